@@ -1,0 +1,164 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import com.therouter.router.b_2
+import com.therouter.router.m_2
+
+@Keep
+class RouterMap__TheRouter__1382880646: b_2 {
+
+    /**
+     * Registering the routes is all init() does; each call passes the same 14 items again.
+     */
+    override fun init() {
+        addRoute()
+    }
+
+    companion object {
+
+        /**
+         * The version inside this text matches THEROUTER_APT_VERSION, so change both together.
+         */
+        const val TAG: String = "Created by exampledev, and KSP Version is 1.2.4."
+
+        const val THEROUTER_APT_VERSION: String = "1.2.4"
+
+        /**
+         * This counts the ROUTERMAPn JSON constants in this object. Only ROUTERMAP0 exists, so the
+         * value is 1.
+         */
+        const val COUNT: Int = 1
+
+        /**
+         * This is a JSON copy of the routes added in addRoute(), with the same order and values:
+         * 14 entries, each with path, className, action, description and params. Every action is
+         * "" and every params is {}. When you edit a route, edit both places. For example, the
+         * "/login/main" entry here pairs with RouteItem("/login/main", "...LoginActivity", "",
+         * "登录页面") below.
+         */
+        const val ROUTERMAP0: String =
+                "[{\"path\":\"/login/selectWorkType\",\"className\":\"cn.axzo.app.login.ui.SelectWorkTypeActivity\",\"action\":\"\",\"description\":\"选择工种及技能\",\"params\":{}},{\"path\":\"/login/selectTeamCategory\",\"className\":\"cn.axzo.app.login.ui.SelectTeamCategoryActivity\",\"action\":\"\",\"description\":\"选择经营范围\",\"params\":{}},{\"path\":\"/login/searchWorkType\",\"className\":\"cn.axzo.app.login.ui.SearchWorkTypeActivity\",\"action\":\"\",\"description\":\"搜索工种\",\"params\":{}},{\"path\":\"/login/searchTeamCategory\",\"className\":\"cn.axzo.app.login.ui.SearchTeamCategoryActivity\",\"action\":\"\",\"description\":\"搜索经营范围\",\"params\":{}},{\"path\":\"/login/ReBindPhoneActivity\",\"className\":\"cn.axzo.app.login.ui.ReBindPhoneActivity\",\"action\":\"\",\"description\":\"重新绑定手机号\",\"params\":{}},{\"path\":\"/login/loginHistoryActivity\",\"className\":\"cn.axzo.app.login.ui.LoginHistoryActivity\",\"action\":\"\",\"description\":\"登陆历史记录\",\"params\":{}},{\"path\":\"/login/main\",\"className\":\"cn.axzo.app.login.ui.LoginActivity\",\"action\":\"\",\"description\":\"登录页面\",\"params\":{}},{\"path\":\"/login/FindAccountActivity\",\"className\":\"cn.axzo.app.login.ui.FindAccountActivity\",\"action\":\"\",\"description\":\"找回账号页面\",\"params\":{}},{\"path\":\"/login/createIdentity\",\"className\":\"cn.axzo.app.login.ui.CreateIdentityActivity\",\"action\":\"\",\"description\":\"创建角色\",\"params\":{}},{\"path\":\"/login/work/skill/choice\",\"className\":\"cn.axzo.app.login.ui.ChoiceWorkerSkillActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/login/BindPhoneSuccessActivity\",\"className\":\"cn.axzo.app.login.ui.BindPhoneSuccessActivity\",\"action\":\"\",\"description\":\"绑定手机号\",\"params\":{}},{\"path\":\"/login/AuthInfoActivity\",\"className\":\"cn.axzo.app.login.ui.AuthInfoActivity\",\"action\":\"\",\"description\":\"实名认证信息确认\",\"params\":{}},{\"path\":\"/login/AuthActivity\",\"className\":\"cn.axzo.app.login.ui.AuthActivity\",\"action\":\"\",\"description\":\"实名认证\",\"params\":{}},{\"path\":\"/login/region/choice\",\"className\":\"cn.axzo.app.login.ui.AddressChoiceActivity\",\"action\":\"\",\"description\":\"地址选择\",\"params\":{}}]"
+
+        @JvmStatic
+        fun addRoute() {
+            // RouteItem arguments are path, className, action and description, in the same order
+            // as the JSON keys. Action is always "" in this file.
+            m_2.c(
+                    RouteItem(
+                            "/login/selectWorkType",
+                            "cn.obbenix.app.login.ui.SelectWorkTypeActivity",
+                            "",
+                            "选择工种及技能"
+                    )
+            )
+            m_2.c(
+                    RouteItem(
+                            "/login/selectTeamCategory",
+                            "cn.obbenix.app.login.ui.SelectTeamCategoryActivity",
+                            "",
+                            "选择经营范围"
+                    )
+            )
+            m_2.c(
+                    RouteItem(
+                            "/login/searchWorkType",
+                            "cn.obbenix.app.login.ui.SearchWorkTypeActivity",
+                            "",
+                            "搜索工种"
+                    )
+            )
+            m_2.c(
+                    RouteItem(
+                            "/login/searchTeamCategory",
+                            "cn.obbenix.app.login.ui.SearchTeamCategoryActivity",
+                            "",
+                            "搜索经营范围"
+                    )
+            )
+            // Paths here mix styles. This one repeats the class name while "/login/selectWorkType"
+            // does not, so callers must use each path exactly as written.
+            m_2.c(
+                    RouteItem(
+                            "/login/ReBindPhoneActivity",
+                            "cn.obbenix.app.login.ui.ReBindPhoneActivity",
+                            "",
+                            "重新绑定手机号"
+                    )
+            )
+            m_2.c(
+                    RouteItem(
+                            "/login/loginHistoryActivity",
+                            "cn.obbenix.app.login.ui.LoginHistoryActivity",
+                            "",
+                            "登陆历史记录"
+                    )
+            )
+            m_2.c(
+                    RouteItem(
+                            "/login/main",
+                            "cn.obbenix.app.login.ui.LoginActivity",
+                            "",
+                            "登录页面"
+                    )
+            )
+            m_2.c(
+                    RouteItem(
+                            "/login/FindAccountActivity",
+                            "cn.obbenix.app.login.ui.FindAccountActivity",
+                            "",
+                            "找回账号页面"
+                    )
+            )
+            m_2.c(
+                    RouteItem(
+                            "/login/createIdentity",
+                            "cn.obbenix.app.login.ui.CreateIdentityActivity",
+                            "",
+                            "创建角色"
+                    )
+            )
+            // The description is empty, matching its JSON entry.
+            m_2.c(
+                    RouteItem(
+                            "/login/work/skill/choice",
+                            "cn.obbenix.app.login.ui.ChoiceWorkerSkillActivity",
+                            "",
+                            ""
+                    )
+            )
+            m_2.c(
+                    RouteItem(
+                            "/login/BindPhoneSuccessActivity",
+                            "cn.obbenix.app.login.ui.BindPhoneSuccessActivity",
+                            "",
+                            "绑定手机号"
+                    )
+            )
+            m_2.c(
+                    RouteItem(
+                            "/login/AuthInfoActivity",
+                            "cn.obbenix.app.login.ui.AuthInfoActivity",
+                            "",
+                            "实名认证信息确认"
+                    )
+            )
+            m_2.c(
+                    RouteItem(
+                            "/login/AuthActivity",
+                            "cn.obbenix.app.login.ui.AuthActivity",
+                            "",
+                            "实名认证"
+                    )
+            )
+            m_2.c(
+                    RouteItem(
+                            "/login/region/choice",
+                            "cn.obbenix.app.login.ui.AddressChoiceActivity",
+                            "",
+                            "地址选择"
+                    )
+            )
+        }
+    }
+}

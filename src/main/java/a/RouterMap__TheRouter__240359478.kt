@@ -1,0 +1,44 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import com.therouter.router.b_2
+import com.therouter.router.m_2
+import kotlin.jvm.JvmStatic
+
+@Keep
+class RouterMap__TheRouter__240359478 : b_2 {
+    companion object {
+    /**
+     * TAG and THEROUTER_APT_VERSION both carry 1.2.4; change them together.
+     */
+    const val TAG: String = "Created by routerdev, and KSP Version is 1.2.4."
+    const val THEROUTER_APT_VERSION: String = "1.2.4"
+    const val COUNT: Int = 1
+    /**
+     * As JSON, ROUTERMAP0 lists the same nine routes as addRoute, in the same order. Editing only
+     * one lets the two disagree. COUNT is 1, and ROUTERMAP0 is the only map constant defined.
+     */
+    const val ROUTERMAP0: String = "[{\"path\":\"/user/DocumentDetailActivity\",\"className\":\"cn.axzo.user.v3.DocumentDetailActivity\",\"action\":\"\",\"description\":\"证件详情\",\"params\":{}},{\"path\":\"/user/ShareTeamQRDialog\",\"className\":\"cn.axzo.user.ui.ShareTeamQRDialog\",\"action\":\"\",\"description\":\"分享Dialog\",\"params\":{}},{\"path\":\"/user/QRManagerActivity\",\"className\":\"cn.axzo.user.ui.QRManagerActivity\",\"action\":\"\",\"description\":\"二维码创建、显示列表\",\"params\":{}},{\"path\":\"/user/QRListActivity\",\"className\":\"cn.axzo.user.ui.QRListActivity\",\"action\":\"\",\"description\":\"二维码列表页面\",\"params\":{}},{\"path\":\"/user/QRInfoActivity\",\"className\":\"cn.axzo.user.ui.QRInfoActivity\",\"action\":\"\",\"description\":\"二维码创建、显示列表\",\"params\":{}},{\"path\":\"/user/MyQrActivityWork\",\"className\":\"cn.axzo.user.ui.MyQrActivityWork\",\"action\":\"\",\"description\":\"用户二维码页面\",\"params\":{}},{\"path\":\"/user/LocalDownloadActivity\",\"className\":\"cn.axzo.user.ui.LocalDownloadActivity\",\"action\":\"\",\"description\":\"本地下载\",\"params\":{}},{\"path\":\"/user/InvitationTypeActivity\",\"className\":\"cn.axzo.user.ui.InvitationTypeActivity\",\"action\":\"\",\"description\":\"邀请工种\",\"params\":{}},{\"path\":\"/user/BigPictureActivity\",\"className\":\"cn.axzo.user.ui.BigPictureActivity\",\"action\":\"\",\"description\":\"头像大图\",\"params\":{}}]"
+
+    @JvmStatic
+    fun addRoute() {
+                // RouteItem takes path, class name, action and description, in the same order as
+                // the JSON keys. Action is "" here, as in ROUTERMAP0.
+                m_2.c(RouteItem("/user/DocumentDetailActivity","cn.obbenix.user.v3.DocumentDetailActivity","","证件详情"))
+                m_2.c(RouteItem("/user/ShareTeamQRDialog","cn.obbenix.user.ui.ShareTeamQRDialog","","分享Dialog"))
+                m_2.c(RouteItem("/user/QRManagerActivity","cn.obbenix.user.ui.QRManagerActivity","","二维码创建、显示列表"))
+                m_2.c(RouteItem("/user/QRListActivity","cn.obbenix.user.ui.QRListActivity","","二维码列表页面"))
+                m_2.c(RouteItem("/user/QRInfoActivity","cn.obbenix.user.ui.QRInfoActivity","","二维码创建、显示列表"))
+                m_2.c(RouteItem("/user/MyQrActivityWork","cn.obbenix.user.ui.MyQrActivityWork","","用户二维码页面"))
+                m_2.c(RouteItem("/user/LocalDownloadActivity","cn.obbenix.user.ui.LocalDownloadActivity","","本地下载"))
+                m_2.c(RouteItem("/user/InvitationTypeActivity","cn.obbenix.user.ui.InvitationTypeActivity","","邀请工种"))
+                m_2.c(RouteItem("/user/BigPictureActivity","cn.obbenix.user.ui.BigPictureActivity","","头像大图"))
+    }
+  }
+
+  @Suppress("UNCHECKED_CAST", "Deprecation")
+  override fun init() {
+    addRoute()
+  }
+}

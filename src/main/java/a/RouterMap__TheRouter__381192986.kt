@@ -1,0 +1,37 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import com.therouter.router.b_2
+import com.therouter.router.m_2
+import kotlin.jvm.JvmStatic
+
+@Keep
+class RouterMap__TheRouter__381192986 : b_2 {
+    companion object {
+    const val TAG: String = "Created by routerdev, and KSP Version is 1.2.4."
+    const val THEROUTER_APT_VERSION: String = "1.2.4"
+    const val COUNT: Int = 1
+    /**
+     * These are the same five routes as in addRoute, in the same order. "/calendar" has no module
+     * prefix, unlike the "/bookKeeping/" paths.
+     */
+    const val ROUTERMAP0: String = "[{\"path\":\"/calendar\",\"className\":\"cn.axzo.book_keeping.ui.TestCalendarActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/bookKeeping/TallyEditActivity\",\"className\":\"cn.axzo.book_keeping.ui.TallyEditActivity\",\"action\":\"\",\"description\":\"添加记账\",\"params\":{}},{\"path\":\"/bookKeeping/TallyDetailActivity\",\"className\":\"cn.axzo.book_keeping.ui.TallyDetailActivity\",\"action\":\"\",\"description\":\"记账详情\",\"params\":{}},{\"path\":\"/bookKeeping/BookKeepingActivity\",\"className\":\"cn.axzo.book_keeping.ui.BookKeepingActivity\",\"action\":\"\",\"description\":\"账本\",\"params\":{}},{\"path\":\"/bookKeeping/AddWorkContentActivity\",\"className\":\"cn.axzo.book_keeping.ui.AddWorkContentActivity\",\"action\":\"\",\"description\":\"新建工作内容\",\"params\":{}}]"
+
+    @JvmStatic
+    fun addRoute() {
+                // The empty fourth argument mirrors this entry's empty "description" in
+                // ROUTERMAP0.
+                m_2.c(RouteItem("/calendar","cn.obbenix.book_keeping.ui.TestCalendarActivity","",""))
+                m_2.c(RouteItem("/bookKeeping/TallyEditActivity","cn.obbenix.book_keeping.ui.TallyEditActivity","","添加记账"))
+                m_2.c(RouteItem("/bookKeeping/TallyDetailActivity","cn.obbenix.book_keeping.ui.TallyDetailActivity","","记账详情"))
+                m_2.c(RouteItem("/bookKeeping/BookKeepingActivity","cn.obbenix.book_keeping.ui.BookKeepingActivity","","账本"))
+                m_2.c(RouteItem("/bookKeeping/AddWorkContentActivity","cn.obbenix.book_keeping.ui.AddWorkContentActivity","","新建工作内容"))
+    }
+  }
+
+  @Suppress("UNCHECKED_CAST", "Deprecation")
+  override fun init() {
+    addRoute()
+  }
+}

@@ -1,0 +1,31 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import com.therouter.router.b_2
+import com.therouter.router.m_2
+import kotlin.jvm.JvmStatic
+
+@Keep
+class RouterMap__TheRouter__481888781 : b_2 {
+    companion object {
+    const val TAG: String = "Created by routerdev, and KSP Version is 1.2.4."
+    const val THEROUTER_APT_VERSION: String = "1.2.4"
+    const val COUNT: Int = 1
+    /**
+     * The single entry maps "/axz/RN" to cn.obbenix.app.AxzRNActivity with action "", matching the
+     * one call in addRoute.
+     */
+    const val ROUTERMAP0: String = "[{\"path\":\"/axz/RN\",\"className\":\"cn.axzo.app.AxzRNActivity\",\"action\":\"\",\"description\":\"RN容器\",\"params\":{}}]"
+
+    @JvmStatic
+    fun addRoute() {
+                m_2.c(RouteItem("/axz/RN","cn.obbenix.app.AxzRNActivity","","RN容器"))
+    }
+  }
+
+  @Suppress("UNCHECKED_CAST", "Deprecation")
+  override fun init() {
+    addRoute()
+  }
+}

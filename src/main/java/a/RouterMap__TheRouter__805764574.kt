@@ -1,0 +1,88 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import com.therouter.router.b_2
+import com.therouter.router.m_2
+
+@Keep
+public class RouterMap__TheRouter__805764574 : b_2 {
+    companion object {
+        const val COUNT = 1
+
+        /**
+         * Mirrors the 8 routes in addRoute, in the same order. Only /home/mainActivity carries a
+         * non-empty params object.
+         */
+        const val ROUTERMAP0 = "[{\"path\":\"/home/HomeActivity\",\"className\":\"cn.obbenix.home.v3.ui.MainActivityV3\",\"action\":\"\",\"description\":\"\u9996\u9875\",\"params\":{}},{\"path\":\"/home/DialogActivity\",\"className\":\"cn.obbenix.home.v3.ui.DialogActivity\",\"action\":\"\",\"description\":\"\u79ef\u5206\u5f39\u7a97\u9875\u9762\",\"params\":{}},{\"path\":\"/home/searchEntActivity\",\"className\":\"cn.obbenix.home.ui.SearchEntActivity\",\"action\":\"\",\"description\":\"\u83dc\u5355\u680f\u641c\u7d22\u4f01\u4e1a\",\"params\":{}},{\"path\":\"/home/ScanQrCodeApplyTeamActivity\",\"className\":\"cn.obbenix.home.ui.ScanQrCodeApplyTeamActivity\",\"action\":\"\",\"description\":\"\u626b\u7801\u8be6\u60c5\",\"params\":{}},{\"path\":\"/home/MessageActivity\",\"className\":\"cn.obbenix.home.ui.MessageActivity\",\"action\":\"\",\"description\":\"\u6d88\u606f\",\"params\":{}},{\"path\":\"/home/mainActivity\",\"className\":\"cn.obbenix.home.ui.MainActivity\",\"action\":\"\",\"description\":\"\u9996\u9875\",\"params\":{\"needLogin\":\"true\"}},{\"path\":\"/home/GoMapActivity\",\"className\":\"cn.obbenix.home.ui.GoMapActivity\",\"action\":\"\",\"description\":\"map\",\"params\":{}},{\"path\":\"/home/CustomCoreDataActivity\",\"className\":\"cn.obbenix.home.ui.CustomCoreDataActivity\",\"action\":\"\",\"description\":\"\u6570\u636e\u4e2d\u5fc3\u914d\u7f6e\",\"params\":{}}]"
+
+        const val TAG = "Created by routerdev, and KSP Version is 1.2.4."
+
+        const val THEROUTER_APT_VERSION = "1.2.4"
+
+        @JvmStatic
+        fun addRoute() {
+            // This route and /home/mainActivity share one description but point at different
+            // classes, MainActivityV3 and MainActivity. Only the path strings tell them apart.
+            m_2.c(RouteItem(
+                "/home/HomeActivity",
+                "cn.obbenix.home.v3.ui.MainActivityV3",
+                "",
+                "首页"
+            ))
+            m_2.c(RouteItem(
+                "/home/DialogActivity",
+                "cn.obbenix.home.v3.ui.DialogActivity",
+                "",
+                "积分弹窗页面"
+            ))
+            m_2.c(RouteItem(
+                "/home/searchEntActivity",
+                "cn.obbenix.home.ui.SearchEntActivity",
+                "",
+                "菜单栏搜索企业"
+            ))
+            m_2.c(RouteItem(
+                "/home/ScanQrCodeApplyTeamActivity",
+                "cn.obbenix.home.ui.ScanQrCodeApplyTeamActivity",
+                "",
+                "扫码详情"
+            ))
+            m_2.c(RouteItem(
+                "/home/MessageActivity",
+                "cn.obbenix.home.ui.MessageActivity",
+                "",
+                "消息"
+            ))
+            // Built in two steps so that needLogin is attached before the item is passed to m_2.c.
+            // The value is the string "true", not a boolean, matching the JSON entry.
+            val it = RouteItem(
+                "/home/mainActivity",
+                "cn.obbenix.home.ui.MainActivity",
+                "",
+                "首页"
+            )
+            it.addParams("needLogin", "true")
+            m_2.c(it)
+            m_2.c(RouteItem(
+                "/home/GoMapActivity",
+                "cn.obbenix.home.ui.GoMapActivity",
+                "",
+                "map"
+            ))
+            m_2.c(RouteItem(
+                "/home/CustomCoreDataActivity",
+                "cn.obbenix.home.ui.CustomCoreDataActivity",
+                "",
+                "数据中心配置"
+            ))
+        }
+    }
+
+    /**
+     * Every call repeats all 8 m_2.c calls with identical items.
+     */
+    override fun init() {
+        addRoute()
+    }
+}

@@ -1,0 +1,39 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import com.therouter.router.b_2
+import com.therouter.router.m_2
+
+@Keep
+public class RouterMap__TheRouter__930683354 : b_2 {
+    companion object {
+        const val COUNT = 1
+
+        /**
+         * The single route here must stay identical to the one RouteItem in addRoute.
+         */
+        const val ROUTERMAP0 = "[{\"path\":\"/app/h5\",\"className\":\"cn.axzo.startup.H5Activity\",\"action\":\"\",\"description\":\"h5\",\"params\":{}}]"
+
+        const val TAG = "Created by routerdev, and KSP Version is 1.2.4."
+
+        const val THEROUTER_APT_VERSION = "1.2.4"
+
+        @JvmStatic
+        fun addRoute() {
+            m_2.c(RouteItem(
+                "/app/h5",
+                "cn.obbenix.startup.H5Activity",
+                "",
+                "h5"
+            ))
+        }
+    }
+
+    /**
+     * Every call repeats the one m_2.c call.
+     */
+    override fun init() {
+        addRoute()
+    }
+}

@@ -1,0 +1,42 @@
+package a
+
+import android.content.Context
+import androidx.annotation.Keep
+import cn.obbenix.splash_services.SplashServiceProvider
+import com.therouter.inject.c_2
+import splash.SplashServiceProviderFactory
+import tm.b_2
+
+@Keep
+class ServiceProvider__TheRouter__1697298726 : c_2 {
+
+    /**
+     * Delegates to addFlowTask, which adds nothing to digraph, so this module contributes no flow
+     * tasks.
+     */
+    override fun initFlowTask(context: Context, digraph: b_2) {
+        addFlowTask(context, digraph)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any?> interception(clazz: Class<T>?, vararg params: Any?): T? {
+        // Any argument, even a single null, makes the call return null.
+        if(SplashServiceProvider::class.java == clazz && params.isEmpty()) {
+            return SplashServiceProviderFactory.create() as T
+        }
+        return null
+    }
+
+    companion object {
+        const val TAG = "Created by sampleuser, and KSP Version is 1.2.4."
+
+        const val THEROUTER_APT_VERSION = "1.2.4"
+
+        const val FLOW_TASK_JSON = "{}"
+
+        @JvmStatic
+        fun addFlowTask(context: Context, digraph: b_2) {
+            // No flow tasks are declared in this module.
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package a
+
+import android.content.Context
+import androidx.annotation.Keep
+import cn.obbenix.pay.providerservices.PayServiceFactory
+import cn.obbenix.pay_services.PayService
+import com.therouter.inject.c_2
+import tm.b_2
+
+@Keep
+class ServiceProvider__TheRouter__1802074043 : c_2 {
+
+    override fun initFlowTask(context: Context, digraph: b_2) {
+        addFlowTask(context, digraph)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any?> interception(clazz: Class<T>?, vararg params: Any?): T? {
+        // Built through createPayService rather than create(); a non-exact class or any argument
+        // gives null.
+        if(PayService::class.java == clazz && params.isEmpty()) {
+            return PayServiceFactory.createPayService() as T
+        }
+        return null
+    }
+
+    companion object {
+        const val TAG = "Created by sampleuser, and KSP Version is 1.2.4."
+
+        const val THEROUTER_APT_VERSION = "1.2.4"
+
+        const val FLOW_TASK_JSON = "{}"
+
+        @JvmStatic
+        fun addFlowTask(context: Context, digraph: b_2) {
+            // No flow tasks are declared in this module.
+        }
+    }
+}

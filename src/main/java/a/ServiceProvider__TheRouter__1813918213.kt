@@ -1,0 +1,43 @@
+package a
+
+import android.content.Context
+import androidx.annotation.Keep
+import cn.obbenix.app_services.services.AppUriSchemaService
+import com.therouter.inject.c_2
+import tm.b_2
+import app.uri.AppUriSchemaProvider
+
+@Keep
+class ServiceProvider__TheRouter__1813918213 : c_2 {
+
+    override fun initFlowTask(context: Context, digraph: b_2) {
+        addFlowTask(context, digraph)
+    }
+
+    /**
+     * The cast is unchecked because T is erased; a mismatch would surface only where the caller
+     * uses the result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any?> interception(clazz: Class<T>?, vararg params: Any?): T? {
+        // Exact equality, so a subtype of AppUriSchemaService gets null, as does a call with
+        // arguments.
+        if(AppUriSchemaService::class.java == clazz && params.isEmpty()) {
+            return AppUriSchemaProvider.getService() as T
+        }
+        return null
+    }
+
+    companion object {
+        const val TAG = "Created by sampleuser, and KSP Version is 1.2.4."
+
+        const val THEROUTER_APT_VERSION = "1.2.4"
+
+        const val FLOW_TASK_JSON = "{}"
+
+        @JvmStatic
+        fun addFlowTask(context: Context, digraph: b_2) {
+            // No flow tasks are declared in this module.
+        }
+    }
+}

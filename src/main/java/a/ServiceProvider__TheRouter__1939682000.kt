@@ -1,0 +1,44 @@
+package a
+
+import android.content.Context
+import androidx.annotation.Keep
+import cn.obbenix.camerax.providerservices.CameraXServiceFactory
+import cn.obbenix.camerax.providerservices.OCRRepositoryServiceFactory
+import cn.obbenix.camerax_services.CameraXService
+import cn.obbenix.camerax_services.OCRRepositoryService
+import com.therouter.inject.c_2
+import tm.b_2
+
+@Keep
+class ServiceProvider__TheRouter__1939682000 : c_2 {
+
+    override fun initFlowTask(context: Context, digraph: b_2) {
+        addFlowTask(context, digraph)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any?> interception(clazz: Class<T>?, vararg params: Any?): T? {
+        // Only an exact class match with no arguments is served; a subtype, a null class or any
+        // passed argument falls through to null.
+        if(CameraXService::class.java == clazz && params.isEmpty()) {
+            return CameraXServiceFactory.create() as T
+        }
+        if(OCRRepositoryService::class.java == clazz && params.isEmpty()) {
+            return OCRRepositoryServiceFactory.create() as T
+        }
+        return null
+    }
+
+    companion object {
+        const val TAG = "Created by sampleuser, and KSP Version is 1.2.4."
+
+        const val THEROUTER_APT_VERSION = "1.2.4"
+
+        const val FLOW_TASK_JSON = "{}"
+
+        @JvmStatic
+        fun addFlowTask(context: Context, digraph: b_2) {
+            // No flow tasks are declared in this module.
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package a
+
+import android.content.Context
+import androidx.annotation.Keep
+import cn.obbenix.map_services.LocationHelperService
+import com.therouter.inject.c_2
+import app.location.LocationHelperFactory
+import tm.b_2
+
+@Keep
+class ServiceProvider__TheRouter__2044867065 : c_2 {
+
+    override fun initFlowTask(context: Context, digraph: b_2) {
+        addFlowTask(context, digraph)
+    }
+
+    /**
+     * The cast is unchecked because T is erased; a mismatch would surface only where the result is
+     * used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any?> interception(clazz: Class<T>?, vararg params: Any?): T? {
+        // Exact class equality with no arguments; a subtype, null class or any argument returns
+        // null.
+        if(LocationHelperService::class.java == clazz && params.isEmpty()) {
+            return LocationHelperFactory.createLocationHelper() as T
+        }
+        return null
+    }
+
+    companion object {
+        const val TAG = "Created by sampleuser, and KSP Version is 1.2.4."
+
+        const val THEROUTER_APT_VERSION = "1.2.4"
+
+        const val FLOW_TASK_JSON = "{}"
+
+        @JvmStatic
+        fun addFlowTask(context: Context, digraph: b_2) {
+            // No flow tasks are declared in this module.
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.cast.controls;
+
+import android.os.Looper;
+
+import com.google.android.gms.cast.framework.media.d_2;
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
+import com.google.android.gms.internal.cast.h1_2;
+
+import java.util.TimerTask;
+
+public final class MainThreadTimerTask extends TimerTask {
+    public final ExpandedControllerActivity activity;
+    public final d_2 session;
+
+    public MainThreadTimerTask(ExpandedControllerActivity activity, d_2 session) {
+        this.activity = activity;
+        this.session = session;
+    }
+
+    /**
+     * Fires on the Timer thread, so each tick posts the update to the main looper; a new handler
+     * is built per tick.
+     */
+    @Override
+    public final void run() {
+        h1_2 handler = new h1_2(Looper.getMainLooper());
+        handler.post(new ControllerUpdateRunnable(this));
+    }
+}

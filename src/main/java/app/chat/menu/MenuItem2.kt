@@ -1,0 +1,10 @@
+package app.chat.menu
+
+// 菜单项数据
+class MenuItem2(
+    val title: String,
+    val actionIcon: Int,
+    val actionType: PopAction ,
+    val data: Any
+
+)

@@ -1,0 +1,13 @@
+package app.chat.model
+
+import cn.obbenix.nim.pojo.ChatRecordBean
+import dn.EmptyAdapterItem
+
+/**
+ * updateTime defaults per construction, so otherwise equal new states don't compare equal.
+ */
+data class ChatState(
+    val items: List<EmptyAdapterItem> = arrayListOf(),
+    val chatRecordList: MutableList<ChatRecordBean> = arrayListOf(),
+    val updateTime: Long = System.currentTimeMillis()
+)

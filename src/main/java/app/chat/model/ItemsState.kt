@@ -1,0 +1,8 @@
+package app.chat.model
+
+import dn.EmptyAdapterItem
+
+/**
+ * Defaults to an empty list, so a fresh state shows no items.
+ */
+data class ItemsState(val items: List<EmptyAdapterItem> = emptyList())

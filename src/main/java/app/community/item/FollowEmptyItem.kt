@@ -1,0 +1,20 @@
+package app.community.item
+
+import app.binding.BindingItem
+import cn.obbenix.community.R
+import cn.obbenix.community.databinding.ItemPostFollowEmptyBinding
+
+class FollowEmptyItem(
+    val emptyIcon: Int,
+    val emptyMsg: String
+) : BindingItem<ItemPostFollowEmptyBinding>() {
+
+    override fun getLayoutRes(): Int = R.layout.item_post_follow_empty
+
+    override fun bind(viewBinding: ItemPostFollowEmptyBinding, position: Int) {
+        // Set the text and icon from the constructor arguments
+        viewBinding.emptyTv.text = emptyMsg
+        // emptyIcon must be a drawable resource id.
+        viewBinding.emptyImage.setImageResource(emptyIcon)
+    }
+}

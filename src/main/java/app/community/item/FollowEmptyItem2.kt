@@ -1,0 +1,18 @@
+package app.community.item
+
+import cn.obbenix.community.R
+import cn.obbenix.community.databinding.CommunityItemFollowEmptyBinding
+import app.binding.BindingItem
+
+/**
+ * Static empty-state row. The layout carries all content, so bind sets nothing.
+ */
+class FollowEmptyItem2() : BindingItem<CommunityItemFollowEmptyBinding>() {
+
+    override fun getLayoutRes(): Int {
+        return R.layout.community_item_follow_empty
+    }
+
+    override fun bind(viewBinding: CommunityItemFollowEmptyBinding, position: Int) {
+    }
+}

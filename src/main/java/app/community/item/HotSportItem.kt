@@ -1,0 +1,90 @@
+package app.community.item
+
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import cn.obbenix.base.BaseApp
+import cn.obbenix.community.R
+import cn.obbenix.community.databinding.ItemHotSportBinding
+import cn.obbenix.community.pojo.HotSpotBean
+import cn.obbenix.services.RouteNavigator
+import com.xwray.groupie.databinding.GroupieViewHolder
+import diff.DiffItem
+import binding.BindingItem
+import app.ext.setThrottledClickListenerSeconds
+
+class HotSportItem(data: HotSpotBean) : BindingItem<ItemHotSportBinding>() {
+
+    private val hotSpot: HotSpotBean = data
+
+    override fun bind(viewBinding: ItemHotSportBinding, position: Int) {
+        viewBinding.tvContent.text = hotSpot.businessName.toString()
+        val drawable = ContextCompat.getDrawable(
+            viewBinding.root.context,R.drawable.ic_community_subjectoftalkfill
+        )?.apply {
+            // The colour strings are stored without '#'. Color.parseColor throws
+            // IllegalArgumentException for anything that is not a valid hex colour.
+            tintDrawable(Color.parseColor("#${hotSpot.tagColor}"))
+        }
+        viewBinding.ivTopic.setImageDrawable(drawable)
+        // Background corners are 8dp and the tag corners 2dp, converted to px with a density
+        // fallback of 1.
+        viewBinding.rootLayout.setBackgroundStyle(
+            Color.parseColor("#${hotSpot.backgroundColor}"),
+            8 * (BaseApp.getApp().resources?.displayMetrics?.density ?: 1f)
+        )
+        viewBinding.tvLab.setBackgroundStyle(
+            Color.parseColor("#${hotSpot.tagColor}"),
+            2 * (BaseApp.getApp().resources?.displayMetrics?.density ?: 1f)
+        )
+        viewBinding.tvLab.text = hotSpot.tagText.toString()
+        viewBinding.root.setThrottledClickListenerSeconds {
+            // businessType 3 opens the topic page and 4 opens the post detail. Any other type
+            // ignores the click. A missing businessId is sent as 0.
+            when (hotSpot.businessType) {
+                3 ->
+                    RouteNavigator.router()
+                        .navigate("/community/topicCommunity", viewBinding.root.context) {
+                            it.withLong("topicId", hotSpot.businessId ?: 0L)
+                            it.withString("topicName", hotSpot.businessName)
+                        }
+
+                4 -> {
+                    RouteNavigator.router().navigate("/community/detail", viewBinding.root.context) {
+                        it.withLong("postId", hotSpot.businessId ?: 0L)
+                    }
+                }
+            }
+        }
+    }
+
+    fun Drawable.tintDrawable(@ColorInt color: Int) {
+        // SRC_IN keeps the icon's alpha shape but replaces its colours with the tag colour.
+        setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN))
+    }
+
+    override fun onViewAttached(viewHolder: GroupieViewHolder<ItemHotSportBinding>) {
+        super.onViewAttached(viewHolder)
+        val layoutParams =
+            viewHolder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.item_hot_sport
+    }
+
+    /**
+     * Identity is the businessId. Content changes are detected through the bean's equals.
+     */
+    override fun isSameItem(other: DiffItem<*>): Boolean {
+        return other is HotSportItem && other.hotSpot.businessId == this.hotSpot.businessId
+    }
+
+    override fun isSameContent(other: DiffItem<*>): Boolean {
+        return other is HotSportItem && other.hotSpot == this.hotSpot
+    }
+}

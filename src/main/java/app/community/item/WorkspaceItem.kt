@@ -1,0 +1,42 @@
+package app.community.item
+
+import app.binding.BindingItem
+import app.diff.DiffItem
+import app.ext.getColorFromRes
+import app.ext.setThrottledClickListenerSeconds
+import cn.obbenix.community.databinding.ItemTopicListBinding
+import cn.obbenix.community.pojo.WorkspaceBean
+import cn.obbenix.resources.R
+
+/**
+ * 我的工作地列表
+ */
+class WorkspaceItem(val item: WorkspaceBean, val onItemClick: (index: Int, name: String) -> Unit) : BindingItem<ItemTopicListBinding>() {
+    override fun getLayoutRes(): Int = cn.obbenix.community.R.layout.item_topic_list
+
+    override fun bind(viewBinding: ItemTopicListBinding, position: Int) {
+        // The style is fixed and does not follow isSelect.
+        viewBinding.tvTopicName.setBackgroundResource(R.drawable.bg_f5f7f9_r4)
+        viewBinding.tvTopicName.setTextColor(viewBinding.root.getColorFromRes(R.color.text_4e5969))
+        viewBinding.tvTopicName.text = "#${item.workspaceName}"
+        viewBinding.root.setThrottledClickListenerSeconds {
+            // isSelect is flipped on the shared bean, with null treated as unselected, before the
+            // callback runs, so the callback sees the new state.
+            item.isSelect = item.isSelect != true
+            onItemClick.invoke(position, item.workspaceName)
+        }
+    }
+
+    /**
+     * Items are matched by workspaceId alone.
+     */
+    override fun isSameItem(other: DiffItem<*>): Boolean {
+        return other is WorkspaceItem &&
+                other.item.workspaceId == item.workspaceId
+    }
+
+    override fun hasSameContent(other: DiffItem<*>): Boolean {
+        return other is WorkspaceItem && other.item == item
+    }
+
+}

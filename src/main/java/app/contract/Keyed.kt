@@ -1,0 +1,6 @@
+package app.contract
+
+/**
+ * Declares no members, so it only tags a type with K.
+ */
+interface Keyed<K>

@@ -1,0 +1,14 @@
+package app.ext
+
+import android.content.Context
+import android.content.pm.PackageInfo
+
+val Context.packageInfo: PackageInfo?
+  get() {
+    // Looks up this app's own package, so the result describes the running app.
+    val packageInfo = packageManager.getPackageInfo(
+      packageName,
+      16384
+    )
+    return packageInfo
+  }

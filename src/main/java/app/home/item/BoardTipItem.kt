@@ -1,0 +1,19 @@
+package app.home.item
+
+import cn.obbenix.home.R
+import cn.obbenix.home.databinding.ItemDataBoardTipsBinding
+import cn.obbenix.home.pojo.BoardTipData
+import bindable.BindingItem
+
+class BoardTipItem(val data: BoardTipData) : BindingItem<ItemDataBoardTipsBinding>() {
+    override val layoutId: Int
+        get() = R.layout.item_data_board_tips
+
+    /**
+     * Plain text binding with no image, click handler or diff overrides.
+     */
+    override fun bind(viewBinding: ItemDataBoardTipsBinding, position: Int) {
+        viewBinding.nameTextView.text = data.name
+        viewBinding.contentTextView.text = data.content
+    }
+}

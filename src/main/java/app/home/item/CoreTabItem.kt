@@ -1,0 +1,47 @@
+package app.home.item
+
+import app.binding.BindingItem
+import app.diff.DiffItem
+import app.ext.setThrottledClickListenerSeconds
+import cn.obbenix.home.databinding.ItemCoreDataTabBinding
+import cn.obbenix.home.pojo.SelectCoreTabBean
+import cn.obbenix.resources.R
+
+class CoreTabItem(
+    val tab: SelectCoreTabBean,
+    val clickItem: (String) -> Unit,
+) : BindingItem<ItemCoreDataTabBinding>() {
+    override val layoutId: Int
+        get() = cn.obbenix.home.R.layout.item_core_data_tab
+
+    override fun bind(binding: ItemCoreDataTabBinding, position: Int) {
+        with(binding) {
+            // The background is cleared explicitly because a recycled view may still carry the
+            // selected background.
+            if (tab.isSelect) {
+                content.setBackgroundResource(R.drawable.bg_ffffff_r2)
+            } else {
+                content.background = null
+            }
+            content.text = tab.title
+            content.setThrottledClickListenerSeconds {
+                clickItem(tab.code)
+            }
+        }
+    }
+
+    /**
+     * Identity includes isSelect and title, so the diff treats a selection change as a different
+     * item rather than as a content change.
+     */
+    override fun isSameItem(other: DiffItem<*>): Boolean {
+        return other is CoreTabItem &&
+                other.tab.isSelect == tab.isSelect &&
+                other.tab.code == tab.code &&
+                other.tab.title == tab.title
+    }
+
+    override fun hasSameContent(other: DiffItem<*>): Boolean {
+        return other is CoreTabItem && other.tab == tab
+    }
+}

@@ -1,0 +1,34 @@
+package app.home.item
+
+import androidx.core.content.ContextCompat
+import cn.obbenix.base.BaseApp
+import cn.obbenix.home.databinding.ItemMHomeToolsBinding
+import cn.obbenix.home.pojo.ApplicationItem
+import cn.obbenix.resources.R
+import bindable.BindingItem
+import app.router.AppRouter
+import ext.dpToPx
+import ext.setThrottledClickListenerSeconds
+import image.loadImage
+
+class ToolItem(val item: ApplicationItem) : BindingItem<ItemMHomeToolsBinding>() {
+    override val layoutId: Int
+        get() = cn.obbenix.home.R.layout.item_m_home_tools
+
+    override fun bind(viewBinding: ItemMHomeToolsBinding, position: Int) {
+        viewBinding.name.text = item.name
+        // The same drawable serves as placeholder and error image, so a missing or failed icon
+        // looks like one still loading.
+        val defaultDrawable = ContextCompat.getDrawable(viewBinding.ivLogo.context, R.drawable.img_default_round)
+        viewBinding.ivLogo.loadImage(
+            item.icon,
+            errorHolder = defaultDrawable,
+            placeholder = defaultDrawable,
+            cornerRadius = 12.dpToPx(BaseApp.appContext()).toInt()
+        )
+        viewBinding.root.setThrottledClickListenerSeconds {
+            // A null routerUrl is passed on as empty text rather than skipping navigation.
+            AppRouter.instance.navigateFromContext(viewBinding.root.context, item.routerUrl.orEmpty())
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.koin.holder
+
+import lr.Koin
+
+/**
+ * KoinManager implements this and throws when no application has started.
+ */
+interface KoinApplicationProvider {
+    fun get(): Koin
+}

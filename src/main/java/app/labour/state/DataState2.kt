@@ -1,0 +1,10 @@
+package app.labour.state
+
+/**
+ * data is untyped, so readers must cast it before use.
+ */
+data class DataState2(
+    val data: Any? = null
+) {
+    override fun toString(): String = "State(data=$data)"
+}

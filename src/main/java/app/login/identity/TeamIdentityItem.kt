@@ -1,0 +1,61 @@
+package app.login.identity
+
+import android.graphics.Color
+
+import cn.obbenix.app.login.R
+import cn.obbenix.app.login.databinding.LoginItemIdentityBeTeamLeaderBinding
+import cn.obbenix.app.login.models.ChooseRoleV2ViewModel
+
+import en.a_2
+
+import ext.gone
+import ext.invisible
+import ext.makeVisible
+import ext.setThrottledClickListenerSeconds
+
+class TeamIdentityItem(
+    val viewModel: ChooseRoleV2ViewModel,
+    val enable: Boolean
+) : a_2<LoginItemIdentityBeTeamLeaderBinding>() {
+
+    override fun k(): Int = R.layout.login_item_identity_be_team_leader
+
+    override fun w(viewBinding: LoginItemIdentityBeTeamLeaderBinding, position: Int) {
+        // Each branch sets text, colour, enabled state and arrow and description visibility. This
+        // keeps a bound view from holding the other branch's state.
+        if (enable) {
+            viewBinding.nameText.text = "班组入驻"
+            viewBinding.nameText.setTextColor(Color.parseColor("#1D2129"))
+            viewBinding.root.isEnabled = true
+            viewBinding.tvDesc.text = "适用于班组长成立班组"
+            viewBinding.tvDesc.makeVisible()
+            viewBinding.btnArrow.makeVisible()
+            viewBinding.btnArrow.setImageResource(R.drawable.login_ic_identity_team_arrow)
+        } else {
+            viewBinding.root.isEnabled = false
+            viewBinding.nameText.setTextColor(Color.parseColor("#A9AEB8"))
+            viewBinding.nameText.text = "已加入班组"
+            // Gone drops the description's space, while the invisible arrow keeps its slot so the
+            // row does not shift.
+            viewBinding.tvDesc.gone()
+            viewBinding.btnArrow.invisible()
+        }
+
+        viewBinding.contentLayout.setBackgroundResource(R.drawable.login_shape_identity_team_bg)
+        viewBinding.decorationIcon.setImageResource(R.mipmap.login_ic_identity_team_bg)
+
+        // The listener is attached in both states. The enable check inside makes taps do nothing
+        // when disabled.
+        viewBinding.root.setThrottledClickListenerSeconds { view ->
+            if (enable) {
+                if (viewModel.shouldIntercept()) {
+                    viewModel.handleIntercept(viewBinding.root.context)
+                } else {
+                    // "teamReg" is the team query value here, distinct from the group item's
+                    // "team".
+                    viewModel.openUniPage("__UNI__APPID#pages/index/index?type=teamReg")
+                }
+            }
+        }
+    }
+}

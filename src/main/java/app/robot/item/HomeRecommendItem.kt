@@ -1,0 +1,38 @@
+package app.robot.item
+
+import app.ext.setSafeClickListener
+import cn.obbenix.smart_robot.R
+import cn.obbenix.smart_robot.databinding.SmartRobotItemHomeRecommendBinding
+import cn.obbenix.smart_robot.pojo.VoiceHelpInfo
+import app.diff.DiffItem
+import app.binding.BindingItem
+
+/**
+ * Recommendation row. Clicks hand this row's VoiceHelpInfo to onClick.
+ */
+class HomeRecommendItem(val item: VoiceHelpInfo, val onClick: (VoiceHelpInfo) -> Unit) : BindingItem<SmartRobotItemHomeRecommendBinding>() {
+
+    override fun getLayoutRes(): Int {
+        return R.layout.smart_robot_item_home_recommend
+    }
+
+    override fun isSameItem(other: DiffItem<*>) : Boolean {
+        // The same item needs full equality of item.
+        return other is HomeRecommendItem && other.item == item
+    }
+
+    override fun hasSameContent(other: DiffItem<*>) : Boolean {
+        // The same content needs only a matching id.
+        return other is HomeRecommendItem && other.item.id == item.id
+    }
+
+
+    override fun bind(viewBinding: SmartRobotItemHomeRecommendBinding, position: Int) {
+        // A null title shows as empty text.
+        viewBinding.contentText.text = item.title.orEmpty()
+        // The listener is replaced on each bind, so it always reports the item currently bound.
+        viewBinding.root.setSafeClickListener {
+            onClick(item)
+        }
+    }
+}

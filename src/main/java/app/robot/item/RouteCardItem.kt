@@ -1,0 +1,43 @@
+package app.robot.item
+
+import android.view.View
+import app.ext.setThrottledClickListenerSeconds
+import app.router.AppRouter
+import cn.obbenix.smart_robot.R
+import cn.obbenix.smart_robot.databinding.ItemCardRouteBinding
+import cn.obbenix.smart_robot.pojo.RouterData
+import diff.DiffItem
+import binding.BindingItem
+
+class RouteCardItem(val router: RouterData): BindingItem<ItemCardRouteBinding>() {
+    override fun bind(bind: ItemCardRouteBinding, position: Int) {
+        // A null title or subtitle shows as empty text.
+        bind.titleText.text = router.title ?: ""
+        bind.operateButton.text = router.subtitle ?: ""
+        bind.root.setThrottledClickListenerSeconds { onRouteClick(this,bind, it) }
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.item_card_route
+    }
+
+    /**
+     * Identity and content both compare only url, so a changed title or subtitle alone does not
+     * count as a content change.
+     */
+    override fun isSameItem(other: DiffItem<*>): Boolean {
+        return other is RouteCardItem && other.router.url == router.url
+    }
+
+    override fun isSameContent(other: DiffItem<*>): Boolean {
+        return other is RouteCardItem && other.router.url == router.url
+    }
+
+    companion object {
+        fun onRouteClick(item: RouteCardItem, binding: ItemCardRouteBinding, view: View) {
+            // Clicks on a card with a null url do nothing.
+            val url = item.router.url ?: return
+            AppRouter.getInstance().navigateFromContext(binding.root.context, url)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.setting
+
+import app.binding.BindingItem
+import cn.obbenix.setting.R
+import cn.obbenix.setting.databinding.ItemDecorationBinding
+import cn.obbenix.setting.viewmodel.CheckItem
+
+class DecorationItem(val decorationData: CheckItem) :
+    BindingItem<ItemDecorationBinding>() {
+    /**
+     * Only the item's text is bound. Check state is not shown here.
+     */
+    override fun bind(binding: ItemDecorationBinding, position: Int) {
+        binding.textView.text = decorationData.text
+    }
+
+
+    override fun getLayoutId() = R.layout.item_decoration
+
+}

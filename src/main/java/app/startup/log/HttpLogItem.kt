@@ -1,0 +1,43 @@
+package app.startup.log
+
+import app.ext.formatTimestamp
+import app.ext.setThrottledClickListenerSeconds
+import cn.obbenix.startup.R
+import cn.obbenix.startup.databinding.ItemHttpLogBinding
+import diff.DiffItem
+import recycler.BindingItem
+import http.HttpResponse2
+
+class HttpLogItem(private val item: HttpResponse2, val onClickBack: (withRequst: Boolean) -> Unit) :
+    BindingItem<ItemHttpLogBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.item_http_log
+    }
+
+    override fun bind(viewBinding: ItemHttpLogBinding, position: Int) {
+        viewBinding.tvHttp.text = item.request.url.toString()
+        // Reads e.g. "Method: GET > [200]".
+        viewBinding.tvPost.text = "Method: ${item.request.method} > [${item.statusCode}]"
+        viewBinding.tvTime.text = "Time: ${formatTimestamp(item.time)}"
+
+        // 点击事件
+        viewBinding.root.setThrottledClickListenerSeconds {onClickBack.invoke(false)}
+
+        // 长按事件
+        viewBinding.root.setOnLongClickListener {
+            onClickBack.invoke(true)
+            // Returning true consumes the long press so no click follows it.
+            true
+        }
+    }
+
+    override fun areItemsTheSame(other: DiffItem<*>): Boolean {
+        // Rows are matched by time alone, so two responses with the same time value count as one
+        // row.
+        return other is HttpLogItem && other.item.time == item.time
+    }
+
+    override fun areContentsTheSame(other: DiffItem<*>): Boolean {
+        return other is HttpLogItem && other.item == item
+    }
+}

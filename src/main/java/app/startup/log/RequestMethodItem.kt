@@ -1,0 +1,65 @@
+package app.startup.log
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.showToast
+import cn.obbenix.startup.R
+import cn.obbenix.startup.databinding.ItemRequestMethodBinding
+import diff.DiffItem
+import recycler.BindingItem
+
+/**
+ * pair.first is the method name and pair.second the time; callBack fires from the report button.
+ */
+class RequestMethodItem(val pair: Pair<String, String>, val callBack: () -> Unit) :
+    BindingItem<ItemRequestMethodBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.item_request_method
+    }
+
+    override fun bind(viewBinding: ItemRequestMethodBinding, position: Int) {
+        viewBinding.run {
+            methodName.text = pair.first
+            time.text = pair.second
+
+            // A long press on either text copies only that text; returning true consumes the
+            // event.
+            time.setOnLongClickListener {
+                copyToClipboard(time.context, pair.second)
+                true
+            }
+
+            methodName.setOnLongClickListener {
+                copyToClipboard(methodName.context, pair.first)
+                true
+            }
+
+            this.reportLogBtn.setThrottledClickListenerSeconds { callBack.invoke() }
+        }
+    }
+
+    /**
+     * The toast is shown before the copy, so it appears even if setting the clip fails.
+     */
+    private fun copyToClipboard(context: Context, text: String) {
+        showToast("已复制剪切板")
+        val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val mClipData = ClipData.newPlainText("Label", text)
+        cm.setPrimaryClip(mClipData)
+    }
+
+    override fun areItemsTheSame(other: DiffItem<*>): Boolean {
+        return if (other is RequestMethodItem) {
+            // Identity requires both fields to be equal, which matches areContentsTheSame exactly.
+            other.pair.first == pair.first && other.pair.second == pair.second
+        } else {
+            false
+        }
+    }
+
+    override fun areContentsTheSame(other: DiffItem<*>): Boolean {
+        return other is RequestMethodItem && other.pair == pair
+    }
+}

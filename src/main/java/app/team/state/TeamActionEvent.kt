@@ -1,0 +1,12 @@
+package app.team.state
+
+sealed class TeamActionEvent {
+    data class ShowLoading(val message: String? = null) : TeamActionEvent()
+    data class HiddenLoading(val status: Int = 0) : TeamActionEvent()
+    data class Toast(val message: String) : TeamActionEvent()
+    data class SavaProjectState(val type: Int) : TeamActionEvent()
+    /**
+     * Carries no data, so one shared instance serves every leave success.
+     */
+    data object LeavePlatTeamSuccess : TeamActionEvent()
+}

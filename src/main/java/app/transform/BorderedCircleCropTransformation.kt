@@ -1,0 +1,20 @@
+package app.transform
+
+import android.graphics.Bitmap
+import androidx.annotation.ColorInt
+import app.bitmap.BitmapConfigs
+import app.bitmap.BorderTransformer
+import coil.size.Size
+import kotlin.math.min
+
+class BorderedCircleCropTransformation(borderSize: Int, @ColorInt borderColor: Int) :
+    BaseTransformation(BorderTransformer(borderSize, borderColor)) {
+
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
+        // The output is a square on the shorter edge, so 300x200 input gives 200x200, and its
+        // config follows the input.
+        val min = min(input.width, input.height)
+        val output = Bitmap.createBitmap(min, min, BitmapConfigs.configOf(input))
+        return transformer.transform(input, output)
+    }
+}

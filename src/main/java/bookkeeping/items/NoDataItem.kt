@@ -1,0 +1,19 @@
+package bookkeeping.items
+
+import adapter.BindingItem
+import cn.obbenix.book_keeping.R
+import cn.obbenix.book_keeping.databinding.ItemBookKeepingNoDataBinding
+
+/**
+ * Row that shows only the given message text in the no-data layout.
+ */
+class NoDataItem(val content: String) : BindingItem<ItemBookKeepingNoDataBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_book_keeping_no_data
+    }
+
+    override fun bind(viewBinding: ItemBookKeepingNoDataBinding, position: Int) {
+        viewBinding.contentTv.text = content
+    }
+}

@@ -1,0 +1,19 @@
+package bookkeeping.items
+
+import cn.obbenix.book_keeping.R
+import cn.obbenix.book_keeping.databinding.ItemPaddingBinding
+import viewitem.BindingItem
+
+/**
+ * Blank spacer row. Bind sets nothing, so only item_padding decides how it looks.
+ */
+class PaddingItem : BindingItem<ItemPaddingBinding>() {
+
+    override fun bind(binding: ItemPaddingBinding, position: Int) {
+        // do nothing
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_padding
+    }
+}

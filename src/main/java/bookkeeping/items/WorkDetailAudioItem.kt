@@ -1,0 +1,32 @@
+package bookkeeping.items
+
+import cn.obbenix.book_keeping.R
+import cn.obbenix.book_keeping.databinding.ItemWorkDetailAudioBinding
+import cn.obbenix.book_keeping.pojo.WorkDetailItemData
+import diff.DiffItem
+import viewitem.BindingItem
+
+/**
+ * Voice note row. It plays data.audioUrl and shows data.speechTime.
+ */
+class WorkDetailAudioItem(
+    val data: WorkDetailItemData
+) : BindingItem<ItemWorkDetailAudioBinding>() {
+
+    override fun bind(viewBinding: ItemWorkDetailAudioBinding, position: Int) {
+        viewBinding.voicePlayView.setAudio(data.audioUrl, data.speechTime)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_work_detail_audio
+    }
+
+    override fun isSameItem(other: DiffItem<*>): Boolean {
+        // Rows are matched by audio URL, so another URL counts as a different row.
+        return other is WorkDetailAudioItem && other.data.audioUrl == data.audioUrl
+    }
+
+    override fun isContentSame(other: DiffItem<*>): Boolean {
+        return (other as? WorkDetailAudioItem)?.data == data
+    }
+}

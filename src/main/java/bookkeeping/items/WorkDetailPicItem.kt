@@ -1,0 +1,71 @@
+package bookkeeping.items
+
+import adapter.BindingItem
+import android.view.View
+import app.ext.dpToPx
+import app.ext.loadImageWithRadius
+import app.ext.setThrottledClickListenerSeconds
+import cn.obbenix.base.BaseApp
+import cn.obbenix.book_keeping.R
+import cn.obbenix.book_keeping.databinding.ItemWorkDetailPicBinding
+import cn.obbenix.services.RouteNavigator
+import com.therouter.router.Navigator
+import diff.DiffItem
+import json.JsonHolder
+
+/**
+ * picUrl is this tile's image; pics is the full list handed to the preview.
+ */
+class WorkDetailPicItem(val picUrl: String, val pics: List<String>) :
+    BindingItem<ItemWorkDetailPicBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.item_work_detail_pic
+    }
+
+    override fun bind(viewBinding: ItemWorkDetailPicBinding, position: Int) {
+        // The adapter position given to bind becomes the preview's starting index into pics.
+        viewBinding.picImage.loadImageWithRadius(picUrl, radius = dpToPx(4, BaseApp.getContext()).toInt())
+        viewBinding.root.setThrottledClickListenerSeconds {
+            onPicClick(viewBinding, position, this, it)
+        }
+    }
+
+    override fun isSameItem(other: DiffItem<*>): Boolean {
+        return other is WorkDetailPicItem && other.picUrl == picUrl
+    }
+
+    override fun isContentSame(other: DiffItem<*>): Boolean {
+        // Content counts as equal whenever the URL matches, so a change to pics alone does not
+        // rebind.
+        return other is WorkDetailPicItem && other.picUrl == picUrl
+    }
+
+    companion object {
+        fun onPicClick(
+            viewBinding: ItemWorkDetailPicBinding,
+            position: Int,
+            that: WorkDetailPicItem,
+            it: View
+        ) {
+            RouteNavigator.getInstance()
+                .navigate("/resources/ImagePreviewActivity",
+                    viewBinding.root.context) {
+                    putPreviewArgs(position, that, it)
+                }
+        }
+
+        fun putPreviewArgs(
+            position: Int,
+            that: WorkDetailPicItem,
+            params: Navigator
+        ) {
+            params.withInt("current", position)
+            // The image list is passed as a JSON string under "images".
+            params.withString(
+                "images", JsonHolder.getSafeJsonCodec().adapter(List::class.java).lenient()
+                    .toJson(that.pics)
+            )
+            params.withBoolean("isReserve", false)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package card.item
+
+import app.ext.setSafeClickListener
+import cn.obbenix.nim.R
+import cn.obbenix.nim.databinding.NimItemClearChatHistoryBinding
+import cn.obbenix.nim.viewmodel.ChatSettingViewModel
+import cn.obbenix.ui.dialogs.showCommDialog
+import binding.BindingItem
+import diff.DiffItem
+
+class ClearHistoryItem(private val viewModel: ChatSettingViewModel) :
+    BindingItem<NimItemClearChatHistoryBinding>() {
+
+    override fun bind(viewBinding: NimItemClearChatHistoryBinding, position: Int) {
+        // History is cleared only from the dialog's positive button; cancelling just dismisses, so
+        // nothing is deleted without confirmation.
+        viewBinding.root.setSafeClickListener {
+            viewBinding.root.context.showCommDialog {
+                setTitle("温馨提示")
+                setMessage("确认清空聊天记录吗？")
+                setNegativeButton("取消") {
+                    dismiss()
+                }
+                setPositiveButton("清空"){
+                    viewModel.clearChatHistory()
+                }
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.nim_item_clear_chat_history
+    }
+
+    override fun isSameItem(diffItem: DiffItem<*>): Boolean {
+        return true
+    }
+
+    override fun isContentTheSame(diffItem: DiffItem<*>): Boolean {
+        return true
+    }
+}

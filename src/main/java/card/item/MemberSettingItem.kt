@@ -1,0 +1,36 @@
+package card.item
+
+import app.ui.util2.loadImage
+import cn.obbenix.nim.R
+import cn.obbenix.nim.databinding.NimItemSettingMemberBinding
+import com.netease.nimlib.sdk.uinfo.model.UserInfo
+import diff.DiffItem
+import bindable.BindingItem
+
+class MemberSettingItem(
+    val userInfo: UserInfo
+) : BindingItem<NimItemSettingMemberBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.nim_item_setting_member
+
+    override fun bind(viewBinding: NimItemSettingMemberBinding, position: Int) {
+        viewBinding.avatar.loadImage(userInfo.avatar, circleCrop = true)
+        viewBinding.nicknameText.text = userInfo.name
+    }
+
+    /**
+     * Only avatar and name are compared, the two fields bind shows. Other UserInfo changes do not
+     * count as a content change.
+     */
+    override fun isContentSame(other: DiffItem<*>): Boolean {
+        if (other is MemberSettingItem && other.userInfo.avatar == userInfo.avatar
+            && other.userInfo.name == userInfo.name) {
+            return true
+        }
+        return false
+    }
+
+    override fun isItemSame(other: DiffItem<*>): Boolean {
+        return true
+    }
+}

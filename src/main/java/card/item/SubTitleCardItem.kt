@@ -1,0 +1,35 @@
+package card.item
+
+import cn.obbenix.nim.R
+import cn.obbenix.nim.databinding.ItemCardSubTitleInfoBinding
+import cn.obbenix.nim.sdk.db.SubTitle
+
+import adapter.DiffItem
+
+import bindingadapter.BindingItem
+
+import image.loadImage
+
+class SubTitleCardItem(val subTitle: SubTitle) : BindingItem<ItemCardSubTitleInfoBinding>() {
+    override fun bind(viewBinding: ItemCardSubTitleInfoBinding, position: Int) {
+        viewBinding.subTitle.text = subTitle.title ?: ""
+        viewBinding.subIcon.loadImage(subTitle.iconUrl)
+    }
+
+    override fun getLayoutId(): Int = R.layout.item_card_sub_title_info
+
+    /**
+     * Items match on title and icon URL only, so changes to other SubTitle fields show up as
+     * changed contents.
+     */
+    override fun areItemsTheSame(other: DiffItem<*>): Boolean {
+        return super.areItemsTheSame(other) && other is SubTitleCardItem
+                && other.subTitle.title == subTitle.title
+                && other.subTitle.iconUrl == subTitle.iconUrl
+    }
+
+    override fun areContentsTheSame(other: DiffItem<*>): Boolean {
+        // Full SubTitle equality decides whether an item is rebound.
+        return super.areContentsTheSame(other) && other is SubTitleCardItem && other.subTitle == subTitle
+    }
+}

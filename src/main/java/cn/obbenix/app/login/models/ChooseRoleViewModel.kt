@@ -1,0 +1,31 @@
+package cn.obbenix.app.login.models
+
+import cn.obbenix.app.login.repositories.LoginRepository
+import cn.obbenix.base.BaseViewModel
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.user_services.services.UserManagerService
+import cn.obbenix.user_services.services.UserRepositoryService
+
+class ChooseRoleViewModel : BaseViewModel() {
+
+    val loginRepository by lazy {
+        LoginRepository()
+    }
+
+    /**
+     * Looked up once on first access and cached, including a null result, so callers must handle a
+     * missing service.
+     */
+    val userManagerService: UserManagerService? by lazy {
+        ServiceLocator.ServiceLocatorHolder.getInstance().getService(UserManagerService::class.java)
+    }
+
+    /**
+     * Same lookup rule: null when no UserManagerService-style provider is registered for this
+     * type.
+     */
+    val userRepositoryService: UserRepositoryService? by lazy {
+        ServiceLocator.ServiceLocatorHolder.getInstance().getService(UserRepositoryService::class.java)
+    }
+
+}

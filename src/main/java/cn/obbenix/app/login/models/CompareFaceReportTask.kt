@@ -1,0 +1,12 @@
+package cn.obbenix.app.login.models
+
+import eventbus.LiveEventBus
+
+/**
+ * Posts result and url on "compareFace" first, then applies success.
+ */
+val AuthViewModel.compareFaceReportTask: (result: Boolean, url: String) -> Unit
+    get() = { result, url ->
+        LiveEventBus.get("compareFace").post(Pair(result, url))
+        applySuccess()
+    }

@@ -1,0 +1,28 @@
+package cn.obbenix.app.login.models
+
+import app.ext.StringUtils
+import app.login.state.LoginEvent
+import app.login.state.ResultState
+import cn.obbenix.app.login.pojo.Account
+import cn.obbenix.base.pojo.HttpResponse
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * @description 短信登录操作
+ */
+internal class LoginBySmsAction(
+    private val phone: String?,
+    private val code: String,
+    private val intent: d_2<ResultState, LoginEvent>,
+    private val viewModel: LoginViewModelV2
+) {
+
+    suspend operator fun invoke(): HttpResponse<Account> {
+        // Both checks run before ShowLoading, so an invalid phone or empty code throws without the
+        // loading indicator ever appearing.
+        require(!phone.isNullOrEmpty() && StringUtils.isPhoneNumber(phone)) { "请输入正确的手机号" }
+        require(code.isNotEmpty()) { "请输入验证码" }
+        intent.b(LoginEvent.ShowLoading)
+        return LoginViewModelV2.authRepository(viewModel).loginBySms(phone, code)
+    }
+}

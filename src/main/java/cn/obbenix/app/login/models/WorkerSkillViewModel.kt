@@ -1,0 +1,65 @@
+package cn.obbenix.app.login.models
+
+import app.login.state.PageEvent
+import app.login.state.WorkerSkillState
+import cn.obbenix.app.login.repositories.AuthRepository
+import cn.obbenix.base.BaseViewModel
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.services.flowex.requestFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
+
+class WorkerSkillViewModel :
+    BaseViewModel(),
+    ContainerHost<WorkerSkillState, PageEvent> {
+
+    /**
+     * Built on the first loadSkills call, not when the view model is constructed.
+     */
+    private val repository by lazy { createRepository() }
+
+    override val container: Container<WorkerSkillState, PageEvent> =
+        container(
+            initialState =
+            WorkerSkillState(
+                skills = emptyList(),
+            )
+        )
+
+    private fun createRepository(): AuthRepository {
+        return AuthRepository()
+    }
+
+    fun loadSkills() = intent {
+        postSideEffect(PageEvent.ShowLoading())
+        requestFlow { repository.fetchSkills() }
+            .catch {
+                // Only ErrorResponse gets a toast and HiddenLoading(2); any other exception ends
+                // the flow without a side effect.
+                if (it is ErrorResponse) {
+                    postSideEffect(PageEvent.Toast2(it.message ?: ""))
+                    postSideEffect(PageEvent.HiddenLoading(2))
+                }
+            }
+            .map { beanList ->
+                beanList?.map { it.convertChoiceTab() }
+            }.flowOn(Dispatchers.Main)
+            .collect { tabs ->
+                if (tabs.isNullOrEmpty()) {
+                    // HiddenLoading(1) marks a null or empty result, HiddenLoading(0) a non-empty
+                    // one.
+                    postSideEffect(PageEvent.HiddenLoading(1))
+                } else {
+                    postSideEffect(PageEvent.HiddenLoading(0))
+                }
+                // Runs for every result, so a null or empty list still replaces earlier skills.
+                reduce { state.copy(skills = tabs) }
+            }
+    }
+}

@@ -1,0 +1,54 @@
+package cn.obbenix.app.login.models
+
+import android.app.Activity
+import android.content.Context
+import ext.showToast
+import app.router.AppRouter
+import cn.obbenix.app.login.ui.AuthActivity
+import cn.obbenix.services.ClientContext
+import cn.obbenix.services.RouteNavigator
+import cn.obbenix.startup_services.StartUpConfigService
+import app.activity.ActivityStack
+import com.therouter.router.d_2
+import eventbus.MessageBus
+
+internal fun AuthViewModel.onAuthSuccess(
+    fromLogin: String,
+    jumpPath: String,
+    context: Context,
+    isAuthPage: Boolean
+) {
+    applySuccess()
+    // A withdraw flow with a target path navigates there directly, skipping toast, startup and
+    // broadcast.
+    if (fromLogin == "WITHDRAW_AUTH" && jumpPath.isNotEmpty()) {
+        AppRouter.getInstance().navigateFromContext(context, jumpPath)
+    } else {
+        if (ClientContext.isWorkerClient()) {
+            RouteNavigator.getInstance()
+                .navigate("/setting/MyVerifiedActivity", context) { putKeyExtra(fromLogin) }
+        } else {
+            showToast("认证成功")
+            // Login or general users restart the startup flow; others get an "authSuccess"
+            // broadcast.
+            if (fromLogin == "LOGIN" || ClientContext.isGeneralUser()) {
+                RouteNavigator.getInstance().findService(StartUpConfigService::class.java)?.start(context, true)
+            } else {
+                MessageBus.get(
+                    "authSuccess"
+                ).post(true)
+            }
+        }
+    }
+    // Off the auth page, AuthActivity is closed too; an Activity context is finished either way.
+    if (!isAuthPage) {
+        ActivityStack.getInstance().finishActivity(AuthActivity::class.java, false)
+    }
+    if (context is Activity) {
+        context.finish()
+    }
+}
+
+private fun d_2.putKeyExtra(s: String) {
+    A("KEY", s)
+}

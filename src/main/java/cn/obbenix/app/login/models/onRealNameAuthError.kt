@@ -1,0 +1,13 @@
+package cn.obbenix.app.login.models
+
+import ext.toApiResult
+import cn.obbenix.base.pojo.ErrorResponse
+
+internal fun AuthViewModel.onRealNameAuthError(th: Throwable) {
+    applyError()
+    if (th is ErrorResponse) {
+        // postValue delivers later, so step observers see 1 before this error pair.
+        errorResult.postValue(Pair(th.code, th.toApiResult().message))
+    }
+    stepResult.value = 1
+}

@@ -1,0 +1,1 @@
+package cn.obbenix.app.login.pojo

@@ -1,0 +1,21 @@
+package cn.obbenix.app.webview.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose only view reference is the LinearLayout root.
+ */
+public final class LayoutLottieLoadingBinding implements ViewBinding {
+  @NonNull
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    // Returns the stored field itself, not a copy.
+    return rootView;
+  }
+}

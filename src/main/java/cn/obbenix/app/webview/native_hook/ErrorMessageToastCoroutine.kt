@@ -1,0 +1,16 @@
+package cn.obbenix.app.webview.native_hook
+
+import toast.showToast
+
+/**
+ * 协程逻辑：弹出错误信息
+ */
+internal class ErrorMessageToastCoroutine(
+    private val sendMarkdownMessage: Map<String, Any?>?
+) {
+    fun run() {
+        // If the map is null or has no "errmsg", toString() yields the text "null", which is
+        // toasted.
+        sendMarkdownMessage?.get("errmsg").toString().showToast()
+    }
+}

@@ -1,0 +1,17 @@
+package cn.obbenix.app.webview.native_hook
+
+import app.json.JsonHolder
+import cn.obbenix.app.webview.process.WebViewProcessCommandDispatcher
+
+internal class LoginInAgainEventCoroutine {
+    suspend operator fun invoke() {
+        // Sends the JSON string {"event":"LoginInAgain"} as the argument of the "nimOperation"
+        // command.
+        WebViewProcessCommandDispatcher.getInstance().executeCommand(
+            "nimOperation",
+            JsonHolder.codec.adapter(Map::class.java).lenient().toJson(
+                mapOf("event" to "LoginInAgain")
+            ),
+        )
+    }
+}

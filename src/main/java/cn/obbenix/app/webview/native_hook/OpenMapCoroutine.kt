@@ -1,0 +1,29 @@
+package cn.obbenix.app.webview.native_hook
+
+import cn.obbenix.services.RouteNavigator
+import com.therouter.router.d_2
+
+internal class OpenMapCoroutine(
+    private val model: AxzNativeModel,
+    private val latitude: String?,
+    private val longitude: String?,
+    private val name: String,
+) {
+    suspend operator fun invoke() {
+        RouteNavigator.getInstance().navigate("/home/GoMapActivity", model.currentContext()) { params ->
+            putLocationParams(latitude, longitude, name, params)
+        }
+    }
+
+    private companion object {
+        /**
+         * Latitude and longitude stay strings and may be null; they are passed as given under
+         * "lat" and "lng", with the name under "dname".
+         */
+        fun putLocationParams(latitude: String?, longitude: String?, name: String, params: d_2) {
+            params.A("lat", latitude)
+            params.A("lng", longitude)
+            params.A("dname", name)
+        }
+    }
+}

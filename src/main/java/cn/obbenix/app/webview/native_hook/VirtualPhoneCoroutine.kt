@@ -1,0 +1,11 @@
+package cn.obbenix.app.webview.native_hook
+
+internal class VirtualPhoneCoroutine(
+    private val model: AxzNativeModel,
+    private val args: Map<String, Any?>,
+) {
+    /**
+     * Null when the repository service is null; otherwise virtualPhone's own result.
+     */
+    suspend operator fun invoke(): String? = AxzNativeModel.commRepositoryService(model)?.virtualPhone(args)
+}

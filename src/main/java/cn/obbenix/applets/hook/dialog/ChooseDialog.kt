@@ -1,0 +1,130 @@
+package cn.obbenix.applets.hook.dialog
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import utils.showShort
+import utils.toDisplayText
+
+import cn.obbenix.app_services.services.AppResourceService
+import cn.obbenix.applets.databinding.DialogUniLogBinding
+import cn.obbenix.services.ServiceRouter
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+import json.JsonConverter
+
+import unilog.UniLogEntry
+import unilog.toCurl
+
+/**
+ * Bottom sheet showing one logged request and its result; long-pressing any field copies that
+ * field's text.
+ */
+class ChooseDialog(val uniResponse: UniLogEntry) : BottomSheetDialogFragment() {
+    private var binding: DialogUniLogBinding? = null
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val service = ServiceRouter.instance().getService(AppResourceService::class.java)
+        // When the resource service is absent, theme 0 is passed, so setStyle falls back to the
+        // default dialog theme.
+        setStyle(STYLE_NORMAL, service?.getBottomSheetEditStyle() ?: 0)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToParent is false because the fragment attaches the returned root itself.
+        binding = DialogUniLogBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releasing and nulling the binding keeps it from outliving the view; later binding?.
+        // calls then do nothing.
+        binding?.unbind()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Clears the sheet container's default background so only this layout's own background
+        // shows.
+        val bottomSheet = dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+        bottomSheet?.setBackgroundResource(android.R.color.transparent)
+
+        bindContent()
+    }
+
+    private fun bindContent() {
+        binding?.tvTitle?.text = uniResponse.request.title
+        binding?.tvTitle?.setOnLongClickListener {
+            // A null title is copied as the text "null", since toString is called on the nullable
+            // value.
+            copyToClipboard(uniResponse.request.title.toString())
+            true
+        }
+        binding?.tvExtra?.text = uniResponse.extra.toDisplayText()
+        binding?.tvExtra?.setOnLongClickListener {
+            copyToClipboard(uniResponse.extra.toDisplayText())
+            true
+        }
+        binding?.tvSubtitle?.text = uniResponse.request.subtitle
+        binding?.tvSubtitle?.setOnLongClickListener {
+            copyToClipboard(uniResponse.request.subtitle.toString())
+            true
+        }
+        // Null params leave the field empty; the long-press still copies the string "null".
+        binding?.tvParams?.text = uniResponse.request.params
+            ?.let { JsonConverter.getInstance().adapter(Map::class.java).toJson(it) }
+
+        binding?.tvParams?.setOnLongClickListener {
+            copyToClipboard(uniResponse.request.params
+                ?.let { JsonConverter.getInstance().adapter(Map::class.java).toJson(it) }.toString())
+            true
+        }
+        binding?.tvBody?.text = uniResponse.request.body
+            ?.let { JsonConverter.getInstance().adapter(Any::class.java).toJson(it) }
+
+        binding?.tvBody?.setOnLongClickListener {
+            copyToClipboard(uniResponse.request.body
+                ?.let { JsonConverter.getInstance().adapter(Any::class.java).toJson(it) }.toString())
+            true
+        }
+        binding?.tvResult?.text = uniResponse.result?.let { JsonConverter.getInstance().adapter(Any::class.java).toJson(it) }
+        // A tap copies the whole entry as a curl command, while a long-press copies only the
+        // result JSON.
+        binding?.tvResult?.setOnClickListener {
+            showShort("CURL 已复制剪切板")
+            val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clip = ClipData.newPlainText("Label", uniResponse.toCurl())
+            clipboard.setPrimaryClip(clip)
+        }
+        binding?.tvResult?.setOnLongClickListener {
+            copyToClipboard(uniResponse.result?.let { JsonConverter.getInstance().adapter(Any::class.java).toJson(it) }.toString())
+            true
+        }
+    }
+
+    /**
+     * requireContext throws if the fragment is no longer attached to a context.
+     */
+    fun copyToClipboard(text: String) {
+        showShort("已复制剪切板")
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clip = ClipData.newPlainText("Label", text)
+        clipboard.setPrimaryClip(clip)
+    }
+}

@@ -1,0 +1,84 @@
+package cn.obbenix.applets.hook.ui
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Bundle
+import android.os.IBinder
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.obbenix.applets.R
+import cn.obbenix.applets.databinding.ActivityUniFloatBinding
+import cn.obbenix.applets.databinding.ListUniLogItemBinding
+import cn.obbenix.applets.hook.adapter.UniLogAdapter
+import cn.obbenix.applets.hook.dialog.ChooseDialog
+import cn.obbenix.applets.hook.model.UniFloatViewModel
+import cn.obbenix.applets.hook.service.UniHookService0
+import cn.obbenix.base.BaseApp
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.base.adapter.BaseListAdapter
+import cn.obbenix.base.adapter.BaseViewHolder
+import cn.obbenix.ui.weights.SpaceItemDecoration
+import logging.AppLogger
+import utils.DimensionUtil
+import utils.TitleBarHelper
+
+class UniFloatActivity0 : BaseDbActivity<ActivityUniFloatBinding>() {
+
+    private val viewModel by viewModels<UniFloatViewModel>()
+    private val itemAdapter =
+        object : BaseListAdapter<String, BaseViewHolder>(R.layout.list_uni_log_item) {
+            override fun convert(holder: BaseViewHolder, item: String?, position: Int) {
+                holder.getBinding<ListUniLogItemBinding> { AppLogger.log("", " >>> $item") }
+            }
+        }
+
+    private lateinit var binder: UniHookService0.LocalBinder
+    private var bound: Boolean = false
+    private lateinit var uniLogAdapter: UniLogAdapter
+    private lateinit var dialog: ChooseDialog
+
+    private var serviceConnection: ServiceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName, service: IBinder) {
+            AppLogger.log("", " >>> serviceConnection")
+            binder = service as UniHookService0.LocalBinder
+            val events = binder.getService().getEvents()
+            uniLogAdapter.setData(events.reversed().toMutableList())
+        }
+
+        override fun onServiceDisconnected(name: ComponentName) {
+        }
+    }
+
+    override fun getLayout(): Int = R.layout.activity_uni_float
+
+    override fun initView(savedInstanceState: Bundle?) {
+        getBinding()?.titleBar?.let { TitleBarHelper.setTitle(it, "") }
+        uniLogAdapter = UniLogAdapter().apply {
+            registerCallback { event ->
+                dialog = ChooseDialog(event)
+                dialog.show(supportFragmentManager, "ChooseDialog")
+            }
+        }
+        getBinding()?.recyclerView?.apply {
+            adapter = uniLogAdapter
+            layoutManager = LinearLayoutManager(this@UniFloatActivity0, RecyclerView.VERTICAL, false)
+            addItemDecoration(
+                SpaceItemDecoration(
+                    top = DimensionUtil.dpToPx(10, BaseApp.getContext()).toInt()
+                )
+            )
+            isNestedScrollingEnabled = false
+        }
+        Intent(this, UniHookService0::class.java).also { intent ->
+            bound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unbindService(serviceConnection)
+    }
+}

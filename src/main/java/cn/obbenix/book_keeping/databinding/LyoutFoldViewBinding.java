@@ -1,0 +1,20 @@
+package cn.obbenix.book_keeping.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is the ConstraintLayout held in rootView; getRoot returns that field as
+ * is.
+ */
+public final class LyoutFoldViewBinding implements ViewBinding {
+  @NonNull
+  public ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,11 @@
+package cn.obbenix.book_keeping.pojo
+
+/**
+ * Reordering constants changes their ordinal values.
+ */
+enum class TaskLabel {
+    DAY,
+    LAST,
+    MOST,
+    CUSTOM,
+}

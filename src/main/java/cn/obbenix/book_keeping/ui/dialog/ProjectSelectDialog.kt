@@ -1,0 +1,169 @@
+package cn.obbenix.book_keeping.ui.dialog
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import cn.obbenix.base.BaseApp
+import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
+import cn.obbenix.book_keeping.R
+import cn.obbenix.book_keeping.databinding.DialogTallySelectBinding
+import cn.obbenix.book_keeping.pojo.AttendProjectData
+import cn.obbenix.book_keeping.viewmodel.TaskViewModel
+import cn.obbenix.services.flowex.bindState
+import cn.obbenix.ui.weights.SimpleDividerDecoration
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import app.bookkeeping.ui.TaskEvent
+import app.bookkeeping.ui.TaskFormState
+import emptystate.EmptyViews
+import eventbus.AppEventBus
+import ext.dpToPx
+import ext.invisible
+import ext.makeVisible
+import ext.setOnClickThrottleListener
+import ext.setupRecyclerView
+import bookkeeping.items.SelectProjectItem
+import json.JsonHolder
+
+class ProjectSelectDialog: BaseBottomSheetDialogFragment<DialogTallySelectBinding>() {
+    var allowDismiss = false
+    override val layout = R.layout.dialog_tally_select
+
+    private var onSelectCallback: ((List<AttendProjectData>?) -> Unit)? = null
+    private val viewModel by viewModels<TaskViewModel>()
+
+    private val groupAdapter by lazy { GroupAdapter<GroupieViewHolder>() }
+    private val selectAdapter by lazy { EmptyViews() }
+
+    val beginDate by lazy { getLongArgument("begin_date") }
+    val endDate by lazy { getLongArgument("end_date") }
+    val selectedIds: List<Long>? by lazy {
+        getStringArgument("selected_id")?.let { json ->
+            val adapter: JsonAdapter<List<Long>> = JsonHolder.moshi.adapter(
+                Types.newParameterizedType(List::class.java, Long::class.javaObjectType))
+            adapter.lenient().fromJson(json)
+        }
+    }
+
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        viewModel.bindState(this, ::render, ::handlerEffect)
+        groupAdapter.add(selectAdapter)
+
+        binding.titleTv.text = "选择项目（可多选）"
+
+        binding.projectEmptyLayout.emptyTv.text = "暂无项目"
+        binding.projectEmptyLayout.emptyTipsTv.text = "点击左上的“新增”创建自己的参建项目"
+        binding.projectEmptyLayout.emptyLayout.invisible()
+
+        binding.closeIv.setOnClickThrottleListener { dismissAllowingStateLoss() }
+
+        binding.bottomBtnLayout.cancelBtn.text = "不设置"
+        binding.bottomBtnLayout.cancelBtn.setOnClickThrottleListener {
+            // Null means "not set", which is different from an empty selection.
+            onSelectCallback?.invoke(null)
+            dismissAllowingStateLoss()
+        }
+
+        binding.bottomBtnLayout.sureBtn.setOnClickThrottleListener {
+            // Confirming does not call back directly: the view model loads the projects and
+            // answers with a SelectProjectData effect, which calls back and dismisses.
+            viewModel.loadAttendProjects()
+        }
+
+        binding.recyclerView.run {
+            setupRecyclerView(groupAdapter, itemDecoration = SimpleDividerDecoration(
+                Color.parseColor("#E5E6EB"), 1, 16.dpToPx(BaseApp.context).toInt(), 16.dpToPx(BaseApp.context).toInt()))
+        }
+
+        binding.addTv.setOnClickThrottleListener {
+            AddTallyProjectDialog.newInstance(
+                parentFragmentManager,
+                form = 1,
+                selectProjects = selectAdapter.groups.map { (it as? SelectProjectItem)?.attendProject?.workspaceName }
+            )
+        }
+
+        // When a project is added elsewhere, the same date range is reloaded.
+        AppEventBus.get<Boolean>("addProjectSuccess").observe(this) {
+            viewModel.loadAttendProjectsInRange(beginDate, endDate)
+        }
+
+        viewModel.loadAttendProjectsInRange(beginDate, endDate)
+    }
+
+    fun setOnSelectListener(onSelect: (List<AttendProjectData>?) -> Unit) {
+        onSelectCallback = onSelect
+    }
+
+    private fun handlerEffect(effect: TaskEvent) {
+        when (effect) {
+            is TaskEvent.ShowLoading -> binding.loading.makeVisible()
+            is TaskEvent.HiddenLoading -> binding.loading.invisible()
+            is TaskEvent.ShowEmptyView -> binding.projectEmptyLayout.emptyLayout.makeVisible()
+            is TaskEvent.SelectProjectData -> {
+                // This is the only path that delivers a chosen list; cancel delivers null instead.
+                onSelectCallback?.invoke(effect.projectList)
+                dismissAllowingStateLoss()
+            }
+            else -> {}
+        }
+    }
+
+    private fun render(state: TaskFormState) {
+        state.projectList?.let { data ->
+            val items = data.map { project ->
+                project.select = selectedIds?.any { id -> project.id == id }?: false
+                SelectProjectItem(project) { position ->
+                    data[position].select = !data[position].select
+                    selectAdapter.notifyItemChanged(position)
+                }
+            }
+            // Render only hides the empty layout; it is shown only by the ShowEmptyView effect.
+            if (data.isNotEmpty()) {
+                binding.projectEmptyLayout.emptyLayout.invisible()
+            }
+            selectAdapter.update(items)
+        }
+    }
+
+    /**
+     * The callback is not kept in the arguments, so a recreated dialog has none until
+     * setOnSelectListener is called again.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onSelectCallback = null
+    }
+
+    /**
+     * allowDismiss starts false, so the sheet is not hideable unless a caller sets it first.
+     */
+    override fun isHideable() = allowDismiss
+
+    companion object {
+        fun newInstance(
+            fragmentManager: FragmentManager,
+            selectedByIds: List<Long>?,
+            beginDate: Long?,
+            endDate: Long?,
+        ): ProjectSelectDialog {
+            val fragment = ProjectSelectDialog()
+            fragment.arguments = Bundle().apply {
+                selectedByIds?.let {
+                    // The ids are written as a JSON number array. selectedIds reads them back as
+                    // boxed Long values, and it is null when this argument is absent.
+                    val s = JsonHolder.moshi.adapter(List::class.java).lenient().toJson(it)
+                    putString("selected_id", s)
+                }
+                beginDate?.let { putLong("begin_date", it) }
+                endDate?.let { putLong("end_date", it) }
+            }
+            fragment.show(fragmentManager, "${ProjectSelectDialog::class.java.simpleName}_tally")
+            return fragment
+        }
+    }
+}

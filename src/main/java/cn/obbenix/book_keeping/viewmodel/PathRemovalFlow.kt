@@ -1,0 +1,17 @@
+package cn.obbenix.book_keeping.viewmodel
+
+import contract.TallyEditEffect
+import contract.TallyEditState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class PathRemovalFlow(private val intent: d_2<TallyEditState, TallyEditEffect>, private val path: String) {
+
+    suspend operator fun invoke(collector: FlowCollector<List<String>>) {
+         // A null paths gives an empty list; remove drops only the first equal entry.
+         collector.emit(intent.a().paths.orEmpty().toMutableList().apply {
+                remove(path)
+            })
+    }
+
+}

@@ -1,0 +1,25 @@
+package cn.obbenix.book_keeping.viewmodel
+
+import contract.TallyEditEffect
+import contract.TallyEditState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class PathsStateCollector(private val intent: d_2<TallyEditState, TallyEditEffect>) : FlowCollector<List<String>> {
+
+    override suspend fun emit(value: List<String>) {
+        // Each emitted list, even an empty one, replaces paths as a whole.
+        updatePaths(value)
+    }
+
+    private suspend fun updatePaths(paths: List<String>) {
+        // The new state is built from a() read inside this block.
+        intent.c {
+            a().withPaths(paths)
+        }
+    }
+
+    private fun TallyEditState.withPaths(paths: List<String>): TallyEditState = copy(paths = paths)
+
+
+}

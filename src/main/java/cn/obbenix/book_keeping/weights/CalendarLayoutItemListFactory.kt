@@ -1,0 +1,12 @@
+package cn.obbenix.book_keeping.weights
+
+import cn.obbenix.book_keeping.items.BookKeepingItem
+
+object CalendarLayoutItemListFactory : () -> MutableList<BookKeepingItem> {
+    /**
+     * Returns a new empty list on every call, never a shared one.
+     */
+    override fun invoke(): MutableList<BookKeepingItem> {
+        return mutableListOf()
+    }
+}

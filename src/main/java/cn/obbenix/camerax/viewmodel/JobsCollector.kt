@@ -1,0 +1,16 @@
+package cn.obbenix.camerax.viewmodel
+
+import ej.a_2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Posts the loaded jobs under the "jobs" key.
+ */
+object JobsCollector : FlowCollector<List<String>> {
+
+    override suspend fun emit(value: List<String>) {
+        // Each list is posted whole, including an empty one.
+        a_2.a("jobs").d(value)
+    }
+
+}

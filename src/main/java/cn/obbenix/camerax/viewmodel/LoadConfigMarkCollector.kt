@@ -1,0 +1,31 @@
+package cn.obbenix.camerax.viewmodel
+
+import app.camera2.CameraConfigState
+import app.camera2.CameraUiEvent
+import cn.obbenix.camerax.pojo.WaterMark
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.c_2
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * Writes every emitted watermark into CameraConfigState through store, null included.
+ */
+internal class LoadConfigMarkCollector(
+    val store: d_2<CameraConfigState, CameraUiEvent>
+) : FlowCollector<WaterMark?> {
+
+    /**
+     * Only waterMark changes in the copied state. A null mark is stored as null.
+     */
+    private fun applyMark(
+        mark: WaterMark?,
+        reducer: c_2<CameraConfigState, CameraUiEvent>
+    ): CameraConfigState =
+        reducer.a().copy(waterMark = mark)
+
+    override suspend fun emit(value: WaterMark?) = updateMark(value)
+
+    // reduces the current state with the new watermark
+    private suspend fun updateMark(mark: WaterMark?) = store.c { applyMark(mark, this) }
+
+}

@@ -1,0 +1,23 @@
+package cn.obbenix.camerax.viewmodel
+
+import android.util.Log
+import app.camera2.CameraConfigState
+import app.camera2.CameraUiEvent
+import cn.obbenix.camerax.pojo.LatLng
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+internal class LocationCollector(private val context: d_2<CameraConfigState, CameraUiEvent>) :
+    FlowCollector<LatLng> {
+    override suspend fun emit(value: LatLng) {
+        handleLocation(value)
+    }
+
+    /**
+     * Each received LatLng is logged and then forwarded as one LocationSuccess event.
+     */
+    private suspend fun handleLocation(lng: LatLng) {
+        Log.e("TAG", "requestLocation: $lng")
+        context.b(CameraUiEvent.LocationSuccess(lng))
+    }
+}

@@ -1,0 +1,18 @@
+package cn.obbenix.camerax.viewmodel
+
+import app.camera2.CameraConfigState
+import app.camera2.CameraUiEvent
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * Intent body that does nothing.
+ */
+class NoOpReducer {
+
+    /**
+     * Changes no state and posts no side effect.
+     */
+    suspend fun reduce(context: d_2<CameraConfigState, CameraUiEvent>) {
+    }
+
+}

@@ -1,0 +1,30 @@
+package cn.obbenix.camerax.viewmodel
+
+import cn.obbenix.camerax.pojo.WaterMark
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Marks the chosen template as selected, then emits its watermark. An unknown id emits nothing.
+ */
+internal class SelectTemplateFlow(
+    private val model: WatermarkCameraViewModel,
+    private val templateId: Long
+) : suspend (FlowCollector<WaterMark?>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<WaterMark?>) {
+        // 更新被选的数据
+        model.templates.toList().forEach {
+            // When ids are unique, at most one template stays selected. When no id matches, all
+            // are cleared.
+            it.select = it.id == templateId
+        }
+        val template = model.templates
+            .firstOrNull { it.id == templateId }
+        template ?: return
+        // The id is stored and the model reloaded before the mark is built, so buildMark runs
+        // after both.
+        model.setTemplateId(template.id)
+        model.reload()
+        collector.emit(model.buildMark(template = template))
+    }
+}

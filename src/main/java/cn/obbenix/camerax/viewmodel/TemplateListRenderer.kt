@@ -1,0 +1,22 @@
+package cn.obbenix.camerax.viewmodel
+
+import cn.obbenix.camerax.pojo.TemplateBean
+import ej.a_2
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TemplateListRenderer : FlowCollector<List<TemplateBean>> {
+    companion object {
+        /**
+         * Holds no state, so one shared instance can serve every collection.
+         */
+        val instance = TemplateListRenderer()
+    }
+
+    override suspend fun emit(value: List<TemplateBean>) {
+        renderTemplateList(value)
+    }
+
+    private suspend fun renderTemplateList(list: List<TemplateBean>) {
+        a_2.a("renderTemplateList").d(list)
+    }
+}

@@ -1,0 +1,28 @@
+package cn.obbenix.camerax.viewmodel
+
+import app.camera2.CameraConfigState
+import app.camera2.CameraUiEvent
+import cn.obbenix.camerax.pojo.WaterMark
+import ej.a_2
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class WaterMarkCollector(
+    private val context: d_2<CameraConfigState, CameraUiEvent>,
+    private val viewModel: WatermarkCameraViewModel
+) : FlowCollector<WaterMark?> {
+
+    override suspend fun emit(value: WaterMark?) {
+        updateWaterMark(value)
+    }
+
+    suspend fun updateWaterMark(mark: WaterMark?) {
+        // A null mark is stored as-is, which clears the watermark in state.
+        context.c { a().copy(waterMark = mark) }
+        // The success event fires only after state holds the new mark, and only when located
+        // templates exist.
+        if (viewModel.locatedTemplates.isNotEmpty()) {
+            a_2.a("LocateAndRefreshDataSuccess").d(true)
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package cn.obbenix.common.download
+
+import android.content.Context
+import android.util.Log
+import com.liulishuo.okdownload.OkDownload
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
+import java.io.File
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.CipherSuite
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
+import okhttp3.TlsVersion
+
+@NBSInstrumented
+class FileDownloadManager {
+    @Volatile
+    private var initialized: Boolean = false
+
+    fun init(context: Context) {
+        if (initialized) {
+            return
+        }
+        // Only TLS 1.2 with these three AES-128-GCM suites is offered, so a server without any of
+        // them fails the handshake.
+        val enabledTlsOnly = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).tlsVersions(TlsVersion.TLS_1_2).cipherSuites(
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+            CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+            CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256,
+        ).build()
+        val httpClient = NBSOkHttp3Instrumentation.init().newBuilder().connectionSpecs(listOf(enabledTlsOnly))
+        var builder = OkDownload.Builder(context).c(SafeDownloadStore(context)).b {
+            qj.b_2.a_2().a(httpClient).create(it)
+        }
+        try {
+            OkDownload.k(builder.a())
+        } catch (e: IllegalArgumentException) {
+            // ignore if duplicate init the OkDownload
+            Log.w("AppDownload", "OkDownload already initialized, skip ${FileDownloadManager::class.java.name}")
+        }
+        // Set even after the catch path, so later calls return early without building a second
+        // client.
+        initialized = true
+    }
+
+    // tries the download up to two times, returns null if both attempts fail
+    suspend fun downloadFile(
+        url: String,
+        targetPath: String,
+        fileName: String,
+        retry: Boolean = true,
+        onProgress: (Long, Long, ) -> Unit = { _, _ -> ignoreProgress() },
+    ): File? = (0..1).firstNotNullOfOrNull {
+        // A thrown exception or a null result both move on to the second attempt.
+        try {
+            runDownloadTask(url, targetPath, fileName, retry, onProgress)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    private suspend fun runDownloadTask(url: String, targetPath: String, fileName: String, retry: Boolean, onProgress: (Long, Long, ) -> Unit): File? = suspendCancellableCoroutine { continuation ->
+        val downloadTask = nj.c_2.a_2(url, File(targetPath)).c(fileName).d(30).e(false).b(1).f(10).a()
+        val downloadedBytes = AtomicLong()
+        // Stays null while retry is true, which keeps progress reports off in that mode.
+        val totalLength = Ref.ObjectRef<Long>()
+        downloadTask.j(DownloadProgressListener(downloadedBytes, retry, totalLength, onProgress, continuation))
+    }
+
+    class DownloadProgressListener(
+        private val downloadedBytes: AtomicLong,
+        private val retry: Boolean,
+        private val totalLength: Ref.ObjectRef<Long>,
+        private val onProgress: (Long, Long) -> Unit,
+        private val continuation: CancellableContinuation<File?>
+    ) : xj.a_2() {
+        override fun b(task: nj.c_2) {}
+
+        override fun e(task: nj.c_2, info: com.liulishuo.okdownload.core.breakpoint.c_2, cause: pj.b_2) {
+            super.e(task, info, cause)
+            // restart counting from zero; the total length is only reported when not retrying
+            downloadedBytes.set(0L)
+            // With retry true, onProgress is never called.
+            if (!retry) {
+                totalLength.element = info.j()
+                // Example: a total of 1000 reports (0, 1000); a later increment of 200 reports
+                // (200, 1000).
+                onProgress(0, info.j())
+            }
+        }
+
+        override fun d(task: nj.c_2, cause: pj.a_2, realCause: Exception?) {
+            if (realCause == null) {
+                // Resumes with task.file, which may itself be null.
+                continuation.resume(task.file)
+            } else {
+                continuation.resumeWithException(realCause)
+            }
+        }
+
+        override fun j(task: nj.c_2, info: com.liulishuo.okdownload.core.breakpoint.c_2) {
+            super.j(task, info)
+            // Replaces the count rather than adding to it, so later increments build on this
+            // value.
+            downloadedBytes.set(info.k())
+            if (!retry) {
+                totalLength.element = info.j()
+                onProgress(downloadedBytes.get(), info.j())
+            }
+        }
+
+        override fun h(task: nj.c_2, blockIndex: Int, increaseBytes: Long) {
+            super.h(task, blockIndex, increaseBytes)
+            val downloaded = downloadedBytes.addAndGet(increaseBytes)
+            if (!retry && totalLength.element != null) {
+                // run returns Unit, never null, so task.h() runs only when the continuation is no
+                // longer active.
+                continuation.isActive.takeIf { it } ?. run {
+                    onProgress(downloaded, totalLength.element!!)
+                } ?: task.h()
+            }
+        }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: FileDownloadManager? = null
+
+        /**
+         * Volatile makes the instance written inside the lock visible to the unlocked first check.
+         */
+        fun getInstance(): FileDownloadManager {
+            if (instance == null) {
+                synchronized(this) {
+                    if (instance == null) {
+                        instance = FileDownloadManager()
+                    }
+                }
+            }
+            return instance!!
+        }
+
+        private fun ignoreProgress() {
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package cn.obbenix.community.dialog
+
+import android.os.Bundle
+import android.view.View
+import cn.obbenix.community.R
+import cn.obbenix.community.databinding.DialogPublishSelectTypeBinding
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.ui.abs.DbDialogFragment
+import ext.setOnClickAction
+
+class PublishTypeDialog : DbDialogFragment<DialogPublishSelectTypeBinding>() {
+    override var height: Int = 80
+
+    override fun getLayout(): Int = R.layout.dialog_publish_select_type
+
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        requireBinding().apply {
+            // Both options open the same publish route and differ only in the "from" extra. The
+            // dialog is dismissed after navigation is requested.
+            take.setOnClickAction {
+                ServiceLocator.Default.router().navigate("/community/PublishCommunity", this@PublishTypeDialog.context) {
+                    it.withString("from", "take")
+                }
+                dismiss()
+            }
+            voice.setOnClickAction {
+                ServiceLocator.Default.router().navigate("/community/PublishCommunity", this@PublishTypeDialog.context) {
+                    it.withString("from", "voice")
+                }
+                dismiss()
+            }
+            ivClose.setOnClickAction { dismiss() }
+        }
+    }
+
+
+}

@@ -1,0 +1,69 @@
+package cn.obbenix.community.dialog
+
+import android.Manifest
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import ext.throttleClick
+import cn.obbenix.community.databinding.DialogRequestPermissionBinding
+import cn.obbenix.resources.R
+import app.util3.PermissionHelper
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import eventbus.LiveEventBus
+
+/**
+ * 权限问题弹窗
+ */
+class RequestPermissionDialog: BottomSheetDialogFragment() {
+    private var _binding: DialogRequestPermissionBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set in onCreate, before the dialog is built, for the theme to apply.
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = DialogRequestPermissionBinding.inflate(inflater,container,false)
+        return _binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _binding?.let { binding ->
+            binding.tvCancel.throttleClick {
+                dismiss()
+                // This posts "NotLocationPermission", and onDismiss posts it again.
+                LiveEventBus.get<Boolean>("NotLocationPermission").post(true)
+            }
+            binding.tvConfirm.throttleClick {
+                dismiss()
+                // Requests fine and coarse location with the root view's context. Granting does
+                // nothing here; denial posts "NotLocationPermission".
+                PermissionHelper.requestPermissions(
+                    binding.root.context,
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                    onPermissionGranted = { _, _ ->
+                    },
+                    onPermissionDenied = { _, _ ->
+                        LiveEventBus.get<Boolean>("NotLocationPermission").post(true)
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * Runs on every dismissal, whatever the cause, including after confirm. So
+     * "NotLocationPermission" receives true even when the permission is later granted.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        LiveEventBus.get<Boolean>("NotLocationPermission").post(true)
+    }
+}

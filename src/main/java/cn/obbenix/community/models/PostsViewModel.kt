@@ -1,0 +1,106 @@
+package cn.obbenix.community.models
+
+import cn.obbenix.community.contract.PostsContract.State
+import cn.obbenix.community.pojo.CommunityBean
+import cn.obbenix.community.videoengine.VideoSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import org.orbitmvi.orbit.syntax.Syntax
+import community.state.ListEvent
+
+// type: 1 = like, 2 = share, 3 and 4 = comment count
+internal suspend fun Syntax<State, ListEvent>.interactionFlow(type: Int, isLikeUp: Boolean, count: Long, postId: Long) {
+    flow {
+        val posts = state.posts
+        val index = posts.indexOfFirst { it.postId == postId }
+        if (index != -1) {
+            val post = posts[index]
+            when (type) {
+                1 -> {
+                    // Posts are changed in place and no reduce runs, so this side effect is what
+                    // redraws the item. With no statistics object, postLike is left unchanged too.
+                    post.interactiveStatisticVO?.let {
+                        post.postLike = isLikeUp
+                        it.likeCount = count
+                    }
+                }
+                2 -> {
+                    post.interactiveStatisticVO?.let {
+                        it.shareCount = count
+                    }
+                }
+                3 -> {
+                    post.interactiveStatisticVO?.let {
+                        it.commentCount = count
+                    }
+                }
+                4 -> {
+                    post.interactiveStatisticVO?.let {
+                        it.commentCount = count
+                    }
+                }
+            }
+        }
+        // The index is emitted even when it is -1, so RefreshPostItem(-1) is posted when no post
+        // has this id.
+        emit(index)
+    }.flowOn(Dispatchers.Default)
+        .collect {
+            postSideEffect(ListEvent.RefreshPostItem(it))
+        }
+}
+
+internal suspend fun Syntax<State, ListEvent>.loadState(isRefresh: Boolean, posts: List<CommunityBean.Post>, remotePosts: List<CommunityBean.Post>, pageSize: Int) {
+    if (isRefresh) {
+        when {
+            // An empty first page gives 0, but an empty later page gives 1. A short page of either
+            // kind gives 2.
+            posts.isEmpty() -> postSideEffect(ListEvent.RefreshRecycler(0))
+            remotePosts.size < pageSize -> postSideEffect(ListEvent.RefreshRecycler(2))
+            else -> postSideEffect(ListEvent.RefreshRecycler(3))
+        }
+        postSideEffect(ListEvent.SmoothScrollToPosition(true))
+    } else {
+        when {
+            posts.isEmpty() -> postSideEffect(ListEvent.RefreshRecycler(1))
+            remotePosts.size < pageSize -> postSideEffect(ListEvent.RefreshRecycler(2))
+            else -> postSideEffect(ListEvent.RefreshRecycler(3))
+        }
+    }
+}
+
+internal suspend fun Syntax<State, ListEvent>.removePost(postId: Long) {
+    state.posts.firstOrNull { it.postId == postId }?.let {
+        val posts = state.posts.map { it.copy() }.toMutableList()
+        // Removal goes by equality, since the list holds copies rather than the found instance.
+        posts.remove(it)
+        reduce { this.state.withPosts(posts) }
+    }
+}
+
+private fun State.withPosts(posts: List<CommunityBean.Post>): State = copy(posts = posts)
+
+internal suspend fun Syntax<State, ListEvent>.muteUpdate(source: VideoSource?, isMute: Boolean, setMute: (Boolean) -> Unit, updateMute: (Boolean, VideoSource) -> Unit) {
+    // setMute runs once per post, so with an empty list it never runs. The flag is set on every
+    // post even when source is null.
+    state.posts.forEach {
+        it.mute = isMute
+        setMute(isMute)
+    }
+    if (source == null) return
+    source.playConfig?.setMute(isMute)
+    updateMute(isMute, source)
+    postSideEffect(ListEvent.RefreshAll)
+}
+
+internal suspend fun Syntax<State, ListEvent>.videoPostsFilter(currentPost: CommunityBean.Post, toComment: Boolean?, resume: Boolean?) {
+    val currentIndex = state.posts.indexOf(currentPost)
+    if (currentIndex < 0) return
+    // These are the posts up to and including the current one. For index 4, the first 5 are kept,
+    // then only those with video.
+    val posts = state.posts.take(currentIndex + 1).filter { post ->
+        post.extendContent?.any { it.mediaType == "video" } == true
+    }
+    postSideEffect(ListEvent.StartPostDetail(currentPost, posts, toComment, resume))
+}

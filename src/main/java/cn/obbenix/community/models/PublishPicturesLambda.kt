@@ -1,0 +1,52 @@
+package cn.obbenix.community.models
+
+import cn.obbenix.community.pojo.ExtendContentBean
+import com.luck.picture.lib.entity.LocalMedia
+import community.state.CommunityEvent2
+import community.state.PublishCommunityState
+import kotlinx.coroutines.flow.E
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.g
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * <pre>
+ *     desc: 用于 [PublishCommunityViewModel] 中加载图片使用的对象
+ * </pre>
+ */
+class PublishPicturesLambda(
+    private val pictures: List<LocalMedia>, private val targetPath: String,
+    private val viewModel: PublishCommunityViewModel
+) : suspend d_2<PublishCommunityState, CommunityEvent2>.() -> Unit {
+
+    /**
+     * ShowLoading is sent before the flow is collected; each emitted value is followed by
+     * HiddenLoading in handleList.
+     */
+    override suspend fun invoke(syntax: d_2<PublishCommunityState, CommunityEvent2>) {
+        syntax.b(CommunityEvent2.ShowLoading())
+        g(E { loadPictures(pictures, targetPath, viewModel) }) {
+            loadUserTopics(syntax)
+        }.collect(PicturesCollector(syntax))
+    }
+
+    class PicturesCollector<T>(private val syntax: d_2<PublishCommunityState, CommunityEvent2>) :
+        FlowCollector<T> {
+
+        override suspend fun emit(value: T) {
+            // Only the List type is checked at run time; element types are erased, so a value that
+            // is not a List throws ClassCastException.
+            value as List<ExtendContentBean>
+            handleList(value)
+        }
+
+        /**
+         * Runs once per emitted value, sending HiddenLoading before UploadImages.
+         */
+        suspend fun handleList(value: List<ExtendContentBean>) {
+            syntax.b(CommunityEvent2.HiddenLoading())
+            syntax.b(CommunityEvent2.UploadImages(list = value))
+        }
+
+    }
+}

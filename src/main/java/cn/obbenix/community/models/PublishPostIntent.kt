@@ -1,0 +1,91 @@
+package cn.obbenix.community.models
+
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.community.pojo.ExtendContentBean
+import cn.obbenix.community.pojo.RecruitAddressBean
+import cn.obbenix.services.flowex.requestFlow
+import community.state.CommunityEvent2
+import community.state.PublishCommunityState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.d_2
+
+suspend fun d_2<PublishCommunityState, CommunityEvent2>.PublishPostIntent(
+    content: String?,
+    voiceFileUrl: String?,
+    picList: List<ExtendContentBean>?,
+    addressBean: RecruitAddressBean?,
+    duration: Long?,
+    projectName: String?,
+    postId: Long?,
+    viewModel: PublishCommunityViewModel
+) {
+    // 无文字 无语音 无图片 不能发布
+    if (content == null && voiceFileUrl == null && picList == null) {
+        // Only null counts as absent, so empty text or an empty picture list passes this check.
+        b(CommunityEvent2.Toast2("请填写内容"))
+        return
+    }
+
+    val map = mutableMapOf<String, Any?>()
+    content?.let { map["content"] = it }
+    addressBean?.let {
+        it.fullName
+        map["address"] = it
+    }
+
+    val extendContentList = mutableListOf<ExtendContentBean>()
+    picList?.let {
+        extendContentList.addAll(it)
+    }
+
+    // Audio goes after the pictures in extendContent, with the duration as its capacity.
+    voiceFileUrl?.let {
+        extendContentList.add(
+                ExtendContentBean(
+                        originUrl = it,
+                        extendContentType = "audio",
+                        capacity = duration.toString()
+                )
+        )
+    }
+
+    // The key is omitted when there is neither picture nor audio.
+    if (extendContentList.isNotEmpty()) {
+        map["extendContent"] = extendContentList
+    }
+
+    projectName?.let {
+        map["projectName"] = it
+    }
+
+    // A postId of 0 is left out; a null postId is sent as an explicit null entry.
+    if (postId == null || postId != 0L) {
+        map["postId"] = postId
+    }
+
+    b(CommunityEvent2.ShowLoading())
+
+    requestFlow {
+        viewModel.repository.sendAnyRequest(map)
+    }
+        .catch { e ->
+            b(CommunityEvent2.HiddenLoading(2))
+            // Other failures only close the loading; no message is shown.
+            if (e is ErrorResponse) {
+                val code = e.code
+                if (code == 40000){
+                    b(CommunityEvent2.ShowCommonDialog(e.message))
+                } else {
+                    b(CommunityEvent2.Toast2(e.message ?: ""))
+                }
+            }
+        }
+        .collect(object : FlowCollector<Any?> {
+            // Every emitted response reports success.
+            override suspend fun emit(value: Any?) {
+                b(CommunityEvent2.HiddenLoading())
+                b(CommunityEvent2.PublishCommunitySuccess(200))
+            }
+        })
+}

@@ -1,0 +1,22 @@
+package cn.obbenix.community.models
+
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.community.pojo.TopicBean
+import community.state.CommunityEvent2
+import community.state.PublishCommunityState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class TopicsErrorHandler(
+    private val intent: d_2<PublishCommunityState, CommunityEvent2>,
+) {
+
+    suspend fun FlowCollector<List<TopicBean>>.handle(e: Throwable) {
+        // Only ErrorResponse failures show a message; any other throwable is dropped silently. A
+        // null message gives an empty toast.
+        if (e is ErrorResponse) {
+            // posts the error message as a toast side effect
+            intent.b(CommunityEvent2.Toast2(e.message ?: ""))
+        }
+    }
+}

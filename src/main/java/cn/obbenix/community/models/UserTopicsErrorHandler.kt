@@ -1,0 +1,22 @@
+package cn.obbenix.community.models
+
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.community.pojo.UserTopicBean
+import community.state.CommunityEvent2
+import community.state.PublishCommunityState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class UserTopicsErrorHandler(
+    private val intent: d_2<PublishCommunityState, CommunityEvent2>,
+) {
+
+    suspend fun FlowCollector<UserTopicBean>.handle(e: Throwable) {
+        // Non-ErrorResponse throwables are ignored here without any message; a null message yields
+        // an empty toast.
+        if (e is ErrorResponse) {
+            // posts the error message as a toast side effect
+            intent.b(CommunityEvent2.Toast2(e.message ?: ""))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package cn.obbenix.community.models
+
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.community.pojo.WorkspaceBean
+import community.state.CommunityEvent2
+import community.state.PublishCommunityState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class WorkspacesErrorHandler(
+    private val intent: d_2<PublishCommunityState, CommunityEvent2>,
+) {
+
+    suspend fun FlowCollector<List<WorkspaceBean>>.handle(e: Throwable) {
+        // Other throwable types produce no toast and are swallowed; a missing message shows as an
+        // empty string.
+        if (e is ErrorResponse) {
+            // posts the error message as a toast side effect
+            intent.b(CommunityEvent2.Toast2(e.message ?: ""))
+        }
+    }
+}

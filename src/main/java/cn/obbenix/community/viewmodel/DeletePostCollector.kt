@@ -1,0 +1,24 @@
+package cn.obbenix.community.viewmodel
+
+import ej.a_2
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+import community.state.CommentEvent
+import community.state.CommentsState
+
+class DeletePostCollector(
+    private val postId: Long?,
+    private val context: d_2<CommentsState, CommentEvent>
+) : FlowCollector<Boolean?> {
+
+    override suspend fun emit(value: Boolean?) = onDeleteConfirmed(value)
+
+    suspend fun onDeleteConfirmed(confirmed: Boolean?) {
+        // Only an explicit false stops here; both true and null go on to the steps below.
+        if (confirmed == false) return
+        CommentEvent.Toast2("删除成功")
+        a_2.a("deletePost").d(postId)
+        context.b(CommentEvent.DeletePost(postId))
+    }
+
+}

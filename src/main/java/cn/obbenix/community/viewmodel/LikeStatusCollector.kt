@@ -1,0 +1,30 @@
+package cn.obbenix.community.viewmodel
+
+import cn.obbenix.community.pojo.CommunityBean
+import ej.a_2
+import kotlinx.coroutines.flow.FlowCollector
+
+class LikeStatusCollector(
+    private val post: CommunityBean.Post,
+    private val viewModel: PostDetailViewModel
+) : FlowCollector<Pair<Int, Long>> {
+    override suspend fun emit(value: Pair<Int, Long>) {
+        publishLikeStatus(value)
+    }
+
+    /**
+     * Broadcasts the change under "RefreshPostData", then updates this screen's like UI.
+     */
+    private suspend fun publishLikeStatus(value: Pair<Int, Long>) {
+        a_2.b("RefreshPostData", Map::class.java)
+            .d(
+                mapOf(
+                    "type" to "1",
+                    "id" to post.postId,
+                    "likeStatus" to value.first,
+                    "num" to value.second
+                )
+            )
+        viewModel.updateLikeUi(value.first, 0)
+    }
+}

@@ -1,0 +1,25 @@
+package cn.obbenix.community.viewmodel
+
+import community.state.CommunityEvent
+import community.state.PageData
+import community.state.PageListState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * Each emitted list becomes the pageList of a copy of reducer.a(), so other state fields carry
+ * over unchanged.
+ */
+class PostDetailListUpdater(
+    private val reducer: d_2<PageListState, CommunityEvent>,
+) : FlowCollector<List<PageData>> {
+    override suspend fun emit(value: List<PageData>) {
+        updateComments(value)
+    }
+
+    private suspend fun updateComments(list: List<PageData>) {
+        val currentList = reducer.a().pageList
+        println(currentList)
+        reducer.c { a().copy(pageList = list) }
+    }
+}

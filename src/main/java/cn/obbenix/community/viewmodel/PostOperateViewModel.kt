@@ -1,0 +1,98 @@
+package cn.obbenix.community.viewmodel
+
+import androidx.databinding.ObservableInt
+import app.community.cache.CommunityUserCache
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.community.pojo.CommunityBean
+import cn.obbenix.community.pojo.FollowStatus
+import cn.obbenix.community.repositories.CommunityRepository
+import cn.obbenix.services.flowex.safeFlow
+import eventbus.LiveEventBus
+import kotlinx.coroutines.flow.catch
+import community.state.CommentEvent
+import community.state.CommentsState
+
+class PostOperateViewModel : BaseViewModel<CommentsState, CommentEvent>(initialState = CommentsState()) {
+
+    private val repository: CommunityRepository = AppNetRetrofit.communityRepository
+    private var commentPage = ObservableInt(1)
+
+    fun followUser(data: CommunityBean.Post, position: Int?) = intent {
+        safeFlow {
+            // If no cached user exists, userId is null and is still sent in the map.
+            val userId = CommunityUserCache.instance.userInfo?.userVO?.personId
+            // 已关注或互相关注时取消关注，否则关注
+            val followType = when (data.personalInfoVO?.followStatus) {
+                // Followed or mutually followed posts send an unfollow; any other status,
+                // including null, sends a follow.
+                FollowStatus.FOLLOWED.value, FollowStatus.BOTH_FOLLOWED.value -> FollowStatus.CANCEL_FOLLOW.value
+                else -> FollowStatus.FOLLOWED.value
+            }
+            val map = mapOf(
+                "userId" to userId,
+                "followUserId" to data.personId,
+                "followType" to followType
+
+            )
+
+            // 调用接口关注用户
+            repository.getCount(map)
+        }.catch { err ->
+            if (err is ErrorResponse) postSideEffect(CommentEvent.Toast2(err.message ?: ""))
+        }.collect { followStatus ->
+            val userId = data.personalInfoVO?.userVO?.personId
+
+            // 发送LiveEventBus事件
+            LiveEventBus.get("updateFollowStatus").post(Pair(userId, followStatus))
+
+            postSideEffect(CommentEvent.FollowType(followStatus, position))
+        }
+    }
+
+    // 请求评论详情列表
+    fun loadComments(isRefresh: Boolean, commentId: Long?) = intent {
+        if (isRefresh) {
+            commentPage.set(1)
+        } else {
+            // The page number is advanced before the request, so a load-more after page 2 asks for
+            // page 3; a refresh always restarts at page 1.
+            commentPage.set(commentPage.get() + 1)
+        }
+        safeFlow {
+            // 调用接口
+            repository.getCommentsDetail(commentId, commentPage.get())
+        }.catch { err ->
+            if (err is ErrorResponse) postSideEffect(CommentEvent.Toast2(err.message ?: ""))
+        }.collect { commentsDetail ->
+            reduce {
+                // State keeps only the page just fetched; isRefresh is stored with it so it shows
+                // whether this page starts the list or follows earlier ones.
+                state.copy(isRefresh = isRefresh, data = commentsDetail)
+            }
+        }
+    }
+
+
+  //--------------------------------------------点赞相关-----------------------------------------------------------------------------
+    fun changeLikeStatus(
+        businessId: Long, likeStatus: Int?, likeContentType: Int?
+    ) = intent {
+        // Only ErrorResponse failures raise a toast; other errors and the returned value are
+        // dropped.
+        safeFlow {
+            val param = mapOf(
+                "businessId" to businessId,
+                "likeStatus" to likeStatus,
+                "likeContentType" to likeContentType
+            )
+
+            // 调用接口
+            repository.sendAny(param)
+        }.catch { err ->
+            if (err is ErrorResponse) postSideEffect(CommentEvent.Toast2(err.message ?: ""))
+        }.collect {
+        }
+    }
+
+
+}

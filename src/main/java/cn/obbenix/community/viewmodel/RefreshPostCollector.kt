@@ -1,0 +1,43 @@
+package cn.obbenix.community.viewmodel
+
+import cn.obbenix.community.pojo.CommunityBean
+import community.state.CommentEvent
+import community.state.CommentsState
+import ej.a_2
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * 状态刷新收集器实现
+ */
+class RefreshPostCollector(
+    private val post: CommunityBean.Post,
+    private val context: d_2<CommentsState, CommentEvent>,
+    private val position: Int?
+) : FlowCollector<Long> {
+    /**
+     * Every share count this collector receives triggers a full refresh: one broadcast and one
+     * ShareSuccess event.
+     */
+    override suspend fun emit(value: Long) {
+        refreshPostStats(value)
+    }
+
+    /**
+     * 刷新帖子统计信息
+     */
+    suspend fun refreshPostStats(currentShareCount: Long) {
+        // 通知外部刷新
+        val map = mapOf(
+            "type" to "2",
+            "id" to post.postId,
+            "num" to currentShareCount
+        )
+        // Broadcasts the post id and new share count under the "RefreshPostData" key before the
+        // ShareSuccess event is sent.
+        a_2.b("RefreshPostData", Map::class.java).d(map)
+
+        // 发送分享成功副作用
+        context.b(CommentEvent.ShareSuccess(position))
+    }
+}

@@ -1,0 +1,64 @@
+package cn.obbenix.home.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Same view set as the V2 manager home binding, but with searchImage in place of qrCodeImage.
+ */
+public abstract class FragmentWorkbenchBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView emptyHintView;
+
+  @NonNull
+  public final ImageView searchImage;
+
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final ConstraintLayout topLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final LinearLayout titleLayout;
+
+  @NonNull
+  public final TextView logoText;
+
+  @NonNull
+  public final TextView switchText;
+
+  /**
+   * References are only stored; the Impl decides which bindings slot feeds each argument.
+   */
+  public FragmentWorkbenchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView emptyHintView, ImageView searchImage, LinearLayout emptyLayout,
+      ConstraintLayout topLayout, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout,
+      LinearLayout titleLayout, TextView logoText, TextView switchText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyHintView = emptyHintView;
+    this.searchImage = searchImage;
+    this.emptyLayout = emptyLayout;
+    this.topLayout = topLayout;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.titleLayout = titleLayout;
+    this.logoText = logoText;
+    this.switchText = switchText;
+  }
+}

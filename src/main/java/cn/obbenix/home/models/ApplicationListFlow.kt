@@ -1,0 +1,21 @@
+package cn.obbenix.home.models
+
+import cn.obbenix.base.pojo.ErrorResponse
+import contract.HomeSideEffect
+import contract.HomeState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+class ApplicationListFlow(
+    private val context: SimpleSyntax<HomeState, HomeSideEffect>) {
+    suspend fun onError(e: Throwable) {
+        // Only ErrorResponse shows a message, as empty text when null; any other throwable is
+        // ignored.
+        when(e) {
+            is ErrorResponse -> {
+                context.postSideEffect(HomeSideEffect.ShowMessage(e.message ?: ""))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package cn.obbenix.home.models
+
+import cn.obbenix.base.pojo.HttpResponse
+import cn.obbenix.home.pojo.PendingDataV2
+import kotlinx.coroutines.flow.FlowCollector
+import contract.HomeSideEffect
+import contract.HomeState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+class ClickDataCollector(
+    private val context: SimpleSyntax<HomeState, HomeSideEffect>,
+    private val viewModel: HomeV3ViewModel,
+    private val pendingData: PendingDataV2?) : FlowCollector<HttpResponse<Boolean>?> {
+    /**
+     * Every emitted response, including null, goes straight to onPendingDataSent.
+     */
+    override suspend fun emit(value: HttpResponse<Boolean>?) = onPendingDataSent(value)
+
+    suspend fun onPendingDataSent(response: HttpResponse<Boolean>?) {
+        // The response is never inspected: loading is hidden and the identity processed whatever
+        // it holds, even a null code.
+        context.postSideEffect(HomeSideEffect.HideLoading())
+        viewModel.processIdentityOf(pendingData?.identityCode)
+    }
+}

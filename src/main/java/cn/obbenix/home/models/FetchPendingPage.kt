@@ -1,0 +1,23 @@
+package cn.obbenix.home.models
+
+import cn.obbenix.base.pojo.HttpResponse
+import cn.obbenix.home.pojo.DataWrapper
+import cn.obbenix.home.pojo.PendingDataV2
+
+internal class FetchPendingPage(
+    private val page: Int,
+    private val model: HomeV3ViewModel,
+) {
+    /**
+     * Page size is fixed at 20 and only messages in state HAS_BEEN_SENT are requested. The page
+     * number is passed as given.
+     */
+    suspend operator fun invoke(): HttpResponse<DataWrapper<PendingDataV2>> {
+        val params = mapOf(
+            "page" to page,
+            "pageSize" to 20,
+            "msgState" to "HAS_BEEN_SENT"
+        )
+        return model.homeRepository.getPendingPage(params)
+    }
+}

@@ -1,0 +1,13 @@
+package cn.obbenix.home.models
+
+import app.effect.HomeEffect
+import app.effect.PendingUiState
+import cn.obbenix.common_services.pojo.BannerData
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * A null bannerList is passed through unchanged, the same as the error path.
+ */
+suspend fun emitHomeBannerAd(intent: d_2<PendingUiState, HomeEffect>, bannerList: List<BannerData>?) {
+    intent.b(HomeEffect.HomeBannerAdEffect(bannerList))
+}

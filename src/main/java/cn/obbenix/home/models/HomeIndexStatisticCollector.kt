@@ -1,0 +1,24 @@
+package cn.obbenix.home.models
+
+import cn.obbenix.home.pojo.HomeIndexStatisticData
+import app.effect.HomeEffect
+import app.effect.PendingUiState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+internal class HomeIndexStatisticCollector(private val intent: d_2<PendingUiState, HomeEffect>) :
+    FlowCollector<HomeIndexStatisticData?>{
+    override suspend fun emit(value: HomeIndexStatisticData?) {
+        // A null value or null statisticItems becomes an empty list and still produces the effect;
+        // equal sorts keep input order.
+        val list = value?.statisticItems ?: listOf()
+        // 按 sort 升序排列，sort 为空时按 0 处理
+        val mList = list.sortedBy { it.sort ?: 0 }
+
+        intent.b(
+            HomeEffect.HomeIndexStatisticEffect(
+                data = mList,
+            )
+        )
+    }
+}

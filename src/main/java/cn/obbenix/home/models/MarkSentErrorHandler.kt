@@ -1,0 +1,19 @@
+package cn.obbenix.home.models
+
+import cn.obbenix.base.pojo.ErrorResponse
+import contract.HomeSideEffect
+import contract.HomeState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+class MarkSentErrorHandler(
+    private val context: SimpleSyntax<HomeState, HomeSideEffect>) {
+    suspend fun onError(e: Throwable) {
+        // Loading is hidden for every error first. Only an ErrorResponse adds a message, empty if
+        // null.
+        context.postSideEffect(HomeSideEffect.HideLoading())
+        if (e is ErrorResponse) {
+            context.postSideEffect(HomeSideEffect.ShowMessage(e.message ?: ""))
+        }
+    }
+}

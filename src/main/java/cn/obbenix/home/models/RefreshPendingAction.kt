@@ -1,0 +1,30 @@
+package cn.obbenix.home.models
+
+import kotlinx.coroutines.flow.flow
+import m2.HomeSideEffect
+import m2.HomeState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal suspend fun SimpleSyntax<HomeState, HomeSideEffect>.RefreshPendingAction(
+    identityCode: String
+) {
+    flow {
+        /**
+         * 待我处理的
+         */
+        val pendingAction = runCatching {
+            repository.value.generalSelectItem("pending_action", identityCode)?.let {
+                repository.value.queryPendingAction(identityCode, it.defaultOption)
+            }
+        }
+        // Emits exactly once, so the state is reduced once.
+        emit(pendingAction)
+    }.collect { pendingAction ->
+        reduce {
+            state.copy(
+                pendingActionResult = pendingAction
+            )
+        }
+    }
+}

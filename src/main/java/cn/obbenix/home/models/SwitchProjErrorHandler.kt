@@ -1,0 +1,16 @@
+package cn.obbenix.home.models
+
+import cn.obbenix.base.pojo.ErrorResponse
+import app.effect.WorkspaceListState
+import app.effect.WorkspaceState
+import org.orbitmvi.orbit.syntax.d_2
+
+suspend fun d_2<WorkspaceListState, WorkspaceState>.handleSwitchProjError(e: Throwable) {
+  // The status is hidden for every failure, but only ErrorResponse messages are shown to the user.
+  postSideEffect(WorkspaceState.HiddenStatus())
+  if (e is ErrorResponse) {
+    e.message?.let {
+      postSideEffect(WorkspaceState.ShowToast(it))
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package cn.obbenix.home.models
+
+import cn.obbenix.user_services.services.UserManagerService
+
+object TeamRepositoryFactory: Function0<UserManagerService?> {
+    /**
+     * Asks the locator again on every call rather than caching. The result is nullable, so callers
+     * must handle null.
+     */
+    override fun invoke(): UserManagerService? {
+        return cn.obbenix.services.ServiceLocator.getInstance().getService(UserManagerService::class.java)
+    }
+}

@@ -1,0 +1,106 @@
+package cn.obbenix.home.pojo
+
+import json.JsonHolder
+import ext.formatTimestamp
+import cn.obbenix.base.adapter.MultiItemEntity
+import cn.obbenix.services.RouteNavigator
+import cn.obbenix.user_services.services.UserManagerService
+import serialization.JsonKey
+import java.io.IOException
+
+data class ConversationRecord(
+    @field:JsonKey("businessId")
+    val businessId: Long? = 0,
+    @field:JsonKey("expireTime")
+    val expireTime: Int? = 0,
+    @field:JsonKey("extra")
+    val extra: String? = "",
+    @field:JsonKey("fromGrade")
+    val fromGrade: String? = "",
+    @field:JsonKey("fromId")
+    val fromId: String? = "",
+    @field:JsonKey("fromLogo")
+    val fromLogo: String? = "",
+    @field:JsonKey("fromName")
+    val fromName: String? = "",
+    @field:JsonKey("fromType")
+    val fromType: Int? = 0,
+    @field:JsonKey("hint")
+    val hint: String? = "",
+    @field:JsonKey("id")
+    val id: Long? = 0,
+    @field:JsonKey("offline")
+    val offline: Int? = 0,
+    @field:JsonKey("params")
+    val paramsStr: String? = null,
+    @field:JsonKey("router")
+    val router: String? = "",
+    @field:JsonKey("routerType")
+    val routerType: Int? = 0,
+    @field:JsonKey("sendTime")
+    val sendTime: Long? = 0,
+    @field:JsonKey("state")
+    var state: Int? = 0,
+    @field:JsonKey("title")
+    val title: String? = "",
+    @field:JsonKey("toId")
+    val toId: String? = "",
+    @field:JsonKey("type")
+    val type: Int? = 0,
+) : MultiItemEntity {
+
+    companion object {
+        const val PROJECT = 0
+        const val TEAM = 1
+        const val PLATFORM = 2
+    }
+
+    /**
+     * Looked up on first access and then kept. If the service is null, showName always appends the
+     * suffix.
+     */
+    private val userManager by lazy {
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
+    }
+
+    /**
+     * Parsed again on every read and never cached. Null when paramsStr is null. Text the lenient
+     * parser still rejects throws IOException.
+     */
+    val params: Map<String, String>?
+        @Throws(IOException::class)
+        get() {
+            return if (paramsStr != null) {
+                JsonHolder.getGsonInstance().adapter(Map::class.java).lenient().fromJson(paramsStr) as Map<String, String>?
+            } else {
+                null
+            }
+        }
+
+    // Sender types 1 and 2 and unknown types show as item type 1, 3 as 0, 4 as 2
+    override val itemType: Int
+        get() = if (fromType == 1 || fromType == 2) 1 else if (fromType == 3) 0 else if (fromType == 4) 2 else 1
+
+
+    /**
+     * A null state counts as read, as does any state other than 4.
+     */
+    var read: Boolean
+        get() = state == null || state != 4
+        set(read) {
+            // Setting false leaves state untouched. Only true writes 4.
+            if (read) {
+                state = 4
+            }
+        }
+
+    val sendTimeStr: String
+        get() = sendTime.formatTimestamp("yyyy.MM.dd HH:mm")
+
+    val showName: String?
+        get() = if (userManager?.isLeader() == true) {
+            fromName
+        } else {
+            "$fromName ·班组长"
+        }
+}

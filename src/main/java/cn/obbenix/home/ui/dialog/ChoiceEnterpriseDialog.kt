@@ -1,0 +1,111 @@
+package cn.obbenix.home.ui.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
+import cn.obbenix.home.R
+import cn.obbenix.home.databinding.HomeChoiceEnterpriseDialogBinding
+import cn.obbenix.home.pojo.RoleInfo
+import cn.obbenix.services.ServiceRouter
+import com.squareup.moshi.Types
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import ext.click
+import ext.init
+import ext.showToast
+import items.CreateEntItem
+import items.RoleItem
+import json.MoshiHolder
+
+/**
+ * Bottom sheet listing the user's roles from a JSON argument, with a trailing create-identity
+ * entry.
+ */
+class ChoiceEnterpriseDialog : BaseBottomSheetDialogFragment<HomeChoiceEnterpriseDialogBinding>() {
+
+    private val adapterLazy by lazy { createAdapter() }
+
+    private fun createAdapter(): GroupAdapter<GroupieViewHolder> {
+        val adapter = GroupAdapter<GroupieViewHolder>()
+        return adapter
+    }
+
+    private val adapter: GroupAdapter<GroupieViewHolder> get() = adapterLazy
+
+    var selectable: Boolean = false
+    private var onRoleSelected: ((RoleInfo) -> Unit)? = null
+
+    fun setOnRoleSelected(block: (RoleInfo) -> Unit) {
+        onRoleSelected = block
+    }
+
+    override fun getLayout(): Int = R.layout.home_choice_enterprise_dialog
+
+    override fun isSelectable(): Boolean =  selectable
+
+
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        binding.run {
+            recycler.init(adapter)
+            closeIv.click { dismissAllowingStateLoss() }
+        }
+        // Any exception while parsing or building the list leaves it empty, so not even the
+        // create-identity entry is shown.
+        val data: List<RoleInfo> = try {
+            kotlin.run {
+                // A missing "data" argument or a JSON null gives an empty list, which still gets
+                // the create-identity entry.
+                val data: MutableList<RoleInfo> = stringArg("data")?.let {
+                    MoshiHolder.get().adapter<List<RoleInfo>>(Types.newParameterizedType(List::class.java, RoleInfo::class.java))
+                        .lenient().fromJson(it)?.toMutableList()
+                } ?: mutableListOf()
+                val selectOuId: Long = longArg("selectOuId")
+                // Zero leaves each defaultView as parsed; otherwise only roles whose ouId matches
+                // are marked default and all others are cleared.
+                if (selectOuId != 0L) data.forEach { it.defaultView = it.ouId == selectOuId }
+                // trailing entry that opens the "create identity" page
+                data.add(RoleInfo(isCreateEnt = true))
+                data
+            }
+
+        } catch (e: Exception) {
+            emptyList()
+        }
+
+        adapter.A(data.map { role ->
+            if (role.isCreateEnt) {
+                CreateEntItem(1) {
+                    ServiceRouter.get().navigate("/login/createIdentity", context)
+                    dismissAllowingStateLoss()
+                }
+            } else {
+                RoleItem(role) {
+                    // Pending roles only show a toast: the callback is not invoked and the dialog
+                    // stays open.
+                    if (role.isPending) {
+                        "企业入驻成功后，才可使用！".showToast()
+                    } else {
+                        onRoleSelected?.invoke(it)
+                        dismissAllowingStateLoss()
+                    }
+                }
+            }
+        })
+    }
+
+    override fun getDismissDelay(): Int {
+        return 2500
+    }
+
+    companion object {
+        /**
+         * Returns the shown dialog. selectOuId is left out of the arguments when null.
+         */
+        fun show(fragmentManager: FragmentManager, data: String, selectOuId: Long?) = ChoiceEnterpriseDialog().apply { this.arguments = Bundle().apply {
+            putString("data", data)
+            selectOuId?.let { putLong("selectOuId", it) }
+        }
+        }.also { it.show(fragmentManager, "${ChoiceEnterpriseDialog::class.java.simpleName}_ent") }
+    }
+}

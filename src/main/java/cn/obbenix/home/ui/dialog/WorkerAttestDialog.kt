@@ -1,0 +1,66 @@
+package cn.obbenix.home.ui.dialog
+
+import android.os.Bundle
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import cn.obbenix.base.BaseApp
+import cn.obbenix.home.R
+import cn.obbenix.home.databinding.DialogWorkerAttestBinding
+import cn.obbenix.services.ServiceRouter
+import cn.obbenix.ui.abs.DbDialogFragment
+import ext.click
+import ext.dp2px
+import ext.screenWidth
+
+class WorkerAttestDialog : DbDialogFragment<DialogWorkerAttestBinding>() {
+
+    override fun isFullScreen(): Boolean {
+        return false
+    }
+
+    /**
+     * Only written by setAttestState in this class.
+     */
+    private var attestState = 0
+
+    override fun getGravity(): Int {
+        return gravity;
+    }
+
+    override fun getLayout(): Int =  R.layout.dialog_worker_attest
+    /**
+     * Stays centered until setGravity is called; getGravity returns this field.
+     */
+    private var gravity = Gravity.CENTER
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        binding?.apply {
+            ivClose.click {
+                dismiss()
+            }
+            btGo.click {
+                ServiceRouter.get().navigate("/login/AuthActivity", context) { navigator ->
+                    navigator.A("KEY", "LOGIN")
+                }
+                dismiss()
+            }
+        }
+    }
+
+    override fun getDialogHeight(): Int {
+        // Screen width less 30dp, e.g. 1080 - 90 = 990 px at density 3. With no context the width
+        // is 0, so the result is negative.
+        val dimen = dp2px(30, BaseApp.getApp()).toInt()
+        val w = context?.screenWidth() ?: 0
+        Log.e("TAG", ":--------------------- $w")
+        return w - dimen
+    }
+
+    override fun setGravity(gravity: Int) {
+        this.gravity = gravity
+    }
+
+    override fun setAttestState(attestState: Int) {
+        this.attestState = attestState
+    }
+}

@@ -1,0 +1,249 @@
+package cn.obbenix.home.ui.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.obbenix.base.BaseDbFragment
+import cn.obbenix.base.adapter.BaseViewHolder
+import cn.obbenix.base.adapter.MultiDelegateAdapter
+import cn.obbenix.common_services.CommRepositoryService
+import cn.obbenix.home.R
+import cn.obbenix.home.databinding.FragmentMessage2Binding
+import cn.obbenix.home.models.ImViewModel
+import cn.obbenix.home.models.MessageViewModel
+import cn.obbenix.home.pojo.AxzAlarmDto
+import cn.obbenix.home.pojo.MessageListBean
+import cn.obbenix.home.ui.widget.AxzComponentSystemMessage
+import cn.obbenix.services.RouteNavigator
+import cn.obbenix.services.flowex.observeViewModel
+import cn.obbenix.ui.dialogs.showCommDialog
+import app.ext.showToast
+import app.ext.setupRecyclerView
+import app.effect.DataState
+import app.effect.UiEvent
+import bus.MessageBus
+import refresh.RefreshState
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import kotlin.collections.emptyList
+
+@NBSInstrumented
+open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
+    var messageType = 0
+    val layoutRes = R.layout.fragment_message2
+    var readState = 1
+    var pageNum = 1
+    private val imViewModel: ImViewModel by viewModels()
+    val messageViewModel: MessageViewModel by viewModels()
+    val adapter: MultiDelegateAdapter<MessageListBean.Data, BaseViewHolder> = MultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>().apply {
+        addItemTypes(
+            AxzAlarmDto.AXZ_LAYOUT_SYSTEM to AxzAlarmDto.AXZ_LAYOUT_SYSTEM
+        )
+        onBind { holder, item, position ->
+            if (item != null) {
+                // Both branches bind the same view, so every item is drawn by
+                // AxzComponentSystemMessage whatever its itemType.
+                if (item.itemType == AxzAlarmDto.AXZ_LAYOUT_SYSTEM) {
+                    (holder.getView(R.id.axz_system) as AxzComponentSystemMessage?)?.bind(
+                        data = item,
+                        position = holder.layoutPosition
+                    )
+                } else {
+                    (holder.getView(R.id.axz_system) as AxzComponentSystemMessage?)?.bind(
+                        data = item,
+                        position = holder.layoutPosition
+                    )
+                }
+            }
+        }
+    }
+    val commService: CommRepositoryService? by lazy {
+        RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
+    }
+    var filterId: Int? = null
+
+    // This screen does not react to state updates.
+    fun render(state: DataState) {}
+
+    fun navigateRouter(
+        routerType: Int?,
+        router: String?,
+        params: Map<String, String>?,
+        context: Context?,
+        relationId: Int?,
+    ) {
+        // Jumps whose router contains "user/selectRole" with relationId 402 are dropped without
+        // opening any page.
+        if (router?.contains("user/selectRole") == true && relationId == 402) {
+            return
+        }
+        // When no CommRepositoryService is found, commService is null and navigation does nothing.
+        commService?.startPage(routerType, router, params, context)
+    }
+
+    fun handlerEffect(effect: UiEvent) {
+        when (effect) {
+            is UiEvent.ToastEvent -> {
+                showToast(effect.message)
+            }
+
+            is UiEvent.HandlerJumpEvent -> {
+                navigateRouter(
+                    effect.data.routerType,
+                    effect.data.router,
+                    effect.data.paramsMap,
+                    context,
+                    effect.data.relationId
+                )
+            }
+        }
+    }
+
+    fun loadMessages() {
+        // When filterId is null, toString() passes the text "null".
+        imViewModel.getMessageType(readState, messageType, filterId.toString(), pageNum)
+    }
+
+    override fun getLayout(): Int {
+        return layoutRes
+    }
+
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        // render ignores state, so only effects such as toasts and jumps affect this screen.
+        observeViewModel(messageViewModel, this, ::render, ::handlerEffect)
+        binding?.viewModel = imViewModel
+        binding?.refreshLayout?.X(true)
+        binding?.tabFirst?.setOnClickListener {
+            // A tap is ignored when this tab is already selected or the refresh layout is not in
+            // RefreshState.None.
+            if (messageType != 0 && binding?.refreshLayout?.state == RefreshState.None) {
+                // Tab 0 sets messageFilteringType true and needFilter false. Tab 1 does the
+                // reverse.
+                imViewModel.messageFilteringType.value = true
+                messageType = 0
+                imViewModel.messageType.value = messageType
+                binding?.recyclerView?.scrollToPosition(0)
+                binding?.refreshLayout?.i()
+                imViewModel.setNeedFilter(false)
+            }
+        }
+
+        binding?.tabSecond?.setOnClickListener {
+            if (messageType != 1 && binding?.refreshLayout?.state == RefreshState.None) {
+                imViewModel.messageFilteringType.value = false
+                messageType = 1
+                imViewModel.messageType.value = messageType
+                binding?.recyclerView?.scrollToPosition(0)
+                binding?.refreshLayout?.i()
+                imViewModel.setNeedFilter(true)
+            }
+        }
+
+        binding?.tvAll?.setOnClickListener {
+            showCommDialog {
+                title("提示")
+                content("确定将全部消息设置为已读吗？")
+                confirm("确定") {
+                    imViewModel.messageAllRead(requireContext(), adapter)
+                    imViewModel.messageStatusChange("-1")
+                    MessageBus.channel("RefreshUnreadPage")
+                        .observe(requireActivity()) {
+                            binding?.refreshLayout?.i()
+                        }
+                }
+            }
+        }
+
+        MessageBus.typedChannel("cmpStartPage", MessageListBean.Data::class.java)
+            .observe(this) {
+                messageViewModel.cmpJumper(it)
+            }
+
+        binding?.refreshLayout?.n(true)
+        binding?.refreshLayout?.k { refreshLayout ->
+            MessageBus.channel("RefreshMainUnread").post("")
+            // A refresh first tells the main screen through "RefreshMainUnread", then reloads from
+            // page 1.
+            pageNum = 1
+            loadMessages()
+            binding?.refreshLayout?.h(300)
+        }
+
+        binding?.refreshLayout?.j { refreshLayout ->
+            pageNum++
+            loadMessages()
+            binding?.refreshLayout?.c(300)
+        }
+
+        binding?.recyclerView?.setupRecyclerView(adapter, LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false), null)
+
+        observeEvents()
+        loadMessages()
+    }
+
+    fun observeEvents() {
+        MessageBus.typedChannel("imCheckTeam", MessageListBean.Data::class.java)
+            .observe(requireActivity()) {
+                // A missing teamId becomes 0.
+                imViewModel.setDefaultTeam(it.paramsMap?.get("teamId")?.toLong() ?: 0, it)
+            }
+
+        MessageBus.typedChannel("ClickNoticeServesMessage", String::class.java)
+            .observeSticky(requireActivity()) {
+                imViewModel.messageStatusChange(it, 1)
+            }
+        MessageBus.typedChannel("ClickNoticeImMessage", String::class.java)
+            .observeSticky(requireActivity()) {
+                binding?.refreshLayout?.i()
+            }
+        MessageBus.typedChannel("PushInitialNewMessage", Map::class.java)
+            .observeSticky(requireActivity()) {
+                pageNum = 1
+                loadMessages()
+            }
+        MessageBus.typedChannel("AxzComponentImMessageClickImRefresh", String::class.java)
+            .observe(requireActivity()) {
+                imViewModel.msgClickRefresh(requireContext(), it, adapter)
+            }
+        MessageBus.typedChannel("clickItemUnread", Map::class.java)
+            .observe(requireActivity()) {
+                // Unchecked cast: every key and value in the payload must be a String.
+                it as Map<String, String>
+                val msgId = it["msgId"]
+                // A missing position becomes -1.
+                val position = it["position"]?.toInt() ?: -1
+                // On tab 1 a clicked item is removed from the list. On tab 0 it stays and only its
+                // state is set to 0.
+                if (messageType == 1) {
+                    adapter.data.removeAt(position)
+                    adapter.notifyItemRemoved(position)
+                } else {
+                    adapter.data[position].state = 0
+                    adapter.notifyItemChanged(position)
+
+                }
+                // A missing msgId is sent as an empty string.
+                imViewModel.messageStatusChange(msgId ?: "")
+                imViewModel.addImData(requireContext(), adapter)
+            }
+        MessageBus.typedChannel("getMessageTypeSuccess", List::class.java)
+            .observe(requireActivity()) { list ->
+                val messages = list as? List<MessageListBean.Data>
+                // A page of fewer than 60 items, or a payload that is not a List, passes false to
+                // n. The cast is unchecked, so element types are not verified here.
+                if (messages == null || messages.size < 60) {
+                    binding?.refreshLayout?.n(false)
+                }
+                imViewModel.setEmptyView(adapter, emptyText = "暂无消息", activity = requireActivity(), emptyImage = 0)
+                // Page 1 rebuilds the list from system messages with the default filter plus IM
+                // data. Later pages append system messages with filter = false and no IM data.
+                if (pageNum == 1) {
+                    imViewModel.addSysMessage(messages ?: emptyList(), adapter)
+                    imViewModel.addImData(requireContext(), adapter)
+                } else {
+                    imViewModel.addSysMessage(messages ?: emptyList(), adapter, filter = false)
+                }
+            }
+    }
+}

@@ -1,0 +1,82 @@
+package cn.obbenix.home.ui.widget
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.text.style.ReplacementSpan
+import density.DensityUtils
+
+/**
+ * Draws its text in green on a pale green rounded chip. It uses its own 12sp paint instead of the
+ * line's paint.
+ */
+class WorkspaceCurrentBackgroundSpan(
+    private val context: Context
+) : ReplacementSpan() {
+
+    private val backgroundPaint: Paint by lazy {
+        Paint().apply {
+            color = Color.parseColor("#E8FCEC")
+            style = Paint.Style.FILL
+            isAntiAlias = true
+        }
+    }
+
+    private val textPaint: Paint by lazy {
+        Paint().apply {
+            color = Color.parseColor("#37C456")
+            textSize = 12f * (context.resources?.displayMetrics?.scaledDensity ?: 1f)
+            isAntiAlias = true
+        }
+    }
+
+    override fun draw(
+        canvas: Canvas,
+        text: CharSequence?,
+        start: Int,
+        end: Int,
+        x: Float,
+        top: Int,
+        y: Int,
+        bottom: Int,
+        paint: Paint
+    ) {
+        // Null or empty text draws nothing, not even the background.
+        if (text == null || text.isEmpty()) return
+
+        val substring = text.subSequence(start, end).toString()
+
+        // 测量文字宽度
+        val textWidth = this.textPaint.measureText(substring)
+
+        // 绘制背景圆角矩形
+        val rect = RectF(
+            x + DensityUtils.dp2px(1, context),
+            top + DensityUtils.dp2px(2, context),
+            x + textWidth + DensityUtils.dp2px(4, context) + DensityUtils.dp2px(1, context),
+            bottom + DensityUtils.dp2px(1, context) - DensityUtils.dp2px(2, context)
+        )
+        // The chip spans x+1dp to x+textWidth+5dp, from top+2dp down to bottom-1dp.
+        canvas.drawRoundRect(rect, DensityUtils.dp2px(4, context), DensityUtils.dp2px(4, context), backgroundPaint)
+
+        // 绘制文字（基线位置）
+        val baseline = y + DensityUtils.dp2pxFloat(0.5f, context) -  DensityUtils.dp2px(2, context)
+        // The text starts at x+3dp, 2dp inside the chip's left edge. The baseline sits 1.5dp above
+        // the line's y.
+        canvas.drawText(substring, 0, substring.length,
+            x + DensityUtils.dp2px(2, context) + DensityUtils.dp2px(1, context),
+            baseline.toFloat(),
+            textPaint
+        )
+    }
+
+    /**
+     * Reports zero width, so the layout reserves no space for the chip, although it draws
+     * textWidth plus 5dp past x.
+     */
+    override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
+        return 0
+    }
+}

@@ -1,0 +1,284 @@
+package cn.obbenix.job_hunting.adapter
+
+import android.content.Context
+import android.graphics.Color
+import cn.obbenix.base.adapter.BaseMultiListAdapter
+import cn.obbenix.base.adapter.BaseViewHolder
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.databinding.JobHuntingItemBargainBinding
+import cn.obbenix.job_hunting.databinding.JobHuntingItemBargainExpandBinding
+import cn.obbenix.job_hunting.pojo.BargainItemBean
+import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
+import cn.obbenix.ui.ext.formatDate
+import cn.obbenix.ui.ext.textSpan
+import java.math.BigDecimal
+import v0.getColorCompat
+import v0.gone
+import v0.toDisplayString
+import v0.visible
+import v0.visibleOrGone
+
+class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
+
+    /**
+     * Reference values for the change badges on the highlighted record. While left at zero, the
+     * badge shows the whole value as an increase.
+     */
+    var chargeBaseline: BigDecimal = zeroValue
+
+    var capacityBaseline: BigDecimal = zeroValue
+
+    /**
+     * Passed to the price tip only for the highlighted record. Other records build their tip
+     * without it.
+     */
+    var equivalentBase: BigDecimal? = null
+
+    init {
+        // 0 is header, 1 is a bargain record, 2 is the expand/collapse row.
+        addItemType(0, R.layout.job_hunting_item_bargain_header)
+        addItemType(1, R.layout.job_hunting_item_bargain)
+        addItemType(2, R.layout.job_hunting_item_bargain_expand)
+
+        // 岗位详情
+        addChildClickViewIds(R.id.tv_history_job_detail)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: BargainItemBean?, position: Int) {
+        if (item == null) {
+            return
+        }
+        val context = holder.itemView.context
+        // Position 0 is checked first, so a one-row list gets only top corners.
+        if (position == 0) {
+            holder.itemView.setBackgroundResource(cn.obbenix.resources.R.drawable.bg_ffffff_top_r8)
+        } else if (position == data.size - 1) {
+            holder.itemView.setBackgroundResource(cn.obbenix.resources.R.drawable.bg_ffffff_bottom_r8)
+        } else {
+            holder.itemView.setBackgroundColor(Color.WHITE)
+        }
+        when (item.itemType) {
+            1 -> holder.getBinding<JobHuntingItemBargainBinding> {
+                bindItemContent(context, item, position)
+            }
+
+            2 -> {
+                // The expand row reads "展开" when it is the last row, so nothing follows it. It
+                // reads "收起" when records are listed after it.
+                var index = -1
+                for (i in 0 until data.size) {
+                    if (data[i].itemType == 2) {
+                        index = i
+                        break
+                    }
+                }
+                val bindText: String = if (index == -1) {
+                    "展开"
+                } else {
+                    if (data.size - 1 <= index) {
+                        "展开"
+                    } else {
+                        "收起"
+                    }
+                }
+                holder.getBinding<JobHuntingItemBargainExpandBinding> {
+                    expandText.text = bindText
+                }
+            }
+        }
+    }
+
+    /**
+     * Rows are recycled, so muting must also hide the change badges and reset every value color
+     * that the highlighted branch may have set.
+     */
+    fun JobHuntingItemBargainBinding.applyMutedColors(context: Context) {
+        tvPriceChange.gone()
+        tvCapacityChange.gone()
+        tvPriceTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
+        priceTv.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
+        tvPriceUnit.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
+        tvCapacityTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
+        capacityTv.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
+        tvCapacityUnit.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
+    }
+
+    private fun JobHuntingItemBargainBinding.bindItemContent(context: Context, item: BargainItemBean, position: Int) {
+        // time
+        timeTv.text = item.operateTime?.formatDate()
+
+        // jobVersion
+        tvHistoryJobDetail.visibleOrGone(item.jobVersion != null)
+
+        // reason
+        tvReason.visibleOrGone(!item.reason.isNullOrEmpty())
+        // Cancel records show the reason with no prefix.
+        val reasonStr = when (item.recordType) {
+            "SYSTEM_CANCEL_POINT" -> ""
+            "BOSS_REFUSE_POINT" -> "拒绝原因："
+            else -> "议价原因："
+        }
+        tvReason.text = "$reasonStr${item.reason}"
+
+        // price
+        val chargeValue = item.chargeValue
+        if (chargeValue == null) {
+            layoutPrice.gone()
+        } else {
+            layoutPrice.visible()
+            priceTv.text = chargeValue.toDisplayString()
+            tvPriceUnit.text = "${item.chargeUnit}2"
+        }
+
+        // capacity
+        if (item.productionCapacity == null) {
+            layoutCapacity.gone()
+        } else {
+            layoutCapacity.visible()
+            capacityTv.text = item.productionCapacity.toDisplayString()
+            tvCapacityUnit.text = item.productionCapacityUnitV2
+        }
+
+        // The divider only separates the two blocks when both are shown.
+        viewDividerInfo.visibleOrGone(
+            item.chargeValue != null &&
+                    item.productionCapacity != null
+        )
+
+        val hasInfo = item.chargeValue != null || item.productionCapacity != null
+        val isCancel = item.recordType == "SYSTEM_CANCEL_POINT"
+        // Cancel records hide the price and capacity block even when they carry values.
+        layoutPriceAndCapacity.visibleOrGone(hasInfo && isCancel.not())
+
+        // other config
+        val headerCount = data.count { it.itemType == 0 }
+        val expandPosition = data.indexOfFirst { it.itemType == 2 }
+        // The row just above the expand row, or the final row, ends the timeline, so its lower
+        // connector is hidden.
+        val isLastItem = (expandPosition != -1 && position == expandPosition - 1) || position == data.size - 1
+        // the first record after the headers is the highlighted latest one
+        if (position == headerCount) {
+            viewLine1.gone()
+            viewLine2.visible()
+            if (item.recordType == "SYSTEM_CANCEL_POINT") {
+                ivTimeline.setImageResource(R.mipmap.job_hunting_ic_timeline_red)
+                viewLine2.setBackgroundColor(context.getColorCompat(cn.obbenix.resources.R.color.bg_ffd4d1))
+                tvTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_FF4E47))
+                tvTitle.textSpan {
+                    append(item.recordDesc ?: "")
+                }
+            } else {
+                ivTimeline.setImageResource(R.mipmap.job_hunting_ic_timeline_green)
+                viewLine2.setBackgroundColor(context.getColorCompat(cn.obbenix.resources.R.color.bg_7cdcb6))
+                tvTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_08a86d))
+                tvTitle.textSpan {
+                    append(item.recordDesc ?: "")
+                }
+            }
+
+            if (chargeValue == null) {
+                tvPriceChange.gone()
+            } else {
+                tvPriceChange.visible()
+                // Change against chargeBaseline, e.g. 120 - 100 shows "原价格+20". A negative delta
+                // gets no "+" and uses the green style; an equal value hides the badge.
+                val delta = chargeValue.subtract(chargeBaseline)
+                val deltaStr = delta.toDisplayString()
+                when {
+                    delta > zeroValue -> {
+                        tvPriceChange.visible()
+                        tvPriceChange.setBackgroundResource(cn.obbenix.resources.R.drawable.bg_80ffd4d1_r4)
+                        tvPriceChange.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_FF4E47))
+                        tvPriceChange.text = "原价格+$deltaStr"
+                    }
+                    delta < zeroValue -> {
+                        tvPriceChange.visible()
+                        tvPriceChange.setBackgroundResource(cn.obbenix.resources.R.drawable.bg_4d7cdcb6_r4)
+                        tvPriceChange.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_10cc82))
+                        tvPriceChange.text = "原价格$deltaStr"
+                    }
+                    else -> tvPriceChange.gone()
+                }
+            }
+
+            if (item.productionCapacity == null) {
+                tvCapacityChange.gone()
+            } else {
+                tvCapacityChange.visible()
+                val delta = item.productionCapacity.subtract(capacityBaseline)
+                val deltaStr = delta.toDisplayString()
+                when {
+                    delta > zeroValue -> {
+                        tvCapacityChange.visible()
+                        tvCapacityChange.setBackgroundResource(cn.obbenix.resources.R.drawable.bg_80ffd4d1_r4)
+                        tvCapacityChange.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_FF4E47))
+                        tvCapacityChange.text = "原工作量+$deltaStr"
+                    }
+                    delta < zeroValue -> {
+                        tvCapacityChange.visible()
+                        tvCapacityChange.setBackgroundResource(cn.obbenix.resources.R.drawable.bg_4d7cdcb6_r4)
+                        tvCapacityChange.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_10cc82))
+                        tvCapacityChange.text = "原工作量$deltaStr"
+                    }
+                    else -> tvCapacityChange.gone()
+                }
+            }
+
+            val equivalentText = EquivalentValueFormatter.buildPriceTip(
+                equivalentBase,
+                item.equivalentValue,
+                item.equivalentUnit
+            )
+            tvPriceTip.visibleOrGone(!equivalentText.isNullOrEmpty())
+            // Resets colors that a recycled, muted row may still carry.
+            tvPriceTip.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_73000000))
+            tvPriceTip.text = equivalentText
+            tvPriceTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_A6000000))
+            priceTv.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_e5000000))
+            tvPriceUnit.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_A6000000))
+            tvCapacityTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_A6000000))
+            capacityTv.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_e5000000))
+            tvCapacityUnit.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_A6000000))
+        } else {
+            tvTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_73000000))
+            tvTitle.text = item.recordDesc
+
+            if (expandPosition == -1) {
+                viewLine1.visible()
+            } else {
+                // The row right after the expand row starts with no connector above it.
+                viewLine1.visibleOrGone(position != expandPosition + 1)
+            }
+            // The row right below the highlighted record colors its upper connector to match that
+            // record's red or green line. The range check keeps data[headerCount] in bounds.
+            if (headerCount in 0 until data.size && position == headerCount + 1) {
+                if (data[headerCount].recordType == "SYSTEM_CANCEL_POINT") {
+                    viewLine1.setBackgroundColor(context.getColorCompat(cn.obbenix.resources.R.color.bg_ffd4d1))
+                } else {
+                    viewLine1.setBackgroundColor(context.getColorCompat(cn.obbenix.resources.R.color.bg_7cdcb6))
+                }
+            } else {
+                viewLine1.setBackgroundColor(context.getColorCompat(cn.obbenix.resources.R.color.text_14000000))
+            }
+            viewLine2.visibleOrGone(!isLastItem)
+            viewLine2.setBackgroundColor(context.getColorCompat(cn.obbenix.resources.R.color.text_14000000))
+            ivTimeline.setImageResource(R.mipmap.job_hunting_ic_timeline_gray)
+            val equivalentText = EquivalentValueFormatter.buildPriceTip(
+                item.equivalentValue,
+                unit = item.equivalentUnit
+            )
+            tvPriceTip.visibleOrGone(!equivalentText.isNullOrEmpty())
+            tvPriceTip.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
+            tvPriceTip.text = equivalentText
+            applyMutedColors(context)
+        }
+    }
+
+    companion object {
+        /**
+         * Built with scale 1, but the comparisons below go through compareTo, so a delta of 0.00
+         * still counts as equal to zero and hides the badge.
+         */
+        private val zeroValue = BigDecimal("0.0")
+    }
+}

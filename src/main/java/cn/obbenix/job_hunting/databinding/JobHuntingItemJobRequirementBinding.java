@@ -1,0 +1,133 @@
+package cn.obbenix.job_hunting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.obbenix.job_hunting.R;
+
+/**
+ * Binds the job-requirement item. Field names differ from their ids: addButton reads
+ * job_requirement_add, contentLayout reads layout_content, and nameText reads tv_name.
+ */
+public final class JobHuntingItemJobRequirementBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final TextView addButton;
+
+  @NonNull
+  public final ImageView deleteButton;
+
+  @NonNull
+  public final ImageView editButton;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout modifyLayout;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView tipText;
+
+  public JobHuntingItemJobRequirementBinding(@NonNull View rootView,
+      @NonNull TextView addButton, @NonNull ImageView deleteButton, @NonNull ImageView editButton,
+      @NonNull LinearLayout contentLayout, @NonNull LinearLayout modifyLayout,
+      @NonNull TextView nameText, @NonNull TextView tipText) {
+    this.rootView = rootView;
+    this.addButton = addButton;
+    this.deleteButton = deleteButton;
+    this.editButton = editButton;
+    this.contentLayout = contentLayout;
+    this.modifyLayout = modifyLayout;
+    this.nameText = nameText;
+    this.tipText = tipText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JobHuntingItemJobRequirementBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // Checked before inflating because parent is both the inflate target and the root handed to
+    // bind.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.job_hunting_item_job_requirement, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static JobHuntingItemJobRequirementBinding bind(@NonNull View rootView) {
+    int id;
+    // A labelled block sends any missing view to one shared error path, with id set to the view
+    // that was absent.
+    missingId: {
+      id = R.id.job_requirement_add;
+      TextView addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.id.job_requirement_delete;
+      ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
+        break missingId;
+      }
+
+      id = R.id.job_requirement_edit;
+      ImageView editButton = ViewBindings.findChildViewById(rootView, id);
+      if (editButton == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_content;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_modify;
+      LinearLayout modifyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (modifyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tip;
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      return new JobHuntingItemJobRequirementBinding(rootView, addButton, deleteButton, editButton,
+          contentLayout, modifyLayout, nameText, tipText);
+    }
+    // Throws rather than returning null, so callers never get a binding with a missing view. The
+    // message carries the resource name, such as one ending in id/tv_tip.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

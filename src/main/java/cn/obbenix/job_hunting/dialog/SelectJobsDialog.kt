@@ -1,0 +1,118 @@
+package cn.obbenix.job_hunting.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.adapter.SendJobAdapter
+import cn.obbenix.job_hunting.databinding.DialogSelectJobsBinding
+import cn.obbenix.job_hunting.databinding.LayoutSendJobEmptyBinding
+import cn.obbenix.job_hunting.pojo.MyRecruitBean
+import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
+import cn.obbenix.services.flowex.observe
+import cn.obbenix.ui.abs.DbDialogFragment
+import intent.MyRecruitEffect
+import intent.MyRecruitState
+import utils.ToastUtils
+import views.setOnNoDoubleClick
+import views.setup
+import views.show
+
+/**
+ * The callback receives "jobId" and "title" of the first selected job, or an empty map when
+ * nothing is selected.
+ */
+class SelectJobsDialog(private var currSelectJobId: Long?, var callback: (HashMap<String, Any>) -> Unit) : DbDialogFragment<DialogSelectJobsBinding>() {
+
+    private val viewModel by viewModels<MyRecruitViewModel>()
+
+    val jobAdapter: SendJobAdapter by lazy {
+        SendJobAdapter(true) {
+            onSelectionChanged()
+        }
+    }
+
+    override val layout: Int
+        get() = R.layout.dialog_select_jobs
+
+    private fun onSelectionChanged() {
+    }
+
+    private fun handleEffect(value: MyRecruitEffect) {
+        when (value) {
+            is MyRecruitEffect.ShowLoadingEffect -> showLoading()
+
+            is MyRecruitEffect.FinishEffect -> hideLoading()
+
+            is MyRecruitEffect.ToastEffect -> {
+                // The toast needs an attached activity, but the dialog closes either way.
+                activity?.let {
+                    ToastUtils.show(it, value.message)
+                }
+                dismiss()
+            }
+        }
+    }
+
+    private fun render(state: MyRecruitState) {
+        state.wrapper?.let { recruitPage ->
+            getBinding().llResetOrSureBt.show()
+            // Selection is rebuilt from currSelectJobId on every state, overwriting any isSelect
+            // the beans already carry.
+            recruitPage.list?.forEach { bean ->
+                bean.isSelect = bean.jobId == currSelectJobId
+            }
+            jobAdapter.updateList(recruitPage.list)
+            // INVISIBLE rather than GONE keeps the button row's space while the empty layout is
+            // shown.
+            getBinding().llResetOrSureBt.visibility = if (jobAdapter.data.isEmpty()) View.INVISIBLE else View.VISIBLE
+            onSelectionChanged()
+        }
+    }
+
+    fun setupRecyclerView() {
+        val binding = getBinding()
+        binding.selectJobsRecyclerView.setup(jobAdapter)
+        binding.chooseClose.setOnNoDoubleClick {
+            dismiss()
+        }
+        // 添加空布局
+        val emptyBinding = LayoutSendJobEmptyBinding.inflate(LayoutInflater.from(this.context))
+        emptyBinding.image.setImageResource(cn.obbenix.resources.R.drawable.ic_empty_core)
+        emptyBinding.emptyText.text = "暂无招工中的岗位"
+        jobAdapter.setEmptyLayout(emptyBinding.root)
+    }
+
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        // The observer is registered before loadRecruitments so the first state and effects are
+        // rendered.
+        viewModel.observe(this, ::render, ::handleEffect, Lifecycle.State.CREATED)
+        setupRecyclerView()
+        viewModel.loadRecruitments()
+        getBinding().chooseClose.setOnNoDoubleClick {
+            dismiss()
+        }
+        getBinding().resetBt.setOnNoDoubleClick {
+            dismiss()
+        }
+        getBinding().makeSureBt.setOnNoDoubleClick {
+            val list = arrayListOf<MyRecruitBean>()
+            jobAdapter.data.forEach {
+                val m = it as MyRecruitBean
+                if (m.isSelect) {
+                    list.add(m)
+                }
+            }
+            val hashMap = HashMap<String, Any>()
+            // Only the first selected bean is sent; a null jobId becomes 0L and a null title "".
+            if (list.isNotEmpty()) {
+                hashMap["jobId"] = list[0].jobId ?: 0L
+                hashMap["title"] = list[0].title ?: ""
+            }
+            callback(hashMap)
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package cn.obbenix.job_hunting.dialog
+
+import android.os.Bundle
+import android.view.View
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.databinding.DialogSelectVideoBinding
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.ui.abs.DbDialogFragment
+import views.setOnNoDoubleClick
+
+class SelectVideoDialog(var callback: () -> Unit) : DbDialogFragment<DialogSelectVideoBinding>() {
+
+    override val layout: Int
+        get() = R.layout.dialog_select_video
+
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        val binding = getBinding()
+        binding.cancelTv.setOnNoDoubleClick {
+            dismiss()
+        }
+        binding.selecVideoTv.setOnNoDoubleClick {
+            // The dialog is dismissed before the callback runs.
+            dismiss()
+            callback.invoke()
+        }
+        binding.videoPayImage.setOnNoDoubleClick {
+            // Tapping the preview plays a fixed video without closing the dialog, so the user can
+            // still choose or cancel.
+            ServiceLocator.getRouterService().navigate("/resources/video/player", this.context) {
+                it.A("url", "https://media.example/stable/recruit/c4972800f3235a07a89bdfe64c96f55a.mp4")
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package cn.obbenix.job_hunting.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import cn.obbenix.app_services.services.AppResourceService
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.contract.MyRecruitContract.Effect as MyRecruitEffect
+import cn.obbenix.job_hunting.contract.MyRecruitContract.State as MyRecruitState
+import cn.obbenix.job_hunting.databinding.DialogSendingJobsBinding
+import cn.obbenix.job_hunting.databinding.LayoutSendJobEmptyBinding
+import cn.obbenix.job_hunting.adapter.SendJobAdapter
+import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
+import cn.obbenix.job_hunting_services.JobHuntingComponentInitService
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.flowex.collectJobListData
+import cn.obbenix.ui.abs.DbDialogFragment
+import extension.setupAdapter
+import extension.singleClick
+import extension.visible
+import toast.ToastUtils
+
+class SendingJobsDialog(
+    val invitedPersonId: Long
+) : DbDialogFragment<DialogSendingJobsBinding>() {
+    private val viewModel: MyRecruitViewModel by viewModels()
+
+    val jobHuntingService: JobHuntingComponentInitService? by lazy {
+        ServiceLocator
+            .getInstance()
+            .getService(JobHuntingComponentInitService::class.java)
+    }
+
+    val adapter: SendJobAdapter by lazy {
+        SendJobAdapter(
+            onSelectionChanged = { updateConfirmButton() }
+        )
+    }
+
+    // The confirm button is only enabled while at least one job is selected
+    private fun updateConfirmButton() {
+        val selectedCount = adapter.data.filter { it.isSelect }.size
+        getBinding()?.makeSureBt?.isEnabled = selectedCount > 0
+    }
+
+    override fun getLayout(): Int = R.layout.dialog_sending_jobs
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val appResourceService =
+            ServiceLocator
+                .getInstance()
+                .getService(AppResourceService::class.java)
+        val styleEdit = appResourceService?.getBottomSheetEditStyle()
+        // A missing service or style falls back to 0, which lets DialogFragment pick its default
+        // theme; setStyle has to run here, before the dialog is built.
+        setStyle(STYLE_NORMAL, styleEdit ?: 0)
+    }
+
+    fun setupViews() {
+        val binding = getBinding() ?: return
+        binding.recyclerView.setupAdapter(adapter)
+        binding.chooseClose.singleClick { dismiss() }
+
+        val emptyView = LayoutSendJobEmptyBinding.inflate(LayoutInflater.from(context))
+        adapter.setEmptyView(emptyView.root)
+    }
+
+    override fun initView(
+        view: View?,
+        savedInstanceState: Bundle?
+    ) {
+        // Collection starts at CREATED, so render may run before or while views are set up; every
+        // binding access therefore tolerates null.
+        viewModel.collectJobListData(
+            this,
+            ::render,
+            ::handleEffect,
+            Lifecycle.State.CREATED
+        )
+
+        // The adapter and empty view must be attached before loading, so an empty result shows the
+        // empty view.
+        setupViews()
+
+        viewModel.loadRecruitments()
+        getBinding()?.resetBt?.singleClick { dismiss() }
+        getBinding()?.makeSureBt?.singleClick {
+            val selectedJobIds = adapter.data.filter { it.isSelect }.map { it.jobId }
+            // The button is normally disabled with nothing selected; this check still keeps an
+            // empty invite from being sent.
+            if (selectedJobIds.isNotEmpty()) {
+                viewModel.inviteToJobs(selectedJobIds, invitedPersonId)
+            }
+        }
+        getBinding()?.publishRecruitBtn?.singleClick {
+            dismiss()
+            context?.let { ctx ->
+                jobHuntingService?.startPublishRecruit(ctx)
+            }
+        }
+    }
+
+    private fun render(state: MyRecruitState) {
+        state.recruitList?.let {
+            getBinding()?.bottomLayout?.visible()
+            // With no jobs yet only the publish button is shown, otherwise the action buttons
+            if (it.list?.isEmpty() == true) {
+                getBinding()?.publishRecruitBtn?.visible()
+            } else {
+                getBinding()?.buttonLayout?.visible()
+            }
+            adapter.setList(it.list)
+        }
+    }
+
+    private fun handleEffect(effect: MyRecruitEffect) {
+        when (effect) {
+            is MyRecruitEffect.ShowLoadingEffect -> {
+                showLoading()
+            }
+
+            is MyRecruitEffect.FinishEffect -> {
+                this.hideLoading()
+            }
+
+            is MyRecruitEffect.ToastEffect -> {
+                activity?.let {
+                    ToastUtils.show(it, effect.message)
+                }
+                // Every toast effect also closes the dialog, so any message from the view model
+                // ends the flow.
+                dismiss()
+            }
+        }
+    }
+}

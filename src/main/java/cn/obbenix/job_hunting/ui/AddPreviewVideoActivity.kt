@@ -1,0 +1,190 @@
+package cn.obbenix.job_hunting.ui
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.contract.VideoOperationContract
+import cn.obbenix.job_hunting.databinding.ActivityAddPreviewVideoBinding
+import cn.obbenix.job_hunting.pojo.VideoInfo
+import cn.obbenix.job_hunting.viewmodel.VideoOperationViewModel
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.flowex.observe
+import cn.obbenix.ui.dialogs.showCommDialog
+import cn.obbenix.ui.ext.textSpan
+import com.squareup.moshi.Types
+import eventbus.LiveEventBus
+import json.MoshiProvider
+import utils.ColorUtils
+import utils.ToastUtils
+import utils.setOnNoDoubleClickListener
+import utils.visibility
+
+class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>() {
+
+    private var videoInfo: VideoInfo? = null
+
+    private val viewModel by viewModels<VideoOperationViewModel>()
+
+    override val layout: Int
+        get() = R.layout.activity_add_preview_video
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // 监听操作状态、事件
+        viewModel.observe(this, ::render, ::effect)
+        dataBinding?.let { binding ->
+            binding.titleBar.rightView.setOnNoDoubleClickListener(click = {
+                ServiceLocator.instance.launchByPath("/resources/video/player", this) {
+                    it.A(
+                        "url",
+                        "https://video.example/stable/recruit/c4972800f3235a07a89bdfe64c96f55a.mp4"
+                    )
+                }
+            })
+
+            binding.videoTitle.textSpan {
+                this.text("面试视频")
+                this.text(
+                    " (选填)",
+                    ColorUtils.getColor(this@AddPreviewVideoActivity, cn.obbenix.resources.R.color.text_73000000)
+                )
+            }
+            binding.saveButton.setOnNoDoubleClickListener(click = {
+                viewModel.saveVideoTime(videoInfo?.videoTime ?: 0)
+            })
+
+            binding.videoPreviewView.againLoadVideoBtn.setOnNoDoubleClickListener(click = {
+                pickVideo()
+            })
+
+            binding.addVideoLayout.setOnNoDoubleClickListener(click = {
+                pickVideo()
+            })
+
+            binding.videoPreviewView.deleteImage.setOnNoDoubleClickListener { view ->
+                showCommDialog {
+                    title("确认删除")
+                    content("确认删除视频吗?")
+                    positiveButton("确定") {
+                        // An APPROVED video is removed through the view-model; any other status is
+                        // only cleared on screen.
+                        if (videoInfo?.videoStatus == "APPROVED") {
+                            viewModel.saveVideoInfo()
+                        } else {
+                            resetVideo()
+                        }
+                    }
+                    negativeButton("取消")
+                }
+            }
+        }
+        loadVideoInfo()
+    }
+
+    private fun pickVideo() {
+        viewModel.showVideoSelector(
+            supportFragmentManager,
+            this,
+            {
+                // The picker result replaces the current videoInfo.
+                loadVideoInfo(it)
+            }
+        )
+    }
+
+    private fun render(state: VideoOperationContract.State) {
+        // Only a freshly picked local video (status NOT_UPLOAD) takes its thumbnail and path from
+        // the view-model state; stored videos are bound in loadVideoInfo. While videoInfo is null
+        // this returns without binding.
+        if (videoInfo?.videoStatus != "NOT_UPLOAD") return
+        dataBinding?.videoPreviewView?.bindData(
+            state.thumbnail,
+            videoInfo?.videoTime ?: 0,
+            state.videoPath,
+        )
+    }
+
+    private fun loadVideoInfo(videoJson: String? = null) {
+        videoInfo = try {
+            // A null or empty picker result falls back to the "videoInfo" intent extra.
+            val json = if (videoJson.isNullOrEmpty()) {
+                getStringExtra("videoInfo", "")
+            } else {
+                videoJson
+            }
+            if (json != null) {
+                val videoInfoJsonAdapter =
+                    MoshiProvider.moshi.adapter<MutableList<VideoInfo>>(
+                        Types.newParameterizedType(MutableList::class.java, VideoInfo::class.java)
+                    )
+                // The payload is a JSON list and only its first element is used; an empty list
+                // throws here and ends up as null.
+                videoInfoJsonAdapter.lenient().fromJson(json)?.let { it[0] }
+            } else {
+                null
+            }
+        } catch (e: Exception) {
+            null
+        }
+        dataBinding?.addVideoLayout?.visibility(false)
+        dataBinding?.videoPreviewView?.visibility(true)
+
+        if (videoInfo?.videoStatus != "NOT_UPLOAD") {
+            dataBinding?.videoPreviewView?.bindData(
+                videoInfo?.videoDiagramUrl ?: "",
+                videoInfo?.videoTime ?: 0,
+                videoInfo?.videoUrl
+            )
+            // A stored video can only be deleted, so the save bar stays hidden.
+            dataBinding?.videoPreviewView?.deleteImage?.visibility(true)
+            dataBinding?.bottomLayout?.visibility(false)
+        } else {
+            // A picked video still needs processing; the bottom bar appears only once StatusIntent
+            // reports "load_completed".
+            viewModel.processVideoPath(this, videoInfo?.videoUrl)
+        }
+    }
+
+    private fun effect(effect: VideoOperationContract.Effect) {
+        when (effect) {
+            is VideoOperationContract.Effect.StatusIntent -> {
+                dataBinding?.videoPreviewView?.setLoadStatus(effect.status)
+                dataBinding?.bottomLayout?.visibility(effect.status == "load_completed")
+            }
+
+            is VideoOperationContract.Effect.LoginRequired -> showLoading()
+            is VideoOperationContract.Effect.DismissLoading -> {
+                hideLoading()
+            }
+
+            is VideoOperationContract.Effect.SaveSuccess -> {
+                ToastUtils.show(this, "保存成功")
+                // Tells listeners of "refreshWorkerCardData" to reload before this screen closes.
+                LiveEventBus.get<Int>("refreshWorkerCardData").post(200)
+                finish()
+            }
+
+            is VideoOperationContract.Effect.VideoDeleted -> {
+                resetVideo()
+                LiveEventBus.get<Int>("refreshWorkerCardData").post(200)
+            }
+
+            is VideoOperationContract.Effect.ThumbnailIntent -> {
+                dataBinding?.videoPreviewView?.bindData(
+                    effect.thumbnail,
+                    videoInfo?.videoTime ?: 0,
+                )
+            }
+        }
+    }
+
+    private fun resetVideo() {
+        // Clearing videoInfo also makes render ignore later state until another video is loaded.
+        videoInfo = null
+        viewModel.updateTimestamp()
+        dataBinding?.videoPreviewView?.visibility(false)
+        dataBinding?.addVideoLayout?.visibility(true)
+        dataBinding?.bottomLayout?.visibility(false)
+    }
+
+}

@@ -1,0 +1,167 @@
+package cn.obbenix.job_hunting.ui
+
+import android.os.Bundle
+
+import androidx.annotation.LayoutRes
+
+import cn.obbenix.base.BaseApp
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.databinding.ActivityAttentionListBinding
+import cn.obbenix.job_hunting.viewmodel.AttentionViewModel
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.flowex.observe
+import cn.obbenix.ui.section.SectionAdapter
+import cn.obbenix.ui.weights.SpaceItemDecoration
+import cn.obbenix.user_services.services.UserManagerService
+
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+
+import refresh.RefreshCallback
+
+import listener.RefreshLoadMoreListener
+
+import intent.AttentionEffectState
+import intent.AttentionState
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import parameter.parametersOf
+import eventbus.LiveEventBus
+
+import utils.DensityUtils
+import utils.ToastUtils
+import utils.ViewUtils
+import utils.setup
+
+/**
+ * 关注列表
+ * 包括：我的关注、我的粉丝
+ */
+class AttentionListActivity : BaseDbActivity<ActivityAttentionListBinding>() {
+
+    private val adapter: GroupAdapter<GroupieViewHolder> by lazy {
+        GroupAdapter()
+    }
+
+    private val section: SectionAdapter by lazy {
+        SectionAdapter()
+    }
+
+    /**
+     * 0 selects the follow list ("关注"); any other value selects the fans list ("粉丝").
+     */
+    private val pageType: Int by lazy {
+        getInt("pageType", 0)
+    }
+
+    private val userService: UserManagerService? by lazy {
+        ServiceLocator.getInstance().getService(UserManagerService::class.java)
+    }
+
+    /**
+     * Falls back to 0 when the user service is absent or has no team id.
+     */
+    private val teamId: Long by lazy {
+        userService?.teamId() ?: 0L
+    }
+
+    /**
+     * The parameter order is pageType, teamId, then the fragment manager, so it must match what
+     * the view model module expects.
+     */
+    val viewModel by viewModel<AttentionViewModel>(parameters = {
+        parametersOf(pageType, teamId, supportFragmentManager)
+    })
+
+    @LayoutRes
+    override fun getLayout(): Int = R.layout.activity_attention_list
+
+    override fun initView(savedInstanceState: Bundle?) {
+        viewModel.observe(
+            viewLifecycleOwner = this,
+            onRender = ::render,
+            onHandleSingleEvent = ::handlerEffect,
+        )
+
+        binding?.apply {
+            ViewUtils.setTitle(titleBar, if (pageType == 0) "关注" else "粉丝")
+            smartRefreshLayout.K(object : RefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshCallback) {
+                    viewModel.loadList(isLoadMore = true)
+                    // The indicator is closed after a fixed 300 delay, not when loadList delivers
+                    // its data.
+                    refreshLayout.finishLoadMore(300)
+                }
+
+                override fun onRefresh(refreshLayout: RefreshCallback) {
+                    viewModel.loadList(isLoadMore = false)
+                    refreshLayout.finishRefresh(300)
+                }
+            })
+
+            // The first load passes isRefresh, unlike pull-to-refresh, which only sets isLoadMore
+            // to false.
+            viewModel.loadList(isRefresh = true)
+
+            section.initEmptyView()
+            section.setVisible(true)
+            adapter.i(section)
+
+            recyclerView.setup(adapter, decoration = if (pageType == 0) {
+                SpaceItemDecoration(
+                    DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
+                    DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
+                    top = DensityUtils.dp2px(11, BaseApp.getContext()).toInt(),
+                    bottom = DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
+                )
+            } else {
+                SpaceItemDecoration(
+                    DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
+                    DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
+                    top = DensityUtils.dp2px(11, BaseApp.getContext()).toInt(),
+                    bottom = DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
+                )
+            })
+        }
+    }
+
+    fun render(state: AttentionState) {
+        // A state with neither a list nor page data leaves the current section untouched.
+        if (state.dataList() == null && state.pageData() == null) {
+            return
+        }
+
+        section.let {
+            // A null list is treated as empty, so the empty view is shown.
+            val dataList = state.dataList() ?: emptyList()
+            if (dataList.isEmpty()) {
+                it.showEmpty()
+            } else {
+                it.setData(dataList)
+            }
+            // The section is hidden only for a non-null empty list; a null list keeps it visible.
+            it.setVisible(state.dataList()?.isEmpty() != true)
+        }
+
+        binding?.smartRefreshLayout?.h(state.hasMore())
+
+        if (state.needRefreshCount()) {
+            LiveEventBus.get<Boolean>("refreshBrowseCount").post(true)
+        }
+    }
+
+    /**
+     * Effect types other than these three are ignored.
+     */
+    fun handlerEffect(effect: AttentionEffectState) {
+        if (effect is AttentionEffectState.ShowLoading) {
+            showLoading()
+        } else if (effect is AttentionEffectState.ShowToast) {
+            ToastUtils.show(this, effect.message())
+        } else if (effect is AttentionEffectState.HideLoading) {
+            hideLoading()
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package cn.obbenix.job_hunting.ui
+
+import cn.obbenix.job_hunting.databinding.BannerCardBrgBinding
+import cn.obbenix.job_hunting.pojo.Banner
+import v0.clickWithDebounce
+import v0.loadImage
+
+class BannerBinder(
+    private val item: Banner?,
+    private val adapter: LookingWorkerActivity.JobBannerAdapter,
+    private val position: Int
+) : (@ParameterName(name = "binding") BannerCardBrgBinding) -> Unit {
+
+    /**
+     * Runs on each bind. It builds fresh listeners that hold this item and position, so old
+     * positions are not kept.
+     */
+    override fun invoke(binding: BannerCardBrgBinding) {
+        // A null item gives a null URL here.
+        binding.ivBanner.loadImage(url = item?.imgUrl)
+        binding.root.clickWithDebounce {
+            BannerClickListener(adapter, item, binding).invoke(it)
+        }
+        binding.ivClose.clickWithDebounce {
+            BannerCloseListener(adapter, position).invoke(it)
+        }
+    }
+}

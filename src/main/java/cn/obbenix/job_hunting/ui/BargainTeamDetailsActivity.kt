@@ -1,0 +1,171 @@
+package cn.obbenix.job_hunting.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import bg.RefreshCallback
+import cn.obbenix.base.BaseApp
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.adapter.LookingJobAdapter
+import cn.obbenix.job_hunting.databinding.ActivityBargainTeamDetailsBinding
+import cn.obbenix.job_hunting.pojo.Recruit
+import cn.obbenix.job_hunting.pojo.RecruitPerson
+import cn.obbenix.job_hunting.viewmodel.TeamDetailsViewModel
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.flowex.observe
+import cn.obbenix.ui.ext.join
+import cn.obbenix.ui.weights.SimpleDividerDecoration
+import cn.obbenix.user_services.services.UserManagerService
+import intent.TeamDetailsEffect
+import intent.TeamDetailsState
+import java.math.BigDecimal
+import java.text.NumberFormat
+import v0.DensityUtils
+import v0.gone
+import v0.setup
+import v0.visible
+
+class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBinding>() {
+    override fun getLayout(): Int {
+        return R.layout.activity_bargain_team_details
+    }
+
+    val viewModel by viewModels<TeamDetailsViewModel>()
+
+    private val personId by lazy { getLongExtra("personId") }
+    private val jobId by lazy { getLongExtra("jobId") }
+    val adapter by lazy { LookingJobAdapter(true) }
+    private val userManagerService by lazy { ServiceLocator.getInstance().getService(UserManagerService::class.java) }
+    /**
+     * At least one and at most two decimals in the default locale, so 85 shows as 85.0 and 85.456
+     * as 85.46.
+     */
+    val numberFormat by lazy {
+        NumberFormat.getNumberInstance().apply {
+            maximumFractionDigits = 2
+            minimumFractionDigits = 1
+        }
+    }
+    private val footerView by lazy {
+        layoutInflater.inflate(cn.obbenix.resources.R.layout.view_loader_more_empty, null, false)
+            .also {
+                it.setBackgroundColor(Color.parseColor("#f7f7f7"))
+            }
+    }
+    private var recruits = ArrayList<Recruit>()
+    override fun setupViews(savedInstanceState: Bundle?) {
+        viewModel.observe(
+            this,
+            stateCollector = ::render,
+            effectCollector = ::handlerEffect
+        )
+        getBinding()?.refreshLayout?.G(false)
+        getBinding()?.refreshLayout?.I {
+            onRefresh(it)
+        }
+        getBinding()?.recyclerView?.setup(
+            adapter = this@BargainTeamDetailsActivity.adapter,
+            itemDecoration = SimpleDividerDecoration(
+                color = Color.parseColor("#f7f7f7"),
+                height = DensityUtils.dp2px(8, BaseApp.context).toInt(),
+            )
+        )
+        viewModel.loadRecruitPerson("$personId")
+        // On the user's own profile the recruit list is not loaded. It is loaded when the service
+        // is missing or the ids differ.
+        if (userManagerService == null || personId != userManagerService?.getPersonalId()) {
+            viewModel.loadTeamDetails(jobId = jobId, personId = personId, doRefresh = true)
+        }
+    }
+
+    private fun onRefresh(it: RefreshCallback) {
+        viewModel.loadTeamDetails(jobId = jobId, personId = personId, doRefresh = false)
+        getBinding()?.refreshLayout?.b(300)
+    }
+
+    fun render(data: TeamDetailsState) {
+        val person = data.person
+        if (person != null) {
+            getBinding()?.let {
+                it.setPerson(person)
+                it.avatarView.setFace(person.avatar)
+                it.infoLayout.isVisible = true
+                person.axzoPoints?.also { points ->
+                    if (points.compareTo(BigDecimal("-1")) != 0) {
+                        it.axzScore.visible()
+                        it.axzScore.text = "安心分 ${numberFormat.format(points)}"
+                    } else {
+                        it.axzScore.gone()
+                    }
+                } ?: run {
+                    it.axzScore.gone()
+                }
+                val sexAgeFolk = formatPersonTags(person)
+
+                it.tvTags.text = sexAgeFolk
+
+                val hometown = (data.person?.province.takeIf { e ->
+                    !e.isNullOrEmpty()
+                } ?: "").let { province ->
+                    province + (if (data.person?.city.isNullOrEmpty() || data.person?.city == province) "" else data.person?.city)
+                }
+
+                // The label is hidden when nativePlace is null or empty, so the text set below
+                // never shows "null".
+                it.tvNativePlace.isGone =
+                    person.nativePlace.isNullOrEmpty()
+                it.tvNativePlace.text = "籍贯: " + person.nativePlace
+            }
+        }
+    }
+
+    private fun renderRecruits(it: TeamDetailsEffect) {
+        if (it is TeamDetailsEffect.RecruiterLoadedEffect) {
+            val totalCount: Long? = it.recruiter?.totalCount
+            val page: Int? = it.recruiter?.page
+            getBinding()?.let { ac ->
+                ac.tvTotalCount.text = "(${it.recruiter?.totalCount ?: 0L})"
+            }
+            it.recruiter?.list?.also { jobs ->
+                if (page == 1) {
+                    recruits.clear()
+                }
+                recruits.addAll(jobs)
+                adapter.b0(recruits)
+                adapter.a0(footerView)
+                // A missing total counts as 0, so any loaded page ends the list. With a total of
+                // 25, 20 loaded rows keep paging and 25 rows end it.
+                val isEnd = adapter.data.size >= (totalCount ?: 0L)
+                if (isEnd) {
+                    adapter.q(footerView, 1, 1)
+                }
+                getBinding()?.refreshLayout?.h(!isEnd)
+                adapter.notifyDataSetChanged()
+            }
+            // This runs even when the effect has no list, so the section follows rows already
+            // loaded.
+            getBinding()?.recruitListLayout?.isVisible = adapter.data.isNotEmpty()
+        }
+    }
+
+
+    fun handlerEffect(it: TeamDetailsEffect) {
+        renderRecruits(it)
+    }
+
+    /**
+     * Empty or null fields are skipped, so no separator is doubled. Sex "男" with age 30 gives
+     * "男|30 岁".
+     */
+    fun formatPersonTags(data: RecruitPerson) = ArrayList<CharSequence>().apply {
+        if (!data.sex.isNullOrEmpty())
+            add(data.sex)
+        if (data.age != null)
+            add("${data.age} 岁")
+        if (!data.nationality.isNullOrEmpty())
+            add(data.nationality)
+    }.join("|")
+}

@@ -1,0 +1,41 @@
+package cn.obbenix.job_hunting.ui
+
+import cn.obbenix.job_hunting.databinding.FragmentPublishRecruitBinding
+import cn.obbenix.job_hunting.pojo.MultiSelectBean
+import view.hide
+import view.show
+
+class CalculationModeSelectionListener(
+    private val binding: FragmentPublishRecruitBinding,
+    private val fragment: PublishRecruitFragment
+) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        val bean = binding.layoutOvertimePay.data[position] as MultiSelectBean
+        if (bean.isSelected) {
+            // Position 0 means multiple calculation; any other position means discuss personally.
+            val overtimePay = if (position == 0) {
+                "MULTIPLE_CALCULATION"
+            } else {
+                "DISCUSS_PERSONALLY"
+            }
+            PublishRecruitFragment.setOvertimePay(fragment, overtimePay)
+            if (position == 0) {
+                binding.wageMultiplier.show()
+            } else {
+                binding.wageMultiplier.hide()
+                binding.wageMultiplier.clear()
+            }
+        } else {
+            // On deselect the multiplier is cleared only if it belonged to the previous mode; the
+            // mode then becomes null.
+            if (PublishRecruitFragment.getOvertimePay(fragment) == "MULTIPLE_CALCULATION") {
+                binding.wageMultiplier.hide()
+                binding.wageMultiplier.clear()
+            }
+            PublishRecruitFragment.setOvertimePay(fragment, null)
+            return
+        }
+        // Reached only on selection, so deselecting leaves the divider unchanged.
+        binding.layoutOvertimePay.setNeedDivider(position == 0)
+    }
+}

@@ -1,0 +1,222 @@
+package cn.obbenix.job_hunting.ui
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cn.obbenix.base.BaseApp
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.databinding.ActivityFindTeamBinding
+import cn.obbenix.job_hunting.items.EmptyItem
+import cn.obbenix.job_hunting.viewmodel.TeamListViewModel
+import cn.obbenix.services.AppEnvironment
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.flowex.consumeAsFlow
+import cn.obbenix.ui.section.SectionAdapter
+import cn.obbenix.ui.weights.SpaceItemDecoration
+import cn.obbenix.user_services.services.PermissionManagerService
+import cn.obbenix.user_services.services.UserManagerService
+import com.squareup.moshi.Types
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import contract.Effect
+import contract.State
+import java.lang.reflect.ParameterizedType
+import json.MoshiProvider
+import utils.dp2px
+import utils.onSingleClick
+import utils.setup
+import utils.showToast
+import xd.a_2
+
+class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
+
+    private val adapter: GroupAdapter<GroupieViewHolder> by lazy {
+        GroupAdapter<GroupieViewHolder>()
+    }
+
+    private val section: SectionAdapter by lazy {
+        SectionAdapter()
+    }
+
+    val userManagerService by lazy {
+        ServiceLocator.instance.get(UserManagerService::class.java)
+    }
+
+    val permissionManager by lazy {
+        ServiceLocator.instance.get(PermissionManagerService::class.java)
+    }
+
+    // Leaders, or team managers holding the leader permission, may edit
+    val hasEditPermission by lazy {
+        if (AppEnvironment.appVersion.isDev()) {
+            userManagerService?.isLeader() == true || (userManagerService?.isTeamManager() == true && permissionManager?.isPermission(
+                "CM_APP_CM_LEADER_0185") == true)
+        } else false
+    }
+
+    val viewModel: TeamListViewModel by viewModels()
+
+    private val filterParams = MutableLiveData<Map<String, Any?>>().apply {
+        value = emptyMap()
+    }
+    private val filterParamsLiveData: LiveData<Map<String, Any?>> = filterParams
+
+    private val userService by lazy {
+        ServiceLocator.instance.get(UserManagerService::class.java)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        viewModel.consumeAsFlow(this, ::render, ::handlerEffect)
+
+        dataBinding?.let {
+            section.setHasMore(true)
+            adapter.i(section)
+            it.recyclerView.setup(
+                adapter = adapter,
+                decoration = SpaceItemDecoration(
+                    dp2px(12, BaseApp.context).toInt(),
+                    dp2px(12, BaseApp.context).toInt(),
+                    top = dp2px(12, BaseApp.context).toInt(),
+                    bottom = dp2px(12, BaseApp.context).toInt(),
+                ),
+            )
+        }
+
+        setupListeners()
+        observeData()
+    }
+
+    fun observeData() {
+        filterParamsLiveData.observe(this) {
+            // A missing or empty condition list shows a filter count of 0.
+            val filtrs = it?.get("filterConditions") as? List<*>
+            dataBinding?.smartRefreshLayout?.q()
+            dataBinding?.sortByGroup?.setFilter(filtrs?.takeIf { it1 -> it1.isNotEmpty() }?.size ?: 0)
+        }
+        a_2.b("filterListDataTeam", String::class.java)
+            .h(this) {
+                val typeOfMap: ParameterizedType =
+                    Types.newParameterizedType(List::class.java, Map::class.java)
+                val adapter = MoshiProvider.get().adapter<List<Map<String, String>>>(typeOfMap)
+                // A JSON null becomes an empty list, which clears the filter conditions and shows
+                // a count of 0.
+                val filtrateResult = adapter.lenient().fromJson(it!!) ?: emptyList()
+                (filterParamsLiveData.value?.toMutableMap() ?: mutableMapOf()).apply {
+                    this["filterConditions"] = filtrateResult
+                }.also { params ->
+                    postFilterParams(params)
+                }
+            }
+    }
+
+    fun postFilterParams(params: Map<String, Any?>?) {
+        // postValue delivers on the main thread later, and several posts before delivery collapse
+        // into the last one, so the observer sees only the final map.
+        filterParams.postValue(params)
+    }
+
+    private fun setupListeners() {
+        dataBinding?.let { binding ->
+            updateSortBy(0)
+            binding.sortByGroup.registerCallBack {
+                updateSortBy(it)
+            }
+            binding.smartRefreshLayout.J { refreshlayout ->
+                loadData(true)
+                refreshlayout.e(1000)
+                binding.smartRefreshLayout.h(true)
+            }
+            binding.smartRefreshLayout.I {
+                loadData(false)
+                it.b(1000)
+            }
+            binding.sortByGroup.getFiltrateLayout().onSingleClick {
+                binding.sortByGroup.showFiltrateDialog(this, filterParamsLiveData, "Team")
+            }
+        }
+
+    }
+
+    fun updateSortBy(sortType: Int) {
+        val params = filterParamsLiveData.value?.toMutableMap() ?: mutableMapOf()
+        // Only 0 maps to "ALL"; any other sort type maps to "AXZO_SCORE".
+        params["sortBy"] = if (sortType == 0) "ALL" else "AXZO_SCORE"
+        postFilterParams(params)
+    }
+
+    fun loadData(isRefresh: Boolean) {
+        // Passes a copy, so later edits to the filter map do not change a request already made;
+        // passes null if no params were ever set.
+        viewModel.loadTeamList(filterParamsLiveData.value?.toMutableMap(), isRefresh)
+    }
+
+    fun render(state: State) {
+        // States without a team list leave the list and the refresh layout unchanged.
+        state.teamList?.let { list ->
+            dataBinding?.sortByGroup?.setEnabledView(state.enabled)
+            dataBinding?.smartRefreshLayout?.h(state.hasMore)
+            // The previous empty item is always removed first, so at most one empty item is shown.
+            section.removeEmptyItem()
+            // When not enabled, the list data is left untouched and paging stops.
+            if(!state.enabled){
+                section.setEmptyItem(
+                    EmptyItem(
+                        "你还未设置找活工种\n请先完善你的找活信息",
+                        "编辑找活信息",
+                        hasEditPermission,
+                    ) {
+                        jumpEditFindJobActivity()
+                    },
+                )
+                section.setHasMore(false)
+            }else{
+                if (list.isEmpty()) {
+                    section.setEmptyItem(
+                        EmptyItem(
+                            "暂无合适的班组，去看看岗位吧",
+                            "查看岗位",
+                            hasEditPermission,
+                        ) {
+                            jumpJob()
+                        },
+                    )
+                }
+                // An empty page ends paging; a non-empty one allows more.
+                section.setHasMore(list.isNotEmpty())
+                // A refresh replaces the rows; a load-more appends them.
+                if (state.isRefresh) {
+                    section.setData(list)
+                } else {
+                    section.addData(list)
+                }
+            }
+        }
+    }
+
+    fun handlerEffect(effect: Effect) {
+        when (effect) {
+            is Effect.Message -> showToast(this, effect.message)
+            is Effect.Close -> close()
+        }
+    }
+
+    fun jumpEditFindJobActivity() {
+        ServiceLocator.instance.navigate(
+            "/job_hunting/EditFindJobActivity",
+            context,
+        ) { postcard ->
+            postcard.x("workerId", userService?.account?.identityId ?: 0L)
+            postcard.u("fromIndex", true)
+        }
+    }
+
+    fun jumpJob() {
+        // "View jobs" only closes this screen.
+        finish()
+    }
+
+    override val layout: Int
+        get() = R.layout.activity_find_team
+}

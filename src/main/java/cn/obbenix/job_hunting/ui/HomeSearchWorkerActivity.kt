@@ -1,0 +1,204 @@
+package cn.obbenix.job_hunting.ui
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.viewModels
+import bus.EventChannel
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.databinding.ActivitySearchJobBinding
+import cn.obbenix.job_hunting.dialog.JobFiltrateDialog
+import cn.obbenix.job_hunting.pojo.RequestLocation
+import cn.obbenix.job_hunting.pojo.WorkerCard
+import cn.obbenix.job_hunting.viewmodel.SearchViewModel
+import cn.obbenix.job_hunting.viewmodel.SearchWorkerViewModel
+import cn.obbenix.ui.dialogs.showCommDialog
+import cn.obbenix.ui.ext.textSpan
+import com.growingio.android.sdk.autotrack.inject.ViewClickInjector
+import intent.RecruitPage
+import intent.SearchEffect
+import json.MoshiProvider
+import util.setDrawable
+import util.showKeyboard
+import util.singleClick
+
+class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<WorkerCard>, SearchEffect, ActivitySearchJobBinding>() {
+
+    val workerViewModelLazy: Lazy<SearchWorkerViewModel> =
+        viewModels<SearchWorkerViewModel>()
+    override val vm: SearchViewModel<WorkerCard, RecruitPage<WorkerCard>, SearchEffect>
+        get() = workerViewModelLazy.value
+
+    /**
+     * Read once, on first access. A missing value, bad JSON or any other exception while reading
+     * yields null instead of failing the screen.
+     */
+    private val lastLocation: RequestLocation? by lazy {
+        try {
+            val json: String = getStringValue("lastLocation", "")
+            MoshiProvider.get().adapter(RequestLocation::class.java).lenient().fromJson(json)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    override val layout: Int = R.layout.activity_search_job
+
+    override fun finishLoadMore(noMoreData: Boolean) {
+        binding?.refreshLayout?.let {
+            if (noMoreData) it.f() else it.b(300)
+        }
+    }
+
+    override fun onEffect(effect: SearchEffect) {
+        super.onEffect(effect)
+    }
+
+    override fun clearSearchResult() {
+        binding?.clearInput?.visibility = View.GONE
+    }
+
+    override fun hideSearchHistory(firstLoad: Boolean) {
+        binding?.historyLayout?.visibility = View.GONE
+        // On the first load, the result area keeps the visibility it already has.
+        if (!firstLoad) {
+            binding?.resultLayout?.visibility = View.VISIBLE
+        }
+    }
+
+    override fun showSearchResult() {
+        binding?.recyclerView?.smoothScrollToPosition(0)
+    }
+
+    override fun onHistorySelected(historySearch: String) {
+        binding?.searchInput?.setText(historySearch)
+        binding?.searchInput?.setSelection(historySearch.length)
+    }
+
+    override fun showSuggestions() {
+        binding?.clearInput?.visibility = View.VISIBLE
+    }
+
+    override fun showSearchHistory() {
+        binding?.historyLayout?.visibility = View.VISIBLE
+        binding?.resultLayout?.visibility = View.GONE
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        // Without a saved location, the city filter is sent as an empty string.
+        searchParams["cityCode"] = lastLocation?.cityCode ?: ""
+        // Must agree with the button checked just below. Both start on the newest-first sort.
+        searchParams["sortBy"] = "NEWEST"
+        // 排序按钮选中状态
+        binding?.newest?.isChecked = true
+        // 排序按钮的文字样式
+        binding?.newest?.textSpan { highlight("最新") }
+        binding?.highestScore?.textSpan { text("安心分最高") }
+        binding?.apply {
+            searchInput.hint = "请输入工种进行查询"
+            searchInput.requestFocus()
+            val inputMethodManager: InputMethodManager =
+                getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.showSoftInput(searchInput, InputMethodManager.SHOW_IMPLICIT)
+
+            setupHistoryList(recyclerViewHistory)
+
+            setupResultList(recyclerView)
+        }
+
+        binding?.searchInput?.requestFocus()
+        binding?.searchInput?.showKeyboard()
+        binding?.clearInput?.singleClick {
+            binding?.searchInput?.setText("")
+        }
+
+        binding?.cancel?.singleClick {
+            finish()
+        }
+        binding?.deleteHistory?.singleClick {
+            showCommDialog {
+                title("温馨提示")
+                message("是否清除搜索记录？")
+                negativeButton("取消") { }
+                positiveButton("清除") {
+                    vm.clearHistory()
+                }
+            }
+        }
+        // 排序切换
+        binding?.sortGroup?.setOnCheckedChangeListener { it, index ->
+            ViewClickInjector.radioGroupOnChecked(null, it, index)
+            if (index == R.id.newest) {
+                binding?.newest?.textSpan { highlight("最新") }
+                binding?.highestScore?.textSpan { text("安心分最高") }
+
+                // 修改排序条件
+                searchParams["sortBy"] = "NEWEST"
+            } else {
+                binding?.newest?.textSpan { text("最新") }
+                binding?.highestScore?.textSpan { highlight("安心分最高") }
+
+                // 修改排序条件
+                searchParams["sortBy"] = "AXZO_SCORE"
+            }
+            // Every sort change reloads from the first page with the updated sortBy.
+            vm.loadPage(true, searchParams)
+
+        }
+
+        // 筛选按钮
+        binding?.filter?.singleClick {
+            // The current conditions go back to JSON so the dialog opens with them preselected. It
+            // is null before any filter has been applied.
+            val filterConditions = searchParams["filterConditions"]
+            val conditionsJson =
+                filterConditions?.let { MoshiProvider.get().adapter(Any::class.java).lenient().toJson(it) }
+            // The second argument matches the suffix of the event channel observed below. If they
+            // differ, the chosen filters never come back to this screen.
+            val dialog = JobFiltrateDialog().newInstance(conditionsJson, "WorkerSearch")
+            dialog.show(supportFragmentManager, "JobFiltrateDialog")
+        }
+
+        // 列表筛选
+        EventChannel.get("filterListData" + "WorkerSearch", String::class.java)
+            .observe(this) { filterConditions ->
+                // 更新筛选条件并重新加载
+                val filterConditionsList = MoshiProvider.get().adapter(List::class.java)
+                    .lenient().fromJson(filterConditions!!)
+                    ?: emptyList<Any>()
+                // A null parse result was already replaced by an empty list. So the value is
+                // always a List and the cast below cannot fail.
+                searchParams["filterConditions"] = filterConditionsList
+                // With any condition set, the filter button takes the highlight color and icon. An
+                // empty list restores the default look.
+                if ((searchParams["filterConditions"] as List<*>).isNotEmpty()) {
+                    binding?.filter?.setTextColor(Color.parseColor("#08A86D"))
+                    binding?.filter?.setDrawable(R.drawable.job_ic_arrowdrop_sj_08a86d)
+                } else {
+                    binding?.filter?.setTextColor(Color.parseColor("#A6000000"))
+                    binding?.filter?.setDrawable(R.drawable.job_ic_arrowdrop_sj)
+                }
+                // toMap passes a copy, so later edits to searchParams do not change this request.
+                vm.loadPage(true, searchParams.toMap())
+            }
+        binding?.refreshLayout?.J {
+            vm.loadPage(true, searchParams.toMap())
+            it.e(1000)
+        }
+        binding?.refreshLayout?.I {
+            vm.loadPage(false, searchParams.toMap())
+        }
+        binding?.searchInput?.setOnEditorActionListener(editorActionListener)
+        binding?.searchInput?.addTextChangedListener(textWatcher)
+    }
+
+    override fun onDestroy() {
+        // The watcher is detached before the base class tears down, so no text callbacks arrive
+        // during destruction.
+        binding?.searchInput?.removeTextChangedListener(textWatcher)
+        super.onDestroy()
+    }
+}

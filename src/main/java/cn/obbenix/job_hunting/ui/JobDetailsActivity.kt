@@ -1,0 +1,523 @@
+package cn.obbenix.job_hunting.ui
+
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.viewModels
+import cn.obbenix.base.BaseApp
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.contract.InvitationWorkersContract
+import cn.obbenix.job_hunting.contract.JobDetailsContract
+import cn.obbenix.job_hunting.contract.JobDetailsOperationContract
+import cn.obbenix.job_hunting.contract.MyRecruitContract
+import cn.obbenix.job_hunting.contract.RequestLocationContract
+import cn.obbenix.job_hunting.contract.TellPhoneContract
+import cn.obbenix.job_hunting.dialog.ProjectDialog
+import cn.obbenix.job_hunting.items.BasicInfoItem
+import cn.obbenix.job_hunting.items.JobAddressItem
+import cn.obbenix.job_hunting.items.JobDetailPostItem
+import cn.obbenix.job_hunting.items.RecruitListItem
+import cn.obbenix.job_hunting.items.RecruitPersonItem
+import cn.obbenix.job_hunting.items.TeamRecruitItem
+import cn.obbenix.job_hunting.pojo.JobAddressAndProjectInfo
+import cn.obbenix.job_hunting.pojo.JobDetailBasicInfo
+import cn.obbenix.job_hunting.pojo.JobDetailItem
+import cn.obbenix.job_hunting.pojo.JobDetailsButtonState
+import cn.obbenix.job_hunting.pojo.JobInfo
+import cn.obbenix.job_hunting.pojo.JobInformation
+import cn.obbenix.job_hunting.pojo.JobInviteType
+import cn.obbenix.job_hunting.pojo.Recruit
+import cn.obbenix.job_hunting.pojo.RecruitPerson
+import cn.obbenix.job_hunting.viewmodel.InvitationWorkersViewModel
+import cn.obbenix.job_hunting.viewmodel.JobDetailsOperationViewModel
+import cn.obbenix.job_hunting.viewmodel.JobDetailsViewModel
+import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
+import cn.obbenix.job_hunting.viewmodel.RequestLocationViewModel
+import cn.obbenix.job_hunting.viewmodel.TellPhoneViewModel
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.flowex.observe
+import cn.obbenix.startup_services.StartUpConfigService
+import cn.obbenix.ui.dialogs.showCommDialog
+import cn.obbenix.ui.section.SectionAdapter
+import cn.obbenix.ui.weights.SpaceItemDecoration
+import cn.obbenix.user_services.services.UserSharService
+import com.growingio.android.sdk.autotrack.inject.WindowShowInjector
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import item.SectionItem
+import group.ExpectJobItem
+import event.EventChannel
+import ext.clickNoRepeat
+import ext.dp2px
+import ext.setVisible
+import ext.setup
+import ext.showToast
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
+
+    /**
+     * The parameters come from lazy intent extras, so they are read when this view model is first
+     * touched in initView. The extras must already be on the intent by then.
+     */
+    val viewModel: JobDetailsViewModel by viewModel {
+        parametersOf(pageType, jobId, workerPersonId, jobVersion)
+    }
+    val viewModel1: JobDetailsOperationViewModel by viewModel {
+        parametersOf(jobId)
+    }
+
+    val tellPhoneViewModel: TellPhoneViewModel by viewModel {
+        parametersOf(false)
+    }
+
+    val myRecruitViewModel: MyRecruitViewModel by viewModels()
+    val workerInvitationViewModel: InvitationWorkersViewModel by viewModels()
+    val requestLocationViewModel by viewModels<RequestLocationViewModel>()
+    /**
+     * A zero Int extra can mean either "absent" or "stored as a Long", so the Long extra is tried
+     * next. For example, an extra put as 2L reads as 0 through getIntExtra and as 2 here.
+     */
+    private val pageType: Int by lazy {
+        val value = getIntExtra("pageType")
+        if (value == 0) getLongExtra("pageType").toInt() else value
+    }
+    val workerPersonId: Long by lazy { getLongExtra("workerPersonId") }
+    val jobId: Long by lazy { getLongExtra("jobId") }
+
+    val jobVersion: Long by lazy { getLongExtra("jobVersion") }
+
+    // 收藏字段
+    private var collected: Boolean = false
+    /**
+     * This stays 0 until a render carries jobDetail, so a tap before then passes 0.
+     */
+    private var personId: Long = 0L
+    private var recruitId: Long = 0L
+    private var authLayoutShown: Boolean = false
+    private var exceedAgeRequire = false
+    private val adapter by lazy { GroupAdapter<GroupieViewHolder>() }
+    private val sectionAdapter by lazy { SectionAdapter() }
+    val shareService :UserSharService? by lazy {
+        ServiceLocator.getInstance().getService(UserSharService::class.java)
+    }
+
+    private var shardTitle = ""
+    /**
+     * NOT_INVITE until the first render, so an early tap goes straight to inviteWorkers.
+     */
+    private var inviteType:String = JobInviteType.NOT_INVITE.value
+
+    override fun getLayout(): Int = R.layout.activity_job_details
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        // 初始化 ViewModel
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
+
+        tellPhoneViewModel.observe(this, sideEffect = ::handlerEffect)
+
+        viewModel1.observe(this, sideEffect = ::handlerEffect)
+
+        myRecruitViewModel.observe(this, sideEffect = ::myRecruitHandleEffect)
+
+        requestLocationViewModel.observe(this, sideEffect = ::handlerEffect)
+
+        workerInvitationViewModel.observe(this, sideEffect = ::handlerEffect)
+
+        // 初始化 RecyclerView
+        adapter += sectionAdapter
+
+        observeEvents()
+
+        getBinding()?.run {
+            // 各类点击事件
+            invitationBtn.clickNoRepeat {
+                // When the quota is full, only the error is shown and no invite request is sent.
+                if (inviteType == JobInviteType.QUOTA_FULL.value) {
+                    showToast(this@JobDetailsActivity, JobInviteType.QUOTA_FULL.error)
+                }else{
+                    workerInvitationViewModel.inviteWorkers(jobId)
+                }
+            }
+            backLayout.clickNoRepeat { finish() }
+            // 初始化 RecyclerView
+            recyclerView.run {
+                // 12 dp of spacing on every side of each item.
+                setup(
+                    this@JobDetailsActivity.adapter,
+                    itemDecoration = SpaceItemDecoration(
+                        dp2px(12, BaseApp.getContext()).toInt(),
+                        dp2px(12, BaseApp.getContext()).toInt(),
+                        top = dp2px(12, BaseApp.getContext()).toInt(),
+                        bottom = dp2px(12, BaseApp.getContext()).toInt(),
+                    )
+                )
+            }
+
+            authBox.clickNoRepeat {
+                ServiceLocator.getInstance().navigate("/login/AuthActivity", this@JobDetailsActivity) { temp ->
+                    temp.withString("KEY", "publishRecruit")
+                }
+            }
+
+            jobShardBox.clickNoRepeat {
+                shareJob()
+            }
+            collectBox.clickNoRepeat {
+                // The current flag is passed in, and the result comes back as an operation
+                // ToastEffect. Until then `collected` keeps its old value.
+                viewModel1.toggleCollect(collected)
+            }
+
+            contactBossBtn.clickNoRepeat {
+                // The real-name check runs before the age check, and either one stops the call
+                // request. If authLayoutShown is still false from before the first render, neither
+                // check blocks the call.
+                if (authLayoutShown) {
+                    showToast(this@JobDetailsActivity, "请先完成实名认证")
+                    return@clickNoRepeat
+                }
+                if(exceedAgeRequire){
+                    this@JobDetailsActivity.showCommDialog {
+                        setDialogTitle("年龄要求不符合")
+                        setDialogMessage("你的年龄不符合老板招工要求，去看看别的岗位吧 ～")
+                        setPositiveText("我知道了")
+                        setNegativeText(null)
+                    }
+                    return@clickNoRepeat
+                }
+                tellPhoneViewModel.callPhone(personId,  jobId = jobId)
+            }
+            modifyLayout.clickNoRepeat {
+                ServiceLocator.getInstance().navigate("/job_hunting/recruitInfo", this@JobDetailsActivity){ postcard ->
+                    postcard.withLong("recruitId",recruitId)
+                }
+            }
+            closeLayout.clickNoRepeat {
+                this@JobDetailsActivity.showCommDialog {
+                    setDialogTitle("关闭招工提示")
+                    setDialogMessage("确认关闭招工吗？关闭后，工人将无法查看该岗位")
+                    setNegativeText("取消")
+                    setPositiveClick("确认"){
+                        // On success this posts "closeJobSuccess", which observeEvents turns into
+                        // a details reload without the loading dialog.
+                        myRecruitViewModel.loadJob(jobId)
+                    }
+                }
+            }
+        }
+
+        // Details load first. Once the location flow reports a position, updateLocation feeds
+        // lat/lng into the state, and the items are rebuilt with them.
+        loadDetails(true)
+        requestLocationViewModel.launchLocationFlow(activity =  this,  shouldShowProgressDialog = true)
+    }
+
+
+    fun loadDetails(showLoading: Boolean = true) {
+        viewModel.loadJobDetails(showLoading) // 调用 ViewModel 的 loadJobDetails 方法
+    }
+
+    /** 处理 UI 状态更新 */
+    fun render(state: JobDetailsContract.State) {
+        // A state without jobDetail changes nothing, so the fields and buttons keep their values
+        // from the last render.
+        state.jobDetail?.let { jobDetail ->
+            exceedAgeRequire = jobDetail.exceedAgeRequire?:false
+            collected = jobDetail.isCollect?:false
+            personId = jobDetail?.personId?:0L
+            recruitId = jobDetail?.recruitId?:0L
+            updateButtons(jobDetail.buttonState,jobDetail.isCollect)
+            shardTitle = jobDetail.shareTitle?:""
+            val items = buildItems(jobDetail.items ?: emptyList(), state.lng, state.lat)
+            sectionAdapter.update(items)
+        }
+    }
+
+    /**
+     * handlerEffect is overloaded once per contract, and each observe call binds to the overload
+     * matching its view model's effect type.
+     */
+    fun handlerEffect(effect: InvitationWorkersContract.Effect) {
+        when (effect) {
+            is InvitationWorkersContract.Effect.ShowLoadingEffect -> showLoading()
+            is InvitationWorkersContract.Effect.FinishEffect -> hideLoading()
+            is InvitationWorkersContract.Effect.InviteEffect ->
+                viewModel.loadDetailsByType(effect.inviteType ?: JobInviteType.INVITE.value)
+        }
+    }
+
+    /** 处理副作用的函数 */
+    fun handlerEffect(effect: JobDetailsContract.Effect) {
+        when (effect) {
+            is JobDetailsContract.Effect.ShowLoadingEffect -> showLoading()
+            is JobDetailsContract.Effect.ToastEffect -> showToast(this, effect.message)
+            is JobDetailsContract.Effect.FinishEffect -> hideLoading()
+        }
+    }
+
+    /** 处理副作用的函数 */
+    fun handlerEffect(effect: JobDetailsOperationContract.Effect) {
+        when (effect) {
+            is JobDetailsOperationContract.Effect.ToastEffect -> {
+                val toast = Toast(this)
+                toast.setGravity(Gravity.CENTER, 0, 0)
+                val textView = TextView(this)
+                textView.text = effect.message
+                textView.setTextColor(Color.WHITE)
+                textView.setBackgroundResource(R.drawable.job_toast_shape_black_r10)
+                textView.setPadding(
+                    dp2px(20, BaseApp.getContext()).toInt(),
+                    dp2px(10, BaseApp.getContext()).toInt(),
+                    dp2px(20, BaseApp.getContext()).toInt(),
+                    dp2px(10, BaseApp.getContext()).toInt()
+                )
+                toast.view = textView
+                WindowShowInjector.toastShow(toast)
+                toast.show()
+                // The new collect flag goes back into the details state. The next render then
+                // refreshes both `collected` and the icon, so the next toggle sends the current
+                // value.
+                viewModel.updateCollect(effect.isCollect)
+
+            }
+
+            is JobDetailsOperationContract.Effect.ErrorMessageEffect -> showToast(this, effect.message)
+        }
+    }
+
+    fun handlerEffect(effect: RequestLocationContract.Effect) {
+        when (effect) {
+            is RequestLocationContract.Effect.UpdateLocationEffect -> {
+                viewModel.updateLocation(effect.location.lat,effect.location.lng)
+            }
+        }
+    }
+
+    /** 处理副作用的函数 */
+    fun handlerEffect(effect: TellPhoneContract.Effect) {
+        when (effect) {
+            is TellPhoneContract.Effect.ShowLoadingEffect -> showLoading()
+            is TellPhoneContract.Effect.DialEffect -> {
+                val intent = Intent(
+                    Intent.ACTION_DIAL, Uri.parse("tel: " + effect.phone)
+                )
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                startActivity(intent)
+            }
+
+            is TellPhoneContract.Effect.FinishEffect -> hideLoading()
+            is TellPhoneContract.Effect.ToastEffect -> showToast(this, effect.message)
+
+        }
+    }
+
+    /** 处理副作用的函数 */
+    fun myRecruitHandleEffect(effect: MyRecruitContract.Effect) {
+        when (effect) {
+            is MyRecruitContract.Effect.ShowLoadingEffect -> showLoading()
+            is MyRecruitContract.Effect.CloseJobSuccessEffect -> {
+                EventChannel.get("closeJobSuccess").post(true)
+            }
+            is MyRecruitContract.Effect.FinishEffect -> hideLoading()
+            is MyRecruitContract.Effect.ToastEffect -> showToast(this, effect.message)
+        }
+    }
+
+    /** 观察事件总线的函数 */
+    fun observeEvents() {
+        // Only this event reloads with the loading dialog. The other reloads use showLoading =
+        // false.
+        EventChannel.get("refreshBargain").observe(this) {
+            loadDetails()
+        }
+
+        // This event reloads the startup config, not the job details.
+        EventChannel.get("authMergeSuccess").observe(this) {
+            ServiceLocator.getInstance()
+                .getService(StartUpConfigService::class.java)
+                ?.loadConfig(this, true)
+        }
+        EventChannel.get("authSuccess").observe(this) {
+            loadDetails(false)
+        }
+        EventChannel.get("updateRecruitInfo", Boolean::class.java).observe(this) {
+            loadDetails(false)
+        }
+        EventChannel.get("closeJobSuccess").observe(this) {
+            loadDetails(false)
+        }
+
+    }
+
+    fun buildItems(
+        items: List<JobDetailItem<Any>>,
+        currLng: Double?,
+        currLat: Double?
+    ): List<ExpectJobItem> {
+        val itemsList:MutableList<ExpectJobItem> = mutableListOf()
+        // Each itemType from 1 to 5 maps to one section item, and server order is kept. An unknown
+        // type, or data of an unexpected class, is dropped without producing a row.
+        items.forEach {
+           val item: SectionItem? = when(it.itemType){
+                1->{
+                    // Only the outer JobInfo class is checked here. The type argument is erased at
+                    // runtime, so the cast to JobInfo<RecruitPerson> depends on the payload
+                    // actually holding a RecruitPerson.
+                    if(it.data is JobInfo<*>){
+                        val data = it.data as JobInfo<RecruitPerson>
+                        // A null isTeam falls through to the single-person item.
+                        if(data.data?.isTeam==true){
+                            TeamRecruitItem(
+                                orderType = -1,
+                                data = data,
+                                isCurrentJobDetails = true
+                            )
+                        }else{
+                            RecruitPersonItem(data)
+                        }
+                    }else{
+                        null
+                    }
+                }
+                2->{
+                    if(it.data is JobInformation){
+                        val data = it.data as JobInformation
+                        JobDetailPostItem(data)
+                    }else{
+                        null
+                    }
+                }
+                3 -> {
+                    if(it.data is JobDetailBasicInfo){
+                        val data = it.data as JobDetailBasicInfo
+                        BasicInfoItem(
+                            data,
+                            workerPersonId,
+                            supportFragmentManager,
+                            currLat = currLat,
+                            currLng = currLng
+                        )
+                    }else{
+                        null
+                    }
+
+                }
+                4 -> {
+                    if(it.data is JobAddressAndProjectInfo){
+                        JobAddressItem(supportFragmentManager,it.data as JobAddressAndProjectInfo ){units->
+                            val dialog = ProjectDialog(units ?: emptyList())
+                            dialog.show(supportFragmentManager,"")
+                        }
+                    }else{
+                        null
+                    }
+                }
+                5->{
+                    if(it.data is List<*>){
+                        RecruitListItem(it.data as List<Recruit>)
+                    }else{
+                        null
+                    }
+                }
+               else ->null
+            }
+
+            item?.let{item->
+                itemsList.add(item)
+            }
+        }
+    return itemsList
+    }
+
+
+    /**
+     * 更新所有按钮状态的统一方法
+     * @param buttonState API返回的按钮状态对象
+     */
+    fun updateButtons(
+        buttonState: JobDetailsButtonState?,
+        isCollect: Boolean?
+    ) {
+        // A null buttonState leaves every button as the previous render set it.
+        if (buttonState == null) return
+
+
+        // 统一更新所有按钮
+        getBinding()?.apply {
+            closeLayout.setVisible(buttonState.showCloseButton)
+            contactBossBtn.setVisible(buttonState.showContactBossButton)
+            modifyLayout.setVisible(buttonState.showUpdateButton)
+            collectBox.setVisible(buttonState.showCollectButton)
+            jobShardBox.setVisible(buttonState.showShareButton)
+            authLayoutShown = buttonState.showAuthLayout
+            // Kept in a field because the contact-boss click reads it later.
+            authBox.visibility = if (authLayoutShown) View.VISIBLE else View.GONE
+
+            // 同步更新收藏图标
+            if (buttonState.showCollectButton) {
+                updateCollectIcon(isCollect)
+            }
+            llBottom.setVisible(buttonState.showView())
+            //更新邀请工人按钮
+            updateInvitationButton(buttonState.showInvitationButton,buttonState.jobInvite?:JobInviteType.NOT_INVITE.value)
+
+        }
+    }
+
+    /** 仅更新收藏图标 */
+    fun updateCollectIcon(collect: Boolean?) {
+        getBinding()?.jobCollectionImage?.setImageResource(
+            if (collect == true) R.drawable.job_collection_icon_select
+            else R.drawable.job_collection_icon
+        )
+    }
+
+    /** 更新邀请工人按钮的显示与状态 */
+    fun updateInvitationButton(showInvitationButton: Boolean,inviteType:String) {
+        // Stored so the invitation click handler checks the latest type.
+        this.inviteType = inviteType
+        getBinding()?.run {
+            invitationBtn.setVisible(showInvitationButton)
+            // Views keep their earlier state across renders, so the last branch restores both the
+            // enabled flag and the theme background.
+            if (inviteType==JobInviteType.INVITE.value) {
+                invitationBtn.isEnabled = false
+                invitationBtn.text = "已邀请工人"
+            }else if(inviteType==JobInviteType.QUOTA_FULL.value) {
+                invitationBtn.setBackgroundResource(R.drawable.bg_33000000_r8)
+                invitationBtn.text = "邀请工人"
+            }else{
+                invitationBtn.text = "邀请工人"
+                invitationBtn.isEnabled = true
+                invitationBtn.setBackgroundResource(cn.obbenix.resources.R.drawable.button_primary_theme_color_selector)
+            }
+        }
+    }
+
+
+    /**
+     * 组装岗位详情的分享参数并调用分享服务
+     */
+    fun shareJob(){
+        // A linked map keeps insertion order, so "type" stays the first key. The path embeds the
+        // job id; jobId 42 gives "/packages/jobSubPackage/detail?jobId=42".
+        val jobDetail = linkedMapOf<String, Any>("type" to 1)
+        jobDetail["webpageUrl"] = ""
+        // Empty until a render supplies shareTitle.
+        jobDetail["title"] = shardTitle
+        jobDetail["desc"] = ""
+        jobDetail["path"] = "/packages/jobSubPackage/detail?jobId=$jobId"
+        jobDetail["userName"] = "YOUR_MINI_PROGRAM_ID"
+        jobDetail["from"] = "job"
+        shareService?.share(supportFragmentManager, jobDetail)
+    }
+}

@@ -1,0 +1,247 @@
+package cn.obbenix.job_hunting.ui
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import cn.obbenix.base.BaseApp
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.databinding.JobHuntingActivityMyRecruitBinding
+import cn.obbenix.job_hunting.items.MyRecruitItem
+import cn.obbenix.job_hunting.pojo.MyRecruitBean
+import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.flowex.bindTo
+import cn.obbenix.ui.section.SectionAdapter
+import cn.obbenix.ui.weights.LinearItemDecoration
+import cn.obbenix.user_services.services.UserManagerService
+import com.gyf.immersionbar.ImmersionBar
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import ext.dp2px
+import ext.setup
+import ext.toast
+import ext.visibleOrGone
+import intent.MyRecruitEffect
+import intent.MyRecruitState
+import item.ExpectJobItem
+import util.ToastUtils
+import xd.a_2
+
+/**
+ * Lists the signed-in user's recruit posts page by page and reloads them when other screens report
+ * a change to a post.
+ */
+class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
+    private val userServiceLazy = lazy {
+        ServiceLocator.getInstance()
+            .getService(UserManagerService::class.java)
+    }
+
+    private val userService by userServiceLazy
+
+    private val viewModelLazy = viewModels<MyRecruitViewModel>()
+    private val viewModel by viewModelLazy
+    /**
+     * Starts at 1. Only refresh() resets it, and render() reads this field rather than the state,
+     * so it must already hold the requested page when that result arrives.
+     */
+    private var pageIndex = 1
+
+    // Scroll to top and refresh the list on the next resume
+    private var refreshPending = true
+
+    private val adapterLazy = lazy {
+        GroupAdapter<GroupieViewHolder>()
+    }
+    val adapter by adapterLazy
+
+    private val emptySectionLazy = lazy {
+        SectionAdapter()
+    }
+    private val emptySection by emptySectionLazy
+
+    override val layout = R.layout.job_hunting_activity_my_recruit
+    private val recruitItems = mutableListOf<ExpectJobItem>()
+
+    private fun handleEffect(effect: MyRecruitEffect) {
+        when (effect) {
+            is MyRecruitEffect.ShowLoadingEffect -> {
+                showLoading()
+            }
+
+            is MyRecruitEffect.ToastEffect -> {
+                toast(effect.msg)
+            }
+
+            is MyRecruitEffect.FinishEffect -> {
+                hideLoading()
+            }
+
+            is MyRecruitEffect.CloseJobSuccessEffect -> {
+                // This activity also observes this event in observeEvents(), so closing a job
+                // leads to a list reload.
+                a_2.a("closeJobSuccess").d(true)
+            }
+        }
+    }
+
+    private fun render(state: MyRecruitState) {
+        // The first page replaces everything loaded before
+        if (pageIndex == 1) {
+            recruitItems.clear()
+            emptySection.clear()
+        }
+
+        // A null page appends nothing. On page 1 the list has already been cleared, so the empty
+        // placeholder shows.
+        val pageData = state.data
+        if (pageData != null) {
+            val newItems = pageData.list.toItems()
+            recruitItems.addAll(newItems)
+
+            // Compares the loaded count with the reported total: for example, 20 items loaded of
+            // 45 passes true, and 45 of 45 passes false. A null total leaves the layout untouched.
+            val total = pageData.totalCount?.toInt()
+            if (total != null) {
+                getDataBinding()?.smartRefreshLayout?.h(recruitItems.size < total)
+            }
+        }
+
+        emptySection.update(recruitItems)
+        // The placeholder stays hidden whenever at least one item is loaded.
+        emptySection.setHideEmpty(recruitItems.isNotEmpty())
+    }
+
+    /**
+     * A null list yields an empty list, so render() appends nothing.
+     */
+    fun List<MyRecruitBean>?.toItems(): List<ExpectJobItem> = this?.map { bean ->
+        MyRecruitItem(supportFragmentManager, viewModel, bean)
+    }?.toMutableList() ?: ArrayList()
+
+    private fun bindListeners() {
+        getDataBinding()?.run {
+            smartRefreshLayout.J {
+                refresh()
+                smartRefreshLayout.e(300)
+            }
+            smartRefreshLayout.I {
+                nextPage()
+                smartRefreshLayout.b(300)
+            }
+            layoutAuth.setOnClickListener {
+                ServiceLocator.getInstance()
+                    .navigate("/login/AuthActivity", this@MyRecruitActivity) { postcard ->
+                        postcard.A("KEY", "myRecruit")
+                    }
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        getDataBinding()?.run {
+            emptySection.setEmpty(R.mipmap.job_hunting_ic_empty_recruit, "暂无招工")
+            emptySection.setHideEmpty(true)
+
+            adapter.i(emptySection)
+
+            recyclerView.setup(
+                adapter,
+                itemDecoration = LinearItemDecoration(dp2px(12, BaseApp.getContext()).toInt())
+            )
+        }
+    }
+
+    private fun refresh() {
+        pageIndex = 1
+        viewModel.loadPage(pageIndex)
+    }
+
+    fun nextPage() {
+        // Incremented before loading, so render() sees the new page number and appends instead of
+        // clearing.
+        pageIndex++
+        viewModel.loadPage(pageIndex)
+    }
+
+    fun observeEvents() {
+        a_2
+            .b("updateRecruitInfo", Boolean::class.java)
+            .h(this@MyRecruitActivity) {
+                refreshPending = true
+            }
+        a_2
+            .b("transferRecruitSuccess", Boolean::class.java)
+            .h(this@MyRecruitActivity) {
+                refreshPending = true
+                ToastUtils.show(this@MyRecruitActivity, "转让成功")
+            }
+        a_2
+            .a("closeJobSuccess")
+            .h(this@MyRecruitActivity) {
+                // While resumed, act at once. Otherwise defer to onResume() through
+                // refreshPending, so a background screen does no work.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    finishRefresh()
+                } else {
+                    refreshPending = true
+                }
+            }
+        a_2
+            .a("modifyRecruitCountSuccess")
+            .h(this@MyRecruitActivity) {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    finishRefresh()
+                } else {
+                    refreshPending = true
+                }
+            }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        viewModel.bindTo(
+            lifecycleOwner = this,
+            onState = ::render,
+            onEffect = ::handleEffect,
+            minActiveState = Lifecycle.State.CREATED
+        )
+        setupRecyclerView()
+        bindListeners()
+        observeEvents()
+    }
+
+    override fun initImmersionBar() {
+        ImmersionBar.B0(this)
+            .b0()
+            .n(true)
+            .q0(cn.obbenix.resources.R.color.bg_f6f6f6)
+            .c(true, 0.2f)
+            .d(true, 0.2f)
+            .S(isFitsSystemWindows())
+            .K()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (refreshPending) {
+            // Cleared first, so one pending request triggers one reload however many events set
+            // it.
+            refreshPending = false
+            getDataBinding()?.recyclerView?.layoutManager?.scrollToPosition(0)
+            finishRefresh()
+        }
+        updateVerifyVisibility()
+    }
+
+    fun finishRefresh() {
+        getDataBinding()?.smartRefreshLayout?.q()
+    }
+
+    fun updateVerifyVisibility() {
+        getDataBinding()?.layoutAuth?.run {
+            // A missing service counts as unverified, so the auth banner is shown.
+            visibleOrGone(!(userService?.isVerified() ?: false))
+        }
+    }
+}

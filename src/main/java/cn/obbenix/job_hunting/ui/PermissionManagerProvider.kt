@@ -1,0 +1,13 @@
+package cn.obbenix.job_hunting.ui
+
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.user_services.services.PermissionManagerService
+
+/**
+ * Looked up on each call. A null result means the service is not available.
+ */
+object PermissionManagerProvider : () -> PermissionManagerService? {
+    override fun invoke(): PermissionManagerService? {
+        return ServiceLocator.getInstance().getService(PermissionManagerService::class.java)
+    }
+}

@@ -1,0 +1,317 @@
+package cn.obbenix.job_hunting.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import bus.LiveBus
+import cn.obbenix.base.BaseApp
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.base.adapter.BaseListAdapter
+import cn.obbenix.base.adapter.BaseViewHolder
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.adapter.SkillLabelAdapter
+import cn.obbenix.job_hunting.contract.PublishRecruitContract
+import cn.obbenix.job_hunting.databinding.ActivityPlatformPublishBinding
+import cn.obbenix.job_hunting.databinding.ItemPlatformPublishRecommendSkillBinding
+import cn.obbenix.job_hunting.databinding.ItemRecruitWorkTypeBinding
+import cn.obbenix.job_hunting.databinding.JobHuntingWorkTypeBinding
+import cn.obbenix.job_hunting.pojo.RecommendWorkType
+import cn.obbenix.job_hunting.pojo.RecruitJobProfession
+import cn.obbenix.job_hunting.pojo.WorkTypeWrapper
+import cn.obbenix.job_hunting.utils.SkillsFormatter
+import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
+import cn.obbenix.login_services.LoginUIProvider
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.flowex.observeState
+import cn.obbenix.ui.ext.textSpan
+import cn.obbenix.ui.weights.SpaceItemDecoration
+import com.google.android.flexbox.FlexboxLayoutManager
+import common.click
+import common.colorOf
+import common.dp2px
+import common.setupList
+import common.setupWithLayoutManager
+import common.singleClick
+import common.toast
+import common.visibleOrGone
+import json.MoshiProvider
+
+class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>() {
+    /**
+     * -1 means the next received profession is appended. Any other value is the index in
+     * selectedProfessions that it replaces. refreshUi() in initViews sets it to -1 before any
+     * result can arrive.
+     */
+    private var editPosition: Int = 0
+
+    private val loginUIProvider: LoginUIProvider? by lazy {
+        ServiceLocator.getInstance().getService(LoginUIProvider::class.java)
+    }
+
+    private val recommendWorkTypeAdapter =
+        object : BaseListAdapter<RecommendWorkType, BaseViewHolder>(
+            R.layout.item_platform_publish_recommend_skill,
+        ) {
+            override fun convert(holder: BaseViewHolder, item: RecommendWorkType?, position: Int) {
+                holder.getBinding<ItemPlatformPublishRecommendSkillBinding> {
+                    skillText.text = item?.name
+                }
+            }
+        }
+
+    private val publishViewModel by viewModels<PublishRecruitViewModel>()
+
+    // 已选工种列表
+    private val selectedProfessions = arrayListOf<RecruitJobProfession>()
+
+    private val adapter: BaseListAdapter<RecruitJobProfession, BaseViewHolder> =
+        object : BaseListAdapter<RecruitJobProfession, BaseViewHolder>(
+            R.layout.item_recruit_work_type,
+        ) {
+            override fun convert(
+                holder: BaseViewHolder,
+                item: RecruitJobProfession?,
+                position: Int
+            ) {
+                holder.getBinding<ItemRecruitWorkTypeBinding> {
+                    workTypeName.text = item?.professionName
+                    // Holders are reused, so old skill rows must be cleared or they pile up on
+                    // every bind.
+                    workTypeLayout.removeAllViews()
+                    item?.jobSkills?.forEach {
+                        val binding = JobHuntingWorkTypeBinding.inflate(
+                            LayoutInflater.from(holder.itemView.context),
+                            workTypeLayout,
+                            false
+                        )
+                        binding.textView.text = it.name
+                        binding.recyclerView.layoutManager =
+                            FlexboxLayoutManager(holder.itemView.context)
+                        val skillAdapter = SkillLabelAdapter()
+                        binding.recyclerView.adapter = skillAdapter
+                        skillAdapter.setList(it.children)
+                        workTypeLayout.addView(binding.root)
+                    }
+                    // The row's position is saved before the skill picker opens, so the result on
+                    // "modifyWorkType" overwrites this row instead of adding a new one.
+                    root.singleClick {
+                        editPosition = position
+                        val wrapper = SkillsFormatter.toWorkTypeWrapper(item)
+                        // With no wrapper the picker gets an empty string as content.
+                        val json = wrapper?.let {
+                            MoshiProvider.get().adapter(WorkTypeWrapper::class.java).lenient().toJson(it)
+                        }
+                        loginUIProvider?.openSkillSelect(
+                            this@PlatformPublishActivity.context,
+                            content = json ?: "",
+                            sourceBusiness = BUSINESS,
+                            isModify = true
+                        )
+                    }
+                    // Removes by the bound position. refreshUi() rebinds every row, so later rows
+                    // get their new positions.
+                    ivWorkTypeDelete.singleClick {
+                        selectedProfessions.removeAt(position)
+                        refreshUi()
+                    }
+                }
+            }
+        }
+
+    private fun render(state: PublishRecruitContract.State) {
+        // A null list keeps the current recommendations rather than clearing them.
+        state.recommendWorkTypes?.let {
+            recommendWorkTypeAdapter.setList(it)
+        }
+        getBinding()?.run {
+            layoutRecommendWorkType.visibleOrGone(recommendWorkTypeAdapter.data.isNotEmpty())
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        // State and effects are collected from CREATED onward, not only while started.
+        getPublishViewModel().observeState(
+            this,
+            this::render,
+            this::handleEffect,
+            Lifecycle.State.CREATED,
+        )
+        getBinding()?.apply {
+            llAdd.singleClick {
+                loginUIProvider?.openWorkTypeSelect(
+                    this@PlatformPublishActivity.context,
+                    sourceBusiness = BUSINESS,
+                    isModify = true
+                )
+            }
+            // The agreement starts checked. Each click flips it and swaps the radio icon to match.
+            ivPrivacy.isSelected = true
+            ivPrivacy.click { vw ->
+                vw.isSelected = !vw.isSelected
+                ivPrivacy.setImageResource(
+                    if (vw.isSelected) cn.obbenix.resources.R.drawable.ic_radio_on
+                    else cn.obbenix.resources.R.drawable.ic_radio_off
+                )
+            }
+
+            skillRecyclerView.setupList(
+                adapter,
+                decoration = SpaceItemDecoration(
+                    rowSpacing = dp2px(12, BaseApp.getContext()).toInt()
+                )
+            )
+            recyclerViewRecommendWorkType.setupWithLayoutManager(
+                recommendWorkTypeAdapter,
+                FlexboxLayoutManager(this@PlatformPublishActivity.context),
+                null
+            )
+            recommendWorkTypeAdapter.setOnItemClickListener { _, _, position ->
+                val bean = recommendWorkTypeAdapter.data[position]
+                val wrapper = WorkTypeWrapper(
+                    professionId = bean.professionId,
+                )
+                // The professions already picked are sent so the picker knows what the list holds.
+                loginUIProvider?.openSkillSelect(
+                    this@PlatformPublishActivity.context,
+                    content = MoshiProvider.get().adapter(WorkTypeWrapper::class.java).lenient()
+                        .toJson(wrapper),
+                    sourceBusiness = BUSINESS,
+                    professionIds = selectedProfessions.map { it.professionId.toString() },
+                    isModify = true,
+                )
+            }
+
+            btnCommit.singleClick {
+                // Publishing is blocked until the agreement is checked.
+                if (!ivPrivacy.isSelected) {
+                    toast(this@PlatformPublishActivity, "请先同意授权")
+                } else {
+                    getPublishViewModel().platformPublish(getSelectedProfessions())
+                }
+            }
+        }
+        refreshUi()
+        // Results from the type picker and the skill picker are handled the same way. editPosition
+        // decides between append and replace.
+        LiveBus.get("selectWorkType", String::class.java).observe(this) {
+            onProfessionJsonReceived(it.toString())
+        }
+        LiveBus.get("modifyWorkType", String::class.java).observe(this) {
+            onProfessionJsonReceived(it.toString())
+        }
+        LiveBus.get("finishPlatformPublish", Boolean::class.java).observe(this) {
+            finish()
+        }
+        LiveBus.get("modifyTeamType").observe(this) {
+            // Recommendations are fetched again only while no profession is selected.
+            if (adapter.data.isNotEmpty()) return@observe
+            getPublishViewModel().getRecommendWorkType(false)
+        }
+        getPublishViewModel().getRecommendWorkType(true)
+    }
+
+    private fun handleEffect(effect: PublishRecruitContract.Effect) {
+        when (effect) {
+            is PublishRecruitContract.Effect.ShowLoading -> {
+                showLoading()
+            }
+
+            is PublishRecruitContract.Effect.Toast -> toast(this, effect.msg)
+            is PublishRecruitContract.Effect.LoadingState -> {
+                hideLoading()
+            }
+
+            is PublishRecruitContract.Effect.PublishSuccess -> {
+                val names = arrayListOf<String>()
+                selectedProfessions.forEach {
+                    // A profession with no name is passed on as an empty string, so the names list
+                    // keeps one entry per profession.
+                    names.add(it.professionName ?: "")
+                }
+                ServiceLocator.getInstance()
+                    .navigate("/job_hunting/PublishSuccessActivity", this) { card ->
+                        card.withBoolean("verifyStatus", effect.bean?.verifyStatus ?: true)
+                        card.withBoolean("isPlatformPublish", true)
+                        card.withString(
+                            "professionNames",
+                            MoshiProvider.get().adapter(ArrayList::class.java)
+                                .lenient()
+                                .toJson(names)
+                        )
+                        // Passes on this screen's "formFindJob" flag, which defaults to false.
+                        card.withBoolean(
+                            "formFindJob",
+                            getBoolean("formFindJob", false)
+                        )
+                    }
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     *  刷新ui
+     */
+    private fun refreshUi() {
+        adapter.setList(selectedProfessions)
+        getBinding()?.platformGenerationWorkTypTag?.textSpan {
+            append("工种及技能")
+            appendColor(
+                "（${getSelectedProfessions().size}/4）",
+                colorOf(this@PlatformPublishActivity, cn.obbenix.resources.R.color.text_73000000)
+            )
+        }
+        getBinding()?.run {
+            // There is room for four professions. For example, with 3 selected the tag reads
+            // "（3/4）" and add stays visible, and with 4 it is hidden.
+            llAdd.visibleOrGone(getSelectedProfessions().size < 4)
+        }
+        // Publishing needs at least one profession.
+        getBinding()?.btnCommit?.isEnabled = adapter.data.isNotEmpty()
+        // Each refresh goes back to append mode, so only the result right after a row click
+        // replaces that row.
+        editPosition = -1
+        // The recommendations show only while nothing is selected. render() also hides them when
+        // no recommendations have loaded.
+        getBinding()?.layoutRecommendWorkType?.visibleOrGone(selectedProfessions.isEmpty())
+    }
+
+    private fun getPublishViewModel(): PublishRecruitViewModel {
+        return publishViewModel
+    }
+
+    fun onProfessionJsonReceived(json: String?) {
+        val wrapper = json?.let {
+            MoshiProvider.get().adapter(WorkTypeWrapper::class.java).lenient().fromJson(it)
+        }
+        val bean = SkillsFormatter.toRecruitJobProfession(wrapper)
+        bean?.let {
+            // A null or unparsable json gives a null bean, which leaves the list alone.
+            // refreshUi() still runs and resets editPosition.
+            if (editPosition == -1) {
+                selectedProfessions.add(bean)
+            } else {
+                selectedProfessions[editPosition] = bean
+            }
+        }
+        refreshUi()
+    }
+
+    /**
+     *
+     * 获取选中的岗位
+     */
+    fun getSelectedProfessions(): ArrayList<RecruitJobProfession> {
+        // This is the live backing list, not a copy, so callers that change it change this
+        // screen's state.
+        return selectedProfessions
+    }
+
+    override fun getLayout() = R.layout.activity_platform_publish
+
+    companion object {
+        const val BUSINESS = "publish_recruit"
+    }
+}

@@ -1,0 +1,30 @@
+package cn.obbenix.job_hunting.ui
+
+import com.therouter.router.Navigator
+import json.MoshiProvider
+
+class PublishArgsPostcardConfigurer(
+    private val recruitId: Long?,
+    private val isFirstRelease: Boolean,
+    private val jobInvite: String,
+    private val jobId: Long?,
+    private val fragment: PublishRecruitFragment
+) : (Navigator) -> Unit {
+
+    override fun invoke(postcard: Navigator) {
+        postcard.withLong("recruitId", recruitId)
+        postcard.withBoolean("isFirstRelease", isFirstRelease)
+        postcard.withString("jobInvite", jobInvite)
+        // A missing jobId is sent as 0, while recruitId is passed on as given, possibly null.
+        postcard.withLong("jobId", jobId ?: 0L)
+        // Always one item: with no profession the list holds one empty name.
+        val professionNames = arrayListOf(
+            PublishRecruitFragment.getJobProfession(fragment)?.professionName.orEmpty()
+        )
+        val listMoshi = MoshiProvider.getInstance().adapter(
+            ArrayList::class.java
+        ).lenient()
+        postcard.withString("professionNames", listMoshi.toJson(professionNames))
+        postcard.withBoolean("formFindJob", PublishRecruitFragment.checkFormFindJob(fragment))
+    }
+}

@@ -1,0 +1,104 @@
+package cn.obbenix.job_hunting.ui
+
+import android.os.Bundle
+import bus.MessageBus
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.databinding.ActivitySelectRecruitModelBinding
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.ui.dialogs.showCommDialog
+import cn.obbenix.user_services.services.UserManagerService
+import utils.click
+
+/**
+ * description:活动 - 选择招工发布方式
+ */
+class SelectRecruitModelActivity : BaseDbActivity<ActivitySelectRecruitModelBinding>() {
+
+    /**
+     * Null when no service is registered; the isVerified checks then fail, so every tap shows the
+     * real-name dialog.
+     */
+    private val userService: UserManagerService? by lazy {
+        ServiceLocator.holder.get().get(UserManagerService::class.java)
+    }
+
+    val formFindJob: Boolean by lazy { getBoolean("formFindJob", false) }
+
+    /**
+     * Set on each tap before the verification check, so that an authSuccess message later opens
+     * the page for the last tapped option.
+     */
+    private var entryType = ""
+
+    override fun getLayout(): Int = R.layout.activity_select_recruit_model
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        mBinding?.let { binding ->
+            binding.quickFillRecruitBox.click {
+                entryType = "toPublishRecruit"
+                if (userService?.isVerified() == true) {
+                    navigateToPublish()
+                } else {
+                    showRealNameDialog(entryType)
+                }
+            }
+            binding.platformGenerationBox.click {
+                entryType = "toPlatformPublish"
+                if (userService?.isVerified() == true) {
+                    navigateToPublish()
+                } else {
+                    showRealNameDialog(entryType)
+                }
+            }
+        }
+
+        MessageBus
+            .get("finishPlatformPublish", Boolean::class.java)
+            .observe(this) {
+                finish()
+            }
+
+        // Navigates using the current entryType; if no option was tapped yet, "" leads to the
+        // publishRecruit path.
+        MessageBus
+            .get("authSuccess", Boolean::class.java)
+            .observe(this) {
+                navigateToPublish()
+            }
+
+    }
+
+    fun navigateToPublish() {
+        // Any value other than "toPlatformPublish", including "", opens publishRecruit.
+        val path = if (entryType == "toPlatformPublish") {
+            "/job_hunting/PlatformPublishActivity"
+        } else {
+            "/job_hunting/publishRecruit"
+        }
+        ServiceLocator.holder.get().navigate(
+            path = path,
+            context = this@SelectRecruitModelActivity,
+        ) { params ->
+            params.withBoolean("formFindJob", formFindJob)
+        }
+    }
+
+    fun showRealNameDialog(key: String) {
+        showCommDialog(this) {
+            title("温馨提示")
+            message("您还没进行实名认证～")
+            negative("取消")
+            positive("去实名") {
+                // Passes the tapped entry type to the auth page under "KEY".
+                ServiceLocator.holder.get().navigate(
+                    path = "/login/AuthActivity",
+                    context = this@SelectRecruitModelActivity
+                ) { params ->
+                    params.withString("KEY", key)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package cn.obbenix.job_hunting.ui
+
+import android.view.View
+
+class TabClickListener(private val activity: LookingWorkerActivity, private val index: Int) :
+    (@ParameterName("it") View) -> Unit {
+    /**
+     * The index must be valid for tabs. selectedIndex is set last, so the calls before it still
+     * see the previous value.
+     */
+    override fun invoke(it: View) {
+        activity.selectProfession(activity.tabs[index])
+        activity.binding?.magicIndicator?.c(index)
+        activity.setCurrentCity(activity.tabs[index].second)
+        activity.selectedIndex = index
+    }
+}

@@ -1,0 +1,208 @@
+package cn.obbenix.job_hunting.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import androidx.recyclerview.widget.RecyclerView
+import bg.RefreshCallback
+import cn.obbenix.base.BaseApp
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.contract.AttentionContract
+import cn.obbenix.job_hunting.contract.TeamDetailsContractV3
+import cn.obbenix.job_hunting.contract.TellPhoneContract
+import cn.obbenix.job_hunting.databinding.ActivityTeamDetailsBinding
+import cn.obbenix.job_hunting.viewmodel.AttentionViewModel
+import cn.obbenix.job_hunting.viewmodel.TeamDetailsViewModelV3
+import cn.obbenix.job_hunting.viewmodel.TellPhoneViewModel
+import cn.obbenix.services.AppEnvironment
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.flowex.bindEvent
+import cn.obbenix.ui.section.SectionAdapter
+import cn.obbenix.ui.weights.SpaceItemDecoration
+import cn.obbenix.user_services.services.PermissionManagerService
+import cn.obbenix.user_services.services.UserManagerService
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import r4.DensityHelper
+import v0.ToastUtils
+import v0.clickNoFlickerNoRxJava
+import v0.dp2px
+import v0.setupWith
+import v0.updateTitle
+import v0.visible
+import xd.AppEventBus
+
+class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
+
+    override val layout: Int = R.layout.activity_team_details
+
+    private val adapter by lazy { GroupAdapter<GroupieViewHolder>() }
+    private val section by lazy { SectionAdapter() }
+    /**
+     * This falls back to 0 when the extra is absent. The same holds for personId.
+     */
+    private val teamId by lazy { getLong("teamId", 0L) }
+    private val personId by lazy { getLong("personId", 0L) }
+    val userManager by lazy { ServiceLocator.instance.getService(UserManagerService::class.java) }
+    private val permissionManager by lazy { ServiceLocator.instance.getService(PermissionManagerService::class.java) }
+    private val canManage by lazy {
+        // Management is allowed only when AppEnvironment is enabled and the user is a leader, or a
+        // team manager holding that permission. A missing service counts as no permission.
+        AppEnvironment.isEnabled() && (userManager?.isLeader() == true || (userManager?.isTeamManager() == true && permissionManager?.isPermission("CM_APP_CM_LEADER_0185") == true))
+    }
+    /**
+     * This is false when no user service is available, because null never equals personId.
+     */
+    val isSelf by lazy { userManager?.getPersonalId() == personId }
+
+    /**
+     * These parameters are read on first use of the view model, so teamId, personId and isSelf
+     * resolve from the intent at that point.
+     */
+    val teamDetailsViewModel: TeamDetailsViewModelV3 by viewModel { parametersOf(teamId, personId, isSelf) }
+    val attentionViewModel: AttentionViewModel by viewModel { parametersOf(-1, teamId, supportFragmentManager) }
+    private val tellPhoneViewModel: TellPhoneViewModel by viewModel { parametersOf(true) }
+
+    override fun onBindView(savedInstanceState: Bundle?) {
+        // Each bindEvent picks the render and handlerEffect overload matching that view model's
+        // contract types.
+        teamDetailsViewModel.bindEvent(this, this::render, this::handlerEffect)
+        attentionViewModel.bindEvent(this, this::render, this::handlerEffect)
+        tellPhoneViewModel.bindEvent(this, effect = this::handlerEffect)
+        binding?.apply {
+            contactBtn.clickNoFlickerNoRxJava {
+                tellPhoneViewModel.startContact(personId)
+            }
+            titleBar.rightView.visible(canManage)
+            titleBar.rightView.clickNoFlickerNoRxJava {
+                ServiceLocator.instance.navigation("/resume/EditTeamActivity", this@TeamDetailsActivity) { postcard ->
+                    postcard.x("teamId", teamId)
+                }
+            }
+            // The section is added once here. Later renders replace its items through
+            // section.update.
+            adapter.add(section)
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    // Title and top divider fade in over the first 44dp of scrolling
+                    val offset = recyclerView.computeVerticalScrollOffset()
+                    // View.alpha takes a Float, so this is a float division that grows without a
+                    // cap past 44dp. At density 3, 44dp is 132px, so an offset of 66px gives 0.5.
+                    val alpha = offset / (DensityHelper.dpToPx(this@TeamDetailsActivity, 44f))
+                    Log.e("onBindView - alpha : ", alpha.toString())
+                    binding?.apply {
+                        // The divider is hidden only while the list is scrolled to the very top
+                        // (offset 0).
+                        topDividerView.visible(alpha > 0)
+                        topDividerView.alpha = alpha
+                        titleBar.titleView?.alpha = alpha
+                    }
+                }
+            })
+            recyclerView.setupWith(
+                adapter,
+                itemDecoration = SpaceItemDecoration(space = dp2px(12, BaseApp.context).toInt())
+            )
+            attentionTeamBtn.clickNoFlickerNoRxJava {
+                teamDetailsViewModel.syncFollowState()
+            }
+            smartRefreshLayout?.G(false)
+            smartRefreshLayout?.I { onRefresh(it) }
+        }
+        // The first page is requested only after every observer and view is wired, so its state is
+        // not missed.
+        teamDetailsViewModel.refreshFirstPage()
+    }
+
+    private fun onRefresh(it: RefreshCallback) {
+        teamDetailsViewModel.loadMore()
+        binding?.smartRefreshLayout?.b(300)
+    }
+
+    private fun render(state: AttentionContract.State) {
+
+    }
+
+    private fun handlerEffect(effect: AttentionContract.Effect) {
+        when (effect) {
+            is AttentionContract.Effect.FollowChanged -> {
+                // The browse-count event is posted before the local follow flag is updated.
+                AppEventBus.get("refreshBrowseCount").post(true)
+                teamDetailsViewModel.setFollow(effect.follow)
+            }
+            is AttentionContract.Effect.Login -> login()
+            is AttentionContract.Effect.Toast -> ToastUtils.showShortSafely(this@TeamDetailsActivity, effect.message)
+            is AttentionContract.Effect.Back -> goBack()
+            else -> {
+
+            }
+        }
+    }
+
+    private fun handlerEffect(effect: TellPhoneContract.Effect) {
+        when (effect) {
+            is TellPhoneContract.Effect.Login -> login()
+            is TellPhoneContract.Effect.Toast -> ToastUtils.showShortSafely(this@TeamDetailsActivity, effect.message)
+            is TellPhoneContract.Effect.Back -> goBack()
+            is TellPhoneContract.Effect.Dial -> {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel: " + effect.phone)).apply {
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                })
+            }
+
+        }
+    }
+
+    fun render(state: TeamDetailsContractV3.State) {
+        // A null data state leaves the screen unchanged. Null flags inside it count as false.
+        state.data?.let { teamDetailsState ->
+            section.update(teamDetailsState.items.orEmpty())
+            binding?.apply {
+                titleBar.updateTitle(teamDetailsState.title.orEmpty())
+                updateFollowVisibility(teamDetailsState.isShowFollow ?: false)
+                smartRefreshLayout.h(teamDetailsState.isLoadMore ?: false)
+            }
+            updateFollowButton(teamDetailsState.isFollow ?: false)
+        }
+    }
+
+    fun updateFollowButton(follow: Boolean) {
+        binding?.attentionTeamBtn?.text = if (follow) {
+            "已关注"
+        } else {
+            "关注班组"
+        }
+    }
+
+    fun updateFollowVisibility(isShowFollow: Boolean) {
+        // Elvis binds tighter than &&, so the bar shows only for a verified user when the state
+        // also allows it.
+        val isShow = userManager?.isVerified() ?: false && isShowFollow
+        binding?.apply {
+            dividerView.visible(isShow)
+            bottomLayout.visible(isShow)
+        }
+    }
+
+    fun handlerEffect(effect: TeamDetailsContractV3.Effect) {
+        when (effect) {
+            is TeamDetailsContractV3.Effect.ToggleFollow -> {
+                // The toggle runs in attentionViewModel. Its result returns as AttentionContract
+                // FollowChanged.
+                attentionViewModel.toggleFollow(effect.item)
+            }
+            is TeamDetailsContractV3.Effect.Toast -> {
+                ToastUtils.showShortSafely(this, effect.message)
+            }
+            is TeamDetailsContractV3.Effect.Back -> {
+                goBack()
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package cn.obbenix.job_hunting.ui
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.InputType
+import android.text.TextWatcher
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.databinding.ActivityTransferRecruitBinding
+import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
+import cn.obbenix.services.flowex.collectFlows
+import cn.obbenix.ui.dialogs.showCommDialog
+import eventbus.AppEventBus
+import intent.MyRecruitEffect
+import intent.MyRecruitState
+import keyboard.KeyboardObserver
+import utils.PhoneValidator
+import utils.click
+import utils.setVisible
+import utils.showToast
+
+class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>() {
+
+    val jobId: Long? by lazy { g0("jobId") }
+
+    internal val viewModel: MyRecruitViewModel by viewModels()
+
+    override fun getLayout(): Int  = R.layout.activity_transfer_recruit
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Collection starts once the lifecycle reaches CREATED.
+        collectFlows(viewModel, this, this::render, this::handleEffect, Lifecycle.State.CREATED)
+
+        v0()?.let { binding ->
+            // 监听键盘退出隐藏底部按钮
+            KeyboardObserver(this) { isKeyboardVisible ->
+                binding.layoutBottom.setVisible(!isKeyboardVisible)
+            }
+            binding.inputItem.editText.let { editText ->
+                editText.run {
+                    inputType = InputType.TYPE_CLASS_NUMBER
+                    val filters = arrayOfNulls<InputFilter>(1)
+                    // Digits only, capped at 11 characters.
+                    filters[0] = InputFilter.LengthFilter(11)
+                    setFilters(filters)
+                }
+            }
+            // This only clears the error display; save keeps its layout state until the first text
+            // change runs updatePhoneError.
+            binding.inputItem.setError(false, "请输入正确的手机号")
+            binding.inputItem.editText.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                override fun afterTextChanged(s: Editable?) {
+                    val phone = binding.inputItem.editText.text.toString()
+                    // Empty input counts as an error as well, so clearing the field shows the
+                    // message and disables save.
+                    if (!PhoneValidator.isValid(phone) || phone.isNullOrEmpty()) {
+                        updatePhoneError(true)
+                    } else {
+                        updatePhoneError(false)
+                    }
+                }
+            })
+
+            binding.saveBtn.click {
+                viewModel.searchByPhone(binding.inputItem.editText.text.toString())
+            }
+        }
+    }
+
+    /**
+     * 消费 State，当前不做渲染。
+     */
+    private fun render(state: MyRecruitState) {}
+
+    /**
+     * 消费一次性事件。
+     */
+    private fun handleEffect(effect: MyRecruitEffect) {
+        when (effect) {
+            is MyRecruitEffect.ShowLoadingEffect -> showLoading()
+            is MyRecruitEffect.ToastEffect -> showToast(effect.message)
+            is MyRecruitEffect.FinishEffect -> finishEffect()
+            is MyRecruitEffect.PlatformLoaded -> {
+                // A null bean shows nothing and leaves the field unchanged.
+                effect.bean?.let {
+                    if (it.verifyStatus == true){
+                        showCommDialog(this@TransferRecruitActivity) {
+                            setTitle("请确认转让对象是否正确")
+                            setMessage("姓名：${effect.bean?.name}\n联系电话：${effect.bean?.phone}")
+                            setNegativeButton("返回修改")
+                            setPositiveButton("确认转让") {
+                                // jobId and personId go through even when null.
+                                viewModel.updateJobPerson(jobId, effect.bean?.personId)
+                            }
+                        }
+                    }else{
+                        // A person who is not verified but has a personId gets the not-real-name
+                        // dialog. With no personId the phone is treated as invalid, and save is
+                        // disabled.
+                        it.personId?.let {
+                            showNotRealNameDialog()
+                        }?:run {
+                            updatePhoneError(true)
+                        }
+                    }
+                }
+            }
+            is MyRecruitEffect.TransferResult -> {
+                when(effect.code){
+                    200 -> {
+                        // Both events are posted before finish so other screens refresh on
+                        // success.
+                        AppEventBus.get("transferRecruitSuccess").post(true)
+                        AppEventBus.get("updateRecruitInfo").post(true)
+                        finish()
+                    }
+                    // Both codes mean no recruiting permission and share one dialog. Codes not
+                    // listed here show nothing.
+                    10202,10104 -> {
+                        showCommDialog(this@TransferRecruitActivity) {
+                            setTitle("转让对象无招工权限")
+                            setMessage("转让对象未注册为安心筑班组长或非班组管理员，无招工权限，无法转让")
+                            setSingleButton("我知道了")
+                        }
+                    }
+                    10106 -> {
+                        showNotRealNameDialog()
+                    }
+                }
+            }
+        }
+    }
+
+    fun showNotRealNameDialog() {
+        showCommDialog(this@TransferRecruitActivity) {
+            setTitle("转让对象未实名")
+            setMessage("转让对象未通过实名认证，无法转让")
+            setSingleButton("我知道了")
+        }
+    }
+
+    /**
+     * The error message and the save button move together: showing the error always disables save,
+     * and clearing it re-enables save.
+     */
+    internal fun updatePhoneError(isError: Boolean) {
+        v0()?.let {
+            it.inputItem.setError(isError, if (isError) "请输入正确的手机号" else "")
+            it.saveBtn.isEnabled = !isError
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package cn.obbenix.job_hunting.ui.fragment
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * 等价于 `Observer { function(it) }`，将函数适配为 Observer。
+ */
+internal class LiveDataObserverAdapter(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    override val functionDelegate: Function<*> get() = function
+
+    /**
+     * Two adapters wrapping the same function compare equal, so LiveData treats them as one
+     * observer when adding or removing.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == (other as FunctionAdapter).functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,10 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal suspend fun org.orbitmvi.orbit.syntax.simple.SimpleSyntax<intent.BargainState, intent.BargainIntent>.combineBargain(
+    p: Pair<cn.obbenix.job_hunting.pojo.BargainDetailBean?, cn.obbenix.job_hunting.pojo.BargainListWrapper?>
+) {
+    // Detail and list are written in one reduce, so they update together.
+    reduce { state.copy(detail = p.first, bargainList = p.second) }
+}

@@ -1,0 +1,19 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+class BargainPersonCollector(
+    private val syntax: org.orbitmvi.orbit.syntax.simple.SimpleSyntax<intent.BargainState, intent.BargainIntent>
+) : kotlinx.coroutines.flow.FlowCollector<cn.obbenix.job_hunting.pojo.BargainPersonWrapperBean?> {
+
+    override suspend fun emit(value: cn.obbenix.job_hunting.pojo.BargainPersonWrapperBean?) {
+        onBargainPersonLoaded(value)
+    }
+
+    private suspend fun onBargainPersonLoaded(
+        bean: cn.obbenix.job_hunting.pojo.BargainPersonWrapperBean?
+    ) {
+        // Each emission replaces person outright; a null bean clears it, other fields stay.
+        syntax.reduce { state.copy(person = bean) }
+    }
+}

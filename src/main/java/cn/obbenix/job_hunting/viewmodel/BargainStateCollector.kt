@@ -1,0 +1,17 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import intent.BargainIntent
+import intent.BargainState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal class BargainStateCollector<T>(
+  private val context: SimpleSyntax<BargainState, BargainIntent>,
+) : FlowCollector<T> {
+  override suspend fun emit(value: T) {
+    // The emitted value is ignored. Each emission posts ShowLoading and then Hide, in that order.
+    context.postSideEffect(BargainIntent.ShowLoading())
+    context.postSideEffect(BargainIntent.Hide)
+  }
+}

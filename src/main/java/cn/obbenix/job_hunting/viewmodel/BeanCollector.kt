@@ -1,0 +1,22 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.job_hunting.pojo.JobDetailBean
+import intent.JobDetailsIntent
+import intent.JobDetailsState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * 数据 Bean 收集器
+ */
+class BeanCollector(
+    private val intent: SimpleSyntax<JobDetailsState, JobDetailsIntent>
+) : FlowCollector<JobDetailBean?> {
+
+    override suspend fun emit(value: JobDetailBean?) {
+        // Latitude and longitude are carried over from the current state, so only the bean is
+        // replaced.
+        intent.reduce { state.copyWith(bean = value, state.latitude, state.longitude) }
+    }
+}

@@ -1,0 +1,24 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.job_hunting.pojo.SaveHuntCardCode
+import intent.VideoIntent
+import intent.VideoOperationState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import utils.ToastUtils
+
+class ComplaintErrorHandler(private val syntax: SimpleSyntax<VideoOperationState, VideoIntent>) {
+
+    /**
+     * Loading is hidden for every error. Only ErrorResponse messages are shown as a toast, and
+     * other errors pass silently.
+     */
+    suspend operator fun invoke(it: FlowCollector<Pair<Boolean, SaveHuntCardCode?>>, e: Throwable) {
+        syntax.postSideEffect(VideoIntent.HideLoading())
+        if (e is ErrorResponse) {
+            ToastUtils.show(e.message)
+        }
+    }
+}

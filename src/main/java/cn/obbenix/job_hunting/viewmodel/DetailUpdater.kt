@@ -1,0 +1,24 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import item.ExpectJobItem
+import intent.TeamDetailsEffect
+import intent.TeamDetailsState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+class DetailUpdater internal constructor(
+    private val container: SimpleSyntax<TeamDetailsState, TeamDetailsEffect>,
+) : FlowCollector<Pair<List<ExpectJobItem>, Boolean>> {
+    override suspend fun emit(value: Pair<List<ExpectJobItem>, Boolean>) {
+        val pair = value
+        applyDetail(pair)
+    }
+
+    suspend fun applyDetail(pair: Pair<List<ExpectJobItem>, Boolean>) {
+        // Read before reduce so follow flags and title carry over. Items and hasMore come only
+        // from the pair.
+        val oldDetail = container.state.detail
+        container.reduce(DetailReducer(pair, oldDetail))
+    }
+}

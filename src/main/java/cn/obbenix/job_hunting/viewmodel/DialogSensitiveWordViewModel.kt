@@ -1,0 +1,38 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.base.BaseViewModel
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.job_hunting.repositories.JobHuntingRepository
+import cn.obbenix.services.flowex.suspendAsFlow
+import intent.SensitiveWordIntent
+import intent.SensitiveWordState
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.viewmodel.container
+import util.ToastUtils
+
+class DialogSensitiveWordViewModel : BaseViewModel(), ContainerHost<SensitiveWordState, SensitiveWordIntent> {
+
+  /**
+   * Created on first use rather than when the view model is built.
+   */
+  private val repository: JobHuntingRepository by lazy { JobHuntingRepository() }
+  override val container: Container<SensitiveWordState, SensitiveWordIntent> =
+    container(SensitiveWordState())
+
+  fun checkSensitiveWords(map: Map<String, String>) = intent {
+    postSideEffect(SensitiveWordIntent.ShowLoading())
+    suspendAsFlow {
+      repository.checkSensitiveWords(map)
+    }.catch { e ->
+      if (e is ErrorResponse) {
+        ToastUtils.showToast(e.message)
+      }
+      // Failure also posts Hide, as the success path does, so loading closes either way.
+      postSideEffect(SensitiveWordIntent.Hide())
+    }.collect(SensitiveWordResultCollector(this))
+  }
+}

@@ -1,0 +1,18 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import item.ExpectJobItem
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Drops every throwable and emits nothing to the collector.
+ */
+class ErrorRecoveryLambda : suspend (
+        FlowCollector<Pair<List<ExpectJobItem>, Boolean>>,
+        Throwable) -> Unit {
+    override suspend fun invoke(
+        collector: FlowCollector<Pair<List<ExpectJobItem>, Boolean>>,
+        throwable: Throwable
+    ) {
+        // 忽略异常，不再发射数据
+    }
+}

@@ -1,0 +1,35 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import intent.HuntCardIntent
+import intent.WorkerCardState2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import cn.obbenix.services.flowex.toFlow
+
+class FillrateSearchIntent(
+    private val from: String,
+    private val model: WorkerCardViewModel,
+    private val json: String?
+) {
+
+   suspend operator fun invoke(
+       syntax: SimpleSyntax<WorkerCardState2, HuntCardIntent>
+   ) {
+       // Filters are reset before fetching so the saved selections are applied to fresh
+       // conditions.
+       syntax.postSideEffect(HuntCardIntent.ResetFilters())
+       // Both bounds start empty until the json supplies them.
+       val max = Ref.ObjectRef<String>()
+       max.element = ""
+       val min = Ref.ObjectRef<String>()
+       min.element = ""
+
+       val flow = ConditionFetcher(from, model).toFlow()
+       val fillrateFlow = FillrateFilterFlow(flow, json, max, min)
+       // Only upstream failures reach ConditionErrorHandler; exceptions thrown inside
+       // ConditionCollector are not caught here.
+       fillrateFlow.catch(ConditionErrorHandler(syntax)).collect(ConditionCollector(syntax))
+   }
+}

@@ -1,0 +1,21 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import intent.TeamDetailsEffect2
+import intent.TeamDetailsState2
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+class FollowAction(
+    private val follow: Boolean
+) : suspend SimpleSyntax<TeamDetailsState2, TeamDetailsEffect2>.() -> Unit {
+
+    override suspend fun invoke(context: SimpleSyntax<TeamDetailsState2, TeamDetailsEffect2>) {
+        // When detailData is null, new2 is null and the reduce stores null again.
+        val new2 = context.state.detailData?.copy()?.apply {
+            this.follow = this@FollowAction.follow
+            // updateTime is set to the current millis on every follow toggle.
+            updateTime = System.currentTimeMillis()
+        }
+        context.reduce { state.copy(detailData = new2) }
+    }
+}

@@ -1,0 +1,23 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.base.pojo.ErrorResponse
+import s2.MyRecruitEffect
+import s2.MyRecruitState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import v0.ToastUtils
+
+internal class HandleNextPageLoadError(
+    private val intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>
+) {
+    /**
+     * Loading finishes first, and only ErrorResponse messages reach the user; other throwables end
+     * silently.
+     */
+    suspend operator fun invoke(e: Throwable) {
+        intent.postSideEffect(MyRecruitEffect.FinishEffect())
+        if (e is ErrorResponse) {
+            ToastUtils.showToast(e.message)
+        }
+    }
+}

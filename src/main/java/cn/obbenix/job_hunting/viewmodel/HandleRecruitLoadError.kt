@@ -1,0 +1,23 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.base.pojo.ErrorResponse
+import s2.MyRecruitEffect
+import s2.MyRecruitState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import v0.ToastUtils
+
+internal class HandleRecruitLoadError(
+    private val intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>
+) {
+    /**
+     * Loading always finishes first, so a failed request never leaves the loading indicator up.
+     */
+    suspend operator fun invoke(e: Throwable) {
+        intent.postSideEffect(MyRecruitEffect.FinishEffect())
+        // Only ErrorResponse messages are toasted; any other throwable ends silently.
+        if (e is ErrorResponse) {
+            ToastUtils.showToast(e.message)
+        }
+    }
+}

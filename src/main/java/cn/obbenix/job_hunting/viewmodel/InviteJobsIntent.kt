@@ -1,0 +1,41 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.services.flowex.FlowExtensions
+import intent.MyRecruitEffect
+import intent.MyRecruitState
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import v0.ToastUtils
+
+class InviteJobsIntent(
+    private val jobIds: List<Long>,
+    private val invitedPersonId: Long,
+    private val viewModel: MyRecruitViewModel
+) {
+
+    suspend operator fun invoke(intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>) {
+        val params = mapOf(
+            "jobIds" to jobIds,
+            "invitedPersonId" to invitedPersonId
+        )
+        intent.run {
+            // Loading is shown before the request starts. On failure the collector never runs, so
+            // catch must finish loading itself.
+            postSideEffect(MyRecruitEffect.ShowLoadingEffect())
+            FlowExtensions.asFlow {
+                    viewModel.repositoryOf.sendInvite(params)
+                }
+                .catch {
+                    postSideEffect(MyRecruitEffect.FinishEffect())
+                    // Only ErrorResponse messages are toasted; other errors just end loading
+                    // silently.
+                    if (it is ErrorResponse) {
+                        ToastUtils.show(it.message)
+                    }
+                }
+                .collect(InviteResultCollector(this))
+        }
+    }
+}

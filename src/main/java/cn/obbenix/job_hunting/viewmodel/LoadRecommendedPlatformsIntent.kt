@@ -1,0 +1,42 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.services.flowex.toFlow
+import intent.PublishEffect
+import intent.PublishRecruitState
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import utils.ToastUtils
+
+/**
+ * 加载推荐职位平台
+ */
+suspend fun SimpleSyntax<PublishRecruitState, PublishEffect>.LoadRecommendedPlatformsIntent(
+        professionNames: List<String>,
+        viewModel: PublishRecruitViewModel
+) {
+    // 推荐平台: 仅 ErrorResponse 会提示用户
+    suspend {
+        // Requests a page of 10 platforms for these profession names.
+        val requestBody = mapOf(
+                "pageSize" to 10,
+                "professionNames" to professionNames
+        )
+        postSideEffect(PublishEffect.Progress())
+        viewModel.repository.getRecommendedPlatforms(requestBody)
+    }.toFlow().catch { e ->
+        postSideEffect(PublishEffect.LoadingState())
+
+        // LoadingState is posted on both paths; any other error is dropped without a message.
+        if (e is ErrorResponse) {
+            ToastUtils.show(e.message)
+        }
+    }.collect {
+        postSideEffect(PublishEffect.LoadingState())
+
+        // A null response passes null on to PlatformsLoaded.
+        postSideEffect(PublishEffect.PlatformsLoaded(it?.data))
+    }
+
+}

@@ -1,0 +1,30 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.job_hunting.pojo.ListBeanWrapper
+import cn.obbenix.job_hunting.pojo.MyRecruitBean
+import intent.MyRecruitEffect
+import intent.MyRecruitState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+class LoadingCollector<T>(private val intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>) :
+    FlowCollector<ListBeanWrapper<MyRecruitBean>?> {
+
+
+    /**
+     * Every emitted page first ends the loading effect, then merges into state. A null page is
+     * passed to applyNextPage as is.
+     */
+    override suspend fun emit(value: ListBeanWrapper<MyRecruitBean>?) {
+        intent.run {
+            postSideEffect(MyRecruitEffect.FinishEffect())
+            reduce {
+                state.applyNextPage(value)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import intent.PublishEffect
+import intent.PublishRecruitState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Typed as Any? so it can collect untyped results. Null also fails the as? cast, so it posts
+ * nothing.
+ */
+internal class LoadingFlagCollector(
+    private val intent: SimpleSyntax<PublishRecruitState, PublishEffect>,
+) : FlowCollector<Any?> {
+    override suspend fun emit(it: Any?) {
+        // Only Boolean values are forwarded; anything else is ignored
+        val flag = it as? Boolean ?: return
+        intent.postSideEffect(PublishEffect.LoadingFlagChanged(flag))
+    }
+}

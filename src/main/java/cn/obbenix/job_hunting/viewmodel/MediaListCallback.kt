@@ -1,0 +1,39 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import android.content.Context
+import cn.obbenix.job_hunting.pojo.VideoInfo
+import cn.obbenix.services.ServiceLocator
+import com.luck.picture.lib.entity.LocalMedia
+import json.MoshiProvider
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class MediaListCallback(
+    private val callBack: ((String?) -> Unit)?,
+    private val context: Context
+) : (List<LocalMedia>?) -> Unit {
+    override fun invoke(list: List<LocalMedia>?) {
+        // A null list yields null JSON, which is still handed on. Null entries are dropped.
+        val videoJson = list
+            ?.filterNotNull()
+            ?.map {
+                VideoInfo(
+                    realPath = it.realPath,
+                    selectTime = BigDecimal(it.duration / 1000).setScale(
+                        0,
+                        RoundingMode.UP
+                    ).toInt(),
+                    path = it.path,
+                    source = SelectType.NOT_UPLOAD.name
+                )
+            }
+            ?.let { MoshiProvider.get().adapter(List::class.java).lenient().toJson(it) }
+        // Without a callback the selected videos open in the preview page
+        callBack?.invoke(videoJson)
+            ?: ServiceLocator.router.navigate(
+                "/job/AddPreviewVideoActivity",
+                context,
+                PutVideoInfoLambda(videoJson)
+            )
+    }
+}

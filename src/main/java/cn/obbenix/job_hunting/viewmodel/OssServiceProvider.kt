@@ -1,0 +1,11 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.oss_services.OssEngineService
+import cn.obbenix.services.ServiceLocatorHolder
+
+object ProdOssServiceProvider: () -> OssEngineService? {
+    override fun invoke(): OssEngineService? {
+        // Looks up the service on every call; this object caches nothing.
+        return ServiceLocatorHolder.instance().get(OssEngineService::class.java)
+    }
+}

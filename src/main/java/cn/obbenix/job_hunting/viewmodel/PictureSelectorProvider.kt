@@ -1,0 +1,13 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.common_services.PictureSelectorService
+import cn.obbenix.services.ServiceLocator
+
+object PictureSelectorProvider: () -> PictureSelectorService? {
+
+    /**
+     * Looks up the service on every call; callers must handle a null result.
+     */
+    override fun invoke() = ServiceLocator.getInstance().getService(PictureSelectorService::class.java)
+
+}

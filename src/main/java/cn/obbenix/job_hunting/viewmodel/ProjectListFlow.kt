@@ -1,0 +1,24 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import item.ExpectJobItem
+import cn.obbenix.job_hunting.pojo.ListBeanWrapper
+import intent.TeamDetailsEffect
+import intent.TeamDetailsState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+/**
+ * Each collect starts a fresh collection of req. Every page goes through ProjectListEmitter, with
+ * refresh fixed for this instance.
+ */
+class ProjectListFlow internal constructor(
+    private val req: Flow<ListBeanWrapper?>,
+    private val refresh: Boolean,
+    private val container: SimpleSyntax<TeamDetailsState, TeamDetailsEffect>,
+    private val vm: TeamDetailsViewModelV3,
+) : Flow<Pair<List<ExpectJobItem>, Boolean>> {
+    override suspend fun collect(collector: FlowCollector<Pair<List<ExpectJobItem>, Boolean>>) {
+        req.collect(ProjectListEmitter(collector, refresh, container, vm))
+    }
+}

@@ -1,0 +1,26 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.job_hunting.pojo.ProjectTypeBean
+import intent.HuntCardIntent
+import intent.WorkerCardState2
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * A null list is stored as is, so projectTypes can become null.
+ */
+class ProjectTypeCollector(
+    private val context: SimpleSyntax<WorkerCardState2, HuntCardIntent>
+) : FlowCollector<List<ProjectTypeBean>?> {
+
+    override suspend fun emit(value: List<ProjectTypeBean>?) = emitList(value)
+
+
+    suspend fun emitList(list: List<ProjectTypeBean>?) {
+        context.reduce {
+            // copy keeps every other state field unchanged.
+            state.copy(projectTypes = list)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.job_hunting.pojo.ProjectTypeBean
+import intent.HuntCardIntent
+import intent.WorkerCardState2
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+class ProjectTypeErrorHandler(
+    private val context: SimpleSyntax<WorkerCardState2, HuntCardIntent>
+) {
+
+    /**
+     * Only ErrorResponse failures post effects; any other throwable is swallowed, leaving state
+     * unchanged.
+     */
+    suspend operator fun invoke(collector: FlowCollector<List<ProjectTypeBean>>, e: Throwable) {
+        (e as? ErrorResponse)?.run {
+            // A null message is shown as empty text.
+            context.postSideEffect(HuntCardIntent.ShowError(message ?: ""))
+            context.postSideEffect(HuntCardIntent.SetStatus(2))
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import android.app.Application
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.base.pojo.get
+import cn.obbenix.job_hunting.pojo.RecruitBean
+import cn.obbenix.job_hunting.repositories.JobHuntingRepository
+import cn.obbenix.services.flowex.requestAsFlow
+import exception.SensitiveWordException
+import intent.PublishEffect
+import intent.PublishRecruitState
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import utils.ToastUtil
+
+class PublishRecruitViewModel(application: Application) :
+    AxzoAndroidViewModel<PublishRecruitState, PublishEffect>(PublishRecruitState(), application) {
+
+    private fun repository() = JobHuntingRepository(RepositoryClient.jobHuntingService)
+
+    /**
+     * 根据 jobIds 请求招聘数据
+     */
+    fun loadJobs(jobIds: List<Long>) = intent {
+        // Reset is posted before the request starts.
+        postSideEffect(PublishEffect.Reset())
+        // 响应式流
+        requestAsFlow {
+            val params = mutableMapOf<String, Any>()
+            params["jobIds"] = jobIds
+            repository().queryJobs(params)
+        }
+            // 异常处理
+            .catch {
+                if (it is ErrorResponse) {
+                    ToastUtil.show(it.message)
+                }
+                // Loading is cleared on failure too, so the UI is not left waiting.
+                postSideEffect(PublishEffect.LoadingState())
+            }
+            .collect {
+                postSideEffect(PublishEffect.LoadingState())
+                postSideEffect(PublishEffect.Completed)
+            }
+    }
+
+    /**
+     * 发布招聘需求
+     */
+    fun submitPublish(
+        bean: RecruitBean,
+        sensitiveWords: Map<String, String>
+    ) = intent {
+        // 发布开始
+        postSideEffect(PublishEffect.Publishing)
+        requestAsFlow {
+            // 先校验敏感词，存在未通过项时中断发布
+            if (sensitiveWords.isNotEmpty()) {
+                val result = repository().checkSensitiveWords(sensitiveWords).get()
+                // A single false value in the check result blocks publishing; a null result or an
+                // empty map lets it go ahead.
+                if (result != null && !result.values.all { it }) {
+                    // Throwing here skips publish and lands in catch, which posts the map as a
+                    // ValidationError.
+                    throw SensitiveWordException(result)
+                }
+            }
+            repository().publish(bean)
+        }
+            // 异常处理
+            .catch {
+                postSideEffect(PublishEffect.LoadingState())
+                if (it is SensitiveWordException) {
+                    postSideEffect(PublishEffect.ValidationError(it.map))
+                }
+                if (it is ErrorResponse) {
+                    ToastUtil.show(it.message)
+                }
+            }
+            .collect { result ->
+                postSideEffect(PublishEffect.LoadingState())
+                // A null result clears loading but posts no Success.
+                if (result == null) {
+                    return@collect
+                }
+                postSideEffect(PublishEffect.Success(result))
+            }
+    }
+}

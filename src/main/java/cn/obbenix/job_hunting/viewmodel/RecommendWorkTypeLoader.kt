@@ -1,0 +1,22 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.services.flowex.FlowExtensions
+import intent.PublishEffect
+import intent.PublishRecruitState
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+class RecommendWorkTypeLoader(
+    private val isLoading: Boolean,
+    private val viewModel: PublishRecruitViewModel
+) {
+    suspend operator fun invoke(syntax: SimpleSyntax<PublishRecruitState, PublishEffect>) {
+        // Fetcher, error handler and collector share isLoading, so loading the fetcher shows is
+        // closed by either the handler or the collector.
+        FlowExtensions.suspendToFlow {
+            RecommendWorkTypeFetcher(isLoading, syntax, viewModel)()
+        }
+            .catch { with(RecommendWorkTypeErrorHandler(isLoading, syntax)) { this@catch.invoke(it) } }
+            .collect(RecommendWorkTypeCollector(isLoading, syntax))
+    }
+}

@@ -1,0 +1,12 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.base.pojo.HttpResponse
+import cn.obbenix.job_hunting.pojo.JobRecruiter
+
+class RecruiterFetchLambda(private val vm: TeamDetailsViewModelV3) :
+    suspend () -> HttpResponse<JobRecruiter> {
+    override suspend fun invoke(): HttpResponse<JobRecruiter> {
+        // pageIndex, teamId and personId are read from vm when invoked, not when constructed.
+        return TeamDetailsViewModelV3.obtainRepository(vm).getRecruiters(vm.pageIndex, vm.teamId, vm.personId)
+    }
+}

@@ -1,0 +1,22 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import item.ExpectJobItem
+import cn.obbenix.job_hunting.pojo.JobRecruiter
+import intent.TeamDetailsEffect
+import intent.TeamDetailsState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+/**
+ * Each collect sends every recruiter page through RecruiterMerger, which merges into the current
+ * items rather than replacing them.
+ */
+class RecruiterFlow internal constructor(
+    private val source: Flow<JobRecruiter?>,
+    private val container: SimpleSyntax<TeamDetailsState, TeamDetailsEffect>,
+) : Flow<Pair<List<ExpectJobItem>, Boolean>> {
+    override suspend fun collect(collector: FlowCollector<Pair<List<ExpectJobItem>, Boolean>>) {
+        source.collect(RecruiterMerger(collector, container))
+    }
+}

@@ -1,0 +1,38 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.job_hunting.pojo.Certifications
+import cn.obbenix.job_hunting.pojo.ProjectExperiences
+import cn.obbenix.job_hunting.pojo.SearchInformation
+import cn.obbenix.services.flowex.suspendToFlow
+import intent.HuntCardIntent
+import intent.WorkerCardState2
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+class SaveHuntCardIntent(
+    private val certifications: Certifications?,
+    private val huntInfo: SearchInformation?,
+    private val personInfo: Map<String, Any>?,
+    private val projectExperience: ProjectExperiences?,
+    private val saveType: String?,
+    private val viewModel: WorkerCardViewModel
+) {
+    suspend operator fun invoke(context: SimpleSyntax<WorkerCardState2, HuntCardIntent>) {
+        // Reset is posted before the request starts, ahead of any status or error effect.
+        context.postSideEffect(HuntCardIntent.Reset())
+
+        SaveHuntCardCall(
+            certifications,
+            huntInfo,
+            personInfo,
+            projectExperience,
+            saveType,
+            viewModel
+        )::invoke.suspendToFlow()
+            .catch { HuntCardErrorHandler(context).invoke(it) }
+            .collect(
+                HuntCardResultCollector(context)
+            )
+    }
+}

@@ -1,0 +1,18 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.base.pojo.HttpResponse
+import cn.obbenix.job_hunting.pojo.RecruitJobProfession
+
+class SaveProfessionAction(
+    private val viewModel: PublishRecruitViewModel,
+    private val profession: RecruitJobProfession,
+)
+{
+
+    /**
+     * Returns the raw response; callers decide how to treat a failure or false.
+     */
+    suspend operator fun invoke(): HttpResponse<Boolean> {
+        return viewModel.repository.saveProfession(profession)
+    }
+}

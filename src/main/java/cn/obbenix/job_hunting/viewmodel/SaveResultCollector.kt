@@ -1,0 +1,25 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import intent.PublishEffect
+import intent.PublishRecruitState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+class SaveResultCollector(
+    private val intent: SimpleSyntax<PublishRecruitState, PublishEffect>
+)
+    : FlowCollector<Boolean?> {
+
+
+    private suspend fun reduceSaveResult(saveResult: Boolean) {
+        intent.postSideEffect(PublishEffect.SaveResult(saveResult))
+    }
+
+    /**
+     * A null result is reported as false, so only an explicit true counts as success.
+     */
+    override suspend fun emit(value: Boolean?) {
+        reduceSaveResult(value ?: false)
+    }
+}

@@ -1,0 +1,23 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.job_hunting.pojo.RecruitBean
+import cn.obbenix.services.flowex.toFlow
+import intent.PublishEffect
+import intent.PublishRecruitState
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+suspend fun SimpleSyntax<PublishRecruitState, PublishEffect>.SensitiveWordPublishIntent(
+        sensitiveWords: Map<String, String>,
+        viewModel: PublishRecruitViewModel,
+        bean: RecruitBean
+) {
+    // 发布职位: 先通知进度, 再提交并收集结果
+    postSideEffect(PublishEffect.Progress())
+    // The submit call runs only when the flow is collected, after Progress is posted; a thrown
+    // error goes to the catch block, not the collector.
+    suspend { bean.submitRecruit(sensitiveWords, viewModel) }.toFlow()
+            .catch { SubmitErrorHandler(this@SensitiveWordPublishIntent) }
+            .collect(SubmitResultCollector(this@SensitiveWordPublishIntent))
+}

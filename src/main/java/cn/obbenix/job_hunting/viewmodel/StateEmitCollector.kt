@@ -1,0 +1,22 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import intent.HuntCardIntent
+import intent.WorkerCardState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * 将收集到的每个值作为 HuntCardIntent.ValueEmitted 副作用发送。
+ */
+class StateEmitCollector<T>(
+    private val ctx: SimpleSyntax<WorkerCardState, HuntCardIntent>
+) : FlowCollector<T?> {
+    /**
+     * Every emission, including null, becomes exactly one ValueEmitted side effect; nothing is
+     * filtered or changed.
+     */
+    override suspend fun emit(value: T?) {
+        ctx.postSideEffect(HuntCardIntent.ValueEmitted(value))
+    }
+}

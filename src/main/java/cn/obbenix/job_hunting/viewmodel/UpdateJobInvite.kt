@@ -1,0 +1,28 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import intent.JobDetailsIntent
+import intent.JobDetailsState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * 更新岗位邀请
+ */
+class UpdateJobInvite(private val type: String) :
+    suspend (SimpleSyntax<JobDetailsState, JobDetailsIntent>) -> Unit {
+
+    override suspend fun invoke(intent: SimpleSyntax<JobDetailsState, JobDetailsIntent>) {
+        intent.reduce {
+            // Both buttonState and detail are copied so neither object in the current state is
+            // mutated; a null detail gives a null bean.
+            val buttonState = state.detail?.buttonState?.copy()?.also { btnState ->
+                btnState.jobInvite = type
+            }
+            state.copyWith(
+                state.detail?.copy()?.also {
+                    it.buttonState = buttonState
+                }, state.latitude, state.longitude
+            )
+        }
+    }
+}

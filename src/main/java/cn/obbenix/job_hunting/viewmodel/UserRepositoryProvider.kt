@@ -1,0 +1,13 @@
+package cn.obbenix.job_hunting.viewmodel
+
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.user_services.services.UserRepositoryService
+
+object UserRepositoryProvider : () -> UserRepositoryService? {
+    /**
+     * The service is looked up on every call and not cached here.
+     */
+    override fun invoke(): UserRepositoryService? {
+        return ServiceLocator.ServiceLocatorHolder.instance().get(UserRepositoryService::class.java)
+    }
+}

@@ -1,0 +1,78 @@
+package cn.obbenix.job_hunting.widget
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.EditText
+import android.widget.LinearLayout
+import cn.obbenix.job_hunting.databinding.JobHuntingLayoutPriceRatioBinding
+import cn.obbenix.resources.R as ResR
+import java.math.BigDecimal
+import r4.InputValidator
+import v0.ColorUtils
+import v0.hide
+import v0.show
+
+class PriceRatioItem(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    private var minPrice = 0.0
+    private val maxPrice = 100.0
+    private var hasError = false
+    private val inflater: LayoutInflater = LayoutInflater.from(context)
+    private val binding: JobHuntingLayoutPriceRatioBinding = JobHuntingLayoutPriceRatioBinding.inflate(inflater, this)
+    var salary: String? = null
+        set(value) {
+            field = value
+            // Refreshes the tip whenever the salary changes, so it stays in step with the
+            // percentage already entered.
+            updatePriceTip(value)
+        }
+
+    val editText: EditText
+        get() = binding.etContent
+
+    init {
+        orientation = VERTICAL
+        setBackgroundColor(Color.WHITE)
+
+        // Same 0–100 bounds that updatePriceTip checks. The lambda flag drives the error styling
+        // below.
+        InputValidator.bind(binding.etContent, minPrice, maxPrice) {
+            setError(it)
+            if (it) {
+                binding.etContent.setTextColor(ColorUtils.getColor(this, ResR.color.text_FF4E47))
+                binding.divider.setBackgroundColor(ColorUtils.getColor(this, ResR.color.text_FF4E47))
+                binding.tvErrorTip.show()
+                binding.tvMaxPrice.text = "工人报价不可超过-元"
+            } else {
+                binding.etContent.setTextColor(ColorUtils.getColor(this, ResR.color.text_e5000000))
+                binding.divider.setBackgroundColor(ColorUtils.getColor(this, ResR.color.text_14000000))
+                binding.tvErrorTip.hide()
+                // Rebuilds the tip text, which the error branch replaced with "-".
+                updatePriceTip(salary)
+            }
+        }
+    }
+
+    /**
+     * Shows the highest worker price: the salary raised by the entered percentage.
+     */
+    private fun updatePriceTip(salary: String?) {
+        var maxSalary: String = "-"
+        val text = salary?.toFloatOrNull()
+        val ratio = binding.etContent.text?.toString()?.toFloatOrNull()
+        // An unparsable salary or percentage, or a percentage outside 0–100, leaves the tip at
+        // "-".
+        if (text != null && ratio != null && ratio >= minPrice && ratio <= maxPrice) {
+            // Computed in Float, then rounded half-up to two places. For example, salary 200 at 15
+            // gives 200 × 115 / 100 = "230.00".
+            maxSalary = BigDecimal((text * (ratio + 100) / 100).toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+        }
+        binding.tvMaxPrice.text = "工人报价不可超过${maxSalary}元"
+    }
+
+    fun setError(error: Boolean) {
+        hasError = error
+    }
+}

@@ -1,0 +1,131 @@
+package cn.obbenix.job_hunting.widget
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.os.Build
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewOutlineProvider
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import cn.obbenix.base.BaseApp
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.databinding.LayoutVideoPreviewViewBinding
+import cn.obbenix.services.ServiceLocator
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
+import v0.ColorUtils
+import v0.dp2px
+import v0.load
+import v0.setVisible
+import v0.throttleClick
+
+class VideoPreviewView(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs) {
+
+    private val inflater = LayoutInflater.from(context)
+    private val binding = LayoutVideoPreviewViewBinding.inflate(inflater, this, true)
+    /**
+     * One full turn per second, repeating until cancelled.
+     */
+    private val rotationAnimator = ObjectAnimator.ofFloat(binding.loadingImageView, "rotation", 0f, 360f).apply {
+        duration = 1000
+        repeatCount = ObjectAnimator.INFINITE
+    }
+
+    /**
+     * Starts as completed, so a view that never receives setLoadStatus opens the player once a url
+     * is set.
+     */
+    private var loadStatus = "load_completed"
+    private var videoUrl: String? = null
+    init {
+        context.obtainStyledAttributes(attrs, R.styleable.VideoPreviewView).apply {
+            val showDeleteButton = getBoolean(R.styleable.VideoPreviewView_showDeleteButton, false)
+            binding.deleteImage.setVisible(showDeleteButton)
+            recycle()
+        }
+
+        // RenderEffect requires API 31, so older versions fall back to RenderScript.
+        val blurAlgorithm = if (Build.VERSION.SDK_INT >= 31) {
+            RenderEffectBlur() // for Android 12 and up
+        } else {
+            RenderScriptBlur(context) // for Android 11 and below
+        }
+        binding.blurView.setupWith(this, blurAlgorithm)
+            .d(ColorUtils.getColor(this, cn.obbenix.resources.R.color.bg_ffffff))
+            .setBlurRadius(20f)
+            .c(true)
+
+        // Clips the blur to the background's shape, such as its rounded corners.
+        binding.blurView.outlineProvider = ViewOutlineProvider.BACKGROUND
+        binding.blurView.clipToOutline = true
+
+        this.throttleClick {
+            // Taps open the player only when loading has completed and a non-empty url is set;
+            // otherwise they are ignored.
+            if (this.loadStatus == "load_completed" && !this.videoUrl.isNullOrEmpty()) {
+                ServiceLocator.getInstance().navigate(
+                    "/resources/video/player",
+                    context
+                ){
+                    it.A("url", videoUrl)
+                }
+            }
+        }
+    }
+
+    fun getAgainLoadVideoBtn(): TextView {
+        return binding.againLoadVideoBtn
+    }
+
+    fun getDeleteImage(): ImageView {
+        return binding.deleteImage
+    }
+
+    fun showLoadErrorState() {
+        binding.loadErrorLayout.setVisible(true)
+        binding.playImage.setVisible(false)
+        binding.deleteImage.setVisible(false)
+        binding.loadingLayout.setVisible(false)
+    }
+
+    fun bindData(url: Any?, duration: Int, videoUrl: String? = null){
+        setVideoPathUrl(videoUrl)
+        binding.bgImageView.load(url, radius = 4.dp2px(BaseApp.getAppContext()).toInt())
+        binding.centerImageView.load(url, radius = 4.dp2px(BaseApp.getAppContext()).toInt())
+        // For example, a duration of 15 shows as "15s".
+        binding.durationTv.text = "${duration}s"
+    }
+
+    fun setLoadStatus(status: String){
+        loadStatus = status
+        // Stops any spin from an earlier "loading" state; only the "loading" branch restarts it.
+        rotationAnimator.cancel()
+        // Clears any url set earlier, so setVideoPathUrl or bindData must run after this or taps
+        // will not open the player.
+        videoUrl = null
+        if(status == "loading"){
+            binding.loadingLayout.setVisible(true)
+            binding.playImage.setVisible(false)
+            binding.loadErrorLayout.setVisible(false)
+            binding.deleteImage.setVisible(false)
+            rotationAnimator.start()
+        }else if(status == "load_failure"){
+            showLoadErrorState()
+        }else{
+            binding.playImage.setVisible(true)
+            binding.deleteImage.setVisible(true)
+            binding.loadingLayout.setVisible(false)
+            binding.loadErrorLayout.setVisible(false)
+        }
+    }
+
+    fun setVideoPathUrl(videoUrl: String?) {
+        this.videoUrl = videoUrl
+    }
+
+}

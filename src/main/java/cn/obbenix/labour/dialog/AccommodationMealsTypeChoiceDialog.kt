@@ -1,0 +1,203 @@
+package cn.obbenix.labour.dialog
+
+import android.os.Bundle
+import android.view.View
+import json.JsonHolder
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ext.toast
+import ext.setThrottledClickListenerSeconds
+import ext.setupRecyclerView
+import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
+import cn.obbenix.labour.R
+import cn.obbenix.labour.databinding.DialogAccommodationMealsTypeChoiceBinding
+import cn.obbenix.labour.items.AccommodationMealsTypeItem
+import cn.obbenix.labour.pojo.LabourEnum
+import com.squareup.moshi.Types
+import com.xwray.groupie.GroupieAdapter
+import recycler.BaseEmptyAdapter
+import recycler.EmptyAdapterItem
+
+class AccommodationMealsTypeChoiceDialog :
+    BaseBottomSheetDialogFragment<DialogAccommodationMealsTypeChoiceBinding>() {
+
+    private var onClick: ((mealsType: LabourEnum, accommodationType: LabourEnum) -> Unit)? = null
+
+    private val selectAccommodationType by lazy { arguments?.getString(SELECT_ACCOMMODATION_TYPE) }
+
+    private val selectMealsType by lazy { arguments?.getString(SELECT_MEALS_TYPE) }
+
+    private val accommodationTypes by lazy {
+        arguments?.getString(ACCOMMODATION_TYPES)?.let {
+            val type = Types.newParameterizedType(List::class.java, LabourEnum::class.java)
+            // Decoded once per instance; the same LabourEnum objects are then mutated to track
+            // selection.
+            JsonHolder.INSTANCE.getMoshi().adapter<List<LabourEnum>>(type).lenient().fromJson(it) as List<LabourEnum>?
+        }
+    }
+
+    private val mealsTypes by lazy {
+        arguments?.getString(MEALS_TYPES)?.let {
+            val type = Types.newParameterizedType(List::class.java, LabourEnum::class.java)
+            JsonHolder.INSTANCE.getMoshi().adapter<List<LabourEnum>>(type).lenient().fromJson(it) as List<LabourEnum>?
+        }
+    }
+
+    private val accommodationAdapter: GroupieAdapter by lazy { GroupieAdapter() }
+
+    private val accommodationSection: BaseEmptyAdapter by lazy { BaseEmptyAdapter() }
+
+    private val mealsSection: BaseEmptyAdapter by lazy { BaseEmptyAdapter() }
+
+    private val mealsAdapter: GroupieAdapter by lazy { GroupieAdapter() }
+
+    override val layout: Int = R.layout.dialog_accommodation_meals_type_choice
+
+    /**
+     * Kept only in memory, not in arguments. A dialog recreated by the system has no callback, so
+     * commit then only dismisses.
+     */
+    fun setOnClick(onClick: (mealsType: LabourEnum, accommodationType: LabourEnum) -> Unit) {
+        this.onClick = onClick
+    }
+
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        binding.apply {
+            accommodationAdapter.add(accommodationSection)
+            accommodationRecyclerView.setupRecyclerView(
+                accommodationAdapter,
+                LinearLayoutManager(
+                    requireContext(),
+                    RecyclerView.HORIZONTAL,
+                    false
+                ),
+                null
+            )
+            mealsAdapter.add(mealsSection)
+            mealsRecyclerView.setupRecyclerView(
+                mealsAdapter,
+                LinearLayoutManager(
+                    requireContext(),
+                    RecyclerView.HORIZONTAL,
+                    false
+                ),
+                null
+            )
+            ivClose.setThrottledClickListenerSeconds {
+                dismiss()
+            }
+            btnCommit.setThrottledClickListenerSeconds {
+                // le1 is the accommodation choice and le2 the meals choice.
+                val le1 = findSelectedItem(accommodationSection)
+                val le2 = findSelectedItem(mealsSection)
+                when {
+                    le1 == null && le2 == null -> {
+                        "请选择食宿".toast()
+                    }
+
+                    le2 == null -> {
+                        "请选择是否包吃".toast()
+                    }
+
+                    le1 == null -> {
+                        "请选择是否包住".toast()
+                    }
+
+                    else -> {
+                        // The callback takes meals first and accommodation second, the reverse of
+                        // how they are found.
+                        onClick?.invoke(le2, le1)
+                        dismiss()
+                    }
+                }
+            }
+            // A missing argument gives null and leaves the section as it is; an empty list clears
+            // it.
+            buildItems(accommodationTypes, accommodationSection, selectAccommodationType)?.let {
+                accommodationSection.apply {
+                    clear()
+                    addAll(it)
+                }
+            }
+
+            buildItems(mealsTypes, mealsSection, selectMealsType)?.let {
+                mealsSection.apply {
+                    clear()
+                    addAll(it)
+                }
+            }
+        }
+    }
+
+    private fun buildItems(
+        types: List<LabourEnum>?,
+        section: BaseEmptyAdapter,
+        selectType: String?
+    ): List<EmptyAdapterItem>? =
+        types?.map {
+            // Because the lazy lists are reused, building the items again resets selection to the
+            // preselected key and drops any earlier tap.
+            it.apply {
+                // Only entries whose key equals selectType start selected. With a null selectType,
+                // none do unless a key is also null.
+                isSelected = it.key == selectType
+            }
+            AccommodationMealsTypeItem(it) {
+                selectItemInSection(section, it)
+            }
+        }
+
+    /**
+     * Single choice within a section: the tapped key is selected and every other item is cleared.
+     */
+    private fun selectItemInSection(section: BaseEmptyAdapter, le: LabourEnum) {
+        section.getItems()?.forEach {
+            if (it is AccommodationMealsTypeItem) {
+                it.option.isSelected = le.key == it.option.key
+            }
+        }
+        section.notifyChanged()
+    }
+
+    /**
+     * This assumes every item in the section is an AccommodationMealsTypeItem. It returns the
+     * first selected one, or null if nothing is selected or the section is empty.
+     */
+    private fun findSelectedItem(section: BaseEmptyAdapter): LabourEnum? =
+        section.getItems()?.map { (it as AccommodationMealsTypeItem).option }?.find { it.isSelected == true }
+
+    companion object {
+        private const val ACCOMMODATION_TYPES = "accommodationTypes"
+
+        private const val MEALS_TYPES = "mealsTypes"
+
+        private const val SELECT_ACCOMMODATION_TYPE = "selectAccommodationType"
+
+        private const val SELECT_MEALS_TYPE = "selectMealsType"
+
+        fun newInstance(
+            accommodationTypes: List<LabourEnum>,
+            mealsTypes: List<LabourEnum>,
+            selectAccommodationType: String?,
+            selectMealsType: String?
+        ): AccommodationMealsTypeChoiceDialog {
+            val bundle = Bundle().apply {
+                // A Bundle cannot hold the list directly, so it is stored as JSON. It is read back
+                // with a List<LabourEnum> adapter.
+                putString(
+                    ACCOMMODATION_TYPES,
+                    JsonHolder.INSTANCE.getMoshi().adapter(List::class.java).lenient().toJson(accommodationTypes)
+                )
+                putString(
+                    MEALS_TYPES,
+                    JsonHolder.INSTANCE.getMoshi().adapter(List::class.java).lenient().toJson(mealsTypes)
+                )
+                putString(SELECT_ACCOMMODATION_TYPE, selectAccommodationType)
+                putString(SELECT_MEALS_TYPE, selectMealsType)
+            }
+            return AccommodationMealsTypeChoiceDialog().apply {
+                arguments = bundle
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package cn.obbenix.labour.dialog
+
+import android.content.Context
+import cn.obbenix.labour.R
+import razerdp.basepopup.BasePopupWindow
+
+class SelectProjectPopup(context: Context?) : BasePopupWindow(context) {
+
+    /**
+     * The layout resource is handed over once, during construction.
+     */
+    init {
+        U(R.layout.dialog_publish_project_list)
+    }
+
+}

@@ -1,0 +1,24 @@
+package cn.obbenix.labour.models
+
+import app.labour.state.BossEffect
+import app.labour.state.DetailState
+import bus.MessageBus
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class AgreementResultCollector(
+    private val jobAgreementConfirmResult: String?,
+    private val syntax: d_2<DetailState, BossEffect>
+): FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        // Exact, case-sensitive match; any other result, including null, skips the success
+        // broadcast.
+        if (jobAgreementConfirmResult == "AGREE") {
+            MessageBus.get("jobAgreementConfirmSuccess").post(true)
+        }
+        // The response value is ignored; loading hides and the page refreshes for every result.
+        syntax.b(BossEffect.HiddenLoadingObject)
+        syntax.b(BossEffect.RefreshPageEffect)
+    }
+}

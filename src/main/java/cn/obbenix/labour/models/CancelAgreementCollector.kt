@@ -1,0 +1,18 @@
+package cn.obbenix.labour.models
+
+import app.labour.state.BossEffect
+import app.labour.state.DetailState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class CancelAgreementCollector<T>(
+    private val intent: d_2<DetailState, BossEffect>
+): FlowCollector<T> {
+    /**
+     * The emitted value is ignored; each emit hides loading, then refreshes the page.
+     */
+    override suspend fun emit(value: T) {
+        intent.b(BossEffect.HiddenLoadingObject)
+        intent.b(BossEffect.RefreshPageEffect)
+    }
+}

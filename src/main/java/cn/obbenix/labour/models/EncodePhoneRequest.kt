@@ -1,0 +1,18 @@
+package cn.obbenix.labour.models
+
+import app.labour.state.BossEffect
+import app.labour.state.DetailState
+import cn.obbenix.user_services.services.UserRepositoryService
+import org.orbitmvi.orbit.syntax.d_2
+
+class EncodePhoneRequest(
+    private val intent: d_2<DetailState, BossEffect>,
+    private val viewModel: OrderManagerViewModel,
+    private val phoneEncode: String
+) {
+    suspend operator fun invoke(): String? {
+        // Loading is shown before the call; a null user repository service makes this return null.
+        intent.b(BossEffect.ShowLoadingObject)
+        return viewModel.getUserRepositoryService()?.encodeDecrypt(phoneEncode)
+    }
+}

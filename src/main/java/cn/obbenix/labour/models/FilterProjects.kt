@@ -1,0 +1,37 @@
+package cn.obbenix.labour.models
+
+import app.labour.model.SearchPopupState
+import app.labour.state.LabourPublishEffect
+import app.labour.state.LabourPublishState
+import cn.obbenix.labour.pojo.PublishProjectData
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import org.orbitmvi.orbit.syntax.Syntax
+
+suspend fun Syntax<LabourPublishState, LabourPublishEffect>.filterProjects(
+    projectNameValue: String,
+    model: PublishLabourViewModel,
+    currKeyBoardShow: Boolean
+) {
+    flow {
+        val list = state.projectList ?: listOf()
+        // Emission continues after this; since every name contains "", the same list minus null
+        // names is emitted again.
+        if (projectNameValue.isEmpty()) {
+            emit(Pair(SearchPopupState.SHOW, list))
+        }
+        // Projects with a null name never match.
+        val filter = list.filter { it.projectName?.contains(projectNameValue) ?: false }
+        val result = mutableListOf<PublishProjectData>()
+        filter.forEach {
+            // Highlights the items held in state.projectList in place.
+            it.setLightContent(projectNameValue)
+            result.add(it)
+        }
+        // No match dismisses the popup.
+        val state = if (result.isEmpty()) SearchPopupState.DISMISS else SearchPopupState.SHOW
+        emit(Pair(state, result))
+    }.catch {
+        it.printStackTrace()
+    }.collect(ProjectListCollector(model, currKeyBoardShow, projectNameValue))
+}

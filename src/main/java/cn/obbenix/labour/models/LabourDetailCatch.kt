@@ -1,0 +1,21 @@
+package cn.obbenix.labour.models
+
+import ej.a_2
+import org.orbitmvi.orbit.syntax.d_2
+import app.labour.state.LabourPublishEffect
+import app.labour.state.LabourPublishState
+
+internal class LabourDetailCatch(private val intent: d_2<LabourPublishState, LabourPublishEffect>) {
+
+    /**
+     * Error path of the detail load. Loading is hidden first so it is still cleared if a later
+     * step throws.
+     */
+    suspend operator fun invoke(e: Throwable) {
+        intent.b(LabourPublishEffect.HiddenLoading())
+        e.printStackTrace()
+        // Sets the "getDataError" flag to true.
+        a_2.a("getDataError").d(true)
+    }
+
+}

@@ -1,0 +1,22 @@
+package cn.obbenix.labour.models
+
+import app.labour.state.BossEffect
+import app.labour.state.DetailState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class OrderManagerTextCollector(
+    private val syntax: d_2<DetailState, BossEffect>
+): FlowCollector<String?> {
+
+    override suspend fun emit(value: String?) {
+        processText(value)
+    }
+
+    suspend fun processText(s: String?) {
+        // HiddenLoadingObject is sent before BossPhoneEffect, and a null value reaches
+        // BossPhoneEffect unchanged.
+        syntax.b(BossEffect.HiddenLoadingObject)
+        syntax.b(BossEffect.BossPhoneEffect(s))
+    }
+}

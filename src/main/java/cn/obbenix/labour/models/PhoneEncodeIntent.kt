@@ -1,0 +1,27 @@
+package cn.obbenix.labour.models
+
+import app.labour.state.BossEffect
+import app.labour.state.DetailState
+import cn.obbenix.services.flowex.suspendToFlow
+import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.w
+import org.orbitmvi.orbit.syntax.d_2
+
+class PhoneEncodeIntent(
+    private val phoneEncode: String?,
+    private val viewModel: OrderManagerViewModel
+) {
+    suspend operator fun invoke(intent: d_2<DetailState, BossEffect>) {
+        // A null or empty phoneEncode returns here, before any loading effect is sent.
+        if (phoneEncode.isNullOrEmpty()) return
+
+        // After the check above, phoneEncode is smart-cast to a non-null String.
+        val request = EncodePhoneRequest(intent, viewModel, phoneEncode)
+        val errorHandler = EncodePhoneErrorHandler(intent)
+
+        suspendToFlow { request() }
+            .w()
+            .g { errorHandler.invoke(it) }
+            .collect(PhoneEncodeCollector(intent))
+    }
+}

@@ -1,0 +1,25 @@
+package cn.obbenix.labour.models
+
+import kotlinx.coroutines.flow.E
+import kotlinx.coroutines.flow.g
+import org.orbitmvi.orbit.syntax.d_2
+import app.labour.state.LabourPublishEffect
+import app.labour.state.LabourPublishState
+
+/**
+ * PackageName: cn.obbenix.labour.models
+ * base 图片上传，如果图片中有http标注，则为已上传图片，无需二次上传。
+ */
+class PicUpload(private val picData: MutableList<String>?,private val  model:PublishLabourViewModel) {
+    suspend operator fun invoke(intent: d_2<LabourPublishState, LabourPublishEffect>){
+        intent.b(LabourPublishEffect.ShowLoading())
+        // Entries containing "http" count as already uploaded and are kept as they are; a null
+        // picData gives an empty list.
+        val originalPicList = (picData?.filter { it.contains("http") } ?: emptyList()).toMutableList()
+        // A null picData leaves this list null as well.
+        val changePicList = picData?.filter { !it.contains("http") }
+        E(UploadImagesFlow(changePicList, originalPicList,model))
+            .g(UploadErrorHandler(intent)) //这里添加异常捕获
+            .collect(UploadResultCollector(intent))
+    }
+}

@@ -1,0 +1,38 @@
+package cn.obbenix.labour.models
+
+import app.labour.state.LabourPublishEffect
+import app.labour.state.LabourPublishState
+import cn.obbenix.base.pojo.get
+import cn.obbenix.labour.pojo.LabourDetailBean
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * 构建 表单实体
+ * @param picData List<String>?
+ * @return Flow<LabourDetailBean>
+ */
+private fun PublishLabourViewModel.labourDetailFlow(
+  syntaxContext: d_2<LabourPublishState, LabourPublishEffect>,
+  picData: List<String>?,
+): Flow<LabourDetailBean> = flow {
+  val selectProject = syntaxContext.a().selectProjectData
+  val echData = syntaxContext.a().echData
+  val data = buildLabourDetail(picData)
+  // The form id is requested while the flow runs, before the bean is emitted.
+  data.formId = labourApi.getSquareFormId().get()
+  // A selected project wins; the echoed projectId is used only when no project is selected.
+  selectProject?.let {
+    data.projectId = it.projectId
+  } ?: let {
+    echData?.projectId?.let {
+      data.projectId = it
+    }
+  }
+  // Zero means no activity record, so the built value is kept.
+  if (activityUserRecordId.value != 0L) {
+    data.activityUserRecordId = activityUserRecordId.value
+  }
+  emit(data)
+}

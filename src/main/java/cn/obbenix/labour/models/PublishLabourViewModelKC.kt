@@ -1,0 +1,24 @@
+package cn.obbenix.labour.models
+
+import ext.toast
+import app.labour.state.LabourPublishEffect
+import app.labour.state.LabourPublishState
+import cn.obbenix.base.pojo.ErrorResponse
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * 处理错误
+ * @param syntaxContext d_2<LabourPublishState, LabourPublishEffect>
+ * @param it Throwable
+ */
+private suspend fun publishErrorHandler(
+  syntaxContext: d_2<LabourPublishState, LabourPublishEffect>,
+  it: Throwable
+) {
+  (it as? ErrorResponse)?.let {
+    // Only ErrorResponse shows a toast, with empty text if message is null.
+    toast(it.message ?: "")
+  }
+  // Loading is hidden for every error type.
+  syntaxContext.b(LabourPublishEffect.HiddenLoading())
+}

@@ -1,0 +1,21 @@
+package cn.obbenix.labour.models
+
+import app.labour.state.LabourPublishEffect
+import app.labour.state.LabourPublishState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+private class PublishLabourViewModelKD<T>(
+  private val syntaxContext: d_2<LabourPublishState, LabourPublishEffect>
+): FlowCollector<T> {
+
+  /**
+   * The emitted value is ignored; any emission counts as success, hiding loading first.
+   */
+  override suspend fun emit(value: T) {
+    // 关闭loading
+    syntaxContext.b(LabourPublishEffect.HiddenLoading())
+    // 发布成功
+    syntaxContext.b(LabourPublishEffect.PublishSuccess)
+  }
+}

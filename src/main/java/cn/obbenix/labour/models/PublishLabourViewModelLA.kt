@@ -1,0 +1,28 @@
+package cn.obbenix.labour.models
+
+import app.labour.state.LabourPublishState
+import app.labour.state.LabourPublishEffect
+import cn.obbenix.base.pojo.get
+import cn.obbenix.labour.pojo.HisTaskVo
+import kotlinx.coroutines.flow.flow
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * 构建 最近匹配历史
+ * @param syntaxContext
+ */
+internal fun PublishLabourViewModel.recentMatchHistoryFlow(syntaxContext: d_2<LabourPublishState, LabourPublishEffect>) = flow {
+  var histlabor: HisTaskVo? = null
+  val selectProject = syntaxContext.a().selectProjectData
+  // With no selected project, no request is made and null is emitted.
+  if (selectProject != null) {
+    // professionId is sent as null when no profession is set.
+    histlabor = labourApi.getRecentMatchHistory(
+        mapOf(
+            "projectId" to selectProject.projectId,
+            "professionId" to selectedProfession.value?.professionId
+        )
+    ).get()
+  }
+  this.emit(histlabor)
+}

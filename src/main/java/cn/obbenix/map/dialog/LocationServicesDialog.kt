@@ -1,0 +1,119 @@
+package cn.obbenix.map.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import cn.obbenix.map.R
+import cn.obbenix.map.databinding.DailogLocationServicesBinding
+import cn.obbenix.services.ServiceManager
+import cn.obbenix.startup_services.ShanYanService
+import cn.obbenix.ui.abs.DbDialogFragment
+import ext.parseColorSafe
+import ext.showToast
+import ext.throttledClick
+import span.textSpan
+
+/**
+ * 未开启位置服务的提示弹窗
+ */
+class LocationServicesDialog : DbDialogFragment<DailogLocationServicesBinding>() {
+
+    override val layout: Int = R.layout.dailog_location_services
+
+    private var gravity: Int = Gravity.CENTER
+
+    override fun setGravity(value: Int) {
+        gravity = value
+    }
+
+    override fun getGravity(): Int = gravity
+
+    /**
+     * Back press is off and onCreate makes the dialog non-cancelable, so only the two buttons
+     * close it.
+     */
+    override fun isBackPressEnabled(): Boolean = false
+
+    private var onConfirmCallback: (() -> Unit)? = null
+
+    private var onCancelCallback: (() -> Unit)? = null
+
+    /**
+     * 设置取消监听
+     */
+    fun setCancelListener(block: () -> Unit) {
+        onCancelCallback = block
+    }
+
+    /**
+     * 设置确认监听
+     */
+    fun setConfirmListener(block: () -> Unit) {
+        onConfirmCallback = block
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setCancelable(false)
+    }
+
+
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        // Each callback runs before the dismiss, so it still sees the dialog attached.
+        binding.apply {
+            // 取消
+            btnCancel.throttledClick(block = {
+                onCancelCallback?.invoke()
+                dismissAllowingStateLoss()
+            })
+            tvAgreement.textSpan {
+                append("我已阅读并同意")
+                appendClickable(
+                    "《定位服务协议》",
+                    "#059162".parseColorSafe()
+                ) {
+                    openAgreementPage(tvAgreement.context, "http://oss-cdn.example/legal/fwxy/dwfwxy.html", "定位服务协议")
+                }
+                append("的所有条款")
+            }
+            // Confirm needs the agreement box ticked; otherwise a toast shows and the dialog stays
+            // open.
+            btnEnable.throttledClick(block = {
+                if (cbAgree.isChecked.not()) {
+                    showToast("请先阅读并同意协议")
+                    return@throttledClick
+                }
+                onConfirmCallback?.invoke()
+                dismissAllowingStateLoss()
+            })
+        }
+    }
+
+
+    /**
+     * 打开隐私协议
+     */
+    private fun openAgreementPage(context: Context, url: String, title: String) {
+        // Uses the ShanYanService privacy page when that service exists; otherwise it opens the
+        // web view route with only the url.
+        getShanYanService()?.let {
+            it.startPrivacyActivity(context, url, title)
+        } ?: run {
+            ServiceManager.getInstance().navigate("/resources/WebViewActivity", context) {
+                it.A("url", url)
+            }
+        }
+    }
+
+    /**
+     * The service is looked up once on first use, and the result is reused after that, even when
+     * it is null.
+     */
+    private val shanYanServiceLazy by lazy {
+        ServiceManager.getInstance().getService(ShanYanService::class.java)
+    }
+
+    private fun getShanYanService() = shanYanServiceLazy
+
+}

@@ -1,0 +1,167 @@
+package cn.obbenix.map.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.fragment.app.FragmentManager
+
+import app.ext.dpToPx
+import app.ext.setThrottledClickListenerSeconds
+import app.map.MapNavigator
+
+import cn.obbenix.base.BaseApp
+
+/**
+ * A map of height mapHeight, with the address tip straddling its bottom edge. Tapping anywhere
+ * opens the navigation dialog.
+ */
+class StaticDetailMapContainer : FrameLayout {
+
+    private val mapViewLazy: Lazy<StaticMapView> = lazy { createMapView() }
+
+    private val mapView: StaticMapView by mapViewLazy
+
+    private fun createMapView(): StaticMapView {
+        return StaticMapView(context)
+    }
+
+    private val addressTipLazy: Lazy<AddressTipView> = lazy { createAddressTip() }
+
+    private val addressTip: AddressTipView by addressTipLazy
+
+    private fun createAddressTip(): AddressTipView {
+        return AddressTipView(context)
+    }
+
+    /**
+     * 当前页面
+     */
+    private var fragmentManager: FragmentManager? = null
+
+    private var latitude: Double = 0.0
+    private var longitude: Double = 0.0
+
+    /**
+     * Default map height of 80dp. onMeasure and onLayout both read it.
+     */
+    private var mapHeight: Int = dpToPx(80, BaseApp.context).toInt();
+
+    private var address: String = ""
+
+    private var markerResUrl = "https://assets.example/icon/loc_marker.png"
+
+    private var radius = dpToPx(4, BaseApp.context).toInt()
+
+    constructor(context: Context) : super(context) {
+        initView(null, 0)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initView(attrs, 0)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        initView(attrs, 0)
+    }
+
+    private fun openMapNavigation(view: View) {
+        // Until setLocation supplies a FragmentManager, taps do nothing.
+        fragmentManager?.let {
+            MapNavigator.showNavigateDialog(context, it, latitude, longitude, address)
+        }
+    }
+
+    fun setLocation(
+        fragmentManager: FragmentManager,
+        latitude: Double,
+        longitude: Double,
+        address: String,
+        markerResUrl: String,
+        radius: Int,
+    ) {
+        this.fragmentManager = fragmentManager
+        this.latitude = latitude
+        this.longitude = longitude
+        this.address = address
+        this.markerResUrl = markerResUrl
+        this.radius = radius
+        // The new values reach the tip and the map only in updateContent, which onAttachedToWindow
+        // runs. invalidate alone does not push them.
+        invalidate()
+    }
+
+    fun setMapHeight(height: Int) {
+        mapHeight = height
+        // onMeasure and onLayout read mapHeight, so the new value takes effect on the next measure
+        // and layout pass.
+        invalidate()
+    }
+
+    fun initView(attrs: AttributeSet?, defStyleAttr: Int) {
+        // Order matters: onMeasure and onLayout address the map as child 0 and the tip as child 1.
+        addView(mapView)
+        addView(addressTip)
+        setThrottledClickListenerSeconds {
+            openMapNavigation(it)
+        }
+    }
+
+    fun updateContent() {
+        addressTip.showAddress(latitude, longitude, address)
+        mapView.scheduleMapLoad(latitude, longitude, markerResUrl, radius)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        updateContent()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        getChildAt(0).layout(left, top, right, mapHeight)
+        val addressTipContainer = getChildAt(1) as ViewGroup
+        // This is the root that AddressTipView inflates into itself. Its measured height sizes the
+        // overlap.
+        val addressTipView = addressTipContainer.getChildAt(0)
+        val addressTipHeight = addressTipView.measuredHeight
+        // For example, mapHeight 220 and tip height 100 give top = container top + 170. Half the
+        // tip sits on the map, half below it.
+        val addressTipTop = addressTipContainer.top + mapHeight - addressTipHeight / 2
+        addressTipContainer.layout(
+            addressTipContainer.left,
+            addressTipTop,
+            addressTipContainer.right,
+            addressTipHeight + addressTipTop
+        )
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // super measures both children first, so the tip's root has a measured height before it is
+        // read below.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        measureChild(
+            getChildAt(0),
+            widthMeasureSpec,
+            MeasureSpec.makeMeasureSpec(mapHeight, MeasureSpec.EXACTLY)
+        )
+        val addressTipView = addressTip.getChildAt(0)
+        val addressTipHeight = addressTipView.measuredHeight
+        // Map plus half the tip, for example 220 + 50 = 270, so the lower half of the tip fits
+        // inside this view.
+        setMeasuredDimension(
+            MeasureSpec.getSize(widthMeasureSpec),
+            mapHeight + addressTipHeight / 2
+        )
+    }
+}

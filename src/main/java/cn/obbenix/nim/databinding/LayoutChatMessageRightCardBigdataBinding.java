@@ -1,0 +1,122 @@
+package cn.obbenix.nim.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.obbenix.ui.weights.AxzButton;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds the views of the right-side big-data card layout: sender avatar and name, business header,
+ * subtitle and key-value lists, content text, three buttons, and send and read status. Each field
+ * is assigned once in the constructor and is non-null.
+ */
+public abstract class LayoutChatMessageRightCardBigdataBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final RecyclerView bigDataKvRecycler;
+
+  @NonNull
+  public final AxzButton btnCancel;
+
+  @NonNull
+  public final AxzButton btnConfirm;
+
+  @NonNull
+  public final AxzButton btnDetail;
+
+  @NonNull
+  public final FrameLayout chatMsgSelectLayout;
+
+  @NonNull
+  public final RadioButton chatSelectorCb;
+
+  @NonNull
+  public final AppCompatImageView ivBusinessIcon;
+
+  @NonNull
+  public final ImageView ivBusinessStatus;
+
+  @NonNull
+  public final AppCompatTextView ivBusinessTitle;
+
+  @NonNull
+  public final AppCompatImageView ivSendStatus;
+
+  @NonNull
+  public final ConstraintLayout messageContainer;
+
+  @NonNull
+  public final ProgressBar messageSending;
+
+  @NonNull
+  public final ShapeableImageView myAvatar;
+
+  @NonNull
+  public final TextView myName;
+
+  @NonNull
+  public final FrameLayout sendStatusContainer;
+
+  @NonNull
+  public final RecyclerView subtitleRecyclerView;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvReadStatus;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * After rootLayout, the parameters run in field-name order, not slot order. The Impl must pass
+   * each bindings entry to the matching parameter. Swapping two views of the same type, such as
+   * two of the three AxzButtons, still compiles but wires the wrong view.
+   */
+  public LayoutChatMessageRightCardBigdataBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout rootLayout, RecyclerView bigDataKvRecycler,
+      AxzButton btnCancel, AxzButton btnConfirm, AxzButton btnDetail,
+      FrameLayout chatMsgSelectLayout, RadioButton chatSelectorCb, AppCompatImageView ivBusinessIcon,
+      ImageView ivBusinessStatus, AppCompatTextView ivBusinessTitle, AppCompatImageView ivSendStatus,
+      ConstraintLayout messageContainer, ProgressBar messageSending, ShapeableImageView myAvatar,
+      TextView myName, FrameLayout sendStatusContainer, RecyclerView subtitleRecyclerView,
+      TextView tvContent, TextView tvReadStatus, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.bigDataKvRecycler = bigDataKvRecycler;
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.btnDetail = btnDetail;
+    this.chatMsgSelectLayout = chatMsgSelectLayout;
+    this.chatSelectorCb = chatSelectorCb;
+    this.ivBusinessIcon = ivBusinessIcon;
+    this.ivBusinessStatus = ivBusinessStatus;
+    this.ivBusinessTitle = ivBusinessTitle;
+    this.ivSendStatus = ivSendStatus;
+    this.messageContainer = messageContainer;
+    this.messageSending = messageSending;
+    this.myAvatar = myAvatar;
+    this.myName = myName;
+    this.sendStatusContainer = sendStatusContainer;
+    this.subtitleRecyclerView = subtitleRecyclerView;
+    this.tvContent = tvContent;
+    this.tvReadStatus = tvReadStatus;
+    this.tvTitle = tvTitle;
+  }
+}

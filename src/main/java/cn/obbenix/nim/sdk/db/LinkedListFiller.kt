@@ -1,0 +1,40 @@
+package cn.obbenix.nim.sdk.db
+
+import ap.k_2
+import io.realm.kotlin.internal.g3_2
+import io.realm.kotlin.internal.interop.c0_2
+import io.realm.kotlin.internal.r2_2
+import op.a_2
+import op.d_2
+
+/**
+ * Each call passes store.c(), updatePolicy and cache to o on the r2_2.a value.
+ */
+internal class LinkedListFiller(
+    val realm: g3_2,
+    val columnKey: Long, val store: d_2, val updatePolicy: k_2, val cache: MutableMap<a_2, a_2>
+) : (d_2) -> Unit {
+    fun fillList(realmObject: d_2) {
+        c0_2.a.let {
+            // The same internalPointer goes to C and r2_2.a, and a new one is obtained on every
+            // call.
+            val internalPointer = it.i1(realm.j(), columnKey)
+            it.C(internalPointer)
+            val mediator = realm.F()
+            val reference = realm.H()
+            r2_2.a(
+                mediator,
+                reference,
+                internalPointer,
+                false,
+                false
+            )
+        }.o(
+            store.c(),
+            updatePolicy,
+            cache
+        )
+    }
+    //用于和Lambda表达式映射
+    override fun invoke(realmObject: d_2) = fillList(realmObject)
+}

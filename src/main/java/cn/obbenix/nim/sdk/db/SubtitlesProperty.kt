@@ -1,0 +1,9 @@
+package cn.obbenix.nim.sdk.db
+
+import io.realm.kotlin.types.RealmList
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Forwards to DBDynamicCard::subtitles; get and set deal with the whole RealmList<String>.
+ */
+internal object SubtitlesProperty : KMutableProperty1<DBDynamicCard, RealmList<String>> by DBDynamicCard::subtitles

@@ -1,0 +1,115 @@
+package cn.obbenix.nim.ui.setting
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.SimpleItemAnimator
+import cn.obbenix.base.BaseApp
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.nim.R
+import cn.obbenix.nim.contract.ChatSettingContract
+import cn.obbenix.nim.databinding.ActivityChatSettingBinding
+import cn.obbenix.nim.viewmodel.ChatSettingViewModel
+import cn.obbenix.services.flowex.observe
+import cn.obbenix.ui.weights.SimpleItemDecoration
+import com.gyf.immersionbar.ImmersionBar
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.xwray.groupie.GroupieAdapter
+import ej.a_2
+import ext.dpToPx
+import ext.setupRecyclerView
+import ext.showMessageInActivity
+
+class ChatSettingActivity : BaseDbActivity<ActivityChatSettingBinding>() {
+
+    /**
+     * Read once, on first access; a missing extra yields an empty id rather than a null.
+     */
+    val sessionId by lazy { getStringOrDefault("sessionId", "") }
+    /**
+     * A missing extra passes -1 to typeOfValue.
+     */
+    internal val sessionType by lazy { SessionTypeEnum.typeOfValue(getInt("sessionType", -1)) }
+
+    /**
+     * A custom factory is needed because the view model takes the session id and type as
+     * constructor arguments, so both extras must be present when the view model is first created.
+     */
+    private val viewModel by viewModels<ChatSettingViewModel> { object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            if (modelClass.isAssignableFrom(ChatSettingViewModel::class.java)) {
+                @Suppress("UNCHECKED_CAST")
+                return ChatSettingViewModel(sessionId, sessionType) as T
+            }
+            return super.create(modelClass)
+        }
+    }}
+
+    private val adapter by lazy { GroupieAdapter() }
+
+    override fun getLayout(): Int = R.layout.activity_chat_setting
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        // Subscribe before refresh() below, so the states and effects that the first load emits
+        // reach render and handlerEffect.
+        viewModel.observe(this, ::render, ::handlerEffect)
+
+        binding?.apply {
+
+            recycler.setupRecyclerView(
+                adapter = adapter,
+                itemDecoration = SimpleItemDecoration(
+                    dividerColor = Color.TRANSPARENT,
+                    dividerHeight = dpToPx(12, BaseApp.getContext()).toInt(),
+                    disableLastDivider = true
+                )
+            )
+            (recycler.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            titleBar.setBackgroundColor(Color.TRANSPARENT)
+        }
+
+        // listen for the person picked on the selection page
+        a_2.a<String>("personSelectedData").g(this, {
+            viewModel.selectPerson(it!!)
+        })
+
+        // Initial load, run after the observers and the list are set up.
+        viewModel.refresh()
+    }
+
+    override fun initStatusBar() {
+        ImmersionBar.with(this)
+            .i0()
+            .o(true)
+            .x0(cn.obbenix.resources.R.color.bg_f5f7f9)
+            .D0(binding?.titleBar, false)
+            .c(true, 0.2F)
+            .e(true, 0.2F)
+            .Z(isFitsSystem())
+            .R()
+    }
+
+    private fun render(state: ChatSettingContract.State) {
+        adapter.z(state.items)
+    }
+
+
+    private fun handlerEffect(effect: ChatSettingContract.Effect) {
+        // Effects not listed here are ignored.
+        when (effect) {
+            is ChatSettingContract.Effect.ShowLoading -> showLoading()
+            is ChatSettingContract.Effect.HiddenLoading -> hideLoading()
+            is ChatSettingContract.Effect.Toast2 -> showMessageInActivity(effect.msg)
+            is ChatSettingContract.Effect.AddTeamMembers -> {
+                // Reload after members are added, so the list shows them, then confirm to the
+                // user.
+                viewModel.refresh()
+                showMessageInActivity("添加成功")
+            }
+            else -> {}
+        }
+    }
+
+}

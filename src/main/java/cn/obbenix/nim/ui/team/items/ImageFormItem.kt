@@ -1,0 +1,41 @@
+package cn.obbenix.nim.ui.team.items
+
+import android.widget.TextView
+import cn.obbenix.base.BaseApp
+import cn.obbenix.nim.databinding.NimItemCreateTeamImgFormBinding
+import cn.obbenix.ui.items.MediaFormItem
+import cn.obbenix.ui.items.MediaFormType
+import cn.obbenix.ui.pojo.Form
+import com.google.android.material.imageview.ShapeableImageView
+import com.luck.picture.lib.entity.LocalMedia
+import ext.dpToPx
+import ext.loadImage
+
+class ImageFormItem(
+    form: Form<LocalMedia>
+) : MediaFormItem<NimItemCreateTeamImgFormBinding>(
+    form,
+    preview = true,
+    mediaType = MediaFormType.IMAGE
+) {
+
+    override fun bindView(viewBinding: NimItemCreateTeamImgFormBinding, position: Int) {
+        // Runs after the base binding, so this load is the last one applied to teamIcon.
+        super.bindView(viewBinding, position)
+        val value = form.value
+        // With no image picked, the add icon acts as a placeholder; once one is picked, its real
+        // path is shown instead.
+        val source: Any? = if (value == null) cn.obbenix.nim.R.drawable.nim_icon_add else value.realPath
+        viewBinding.teamIcon.loadImage(
+            source,
+            roundedCorners = dpToPx(4, BaseApp.context).toInt(),
+            centerCrop = true
+        )
+    }
+
+    override fun NimItemCreateTeamImgFormBinding.getNameView(): TextView = fieldName
+
+    override fun NimItemCreateTeamImgFormBinding.getIconView(): ShapeableImageView = teamIcon
+
+    override val layoutId: Int = cn.obbenix.nim.R.layout.nim_item_create_team_img_form
+}

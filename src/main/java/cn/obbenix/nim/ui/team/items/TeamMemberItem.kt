@@ -1,0 +1,29 @@
+package cn.obbenix.nim.ui.team.items
+
+import adapter.BindingItem
+import cn.obbenix.nim.databinding.NimItemMemberBinding
+import cn.obbenix.nim.sdk.user.UserRepository
+import cn.obbenix.resources.R
+import com.netease.nimlib.sdk.team.model.TeamMember
+import image.displayImage
+
+internal class TeamMemberItem(
+    private val teamMember: TeamMember
+) : BindingItem<NimItemMemberBinding>() {
+
+    override fun bindView(viewBinding: NimItemMemberBinding, position: Int) {
+        // Without user info, the default avatar is shown and the team nickname is used, even if
+        // empty.
+        val userInfo = UserRepository.getUserInfo2(teamMember.account)
+        userInfo?.let {
+            viewBinding.avatar.displayImage(it.avatar, circleCrop = true)
+            // A non-empty team nickname wins; otherwise the user's name is shown.
+            viewBinding.nickname.text = teamMember.teamNick.takeIf { nick -> nick.isNotEmpty() } ?: userInfo.name
+        } ?: run {
+            viewBinding.avatar.displayImage(R.drawable.img_default_round, circleCrop = true)
+            viewBinding.nickname.text = teamMember.teamNick
+        }
+    }
+
+    override val layoutId: Int = cn.obbenix.nim.R.layout.nim_item_member
+}

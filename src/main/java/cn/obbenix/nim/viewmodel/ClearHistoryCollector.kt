@@ -1,0 +1,23 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatState
+import app.chat.model.ChatUiEvent
+import eventbus.LiveEventBus
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+internal class ClearHistoryCollector(
+    private val intent: d_2<ChatState, ChatUiEvent>
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        clearHistory(value)
+    }
+
+    /**
+     * The value is ignored, so any emission, even false, posts and toasts.
+     */
+    suspend fun clearHistory(value: Boolean) {
+        LiveEventBus.get("clearMsgHistory").post(true)
+        intent.b(ChatUiEvent.Toast2("已清空聊天记录"))
+    }
+}

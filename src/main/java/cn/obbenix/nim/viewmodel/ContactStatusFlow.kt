@@ -1,0 +1,28 @@
+package cn.obbenix.nim.viewmodel
+
+import im.message.NimMessageRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits exactly once. It emits null when no recent contact exists for accountId and sessionType,
+ * otherwise the result of removeStickTopSession2.
+ */
+class ContactStatusFlow(
+    private val model: ChatSettingViewModel
+) : Flow<Boolean?> {
+    override suspend fun collect(collector: FlowCollector<Boolean?>) {
+        model.sessionType = model.sessionType
+        val recentContact2 = NimMessageRepository.instance.queryRecentContact2(
+            model.accountId,
+            model.sessionType
+        )
+
+        if (recentContact2 == null) {
+            collector.emit(null)
+        } else {
+            val value = NimMessageRepository.instance.removeStickTopSession2(recentContact2)
+            collector.emit(value)
+        }
+    }
+}

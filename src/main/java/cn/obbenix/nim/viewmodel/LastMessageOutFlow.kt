@@ -1,0 +1,27 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import app.chat.model.ChatState2
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import org.orbitmvi.orbit.syntax.d_2
+
+class LastMessageOutFlow(private val intent: d_2<ChatState2, ChatEvent>) {
+    private val errorHandler = LastMessageOutErrorHandler()
+
+    /**
+     * Upstream failures become a single false, so a failure still yields one value.
+     */
+    fun flow(): Flow<Boolean> = flow {
+        val last = intent.a().messages.lastOrNull()
+        // An empty list gives null, which counts as not outgoing.
+        val isOut = last?.direct == MsgDirectionEnum.Out
+        delay(100)
+        emit(isOut)
+    }.catch { error ->
+        errorHandler.handle(this, error)
+    }
+}

@@ -1,0 +1,21 @@
+package cn.obbenix.nim.viewmodel
+
+import com.netease.nimlib.sdk.msg.model.RecentContact
+import java.util.LinkedList
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 加载会话列表出错时的处理器。
+ */
+class LoadErrorHandler {
+
+    /**
+     * Emits nothing, so no list reaches the collector for this failure.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<LinkedList<RecentContact>>,
+        e: Throwable
+    ) {
+        // 忽略异常
+    }
+}

@@ -1,0 +1,16 @@
+package cn.obbenix.nim.viewmodel
+
+import cn.obbenix.base.pojo.HttpResponse
+import cn.obbenix.nim.pojo.ChatRecordWrapper
+import app.chat.model.ChatState
+import app.chat.model.ChatUiEvent
+import org.orbitmvi.orbit.syntax.d_2
+
+// 加载历史消息记录网络请求
+internal suspend fun ChatSettingViewModel.loadRecordsRequest(isShowLoading: Boolean, syntax: d_2<ChatState, ChatUiEvent>, isRefresh: Boolean): HttpResponse<ChatRecordWrapper> {
+    if (isShowLoading) syntax.b(ChatUiEvent.ShowLoading)
+    // Refresh restarts from page 1; otherwise the current pageNum is requested as is, 20 records
+    // per page.
+    if (isRefresh) pageNum.set(1)
+    return repository.queryChatRecords(chatId, pageNum.get(), 20)
+}

@@ -1,0 +1,15 @@
+package cn.obbenix.nim.viewmodel
+
+import im.message.NimMessageRepository
+import kotlinx.coroutines.flow.FlowCollector
+
+class MarkReadFlow(private val model: NimMessageViewModel) : suspend (FlowCollector<Boolean>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Boolean>) {
+        // true is emitted only after setChattingAccount2 returns; if it throws, nothing is
+        // emitted.
+        NimMessageRepository.setChattingAccount2(model.sessionId, model.sessionType)
+        collector.emit(true)
+    }
+
+}

@@ -1,0 +1,23 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import app.chat.model.ChatState2
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * Wraps every collected message in ChatEvent.ReEditMessage. emit only delegates to emitMessage.
+ */
+class MessageCollector(
+    private val intent: d_2<ChatState2, ChatEvent>
+) : FlowCollector<IMMessage> {
+
+    override suspend fun emit(value: IMMessage) {
+        emitMessage(value)
+    }
+
+    suspend fun emitMessage(value: IMMessage) {
+        intent.b(ChatEvent.ReEditMessage(value))
+    }
+}

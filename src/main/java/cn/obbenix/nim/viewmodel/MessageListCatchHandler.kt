@@ -1,0 +1,12 @@
+package cn.obbenix.nim.viewmodel
+
+import com.netease.nimlib.session.IMMessageImpl
+import kotlinx.coroutines.flow.FlowCollector
+
+class MessageListCatchHandler : suspend (FlowCollector<List<IMMessageImpl>>, Throwable) -> Unit {
+    /**
+     * Errors end the flow without emitting anything, and nothing is rethrown.
+     */
+    override suspend fun invoke(p1: FlowCollector<List<IMMessageImpl>>, p2: Throwable) {
+    }
+}

@@ -1,0 +1,28 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import app.chat.model.ChatState2
+import com.netease.nimlib.session.IMMessageImpl
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+import java.util.LinkedList
+
+/**
+ * 一个 FlowCollector，用于收集消息列表并把它写入 state。
+ *
+ * 使用示例：
+ * flow.collect(MessageListCollector(intent))
+ */
+internal class MessageListCollector(
+    private val intent: d_2<ChatState2, ChatEvent>
+) : FlowCollector<LinkedList<IMMessageImpl>> {
+
+    override suspend fun emit(value: LinkedList<IMMessageImpl>) {
+        // reduce：只替换消息列表，其余字段保持不变
+        intent.c {
+            a().copy(
+                messages = value,
+            )
+        }
+    }
+}

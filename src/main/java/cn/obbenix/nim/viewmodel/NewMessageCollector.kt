@@ -1,0 +1,20 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import app.chat.model.ChatState2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import org.orbitmvi.orbit.syntax.Syntax
+
+internal class NewMessageCollector(
+    private val newMessageSize: Int
+) {
+
+    suspend operator fun invoke(syntax: Syntax<ChatState2, ChatEvent>) {
+        // catch covers only the producing flow; an exception thrown inside the collector still
+        // propagates.
+        val catchedFlow = flow { LastMessageOutFlow(syntax)(this) }
+            .catch { LastMessageOutErrorHandler()(this, it) }
+        catchedFlow.collect(LastMessageOutCollector(syntax, newMessageSize))
+    }
+}

@@ -1,0 +1,15 @@
+package cn.obbenix.nim.viewmodel
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import app.chat.model.ChatEvent
+import app.chat.model.ChatState2
+import org.orbitmvi.orbit.syntax.d_2
+
+private suspend fun d_2<ChatState2, ChatEvent>.observeMessagesJob() {
+    // Any failure from clearMessagesFlow is passed to clearMessagesErrorHandler; values go to
+    // MessageListCollector.
+    flow { clearMessagesFlow(this@observeMessagesJob) }
+        .catch { clearMessagesErrorHandler(it) }
+        .collect(MessageListCollector(this))
+}

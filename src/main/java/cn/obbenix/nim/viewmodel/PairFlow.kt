@@ -1,0 +1,20 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import chat.ChatState
+import cn.obbenix.nim.sdk.team.BizGroupInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class PairFlow(
+    private val source: Flow<Any?>,
+    private val intent: d_2<ChatState, ChatEvent>,
+) : Flow<Pair<Boolean, BizGroupInfo?>> {
+    /**
+     * Each collect call collects source again and maps every item to a true pair.
+     */
+    override suspend fun collect(collector: FlowCollector<Pair<Boolean, BizGroupInfo?>>) {
+        source.collect(PairMappingCollector(collector, intent))
+    }
+}

@@ -1,0 +1,23 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import chat.ChatState
+import cn.obbenix.nim.sdk.team.BizGroupInfo
+import cn.obbenix.nim.sdk.team.TeamRepository
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class PairMappingCollector(
+    private val collector: FlowCollector<Pair<Boolean, BizGroupInfo?>>,
+    private val intent: d_2<ChatState, ChatEvent>
+) : FlowCollector<Any?> {
+    /**
+     * The upstream value is ignored: each emission becomes true plus bizGroupInfo parsed from the
+     * teamInfo read at that moment.
+     */
+    override suspend fun emit(value: Any?) {
+        val teamInfo = intent.a().teamInfo
+        val bizGroupInfo = TeamRepository.parseCustomInfo(teamInfo)?.bizGroupInfo
+        collector.emit(Pair(true, bizGroupInfo))
+    }
+}

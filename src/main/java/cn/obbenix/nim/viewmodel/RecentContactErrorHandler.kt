@@ -1,0 +1,5 @@
+package cn.obbenix.nim.viewmodel
+
+internal fun RecentContactErrorHandler(throwable: Throwable) {
+    // todo:查询失败
+}

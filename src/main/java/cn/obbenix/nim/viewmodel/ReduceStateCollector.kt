@@ -1,0 +1,42 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ContactEffect
+import app.chat.model.ContactListState
+import com.netease.nimlib.sdk.msg.model.RecentContact
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.c_2
+import org.orbitmvi.orbit.syntax.d_2
+import java.util.LinkedList
+
+class ReduceStateCollector(
+    private val intent: d_2<ContactListState, ContactEffect>
+) : FlowCollector<LinkedList<RecentContact>> {
+
+    /**
+     * Builds the next state from a() with status 1 and updatedAt in wall-clock milliseconds.
+     */
+    private fun c_2<ContactListState>.withContactList(
+        update: LinkedList<RecentContact>
+    ): ContactListState {
+        return a().copy(
+            status = 1,
+            contacts = update,
+            updatedAt = System.currentTimeMillis()
+        )
+    }
+
+
+    suspend fun emitContacts(value: LinkedList<RecentContact>) {
+        intent.c {
+            this.withContactList(value)
+        }
+    }
+
+    /**
+     * Each emitted list fully replaces contacts through intent.c, so the latest emission wins.
+     */
+    override suspend fun emit(value: LinkedList<RecentContact>) {
+       return emitContacts(value)
+    }
+
+}

@@ -1,0 +1,46 @@
+package cn.obbenix.nim.viewmodel
+
+import im.attachment.RobotCustomAttachment
+import app.chat.model.ChatEvent
+import app.chat.model.ChatState2
+import cn.obbenix.services.ClientContext
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import org.orbitmvi.orbit.syntax.d_2
+
+class ResolveLoginAction(
+    private val message: IMMessage,
+    private val viewModel: NimMessageViewModel,
+    private val context: d_2<ChatState2, ChatEvent>
+) {
+
+    /**
+     * Returns 1 for non-manager clients, null without a provider, otherwise switchWorkspace's
+     * result.
+     */
+    suspend fun invoke(): Int? {
+        val isManager = ClientContext.instance.isManagerClient()
+        // Only manager clients go through the login service; others count as success
+        if (!isManager) return 1
+
+        val attachment = message.attachment
+
+        // These are null if the attachment isn't a RobotCustomAttachment or the key is missing or
+        // not a String. A non-numeric String makes toLong() throw NumberFormatException.
+        val ouId = ((attachment as? RobotCustomAttachment)
+            ?.messageExtension
+            ?.get("ouId") as? String)
+            ?.toLong()
+        val workspaceId = ((attachment as? RobotCustomAttachment)
+            ?.messageExtension
+            ?.get("workspaceId") as? String)
+            ?.toLong()
+
+        val provider = viewModel.loginServiceProvider ?: return null
+        return provider.switchWorkspace(
+            ouId,
+            workspaceId
+        ) {
+            context.b(ChatEvent.ShowLoading)
+        }
+    }
+}

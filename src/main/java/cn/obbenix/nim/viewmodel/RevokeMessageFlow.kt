@@ -1,0 +1,24 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import chat.ChatState
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.session.IMMessageImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class RevokeMessageFlow(
+    private val source: Flow<IMMessage>,
+    private val intent: d_2<ChatState, ChatEvent>,
+    private val message: IMMessage,
+) : Flow<List<IMMessageImpl>> {
+
+    /**
+     * Every message from source becomes one list of the quoting messages plus the revoked message,
+     * matched against this message's uuid.
+     */
+    override suspend fun collect(collector: FlowCollector<List<IMMessageImpl>>) {
+        source.collect(RevokeMessageCollector(collector, intent, message))
+    }
+}

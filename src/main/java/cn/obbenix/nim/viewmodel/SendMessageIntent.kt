@@ -1,0 +1,21 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import app.chat.model.ChatState2
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.d_2
+
+internal suspend fun d_2<ChatState2, ChatEvent>.sendMessageIntent(
+    message: IMMessage,
+    viewModel: NimMessageViewModel
+) = flow { emit(message) }
+    .flowOn(Dispatchers.IO)
+    .catch { }
+    .collect { sendMessage ->
+        viewModel.appendMessages(listOf(sendMessage))
+        viewModel.updateMessage(sendMessage)
+    }

@@ -1,0 +1,18 @@
+package cn.obbenix.nim.viewmodel
+
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import im.message.NimMessageRepository
+import kotlinx.coroutines.flow.FlowCollector
+
+class SendMessageLambda(
+    private val message: IMMessage,
+) : suspend (FlowCollector<IMMessage>) -> Unit {
+    /**
+     * Emits exactly one value, the result of revokeMessage for the given message.
+     */
+    override suspend fun invoke(p1: FlowCollector<IMMessage>) {
+        p1.emit(
+            NimMessageRepository.revokeMessage(message)
+        )
+    }
+}

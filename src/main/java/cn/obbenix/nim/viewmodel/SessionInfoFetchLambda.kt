@@ -1,0 +1,14 @@
+package cn.obbenix.nim.viewmodel
+
+import cn.obbenix.base.pojo.HttpResponse
+
+class SessionInfoFetchLambda(
+    private val model: NimMessageViewModel
+) {
+    /**
+     * A null session account is replaced with orEmpty() before marking the session read.
+     */
+    suspend operator fun invoke(): HttpResponse<Any> = model.imRepository().markSessionRead(
+        model.sessionAccount().orEmpty(), model.sessionId(), model.sessionType()
+    )
+}

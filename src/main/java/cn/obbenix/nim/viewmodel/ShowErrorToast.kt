@@ -1,0 +1,21 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import app.chat.model.ChatState2
+import ui.showToast
+import cn.obbenix.base.pojo.ErrorResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.Syntax
+
+class ShowErrorToast(
+    private val intent: Syntax<ChatState2, ChatEvent>
+) {
+    suspend operator fun invoke(collector: FlowCollector<*>, e: Throwable) {
+        intent.postSideEffect(ChatEvent.HiddenLoading)
+        // Loading is hidden for any error, but only ErrorResponse failures are shown to the user
+        // as a toast.
+        if (e is ErrorResponse) {
+            (e.message ?: "").showToast()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import app.chat.model.ChatState2
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import event.MessageBus
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.Syntax
+
+class UpdateMessageCollector(
+    private val intent: Syntax<ChatState2, ChatEvent>
+) : FlowCollector<IMMessage?> {
+
+    override suspend fun emit(value: IMMessage?) {
+        handleMessage(value)
+    }
+
+    private suspend fun handleMessage(message: IMMessage?) {
+        // A null message skips the bus post but still hides loading and shows the success toast.
+        message?.let {
+            MessageBus.of<IMMessage>("UpdateNIMMessage").post(it)
+        }
+        intent.postSideEffect(ChatEvent.HiddenLoading)
+        intent.postSideEffect(ChatEvent.Toast2("操作成功"))
+    }
+}

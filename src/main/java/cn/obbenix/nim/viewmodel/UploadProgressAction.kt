@@ -1,0 +1,32 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import app.chat.model.ChatState2
+import com.netease.nimlib.sdk.msg.model.AttachmentProgress
+import com.netease.nimlib.session.IMMessageImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.i
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * Writes upload progress onto a deep clone of each message the lambda produces, not onto the
+ * produced instance, then pushes the result to the view model.
+ */
+class UploadProgressAction(
+    private val attachmentProgress: AttachmentProgress,
+    private val viewModel: NimMessageViewModel
+) {
+
+    suspend fun invoke(context: d_2<ChatState2, ChatEvent>) {
+        val flow: Flow<IMMessageImpl> = i.w(
+            i.E(AttachmentProgressLambda(context, attachmentProgress))
+        )
+        val deep = DeepCloneFlow(flow)
+        val up = UploadProgressFlow(deep, attachmentProgress)
+        val withError = i.g(
+            up,
+            AttachmentProgressErrorLambda()
+        )
+        withError.collect (MessageEmitter(viewModel))
+    }
+}

@@ -1,0 +1,23 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import app.chat.model.ChatState2
+import cn.obbenix.nim.pojo.VisaTipsBean
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * Each loaded bean is wrapped in ChatEvent.VisaTipsInfo. emit and emitVisaTips behave the same.
+ */
+class VisaTipsCollector(
+    private val intent: d_2<ChatState2, ChatEvent>
+) : FlowCollector<VisaTipsBean> {
+
+    override suspend fun emit(value: VisaTipsBean) {
+        emitVisaTips(value)
+    }
+
+    suspend fun emitVisaTips(value: VisaTipsBean) {
+        intent.b(ChatEvent.VisaTipsInfo(value))
+    }
+}

@@ -1,0 +1,38 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import app.chat.model.ChatState2
+import cn.obbenix.base.pojo.HttpResponse
+import cn.obbenix.nim.pojo.VisaButtonType
+import cn.obbenix.nim.pojo.VisaTipsOperatParams
+import cn.obbenix.nim.sdk.team.TeamRepository
+import org.orbitmvi.orbit.syntax.d_2
+
+private class VisaTipsSendAction(
+    private val model: NimMessageViewModel,
+    private val syntax: d_2<ChatState2, ChatEvent>,
+    private val type: VisaButtonType
+) {
+    suspend fun send(): HttpResponse<Any> {
+        syntax.b(ChatEvent.ShowLoading)
+        val teamInfo = syntax.a().teamInfo
+        // Team custom info, its group info and visaId are all required. A missing one throws
+        // IllegalArgumentException before any request is made.
+        val customInfo = TeamRepository.parseCustomInfo(teamInfo)
+            ?: throw IllegalArgumentException("参数非法")
+        val groupModel = customInfo.getBizGroupInfo() ?: throw IllegalArgumentException("参数非法")
+        val visaId = groupModel.getVisaId()
+            ?: throw IllegalArgumentException("visaId 参数非法")
+        // The initiator's workspace wins, with the project manager service as a fallback. If both
+        // are null, it throws.
+        val workspaceId = groupModel.getInitiatorWorkspaceId() ?: model.projectManagerService?.workspaceId
+        ?: throw IllegalArgumentException("workspaceId 参数非法")
+        val params = VisaTipsOperatParams(
+            visaId,
+            model.getSessionId().toLong(),
+            type,
+            workspaceId
+        )
+        return model.repository.operateVisaTips(params)
+    }
+}

@@ -1,0 +1,78 @@
+package cn.obbenix.pay.pojo
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.ConstructorMarkerHolder
+
+class AgreementJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<Agreement>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "agreementName", "agreementUrl"
+    )
+
+    /**
+     * One non-null String adapter serves both fields.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
+        String::class.java, emptySet(), "agreementName"
+    )
+
+    override fun fromJson(reader: JsonReader): Agreement {
+        var agreementName: String? = null
+        var agreementUrl: String? = null
+        reader.c()
+        while (reader.g()) {
+            when (reader.z(options)) {
+                -1 -> {
+                    reader.G()
+                    reader.H()
+                }
+                // An explicit JSON null for either field throws here, while the read is still in
+                // progress.
+                0 -> agreementName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                    "agreementName", "agreementName", reader
+                )
+                1 -> agreementUrl = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                    "agreementUrl", "agreementUrl", reader
+                )
+            }
+        }
+
+        reader.e()
+        // A field absent from the object is only detected after the whole object is read, and it
+        // raises a missingProperty error.
+        return Agreement(
+            agreementName = agreementName ?: throw ConstructorMarkerHolder.missingProperty(
+                "agreementName", "agreementName", reader
+            ),
+            agreementUrl = agreementUrl ?: throw ConstructorMarkerHolder.missingProperty(
+                "agreementUrl", "agreementUrl", reader
+            )
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: Agreement?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.c()
+        writer.j("agreementName")
+        stringAdapter.toJson(writer, value_.agreementName)
+
+        writer.j("agreementUrl")
+        stringAdapter.toJson(writer, value_.agreementUrl)
+
+        writer.f()
+    }
+
+    override fun toString(): String {
+        // Capacity 31 matches "GeneratedJsonAdapter(Agreement)": 21 + 9 + 1.
+        return buildString(31) {
+            append("GeneratedJsonAdapter(").append("Agreement").append(')')
+        }
+    }
+}

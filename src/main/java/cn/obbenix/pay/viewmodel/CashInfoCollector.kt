@@ -1,0 +1,27 @@
+package cn.obbenix.pay.viewmodel
+
+import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.pojo.CashInfoV2
+import pay.state.PayEffect
+import ej.a_2
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * 获取收银台信息的收集
+ */
+class CashInfoCollector(
+    private val intent: d_2<PayContract.PayStateV2, PayEffect>,
+) : FlowCollector<CashInfoV2?> {
+
+    override suspend fun emit(value: CashInfoV2?) = handleCashInfo(value)
+
+    private suspend fun handleCashInfo(v: CashInfoV2?) {
+        // Loading is hidden even for a null value. Only non-null info is passed to a_2 under
+        // "CashInfoV2".
+        intent.b(PayEffect.HiddenLoading)
+        if (v != null) {
+            a_2.a("CashInfoV2").d(v)
+        }
+    }
+}

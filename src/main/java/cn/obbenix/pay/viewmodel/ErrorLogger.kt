@@ -1,0 +1,19 @@
+package cn.obbenix.pay.viewmodel
+
+import cn.obbenix.pay.contract.PayContract
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+import pay.state.PayEffect
+
+class ErrorLogger(
+    private val syntaxContext: d_2<PayContract.PayStateV2, PayEffect>
+) {
+    /**
+     * Unlike IntentErrorHandler, this adds no NetworkError or toast; the failure only reaches the
+     * stack trace.
+     */
+    suspend fun log(collector: FlowCollector<Triple<Boolean, Boolean, Boolean>>, throwable: Throwable) {
+        syntaxContext.b(PayEffect.HiddenLoading)
+        throwable.printStackTrace()
+    }
+}

@@ -1,0 +1,21 @@
+package cn.obbenix.pay.viewmodel
+
+import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.pojo.PayInfoV2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import org.orbitmvi.orbit.syntax.d_2
+import pay.state.PayEffect
+
+class OnErrorEffectLambda(
+    private val syntaxContext: d_2<PayContract.PayStateV2, PayEffect>,
+) {
+    suspend fun handle(collector: FlowCollector<PayInfoV2>, throwable: Throwable) {
+        // The failure's effects are produced on Dispatchers.Main, and handle returns only after
+        // IntentErrorHandler finishes.
+        withContext(Dispatchers.Main) {
+            IntentErrorHandler(syntaxContext, throwable).handle()
+        }
+    }
+}

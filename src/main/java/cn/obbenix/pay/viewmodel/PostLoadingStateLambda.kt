@@ -1,0 +1,16 @@
+package cn.obbenix.pay.viewmodel
+
+import cn.obbenix.pay.contract.PayContract
+import org.orbitmvi.orbit.syntax.d_2
+import pay.state.PayEffect
+
+class PostLoadingStateLambda(
+    private val syntaxContext: d_2<PayContract.PayStateV2, PayEffect>,
+    private val viewModel: PayViewModelV2,
+) {
+    suspend fun run() {
+        syntaxContext.b(PayEffect.ShowLoading)
+        // Status 1 here; PostInstallCompleteLambda posts 2 once a launch was attempted.
+        viewModel.payStatusLiveData.postValue(1)
+    }
+}

@@ -1,0 +1,32 @@
+package cn.obbenix.resume.viewmodel
+
+import cn.obbenix.resume.pojo.InvitationProBean
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+import app.resume.state.WorkDetailState
+import app.resume.state.WorkEvent
+
+/**
+ * Hides the loading view (1 when no invitation arrived, 0 otherwise) and stores the invitation in the state.
+ */
+internal class InvitationCollector(
+    private val intent: d_2<WorkDetailState, WorkEvent>,
+) : FlowCollector<InvitationProBean?> {
+    @Suppress("unused")
+    suspend fun collectInvitation(bean: InvitationProBean?) {
+        // A null value still reaches the copy below, so it clears any earlier invitation.
+        if (bean == null) {
+            intent.b(WorkEvent.HiddenLoading(to = 1))
+        } else {
+            intent.b(WorkEvent.HiddenLoading(to = 0))
+        }
+        intent.c {
+            a().copy(invitation = bean)
+        }
+    }
+
+    /**
+     * Delegates so this object can serve directly as a flow collector.
+     */
+    override suspend fun emit(value: InvitationProBean?) = collectInvitation(value)
+}

@@ -1,0 +1,27 @@
+package cn.obbenix.resume.viewmodel
+
+import app.resume.state.DissolveState
+import app.resume.state.TeamResumeState
+import cn.obbenix.base.pojo.HttpResponse
+import cn.obbenix.resume.pojo.QuitState
+import org.orbitmvi.orbit.syntax.d_2
+
+internal class QuitTeamRequest(
+    private val intent: d_2<TeamResumeState, DissolveState>,
+    private val teamId : Long,
+    private val model: TeamResumeViewModel
+) {
+    /**
+     * Loading is shown before the call; workerId is null when there is no user service.
+     */
+    suspend operator fun invoke(): HttpResponse<QuitState> {
+        intent.b(DissolveState.ShowLoading())
+        return model.repository().getQuitState(
+            mapOf(
+                "teamId" to teamId,
+                "workerId" to model.userService()?.userId
+            )
+        )
+
+    }
+}

@@ -1,0 +1,22 @@
+package cn.obbenix.resume.viewmodel
+
+import app.resume.state.WorkDetailState
+import app.resume.state.WorkEvent
+import cn.obbenix.resume.pojo.RemoveHint
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class RemoveHintCollector(
+    private val intent: d_2<WorkDetailState, WorkEvent>
+) : FlowCollector<MutableList<RemoveHint>?> {
+    override suspend fun emit(value: MutableList<RemoveHint>?) {
+        val result = value
+        // A null list sends RemoveProjectHintPass; any non-null list, even an empty one, goes to
+        // RemoveProjectHint.
+        if (result == null) {
+            intent.b(WorkEvent.RemoveProjectHintPass())
+        } else {
+            intent.b(WorkEvent.RemoveProjectHint(result))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package cn.obbenix.resume.viewmodel
+
+import cn.obbenix.services.flowex.safeFlow
+import kotlinx.coroutines.flow.g
+import org.orbitmvi.orbit.syntax.d_2
+import app.resume.state.WorkDetailState
+import app.resume.state.WorkEvent
+import app.resume.state.WorkEvent.ShowLoading
+
+class WorkDetailLoader(
+    private val viewModel: WorkDetailViewModel,
+    private val workerId: Long,
+    private val teamId: Long,
+    private val queryDate: Long
+) {
+
+    suspend fun load(intent: d_2<WorkDetailState, WorkEvent>) {
+        // ShowLoading goes out before the request. TaskOrderCollector sends HiddenLoading for
+        // every value it collects.
+        intent.b(ShowLoading())
+        // The teamId value is sent under the "platTeamId" key.
+        val params = mapOf(
+            "workerId" to workerId,
+            "platTeamId" to teamId,
+            "queryDate" to queryDate,
+        )
+        safeFlow { viewModel.getTaskOrders(params) }
+            .g(taskOrderErrorHandler(intent))
+            .collect(TaskOrderCollector(intent))
+    }
+}

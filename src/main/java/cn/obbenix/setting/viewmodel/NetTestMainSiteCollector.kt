@@ -1,0 +1,17 @@
+package cn.obbenix.setting.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class NetTestMainSiteCollector(private val intent: d_2<NetTestState, NetTestEvent>) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        handleResult(value)
+    }
+
+    private suspend fun handleResult(value: Boolean) {
+        // False means no item was found, and only a changed item triggers a StateUpdateIntent.
+        if (value) {
+            intent.b(NetTestEvent.StateUpdateIntent(intent.a()))
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package cn.obbenix.setting.viewmodel
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.c_2
+import org.orbitmvi.orbit.syntax.d_2
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Writes the check items into state, waits one second, then calls every check in the fixed order
+ * below.
+ */
+class NetTestResultCollector(
+        private val context: d_2<NetTestState, NetTestEvent>,
+        private val viewModel: NetTestViewModel
+) : FlowCollector<List<CheckItem>> {
+
+    override suspend fun emit(value: List<CheckItem>) {
+        collectResults(value)
+    }
+
+    private suspend fun collectResults(checkItems: List<CheckItem>) {
+        // Reduce the state with the new check items
+        context.c { applyResults(checkItems) }
+        delay(1.seconds)
+        viewModel.resetResults()
+        viewModel.startBaselineCheck()
+        viewModel.startCdnCheck()
+        viewModel.runStageCheck(1)
+        viewModel.runStageCheck(2)
+        viewModel.runStageCheck(3)
+        viewModel.runStageCheck(4)
+        viewModel.runQqCheck()
+        viewModel.runBaiduCheck()
+        viewModel.runSecondarySiteCheck()
+        viewModel.finishStageChecks()
+        viewModel.finishIqiyiCheck()
+        viewModel.runIqiyiCheck()
+        viewModel.runTestsSummary()
+    }
+
+    /**
+     * Swaps in the given list. With an empty list, the checks find no matching item and emit
+     * false.
+     */
+    private fun c_2<NetTestState>.applyResults(checkItems: List<CheckItem>): NetTestState {
+        return a().withCheckItems(checkItems)
+    }
+}

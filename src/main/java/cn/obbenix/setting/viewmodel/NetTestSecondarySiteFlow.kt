@@ -1,0 +1,33 @@
+package cn.obbenix.setting.viewmodel
+
+import network.BindingVariables
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import org.orbitmvi.orbit.syntax.d_2
+
+class NetTestSecondarySiteFlow(private val intent: d_2<NetTestState, NetTestEvent>) {
+    operator fun invoke(): Flow<Boolean> = flow {
+        // Any exception from ping becomes null, so it shows as a failure instead of reaching
+        // catch.
+        val ping: Long? = try {
+            BindingVariables.ping("https://api.example")
+        } catch (e: Exception) {
+            null
+        }
+        intent.a().items.firstOrNull {
+            it.title == "副站状态："
+        }?.let {
+            if (ping == null) {
+                it.detail = "连接失败"
+                it.loading = false
+            } else {
+                it.detail = "网络正常，延时${ping}ms"
+                it.loading = true
+            }
+            emit(true)
+            // Return here so false is not also emitted.
+            return@flow
+        }
+        emit(false)
+    }
+}

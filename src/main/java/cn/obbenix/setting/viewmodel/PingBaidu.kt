@@ -1,0 +1,38 @@
+package cn.obbenix.setting.viewmodel
+
+import network.BindingVariables
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import org.orbitmvi.orbit.syntax.Syntax
+
+// 百度测试Flow类
+internal class PingBaidu(private val syntax: Syntax<NetTestState, NetTestEvent>) {
+    fun check(): Flow<Boolean> = flow {
+        val baiduTest = syntax.state.checks.find { it.title == "百度：" }
+        
+        // Any exception from measuring becomes null and is reported as a connection failure
+        // instead of ending the flow.
+        val latency = try {
+            BindingVariables.measure("https://www.baidu.com")
+        } catch (e: Exception) {
+            null
+        }
+
+        // With no matching check, emit false so that no update is posted.
+        if (baiduTest == null) {
+            emit(false)
+            return@flow
+        }
+
+        // 直接在原始测试项上修改message和status属性
+        if (latency == null) {
+            baiduTest.message = "连接失败"
+            baiduTest.status = false
+        } else {
+            baiduTest.message = "网络正常，延时${latency}ms"
+            baiduTest.status = true
+        }
+
+        emit(true) // 标记检测成功（即使逻辑失败也算完成），最后由collector统一更新状态
+    }
+}

@@ -1,0 +1,8 @@
+package cn.obbenix.setting.viewmodel
+
+/**
+ * Ignores every error, so a failed check posts no event.
+ */
+class StageErrorHandler {
+    fun handle(error: Throwable) = Unit
+}

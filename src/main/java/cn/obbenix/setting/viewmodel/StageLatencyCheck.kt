@@ -1,0 +1,46 @@
+package cn.obbenix.setting.viewmodel
+
+import network.BindingVariables
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import org.orbitmvi.orbit.syntax.d_2
+
+/** Measures the latency to the CDN endpoint of the given stage and records it on the matching check item. */
+class StageLatencyCheck(
+    private val stage: Int,
+    private val context: d_2<NetTestState, NetTestEvent>
+) {
+    fun run(): Flow<Boolean> = flow {
+        // Any stage other than 1 to 3, including 0 or a negative number, uses the fourth endpoint.
+        val url = when (stage) {
+            1 -> "https://cdn1.netcheck.example"
+            2 -> "https://cdn2.netcheck.example"
+            3 -> "https://cdn3.netcheck.example"
+            else -> "https://cdn4.netcheck.example"
+        }
+        // A thrown measurement becomes null and is shown as a connection failure instead of
+        // propagating.
+        val latency = try {
+            BindingVariables.measureLatency(url)
+        } catch (e: Exception) {
+            null
+        }
+        // Must match the item name exactly. For example, stage 2 gives "CDN2状态：".
+        val title = "CDN" + stage + "状态："
+        // a() returns the current state
+        val item = context.a().checkItems.firstOrNull { it.name == title }
+        // Emits false when no item matches, so no event is posted.
+        if (item == null) {
+            emit(false)
+        } else {
+            if (latency == null) {
+                item.updateMessage("连接失败")
+                item.updateSuccess(false)
+            } else {
+                item.updateMessage("网络正常，延时${latency}ms")
+                item.updateSuccess(true)
+            }
+            emit(true)
+        }
+    }
+}

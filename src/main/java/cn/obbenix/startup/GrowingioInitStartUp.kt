@@ -1,0 +1,40 @@
+package cn.obbenix.startup
+
+import android.app.Application
+import android.content.Context
+import cn.obbenix.app_services.services.AppRepositoryService
+import cn.obbenix.growingio_services.GrowingioInitService
+import cn.obbenix.services.ServiceLocator
+import com.rousetime.android_startup.AndroidStartup
+
+class GrowingioInitStartUp : AndroidStartup<String>() {
+    private val appRepositoryService by lazy {
+        ServiceLocator.instance.getLocator(
+            AppRepositoryService::class.java
+        )
+    }
+
+    private val growingIoIntService  by lazy {
+        ServiceLocator.instance.getLocator(
+            GrowingioInitService::class.java
+        )
+    }
+
+
+    override fun callCreateOnMainThread() = true
+
+
+    override fun waitOnMainThread() = false
+
+    override fun create(context: Context): String? {
+        // Only a pro, non-debugger build initializes tracking; a missing repository or a null flag
+        // fails these strict checks and skips it.
+        if (appRepositoryService?.isPro == true && appRepositoryService?.isDebugger == false){
+            // The cast requires an Application context, otherwise it throws.
+            growingIoIntService?.initGrowing(context as Application)
+            growingIoIntService?.setVisitor()
+        }
+
+        return "GrowingioInitStartUp"
+    }
+}

@@ -1,0 +1,83 @@
+package cn.obbenix.startup
+
+import android.content.Context
+import cn.obbenix.camerax_services.CameraXService
+import cn.obbenix.community_services.CommunityComponentInitService
+import cn.obbenix.frame_services.FrameComponentInitService
+import cn.obbenix.labour_services.LabourComponentInitService
+import cn.obbenix.nim_services.NImComponentInitService
+import cn.obbenix.pay_services.PayService
+import cn.obbenix.services.FeatureSwitch
+import cn.obbenix.services.ServiceLocator
+import cn.obbenix.team_services.TeamRepositoryService
+import cn.obbenix.user_services.services.UserComponentInitService
+import com.rousetime.android_startup.AndroidStartup
+import bookkeeping.BookkeepingService
+import log.Logger
+
+class KoinStartUp : AndroidStartup<String>() {
+
+    /**
+     * Each service is resolved on first access inside create and may be null.
+     */
+    private val communityComponentInitService by lazy {
+        ServiceLocator.instance.getLocator(CommunityComponentInitService::class.java)
+    }
+    private val frameComponentInitService by lazy {
+        ServiceLocator.instance.getLocator(FrameComponentInitService::class.java)
+    }
+    private val nimInitService by lazy {
+        ServiceLocator.instance.getLocator(NImComponentInitService::class.java)
+    }
+    private val userComponentInitService by lazy {
+        ServiceLocator.instance.getLocator(UserComponentInitService::class.java)
+    }
+    private val teamRepositoryService by lazy {
+        ServiceLocator.instance.getLocator(TeamRepositoryService::class.java)
+    }
+    private val payService by lazy {
+        ServiceLocator.instance.getLocator(PayService::class.java)
+    }
+
+    private val cameraxService by lazy {
+        ServiceLocator.instance.getLocator(CameraXService::class.java)
+    }
+    private val bookkeepingService by lazy {
+        ServiceLocator.instance.getLocator(BookkeepingService::class.java)
+    }
+
+    private val labourService by lazy {
+        ServiceLocator.instance.getLocator(LabourComponentInitService::class.java)
+    }
+
+    override fun callCreateOnMainThread() = true
+
+    /**
+     * Created on the main thread, which also blocks until it finishes.
+     */
+    override fun waitOnMainThread() = true
+
+    override fun create(context: Context): String {
+        // The skip path returns the same "koin" value, so dependents cannot tell a skip from a
+        // full run.
+        if (FeatureSwitch.shouldSkipKoin()) return "koin"
+        hp.a_2.a {
+            cp.d_2.d(this, context) // Android 默认配置
+            // Services that are not registered, or that expose no module, are left out rather than
+            // failing; the rest are passed to d in this order.
+            val list = mutableListOf<np.a_2>()
+            communityComponentInitService?.module?.let { list.add(it) }
+            frameComponentInitService?.module?.let { list.add(it) }
+            nimInitService?.module?.let { list.add(it) }
+            teamRepositoryService?.module?.let { list.add(it) }
+            userComponentInitService?.module?.let { list.add(it) }
+            payService?.module?.let { list.add(it) }
+            bookkeepingService?.module?.let { list.add(it) }
+            cameraxService?.module?.let { list.add(it) }
+            labourService?.module?.let { list.add(it) }
+            d(list)
+            Logger.info("startup", "koin start init")
+        }
+        return "koin"
+    }
+}

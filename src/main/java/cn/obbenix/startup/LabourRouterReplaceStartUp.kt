@@ -1,0 +1,38 @@
+package cn.obbenix.startup
+
+import android.content.Context
+import cn.obbenix.services.FeatureSwitch
+import com.rousetime.android_startup.AndroidStartup
+import com.therouter.router.RouteItem
+import com.therouter.router.g_2
+
+/**
+ * DESC: 劳务路由替兼容换
+ */
+class LabourRouterReplaceStartUp : AndroidStartup<String>() {
+
+    override fun callCreateOnMainThread(): Boolean = false
+
+    /**
+     * Rewrites only the certify-success link, and only while FeatureSwitch is off. The same item
+     * is changed in place and returned. Other paths, or the switch on, return it untouched.
+     */
+    private fun replaceAxzoRouter(routeItem: RouteItem): RouteItem {
+        when (routeItem.path) {
+            "axzo://labourCertifySuccess" ->
+                if (!FeatureSwitch.isEnabled())
+                    routeItem.apply {
+                        this.path = "/labour/ApplySuccessActivity"
+                        this.className = "cn.obbenix.labour.ui.ApplySuccessActivity"
+                    }
+        }
+        return routeItem
+    }
+
+    override fun waitOnMainThread(): Boolean = false
+
+    override fun create(context: Context): String {
+        g_2.i(LabourPathReplacer())
+        return "router_config"
+    }
+}

@@ -1,0 +1,37 @@
+package cn.obbenix.startup
+
+import android.content.Context
+import cn.obbenix.app_services.services.AppRepositoryService
+import cn.obbenix.common_services.CommonComponentInitService
+import cn.obbenix.services.locator.ServiceLocator
+import com.rousetime.android_startup.AndroidStartup
+import com.scwang.smart.refresh.footer.ClassicsFooter
+
+class ModuleStartUp: AndroidStartup<String>() {
+    private val appRepositoryService by lazy {
+        ServiceLocator.getInstance().getService(AppRepositoryService::class.java)
+    }
+
+    override fun callCreateOnMainThread(): Boolean {
+        return false
+    }
+
+    /**
+     * The main thread waits for this task to finish before startup carries on.
+     */
+    override fun waitOnMainThread(): Boolean {
+        return true
+    }
+
+    override fun create(context: Context): String {
+        // The release flag is the inverse of isDebugger. A missing repository service counts as
+        // debug, so false is passed.
+        ServiceLocator.getInstance().getService(CommonComponentInitService::class.java)?.initCommonEngine(
+            context,
+            !(appRepositoryService?.isDebugger() ?: true)
+        )
+        // Changes the shared footer text for every ClassicsFooter.
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "- 没有更多了 -"
+        return "modules"
+    }
+}

@@ -1,0 +1,29 @@
+package cn.obbenix.startup
+
+import cn.obbenix.services.RouteNavigator
+import cn.obbenix.team_services.TeamRepositoryService
+import com.therouter.router.addPathReplaceInterceptor
+import interceptor.PathRewriter
+import app.router.PageRoute
+
+object RouterInitializer {
+    fun initRouter() {
+        // The team service's interceptor is added before the path replacement one.
+        RouteNavigator.getInstance().getService(TeamRepositoryService::class.java)
+            ?.addRouterReplaceInterceptor()
+        addPathReplaceInterceptor(PathReplaceInterceptor())
+    }
+
+    // Maps the axzo paths of the labour pages to their page paths
+    class PathReplaceInterceptor : PathRewriter() {
+        override fun rewrite(path: String?): String? {
+            // Any path not listed, including null, is returned unchanged.
+            return when (path) {
+                PageRoute.LABOUR_CERTIFY_SUCCESS.axzoPath -> PageRoute.LABOUR_CERTIFY_SUCCESS.pagePath
+                PageRoute.LABOUR_PUBLISH.axzoPath -> PageRoute.LABOUR_PUBLISH.pagePath
+                PageRoute.LABOUR_LIST.axzoPath -> PageRoute.LABOUR_LIST.pagePath
+                else -> path
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package cn.obbenix.startup
+
+import android.content.Context
+import cn.obbenix.services.locator.ServiceLocator
+import cn.obbenix.startup.utils.ShanYanHelper
+import cn.obbenix.startup_services.StartUpConfigService
+import com.rousetime.android_startup.AndroidStartup
+
+class ShanYanStartUp : AndroidStartup<String>() {
+    override fun callCreateOnMainThread(): Boolean = false
+
+    override fun waitOnMainThread(): Boolean = false
+
+    override fun create(context: Context): String? {
+        // initSdk still runs without StartUpConfigService or shanYanId, given an empty id.
+        ShanYanHelper.initSdk(context, ServiceLocator.getInstance().getService(StartUpConfigService::class.java)?.shanYanId() ?: "")
+        return "shanyan"
+    }
+}

@@ -1,0 +1,22 @@
+package cn.obbenix.startup.commands
+
+import cn.obbenix.base.BaseApp
+import cn.obbenix.services.ICallbackFromMainprocessToWebviewProcessInterface
+import cn.obbenix.services.RouteNavigator
+import webview.bridge.JsBridgeHandler
+
+class ToIdSupplyCommand : JsBridgeHandler {
+    override fun execute(
+        parameters: Map<String, Any?>?,
+        callback: ICallbackFromMainprocessToWebviewProcessInterface?
+    ) {
+        RouteNavigator.instance.navigateWithParams("/login/AuthActivity",
+            BaseApp.instance) {
+            it.A("KEY", "MINE")
+        }
+    }
+
+    override fun name(): String {
+        return "toIdSupply"
+    }
+}

@@ -1,0 +1,99 @@
+package cn.obbenix.startup.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.obbenix.startup.R;
+import cn.obbenix.ui.weights.AxzButton;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public class StartupRnLocalKitDialogBindingImpl extends StartupRnLocalKitDialogBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Each view id is assigned a slot in the bindings array. Slot 0 is reserved for the root,
+        // so these five views take slots 1 to 5.
+        sViewsWithIds.put(R.ViewIds.inputArea, 1);
+        sViewsWithIds.put(R.ViewIds.appNameInput, 2);
+        sViewsWithIds.put(R.ViewIds.pathInputArea, 3);
+        sViewsWithIds.put(R.ViewIds.pathInput, 4);
+        sViewsWithIds.put(R.ViewIds.sureBt, 5);
+    }
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public StartupRnLocalKitDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 6 is the bindings array size: the root plus five ids. Adding an id here also
+        // requires raising this size.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public StartupRnLocalKitDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order, so each cast reads the
+        // slot its view was given above.
+        super(bindingComponent, root, 0
+            , (TextInputEditText) bindings[2]
+            , (TextInputLayout) bindings[1]
+            , (TextInputEditText) bindings[4]
+            , (TextInputLayout) bindings[3]
+            , (AxzButton) bindings[5]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // The layout's tag is cleared first, and then setRootTag(root) tags the root with this
+        // binding.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Starting dirty makes sure the first rebind pass reaches executeBindings.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // The flags start as all ones and stay nonzero until executeBindings clears them.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // There are no variables to bind, so a pass only resets the flags.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,13 @@
+package cn.obbenix.startup.tools
+
+import com.therouter.router.Navigator
+
+/**
+ * Stateless, so a single instance: fixed debug address, title bar hidden.
+ */
+object H5KitDebugTbsRouteConfigurer : (Navigator) -> Unit {
+    override fun invoke(it: Navigator) {
+        it.withString("url", "https://debugtbs.qq.com")
+        it.withBoolean("needTitleBar", false)
+    }
+}

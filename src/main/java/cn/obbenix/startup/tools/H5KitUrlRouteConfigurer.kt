@@ -1,0 +1,13 @@
+package cn.obbenix.startup.tools
+
+import com.therouter.router.Navigator
+
+/**
+ * Sends the entered address and hides the page's title bar.
+ */
+class H5KitUrlRouteConfigurer(private val url: String) : (Navigator) -> Unit {
+    override fun invoke(it: Navigator) {
+        it.withString("url", url)
+        it.withBoolean("needTitleBar", false)
+    }
+}

@@ -1,0 +1,20 @@
+package cn.obbenix.startup.tools
+
+import android.view.View
+import cn.obbenix.services.ServiceRouter
+import cn.obbenix.startup.databinding.DialogWebviewInputBinding
+import ext.showToast
+
+class WebViewUrlSubmitClickHandler(private val binding: DialogWebviewInputBinding, private val dialog: WebViewInputDialog) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val url = binding.urlInput.text.toString()
+        if (url.contains("http") || url.contains("https")) {
+            // Targets the native web view route, not the H5 route, and passes dialog.context
+            // rather than requireContext().
+            ServiceRouter.getInstance().navigate("/webview/NativeWebViewActivity", dialog.context, WebViewUrlRouteConfigurer(url))
+            dialog.dismiss()
+        } else {
+            showToast("输入地址有误")
+        }
+    }
+}

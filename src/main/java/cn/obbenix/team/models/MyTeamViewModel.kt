@@ -1,0 +1,14 @@
+package cn.obbenix.team.models
+
+import repository.TeamRepository
+import cn.obbenix.base.BaseViewModel
+
+class MyTeamViewModel: BaseViewModel() {
+
+    /**
+     * The Lazy itself is stored; the repository is built on the first lazyHelper.value read.
+     */
+    val lazyHelper = lazy { TeamRepository() }
+
+
+}

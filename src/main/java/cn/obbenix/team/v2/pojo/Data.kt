@@ -1,0 +1,17 @@
+package cn.obbenix.team.v2.pojo
+
+import com.squareup.moshi.i
+
+/**
+ * Every field is required; a missing or null one fails parsing.
+ */
+@i(generateAdapter = true)
+data class Data(
+    val disable: Boolean,
+    val faceUrl: String,
+    val identityId: Int,
+    val phone: String,
+    val professions: List<String>,
+    val type: Int,
+    val workerName: String
+)

@@ -1,0 +1,8 @@
+package cn.obbenix.team.v2.pojo
+
+/**
+ * 权限
+ */
+data class TeamPermission(
+    val resources: List<PerData>
+)

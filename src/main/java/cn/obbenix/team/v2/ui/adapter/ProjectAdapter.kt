@@ -1,0 +1,55 @@
+package cn.obbenix.team.v2.ui.adapter
+
+import androidx.core.view.isVisible
+import bus.EventHub
+import cn.obbenix.base.adapter.BaseListAdapter
+import cn.obbenix.base.adapter.BaseViewHolder
+import cn.obbenix.team.R
+import cn.obbenix.team.databinding.TeamItemProjectBinding
+import cn.obbenix.team.v2.pojo.ProjectWrapper
+import cn.obbenix.team.v2.ui.weights.ManagerPeopleDecoration
+import ext.setSafeClickListener
+import ext.setupRecyclerView
+
+class ProjectAdapter : BaseListAdapter<ProjectWrapper, BaseViewHolder>(R.layout.team_item_project) {
+    override fun convert(holder: BaseViewHolder, item: ProjectWrapper?, position: Int) {
+        holder.getBinding<TeamItemProjectBinding> {
+            projectName.text = item?.projectName
+            val isExpanded = item?.isOpen ?: false
+            // A null leaders list shows "（0人）".
+            leaderCount.text = "（${item?.leaders?.size ?: 0}人）"
+
+            // A fresh child adapter is built on every bind, so the nested list always carries this
+            // row's projectId and leaders, never a recycled row's. The empty layout is registered
+            // before the list is set.
+            val manangerAdapter = ProjManagerWorkerAdapter(item?.projectId ?: 0L)
+            workerRecycler.setupRecyclerView(
+                manangerAdapter,
+                divider = ManagerPeopleDecoration()
+            )
+            manangerAdapter.setEmptyView(
+                R.layout.team_project_manager_empty,
+                workerRecycler
+            )
+            manangerAdapter.setList(item?.leaders)
+
+            workerRecycler.isVisible = isExpanded
+            expandedArea.isVisible = isExpanded
+            projectItem.isSelected = isExpanded
+
+            // Expansion state lives on the model's isOpen, so it survives view recycling. Only
+            // this row is rebound.
+            projectItem.setSafeClickListener { view ->
+                item?.let { it.isOpen = !it.isOpen }
+                notifyItemChanged(position)
+            }
+
+            add.setSafeClickListener{
+                // The posted item may be null.
+                EventHub.obtain<ProjectWrapper?>("addProjectManager").post(
+                    item
+                )
+            }
+        }
+    }
+}

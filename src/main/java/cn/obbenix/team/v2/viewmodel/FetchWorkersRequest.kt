@@ -1,0 +1,7 @@
+package cn.obbenix.team.v2.viewmodel
+
+/**
+ * Forwards params unchanged to repository.saveLeaderResource; the return type follows that call.
+ */
+private suspend fun TeamWorkerViewModel.FetchWorkersRequest(params: Map<String, Any>) =
+    repository.saveLeaderResource(params)

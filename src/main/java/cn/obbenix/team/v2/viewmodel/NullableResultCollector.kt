@@ -1,0 +1,22 @@
+package cn.obbenix.team.v2.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+import app.team.state.TeamActionEvent
+import app.team.state.TeamWorkerState
+
+private class NullableResultCollector<T>(private val syntax: d_2<TeamWorkerState, TeamActionEvent>) :
+    FlowCollector<T> {
+
+    /**
+     * Null results send HiddenLoading(1); any non-null value sends HiddenLoading(0) and is
+     * otherwise ignored.
+     */
+    override suspend fun emit(value: T) {
+        if (value == null) {
+            syntax.b(TeamActionEvent.HiddenLoading(1))
+            return
+        }
+        syntax.b(TeamActionEvent.HiddenLoading(0))
+    }
+}

@@ -1,0 +1,23 @@
+package cn.obbenix.team.v2.viewmodel
+
+import app.team.state.TeamWorkerEffect
+import app.team.state.WorkerManagerState
+import cn.obbenix.base.pojo.ErrorResponse
+import org.orbitmvi.orbit.syntax.d_2
+
+class RemoveWorkerErrorHandler(
+    private val intent: d_2<WorkerManagerState, TeamWorkerEffect>
+) {
+
+    /**
+     * Loading is hidden on every failure, but only ErrorResponse shows a toast, empty when it has
+     * no message.
+     */
+    suspend fun handleError(e: Throwable) {
+        intent.b(TeamWorkerEffect.HiddenLoading())
+        if (e is ErrorResponse) {
+            intent.b(TeamWorkerEffect.Toast2(e.message ?: ""))
+        }
+    }
+
+}

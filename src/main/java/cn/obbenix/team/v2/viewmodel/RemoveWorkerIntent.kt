@@ -1,0 +1,32 @@
+package cn.obbenix.team.v2.viewmodel
+
+import app.team.state.TeamWorkerEffect
+import app.team.state.WorkerManagerState
+import cn.obbenix.services.flowex.requestFlow
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.d_2
+
+/**
+ * DESC   :移除工人
+ */
+class RemoveWorkerIntent(
+    private val workerId: Long,
+    private val teamId: Long,
+    private val opId: Long,
+    private val organizationalNodeUserId: Long,
+    private val viewModel: WorkerManagerViewModel,
+) {
+
+    /**
+     * ShowLoading is sent before the request. Request errors reach catch, and results reach the
+     * collector. Both paths send HiddenLoading.
+     */
+    suspend fun d_2<WorkerManagerState, TeamWorkerEffect>.invoke() {
+        b(TeamWorkerEffect.ShowLoading())
+        val errorHandler = RemoveWorkerErrorHandler(this)
+        requestFlow { RemoveWorkerRequest(workerId, teamId, opId, organizationalNodeUserId, viewModel).invoke() }
+            .catch { e -> errorHandler.handleError(e) }
+            .collect(RemoveWorkerCollector(this))
+    }
+
+}

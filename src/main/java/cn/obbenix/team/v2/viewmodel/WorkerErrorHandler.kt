@@ -1,0 +1,30 @@
+package cn.obbenix.team.v2.viewmodel
+
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.team.v2.pojo.TeamWorkerWrapper
+import app.team.state.TeamWorkerEffect
+import app.team.state.WorkerManagerState
+import com.google.gson.r_2
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class WorkerErrorHandler(
+    private val syntax: d_2<WorkerManagerState, TeamWorkerEffect>
+) {
+    /**
+     * Only ErrorResponse produces effects, toast first and then load state. Other throwables
+     * produce no effect.
+     */
+    suspend operator fun invoke(collector: FlowCollector<TeamWorkerWrapper?>, error: Throwable) {
+        when (error) {
+            is ErrorResponse -> {
+                // A null message still sends a toast, with an empty text.
+                syntax.b(TeamWorkerEffect.Toast(error.message ?: ""))
+                syntax.b(TeamWorkerEffect.LoadState(2))
+            }
+
+            is r_2 -> error.printStackTrace()
+            else -> {}
+        }
+    }
+}

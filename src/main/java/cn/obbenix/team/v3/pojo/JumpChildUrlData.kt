@@ -1,0 +1,14 @@
+package cn.obbenix.team.v3.pojo
+
+import com.squareup.moshi.i
+
+/**
+ * Keys match the property names exactly, including the capitalised Android.
+ */
+@i(generateAdapter = true)
+data class JumpChildUrlData(
+    val Android: String? = null,
+    val iOS: String? = null,
+    val h5: String? = null,
+    val applet: String? = null
+)

@@ -1,0 +1,94 @@
+package cn.obbenix.team.v3.pojo
+
+import com.squareup.moshi.h
+import com.squareup.moshi.m
+import com.squareup.moshi.s_2
+import com.squareup.moshi.v_2
+
+import java.lang.reflect.Constructor
+
+import rk.c_2
+
+class JumpUrlDataJsonAdapter(moshi: v_2) : h<JumpUrlData>() {
+  private val options: m.a_2 = m.a_2.a("APP", "Applet", "PC")
+
+  private val nullableJumpChildUrlDataAdapter: h<JumpChildUrlData?> =
+      moshi.f(JumpChildUrlData::class.java, emptySet(), "APP")
+
+  /**
+   * Capacity 33 is the exact length of GeneratedJsonAdapter(JumpUrlData).
+   */
+  override fun toString(): String = buildString(33) {
+      append("GeneratedJsonAdapter(").append("JumpUrlData").append(')') }
+
+  override fun fromJson(reader: m): JumpUrlData {
+    var APP: JumpChildUrlData? = null
+    var Applet: JumpChildUrlData? = null
+    var PC: JumpChildUrlData? = null
+    var _mask0 = -1
+    reader.b()
+    while (reader.g()) {
+      // Index -1 is a key outside options. It sets no field and no mask bit.
+      when (reader.I(options)) {
+        0 -> {
+          APP = nullableJumpChildUrlDataAdapter.fromJson(reader)
+          _mask0 = _mask0 and 1.inv()
+        }
+        1 -> {
+          Applet = nullableJumpChildUrlDataAdapter.fromJson(reader)
+          _mask0 = _mask0 and 2.inv()
+        }
+        2 -> {
+          PC = nullableJumpChildUrlDataAdapter.fromJson(reader)
+          _mask0 = _mask0 and 4.inv()
+        }
+        -1 -> {
+          reader.O()
+          reader.P()
+        }
+      }
+    }
+    reader.d()
+    // 0xFFFFFFF8 means bits 1, 2 and 4 were all cleared, so every key appeared.
+    if (_mask0 == 0xFFFFFFF8.toInt()) {
+      return JumpUrlData(
+          APP = APP,
+          Applet = Applet,
+          PC = PC
+      )
+    } else {
+      // The constructor is looked up once by reflection and cached. A racing thread may repeat the
+      // lookup, which yields an equivalent constructor.
+      val localConstructor = this.constructorRef ?:
+          JumpUrlData::class.java.getDeclaredConstructor(JumpChildUrlData::class.java,
+          JumpChildUrlData::class.java, JumpChildUrlData::class.java, Int::class.javaPrimitiveType,
+          c_2.c)
+          .also { this.constructorRef = it }
+      return localConstructor.newInstance(
+          APP,
+          Applet,
+          PC,
+          _mask0,
+          null
+      )
+    }
+  }
+
+  override fun toJson(writer: s_2, value_: JumpUrlData?) {
+    // Null input is rejected rather than written as JSON null.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.j("APP")
+    nullableJumpChildUrlDataAdapter.toJson(writer, value_.APP)
+    writer.j("Applet")
+    nullableJumpChildUrlDataAdapter.toJson(writer, value_.Applet)
+    writer.j("PC")
+    nullableJumpChildUrlDataAdapter.toJson(writer, value_.PC)
+    writer.e()
+  }
+
+  @Volatile
+  private var constructorRef: Constructor<JumpUrlData>? = null
+}

@@ -1,0 +1,60 @@
+package cn.obbenix.team.v3.ui.adapter
+
+import android.view.View
+import bus.MessageBus
+import cn.obbenix.base.adapter.BaseListAdapter
+import cn.obbenix.base.adapter.BaseViewHolder
+import cn.obbenix.team.R
+import cn.obbenix.team.databinding.TeamItemWorkspaceBinding
+import cn.obbenix.team.v3.pojo.WorkspaceChoiceManager
+import ext.setSafeClickListener
+
+class WorkspaceAdapter : BaseListAdapter<Map<String, Any>, BaseViewHolder>(R.layout.team_item_workspace) {
+
+    companion object {
+
+        /**
+         * WorkspaceChoiceActivity observes this channel for the chosen id.
+         */
+        internal val CHOICE_WORKSPACE = "choiceWorkspace"
+
+        private fun bindItem(
+            item: Map<String, Any>?,
+            position: Int,
+            holder: BaseViewHolder,
+            binding: TeamItemWorkspaceBinding
+        ) {
+            // Kotlin's toString on a null item or value shows the text "null".
+            binding.workspaceName.text = item?.get("workSpaceName").toString()
+            binding.teamCategory.text = "经营范围：${item?.get("teamCategory").toString()}"
+            binding.teamOwner.text = "班组长：${item?.get("teamOwnerName").toString()}"
+
+            // Without a stored choice the first item is shown as selected
+            if(WorkspaceChoiceManager.get().boardChoiceWorkspaceId == 0L) {
+                binding.choice.visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
+            } else {
+                // Ids are compared as Long, with 12345.0 becoming 12345. A missing or non-numeric
+                // id becomes 0, which never equals a stored non-zero choice.
+                binding.choice.visibility = if((item?.get("workSpaceId") as? Number)?.toLong() ?: 0L ==
+                    WorkspaceChoiceManager.get().boardChoiceWorkspaceId) View.VISIBLE else View.INVISIBLE
+            }
+
+            // Posts 0 when the item has no numeric id.
+            holder.itemView.setSafeClickListener {
+                MessageBus.channel<Long>(CHOICE_WORKSPACE)
+                    .post((item?.get("workSpaceId") as? Number)?.toLong() ?: 0L)
+            }
+
+        }
+    }
+
+    override fun onBindItem(
+        holder: BaseViewHolder,
+        item: Map<String, Any>?,
+        position: Int
+    ) {
+        holder.getBinding<TeamItemWorkspaceBinding> {
+            bindItem(item, position, holder, this)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package cn.obbenix.team.v3.ui.viewmodel
+
+import android.content.Context
+import cn.obbenix.team.v3.pojo.TaskItemBean
+import kotlinx.coroutines.Job
+
+/**
+ * Callable form of WorkbenchViewModel.sign, bound to one view model instance.
+ */
+class SignTaskRef(
+    private val receiver: WorkbenchViewModel
+) : Function2<Context, TaskItemBean, Job> {
+    override fun invoke(p0: Context, p1: TaskItemBean): Job {
+        return receiver.sign(p0, p1)
+    }
+}

@@ -1,0 +1,16 @@
+package cn.obbenix.team.v3.ui.weights
+
+import android.graphics.Color
+import android.graphics.Paint
+
+internal object BluePaint  : Function0<Paint> {
+    /**
+     * Returns a new Paint on every call; no instance is shared.
+     */
+    override operator fun invoke(): Paint {
+        return Paint().apply {
+            color = Color.parseColor("#A3C4FB")
+            style = Paint.Style.FILL
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package cn.obbenix.ui.dialogs
+
+data class State(val state: Int = 0)

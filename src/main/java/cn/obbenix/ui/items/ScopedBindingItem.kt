@@ -1,0 +1,40 @@
+package cn.obbenix.ui.items
+
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.GroupieViewHolder
+import binding.BindingItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * 基于 [BindingItem]，增加了 [scope] 属性，其 scope 会在 item 从窗口分离时取消
+ */
+abstract class ScopedBindingItem<T : ViewDataBinding> : BindingItem<T>() {
+    /**
+     * Lazy, so the scope is created on first access.
+     */
+    val scope: CoroutineScope by lazy { ItemScope() }
+
+    override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<T>) {
+        super.onViewAttachedToWindow(viewHolder)
+        // Touches the lazy property so the scope exists once the view is attached.
+        scope
+    }
+
+    /**
+     * Work launched in scope stops when the row leaves the window.
+     */
+    override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<T>) {
+        super.onViewDetachedFromWindow(viewHolder)
+        // 取消协程
+        scope.cancel()
+    }
+
+    class ItemScope : CoroutineScope {
+        override val coroutineContext: CoroutineContext
+            get() = SupervisorJob() + Dispatchers.Main
+    }
+}

@@ -1,0 +1,121 @@
+package cn.obbenix.user.ui
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import binding.ViewModelBinder
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.facelib_services.FaceCollectCallback
+import cn.obbenix.facelib_services.FaceCollectResult
+import cn.obbenix.facelib_services.FaceExpHelperService
+import cn.obbenix.services.RouteNavigator
+import cn.obbenix.ui.dialogs.checkAndShowFaceDialog
+import cn.obbenix.ui.dialogs.showCommDialog
+import cn.obbenix.user.R
+import cn.obbenix.user.databinding.ActivityBigPictureBinding
+import cn.obbenix.user.viewmodel.BigPictureViewModel
+import cn.obbenix.user.viewmodel.CommonViewModel
+import com.gyf.immersionbar.ImmersionBar
+import ext.setSingleClickListener
+import ext.toast
+import ext.visibleOrGone
+import app.util.NetworkMonitor
+import app.util3.PermissionHelper
+
+class BigPictureActivity : BaseDbActivity<ActivityBigPictureBinding>() {
+
+    override fun getLayout() = R.layout.activity_big_picture
+
+    private val viewModel: BigPictureViewModel by viewModels()
+
+    private val commonViewModel: CommonViewModel by viewModels()
+
+    /**
+     * The service is looked up on first use, not when the activity is built. If the lookup yields
+     * null, a change-face click that passes the permission check starts no collection.
+     */
+    private val faceExpHelperLazy by lazy { RouteNavigator.getInstance().getService(FaceExpHelperService::class.java) }
+    private val faceExpHelper: FaceExpHelperService?
+        get() = faceExpHelperLazy
+
+    override fun initView(savedInstanceState: Bundle?) {
+        ViewModelBinder.bind(viewModel, this)
+        mBinding?.apply {
+            setViewModel(viewModel)
+
+            // The change-face button stays gone unless the caller passes isChangeBtn = true.
+            changeFace.visibleOrGone(getBoolean("isChangeBtn",false))
+
+            // A null faceUrl is stored as an empty string, so bound views never see null.
+            viewModel.faceUrl.value = getStringValue("faceUrl") ?: ""
+            viewModel.closePage.observe(this@BigPictureActivity) {
+                if(it){
+                    finish()
+                }
+            }
+            viewModel.changeFaceEnabled.observe(this@BigPictureActivity) {
+                changeFace.isEnabled = it
+            }
+
+            ivBack.setSingleClickListener {
+                finish()
+            }
+
+            changeFace.setSingleClickListener {
+                if (!NetworkMonitor.isConnected()) {
+                    this@BigPictureActivity.toast("网络连接已断开")
+                    return@setSingleClickListener
+                }
+                // The network is checked first so an offline tap does not reach the server. The
+                // result is observed on every click. True allows a face change this month; false
+                // shows the monthly-limit dialog.
+                viewModel.checkChangeFaceStatus()
+                    .observe(this@BigPictureActivity) {
+                        if (it) {
+                            checkAndShowFaceDialog(supportFragmentManager, {
+                                PermissionHelper.requestPermissions(this@BigPictureActivity) {
+                                    faceExpHelper?.startCollect(
+                                        context,
+                                        collectCallback = object : FaceCollectCallback {
+                                            override fun onSuccess(result: FaceCollectResult) {
+                                                this@BigPictureActivity.onFaceCollected(result)
+                                            }
+                                        }
+                                    )
+                                }
+                            }, this@BigPictureActivity)
+                        } else {
+                            showCommDialog {
+                                title("温馨提示")
+                                content("您本月已超出头像更换频率，请下月再试")
+                                confirm {  }
+                            }
+                        }
+                    }
+            }
+        }
+    }
+
+    private fun onFaceCollected(result: FaceCollectResult) {
+        // The connection is checked again because it can drop while collection is running.
+        if (!NetworkMonitor.isConnected()) {
+            toast("网络连接已断开")
+            return
+        }
+        commonViewModel.setFaceCollectMode(mode = result.mode)
+        // The collection mode is recorded before the upload starts. When cropPath is null, nothing
+        // is uploaded.
+        viewModel.uploadFaceImage(result.cropPath ?: return)
+    }
+
+    override fun initStatusBar() {
+        ImmersionBar.I0(this).i0()
+        ImmersionBar.I0(this)
+            .o(true)
+            .x0(cn.obbenix.resources.R.color.text_363636)
+            .c(true, 0.2f)
+            .e(true, 0.2f)
+            .Z(isFitsSystem)
+            .R()
+    }
+
+}

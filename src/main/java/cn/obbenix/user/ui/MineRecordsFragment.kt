@@ -1,0 +1,255 @@
+package cn.obbenix.user.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.viewModels
+import cn.obbenix.base.BaseApp
+import cn.obbenix.base.BaseDbFragment
+import cn.obbenix.services.flowex.observe
+import cn.obbenix.ui.dialogs.showCommDialog
+import cn.obbenix.user.R
+import cn.obbenix.user.adapter.MineRecordsAdapter
+import cn.obbenix.user.databinding.FragmentMineRecordsBinding
+import cn.obbenix.user.databinding.MineRecordsEmptyViewBinding
+import cn.obbenix.user.v2.contract.BrowseRecordsContract.BrowseRecordsEffect
+import cn.obbenix.user.v2.contract.BrowseRecordsContract.BrowseRecordsState
+import cn.obbenix.user.viewmodel.MineRecordsViewModel
+import cn.obbenix.user.widget.RecordsItemDecoration
+import cn.obbenix.user_services.pojo.BrowseRecordBean
+import dk.f_2
+import fk.g_2
+import extensions.dp2px
+import extensions.setupAdapter
+import extensions.toast
+import records.RecordsGroupInfo
+
+class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), g_2 {
+
+    private val viewModel: MineRecordsViewModel by viewModels()
+
+    private var adapter: MineRecordsAdapter? = null
+
+    private var refreshLayout: f_2? = null
+
+    private var loadMoreLayout: f_2? = null
+
+    /**
+     * This is 1 when arguments exist but have no "type", and null only when there are no
+     * arguments.
+     */
+    val type: Int? by lazy { arguments?.getInt("type", 1) }
+
+    private val jobRequireId: String? by lazy { arguments?.getString("jobRequireId") }
+
+    val jobId: Long? by lazy { arguments?.getLong("jobId") }
+
+    private var needFooterView : Boolean = false
+
+    override val layout: Int
+        get() = R.layout.fragment_mine_records
+
+    private val records = ArrayList<BrowseRecordBean>()
+
+    private var hasMore = true
+
+    private val noMoreFooterView by lazy {
+        layoutInflater.inflate(R.layout.item_records_list_footer, null, false)
+    }
+
+    override fun initView(v: View?, savedInstanceState: Bundle?) {
+        viewModel.observe(
+            lifecycleOwner = this,
+            renderCollector = ::render,
+            effectCollector = ::handlerEffect
+        )
+        viewModel.setRecordType(type)
+        val recordsAdapter = MineRecordsAdapter(viewModel) { position, allSelect, groupFirstBrowseId ->
+            context?.let { ctx ->
+                ctx.showCommDialog {
+                    this.setContent("是否确认取消收藏？")
+                    this.setPositiveButton("确定") {
+                        viewModel.cancelCollect(position, allSelect, groupFirstBrowseId)
+                    }
+                }
+            }
+        }
+        adapter = recordsAdapter
+        // The empty view starts hidden so it does not show before the first load.
+        // showEmptyViewIfNeeded makes it visible once a result or a removal leaves the data empty.
+        if (recordsAdapter.data.isEmpty() && recordsAdapter.getEmptyView()==null) {
+            //设置空数据视图
+            MineRecordsEmptyViewBinding.inflate(LayoutInflater.from(requireContext())).root.apply {
+                recordsAdapter.setEmptyView(this)
+                recordsAdapter.getEmptyView()?.visibility = View.GONE
+            }
+        }
+        if (viewModel.isGroupMode()) {
+            binding?.recyclerView?.setupAdapter(
+                recordsAdapter,
+                itemDecoration = RecordsItemDecoration(requireContext()) { position -> getGroupInfoAtPosition(position) }
+            )
+        } else {
+            binding?.recyclerView?.setupAdapter(recordsAdapter, itemDecoration = null)
+        }
+
+        val paddingtop = dp2px(0, BaseApp.context).toInt()
+        val paddingLeft = dp2px(0, BaseApp.context).toInt()
+        val paddingRight = dp2px(0, BaseApp.context).toInt()
+        // Only the bottom gets padding, 12dp.
+        val paddingBottom = dp2px(12, BaseApp.context).toInt()
+        binding?.recyclerView?.setPadding(paddingLeft, paddingtop, paddingRight, paddingBottom)
+        binding?.smartRefreshLayout?.f0(this)
+        viewModel.loadRecords(jobId = jobId, jobRequireId = jobRequireId, showLoading = true)
+
+        // After a "cancelCollectSuccess" event, onCancelCollected calls k on smartRefreshLayout.
+        yh.a_2.a("cancelCollectSuccess").g(this) {
+            onCancelCollected()
+        }
+    }
+
+    private fun render(state: BrowseRecordsState) {}
+
+    private fun handlerEffect(effect: BrowseRecordsEffect) {
+        when(effect) {
+            is BrowseRecordsEffect.ShowToast-> toast(effect.message)
+            is BrowseRecordsEffect.LoadState -> {
+                hasMore = effect.hasMore
+                // The refreshing flag picks which stored layout gets finished. Each one is null
+                // until its callback has run, and then this call does nothing.
+                if (effect.refreshing) {
+                    refreshLayout?.l()
+                } else {
+                    loadMoreLayout?.f()
+                }
+                // Once hasMore is false, later calls to k return early without asking for more
+                // records.
+                if (!hasMore) {
+                    loadMoreLayout?.j()
+                    if (needFooterView) {
+                        adapter?.addFooterView(noMoreFooterView)
+                    }
+                    binding?.smartRefreshLayout?.o(false)
+                }
+            }
+            is BrowseRecordsEffect.Navigate -> navigate()
+            is BrowseRecordsEffect.Finish ->finishPage()
+            is BrowseRecordsEffect.Clear -> {
+                adapter?.setList(effect.data)
+            }
+            is BrowseRecordsEffect.ListResult -> {
+                effect.list?.let { effectList ->
+                    if (viewModel.isGroupMode()) {
+                        if (effect.reset) {
+                            records.clear()
+                        }
+                        records.addAll(effectList)
+                        viewModel.submitRecords(records)
+                    } else {
+                        if (effect.reset) {
+                            adapter?.setList(effectList)
+                        } else {
+                            adapter?.addData(effectList)
+                        }
+                    }
+                }
+                showEmptyViewIfNeeded()
+            }
+            is BrowseRecordsEffect.RemoveItem -> {
+                val deleteItem = adapter?.data?.get(effect.index) as BrowseRecordBean?
+                deleteItem?.let {
+                    adapter?.remove(it)
+                }
+                showEmptyViewIfNeeded()
+            }
+        }
+    }
+
+    private fun showEmptyViewIfNeeded() {
+        adapter?.let {
+            if (it.data.isEmpty()) {
+                it.getEmptyView()?.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * The layout is kept so a later LoadState with refreshing false can act on it.
+     */
+    override fun k(refreshLayout: f_2) {
+        loadMoreLayout = refreshLayout
+
+        if (!hasMore) {
+            refreshLayout.j()
+            if (needFooterView) {
+                adapter?.addFooterView(noMoreFooterView)
+            }
+            binding?.smartRefreshLayout?.o(false)
+            return
+        }
+
+        viewModel.loadRecords(refresh = false, jobRequireId = jobRequireId, jobId = jobId)
+    }
+
+
+    /**
+     * The layout is kept for a later LoadState with refreshing true. Passing true to o reverses
+     * the o(false) made when hasMore ran out.
+     */
+    override fun Y(refreshLayout: f_2) {
+        this.refreshLayout = refreshLayout
+        binding?.smartRefreshLayout?.o(true)
+        if (needFooterView) {
+            adapter?.removeFooterView(noMoreFooterView)
+        }
+        viewModel.loadRecords(jobRequireId = jobRequireId, jobId = jobId)
+    }
+
+    private fun onCancelCollected(){
+        binding?.smartRefreshLayout?.k()
+    }
+
+    /**
+     * 获取position的组信息
+     * @param position 当前项的数组的position
+     * @return RecordsGroupInfo 当前项是组的第几项（未找到为-1）, 组内项数, 日期显示文本
+     */
+    private fun getGroupInfoAtPosition(position: Int): RecordsGroupInfo {
+        // With no adapter, an empty list or a position outside the data, a neutral group info is
+        // returned so the decoration can draw nothing instead of throwing.
+        val trueAdapter = adapter ?: return RecordsGroupInfo(0, 0, "")
+        if (trueAdapter.data.isEmpty() || position == -1 || position >= trueAdapter.data.size) {
+            return RecordsGroupInfo(0, 0, "")
+        }
+        val item = trueAdapter.data[position] as BrowseRecordBean
+        val elementNumInGroup = item.groupSize ?: 0
+
+        // This is -1 when browseId is not among groupFirstBrowseIds and 0 when that list is null.
+        // For example, ids [5, 9] with browseId 9 gives 1.
+        val indexInGroupFirstBrowseIds = item.groupFirstBrowseIds?.indexOfFirst { item.browseId == it } ?: 0
+
+        return RecordsGroupInfo(indexInGroupFirstBrowseIds, elementNumInGroup, item.browseDateDisplayStr ?: "")
+    }
+
+
+
+    companion object {
+        fun create(
+            type: Int,
+            jobId: Long? = null,
+            jobRequireId: String? = null,
+            needFooterView: Boolean? = true
+        ): MineRecordsFragment {
+            return MineRecordsFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("type", type)
+                    putString("jobRequireId", jobRequireId)
+                    // A null jobId is stored as 0, so jobId reads 0 rather than null for fragments
+                    // built here.
+                    putLong("jobId", jobId ?: 0L)
+                    putBoolean("needFooterView", needFooterView ?: true)
+                }
+            }
+        }
+    }
+}

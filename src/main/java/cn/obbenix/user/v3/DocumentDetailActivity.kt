@@ -1,0 +1,29 @@
+package cn.obbenix.user.v3
+
+import android.os.Bundle
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.user.R
+import cn.obbenix.user.databinding.ActivityDocumentDetailBinding
+import ext.loadImageWithRadius
+import ext.setTitleText
+
+class DocumentDetailActivity : BaseDbActivity<ActivityDocumentDetailBinding>() {
+
+    override val layout: Int = R.layout.activity_document_detail
+
+    private val title by lazy { getStringValue("title") }
+
+    private val documentUrl by lazy { getStringValue("documentUrl") }
+
+    /**
+     * If binding is null, neither the title nor the document image is set.
+     */
+    override fun initView(savedInstanceState: Bundle?) {
+        binding?.let {
+            // The title text is taken from the title bar's current title.
+            it.titleBar.setTitleText(it.titleBar.title.toString())
+            // documentUrl is read lazily on first use here.
+            it.document.loadImageWithRadius(documentUrl)
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package cn.obbenix.user.v3.adapter
+
+import android.view.View
+import cn.obbenix.applets_services.AppletRepositoryService
+import cn.obbenix.base.adapter.BaseListAdapter
+import cn.obbenix.base.adapter.BaseViewHolder
+import cn.obbenix.services.ServiceManager
+import cn.obbenix.user.R
+import cn.obbenix.user.databinding.UserManagerItemMenuBinding
+import cn.obbenix.user.pojo.manager.UserManager
+import cn.obbenix.user.v2.pojo.Operate
+import cn.obbenix.user_services.services.ProjectManagerService
+import cn.obbenix.user_services.services.UserManagerService
+import click.setThrottleClick
+import com.therouter.router.Navigator
+import eventbus.EventBus
+import span.TextSpanBuilder
+import span.textSpan
+import web.WebNavigator
+
+class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_manager_item_menu) {
+    private val projectManagerService by lazy { createProjectManagerService() }
+    private val userManager by lazy { createUserManager() }
+    private val appletRepositoryService by lazy { createAppletRepositoryService() }
+    private val userManagerService by lazy { createUserManagerService() }
+
+    override fun bindItem(
+        holder: BaseViewHolder,
+        item: Operate?,
+        position: Int
+    ) {
+        holder.getBinding<UserManagerItemMenuBinding> {
+            bindMenuItem(item, this@MMinePageAdapter, this)
+        }
+    }
+
+    private fun bindMenuItem(
+        item: Operate?,
+        v: MMinePageAdapter,
+        binding: UserManagerItemMenuBinding
+    ) {
+        binding.name.textSpan {
+            bindOperateName(item, this)
+        }
+        binding.arrowRight.setImageResource(item?.iconRes ?: 0)
+        binding.root.setThrottleClick { onItemClick(v, item, it) }
+    }
+
+    private fun bindOperateName(operate: Operate?, span: TextSpanBuilder) {
+        val operateName = operate?.name ?: ""
+        span.text(operateName)
+        if (operate != null && operate.isNew) {
+            span.text(" ")
+            span.image(R.drawable.ic_user_help_new)
+        }
+    }
+
+    private fun putSignatureUrl(p: MMinePageAdapter, d: Navigator) {
+        val signUrl = p.userManager.currentUser()?.signUrl.orEmpty()
+        d.withString("url", signUrl)
+    }
+
+    private fun putCustomerServiceUrl(p: MMinePageAdapter, d: Navigator) {
+        d.withString("url", p.userManagerService?.customerServicePath)
+    }
+
+    private fun onItemClick(v: MMinePageAdapter, operate: Operate?, it: View) {
+        v.handleMenuClick(it, operate)
+    }
+
+    private fun handleMenuClick(it: View, item: Operate?) {
+        when (item?.name) {
+            "设置" -> ServiceManager.getInstance().navigate("/setting/SetActivity", it.context)
+            "班组钱包" -> {
+                val targetPath = if (isLeader()) {
+                    "#pages/team/wallet/index"
+                } else {
+                    "#pages/worker/wallet/index"
+                }
+                appletRepositoryService?.jumpToMiniProgram(it.context, "__UNI__DB0B8BF", targetPath)
+            }
+
+            "我的招工" -> ServiceManager.getInstance().navigate("/job_hunting/myRecruit", it.context)
+            "班组信息" -> ServiceManager.getInstance().navigate("/resume/TeamManagerResumeActivity", it.context)
+            "投诉与建议" -> ServiceManager.getInstance().navigate("/feedback/ComplaintActivity", it.context)
+            "客服中心" -> {
+                ServiceManager.getInstance().navigateWith("/webview/web", it.context) { d ->
+                    putCustomerServiceUrl(this, d)
+                }
+            }
+
+            "关于我们" -> ServiceManager.getInstance().navigate(router = "/setting/AboutMeActivity", context = it.context)
+            "帮助中心" -> {
+                EventBus.get("jumpHelpCenter").post(true)
+                val url = item?.jumpURL
+                // The help page receives the user's token and organization id as query parameters
+                val jumpURL = if (url != null && url.isNotEmpty()) {
+                    "${item?.jumpURL}?token=${userManagerService?.token}&ouId=${projectManagerService?.ouId}"
+                } else ""
+                WebNavigator.getInstance().openUrl(
+                    context = it.context,
+                    url = jumpURL,
+                )
+            }
+
+            "签名管理" -> {
+                ServiceManager.getInstance().navigateWith(router = "/setting/SignatureManagementActivity", context = it.context) { d ->
+                    putSignatureUrl(this, d)
+                }
+            }
+
+            "我的名片" -> {
+                ServiceManager.getInstance().navigate("/job/WorkerCardActivity", it.context)
+            }
+
+            "银行卡" -> {
+                appletRepositoryService?.jumpToMiniProgram(it.context, "__UNI__DB0B8BF", "#pages/worker/bankCard/index")
+            }
+        }
+    }
+
+    private fun isLeader(): Boolean = UserManager.getInstance().currentUser()?.isLeader == true
+
+    companion object {
+        private fun createProjectManagerService(): ProjectManagerService? {
+            return ServiceManager.getInstance().getService(ProjectManagerService::class.java)
+        }
+
+        private fun createUserManagerService(): UserManagerService? {
+            return ServiceManager.getInstance().getService(UserManagerService::class.java)
+        }
+
+        private fun createUserManager(): UserManager = UserManager.getInstance()
+
+        private fun createAppletRepositoryService(): AppletRepositoryService? {
+            return ServiceManager.getInstance().getService(AppletRepositoryService::class.java)
+        }
+    }
+}

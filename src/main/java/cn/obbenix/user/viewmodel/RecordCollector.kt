@@ -1,0 +1,43 @@
+package cn.obbenix.user.viewmodel
+
+import cn.obbenix.user_services.pojo.BrowseRecordBean
+import cn.obbenix.user_services.pojo.ResponsePageBean
+import contract.MineRecordsIntent
+import contract.MineRecordsState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.d_2
+
+class RecordCollector(
+    private val model: MineRecordsViewModel,
+    private val intent: d_2<MineRecordsState, MineRecordsIntent>,
+    private val refreshData: Boolean?,
+) : FlowCollector<ResponsePageBean<BrowseRecordBean>?> {
+
+    override suspend fun emit(value: ResponsePageBean<BrowseRecordBean>?) {
+        // Takes the page the server reported, or 0 when the response is null.
+        model.loadedPage = value?.page ?: 0
+        intent.b(
+            MineRecordsIntent.ShowError()
+        )
+        // 更新加载状态
+        intent.b(
+            MineRecordsIntent.UpdateLoadState(
+                runOnlyRefresh = refreshData ?: true,
+                success = false,
+                model.page < model.totalPages
+            )
+        )
+
+        intent.b(
+            MineRecordsIntent.ShowError()
+        )
+        // A null response still shows records, as an empty list.
+        intent.b(
+            MineRecordsIntent.ShowRecords(
+                records = value?.list ?: emptyList(),
+                isRefresh = model.page == 1
+            )
+        )
+
+    }
+}

@@ -1,0 +1,22 @@
+package cn.obbenix.user.viewmodel
+
+import eventbus.EventBus
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.Syntax
+import records.MineRecordsSideEffect
+import records.MineRecordsState
+
+class RefreshBrowseCountCollector<T>(
+    private val intent: Syntax<MineRecordsState, MineRecordsSideEffect>,
+    private val count: Int
+) :FlowCollector<T> {
+
+    /**
+     * Each emitted value, whatever it holds, fires the refresh event first, then posts the count
+     * fixed at construction.
+     */
+    override suspend fun emit(value: T) {
+        EventBus.get("refreshBrowseCount").post(true)
+        intent.postSideEffect(MineRecordsSideEffect.BrowseCount(count))
+    }
+}

@@ -1,0 +1,12 @@
+package cn.obbenix.user_services.pojo
+
+import serialization.FieldName
+
+/**
+ * Only defaultRoles has a default, false; the other fields must be passed, though each may be
+ * null.
+ */
+data class UserInfoRespBean(@FieldName("defaultView") val defaultRoles: Boolean = false,
+                            val name: String?,
+                            val id: Long?,
+                            val avatarUrl: String?)

@@ -1,0 +1,15 @@
+package community.state
+
+import adapter.EmptyAdapterItem
+
+/**
+ * items defaults to null, not an empty list; updateTime is stamped at construction.
+ */
+data class FollowListState(
+    val items: List<EmptyAdapterItem>? = null,
+    val followNum: Int = 0,
+    val updateTime: Long = System.currentTimeMillis()
+) {
+    // Rendered under the short name "State"
+    override fun toString(): String = "State(items=$items, followNum=$followNum, updateTime=$updateTime)"
+}

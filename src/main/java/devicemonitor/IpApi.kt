@@ -1,0 +1,9 @@
+package devicemonitor
+
+import cn.obbenix.device_monitor.pojo.IpResult
+import vs.GET
+
+interface IpApi {
+    @GET("https://httpbin.org/ip")
+    suspend fun getPublicIp(): IpResult?
+}

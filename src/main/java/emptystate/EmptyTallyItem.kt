@@ -1,0 +1,21 @@
+package emptystate
+
+import binding.BindingItem
+import cn.obbenix.resources.R
+import cn.obbenix.resources.databinding.TallyRecycleEmptyTallyBinding
+
+class EmptyTallyItem(
+    val emptyIcon: Int, val emptyMsg: String
+): BindingItem<TallyRecycleEmptyTallyBinding>() {
+    /**
+     * This sets only the icon and text, and unlike EmptyItem leaves height and margins untouched.
+     */
+    override fun bind(viewBinding: TallyRecycleEmptyTallyBinding, position: Int) {
+        viewBinding.emptyText.text = emptyMsg
+        viewBinding.emptyIcon.setImageResource(emptyIcon)
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.tally_recycle_empty_tally
+    }
+}

@@ -1,0 +1,64 @@
+package emptystate
+
+import adapter.BaseEmptyAdapter
+import adapter.EmptyAdapterItem
+import cn.obbenix.base.R
+
+class EmptyViews: BaseEmptyAdapter() {
+
+    /**
+     * 添加没有更多数据的item
+     * @param text
+     * @param backGroundColor
+     */
+    fun addNoMoreData(
+        text: String = "- 没有更多了 -",
+        backGroundColor: Int = R.color.white
+    ) {
+        // No-more-data rows go through addItem, while the empty states below use addEmptyItem.
+        addItem(NoMoreDataItem(text, backGroundColor))
+    }
+
+    /**
+     * 添加空数据item
+     *
+     * @param emptyIcon
+     * @param emptyMsg
+     * @param rootHeight
+     */
+    fun addEmpty(
+        emptyIcon: Int = cn.obbenix.resources.R.mipmap.axzo_ic_empty_data,
+        emptyMsg: String = "暂无数据",
+        rootHeight: Int? = 0,
+        marginTop: Int? = 0,
+    ): EmptyAdapterItem {
+        // A rootHeight of null or 0 makes the item fill its parent, and marginTop is passed on
+        // unchanged.
+        val emptyItem = EmptyItem(emptyIcon, emptyMsg, rootHeight,marginTop)
+        addEmptyItem(emptyItem)
+        return emptyItem
+    }
+
+    /**
+     * There are no defaults here, so callers must pass both the icon and the message.
+     */
+    fun addEmptyTally(
+        emptyIcon: Int,
+        emptyMsg: String,
+    ): EmptyAdapterItem {
+        val emptyTallyItem = EmptyTallyItem(emptyIcon, emptyMsg)
+        addEmptyItem(emptyTallyItem)
+        return emptyTallyItem
+    }
+
+    fun addCommunityEmpty(
+        emptyIcon: Int = cn.obbenix.resources.R.mipmap.axzo_ic_empty_data,
+        emptyMsg: String = "暂无内容",
+        showBottom: Boolean = true,
+    ): EmptyAdapterItem {
+        // When showBottom is false, the first-publish area stays hidden.
+        val communityItem = CommunityEmptyItem(emptyIcon, emptyMsg, showBottom)
+        addEmptyItem(communityItem)
+        return communityItem
+    }
+}

@@ -1,0 +1,20 @@
+package emptystate
+
+import app.ext.getColorFromRes
+import binding.BindingItem
+import cn.obbenix.resources.R
+import cn.obbenix.resources.databinding.BaseItemRecycleNoMoreDataBinding
+
+class NoMoreDataItem(
+    val text: String,
+    val backGroundColor: Int,
+): BindingItem<BaseItemRecycleNoMoreDataBinding>() {
+    override fun bind(viewBinding: BaseItemRecycleNoMoreDataBinding, position: Int) {
+        viewBinding.noMoreText.text = text
+        // backGroundColor is a color resource id, resolved through the view here, not a color
+        // value.
+        viewBinding.noMoreDataLayout.setBackgroundColor(viewBinding.noMoreDataLayout.getColorFromRes(backGroundColor))
+    }
+
+    override fun layoutId(): Int = R.layout.base_item_recycle_no_more_data
+}

@@ -1,0 +1,6 @@
+package errors
+
+open class ApiException(
+    val code: Int?,
+    override val message: String?
+) : Exception()

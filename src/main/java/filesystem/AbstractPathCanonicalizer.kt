@@ -1,0 +1,6 @@
+package filesystem
+
+/**
+ * Shared base type for canonicalizers; adds no members of its own.
+ */
+abstract class AbstractPathCanonicalizer : PathCanonicalizer

@@ -1,0 +1,94 @@
+package labour.item
+
+import android.graphics.Color
+import app.ext.setThrottledClickListenerSeconds
+import base.BindingItem
+import cn.obbenix.labour.R
+import cn.obbenix.labour.databinding.ItemButtonBinding
+import cn.obbenix.labour.models.LabourListViewModel
+import cn.obbenix.labour.pojo.OrderLabour
+import cn.obbenix.services.ServiceFactory
+import cn.obbenix.ui.dialogs.showCommDialog
+
+/**
+ * The click action is chosen by the exact label text; a label matching no case does nothing on
+ * click.
+ */
+class LabourButtonItem(
+    val viewModel: LabourListViewModel,
+    val data: OrderLabour? = null,
+    val content: String,
+    val backStyle: Int? = R.drawable.shape_e5e6eb_line_r2
+) : BindingItem<ItemButtonBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_button
+    }
+
+    override fun bind(binding: ItemButtonBinding, position: Int) {
+        binding.tvBtn.text = content
+        // A null backStyle falls back to the outline drawable.
+        binding.tvBtn.setBackgroundResource(backStyle ?: R.drawable.shape_e5e6eb_line_r2)
+        // Dark text only for the outline drawable; any other background gets white text.
+        if (backStyle == R.drawable.shape_e5e6eb_line_r2) {
+            binding.tvBtn.setTextColor(Color.parseColor("#1d2129"))
+        } else {
+            binding.tvBtn.setTextColor(Color.parseColor("#ffffff"))
+        }
+        binding.tvBtn.setThrottledClickListenerSeconds {
+            when (content) {
+                "再发一单" -> {
+                    ServiceFactory.routerService.navigate(
+                        "/labour/PublishLabourActivity",
+                        binding.tvBtn.context
+                    ) {
+                        it.A("postingOrderId", data?.postingOrderId)
+                        it.u("isUpdate", false)
+                    }
+                }
+
+                 "修改订单","修改招工单"->{
+                    ServiceFactory.routerService.navigate(
+                        "/labour/PublishLabourActivity",
+                        binding.tvBtn.context
+                    ) {
+                        // Same screen as "再发一单"; only the isUpdate value differs.
+                        it.A("postingOrderId", data?.postingOrderId)
+                        it.u("isUpdate", true)
+                    }
+                }
+
+                "结束招工" -> {
+                    // Missing counts are passed as 0.
+                    viewModel.endRecruit(
+                        binding.tvBtn.context,
+                        data?.confirmNotCancelCount ?: 0,
+                        data?.unconfirmCount ?: 0,
+                        data?.postingOrderId
+                    )
+                }
+
+                "查看不通过原因" -> {
+                    binding.tvBtn.context.showCommDialog {
+                        setCancelable(true)
+                        setTitle("审核不通过原因")
+                        // A missing reason shows an empty dialog body.
+                        setContent(data?.auditReason ?: "")
+                        setConfirmButton("知道了")
+                        show(null)
+                    }
+                }
+
+                "接单管理" -> {
+                    ServiceFactory.routerService.navigate(
+                        "/labour/LabourManagementActivity",
+                        binding.tvBtn.context
+                    ) {
+                        // This screen takes the order id under the key "id", not "postingOrderId".
+                        it.A("id", data?.postingOrderId)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package labour.item
+
+import app.item.BindingItem
+import app.labour.model.FoldableTreeNode
+import cn.obbenix.labour.R
+import cn.obbenix.labour.databinding.ItemLabourExpandBinding
+
+class LabourExpandItem(
+    val data: FoldableTreeNode,
+    private val dataChangedListener: () -> Unit
+) : BindingItem<ItemLabourExpandBinding>() {
+    override fun bind(viewBinding: ItemLabourExpandBinding, position: Int) {
+
+        // The node and the listener are handed to the layout again on every bind. data stays
+        // public so holders of the item can read the node.
+        viewBinding.expandItemLayout.bindData(data)
+        viewBinding.expandItemLayout.setDataChangedListener(dataChangedListener)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_labour_expand
+    }
+}

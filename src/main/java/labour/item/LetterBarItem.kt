@@ -1,0 +1,53 @@
+package labour.item
+
+import android.widget.LinearLayout
+import app.ext.dpToPx
+import app.ext.setMargins
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setVisibleOrGone
+import app.item.BindingItem
+import cn.obbenix.base.BaseApp
+import cn.obbenix.labour.R
+import cn.obbenix.labour.databinding.ItemLetterBarBinding
+
+class LetterBarItem(
+    val data: String,
+    val callBack: () -> Unit
+) : BindingItem<ItemLetterBarBinding>() {
+    override fun getLayoutId(): Int = R.layout.item_letter_bar
+
+
+    /**
+     * Position 0 is the arrow entry; every other position shows data as its letter text.
+     */
+    override fun bind(viewBinding: ItemLetterBarBinding, position: Int) {
+        // the first entry shows an arrow instead of a letter
+        viewBinding.arrowUpwardImage.setVisibleOrGone(position == 0)
+        viewBinding.nameTv.setVisibleOrGone(position != 0)
+        viewBinding.nameTv.text = data
+
+        viewBinding.root.setThrottledClickListenerSeconds {
+            callBack()
+        }
+
+        // Layout params are rebuilt on each bind, so the bar is always 24x17 dp whatever a
+        // recycled view held.
+        viewBinding.barLayout.layoutParams =
+            LinearLayout.LayoutParams(
+                dpToPx(24, BaseApp.appContext()).toInt(),
+                dpToPx(17, BaseApp.appContext()).toInt()
+            )
+        // Only the arrow entry gets a 4 dp bottom gap. Others reset to zero so a recycled view
+        // doesn't keep it.
+        if (position == 0) {
+            viewBinding.barLayout.setMargins(
+                0,
+                0,
+                0,
+                dpToPx(4, BaseApp.appContext()).toInt()
+            )
+        } else {
+            viewBinding.barLayout.setMargins(0, 0, 0, 0)
+        }
+    }
+}

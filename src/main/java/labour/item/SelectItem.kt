@@ -1,0 +1,43 @@
+package labour.item
+
+import app.diff.DiffItem
+import app.ext.setThrottledClickListenerSeconds
+import app.item.BindingItem
+import cn.obbenix.labour.databinding.ItemSelectBinding
+import cn.obbenix.labour.pojo.LabourEnum
+import cn.obbenix.resources.R
+
+class SelectItem(val data: LabourEnum,val onItemClick: (Int)->Unit) : BindingItem<ItemSelectBinding>() {
+
+    override fun getLayoutId(): Int {
+        return cn.obbenix.labour.R.layout.item_select
+    }
+
+    /**
+     * A null isSelected counts as unselected. Resource 0 clears the check image so a recycled view
+     * shows none.
+     */
+    override fun bind(viewBinding: ItemSelectBinding, adapterPosition: Int) {
+        if(data.isSelected == true){
+            viewBinding.ivSelected.setImageResource(cn.obbenix.resources.R.mipmap.resources_ic_item_selected)
+        }else{
+            viewBinding.ivSelected.setImageResource(0)
+        }
+        viewBinding.tvValue.text=data.message
+        viewBinding.root.setThrottledClickListenerSeconds{
+            // Reports the position captured at bind time.
+            onItemClick(adapterPosition)
+        }
+    }
+
+    /**
+     * Content equality relies on LabourEnum's equals.
+     */
+    override fun isContentSame(other: DiffItem<*>): Boolean {
+        return other is SelectItem && other.data == data
+    }
+
+    override fun isItemSame(other: DiffItem<*>): Boolean {
+        return other is SelectItem && other.data.isSelected == data.isSelected
+    }
+}

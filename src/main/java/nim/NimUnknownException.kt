@@ -1,0 +1,6 @@
+package nim
+
+/**
+ * 未知错误
+ */
+class NimUnknownException : RuntimeException("nim unknown exception")

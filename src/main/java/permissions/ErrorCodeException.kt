@@ -1,0 +1,5 @@
+package permissions
+
+class ErrorCodeException(
+    val errorCode: Int
+) : IllegalStateException()

@@ -1,0 +1,5 @@
+package permissions
+
+class MissingPermissionException(
+    val permissions: List<String>
+) : IllegalStateException()

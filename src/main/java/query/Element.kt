@@ -1,0 +1,6 @@
+package query
+
+/**
+ * A [Provider] of a single value.
+ */
+interface Element<T> : Provider<T>

@@ -1,0 +1,33 @@
+package team.home
+
+import bindingitem.BindingItem
+import cn.obbenix.team.R
+import cn.obbenix.team.databinding.TeamItemFailReasonBinding
+import cn.obbenix.team.v3.pojo.FailedReason
+import diffitem.DiffItem
+
+class FailReasonItem(
+    private val failedReason: FailedReason
+):BindingItem<TeamItemFailReasonBinding>() {
+
+    override fun bind(viewBinding: TeamItemFailReasonBinding, position: Int) {
+        // Null fields become empty strings so a recycled row never keeps the previous text.
+        viewBinding.failReasonText.text = failedReason.title ?: ""
+        viewBinding.failReasonTitle.text = failedReason.msg ?: ""
+    }
+
+    override fun getLayout(): Int = R.layout.team_item_fail_reason
+
+    /**
+     * Items are matched by title, so two reasons with equal titles, or both null, count as the
+     * same row.
+     */
+    override fun isSameAs(other: DiffItem<*>): Boolean {
+        return other is FailReasonItem && other.failedReason.title == failedReason.title
+    }
+
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+        return other is FailReasonItem && other.failedReason == failedReason
+    }
+
+}

@@ -1,0 +1,21 @@
+package team.home
+
+import cn.obbenix.team.R
+import cn.obbenix.team.databinding.TeamItemProjectTeamSubTitleBinding
+import groupitem.BindingItem
+
+/**
+ * Header row. Binding only copies the given title into the view.
+ */
+class TeamSubTitleItem(private val sbTitle: String) :
+    BindingItem<TeamItemProjectTeamSubTitleBinding>() {
+
+    override fun getLayout(): Int {
+        return R.layout.team_item_project_team_sub_title
+    }
+
+    override fun bind(binding: TeamItemProjectTeamSubTitleBinding, position: Int) {
+        binding.subTitle.text = sbTitle
+    }
+
+}

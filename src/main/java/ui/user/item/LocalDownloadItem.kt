@@ -1,0 +1,30 @@
+package ui.user.item
+
+import adapter.BindingItem
+import app.ext.setThrottledClickListenerSeconds
+import cn.obbenix.user.R
+import cn.obbenix.user.databinding.ItemLocalDownloadBinding
+
+/**
+ * `data.first` is the shown name and also the value given to callBack. `data.second` is only
+ * displayed.
+ */
+class LocalDownloadItem(
+    val data: Pair<String, String>,
+    val callBack: (String) -> Unit,
+) : BindingItem<ItemLocalDownloadBinding>() {
+
+    override fun getLayoutId() = R.layout.item_local_download
+
+    override fun bind(viewBinding: ItemLocalDownloadBinding, position: Int) {
+        with(viewBinding) {
+            tvName.text = data.first
+            tvDescription.text = data.second
+
+            root.setThrottledClickListenerSeconds {
+                callBack(data.first)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package ui.user.item
+
+import adapter.BindingItem
+import app.ext.setThrottledClickListenerSeconds
+import cn.obbenix.user.R
+import cn.obbenix.user.databinding.ItemLoginOutBinding
+
+/**
+ * Row that hands the click to callBack through the throttled listener, so quick repeated taps are
+ * limited.
+ */
+class LoginOutItem(
+    val callBack: () -> Unit,
+) : BindingItem<ItemLoginOutBinding>() {
+
+    override fun getLayoutId() = R.layout.item_login_out
+
+    override fun bind(viewBinding: ItemLoginOutBinding, position: Int) {
+        with(viewBinding) {
+            loginOutCard.setThrottledClickListenerSeconds {
+                callBack()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package ui.user.item
+
+import app.ext.setThrottledClickListenerSeconds
+import app.router.AppRouter
+import cn.obbenix.user.R
+import cn.obbenix.user.databinding.ItemMineCoinBinding
+import listitem.DiffItem
+import bindingitem.BindingItem
+
+class MineCoinItem(private val coin: Long, private val creditH5route: String?) : BindingItem<ItemMineCoinBinding>() {
+    override val layout: Int
+        get() = R.layout.item_mine_coin
+
+    override fun bind(viewBinding: ItemMineCoinBinding, position: Int) {
+        viewBinding.firstTextView.text = coin.toString()
+        viewBinding.root.setThrottledClickListenerSeconds {
+            // A null route becomes an empty string, so the navigation call is still made.
+            AppRouter.getInstance().navigateFromContext(it.context, creditH5route ?: "")
+        }
+    }
+
+    /**
+     * Both checks compare coin only; creditH5route takes no part in diffing.
+     */
+    override fun isSameAs(other: DiffItem<*>): Boolean {
+        return other is MineCoinItem && other.coin == coin
+    }
+
+    override fun isContentSame(other: DiffItem<*>): Boolean {
+        return other is MineCoinItem && other.coin == coin
+    }
+}

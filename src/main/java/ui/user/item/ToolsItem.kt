@@ -1,0 +1,103 @@
+package ui.user.item
+
+import android.graphics.Color
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ext.dpToPx
+import app.ext.setupRecyclerView
+import cn.obbenix.base.BaseApp
+import cn.obbenix.ui.weights.GridSpaceItemDecoration
+import cn.obbenix.ui.weights.SimpleDividerDecoration
+import cn.obbenix.user.R
+import cn.obbenix.user.databinding.ItemToolsBinding
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import listitem.DiffItem
+import listitem.EmptyAdapterItem
+import bindingitem.BindingItem
+
+class ToolsItem(
+    val tag: String,
+    val isGrid: Boolean,
+    private val spanCount: Int = 4,
+    private val childs: List<EmptyAdapterItem> = emptyList(),
+) : BindingItem<ItemToolsBinding>() {
+    override val layout: Int
+        get() = R.layout.item_tools
+    /**
+     * Built once when the item is constructed, so BaseApp.app must already be available. Grid mode
+     * spaces cells across spanCount columns; list mode draws a divider.
+     */
+    private val itemDecoration: RecyclerView.ItemDecoration = if (isGrid) {
+        GridSpaceItemDecoration(spanCount, dpToPx(5, BaseApp.app).toInt(), 0)
+    } else {
+        SimpleDividerDecoration(
+            Color.parseColor("#F2F3F5"),
+            2,
+            dpToPx(50, BaseApp.app).toInt(),
+            dpToPx(20, BaseApp.app).toInt(),
+        )
+    }
+
+    override fun bind(viewBinding: ItemToolsBinding, position: Int) {
+        val adapter: GroupAdapter<GroupieViewHolder>
+        // Layout manager and decoration are set up only when the RecyclerView has no adapter yet.
+        // A recycled view keeps what it already has and only gets a new adapter.
+        if (viewBinding.recyclerView.adapter == null) {
+            adapter = GroupAdapter()
+            viewBinding.recyclerView.setupRecyclerView(
+                adapter,
+                layoutManager =
+                if (isGrid) GridLayoutManager(
+                    viewBinding.root.context, spanCount
+                ) else null,
+                itemDecoration = itemDecoration,
+            )
+            viewBinding.recyclerView.adapter = adapter
+        } else {
+            adapter = GroupAdapter()
+            viewBinding.recyclerView.adapter = adapter
+        }
+
+        val cardView = viewBinding.cardView;
+        // Padding is set on every bind because the card may be recycled from a row in another
+        // mode. Four columns get 20dp sides, other grid sizes 10dp, both with 5dp top and bottom;
+        // list mode gets none.
+        if (isGrid) {
+            if (spanCount == 4) {
+                cardView.setPadding(
+                    dpToPx(20, BaseApp.app).toInt(),
+                    dpToPx(5, BaseApp.app).toInt(),
+                    dpToPx(20, BaseApp.app).toInt(),
+                    dpToPx(5, BaseApp.app).toInt(),
+                )
+            } else {
+                cardView.setPadding(
+                    dpToPx(10, BaseApp.app).toInt(),
+                    dpToPx(5, BaseApp.app).toInt(),
+                    dpToPx(10, BaseApp.app).toInt(),
+                    dpToPx(5, BaseApp.app).toInt(),
+                )
+            }
+        } else {
+            cardView.setPadding(
+                dpToPx(0, BaseApp.app).toInt(),
+                dpToPx(0, BaseApp.app).toInt(),
+                dpToPx(0, BaseApp.app).toInt(),
+                dpToPx(0, BaseApp.app).toInt(),
+            )
+        }
+        adapter.x(childs)
+    }
+
+    /**
+     * Both checks compare tag only; isGrid, spanCount and childs are not compared.
+     */
+    override fun isSameAs(other: DiffItem<*>): Boolean {
+        return other is ToolsItem && other.tag == tag
+    }
+
+    override fun isContentSame(other: DiffItem<*>): Boolean {
+        return other is ToolsItem && other.tag == tag
+    }
+}
