@@ -3,7 +3,8 @@ package appconfig
 import app.util3.SpStore
 
 object ApiHost {
-    var overrideBaseUrl: String = ""
+    // The system property app.baseUrl points the app at another server (the local backend stand-in).
+    var overrideBaseUrl: String = System.getProperty("app.baseUrl").orEmpty()
     var overrideAltUrl: String = ""
 
     val api: SpStore by lazy { createApi() }

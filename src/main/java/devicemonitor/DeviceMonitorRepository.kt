@@ -1,6 +1,6 @@
 package devicemonitor
 
-import app.json.JsonHolder
+import json.JsonHolder
 import app.ui.util2.createService
 import app.ui.util2.createServiceByClass
 import cn.obbenix.base.pojo.HttpResponse
@@ -17,7 +17,7 @@ class DeviceMonitorRepository {
      */
     suspend fun uploadLogs(monitors: List<Map<String, Any>>): HttpResponse<Any>? {
         val entries = monitors.map { item ->
-            val message = JsonHolder.get().adapter(MutableMap::class.java).lenient().toJson(item)
+            val message = JsonHolder.moshi.adapter(MutableMap::class.java).lenient().toJson(item)
             mapOf(
                 "scene" to "networkLog",
                 "level" to "DEBUG",

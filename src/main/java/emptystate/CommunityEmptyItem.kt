@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.core.view.isVisible
 import app.ui.util2.showPermissionDialog
 import app.util3.PermissionHelper
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.CommunityRecycleEmptyBinding
 import cn.obbenix.services.RouteNavigator
@@ -30,8 +30,7 @@ class CommunityEmptyItem(
                 onResult = { allGranted, _ ->
                     if (allGranted) {
                         // The code navigates only when every requested permission was granted.
-                        RouteNavigator
-                            .instance().navigate(
+                        RouteNavigator.getInstance().navigate(
                                 "/community/PublishCommunity",
                                 viewBinding.publishButton.context
                             ) {
@@ -56,7 +55,7 @@ class CommunityEmptyItem(
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.community_recycle_empty
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import app.ext.dpToPx
 import app.ext.setMargins
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.RecycleCommonEmptyBinding
@@ -31,7 +31,7 @@ class EmptyItem(
         viewBinding.emptyLayout.setMargins(0.dpToPx(BaseApp.getContext()).toInt(), marginTop, 0.dpToPx(BaseApp.getContext()).toInt(), 0.dpToPx(BaseApp.getContext()).toInt())
     }
 
-    override fun layoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.recycle_common_empty
     }
 }

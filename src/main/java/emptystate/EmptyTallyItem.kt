@@ -1,6 +1,6 @@
 package emptystate
 
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.TallyRecycleEmptyTallyBinding
 
@@ -15,7 +15,7 @@ class EmptyTallyItem(
         viewBinding.emptyIcon.setImageResource(emptyIcon)
     }
 
-    override fun layoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.tally_recycle_empty_tally
     }
 }

@@ -1,7 +1,7 @@
 package emptystate
 
-import adapter.BaseEmptyAdapter
-import adapter.EmptyAdapterItem
+import com.xwray.groupie.Section as BaseEmptyAdapter
+import com.xwray.groupie.Group as EmptyAdapterItem
 import cn.obbenix.base.R
 
 class EmptyViews: BaseEmptyAdapter() {

@@ -1,7 +1,7 @@
 package emptystate
 
 import app.ext.getColorFromRes
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.BaseItemRecycleNoMoreDataBinding
 
@@ -16,5 +16,5 @@ class NoMoreDataItem(
         viewBinding.noMoreDataLayout.setBackgroundColor(viewBinding.noMoreDataLayout.getColorFromRes(backGroundColor))
     }
 
-    override fun layoutId(): Int = R.layout.base_item_recycle_no_more_data
+    override fun getLayout(): Int = R.layout.base_item_recycle_no_more_data
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import app.adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.router.AppRouter
@@ -16,7 +16,7 @@ class DisbandTeamFailItem(
     val data: DissolveTeamFailData
 ) : BindingItem<ItemDisbandTeamFailBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.item_disband_team_fail
+    override fun getLayout(): Int = R.layout.item_disband_team_fail
 
     override fun bind(viewBinding: ItemDisbandTeamFailBinding, position: Int) {
         val appUrl = data.appUrl.orEmpty()

@@ -8,7 +8,7 @@ import app.router.AppRouter
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.growingio_services.GrowingioInitService
 import cn.obbenix.services.ClientContext
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import com.growingio.android.sdk.collection.AbstractConfiguration
 import com.growingio.android.sdk.collection.AbstractGrowingIO
@@ -22,11 +22,11 @@ class GrowingioInitImpl : GrowingioInitService {
 
     // region 延迟初始化的服务
     private val appRepositoryService: AppRepositoryService? by lazy {
-        ServiceLocator.getLocator().getService(AppRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
     }
 
     private val userManagerService: UserManagerService? by lazy {
-        ServiceLocator.getLocator().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     // endregion

@@ -1,7 +1,7 @@
 package app.analytics2
 
 import android.util.Log
-import cn.obbenix.services.RouterService
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.pojo.BusinessTypeEnum
 import cn.obbenix.ui.pojo.PostAnalyticsEvent
 import cn.obbenix.ui.pojo.SourceTypeBean
@@ -30,7 +30,7 @@ object PostAnalyticsManager {
     }
 
     private fun createUserManagerService(): UserManagerService? {
-        return RouterService.getInstance().getService(UserManagerService::class.java)
+        return RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     fun trackEvent(
@@ -138,7 +138,7 @@ object PostAnalyticsManager {
             }
 
             // The whole list is rewritten under "postData", replacing the previous value.
-            val json = JsonHolder.getMoshi().adapter(List::class.java).lenient().toJson(newEvents)
+            val json = JsonHolder.moshi.adapter(List::class.java).lenient().toJson(newEvents)
             storage.encode("postData", json)
         }
     }
@@ -146,7 +146,7 @@ object PostAnalyticsManager {
     fun getEvents(): List<PostAnalyticsEvent> {
         // A missing or empty value, including the one clearEvents writes, reads as no events.
         val events = storage.decodeString("postData").takeUnless { it.isNullOrEmpty() } ?: return emptyList()
-        val adapter = JsonHolder.getMoshi().adapter<List<PostAnalyticsEvent>>(
+        val adapter = JsonHolder.moshi.adapter<List<PostAnalyticsEvent>>(
             Types.newParameterizedType(
                 List::class.java,
                 PostAnalyticsEvent::class.java,

@@ -25,7 +25,7 @@ fun Context.launch(
     isAssets: Boolean = false
 ) {
     // If the service is not registered, the call is skipped and no applet launches.
-    RouteNavigator.serviceLocator()
+    RouteNavigator.getInstance()
         .getService(AppletRepositoryService::class.java)
         ?.startUni(this, appId, page, params, isAssets)
 }

@@ -13,7 +13,7 @@ fun trackEvent(context: Context, eventId: String, p: HashMap<String, String>?) {
     val params = p ?: HashMap()
 
     val iUserManagerService =
-        RouteNavigator.serviceLocator().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     val packageInfo = context.getPackageInfo2()
     // For example, versionName "1.2.3-beta" gives "1.2.3". A missing package info or versionName
     // makes the app entry "vnull".

@@ -1,7 +1,7 @@
 package app.assistant
 
 import android.util.Log
-import app.json.JsonHolder
+import json.JsonHolder
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.smart_robot.pojo.HttpResponse
@@ -82,7 +82,7 @@ class AiChatStreamer {
                     Log.e(tag, " sse received type=$type data=$data")
                     // Each data frame is parsed leniently. A null response or null data is still
                     // passed to onAnswer as null.
-                    val response = JsonHolder.jsonCodecHolder.get()
+                    val response = JsonHolder.moshi
                         .adapter(HttpResponse::class.java).lenient().fromJson(data)
                     val answer = response?.data
                     onAnswer.invoke(answer)
@@ -125,14 +125,12 @@ class AiChatStreamer {
     companion object {
 
         private fun loadAppService(): AppRepositoryService? {
-            return RouteNavigator
-                .getInstance()
+            return RouteNavigator.getInstance()
                 .getService(AppRepositoryService::class.java)
         }
 
         private fun loadSseInterceptors(): List<Interceptor>? {
-            return RouteNavigator
-                .getInstance()
+            return RouteNavigator.getInstance()
                 .getService(StartUpService::class.java)?.getSSEInterceptors()
         }
     }

@@ -8,7 +8,7 @@ import cn.obbenix.home.pojo.BoardTemplateData
  *
  * @property updateTime 状态创建时间，默认为当前时间。
  */
-data class State(
+data class BoardState(
     val userTemplateData: BoardTemplateData? = null,
     val templateBoardDatas: List<BoardData>? = null,
     val instanceCode: String? = null,

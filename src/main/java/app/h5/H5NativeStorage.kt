@@ -37,7 +37,7 @@ object H5NativeStorage {
             // An appId with nothing stored yields null.
             mmkv.decodeString(appId)?.let {
                 val localH5NativeCacheList: List<H5NativeCache>? =
-                    JsonHolder.instance.getMoshi().adapter<List<H5NativeCache>>(Types.newParameterizedType(
+                    JsonHolder.moshi.adapter<List<H5NativeCache>>(Types.newParameterizedType(
                         List::class.java, H5NativeCache::class.java
                     )).lenient()
                         .fromJson(it)
@@ -60,7 +60,7 @@ object H5NativeStorage {
         if (storage.containsKey(appId)) {
             storage.decodeString(appId)?.let {
                 val list: List<H5NativeCache>? =
-                    JsonHolder.instance.getMoshi().adapter<List<H5NativeCache>>(Types.newParameterizedType(
+                    JsonHolder.moshi.adapter<List<H5NativeCache>>(Types.newParameterizedType(
                         List::class.java, H5NativeCache::class.java
                     )).lenient()
                         .fromJson(it)
@@ -83,7 +83,7 @@ object H5NativeStorage {
         // The whole list is rewritten; the result is whether MMKV accepted the write.
         return storage.encode(
             appId,
-            JsonHolder.instance.getMoshi()
+            JsonHolder.moshi
                 .adapter(List::class.java).lenient().toJson(localH5NativeCacheList)
         )
     }
@@ -91,7 +91,7 @@ object H5NativeStorage {
     fun removeStorage(appId: String, key: String): Boolean {
         val localH5NativeCacheList =
             mmkv.decodeString(appId)?.let {
-                JsonHolder.instance.getMoshi().adapter<List<H5NativeCache>>(Types.newParameterizedType(
+                JsonHolder.moshi.adapter<List<H5NativeCache>>(Types.newParameterizedType(
                     List::class.java, H5NativeCache::class.java
                 )).lenient()
                     .fromJson(it)?.toMutableList()
@@ -110,7 +110,7 @@ object H5NativeStorage {
         return if (changed) {
             mmkv.encode(
                 appId,
-                JsonHolder.instance.getMoshi()
+                JsonHolder.moshi
                     .adapter(List::class.java).lenient().toJson(localH5NativeCacheList)
             )
         } else {

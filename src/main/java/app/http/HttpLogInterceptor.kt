@@ -75,7 +75,7 @@ class HttpLogInterceptor() : Interceptor {
                 // entirely.
                 httpResponse.body = when {
                     responseContent != null -> {
-                        JsonHolder.JsonCodecHolder.get().adapter(AxzoResponse::class.java).lenient()
+                        JsonHolder.moshi.adapter(AxzoResponse::class.java).lenient()
                             .fromJson(responseContent)
                     }
                     else -> null

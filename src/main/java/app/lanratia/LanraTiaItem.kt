@@ -9,14 +9,14 @@ import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemSkillBinding
 import cn.obbenix.team.v3.pojo.ProfessionInfo
 import cn.obbenix.team.v3.pojo.SkillTag
-import diff.DiffItem
-import item.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class LanraTiaItem(
     val profession: ProfessionInfo
 ) : BindingItem<TeamItemSkillBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.team_item_skill
     }
 
@@ -27,13 +27,13 @@ class LanraTiaItem(
         }
     }
 
-    override fun isItemTheSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         // Identity is the profession id alone. Content changes are detected by comparing the whole
         // profession with ==.
         return other is LanraTiaItem && other.profession.professionId == profession.professionId
     }
 
-    override fun areContentsTheSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is LanraTiaItem && other.profession == profession
     }
 

@@ -6,7 +6,7 @@ import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemTeamProjectsBinding
 import cn.obbenix.team.v2.pojo.ProjectTeamInfoBean
 import com.therouter.router.d_2
-import item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.setThrottledClickListenerSeconds
 
 internal class ProjectTeamItem(private val projectTeam: ProjectTeamInfoBean) :
@@ -33,7 +33,7 @@ internal class ProjectTeamItem(private val projectTeam: ProjectTeamInfoBean) :
 
     companion object {
         private fun openProjectDetail(binding: ItemTeamProjectsBinding, item: ProjectTeamItem, view: View) {
-            RouteNavigator.navigator().navigate("/team/project/team/detail",binding.root.context) {
+            RouteNavigator.getInstance().navigate("/team/project/team/detail",binding.root.context) {
                 putNodeId(item, it)
             }
         }

@@ -18,8 +18,8 @@ import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import diff.DiffItem
-import item.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.dialPhone
 import app.ext.gone
 import app.ext.makeVisible

@@ -86,7 +86,7 @@ class LoginMergeController(
     }
 
     private fun onMergeSuccess(ok: Boolean) {
-        RouteNavigator.get().navigate(
+        RouteNavigator.getInstance().navigate(
             "/login/BindPhoneSuccessActivity",
             activity
         ) { nav ->

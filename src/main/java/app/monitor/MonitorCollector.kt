@@ -47,7 +47,7 @@ object MonitorCollector {
      * Resolved on first use. It may be null when no ProjectManagerService is registered.
      */
     private val projectManagerService: ProjectManagerService? by lazy {
-        RouteNavigator.instance.getService(ProjectManagerService::class.java)
+        RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
     }
 
     private val offlineStore: MMKV by lazy {

@@ -1,6 +1,6 @@
 package app.nim
 
-import app.json.JsonHolder
+import json.JsonHolder
 import app.push.notify.PushPayloadBuilder
 import cn.obbenix.nim.sdk.msg.pojo.RobotBean
 import cn.obbenix.nim.sdk.team.TeamRepository
@@ -429,7 +429,7 @@ fun RecentContact.isRobotContact(): Boolean {
     val user = UserRepository.getUserInfo2(contactId) ?: return false
     return try {
         val extension = user.getExtension()
-        val userInfo = JsonHolder.gson().adapter(RobotBean::class.java).lenient()
+        val userInfo = JsonHolder.moshi.adapter(RobotBean::class.java).lenient()
             .fromJson(extension)
         return userInfo?.getAccountType() != "user"
     } catch (e: NoSuchElementException) {

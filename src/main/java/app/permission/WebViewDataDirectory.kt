@@ -24,7 +24,7 @@ object WebViewDataDirectory {
      */
     fun setupDataDirectory(context: Context) {
         val startUpService: StartUpService? =
-            RouteNavigator.instance.getService(StartUpService::class.java)
+            RouteNavigator.getInstance().getService(StartUpService::class.java)
         // The process name is null when the StartUpService is not available.
         var processNameCompat: String? = startUpService?.getProcessName(context)
         val mainProcessName =

@@ -36,7 +36,7 @@ object CustomNotificationHandler {
         // 处理自定义通知
         if (customNotification != null && customNotification.content != null) {
 
-            val customMap: Map<String, Any>? = JsonHolder.JsonCodecHolder.get()
+            val customMap: Map<String, Any>? = JsonHolder.moshi
                 .adapter(MutableMap::class.java)
                 // 设置为兼容模式，尽量将输入解析成 Map
                 .lenient()

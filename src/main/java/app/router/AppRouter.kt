@@ -70,12 +70,12 @@ internal class AppRouter {
     }
 
     // 延迟初始化的服务实例
-    private val userService by lazy { RouteNavigator.get().getService(UserManagerService::class.java) }
-    private val appService by lazy { RouteNavigator.get().getService(AppRepositoryService::class.java) }
-    private val webviewService by lazy { RouteNavigator.get().getService(WebviewProviderService::class.java) }
-    private val startUpService by lazy { RouteNavigator.get().getService(StartUpConfigService::class.java) }
-    private val homeService by lazy { RouteNavigator.get().getService(HomeRepositoryService::class.java) }
-    private val appletService by lazy { RouteNavigator.get().getService(AppletRepositoryService::class.java) }
+    private val userService by lazy { RouteNavigator.getInstance().getService(UserManagerService::class.java) }
+    private val appService by lazy { RouteNavigator.getInstance().getService(AppRepositoryService::class.java) }
+    private val webviewService by lazy { RouteNavigator.getInstance().getService(WebviewProviderService::class.java) }
+    private val startUpService by lazy { RouteNavigator.getInstance().getService(StartUpConfigService::class.java) }
+    private val homeService by lazy { RouteNavigator.getInstance().getService(HomeRepositoryService::class.java) }
+    private val appletService by lazy { RouteNavigator.getInstance().getService(AppletRepositoryService::class.java) }
 
     fun getUserManagerService() = userService
 
@@ -200,7 +200,7 @@ internal class AppRouter {
      * web链接功能
      */
     private fun openWebUrl(context: Context, router: String, needFinish: Boolean) {
-        RouteNavigator.get().navigate("/webview/web", context = context) {
+        RouteNavigator.getInstance().navigate("/webview/web", context = context) {
             openWebView(router, it)
         }
         if (needFinish) {
@@ -301,7 +301,7 @@ internal class AppRouter {
         if (getUserManagerService()?.isLogin() == true) {
             getStartUpConfigService()?.launch(activity)
         } else {
-            RouteNavigator.get().navigate("/login/main", activity)
+            RouteNavigator.getInstance().navigate("/login/main", activity)
             activity.finish()
         }
     }
@@ -318,7 +318,7 @@ internal class AppRouter {
             }
 
             val paramMap = ct?.let {
-                JsonHolder.JsonCodecHolder.get().adapter(
+                JsonHolder.moshi.adapter(
                     Map::class.java
                 ).lenient().fromJson(it)
             }
@@ -422,7 +422,7 @@ internal class AppRouter {
             params[k] = parseTypedValue(v)
         }
         val page = axzRouter
-        RouteNavigator.get().navigate(page, context) { postcard ->
+        RouteNavigator.getInstance().navigate(page, context) { postcard ->
             applyParams(params, postcard)
         }
     }
@@ -437,7 +437,7 @@ internal class AppRouter {
         parseQueryParams(pagePath, "identityId").forEach { (k, v) ->
             params[k] = parseTypedValue(v)
         }
-        RouteNavigator.get().navigate(page, context) { postcard ->
+        RouteNavigator.getInstance().navigate(page, context) { postcard ->
             applyParamsNullable(params, postcard)
         }
     }
@@ -514,7 +514,7 @@ internal class AppRouter {
                 true
             }
         } else {
-            RouteNavigator.get().navigate("/login/main", context)
+            RouteNavigator.getInstance().navigate("/login/main", context)
             if (needFinish && context is Activity) {
                 context.finish()
             }

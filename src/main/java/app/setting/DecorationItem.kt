@@ -1,6 +1,6 @@
 package app.setting
 
-import app.binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.setting.R
 import cn.obbenix.setting.databinding.ItemDecorationBinding
 import cn.obbenix.setting.viewmodel.CheckItem
@@ -15,6 +15,6 @@ class DecorationItem(val decorationData: CheckItem) :
     }
 
 
-    override fun getLayoutId() = R.layout.item_decoration
+    override fun getLayout() = R.layout.item_decoration
 
 }

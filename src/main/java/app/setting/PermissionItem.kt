@@ -1,7 +1,7 @@
 package app.setting
 
-import app.binding.BindingItem
-import app.diff.DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item as DiffItem
 import app.ext.setThrottledClickListenerSeconds
 import app.util3.PermissionHelper
 import cn.obbenix.setting.R
@@ -12,7 +12,7 @@ class PermissionItem(private val permission: PermissionBean) :
     BindingItem<ItemPermissionBrgBinding>() {
 
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_permission_brg
     }
 
@@ -32,11 +32,11 @@ class PermissionItem(private val permission: PermissionBean) :
     /**
      * Item identity relies on PermissionBean equality.
      */
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is PermissionItem && other.permission == permission
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is PermissionItem && other.permission.title == permission.title
     }
 

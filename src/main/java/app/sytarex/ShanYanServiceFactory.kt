@@ -9,6 +9,7 @@ import cn.obbenix.startup_services.ShanYanService
  * Each call builds a new object, but all of them only delegate to ShanYanUtils, so release() on
  * any of them runs the shared cleanup.
  */
+object ShanYanServiceFactory {
 fun createService(): ShanYanService {
     return object : ShanYanService {
         override suspend fun getPhoneInfo(context: FragmentActivity): String {
@@ -31,4 +32,5 @@ fun createService(): ShanYanService {
             ShanYanUtils.cleanup()
         }
     }
+}
 }

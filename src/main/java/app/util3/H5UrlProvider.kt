@@ -16,7 +16,7 @@ object H5UrlProvider {
     }
 
     private fun getRepositoryService(): AppRepositoryService {
-        return RouteNavigator.instance.getService(AppRepositoryService::class.java)
+        return RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
     }
 
     private fun getRepositoryServiceInstance(): AppRepositoryService? {

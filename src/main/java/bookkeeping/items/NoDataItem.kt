@@ -1,6 +1,6 @@
 package bookkeeping.items
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ItemBookKeepingNoDataBinding
 
@@ -9,7 +9,7 @@ import cn.obbenix.book_keeping.databinding.ItemBookKeepingNoDataBinding
  */
 class NoDataItem(val content: String) : BindingItem<ItemBookKeepingNoDataBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_book_keeping_no_data
     }
 

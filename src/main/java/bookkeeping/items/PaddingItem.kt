@@ -2,7 +2,7 @@ package bookkeeping.items
 
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ItemPaddingBinding
-import viewitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Blank spacer row. Bind sets nothing, so only item_padding decides how it looks.
@@ -13,7 +13,7 @@ class PaddingItem : BindingItem<ItemPaddingBinding>() {
         // do nothing
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_padding
     }
 }

@@ -6,7 +6,7 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ItemTallyRecommendUnitBinding
 import cn.obbenix.book_keeping.pojo.RecommendUnit
-import viewitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Unit chip. The selected flag drives both the view's selected state and the text colour.
@@ -25,7 +25,7 @@ class RecommendUnitItem(
         binding.root.setThrottledClickListenerSeconds { onItemClick(this, position, it) }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_tally_recommend_unit
     }
 

@@ -10,8 +10,8 @@ import cn.obbenix.book_keeping.databinding.ItemTallySelectProjectBinding
 import cn.obbenix.book_keeping.pojo.AttendProjectData
 import cn.obbenix.book_keeping.pojo.WorkSpaceLabel
 import cn.obbenix.resources.R
-import diff.DiffItem
-import viewitem.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Project row in the select list. The callback gets the row index, and the caller decides what
@@ -56,16 +56,16 @@ class SelectProjectItem(
 
     }
 
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return (other as? SelectProjectItem)?.data?.select == data.select
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         // Content is the same only when the whole data value is equal.
         return (other as? SelectProjectItem)?.data == data
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return cn.obbenix.book_keeping.R.layout.item_tally_select_project
     }
 

@@ -1,13 +1,13 @@
 package bookkeeping.items
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.dpToPx
 import cn.obbenix.base.BaseApp
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.LayoutTallyProjectEmptyBinding
 
 class TallyEmptyItem : BindingItem<LayoutTallyProjectEmptyBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.layout_tally_project_empty
     }
 

@@ -1,6 +1,6 @@
 package bookkeeping.items
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ext.dpToPx
@@ -30,7 +30,7 @@ class TallyExtraImgItem(
             params.withInt("current", position)
             // pics is sent as JSON, and "current" is the adapter position from bind.
             params.withString(
-                "images", JsonHolder.getSafeJsonCodec().adapter(List::class.java).lenient()
+                "images", JsonHolder.moshi.adapter(List::class.java).lenient()
                     .toJson(that.pics)
             )
             params.withBoolean("isReserve", false)
@@ -73,7 +73,7 @@ class TallyExtraImgItem(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_tally_extra_img
     }
 }

@@ -5,7 +5,7 @@ import app.ext.setThrottledClickListenerSeconds
 import app.ui.util2.setDrawableLeft
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ItemTallyExtraTabBinding
-import viewitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Row for one extra tab. The first value of the pair picks the icon and is passed back on click,
@@ -32,7 +32,7 @@ class TallyExtraTabItem(
         binding.root.setThrottledClickListenerSeconds { onItemClick(this, it) }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_tally_extra_tab
     }
 

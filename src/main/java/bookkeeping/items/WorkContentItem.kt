@@ -10,8 +10,8 @@ import cn.obbenix.book_keeping.databinding.ItemTallySelectProjectBinding
 import cn.obbenix.book_keeping.pojo.TaskLabel
 import cn.obbenix.book_keeping.pojo.WorkContentData
 import cn.obbenix.resources.R
-import diff.DiffItem
-import viewitem.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Work content row. It reuses the project row layout and adds a third label type, MOST.
@@ -63,16 +63,16 @@ class WorkContentItem(
         binding.root.setThrottledClickListenerSeconds { onItemClick(this, position, it) }
     }
 
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return (other as? WorkContentItem)?.data?.select == data.select
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         // Content matches only when the whole data value is equal.
         return (other as? WorkContentItem)?.data == data
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return cn.obbenix.book_keeping.R.layout.item_tally_select_project
     }
 

@@ -1,6 +1,6 @@
 package bookkeeping.items
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import android.view.LayoutInflater
 import android.view.View
 import app.ext.loadImageWithRadius
@@ -17,7 +17,7 @@ import cn.obbenix.book_keeping.pojo.WorkDayInfoDataWrap
 import cn.obbenix.book_keeping.pojo.WorkType
 import cn.obbenix.services.RouteNavigator
 import com.therouter.router.Navigator
-import diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 
 /**
  * One day's row; its child record views are inflated again on every bind.
@@ -58,7 +58,7 @@ class WorkDayItem(
 
     fun getDayInfoWrap() = dayInfoWrap
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_book_keeping
     }
 
@@ -106,13 +106,13 @@ class WorkDayItem(
         }
     }
 
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         // Rows are matched by date, so wraps with the same dateTime count as one item when
         // diffing; the content check compares the whole wrap.
         return other is WorkDayItem && other.dayInfoWrap.dateTime == dayInfoWrap.dateTime
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is WorkDayItem && other.dayInfoWrap == dayInfoWrap
     }
 }

@@ -3,8 +3,8 @@ package bookkeeping.items
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ItemWorkDetailAudioBinding
 import cn.obbenix.book_keeping.pojo.WorkDetailItemData
-import diff.DiffItem
-import viewitem.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Voice note row. It plays data.audioUrl and shows data.speechTime.
@@ -17,16 +17,16 @@ class WorkDetailAudioItem(
         viewBinding.voicePlayView.setAudio(data.audioUrl, data.speechTime)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_work_detail_audio
     }
 
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         // Rows are matched by audio URL, so another URL counts as a different row.
         return other is WorkDetailAudioItem && other.data.audioUrl == data.audioUrl
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return (other as? WorkDetailAudioItem)?.data == data
     }
 }

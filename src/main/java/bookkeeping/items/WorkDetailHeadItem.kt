@@ -1,17 +1,17 @@
 package bookkeeping.items
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.formatDecimal
 import app.ext.setVisibleOrGone
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ItemWorkDetailHeadBinding
 import cn.obbenix.book_keeping.pojo.WorkInfoData
 import cn.obbenix.book_keeping.pojo.WorkType
-import diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import java.math.BigDecimal
 
 class WorkDetailHeadItem(val workInfo: WorkInfoData) : BindingItem<ItemWorkDetailHeadBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_work_detail_head
     }
 
@@ -46,11 +46,11 @@ class WorkDetailHeadItem(val workInfo: WorkInfoData) : BindingItem<ItemWorkDetai
     /**
      * Identity is the person, so one head per person; the content check compares all of workInfo.
      */
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is WorkDetailHeadItem && other.workInfo.personId == workInfo.personId
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is WorkDetailHeadItem && other.workInfo == workInfo
     }
 }

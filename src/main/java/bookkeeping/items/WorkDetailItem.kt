@@ -12,8 +12,8 @@ import cn.obbenix.book_keeping.pojo.WorkDetailType
 import cn.obbenix.ui.weights.GridSpaceItemDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import diff.DiffItem
-import viewitem.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * One detail row. PIC shows a four-column photo grid. Every other type shows one text value.
@@ -70,16 +70,16 @@ class WorkDetailItem(
         )
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_work_detail
     }
 
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         // Rows are matched by detail type alone.
         return other is WorkDetailItem && other.data.type == data.type
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return (other as? WorkDetailItem)?.data == data
     }
 }

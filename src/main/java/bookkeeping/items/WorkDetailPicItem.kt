@@ -1,6 +1,6 @@
 package bookkeeping.items
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import android.view.View
 import app.ext.dpToPx
 import app.ext.loadImageWithRadius
@@ -10,7 +10,7 @@ import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ItemWorkDetailPicBinding
 import cn.obbenix.services.RouteNavigator
 import com.therouter.router.Navigator
-import diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import json.JsonHolder
 
 /**
@@ -18,7 +18,7 @@ import json.JsonHolder
  */
 class WorkDetailPicItem(val picUrl: String, val pics: List<String>) :
     BindingItem<ItemWorkDetailPicBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_work_detail_pic
     }
 
@@ -30,11 +30,11 @@ class WorkDetailPicItem(val picUrl: String, val pics: List<String>) :
         }
     }
 
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is WorkDetailPicItem && other.picUrl == picUrl
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         // Content counts as equal whenever the URL matches, so a change to pics alone does not
         // rebind.
         return other is WorkDetailPicItem && other.picUrl == picUrl
@@ -62,7 +62,7 @@ class WorkDetailPicItem(val picUrl: String, val pics: List<String>) :
             params.withInt("current", position)
             // The image list is passed as a JSON string under "images".
             params.withString(
-                "images", JsonHolder.getSafeJsonCodec().adapter(List::class.java).lenient()
+                "images", JsonHolder.moshi.adapter(List::class.java).lenient()
                     .toJson(that.pics)
             )
             params.withBoolean("isReserve", false)

@@ -11,7 +11,7 @@ import cn.obbenix.ui.items.ScopedBindingItem
 import cn.obbenix.ui.weights.SimpleItemDecoration
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.xwray.groupie.GroupieAdapter
-import diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import im.message.NimMessageRepository
 
 class ChatSettingListItem(
@@ -21,7 +21,7 @@ class ChatSettingListItem(
 ) :
     ScopedBindingItem<NimItemChatSettingBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.nim_item_chat_setting
     }
 
@@ -59,14 +59,14 @@ class ChatSettingListItem(
     /**
      * One card per session: identity is the session id plus session type.
      */
-    override fun isSameItem(diffItem: DiffItem<*>): Boolean {
+    override fun isSameAs(diffItem: DiffItem<*>): Boolean {
         if (diffItem is ChatSettingListItem) {
             return diffItem.sessionId == this.sessionId && diffItem.sessionType == this.sessionType
         }
         return false
     }
 
-    override fun isContentTheSame(diffItem: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(diffItem: DiffItem<*>): Boolean {
         return true
     }
 }

@@ -11,7 +11,7 @@ class ChatVoiceLeftItem(
     viewModel: ChatSettingViewModel
 ) : BaseChatRecordItem<LayoutChatMessageLeftVoiceBinding>(recordBean, viewModel) {
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.layout_chat_message_left_voice
     }
 

@@ -5,8 +5,8 @@ import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.NimItemClearChatHistoryBinding
 import cn.obbenix.nim.viewmodel.ChatSettingViewModel
 import cn.obbenix.ui.dialogs.showCommDialog
-import binding.BindingItem
-import diff.DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item as DiffItem
 
 class ClearHistoryItem(private val viewModel: ChatSettingViewModel) :
     BindingItem<NimItemClearChatHistoryBinding>() {
@@ -28,15 +28,15 @@ class ClearHistoryItem(private val viewModel: ChatSettingViewModel) :
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.nim_item_clear_chat_history
     }
 
-    override fun isSameItem(diffItem: DiffItem<*>): Boolean {
+    override fun isSameAs(diffItem: DiffItem<*>): Boolean {
         return true
     }
 
-    override fun isContentTheSame(diffItem: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(diffItem: DiffItem<*>): Boolean {
         return true
     }
 }

@@ -6,8 +6,8 @@ import cn.obbenix.nim.api.pojo.Complaint
 import cn.obbenix.nim.databinding.NimItemComplaintBinding
 import cn.obbenix.nim.ui.dialog.ComplaintDialog
 import cn.obbenix.nim.viewmodel.ChatSettingViewModel
-import binding.BindingItem
-import diff.DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item as DiffItem
 
 class ComplaintItem(private val viewModel: ChatSettingViewModel) :
     BindingItem<NimItemComplaintBinding>() {
@@ -28,15 +28,15 @@ class ComplaintItem(private val viewModel: ChatSettingViewModel) :
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.nim_item_complaint
     }
 
-    override fun isSameItem(diffItem: DiffItem<*>): Boolean {
+    override fun isSameAs(diffItem: DiffItem<*>): Boolean {
         return true
     }
 
-    override fun isContentTheSame(diffItem: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(diffItem: DiffItem<*>): Boolean {
         return true
     }
 }

@@ -1,7 +1,7 @@
 package card.item
 
-import app.adapter.DiffItem
-import app.binding.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.ItemChatMessageCustomKvBinding
 import cn.obbenix.nim.sdk.db.CardExtension
@@ -13,7 +13,7 @@ class CustomKvItem(
     private val data: CardExtension,
 ) : BindingItem<ItemChatMessageCustomKvBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_chat_message_custom_kv
     }
 

@@ -140,7 +140,7 @@ class LeftCardMessageItem(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.layout_chat_message_left_card_common
     }
 }

@@ -12,7 +12,7 @@ class LeftFileMessageItem(
     viewModel: ChatSettingViewModel
 ) : BaseChatRecordItem<LayoutChatMessageLeftFileBinding>(recordBean, viewModel) {
 
-    override fun getLayoutId(): Int = R.layout.layout_chat_message_left_file
+    override fun getLayout(): Int = R.layout.layout_chat_message_left_file
 
     override fun bindMessageContent(
         binding: LayoutChatMessageLeftFileBinding,

@@ -36,7 +36,7 @@ class LeftImageMessageItem(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.layout_chat_message_left_image
     }
 }

@@ -13,7 +13,7 @@ class LeftTextMessageItem(
     viewModel: ChatSettingViewModel
 ) : BaseChatRecordItem<LayoutChatMessageLeftTextBinding>(recordBean, viewModel) {
 
-    override fun getLayoutId(): Int = R.layout.layout_chat_message_left_text
+    override fun getLayout(): Int = R.layout.layout_chat_message_left_text
 
     override fun bindMessageContent(
         binding: LayoutChatMessageLeftTextBinding,

@@ -14,7 +14,7 @@ class LeftVideoMessageItem(
     viewModel: ChatSettingViewModel
 ) : BaseChatRecordItem<LayoutChatMessageLeftVideoBinding>(recordBean, viewModel) {
 
-    override fun getLayoutId(): Int = R.layout.layout_chat_message_left_video
+    override fun getLayout(): Int = R.layout.layout_chat_message_left_video
 
     override fun bindMessageContent(
         binding: LayoutChatMessageLeftVideoBinding,

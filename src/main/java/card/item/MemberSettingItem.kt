@@ -4,14 +4,14 @@ import app.ui.util2.loadImage
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.NimItemSettingMemberBinding
 import com.netease.nimlib.sdk.uinfo.model.UserInfo
-import diff.DiffItem
-import bindable.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class MemberSettingItem(
     val userInfo: UserInfo
 ) : BindingItem<NimItemSettingMemberBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.nim_item_setting_member
+    override fun getLayout(): Int = R.layout.nim_item_setting_member
 
     override fun bind(viewBinding: NimItemSettingMemberBinding, position: Int) {
         viewBinding.avatar.loadImage(userInfo.avatar, circleCrop = true)
@@ -22,7 +22,7 @@ class MemberSettingItem(
      * Only avatar and name are compared, the two fields bind shows. Other UserInfo changes do not
      * count as a content change.
      */
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         if (other is MemberSettingItem && other.userInfo.avatar == userInfo.avatar
             && other.userInfo.name == userInfo.name) {
             return true
@@ -30,7 +30,7 @@ class MemberSettingItem(
         return false
     }
 
-    override fun isItemSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return true
     }
 }

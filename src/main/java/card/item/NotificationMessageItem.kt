@@ -11,7 +11,7 @@ class NotificationMessageItem(
     viewModel: ChatSettingViewModel
 ) : BaseChatRecordItem<LayoutChatMessageNotifycationBinding>(recordBean, viewModel) {
 
-    override fun getLayoutId(): Int = R.layout.layout_chat_message_notifycation
+    override fun getLayout(): Int = R.layout.layout_chat_message_notifycation
 
     /**
      * Always shows the same fixed text, and the record is not read.

@@ -9,8 +9,8 @@ import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
 import app.ui.util2.loadImage
 import com.netease.nimlib.sdk.team.model.TeamMember
-import diff.DiffItem
-import binding.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * A null teamMember turns this into an action tile chosen by editable; otherwise it shows that
@@ -23,7 +23,7 @@ class SettingMemberItem(
     val editClick: (() -> Unit)? = null
 ) : BindingItem<NimItemSettingMemberBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.nim_item_setting_member
+    override fun getLayout(): Int = R.layout.nim_item_setting_member
 
     private fun onActionClick(view: View) {
         // Both action keys run the same callback; any other editable value, including the default
@@ -83,12 +83,12 @@ class SettingMemberItem(
      * Matches on nickname, account and editable, so a nickname change counts as a different row;
      * two null-member tiles match when their editable values are equal.
      */
-    override fun areItemsTheSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         if (other !is SettingMemberItem) return false
         return other.teamMember?.teamNick == teamMember?.teamNick && other.teamMember?.account == teamMember?.account && other.editable == editable
     }
 
-    override fun areContentsTheSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return true
     }
 }

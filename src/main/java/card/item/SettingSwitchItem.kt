@@ -3,8 +3,8 @@ package card.item
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.NimItemSettingSubSwitchBinding
 import cn.obbenix.nim.viewmodel.ChatSettingViewModel
-import binding.BindingItem
-import diff.DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item as DiffItem
 
 class SettingSwitchItem(
     val key: String,
@@ -29,18 +29,18 @@ class SettingSwitchItem(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.nim_item_setting_sub_switch
     }
 
-    override fun isSameItem(diffItem: DiffItem<*>): Boolean {
+    override fun isSameAs(diffItem: DiffItem<*>): Boolean {
         if (diffItem is SettingSwitchItem) {
             return key == diffItem.key && switchOn == diffItem.switchOn
         }
         return false
     }
 
-    override fun isContentTheSame(diffItem: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(diffItem: DiffItem<*>): Boolean {
         return true
     }
 }

@@ -4,9 +4,9 @@ import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.ItemCardSubTitleInfoBinding
 import cn.obbenix.nim.sdk.db.SubTitle
 
-import adapter.DiffItem
+import com.xwray.groupie.Item as DiffItem
 
-import bindingadapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 import image.loadImage
 
@@ -16,20 +16,20 @@ class SubTitleCardItem(val subTitle: SubTitle) : BindingItem<ItemCardSubTitleInf
         viewBinding.subIcon.loadImage(subTitle.iconUrl)
     }
 
-    override fun getLayoutId(): Int = R.layout.item_card_sub_title_info
+    override fun getLayout(): Int = R.layout.item_card_sub_title_info
 
     /**
      * Items match on title and icon URL only, so changes to other SubTitle fields show up as
      * changed contents.
      */
-    override fun areItemsTheSame(other: DiffItem<*>): Boolean {
-        return super.areItemsTheSame(other) && other is SubTitleCardItem
+    override fun isSameAs(other: DiffItem<*>): Boolean {
+        return super.isSameAs(other) && other is SubTitleCardItem
                 && other.subTitle.title == subTitle.title
                 && other.subTitle.iconUrl == subTitle.iconUrl
     }
 
-    override fun areContentsTheSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         // Full SubTitle equality decides whether an item is rebound.
-        return super.areContentsTheSame(other) && other is SubTitleCardItem && other.subTitle == subTitle
+        return super.hasSameContentAs(other) && other is SubTitleCardItem && other.subTitle == subTitle
     }
 }

@@ -6,14 +6,14 @@ import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.NimItemTeamInfoBinding
 import cn.obbenix.nim.sdk.team.TeamRepository
 import com.netease.nimlib.sdk.team.model.Team
-import diff.DiffItem
-import bindable.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class TeamInfoItem(
     val teamInfo: Team
 ) : BindingItem<NimItemTeamInfoBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.nim_item_team_info
+    override fun getLayout(): Int = R.layout.nim_item_team_info
 
     @SuppressLint("SetTextI18n")
     override fun bind(viewBinding: NimItemTeamInfoBinding, position: Int) {
@@ -27,7 +27,7 @@ class TeamInfoItem(
      * Id, name and extension are compared. The icon is not compared, so a change to the icon alone
      * counts as the same content.
      */
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         if (other is TeamInfoItem
             && other.teamInfo.id == teamInfo.id
             && other.teamInfo.name == teamInfo.name
@@ -38,7 +38,7 @@ class TeamInfoItem(
         return false
     }
 
-    override fun isItemSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return true
     }
 }

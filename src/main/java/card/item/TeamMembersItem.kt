@@ -2,9 +2,9 @@ package card.item
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.DiffItem
-import app.adapter.EmptyAdapterItem
-import app.binding.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.dpToPx
 import app.ext.setSafeClickListener
 import app.ext.setupRecyclerView
@@ -107,7 +107,7 @@ class TeamMembersItem(
         groupieAdapter.z(items)
     }
 
-    override fun getLayoutId() = R.layout.nim_item_members
+    override fun getLayout() = R.layout.nim_item_members
 
     /**
      * Every item counts as the same row, so diffing always updates this row in place and
@@ -179,7 +179,7 @@ class TeamMembersItem(
     }
 
     private fun onViewAllClick(view: View) {
-        RouteNavigator.instance.navigate(
+        RouteNavigator.getInstance().navigate(
             destinationRouteName = "/nim/chat/team/members",
             fromContext = view.context
         ) {

@@ -1,6 +1,6 @@
 package community.state
 
-import adapter.EmptyAdapterItem
+import com.xwray.groupie.Group as EmptyAdapterItem
 
 /**
  * items defaults to null, not an empty list; updateTime is stamped at construction.

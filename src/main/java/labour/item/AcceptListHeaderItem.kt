@@ -1,6 +1,6 @@
 package labour.item
 
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.LayoutManagerAcceptListHeaderBinding
 
@@ -8,7 +8,7 @@ class AcceptListHeaderItem(
     val desc: String
 ) : BindingItem<LayoutManagerAcceptListHeaderBinding>() {
 
-    override fun getLayoutId() = R.layout.layout_manager_accept_list_header
+    override fun getLayout() = R.layout.layout_manager_accept_list_header
 
     /**
      * desc is the header's only bound content; the row has no click handling.

@@ -2,7 +2,7 @@ package labour.item
 
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemBossInfoBinding
 import cn.obbenix.labour.pojo.LabourBossInfoBean
@@ -23,5 +23,5 @@ class BossInfoItem(
         viewBinding.ivCall.setVisibleOrGone(showCallPhone ?: false)
     }
 
-    override fun getLayoutId() = R.layout.item_boss_info
+    override fun getLayout() = R.layout.item_boss_info
 }

@@ -5,12 +5,12 @@ import app.labour.model.ConfirmType
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemConfirmAcceptanceBinding
 import cn.obbenix.labour.pojo.ConfirmAcceptanceInfoData
-import diff.DiffItem
-import binding.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class ConfirmAcceptanceItem(val data: ConfirmAcceptanceInfoData) :
     BindingItem<ItemConfirmAcceptanceBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_confirm_acceptance
     }
 

@@ -5,11 +5,11 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.labour.databinding.ItemEndRecruitReasonBinding
 import cn.obbenix.labour.pojo.LabourEnum
 import cn.obbenix.resources.R
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class EndRecruitReasonItem(val data: LabourEnum, val callBack: (LabourEnum) -> Unit) :
     BindingItem<ItemEndRecruitReasonBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return cn.obbenix.labour.R.layout.item_end_recruit_reason
     }
 

@@ -1,6 +1,6 @@
 package labour.item
 
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.common_services.pojo.BannerData
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.LayoutFindLabourHeaderBinding
@@ -20,5 +20,5 @@ class FindLabourHeaderItem(
             ?.setCurrentItem(banners.size - 1)
     }
 
-    override fun getLayoutId(): Int = R.layout.layout_find_labour_header
+    override fun getLayout(): Int = R.layout.layout_find_labour_header
 }

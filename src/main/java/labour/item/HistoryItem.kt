@@ -9,7 +9,7 @@ import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.HistoryItemBinding
 import cn.obbenix.labour.models.PublishLabourViewModel
 import cn.obbenix.labour.pojo.LabourDetailBean
-import en.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class HistoryItem(private val data: LabourDetailBean, val viewModel: PublishLabourViewModel): BindingItem<HistoryItemBinding>(){
     override val layoutId: Int

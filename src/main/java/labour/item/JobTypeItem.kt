@@ -4,7 +4,7 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemJobTypeBinding
 import cn.obbenix.labour.pojo.WorkTypeWrapper
-import en.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class JobTypeItem(
     val data: WorkTypeWrapper,

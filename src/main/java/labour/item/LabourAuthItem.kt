@@ -3,7 +3,7 @@ package labour.item
 import app.ext.getColorFromRes
 import app.ext.setSafeClickListener
 import app.ext.setVisibleOrGone
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.labour.model.CertificationStatus
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemLabourAuthManageBinding
@@ -33,7 +33,7 @@ class LabourAuthItem(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_labour_auth_manage
     }
 

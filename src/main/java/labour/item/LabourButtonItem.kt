@@ -2,12 +2,12 @@ package labour.item
 
 import android.graphics.Color
 import app.ext.setThrottledClickListenerSeconds
-import base.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemButtonBinding
 import cn.obbenix.labour.models.LabourListViewModel
 import cn.obbenix.labour.pojo.OrderLabour
-import cn.obbenix.services.ServiceFactory
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.showCommDialog
 
 /**
@@ -21,7 +21,7 @@ class LabourButtonItem(
     val backStyle: Int? = R.drawable.shape_e5e6eb_line_r2
 ) : BindingItem<ItemButtonBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_button
     }
 
@@ -38,7 +38,7 @@ class LabourButtonItem(
         binding.tvBtn.setThrottledClickListenerSeconds {
             when (content) {
                 "再发一单" -> {
-                    ServiceFactory.routerService.navigate(
+                    RouteNavigator.getInstance().navigate(
                         "/labour/PublishLabourActivity",
                         binding.tvBtn.context
                     ) {
@@ -48,7 +48,7 @@ class LabourButtonItem(
                 }
 
                  "修改订单","修改招工单"->{
-                    ServiceFactory.routerService.navigate(
+                    RouteNavigator.getInstance().navigate(
                         "/labour/PublishLabourActivity",
                         binding.tvBtn.context
                     ) {
@@ -80,7 +80,7 @@ class LabourButtonItem(
                 }
 
                 "接单管理" -> {
-                    ServiceFactory.routerService.navigate(
+                    RouteNavigator.getInstance().navigate(
                         "/labour/LabourManagementActivity",
                         binding.tvBtn.context
                     ) {

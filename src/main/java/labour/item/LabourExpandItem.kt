@@ -1,6 +1,6 @@
 package labour.item
 
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.labour.model.FoldableTreeNode
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemLabourExpandBinding
@@ -17,7 +17,7 @@ class LabourExpandItem(
         viewBinding.expandItemLayout.setDataChangedListener(dataChangedListener)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_labour_expand
     }
 }

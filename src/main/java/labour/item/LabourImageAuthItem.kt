@@ -3,7 +3,7 @@ package labour.item
 import app.ext.dpToPx
 import app.ext.loadImageWithRadius
 import app.ext.setThrottledClickListenerSeconds
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemLabourImageAuthBinding
@@ -15,7 +15,7 @@ class LabourImageAuthItem(
     val viewModel: LabourTypeAuthViewModel
 ) : BindingItem<ItemLabourImageAuthBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.item_labour_image_auth
+    override fun getLayout(): Int = R.layout.item_labour_image_auth
 
     override fun bind(viewBinding: ItemLabourImageAuthBinding, position: Int) {
         viewBinding.imageView.loadImageWithRadius(picturePath, roundRadius = 8.dpToPx(BaseApp.getContext()).toInt())

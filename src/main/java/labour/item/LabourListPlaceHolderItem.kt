@@ -1,6 +1,6 @@
 package labour.item
 
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.LayoutMLabourListPlaceHolderBinding
 
@@ -10,7 +10,7 @@ import cn.obbenix.labour.databinding.LayoutMLabourListPlaceHolderBinding
 class LabourListPlaceHolderItem :
     BindingItem<LayoutMLabourListPlaceHolderBinding>() {
 
-    override fun getLayoutId() = R.layout.layout_m_labour_list_place_holder
+    override fun getLayout() = R.layout.layout_m_labour_list_place_holder
 
     override fun bind(viewBinding: LayoutMLabourListPlaceHolderBinding, position: Int) {
     }

@@ -9,11 +9,11 @@ import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemLabourPictureBinding
 import cn.obbenix.services.RouteNavigator
 import com.luck.picture.lib.entity.LocalMedia
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class LabourPictureItem(val activity: Activity, val pictureList: ArrayList<LocalMedia>, val path: LocalMedia?) :
     BindingItem<ItemLabourPictureBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_labour_picture
     }
 
@@ -21,7 +21,7 @@ class LabourPictureItem(val activity: Activity, val pictureList: ArrayList<Local
      * The service is resolved once per item and may be null. In that case taps do nothing.
      */
     val service: PictureSelectorService? by lazy {
-        RouteNavigator.instance.loadServiceByClass(PictureSelectorService::class.java)
+        RouteNavigator.getInstance().getService(PictureSelectorService::class.java)
     }
 
     override fun bind(viewBinding: ItemLabourPictureBinding, position: Int) {

@@ -11,11 +11,11 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.labour.databinding.ItemLabourLabelBinding
 import cn.obbenix.labour.pojo.FindLabourTagData
 import cn.obbenix.resources.R
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class LabourTagItem(val data: FindLabourTagData) :
     BindingItem<ItemLabourLabelBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return cn.obbenix.labour.R.layout.item_labour_label
     }
 

@@ -5,7 +5,7 @@ import app.ext.dpToPx
 import app.ext.setMargins
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemLetterBarBinding
@@ -14,7 +14,7 @@ class LetterBarItem(
     val data: String,
     val callBack: () -> Unit
 ) : BindingItem<ItemLetterBarBinding>() {
-    override fun getLayoutId(): Int = R.layout.item_letter_bar
+    override fun getLayout(): Int = R.layout.item_letter_bar
 
 
     /**

@@ -1,7 +1,7 @@
 package labour.item
 
 import app.ext.setThrottledClickListenerSeconds
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemMultipleChoiceBinding
 import cn.obbenix.labour.pojo.LabourEnum
@@ -11,7 +11,7 @@ class MultipleChoiceItem(
     val onItemClick:(Int,Boolean)->Unit
     ): BindingItem<ItemMultipleChoiceBinding>() {
 
-    override fun getLayoutId()=R.layout.item_multiple_choice
+    override fun getLayout()=R.layout.item_multiple_choice
 
     override fun bind(bing: ItemMultipleChoiceBinding, position: Int) {
         if(selectItem.isSelected == true) {

@@ -17,8 +17,8 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.weights.LinearItemDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import dn.DiffItem
-import en.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class MyLabourItem(
     private val order: OrderLabour,

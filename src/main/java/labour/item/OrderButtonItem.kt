@@ -2,7 +2,7 @@ package labour.item
 
 import android.graphics.Color
 import app.ext.setThrottledClickListenerSeconds
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.labour.model.BossReasonType
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemButtonBinding
@@ -119,5 +119,5 @@ class OrderButtonItem(
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.item_button
+    override fun getLayout(): Int = R.layout.item_button
 }

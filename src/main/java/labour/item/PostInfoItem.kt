@@ -5,14 +5,14 @@ import app.ext.loadImageWithRadius
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemPostInfoBinding
 import cn.obbenix.labour.pojo.LabourDetailBean
 import cn.obbenix.services.RouteNavigator
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import eventbus.LiveEventBus
 
 class PostInfoItem(
@@ -21,7 +21,7 @@ class PostInfoItem(
 
     val adapter: GroupAdapter<GroupieViewHolder> by lazy { createAdapter() }
 
-    override fun getLayoutId(): Int = R.layout.item_post_info
+    override fun getLayout(): Int = R.layout.item_post_info
 
     override fun bind(viewBinding: ItemPostInfoBinding, position: Int) {
         // Each skill becomes "name-child1、child2", and skills are joined with "，". For example, A
@@ -103,11 +103,11 @@ class PostInfoItem(
      * Identity is the posting order id; content changes are detected by comparing the whole
      * labourDetail.
      */
-    override fun isItemTheSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is PostInfoItem && other.labourDetail.postingOrderId == labourDetail.postingOrderId
     }
 
-    override fun isContentTheSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is PostInfoItem && other.labourDetail == labourDetail
     }
 

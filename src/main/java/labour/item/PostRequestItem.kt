@@ -1,7 +1,7 @@
 package labour.item
 
 import app.labour.model.PostRequestType
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemPostRequestBinding
 import cn.obbenix.labour.pojo.PostRequestBean
@@ -10,7 +10,7 @@ class PostRequestItem(
     val postRequest: PostRequestBean
 ) : BindingItem<ItemPostRequestBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.item_post_request
+    override fun getLayout(): Int = R.layout.item_post_request
 
     override fun bind(viewBinding: ItemPostRequestBinding, position: Int) {
         // This when is an expression without an else branch, so it must cover every type. A new

@@ -9,11 +9,11 @@ import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class ProjectPicturesItem(val activity: Activity, val pictureList: ArrayList<LocalMedia>) :
     BindingItem<ItemProjectPicturesBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_project_pictures
     }
 

@@ -1,6 +1,6 @@
 package labour.item
 
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.util.ProjectTextFormatter
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemPublishSelectProjectBinding
@@ -13,7 +13,7 @@ class PublishSelectProjectItem(
     val viewModel: PublishLabourViewModel
 ) : BindingItem<ItemPublishSelectProjectBinding>() {
 
-    override fun getLayoutId() = R.layout.item_publish_select_project
+    override fun getLayout() = R.layout.item_publish_select_project
 
 
     private var binding: ItemPublishSelectProjectBinding? = null

@@ -4,15 +4,15 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemQuickCertifyBinding
 import cn.obbenix.labour.pojo.SelectLabourData
-import diff.DiffItem
-import binding.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class QuickCertifyItem(
     val data: SelectLabourData,
     val callBack: (SelectLabourData) -> Unit
 ) :
     BindingItem<ItemQuickCertifyBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_quick_certify
     }
 

@@ -4,7 +4,7 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.labour.databinding.ItemSelectBinding
 import cn.obbenix.labour.pojo.QuotationUnitSelectBean
 import cn.obbenix.resources.R
-import base.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Row of a unit picker. A click reports the bound position to the owner.
@@ -28,5 +28,5 @@ class QuotationUnitSelectItem(
         }
     }
 
-    override fun getLayoutId() = cn.obbenix.labour.R.layout.item_select
+    override fun getLayout() = cn.obbenix.labour.R.layout.item_select
 }

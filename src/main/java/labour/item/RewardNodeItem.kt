@@ -8,7 +8,7 @@ import app.ext.getColorFromRes
 import app.ext.setMargins
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.labour.model.AgreementRewardVO
 import app.labour.model.NodeStatus
 import app.labour.model.NodeType
@@ -146,7 +146,7 @@ class RewardNodeItem(
         }
     }
 
-    override fun getLayoutId() = cn.obbenix.labour.R.layout.item_detail_reward_node
+    override fun getLayout() = cn.obbenix.labour.R.layout.item_detail_reward_node
 
     /**
      * Resolved once per item, on the first detail click.

@@ -1,15 +1,15 @@
 package labour.item
 
-import app.diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import app.ext.setThrottledClickListenerSeconds
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.labour.databinding.ItemSelectBinding
 import cn.obbenix.labour.pojo.LabourEnum
 import cn.obbenix.resources.R
 
 class SelectItem(val data: LabourEnum,val onItemClick: (Int)->Unit) : BindingItem<ItemSelectBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return cn.obbenix.labour.R.layout.item_select
     }
 
@@ -33,11 +33,11 @@ class SelectItem(val data: LabourEnum,val onItemClick: (Int)->Unit) : BindingIte
     /**
      * Content equality relies on LabourEnum's equals.
      */
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is SelectItem && other.data == data
     }
 
-    override fun isItemSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is SelectItem && other.data.isSelected == data.isSelected
     }
 }

@@ -3,7 +3,7 @@ package labour.item
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.LayoutSelectJobTypeAddBinding
-import en.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class SelectJobTypeAddItem(private val onCallBack: () -> Unit) :
     BindingItem<LayoutSelectJobTypeAddBinding>() {

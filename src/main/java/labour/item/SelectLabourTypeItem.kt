@@ -1,7 +1,7 @@
 package labour.item
 
 import app.ext.setThrottledClickListenerSeconds
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemSelectLabourTypeBinding
 import cn.obbenix.labour.pojo.SelectLabourData
@@ -10,7 +10,7 @@ class SelectLabourTypeItem(
     val data: SelectLabourData,
     val callBack: (SelectLabourData) -> Unit
 ) : BindingItem<ItemSelectLabourTypeBinding>() {
-    override fun getLayoutId() = R.layout.item_select_labour_type
+    override fun getLayout() = R.layout.item_select_labour_type
 
 
     /**

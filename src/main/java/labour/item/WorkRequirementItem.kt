@@ -3,7 +3,7 @@ package labour.item
 import app.ext.getColorFromRes
 import app.ext.getDrawableFromRes
 import app.ext.setVisibleOrGone
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ui.util2.buildText
 import cn.obbenix.labour.databinding.LayoutWorkRequirementBinding
 import cn.obbenix.labour.pojo.FindLabourTagData
@@ -59,5 +59,5 @@ class WorkRequirementItem(
         }
     }
 
-    override fun getLayoutId(): Int = cn.obbenix.labour.R.layout.layout_work_requirement
+    override fun getLayout(): Int = cn.obbenix.labour.R.layout.layout_work_requirement
 }

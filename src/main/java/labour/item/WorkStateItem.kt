@@ -17,7 +17,7 @@ import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
-import base.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.labour.databinding.ItemWorkStateBinding
 import cn.obbenix.labour.models.OrderManagerViewModel
@@ -38,7 +38,7 @@ class WorkStateItem(
 ) : BindingItem<ItemWorkStateBinding>() {
 
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return cn.obbenix.labour.R.layout.item_work_state
     }
 

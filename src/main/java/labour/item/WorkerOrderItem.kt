@@ -22,7 +22,7 @@ import cn.obbenix.labour.models.OrderManagerViewModel
 import cn.obbenix.labour.pojo.JobOrderBean
 import cn.obbenix.map_services.LocationHelperService
 import cn.obbenix.services.RouteNavigator
-import base.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import java.util.UUID
 
 /**
@@ -207,7 +207,7 @@ class WorkerOrderItem(
         }
     }
 
-    override fun getLayoutId() = R.layout.item_worker_order
+    override fun getLayout() = R.layout.item_worker_order
 
     /**
      * The receiver is colored `textColor` and the appended text `textColor1`. A 7-character

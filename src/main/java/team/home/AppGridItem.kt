@@ -1,7 +1,7 @@
 package team.home
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.setupRecyclerView
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemChannelPostionChildBinding
@@ -34,5 +34,5 @@ class AppGridItem(
         adapter.x(list.map { ToolItem(it, isSimpleStyle) })
     }
 
-    override fun getLayoutId(): Int = R.layout.item_channel_postion_child
+    override fun getLayout(): Int = R.layout.item_channel_postion_child
 }

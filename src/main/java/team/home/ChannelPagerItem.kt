@@ -1,7 +1,7 @@
 package team.home
 
-import app.binding.BindingItem
-import app.diff.DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item as DiffItem
 import app.ext.setVisibleOrInvisible
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemChannelPostionBinding
@@ -32,7 +32,7 @@ class ChannelPagerItem(
         viewBinding.axzIndicator.bindViewPager(viewBinding.viewPager)
     }
 
-    override fun getLayoutId(): Int = R.layout.item_channel_postion
+    override fun getLayout(): Int = R.layout.item_channel_postion
 
     override fun isSameAs(other: DiffItem<*>): Boolean {
         // Identity depends only on page count, so any two items with the same number of pages

@@ -16,9 +16,9 @@ import cn.obbenix.ui.pojo.SourceTypeBean
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.databinding.GroupieViewHolder
-import diffitem.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import ej.a_2
-import groupitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * One row holding every advertisement in a nested list. It is diffed as a single item, not one

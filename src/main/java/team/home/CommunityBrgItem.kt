@@ -6,7 +6,7 @@ import app.ext.dpToPx
 import app.ext.getDrawableFromRes
 import app.ext.setThrottledClickListenerSeconds
 import app.ui.util2.loadImage
-import bindingitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community_services.CommunityUserManagerService
 import cn.obbenix.resources.R
@@ -14,7 +14,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team.databinding.ItemCommunityBrgBinding
 import cn.obbenix.team.v3.pojo.AdvertisingBean
 import cn.obbenix.ui.pojo.SourceTypeBean
-import diffitem.DiffItem
+import com.xwray.groupie.Item as DiffItem
 
 class CommunityBrgItem(
     val advertising: AdvertisingBean

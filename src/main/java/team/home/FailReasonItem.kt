@@ -1,10 +1,10 @@
 package team.home
 
-import bindingitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemFailReasonBinding
 import cn.obbenix.team.v3.pojo.FailedReason
-import diffitem.DiffItem
+import com.xwray.groupie.Item as DiffItem
 
 class FailReasonItem(
     private val failedReason: FailedReason

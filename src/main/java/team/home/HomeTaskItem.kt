@@ -12,8 +12,8 @@ import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemHomeTaskItemBinding
 import cn.obbenix.team.v3.pojo.TaskItemBean
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
-import diffitem.DiffItem
-import groupitem.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import timeformat.formatCountdown
 
 /**

@@ -2,14 +2,14 @@ package team.home
 
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesLayoutPendingEmptyBinding
-import recycler.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * 待办空占位
  */
 class PendingEmptyItem : BindingItem<ResourcesLayoutPendingEmptyBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.resources_layout_pending_empty
+    override fun getLayout(): Int = R.layout.resources_layout_pending_empty
 
     /**
      * The tip text is overridden on every bind. setTextSize(float) is in sp, so this is 15sp.

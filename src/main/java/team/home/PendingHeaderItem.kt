@@ -1,8 +1,8 @@
 package team.home
 
 import android.view.View
-import app.binding.BindingItem
-import app.diff.DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item as DiffItem
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrInvisible
 import app.router.AppRouter
@@ -11,17 +11,17 @@ import cn.obbenix.resources.databinding.ResourcesLayoutPendingHeaderBinding
 
 class PendingHeaderItem(var unReadNumber: Int = 0) :
     BindingItem<ResourcesLayoutPendingHeaderBinding>() {
-    override fun getLayoutResId(): Int = R.layout.resources_layout_pending_header
+    override fun getLayout(): Int = R.layout.resources_layout_pending_header
 
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is PendingHeaderItem && other.unReadNumber == unReadNumber
     }
 
-    override fun hasSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is PendingHeaderItem && other.unReadNumber == unReadNumber
     }
 
-    override fun bindItem(viewBinding: ResourcesLayoutPendingHeaderBinding, position: Int) {
+    override fun bind(viewBinding: ResourcesLayoutPendingHeaderBinding, position: Int) {
         // 设置未读数量
         viewBinding.pendingBadge.text = if (unReadNumber < 100) {
             unReadNumber.toString()

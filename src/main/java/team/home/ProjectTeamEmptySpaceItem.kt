@@ -3,7 +3,7 @@ package team.home
 import android.graphics.Color
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemProjectTeamEmptySpaceBinding
-import recycler.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * 空占位
@@ -15,7 +15,7 @@ class ProjectTeamEmptySpaceItem(
     val isBottom: Boolean = false
 ) : BindingItem<TeamItemProjectTeamEmptySpaceBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.team_item_project_team_empty_space
+    override fun getLayout(): Int = R.layout.team_item_project_team_empty_space
 
     override fun bind(viewBinding: TeamItemProjectTeamEmptySpaceBinding, position: Int) {
         // Reassigning the params makes the new height take effect, not just mutating them.

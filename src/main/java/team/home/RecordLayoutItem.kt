@@ -12,8 +12,8 @@ import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemRecordLayoutBinding
 import cn.obbenix.team.v3.pojo.ToDosV2
 import com.xwray.groupie.GroupieAdapter
-import diffitem.DiffItem
-import groupitem.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class RecordLayoutItem(val toDos: ToDosV2) : BindingItem<ItemRecordLayoutBinding>() {
     override fun getLayout(): Int {

@@ -1,6 +1,6 @@
 package team.home
 
-import app.binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.dpToPx
 import app.ext.setupRecyclerView
 import app.lanratia.LanraTiaItem
@@ -17,7 +17,7 @@ class SkillHeaderItem(
     val profession: List<ProfessionInfo>
 ) : BindingItem<TeamItemProjectTeamHeaderSkillBinding>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayout(): Int {
         return R.layout.team_item_project_team_header_skill
     }
 
@@ -28,7 +28,7 @@ class SkillHeaderItem(
         GroupAdapter<GroupieViewHolder>()
     }
 
-    override fun bindItem(
+    override fun bind(
         binding: TeamItemProjectTeamHeaderSkillBinding,
         position: Int
     ) {

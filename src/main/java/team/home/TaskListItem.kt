@@ -7,14 +7,14 @@ import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
 import app.router.AppRouter
-import bindingitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemHomeTaskBinding
 import cn.obbenix.team.v3.pojo.TaskBean
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import diffitem.DiffItem
+import com.xwray.groupie.Item as DiffItem
 
 class TaskListItem(
     private val task: TaskBean?,

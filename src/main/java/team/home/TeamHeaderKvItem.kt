@@ -1,7 +1,7 @@
 package team.home
 
 import android.text.TextUtils
-import app.binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.gone
 import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
@@ -16,11 +16,11 @@ class TeamHeaderKvItem(
     val leaderName: String? = null
 ) : BindingItem<TeamItemProjectTeamHeaderKvBinding>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayout(): Int {
         return R.layout.team_item_project_team_header_kv
     }
 
-    override fun bindItem(viewBinding: TeamItemProjectTeamHeaderKvBinding, position: Int) {
+    override fun bind(viewBinding: TeamItemProjectTeamHeaderKvBinding, position: Int) {
         viewBinding.keyText.text = key
         viewBinding.tvValue.text = value
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.text.SpannableString
 import android.text.Spanned
-import app.binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.getDrawableFromRes
 import cn.obbenix.base.BaseApp
 import cn.obbenix.team.R
@@ -57,5 +57,5 @@ class TeamHeaderTitleItem(
         }
     }
 
-    override fun getLayoutId(): Int  = R.layout.team_item_project_team_header_title
+    override fun getLayout(): Int  = R.layout.team_item_project_team_header_title
 }

@@ -22,8 +22,8 @@ import cn.obbenix.team.v3.pojo.HomeNewData
 import cn.obbenix.team.v3.pojo.PaymentChild
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
 import coil.load
-import diff.DiffItem
-import recycler.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import java.math.BigDecimal
 
 /**
@@ -34,7 +34,7 @@ class TeamHomeTopItem(
     private val viewModel: WorkbenchViewModel
 ) : BindingItem<TeamHomeItemTopBinding>() {
 
-    override fun getLayoutId() = R.layout.team_home_item_top
+    override fun getLayout() = R.layout.team_home_item_top
 
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
     override fun bind(binding: TeamHomeItemTopBinding, position: Int) {
@@ -216,12 +216,12 @@ class TeamHomeTopItem(
      * Only these fields decide a rebind. Other changes, such as payment amounts or notice titles
      * with the same count, leave the old binding in place.
      */
-    override fun isContentTheSame(other: DiffItem<*>) = other is TeamHomeTopItem
+    override fun hasSameContentAs(other: DiffItem<*>) = other is TeamHomeTopItem
             && other.homeData?.payments?.bankCardNo == homeData?.payments?.bankCardNo
             && other.homeData?.payments?.isIncomeShow == homeData?.payments?.isIncomeShow
             && other.homeData?.notices?.size == homeData?.notices?.size
             && other.homeData?.bannerList == homeData?.bannerList
 
-    override fun isItemTheSame(other: DiffItem<*>) = other is TeamHomeTopItem
+    override fun isSameAs(other: DiffItem<*>) = other is TeamHomeTopItem
             && other.homeData == homeData
 }

@@ -1,7 +1,7 @@
 package team.home
 
-import app.binding.BindingItem
-import app.diff.DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item as DiffItem
 import app.ext.clickWithTrigger
 import app.ext.gone
 import app.ext.makeVisible
@@ -71,7 +71,7 @@ class TeamMemberItem(
             }
         }
     }
-    override fun getLayoutId(): Int  = R.layout.team_item_project_team_member
+    override fun getLayout(): Int  = R.layout.team_item_project_team_member
 
     override fun isSameAs(other: DiffItem<*>): Boolean {
         // Rows are matched by realName alone. Two members with the same name, or both without one,

@@ -2,7 +2,7 @@ package team.home
 
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemProjectTeamSubTitleBinding
-import groupitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Header row. Binding only copies the given title into the view.

@@ -5,11 +5,11 @@ import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.router.AppRouter
 import app.ui.util2.formatRelativeDate
-import bindingitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemTodoBrgBinding
 import cn.obbenix.team.v3.pojo.GroupNameData
-import diffitem.DiffItem
+import com.xwray.groupie.Item as DiffItem
 
 class TodoGroupItem(
     private val groupData: GroupNameData

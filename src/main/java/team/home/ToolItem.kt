@@ -3,13 +3,13 @@ package team.home
 import app.ext.loadImageWithRadius
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrInvisible
-import bindingitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemToolsBinding
 import cn.obbenix.team.v3.pojo.MicoApp
-import diffitem.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import json.JsonHolder
 
 class ToolItem(
@@ -27,7 +27,7 @@ class ToolItem(
         }
         // Parsed leniently on every bind. A null routerParams passes null params to startPage.
         val params =  app.routerParams?.let {
-            JsonHolder.getInstance().adapter(MutableMap::class.java).lenient().fromJson(it)
+            JsonHolder.moshi.adapter(MutableMap::class.java).lenient().fromJson(it)
         }
         // When the service lookup returned null, the click does nothing.
         viewBinding.root.setThrottledClickListenerSeconds {

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.binding.BindingItem
-import app.diff.DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item as DiffItem
 import app.ext.setLeftDrawable
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
@@ -33,17 +33,17 @@ class WorkerPendingItem(
     val viewModel: WorkbenchViewModel
 ) : BindingItem<ItemWorkerHomePendingBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.item_worker_home_pending
+    override fun getLayout(): Int = R.layout.item_worker_home_pending
 
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is WorkerPendingItem && other.item?.identityCode == item?.identityCode
     }
 
-    override fun hasSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is WorkerPendingItem && other.item == item
     }
 
-    override fun bindItem(viewBinding: ItemWorkerHomePendingBinding, position: Int) {
+    override fun bind(viewBinding: ItemWorkerHomePendingBinding, position: Int) {
         val target = item
         // Null data hides the whole card instead of removing it from the list.
         if (target == null) {

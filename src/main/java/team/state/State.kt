@@ -1,6 +1,6 @@
 package team.state
 
-import adapter.EmptyAdapterItem
+import com.xwray.groupie.Group as EmptyAdapterItem
 
 /**
  * page defaults to empty, so State() starts with no adapter items.

@@ -34,7 +34,7 @@ object WebviewCallbackRegistry {
 
     fun sendFaceResult(requestId: String, result: FaceCollectResult) {
         // The last field is cleared before the result is serialized
-        val json = JsonHolder.instance.adapter(FaceCollectResult::class.java).lenient()
+        val json = JsonHolder.moshi.adapter(FaceCollectResult::class.java).lenient()
             .toJson(result.copy(result.component1(), result.component2(), result.component3(), null))
         deliverResult(requestId, json)
     }

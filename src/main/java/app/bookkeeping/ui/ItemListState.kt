@@ -1,6 +1,6 @@
 package app.bookkeeping.ui
 
-import adapter.EmptyAdapterItem
+import com.xwray.groupie.Group as EmptyAdapterItem
 import cn.obbenix.book_keeping.pojo.WorkInfoData
 
 data class ItemListState(

@@ -11,8 +11,8 @@ import cn.obbenix.camerax.R
 import cn.obbenix.camerax.databinding.ItemPhotoBinding
 import cn.obbenix.camerax.pojo.ChoosePhotoBean
 import cn.obbenix.camerax.viewmodel.PhotoListViewModel
-import diffing.DiffItem
-import bindings.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class PhotoItem(
     val data: ChoosePhotoBean,
@@ -20,7 +20,7 @@ class PhotoItem(
     val viewModel: PhotoListViewModel
 ): BindingItem<ItemPhotoBinding>() {
 
-    override fun layoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_photo
     }
 
@@ -70,7 +70,7 @@ class PhotoItem(
 
     }
 
-    override fun areItemsTheSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is PhotoItem && other.data == this.data
     }
 

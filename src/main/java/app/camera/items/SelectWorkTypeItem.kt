@@ -1,12 +1,12 @@
 package app.camera.items
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import android.view.View
 import cn.obbenix.camerax.R
 import cn.obbenix.camerax.databinding.ItemSelectBrgBinding
 import cn.obbenix.camerax.pojo.SelectBean
 import events.EventHub
-import ext.setThrottledClickListenerSeconds
+import app.ext.setThrottledClickListenerSeconds
 
 class SelectWorkTypeItem(private val data: SelectBean, private val callBack: () -> Unit) :
     BindingItem<ItemSelectBrgBinding>() {
@@ -24,7 +24,7 @@ class SelectWorkTypeItem(private val data: SelectBean, private val callBack: () 
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_select_brg
     }
 

@@ -1,6 +1,6 @@
 package app.camera.items
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.view.View
@@ -15,11 +15,11 @@ import cn.obbenix.camerax.viewmodel.WatermarkCameraViewModel
 import cn.obbenix.services.RouteNavigator
 import com.suke.widget.SwitchButton
 import com.therouter.router.d_2
-import diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import events.EventHub
-import ext.gone
-import ext.makeVisible
-import ext.setSafeClickListener
+import app.ext.gone
+import app.ext.makeVisible
+import app.ext.setSafeClickListener
 import app.util3.PermissionHelper
 
 /**
@@ -39,7 +39,7 @@ class WatermarkConfigItem(
      */
     private var suppressListener = false
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_edit_watermark
     }
 
@@ -47,7 +47,7 @@ class WatermarkConfigItem(
      * The row is rebound when value, valueType or checked state differ. Row identity is decided by
      * isSameItem.
      */
-    override fun hasSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         if (other is WatermarkConfigItem){
             return other.configItem.value == configItem.value
                     && other.configItem.valueType == configItem.valueType
@@ -59,7 +59,7 @@ class WatermarkConfigItem(
     /**
      * Rows are matched by title, so two entries with the same title count as the same row.
      */
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return if (other is WatermarkConfigItem) other.configItem.title == configItem.title else false
     }
 

@@ -9,8 +9,8 @@ import cn.obbenix.camerax.R
 import cn.obbenix.camerax.databinding.ItemChooseWatermarkBinding
 import cn.obbenix.camerax.pojo.TemplateBean
 import cn.obbenix.camerax.viewmodel.WatermarkCameraViewModel
-import diffing.DiffItem
-import bindings.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class WatermarkItem(
     val template: TemplateBean,
@@ -19,7 +19,7 @@ class WatermarkItem(
     val callBack: () -> Unit
 ) : BindingItem<ItemChooseWatermarkBinding>() {
 
-    override fun layoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_choose_watermark
     }
 
@@ -52,14 +52,14 @@ class WatermarkItem(
         }
     }
 
-    override fun areItemsTheSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         // Items match by templateName; areContentsTheSame compares id and isSelect, so a selection
         // change rebinds the row.
         return other is WatermarkItem && other.template.templateName == template.templateName
     }
 
 
-    override fun areContentsTheSame(other: DiffItem<*>): Boolean = when (other) {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean = when (other) {
         is WatermarkItem -> other.template.id == this.template.id &&
                 other.template.isSelect == this.template.isSelect
 

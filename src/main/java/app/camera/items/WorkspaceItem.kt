@@ -5,7 +5,7 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.camerax.R
 import cn.obbenix.camerax.databinding.ItemSelectBrgBinding
 import cn.obbenix.camerax.pojo.WorkspaceInfoBean
-import bindings.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import events.MessageBus
 
 class WorkspaceItem(
@@ -13,7 +13,7 @@ class WorkspaceItem(
     val callBack: () -> Unit
 ) : BindingItem<ItemSelectBrgBinding>() {
 
-    override fun layoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_select_brg
     }
 

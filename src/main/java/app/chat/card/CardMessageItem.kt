@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import ext.dpToPx
-import ext.gone
-import ext.makeVisible
-import ext.setThrottledClickListenerSeconds
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.gone
+import app.ext.makeVisible
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setupRecyclerView
 import imageutil.loadImage
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.R
@@ -51,7 +51,7 @@ abstract class CardMessageItem<T : ViewDataBinding>(
             if (imMessage.localExtension?.containsKey("dynamicCard") == true && imMessage.localExtension["dynamicCard"] != null) {
                 val json =
                     imMessage.localExtension["dynamicCard"] as? String ?: return
-                JsonHolder.JsonCodecHolder.getInstance()
+                JsonHolder.moshi
                     .adapter(DynamicCard::class.java)
                     .lenient()
                     .fromJson(json)

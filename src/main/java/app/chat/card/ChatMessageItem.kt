@@ -3,11 +3,11 @@ package app.chat.card
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.ext.setThrottledClickListenerSeconds
-import bindingitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.nim.sdk.db.CardButton
 import cn.obbenix.nim.viewmodel.NimMessageViewModel
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import listitem.DiffItem
+import com.xwray.groupie.Item as DiffItem
 
 abstract class ChatMessageItem<T : ViewDataBinding>(
     val viewModel: NimMessageViewModel,
@@ -35,7 +35,7 @@ abstract class ChatMessageItem<T : ViewDataBinding>(
      * Any change in status, extensions, attach status or attachment (compared with equals) counts
      * as changed content and rebinds the row.
      */
-    override fun isContentSame(newItem: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(newItem: DiffItem<*>): Boolean {
         return if (newItem is ChatMessageItem<*>) {
             newItem.imMessage.uuid == imMessage.uuid &&
                     newItem.imMessage.status == imMessage.status &&
@@ -48,7 +48,7 @@ abstract class ChatMessageItem<T : ViewDataBinding>(
         }
     }
 
-    override fun isItemSame(newItem: DiffItem<*>): Boolean {
+    override fun isSameAs(newItem: DiffItem<*>): Boolean {
         return if (newItem is ChatMessageItem<*>) {
             // Identity is decided by the SDK's isTheSame, separately from the content check above.
             newItem.imMessage.isTheSame(imMessage)
@@ -57,7 +57,7 @@ abstract class ChatMessageItem<T : ViewDataBinding>(
         }
     }
 
-    override fun bindView(viewBinding: T, position: Int) {
+    override fun bind(viewBinding: T, position: Int) {
         // The whole row root is clickable; repeated taps are throttled.
         viewBinding.root.setThrottledClickListenerSeconds {
             handleViewClick(this@ChatMessageItem, it)

@@ -2,13 +2,13 @@ package app.chat.card
 
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.LayoutChatMessageCickTipsBinding
-import listitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class ChatTipItem(private val text: String = "你已被移出群聊", val textColor: Int = 0) : BindingItem<LayoutChatMessageCickTipsBinding>() {
 
     override val layoutRes: Int = R.layout.layout_chat_message_cick_tips
 
-    override fun bindData(binding: LayoutChatMessageCickTipsBinding, position: Int) {
+    override fun bind(binding: LayoutChatMessageCickTipsBinding, position: Int) {
         if (textColor != 0) {
             binding.tvContent.setTextColor(textColor)
         }

@@ -2,10 +2,10 @@ package app.chat.card
 
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.LayoutChatEmptyFooterBinding
-import item.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class EmptyFooterItem: BindingItem<LayoutChatEmptyFooterBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.layout_chat_empty_footer
     }
 

@@ -29,11 +29,11 @@ import cn.obbenix.ui.dialogs.showCommDialogInContext
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
-import diffitem.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import im.attachment.RobotCustomAttachment
 import im.message.NimMessageRepository
 import json.JsonHolder
-import listitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class RecentContactItem(val contact: RecentContact, val viewModel: RecentContactViewModel) :
     BindingItem<LayoutItemRecentContactBinding>() {
@@ -41,7 +41,7 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
 
     private var currentSenderName = ""
 
-    override fun bindData(binding: LayoutItemRecentContactBinding, position: Int) {
+    override fun bind(binding: LayoutItemRecentContactBinding, position: Int) {
         binding.labGroup.removeAllViews()
         binding.labGroup.gone()
         val layoutParams = binding.tvName.layoutParams.also {
@@ -111,11 +111,11 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
         )
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is RecentContactItem && other.contact == contact
     }
 
-    override fun isItemSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is RecentContactItem && other.contact.contactId == contact.contactId
     }
 
@@ -165,7 +165,7 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
 
         try {
             val robotBean = extension?.let {
-                JsonHolder.json().adapter(RobotBean::class.java).lenient().fromJson(it)
+                JsonHolder.moshi.adapter(RobotBean::class.java).lenient().fromJson(it)
             }
             val list = robotBean?.robotTagList
             if (!list.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ import cn.obbenix.nim.sdk.db.CardButton
 import cn.obbenix.nim.sdk.db.SubTitle
 import cn.obbenix.nim.viewmodel.NimMessageViewModel
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import diffitem.DiffItem
+import com.xwray.groupie.Item as DiffItem
 
 class SubTitleCardItem(
     private val subTitle: SubTitle,
@@ -17,19 +17,19 @@ class SubTitleCardItem(
 
     override val layoutRes: Int = R.layout.item_card_sub_title_info
 
-    override fun bindData(binding: ItemCardSubTitleInfoBinding, position: Int) {
-        super.bindData(binding, position)
+    override fun bind(binding: ItemCardSubTitleInfoBinding, position: Int) {
+        super.bind(binding, position)
         binding.subTitle.text = subTitle.title ?: ""
         binding.subIcon.loadImage(subTitle.iconUrl)
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
-        return super.isContentSame(other) && other is SubTitleCardItem && other.subTitle.title == subTitle.title
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+        return super.hasSameContentAs(other) && other is SubTitleCardItem && other.subTitle.title == subTitle.title
                 && other.subTitle.iconUrl == subTitle.iconUrl
     }
 
-    override fun isItemSame(other: DiffItem<*>): Boolean {
-        return super.isItemSame(other) && other is SubTitleCardItem && other.subTitle == subTitle
+    override fun isSameAs(other: DiffItem<*>): Boolean {
+        return super.isSameAs(other) && other is SubTitleCardItem && other.subTitle == subTitle
     }
 
 }

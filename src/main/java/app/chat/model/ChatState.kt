@@ -1,7 +1,7 @@
 package app.chat.model
 
 import cn.obbenix.nim.pojo.ChatRecordBean
-import dn.EmptyAdapterItem
+import com.xwray.groupie.Group as EmptyAdapterItem
 
 /**
  * updateTime defaults per construction, so otherwise equal new states don't compare equal.

@@ -1,6 +1,6 @@
 package app.chat.model
 
-import dn.EmptyAdapterItem
+import com.xwray.groupie.Group as EmptyAdapterItem
 
 /**
  * Defaults to an empty list, so a fresh state shows no items.

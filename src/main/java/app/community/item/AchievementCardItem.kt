@@ -12,7 +12,7 @@ import cn.obbenix.community.R
 import cn.obbenix.community.databinding.FragmentAchievementCardBinding
 import cn.obbenix.community.pojo.AchieveBean
 import com.xwray.groupie.databinding.GroupieViewHolder
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.dpToPx
 import app.ext.loadImageWithRadius
 
@@ -25,7 +25,7 @@ class AchievementCardItem(val item: AchieveBean?) : BindingItem<FragmentAchievem
     var cardView: View? = null
         private set
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_achievement_card
     }
 

@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.community.cache.CommunityUserCache
-import app.diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import app.ext.dpToPx
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
@@ -39,7 +39,7 @@ class CommentItem(
 
     ) :
     BindingItem<CommunityItemCommunityCommentBinding>() {
-    override fun getLayoutRes(): Int = R.layout.community_item_community_comment
+    override fun getLayout(): Int = R.layout.community_item_community_comment
 
     override fun bind(viewBinding: CommunityItemCommunityCommentBinding, position: Int) {
         // Padding is reapplied on every bind: 16dp left and right, 0 top, 12dp bottom.
@@ -194,7 +194,7 @@ class CommentItem(
      * Item identity here combines the text, the author, the loaded replies and the like count. A
      * change to any of these counts as a different item.
      */
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is CommentItem &&
                 other.item.content?.content == item.content?.content &&
                 other.item.mainUser?.isSameContentAs(item.mainUser) == true &&
@@ -205,7 +205,7 @@ class CommentItem(
     /**
      * Content counts as unchanged when the comments are equal or their text matches.
      */
-    override fun hasSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is CommentItem &&
                 (other.item == item || other.item.content?.content == item.content?.content)
     }

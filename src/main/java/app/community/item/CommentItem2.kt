@@ -8,7 +8,7 @@ import app.ext.dpToPx
 import app.ext.setThrottledClickListener
 import app.ui.util2.formatTimestamp
 import app.ui.util2.setDrawableLeft
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.CommunityItemCommentBinding
@@ -17,7 +17,7 @@ import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.community.pojo.SubComment
 import cn.obbenix.community.viewmodel.PostOperateViewModel
 import cn.obbenix.ui.dialogs.showCommDialog
-import diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import java.util.NoSuchElementException
 
 /**

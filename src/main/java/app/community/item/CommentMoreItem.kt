@@ -4,13 +4,13 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.LayoutCommentMoreBinding
 import cn.obbenix.community.pojo.Comment
-import app.diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class CommentMoreItem(val comment: Comment?) : BindingItem<LayoutCommentMoreBinding>() {
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.layout_comment_more
     }
 
@@ -18,11 +18,11 @@ class CommentMoreItem(val comment: Comment?) : BindingItem<LayoutCommentMoreBind
      * Two "more" rows count as the same item when their childrenCount values match. Two null
      * counts also match.
      */
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is CommentMoreItem && other.comment?.childrenCount == comment?.childrenCount
     }
 
-    override fun hasSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         // Content is compared only by the comment's content id.
         return other is CommentMoreItem && other.comment?.content?.id == comment?.content?.id
     }

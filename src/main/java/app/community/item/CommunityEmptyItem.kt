@@ -3,7 +3,7 @@ package app.community.item
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.CommunityItemCommunityCommentEmptyBinding
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.dpToPx
 
 /**
@@ -27,5 +27,5 @@ class CommunityEmptyItem : BindingItem<CommunityItemCommunityCommentEmptyBinding
         viewBinding.rootLayout.setLayoutParams(layoutParams)
     }
 
-    override fun getLayoutRes() = R.layout.community_item_community_comment_empty
+    override fun getLayout() = R.layout.community_item_community_comment_empty
 }

@@ -1,6 +1,6 @@
 package app.community.item
 
-import app.binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.ItemPostFollowEmptyBinding
 
@@ -9,7 +9,7 @@ class FollowEmptyItem(
     val emptyMsg: String
 ) : BindingItem<ItemPostFollowEmptyBinding>() {
 
-    override fun getLayoutRes(): Int = R.layout.item_post_follow_empty
+    override fun getLayout(): Int = R.layout.item_post_follow_empty
 
     override fun bind(viewBinding: ItemPostFollowEmptyBinding, position: Int) {
         // Set the text and icon from the constructor arguments

@@ -2,14 +2,14 @@ package app.community.item
 
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.CommunityItemFollowEmptyBinding
-import app.binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Static empty-state row. The layout carries all content, so bind sets nothing.
  */
 class FollowEmptyItem2() : BindingItem<CommunityItemFollowEmptyBinding>() {
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.community_item_follow_empty
     }
 

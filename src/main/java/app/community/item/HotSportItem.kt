@@ -13,8 +13,8 @@ import cn.obbenix.community.databinding.ItemHotSportBinding
 import cn.obbenix.community.pojo.HotSpotBean
 import cn.obbenix.services.RouteNavigator
 import com.xwray.groupie.databinding.GroupieViewHolder
-import diff.DiffItem
-import binding.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.setThrottledClickListenerSeconds
 
 class HotSportItem(data: HotSpotBean) : BindingItem<ItemHotSportBinding>() {
@@ -47,14 +47,14 @@ class HotSportItem(data: HotSpotBean) : BindingItem<ItemHotSportBinding>() {
             // ignores the click. A missing businessId is sent as 0.
             when (hotSpot.businessType) {
                 3 ->
-                    RouteNavigator.router()
+                    RouteNavigator.getInstance()
                         .navigate("/community/topicCommunity", viewBinding.root.context) {
                             it.withLong("topicId", hotSpot.businessId ?: 0L)
                             it.withString("topicName", hotSpot.businessName)
                         }
 
                 4 -> {
-                    RouteNavigator.router().navigate("/community/detail", viewBinding.root.context) {
+                    RouteNavigator.getInstance().navigate("/community/detail", viewBinding.root.context) {
                         it.withLong("postId", hotSpot.businessId ?: 0L)
                     }
                 }
@@ -73,18 +73,18 @@ class HotSportItem(data: HotSpotBean) : BindingItem<ItemHotSportBinding>() {
             viewHolder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_hot_sport
     }
 
     /**
      * Identity is the businessId. Content changes are detected through the bean's equals.
      */
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is HotSportItem && other.hotSpot.businessId == this.hotSpot.businessId
     }
 
-    override fun isSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is HotSportItem && other.hotSpot == this.hotSpot
     }
 }

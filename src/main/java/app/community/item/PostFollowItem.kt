@@ -3,7 +3,7 @@ package app.community.item
 import app.ext.getColorFromRes
 import app.ext.setThrottledClickListener
 import app.ext.setVisibleOrGone
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.community.databinding.ItemPostFollowBinding
 import cn.obbenix.community.pojo.FollowData
 import cn.obbenix.community.pojo.FollowStatus

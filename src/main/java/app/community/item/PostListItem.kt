@@ -17,7 +17,7 @@ import app.image.ImageData
 import app.ui.util.buildHashtagSpans
 import app.ui.util.formatCount
 import app.ui.util2.formatRelativeDateTime
-import bindable.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.ItemCommunityListBinding
@@ -31,7 +31,7 @@ import cn.obbenix.community.ui.PostListFragment
 import cn.obbenix.community.viewmodel.PostOperateViewModel
 import cn.obbenix.services.RouteNavigator
 import com.therouter.router.Navigator
-import diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import json.JsonHolder
 import kotlin.math.abs
 
@@ -535,7 +535,7 @@ class PostListItem(
         )
         args.withString(
             "images",
-            JsonHolder.getMoshi().adapter(List::class.java).lenient().toJson(imgList.map {
+            JsonHolder.moshi.adapter(List::class.java).lenient().toJson(imgList.map {
                 it.fileUrl
             })
         )

@@ -7,8 +7,8 @@ import cn.obbenix.community.videoengine.AxzTTVideoView
 import cn.obbenix.community.videoengine.PlayConfig
 import cn.obbenix.community.videoengine.VideoSource
 import cn.obbenix.community.viewmodel.PostOperateViewModel
-import app.diff.DiffItem
-import app.binding.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Feed row for a post that carries a video. The video source is built from the post's first
@@ -21,15 +21,15 @@ class PostVideoItem(val post: CommunityBean.Post, val viewModel: PostOperateView
      */
     var binding: ItemVideoBinding? = null
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_video
     }
 
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is PostVideoItem && other.post.postId == post.postId
     }
 
-    override fun hasSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is PostVideoItem && other.post == post
     }
 

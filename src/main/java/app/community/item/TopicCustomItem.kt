@@ -1,11 +1,11 @@
 package app.community.item
 
 import app.ext.setThrottledClickListener
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.ItemTopicCustomBinding
 import cn.obbenix.community.pojo.TopicBean
-import diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 
 /**
  * The click flips isSelect on the shared TopicBean itself before the callback runs, so the

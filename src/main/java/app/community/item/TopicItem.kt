@@ -1,8 +1,8 @@
 package app.community.item
 
 import android.graphics.Color
-import app.binding.BindingItem
-import app.diff.DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item as DiffItem
 import app.ext.getColorFromRes
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.community.databinding.ItemTopicListBinding
@@ -13,7 +13,7 @@ import cn.obbenix.resources.R
  * 热点话题
  */
 class TopicItem(val item: TopicBean, val onItemClick: (index: Int, name: String) -> Unit) : BindingItem<ItemTopicListBinding>() {
-    override fun getLayoutRes(): Int = cn.obbenix.community.R.layout.item_topic_list
+    override fun getLayout(): Int = cn.obbenix.community.R.layout.item_topic_list
 
     override fun bind(viewBinding: ItemTopicListBinding, position: Int) {
         // A null isSelect is styled as unselected.
@@ -36,12 +36,12 @@ class TopicItem(val item: TopicBean, val onItemClick: (index: Int, name: String)
     /**
      * Items are matched by topicId alone, so reordering keeps each row.
      */
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is TopicItem &&
                 other.item.topicId == item.topicId
     }
 
-    override fun hasSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         // Content comparison relies on TopicBean equality, including isSelect.
         return other is TopicItem && other.item == item
     }

@@ -3,7 +3,7 @@ package app.community.item
 import android.view.View
 import app.ext.loadImageWithRadius
 import app.ext.setThrottledClickListener
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.ItemUserAchievementBinding
 import cn.obbenix.community.dialog.AchievementDialog

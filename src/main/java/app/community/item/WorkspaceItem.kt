@@ -1,7 +1,7 @@
 package app.community.item
 
-import app.binding.BindingItem
-import app.diff.DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item as DiffItem
 import app.ext.getColorFromRes
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.community.databinding.ItemTopicListBinding
@@ -12,7 +12,7 @@ import cn.obbenix.resources.R
  * 我的工作地列表
  */
 class WorkspaceItem(val item: WorkspaceBean, val onItemClick: (index: Int, name: String) -> Unit) : BindingItem<ItemTopicListBinding>() {
-    override fun getLayoutRes(): Int = cn.obbenix.community.R.layout.item_topic_list
+    override fun getLayout(): Int = cn.obbenix.community.R.layout.item_topic_list
 
     override fun bind(viewBinding: ItemTopicListBinding, position: Int) {
         // The style is fixed and does not follow isSelect.
@@ -30,12 +30,12 @@ class WorkspaceItem(val item: WorkspaceBean, val onItemClick: (index: Int, name:
     /**
      * Items are matched by workspaceId alone.
      */
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is WorkspaceItem &&
                 other.item.workspaceId == item.workspaceId
     }
 
-    override fun hasSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is WorkspaceItem && other.item == item
     }
 

@@ -3,7 +3,7 @@ package app.home.item
 import cn.obbenix.home.R
 import cn.obbenix.home.databinding.ItemDataBoardTipsBinding
 import cn.obbenix.home.pojo.BoardTipData
-import bindable.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class BoardTipItem(val data: BoardTipData) : BindingItem<ItemDataBoardTipsBinding>() {
     override val layoutId: Int

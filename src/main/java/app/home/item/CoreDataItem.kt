@@ -1,8 +1,8 @@
 package app.home.item
 
-import app.binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.bus.MessageBus
-import app.diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import app.ext.getColorFromRes
 import app.ext.setDrawableEnd
 import app.ext.setThrottledClickListenerSeconds
@@ -106,11 +106,11 @@ class CoreDataItem(
     /**
      * Identity is moduleName alone, so the diff treats two boards with the same name as one item.
      */
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is CoreDataItem && other.boardData.moduleName == boardData.moduleName
     }
 
-    override fun hasSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is CoreDataItem && other.boardData == boardData
     }
 }

@@ -1,7 +1,7 @@
 package app.home.item
 
-import app.binding.BindingItem
-import app.diff.DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item as DiffItem
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.home.databinding.ItemCoreDataTabBinding
 import cn.obbenix.home.pojo.SelectCoreTabBean
@@ -34,14 +34,14 @@ class CoreTabItem(
      * Identity includes isSelect and title, so the diff treats a selection change as a different
      * item rather than as a content change.
      */
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is CoreTabItem &&
                 other.tab.isSelect == tab.isSelect &&
                 other.tab.code == tab.code &&
                 other.tab.title == tab.title
     }
 
-    override fun hasSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is CoreTabItem && other.tab == tab
     }
 }

@@ -1,8 +1,8 @@
 package app.home.item
 
 import android.graphics.Color
-import app.binding.BindingItem
-import app.diff.DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item as DiffItem
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import cn.obbenix.home.R
@@ -34,11 +34,11 @@ class CustomBoardChildItem(
     /**
      * Identity is moduleName, so an isSelect change counts as a content change.
      */
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is CustomBoardChildItem && other.data.moduleName == data.moduleName
     }
 
-    override fun hasSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is CustomBoardChildItem && other.data == data
     }
 }

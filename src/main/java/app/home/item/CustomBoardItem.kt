@@ -1,8 +1,8 @@
 package app.home.item
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.BindingItem
-import app.diff.DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item as DiffItem
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
@@ -57,11 +57,11 @@ class CustomBoardItem(
         }?.let { adapter.update(it) }
     }
 
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is CustomBoardItem && other.data.moduleName == data.moduleName
     }
 
-    override fun hasSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is CustomBoardItem && other.data == data
     }
 }

@@ -7,14 +7,14 @@ import cn.obbenix.home.adapter.EnterpriseAdapter
 import cn.obbenix.home.databinding.ItemMenuEnterpriseBinding
 import cn.obbenix.home.pojo.EnterpriseNode
 import cn.obbenix.ui.weights.SpaceItemDecoration
-import ext.dpToPx
-import ext.getColorFromRes
-import ext.setThrottledClickListener
-import ext.setThrottledClickListenerSeconds
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.getColorFromRes
+import app.ext.setThrottledClickListener
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setupRecyclerView
 import image.loadImage
-import diff.DiffItem
-import bindable.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Row for one enterprise node; expanding it shows the node's descendants in a nested list inside
@@ -162,12 +162,12 @@ class EnterpriseMenuItem(
     override val layoutId: Int
         get() = R.layout.item_menu_enterprise
 
-    override fun isContentTheSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         // Content equality uses hasSameContentAs, while identity uses full data equality.
         return other is EnterpriseMenuItem && other.data.hasSameContentAs(data)
     }
 
-    override fun isItemTheSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return (other is EnterpriseMenuItem && other.data == data)
     }
 }

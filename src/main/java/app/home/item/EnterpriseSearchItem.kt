@@ -9,13 +9,13 @@ import cn.obbenix.home.R
 import cn.obbenix.home.databinding.ItemSearchEnterpriseBinding
 import cn.obbenix.home.models.WorkspaceViewModel
 import cn.obbenix.home.pojo.EnterpriseNode
-import diff.DiffItem
-import bindable.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import java.util.regex.Pattern
-import ext.dpToPx
-import ext.invisible
-import ext.makeVisible
-import ext.setThrottledClickListenerSeconds
+import app.ext.dpToPx
+import app.ext.invisible
+import app.ext.makeVisible
+import app.ext.setThrottledClickListenerSeconds
 import image.loadImage
 
 class EnterpriseSearchItem(
@@ -93,12 +93,12 @@ class EnterpriseSearchItem(
     override val layoutId: Int
         get() = R.layout.item_search_enterprise
 
-    override fun isContentTheSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         // Content comparison uses the whole node, but identity compares only the id.
         return other is EnterpriseSearchItem && other.item == item
     }
 
-    override fun isItemTheSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return (other is EnterpriseSearchItem && other.item.id == item.id)
     }
 }

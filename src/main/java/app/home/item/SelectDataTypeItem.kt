@@ -1,6 +1,6 @@
 package app.home.item
 
-import app.binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.home.R
 import cn.obbenix.home.databinding.SelectDataTypeItemBinding

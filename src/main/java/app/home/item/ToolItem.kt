@@ -5,10 +5,10 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.home.databinding.ItemMHomeToolsBinding
 import cn.obbenix.home.pojo.ApplicationItem
 import cn.obbenix.resources.R
-import bindable.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.router.AppRouter
-import ext.dpToPx
-import ext.setThrottledClickListenerSeconds
+import app.ext.dpToPx
+import app.ext.setThrottledClickListenerSeconds
 import image.loadImage
 
 class ToolItem(val item: ApplicationItem) : BindingItem<ItemMHomeToolsBinding>() {

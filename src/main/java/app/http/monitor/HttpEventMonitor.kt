@@ -8,7 +8,7 @@ import android.os.Process
 import android.os.SystemClock
 import android.telephony.TelephonyManager
 import android.util.Log
-import app.json.JsonHolder
+import json.JsonHolder
 import cn.obbenix.base.BaseApp
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types

@@ -1,7 +1,7 @@
 package app.labour.state
 
 import cn.obbenix.common_services.pojo.BannerData
-import app.adapter.EmptyAdapterItem
+import com.xwray.groupie.Group as EmptyAdapterItem
 
 sealed class LabourListEffect {
 

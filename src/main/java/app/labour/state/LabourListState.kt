@@ -2,7 +2,7 @@ package app.labour.state
 
 import cn.obbenix.common_services.pojo.BannerData
 import cn.obbenix.labour.pojo.FindLabourBean
-import app.adapter.EmptyAdapterItem
+import com.xwray.groupie.Group as EmptyAdapterItem
 
 /**
  * Every field starts null. copy() is shallow, so copies share the same MutableList in list.

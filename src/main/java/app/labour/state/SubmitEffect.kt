@@ -1,6 +1,6 @@
 package app.labour.state
 
-import adapter.EmptyAdapterItem
+import com.xwray.groupie.Group as EmptyAdapterItem
 
 /**
  * Sealed; the loading and success effects default success to true unless told otherwise.

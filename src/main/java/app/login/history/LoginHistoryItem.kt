@@ -6,8 +6,8 @@ import cn.obbenix.app.login.R
 import cn.obbenix.app.login.databinding.ItemLoginHistoryBinding
 import cn.obbenix.app.login.models.LoginHistoryBean
 import cn.obbenix.app.login.models.LoginHistoryViewModel
-import dn.DiffItem
-import en.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * 最近登录用户实体
@@ -17,7 +17,7 @@ class LoginHistoryItem(
     private val viewModel: LoginHistoryViewModel
 ) : BindingItem<ItemLoginHistoryBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.item_login_history
+    override fun getLayout(): Int = R.layout.item_login_history
 
     override fun bind(viewBinding: ItemLoginHistoryBinding, position: Int) {
         val headPortrait = item.headPortrait
@@ -34,13 +34,13 @@ class LoginHistoryItem(
         }
     }
 
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         // Rows are matched by phone alone, so two entries with the same phone count as one row;
         // content uses the bean's equals.
         return (other is LoginHistoryItem) && other.item.phone == item.phone
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return (other is LoginHistoryItem) && other.item == item
     }
 }

@@ -6,7 +6,7 @@ import cn.obbenix.app.login.models.ChooseRoleV2ViewModel
 
 import en.a_2
 
-import ext.setThrottledClickListenerSeconds
+import app.ext.setThrottledClickListenerSeconds
 
 class EnterpriseIdentityItem(
     val viewModel: ChooseRoleV2ViewModel

@@ -8,10 +8,10 @@ import cn.obbenix.app.login.models.ChooseRoleV2ViewModel
 
 import en.a_2
 
-import ext.gone
-import ext.invisible
-import ext.makeVisible
-import ext.setThrottledClickListenerSeconds
+import app.ext.gone
+import app.ext.invisible
+import app.ext.makeVisible
+import app.ext.setThrottledClickListenerSeconds
 
 class TeamIdentityItem(
     val viewModel: ChooseRoleV2ViewModel,

@@ -23,11 +23,11 @@ sealed class LoginEvent {
     }
 
     /**
-     * msg may be null and then logs as null.
+     * message may be null and then logs as null.
      */
-    data class ShowToast(val msg: String?) : LoginEvent() {
+    data class ShowToast(val message: String?) : LoginEvent() {
         override fun toString(): String {
-            return "ShowToast(msg=$msg)"
+            return "ShowToast(msg=$message)"
         }
     }
 

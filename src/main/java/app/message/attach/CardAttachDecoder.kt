@@ -5,14 +5,14 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.sdk.db.DynamicCard
 import cn.obbenix.nim.sdk.msg.pojo.AxzCustomAttach
 import im.attachment.RobotCustomAttachment
-import json.JsonCodecHolder
+import json.JsonHolder
 
 object CardAttachDecoder {
     fun parseCard(json: String?): RobotCustomAttachment? {
         var customAttach: AxzCustomAttach? = null
         json?.let {
             try {
-                customAttach = JsonCodecHolder.instance().c(AxzCustomAttach::class.java).lenient().fromJson(it)
+                customAttach = JsonHolder.moshi.adapter(AxzCustomAttach::class.java).lenient().fromJson(it)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -22,7 +22,7 @@ object CardAttachDecoder {
                 var dynamicCard: DynamicCard? = null
                 try {
                     it.msgBody?.let { body ->
-                        dynamicCard = JsonCodecHolder.instance().c(DynamicCard::class.java).lenient().fromJson(body)
+                        dynamicCard = JsonHolder.moshi.adapter(DynamicCard::class.java).lenient().fromJson(body)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

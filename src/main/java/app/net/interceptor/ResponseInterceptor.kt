@@ -107,7 +107,7 @@ class ResponseInterceptor(
 
     private fun parseResponseBody(originalResponse: Response, bodyString: String): Response {
         return try {
-            val map = JsonHolder.JsonCodecHolder.getCodec()
+            val map = JsonHolder.moshi
                 .adapter(Map::class.java)
                 .lenient()
                 .fromJson(bodyString)

@@ -237,7 +237,7 @@ object PushPayloadBuilder {
             "sessionId" to sessionId,
             "sessionType" to sessionType.toString()
         )
-        val adapter = JsonHolder.getMoshi().adapter(
+        val adapter = JsonHolder.moshi.adapter(
             Map::class.java
         ).lenient()
         // action_parameters is stored as JSON text, not as a nested map, so the receiver must
@@ -415,7 +415,7 @@ object PushPayloadBuilder {
             "callerAccid" to callerAccid,
             "requestId" to requestId
         )
-        val adapter = JsonHolder.getMoshi().adapter(
+        val adapter = JsonHolder.moshi.adapter(
             Map::class.java
         ).lenient()
         // The same three values as the intent extras, sent again as JSON text for this vendor's

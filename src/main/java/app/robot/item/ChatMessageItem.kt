@@ -20,9 +20,9 @@ import cn.obbenix.smart_robot.databinding.LayoutRightMessageBinding
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import app.diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import smart.answer.AnswerStatus
 import smart.answer.MessageDirection
 import smart.answer.MessageType
@@ -33,7 +33,7 @@ import smart.answer.SmartAnswerResult
  */
 class ChatMessageItem(val result: SmartAnswerResult) : BindingItem<ViewDataBinding>() {
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         // bind must branch the same way as this method. Every bind branch checks the binding type,
         // so a mismatch binds nothing.
         return when(result.direct) {
@@ -48,12 +48,12 @@ class ChatMessageItem(val result: SmartAnswerResult) : BindingItem<ViewDataBindi
         }
     }
 
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         // Item identity comes from result.isSameContent.
         return other is ChatMessageItem && other.result.isSameContent(result)
     }
 
-    override fun hasSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         // Content counts as unchanged whenever the messageIds match.
         return other is ChatMessageItem && other.result.messageId == result.messageId
     }

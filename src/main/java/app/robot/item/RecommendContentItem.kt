@@ -5,7 +5,7 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.smart_robot.R
 import cn.obbenix.smart_robot.databinding.RobotItemRecommendContentBinding
 import ej.a_2
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * One row per recommended text, with no diff overrides of its own.
@@ -16,7 +16,7 @@ class RecommendContentItem(val content: String) : BindingItem<RobotItemRecommend
         viewBinding.contentTv.setThrottledClickListenerSeconds { onRecommendClick(this, it) }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.robot_item_recommend_content
     }
 

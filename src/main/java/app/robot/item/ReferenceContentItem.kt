@@ -2,7 +2,7 @@ package app.robot.item
 
 import cn.obbenix.smart_robot.R
 import cn.obbenix.smart_robot.databinding.RobotItemReferenceContentBinding
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class ReferenceContentItem(val content: String): BindingItem<RobotItemReferenceContentBinding>() {
 
@@ -12,7 +12,7 @@ class ReferenceContentItem(val content: String): BindingItem<RobotItemReferenceC
         viewBinding.paragraphNumberText.text = "#${position + 1}"
     }
 
-    override fun layoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.robot_item_reference_content
     }
 }

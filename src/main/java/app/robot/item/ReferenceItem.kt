@@ -6,8 +6,8 @@ import app.router.AppRouter
 import cn.obbenix.smart_robot.R
 import cn.obbenix.smart_robot.databinding.RobotItemReferenceBinding
 import cn.obbenix.smart_robot.pojo.AnswerReference
-import diff.DiffItem
-import binding.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Rows are numbered from the stored index, not the adapter position, so index 0 shows "1.docName"
@@ -19,18 +19,18 @@ class ReferenceItem(val answerReference: AnswerReference, val index: Int): Bindi
         viewBinding.root.setSafeClickListener { onReferenceClick(viewBinding, this, it) }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.robot_item_reference
     }
 
     /**
      * Identity is the title alone, so two references with equal titles count as the same row.
      */
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is ReferenceItem && other.answerReference.title == answerReference.title
     }
 
-    override fun isSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is ReferenceItem && other.answerReference == answerReference
     }
 

@@ -6,8 +6,8 @@ import app.router.AppRouter
 import cn.obbenix.smart_robot.R
 import cn.obbenix.smart_robot.databinding.ItemCardRouteBinding
 import cn.obbenix.smart_robot.pojo.RouterData
-import diff.DiffItem
-import binding.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class RouteCardItem(val router: RouterData): BindingItem<ItemCardRouteBinding>() {
     override fun bind(bind: ItemCardRouteBinding, position: Int) {
@@ -17,7 +17,7 @@ class RouteCardItem(val router: RouterData): BindingItem<ItemCardRouteBinding>()
         bind.root.setThrottledClickListenerSeconds { onRouteClick(this,bind, it) }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_card_route
     }
 
@@ -25,11 +25,11 @@ class RouteCardItem(val router: RouterData): BindingItem<ItemCardRouteBinding>()
      * Identity and content both compare only url, so a changed title or subtitle alone does not
      * count as a content change.
      */
-    override fun isSameItem(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is RouteCardItem && other.router.url == router.url
     }
 
-    override fun isSameContent(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is RouteCardItem && other.router.url == router.url
     }
 

@@ -4,13 +4,13 @@ import app.ext.formatTimestamp
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.startup.R
 import cn.obbenix.startup.databinding.ItemHttpLogBinding
-import diff.DiffItem
-import recycler.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import http.HttpResponse2
 
 class HttpLogItem(private val item: HttpResponse2, val onClickBack: (withRequst: Boolean) -> Unit) :
     BindingItem<ItemHttpLogBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_http_log
     }
 
@@ -31,13 +31,13 @@ class HttpLogItem(private val item: HttpResponse2, val onClickBack: (withRequst:
         }
     }
 
-    override fun areItemsTheSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         // Rows are matched by time alone, so two responses with the same time value count as one
         // row.
         return other is HttpLogItem && other.item.time == item.time
     }
 
-    override fun areContentsTheSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is HttpLogItem && other.item == item
     }
 }

@@ -8,12 +8,12 @@ import app.ext.showToast
 import json.JsonHolder
 import cn.obbenix.startup.R
 import cn.obbenix.startup.databinding.ItemRequestLogBinding
-import diff.DiffItem
-import recycler.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class RequestLogItem(val pair: Pair<String, Any?>, val isJson: Boolean) :
     BindingItem<ItemRequestLogBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_request_log
     }
 
@@ -92,7 +92,7 @@ class RequestLogItem(val pair: Pair<String, Any?>, val isJson: Boolean) :
         return result.toString()
     }
 
-    override fun areItemsTheSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return if (other is RequestLogItem) {
             // Identity uses both key and value, the same test as areContentsTheSame.
             other.pair.first == pair.first && other.pair.second == pair.second
@@ -101,7 +101,7 @@ class RequestLogItem(val pair: Pair<String, Any?>, val isJson: Boolean) :
         }
     }
 
-    override fun areContentsTheSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is RequestLogItem && other.pair == pair
     }
 }

@@ -7,15 +7,15 @@ import app.ext.setThrottledClickListenerSeconds
 import app.ext.showToast
 import cn.obbenix.startup.R
 import cn.obbenix.startup.databinding.ItemRequestMethodBinding
-import diff.DiffItem
-import recycler.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * pair.first is the method name and pair.second the time; callBack fires from the report button.
  */
 class RequestMethodItem(val pair: Pair<String, String>, val callBack: () -> Unit) :
     BindingItem<ItemRequestMethodBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_request_method
     }
 
@@ -50,7 +50,7 @@ class RequestMethodItem(val pair: Pair<String, String>, val callBack: () -> Unit
         cm.setPrimaryClip(mClipData)
     }
 
-    override fun areItemsTheSame(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem<*>): Boolean {
         return if (other is RequestMethodItem) {
             // Identity requires both fields to be equal, which matches areContentsTheSame exactly.
             other.pair.first == pair.first && other.pair.second == pair.second
@@ -59,7 +59,7 @@ class RequestMethodItem(val pair: Pair<String, String>, val callBack: () -> Unit
         }
     }
 
-    override fun areContentsTheSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is RequestMethodItem && other.pair == pair
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.state
 
-import adapter.EmptyAdapterItem
+import com.xwray.groupie.Group as EmptyAdapterItem
 import cn.obbenix.user_services.pojo.User
 
 data class ListState(val items: List<EmptyAdapterItem> = emptyList() ,val user:User? = null) {

@@ -12,7 +12,7 @@ import app.applets.AppletsRepository
 import app.ext.showErrorToast
 import app.ext.showToast
 import app.ext.toApiResult
-import app.json.JsonHolder
+import json.JsonHolder
 import app.ui2.LoadingState
 import app.util3.DeviceIdHelper
 import app.util3.DeviceInfo
@@ -429,7 +429,7 @@ class AppletNavigator {
                     }
                 }
                 // webView 打开
-                RouteNavigator.serviceLocator()
+                RouteNavigator.getInstance()
                     .navigate("/webview/web", context) {
                         fillPostCard(it, allowOpen, appId, currentDomain, clearCache, this)
                     }
@@ -538,7 +538,7 @@ class AppletNavigator {
          * @return PanelBusiness 服务
          */
         private fun providePanelBusiness(): IPanelBusinessService? {
-            return RouteNavigator.serviceLocator()
+            return RouteNavigator.getInstance()
                 .getService(IPanelBusinessService::class.java)
         }
 
@@ -547,7 +547,7 @@ class AppletNavigator {
          * @return StartUpConfig 服务
          */
         private fun provideStartUpConfig(): StartUpConfigService? {
-            return RouteNavigator.serviceLocator()
+            return RouteNavigator.getInstance()
                 .getService(StartUpConfigService::class.java)
         }
 
@@ -556,7 +556,7 @@ class AppletNavigator {
          * @return UserManager 服务
          */
         private fun provideUserManager(): UserManagerService? {
-            return RouteNavigator.serviceLocator()
+            return RouteNavigator.getInstance()
                 .getService(UserManagerService::class.java)
         }
 
@@ -565,7 +565,7 @@ class AppletNavigator {
          * @return AppRepository 服务
          */
         private fun provideAppRepository(): AppRepositoryService? {
-            return RouteNavigator.serviceLocator()
+            return RouteNavigator.getInstance()
                 .getService(AppRepositoryService::class.java)
         }
 
@@ -582,7 +582,7 @@ class AppletNavigator {
          * @return ProjectManager 服务
          */
         private fun provideProjectManager(): ProjectManagerService? {
-            return RouteNavigator.serviceLocator()
+            return RouteNavigator.getInstance()
                 .getService(ProjectManagerService::class.java)
         }
     }

@@ -23,7 +23,7 @@ import cn.obbenix.facelib_services.FaceExpHelperService
 import cn.obbenix.map_services.LocationHelperService
 import cn.obbenix.pay_services.PayService
 import cn.obbenix.services.IUniNativeModuleToMainProcessInterface
-import cn.obbenix.services.ServiceRouter
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.ext.PermissionDialogs
 import cn.obbenix.user_services.services.UserSharService
 import com.alibaba.fastjson.JSON
@@ -160,7 +160,7 @@ class NativeModule : UniModule(), ServiceConnection {
                     }
                     2 -> {
                         val params = it.getObject("params", Map::class.java)
-                        ServiceRouter.ServiceLocator.getInstance().navigate(it.getString("path"), context) {
+                        RouteNavigator.getInstance().navigate(it.getString("path"), context) {
                             if (!params.isNullOrEmpty()) {
                                 // Keys must be Strings or the cast throws. Every Number is sent as
                                 // a Long, so 2.7 arrives as 2. Values that are not String, Number
@@ -187,7 +187,7 @@ class NativeModule : UniModule(), ServiceConnection {
         val latitude = options?.getString("latitude")
         val name = options?.getString("name") // 目的地名称
         mWXSDKInstance.context?.also { context ->
-            ServiceRouter.ServiceLocator.getInstance().navigate("/home/GoMapActivity", context) {
+            RouteNavigator.getInstance().navigate("/home/GoMapActivity", context) {
                 this.withString("lat", latitude)
                 this.withString("lng", longitude)
                 this.withString("dname", name)
@@ -198,7 +198,7 @@ class NativeModule : UniModule(), ServiceConnection {
     @JSMethod(uiThread = true)
     fun onOpenDocument(options: JSONObject?) {
         mWXSDKInstance.context?.let { context ->
-            ServiceRouter.ServiceLocator.getInstance().navigate("/web/reader", context) {
+            RouteNavigator.getInstance().navigate("/web/reader", context) {
                 this.withString("url", options?.getString("url"))
                 this.withString("name", options?.get("name") as? String)
             }
@@ -213,7 +213,7 @@ class NativeModule : UniModule(), ServiceConnection {
     fun toNativeWeb(options: JSONObject?) {
         val url = options?.getString("url")
         mWXSDKInstance.context?.also { context ->
-            ServiceRouter.ServiceLocator.getInstance().navigate("/webview/web", context) {
+            RouteNavigator.getInstance().navigate("/webview/web", context) {
                 this.withString("url", url)
             }
         }
@@ -222,7 +222,7 @@ class NativeModule : UniModule(), ServiceConnection {
     @JSMethod(uiThread = true)
     fun toBindBankCardPage() {
         mWXSDKInstance.context?.also { context ->
-            ServiceRouter.ServiceLocator.getInstance().navigate("/user/BindBankCardActivity", context)
+            RouteNavigator.getInstance().navigate("/user/BindBankCardActivity", context)
         }
     }
 
@@ -319,7 +319,7 @@ class NativeModule : UniModule(), ServiceConnection {
     fun logout(options: JSONObject) {
         mWXSDKInstance.context?.also { context ->
             val delegatedContext by delegateOf { context }
-            val service = ServiceRouter.ServiceLocator.getInstance().getService(AppRepositoryService::class.java)
+            val service = RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
             // Logout runs only when the context is an Activity and AppRepositoryService is
             // registered. Otherwise it is a silent no-op.
             val activity = delegatedContext as? Activity
@@ -533,37 +533,37 @@ class NativeModule : UniModule(), ServiceConnection {
 
     // 获取应用仓库
     private val appRepositoryService: AppRepositoryService? by lazy {
-        ServiceRouter.ServiceLocator.getInstance().getService(AppRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
     }
 
     // 定位
     private val locationHelper: LocationHelperService? by lazy {
-        ServiceRouter.ServiceLocator.getInstance().getService(LocationHelperService::class.java)
+        RouteNavigator.getInstance().getService(LocationHelperService::class.java)
     }
 
     // 小程序相关
     private val appletService: AppletRepositoryService? by lazy {
-        ServiceRouter.ServiceLocator.getInstance().getService(AppletRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(AppletRepositoryService::class.java)
     }
 
     // 面签相关
     private val faceService: FaceExpHelperService? by lazy {
-        ServiceRouter.ServiceLocator.getInstance().getService(FaceExpHelperService::class.java)
+        RouteNavigator.getInstance().getService(FaceExpHelperService::class.java)
     }
 
     // 支付
     private val payService: PayService? by lazy {
-        ServiceRouter.ServiceLocator.getInstance().getService(PayService::class.java)
+        RouteNavigator.getInstance().getService(PayService::class.java)
     }
 
     // 获取职业技能
     private val loginUIProvider: LoginUIProvider? by lazy {
-        ServiceRouter.ServiceLocator.getInstance().getService(LoginUIProvider::class.java)
+        RouteNavigator.getInstance().getService(LoginUIProvider::class.java)
     }
 
     // 用户服务
     private val userSharService: UserSharService? by lazy {
-        ServiceRouter.ServiceLocator.getInstance().getService(UserSharService::class.java)
+        RouteNavigator.getInstance().getService(UserSharService::class.java)
     }
 
     // Runs after the lazy delegates above are set up, since makeBind reads appRepositoryService
@@ -647,7 +647,7 @@ class NativeModule : UniModule(), ServiceConnection {
     @JSMethod(uiThread = true)
     fun toIdSupply() {
         mWXSDKInstance.context?.also { context ->
-            ServiceRouter.ServiceLocator.getInstance().navigate("/login/AuthActivity", context) {
+            RouteNavigator.getInstance().navigate("/login/AuthActivity", context) {
                 // "MINE" is the fixed KEY passed to AuthActivity from this entry point.
                 this.withString("KEY", "MINE")
             }
@@ -667,7 +667,7 @@ class NativeModule : UniModule(), ServiceConnection {
     @JSMethod(uiThread = true)
     fun toComplaintPage() {
         mWXSDKInstance.context?.also { context ->
-            ServiceRouter.ServiceLocator.getInstance().navigate("/feedback/ComplaintActivity", context)
+            RouteNavigator.getInstance().navigate("/feedback/ComplaintActivity", context)
         }
     }
 
@@ -679,7 +679,7 @@ class NativeModule : UniModule(), ServiceConnection {
     @JSMethod(uiThread = true)
     fun toSign() {
         mWXSDKInstance.context?.also { context ->
-            ServiceRouter.ServiceLocator.getInstance().navigate("/setting/SignatureActivity", context)
+            RouteNavigator.getInstance().navigate("/setting/SignatureActivity", context)
         }
     }
 }

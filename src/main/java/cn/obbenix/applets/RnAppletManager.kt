@@ -38,9 +38,9 @@ class RnAppletManager internal constructor() {
     private val mmkv: MMKV by lazy { MMKV.mmkvWithID("RN_APPLET", MMKV.MULTI_PROCESS_MODE) }
     private val rnApi: AppletsRepository by lazy { AppletsRepository() }
 
-    private val downloadService by lazy { RouteNavigator.instance.getService(DownloadService::class.java) }
-    private val appRepositoryService by lazy { RouteNavigator.instance.getService(AppRepositoryService::class.java) }
-    private val panelBusinessService by lazy { RouteNavigator.instance.getService(IPanelBusinessService::class.java) }
+    private val downloadService by lazy { RouteNavigator.getInstance().getService(DownloadService::class.java) }
+    private val appRepositoryService by lazy { RouteNavigator.getInstance().getService(AppRepositoryService::class.java) }
+    private val panelBusinessService by lazy { RouteNavigator.getInstance().getService(IPanelBusinessService::class.java) }
 
     private val scope = object : CoroutineScope {
         override val coroutineContext: CoroutineContext
@@ -195,7 +195,7 @@ class RnAppletManager internal constructor() {
             }.collect { bundle ->
                 (context as? LoadingState)?.hideLoading()
                 (if (context is ContextThemeWrapper) context.baseContext as? LoadingState else null)?.hideLoading()
-                RouteNavigator.instance.navigate("/axz/RN", context) {
+                RouteNavigator.getInstance().navigate("/axz/RN", context) {
                     it.A("appName", appId)
                     it.A("scriptType", "FILE")
                     it.A("scriptSource", bundle.bundlePath)

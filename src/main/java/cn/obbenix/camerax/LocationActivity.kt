@@ -10,10 +10,10 @@ import cn.obbenix.camerax.databinding.LocationActivityBinding
 import cn.obbenix.camerax.dialog.PermissionTipDialog
 import cn.obbenix.camerax.pojo.LocationPojo
 import cn.obbenix.map_services.LocationHelperService
-import cn.obbenix.services.ServiceManager
+import cn.obbenix.services.RouteNavigator
 import com.gyf.immersionbar.ImmersionBar
 import com.squareup.moshi.Types
-import json.MoshiProvider
+import json.JsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class LocationActivity : BaseDbActivity<LocationActivityBinding>() {
      * empty.
      */
     val locationService: LocationHelperService? by lazy {
-        ServiceManager.getInstance().getService(LocationHelperService::class.java)
+        RouteNavigator.getInstance().getService(LocationHelperService::class.java)
     }
 
     val adapter by lazy { LocationAdapter() }
@@ -90,7 +90,7 @@ class LocationActivity : BaseDbActivity<LocationActivityBinding>() {
             // When locationService is null this is the string "null", which parses to a null list
             // and returns early.
             val jsonStr = locationList.toString()
-            val moshi = MoshiProvider.getMoshi()
+            val moshi = JsonHolder.moshi
             val type = Types.newParameterizedType(
                 List::class.java,
                 LocationPojo::class.java

@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV
 import devicemonitor.DeviceMonitorRepository
 import ipinfo.LatencyMeter
 import app.monitor.MonitorCollector
-import serializer.JsonHolder
+import json.JsonHolder
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.write
@@ -115,7 +115,7 @@ internal class DeviceMonitor {
             val json = httpStore.decodeString("httpMonitor")
             if (json != null) {
                 val adapter: JsonAdapter<List<Map<String, Any?>>> =
-                    JsonHolder.getMoshi().adapter(Types.newParameterizedType(List::class.java, Map::class.java))
+                    JsonHolder.moshi.adapter(Types.newParameterizedType(List::class.java, Map::class.java))
                 val list = adapter.lenient().fromJson(json)
                 if (list != null) {
                     return list

@@ -2,12 +2,12 @@ package cn.obbenix.startup
 
 import android.content.Context
 import cn.obbenix.facelib_services.FaceExpHelperService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.rousetime.android_startup.AndroidStartup
 
 class AxzoCameraStartUp : AndroidStartup<String>() {
     private val faceExpHelperService by lazy {
-        ServiceLocator.instance.getLocator(
+        RouteNavigator.getInstance().getService(
             FaceExpHelperService::class.java
         )
     }

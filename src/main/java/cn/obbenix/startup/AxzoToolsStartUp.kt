@@ -27,7 +27,7 @@ import android.widget.TextView
 import helper.BitmapUploader
 import helper.PermissionRequester
 
-import cn.obbenix.services.locator.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.common_services.DingRepositoryService
@@ -61,16 +61,16 @@ class AxzoToolsStartUp : AndroidStartup<String>(), GestureDetector.OnGestureList
      * on them is null-safe.
      */
     val appRepositoryService: AppRepositoryService? by lazy {
-        ServiceLocator.getInstance().getService(AppRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
     }
     val ossService: OssEngineService? by lazy {
-        ServiceLocator.getInstance().getService(OssEngineService::class.java)
+        RouteNavigator.getInstance().getService(OssEngineService::class.java)
     }
     val dingService: DingRepositoryService? by lazy {
-        ServiceLocator.getInstance().getService(DingRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(DingRepositoryService::class.java)
     }
     private val smartRobotInitService: SmartRobotInitService? by lazy {
-        ServiceLocator.getInstance().getService(SmartRobotInitService::class.java)
+        RouteNavigator.getInstance().getService(SmartRobotInitService::class.java)
     }
 
     private var context: Context? = null

@@ -4,18 +4,18 @@ import android.app.Application
 import android.content.Context
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.growingio_services.GrowingioInitService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.rousetime.android_startup.AndroidStartup
 
 class GrowingioInitStartUp : AndroidStartup<String>() {
     private val appRepositoryService by lazy {
-        ServiceLocator.instance.getLocator(
+        RouteNavigator.getInstance().getService(
             AppRepositoryService::class.java
         )
     }
 
     private val growingIoIntService  by lazy {
-        ServiceLocator.instance.getLocator(
+        RouteNavigator.getInstance().getService(
             GrowingioInitService::class.java
         )
     }

@@ -8,7 +8,7 @@ import cn.obbenix.labour_services.LabourComponentInitService
 import cn.obbenix.nim_services.NImComponentInitService
 import cn.obbenix.pay_services.PayService
 import cn.obbenix.services.FeatureSwitch
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team_services.TeamRepositoryService
 import cn.obbenix.user_services.services.UserComponentInitService
 import com.rousetime.android_startup.AndroidStartup
@@ -21,33 +21,33 @@ class KoinStartUp : AndroidStartup<String>() {
      * Each service is resolved on first access inside create and may be null.
      */
     private val communityComponentInitService by lazy {
-        ServiceLocator.instance.getLocator(CommunityComponentInitService::class.java)
+        RouteNavigator.getInstance().getService(CommunityComponentInitService::class.java)
     }
     private val frameComponentInitService by lazy {
-        ServiceLocator.instance.getLocator(FrameComponentInitService::class.java)
+        RouteNavigator.getInstance().getService(FrameComponentInitService::class.java)
     }
     private val nimInitService by lazy {
-        ServiceLocator.instance.getLocator(NImComponentInitService::class.java)
+        RouteNavigator.getInstance().getService(NImComponentInitService::class.java)
     }
     private val userComponentInitService by lazy {
-        ServiceLocator.instance.getLocator(UserComponentInitService::class.java)
+        RouteNavigator.getInstance().getService(UserComponentInitService::class.java)
     }
     private val teamRepositoryService by lazy {
-        ServiceLocator.instance.getLocator(TeamRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(TeamRepositoryService::class.java)
     }
     private val payService by lazy {
-        ServiceLocator.instance.getLocator(PayService::class.java)
+        RouteNavigator.getInstance().getService(PayService::class.java)
     }
 
     private val cameraxService by lazy {
-        ServiceLocator.instance.getLocator(CameraXService::class.java)
+        RouteNavigator.getInstance().getService(CameraXService::class.java)
     }
     private val bookkeepingService by lazy {
-        ServiceLocator.instance.getLocator(BookkeepingService::class.java)
+        RouteNavigator.getInstance().getService(BookkeepingService::class.java)
     }
 
     private val labourService by lazy {
-        ServiceLocator.instance.getLocator(LabourComponentInitService::class.java)
+        RouteNavigator.getInstance().getService(LabourComponentInitService::class.java)
     }
 
     override fun callCreateOnMainThread() = true

@@ -31,8 +31,7 @@ class ModuleMainInitStartup : AndroidStartup<String>() {
                     val application = context.applicationContext as? Application
                     // If the context cannot be cast to Application, this step is skipped.
                     if (application != null) {
-                        val growingio = RouteNavigator
-                            .getInstance()
+                        val growingio = RouteNavigator.getInstance()
                             .getService(GrowingioInitService::class.java)
                         // The SDK is initialised before the visitor is set.
                         growingio?.initGrowing(application)

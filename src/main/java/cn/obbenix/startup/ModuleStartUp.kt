@@ -3,13 +3,13 @@ package cn.obbenix.startup
 import android.content.Context
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.common_services.CommonComponentInitService
-import cn.obbenix.services.locator.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.rousetime.android_startup.AndroidStartup
 import com.scwang.smart.refresh.footer.ClassicsFooter
 
 class ModuleStartUp: AndroidStartup<String>() {
     private val appRepositoryService by lazy {
-        ServiceLocator.getInstance().getService(AppRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
     }
 
     override fun callCreateOnMainThread(): Boolean {
@@ -26,7 +26,7 @@ class ModuleStartUp: AndroidStartup<String>() {
     override fun create(context: Context): String {
         // The release flag is the inverse of isDebugger. A missing repository service counts as
         // debug, so false is passed.
-        ServiceLocator.getInstance().getService(CommonComponentInitService::class.java)?.initCommonEngine(
+        RouteNavigator.getInstance().getService(CommonComponentInitService::class.java)?.initCommonEngine(
             context,
             !(appRepositoryService?.isDebugger() ?: true)
         )

@@ -2,12 +2,12 @@ package cn.obbenix.startup
 
 import android.content.Context
 import cn.obbenix.device_monitor_services.DeviceMonitorService
-import cn.obbenix.services.locator.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.rousetime.android_startup.AndroidStartup
 
 class MonitorStartup : AndroidStartup<String>() {
     private val monitorService by lazy {
-        ServiceLocator.getInstance().getService(DeviceMonitorService::class.java)
+        RouteNavigator.getInstance().getService(DeviceMonitorService::class.java)
     }
 
     override fun callCreateOnMainThread(): Boolean {

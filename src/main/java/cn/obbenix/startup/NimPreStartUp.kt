@@ -2,7 +2,7 @@ package cn.obbenix.startup
 
 import android.content.Context
 import cn.obbenix.nim_services.NImComponentInitService
-import cn.obbenix.services.locator.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team_services.TeamRepositoryService
 import com.rousetime.android_startup.AndroidStartup
 
@@ -11,11 +11,11 @@ class NimPreStartUp: AndroidStartup<String>() {
      * Both services are looked up lazily, on first use in create, not at construction.
      */
     private val nimService by lazy {
-        ServiceLocator.getInstance().getService(NImComponentInitService::class.java)
+        RouteNavigator.getInstance().getService(NImComponentInitService::class.java)
     }
 
     private val teamRepositoryService by lazy {
-        ServiceLocator.getInstance().getService(TeamRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(TeamRepositoryService::class.java)
     }
 
     override fun callCreateOnMainThread(): Boolean {

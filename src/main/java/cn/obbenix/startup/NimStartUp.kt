@@ -2,14 +2,14 @@ package cn.obbenix.startup
 
 import android.content.Context
 import cn.obbenix.nim_services.NImComponentInitService
-import cn.obbenix.services.locator.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.rousetime.android_startup.AndroidStartup
 import startup.StartupPriority
 
 @StartupPriority(priority = -19)
 class NimStartUp: AndroidStartup<String>() {
     private val nimService by lazy {
-        ServiceLocator.getInstance().getService(NImComponentInitService::class.java)
+        RouteNavigator.getInstance().getService(NImComponentInitService::class.java)
     }
 
     override fun callCreateOnMainThread(): Boolean {

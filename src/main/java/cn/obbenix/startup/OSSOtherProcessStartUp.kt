@@ -3,7 +3,7 @@ package cn.obbenix.startup
 import android.content.Context
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.oss_services.OssEngineInitService
-import cn.obbenix.services.ServiceRouter
+import cn.obbenix.services.RouteNavigator
 import com.rousetime.android_startup.AndroidStartup
 import startup.RunInProcesses
 
@@ -25,10 +25,10 @@ import startup.RunInProcesses
 class OSSOtherProcessStartUp : AndroidStartup<String>() {
 
     private val appRepository: AppRepositoryService? by lazy {
-        ServiceRouter.ServiceLocator.getInstance().getService(AppRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
     }
     override fun create(context: Context): String {
-        ServiceRouter.ServiceLocator.getInstance().getService(OssEngineInitService::class.java)?.run {
+        RouteNavigator.getInstance().getService(OssEngineInitService::class.java)?.run {
             // A missing AppRepositoryService counts as non-release.
             initOssEngine(context, appRepository?.isPro() == true)
         }

@@ -6,7 +6,7 @@ import android.util.Log
 import cn.obbenix.panelbusiness_service.services.IPanelBusinessService
 import cn.obbenix.services.RouteNavigator
 import com.rousetime.android_startup.AndroidStartup
-import ext.postOnMainThread
+import app.ext.postOnMainThread
 
 class PanelModuleStartUp : AndroidStartup<String>() {
     /**

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.growingio_services.TingYunInitService
-import cn.obbenix.services.locator.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.rousetime.android_startup.AndroidStartup
 
 /**
@@ -12,11 +12,11 @@ import com.rousetime.android_startup.AndroidStartup
  */
 class TingYunInitStartUp : AndroidStartup<String>() {
     private val tingYunInitService by lazy {
-        ServiceLocator.getInstance().getService(TingYunInitService::class.java)
+        RouteNavigator.getInstance().getService(TingYunInitService::class.java)
     }
 
     private val appRepositoryService by lazy {
-        ServiceLocator.getInstance().getService(AppRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
     }
 
     override fun callCreateOnMainThread(): Boolean {

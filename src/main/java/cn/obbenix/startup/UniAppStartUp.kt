@@ -2,7 +2,7 @@ package cn.obbenix.startup
 
 import android.content.Context
 import cn.obbenix.applets_services.AppletComponentInitService
-import cn.obbenix.services.locator.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.rousetime.android_startup.AndroidStartup
 
 class UniAppStartUp : AndroidStartup<String>() {
@@ -19,7 +19,7 @@ class UniAppStartUp : AndroidStartup<String>() {
      * initialisation silently.
      */
     override fun create(context: Context): String {
-        ServiceLocator.getInstance().getService(AppletComponentInitService::class.java)?.initAppletComponent(context)
+        RouteNavigator.getInstance().getService(AppletComponentInitService::class.java)?.initAppletComponent(context)
         return "uniapp"
     }
 }

@@ -1,7 +1,7 @@
 package cn.obbenix.startup
 
 import android.content.Context
-import cn.obbenix.services.locator.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.webview_services.WebComponentInitService
 import com.rousetime.android_startup.AndroidStartup
 
@@ -17,7 +17,7 @@ class WebViewByTbsStartUp : AndroidStartup<String>() {
     override fun create(context: Context): String? {
         // Calls initFileBrowse, not initWebEngine, on the service WebViewStartUp uses. Nothing
         // waits for it.
-        ServiceLocator.getInstance().getService(WebComponentInitService::class.java)?.initFileBrowse(context)
+        RouteNavigator.getInstance().getService(WebComponentInitService::class.java)?.initFileBrowse(context)
         return "WebViewByTbs"
     }
 }

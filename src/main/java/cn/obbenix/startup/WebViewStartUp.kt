@@ -1,13 +1,13 @@
 package cn.obbenix.startup
 
 import android.content.Context
-import cn.obbenix.services.locator.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.webview_services.WebComponentInitService
 import com.rousetime.android_startup.AndroidStartup
 
 class WebViewStartUp : AndroidStartup<String>() {
     private val webviewService by lazy {
-        ServiceLocator.getInstance().getService(WebComponentInitService::class.java)
+        RouteNavigator.getInstance().getService(WebComponentInitService::class.java)
     }
 
     override fun callCreateOnMainThread(): Boolean {

@@ -7,7 +7,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.TellPhoneDialog
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemLicencesBinding
-import bindingitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class LicencesItem(
     private val fragmentManager: FragmentManager,

@@ -1,6 +1,6 @@
 package ui.user.item
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemLocalDownloadBinding
@@ -14,7 +14,7 @@ class LocalDownloadItem(
     val callBack: (String) -> Unit,
 ) : BindingItem<ItemLocalDownloadBinding>() {
 
-    override fun getLayoutId() = R.layout.item_local_download
+    override fun getLayout() = R.layout.item_local_download
 
     override fun bind(viewBinding: ItemLocalDownloadBinding, position: Int) {
         with(viewBinding) {

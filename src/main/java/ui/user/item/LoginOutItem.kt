@@ -1,6 +1,6 @@
 package ui.user.item
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemLoginOutBinding
@@ -13,7 +13,7 @@ class LoginOutItem(
     val callBack: () -> Unit,
 ) : BindingItem<ItemLoginOutBinding>() {
 
-    override fun getLayoutId() = R.layout.item_login_out
+    override fun getLayout() = R.layout.item_login_out
 
     override fun bind(viewBinding: ItemLoginOutBinding, position: Int) {
         with(viewBinding) {

@@ -4,8 +4,8 @@ import app.ext.setThrottledClickListenerSeconds
 import app.router.AppRouter
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemMineCoinBinding
-import listitem.DiffItem
-import bindingitem.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class MineCoinItem(private val coin: Long, private val creditH5route: String?) : BindingItem<ItemMineCoinBinding>() {
     override val layout: Int
@@ -26,7 +26,7 @@ class MineCoinItem(private val coin: Long, private val creditH5route: String?) :
         return other is MineCoinItem && other.coin == coin
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is MineCoinItem && other.coin == coin
     }
 }

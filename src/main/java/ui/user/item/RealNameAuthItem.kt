@@ -6,8 +6,8 @@ import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemRealNameAuthBinding
 import cn.obbenix.user.pojo.manager.UserSessionManager
 import cn.obbenix.user_services.pojo.User
-import listitem.DiffItem
-import bindingitem.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Row that reflects the user's real-name verification state; tapping it always opens the auth
@@ -54,7 +54,7 @@ class RealNameAuthItem(private val user: User) : BindingItem<ItemRealNameAuthBin
         return other is RealNameAuthItem && other.user.personId == user.personId
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is RealNameAuthItem && other.user == user
     }
 }

@@ -1,6 +1,6 @@
 package ui.user.item
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import android.content.Context
 import androidx.core.content.ContextCompat
 import app.ext.setThrottledClickListenerSeconds
@@ -16,7 +16,7 @@ import cn.obbenix.user.v2.pojo.OperateData
 import cn.obbenix.user.v2.pojo.OperateType
 import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
-import diff.DiffItem
+import com.xwray.groupie.Item as DiffItem
 import ej.a_2
 
 /**
@@ -28,14 +28,14 @@ class ToolsChildItem(
 ) : BindingItem<ItemListToolsChildBinding>() {
 
     private val userService by lazy {
-        RouteNavigator.getRouterService().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     val projectService by lazy {
-        RouteNavigator.getRouterService().getService(ProjectManagerService::class.java)
+        RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
     }
 
-    override fun getLayoutId() = R.layout.item_list_tools_child
+    override fun getLayout() = R.layout.item_list_tools_child
 
     override fun bind(viewBinding: ItemListToolsChildBinding, position: Int) {
         with(viewBinding) {
@@ -129,15 +129,15 @@ class ToolsChildItem(
     fun onToolClick(context: Context) {
         when (item.type) {
             OperateType.SIGN_MANAGEMENT -> {
-                RouteNavigator.getRouterService().navigateWithParams("/setting/SignatureManagementActivity", context) { params ->
+                RouteNavigator.getInstance().navigate("/setting/SignatureManagementActivity", context) { params ->
                     params.A("url", UserSessionManager.instance.user?.signUrl ?: "")
                 }
             }
             OperateType.LOCAL_DOWNLOAD -> {
-                RouteNavigator.getRouterService().navigate("/user/LocalDownloadActivity", context)
+                RouteNavigator.getInstance().navigate("/user/LocalDownloadActivity", context)
             }
             OperateType.CUSTOMER_SERVICE_CENTER -> {
-                RouteNavigator.getRouterService().navigateWithParams("/webview/web", context) { params ->
+                RouteNavigator.getInstance().navigate("/webview/web", context) { params ->
                     params.A("url", userService?.customerServicePath)
                 }
             }
@@ -152,11 +152,11 @@ class ToolsChildItem(
                 if (ClientContext.instance.isWorkerClient()) {
                     AppRouter.instance.navigateFromContext(context, jumpPath = "__UNI__H5__SALARY_WORKER#/worker/complain/index")
                 } else {
-                    RouteNavigator.getRouterService().navigate("/feedback/ComplaintActivity", context)
+                    RouteNavigator.getInstance().navigate("/feedback/ComplaintActivity", context)
                 }
             }
             OperateType.SETTING -> {
-                RouteNavigator.getRouterService().navigate("/setting/SetActivity", context)
+                RouteNavigator.getInstance().navigate("/setting/SetActivity", context)
             }
             OperateType.HELP_CENTER -> {
                 val path = item.jumpPath
@@ -177,7 +177,7 @@ class ToolsChildItem(
                 AppRouter.instance.navigateFromContext(context, jumpPath = "__UNI__H5__SALARY_WORKER#/axzoComplains/complain")
             }
             OperateType.REMOTE_ASSIST -> {
-                RouteNavigator.getRouterService().navigate("/nim/lorbeFen/home", context)
+                RouteNavigator.getInstance().navigate("/nim/lorbeFen/home", context)
             }
             OperateType.PAY_COMPLAINT -> {
                 AppRouter.instance.navigateFromContext(context, jumpPath = "__UNI__H5__SALARY_WORKER#/payComplains/list")
@@ -194,12 +194,12 @@ class ToolsChildItem(
         }
     }
 
-    override fun isItemSame(other: DiffItem<*>) = other is ToolsChildItem && other.item.type == item.type
+    override fun isSameAs(other: DiffItem<*>) = other is ToolsChildItem && other.item.type == item.type
 
     /**
      * Content equality compares the whole item, so a changed count or title rebinds a row that
      * keeps its identity.
      */
-    override fun isContentSame(other: DiffItem<*>) = other is ToolsChildItem && other.item == item
+    override fun hasSameContentAs(other: DiffItem<*>) = other is ToolsChildItem && other.item == item
 
 }

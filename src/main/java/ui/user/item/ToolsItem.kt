@@ -12,9 +12,9 @@ import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemToolsBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import listitem.DiffItem
-import listitem.EmptyAdapterItem
-import bindingitem.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class ToolsItem(
     val tag: String,
@@ -97,7 +97,7 @@ class ToolsItem(
         return other is ToolsItem && other.tag == tag
     }
 
-    override fun isContentSame(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         return other is ToolsItem && other.tag == tag
     }
 }

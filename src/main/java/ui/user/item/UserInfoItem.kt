@@ -1,6 +1,6 @@
 package ui.user.item
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import android.view.View
 import app.ext.gone
 import app.ext.makeVisible
@@ -18,10 +18,10 @@ class UserInfoItem(
 ) : BindingItem<ItemMUserInfoBinding>() {
 
     private val projectService by lazy {
-        RouteNavigator.getRouterService().getService(ProjectManagerService::class.java)
+        RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
     }
 
-    override fun getLayoutId() = R.layout.item_m_user_info
+    override fun getLayout() = R.layout.item_m_user_info
 
     override fun bind(viewBinding: ItemMUserInfoBinding, position: Int) {
         with(viewBinding) {
@@ -79,7 +79,7 @@ class UserInfoItem(
             }
 
             root.setThrottledClickListenerSeconds {
-                RouteNavigator.getRouterService().navigate("/resume/EditWorkActivity", root.context)
+                RouteNavigator.getInstance().navigate("/resume/EditWorkActivity", root.context)
             }
         }
     }

@@ -240,7 +240,7 @@ class LoginServiceProviderImpl : LoginServiceProvider {
                 // Mutates the passed roleBean before serializing it, so the posted JSON carries
                 // cooperateGroupId equal to groupId.
                 it.cooperateGroupId = it.groupId
-                JsonHolder.getInstance().adapter(DefaultRoleBean::class.java).lenient().toJson(roleBean)
+                JsonHolder.moshi.adapter(DefaultRoleBean::class.java).lenient().toJson(roleBean)
             } ?: ""
             EventBus.get<String>("onWorkspaceSelected").post(cooperateGroupId)
         } else {

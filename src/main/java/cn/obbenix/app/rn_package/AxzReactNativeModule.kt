@@ -142,7 +142,7 @@ class AxzReactNativeModule(context: ReactApplicationContext) : ReactContextBaseJ
                                         else -> {
                                             // Maps, lists, strings and other objects are sent to
                                             // JS as one JSON string. JS must parse it.
-                                            JsonHolder.getInstance()
+                                            JsonHolder.moshi
                                                 .adapter(Any::class.java)
                                                 .lenient()
                                                 .toJson(result)

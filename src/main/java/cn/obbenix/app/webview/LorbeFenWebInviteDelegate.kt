@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import bus.MessageBus
-import cn.obbenix.services.RouterService
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.LorbeFenInviteDialogs
 import app.call.signal.CallSignalJson
 
@@ -71,7 +71,7 @@ internal class LorbeFenWebInviteDelegate(
             dialog = LorbeFenInviteDialogs.createDialog(
                 activity = activity,
                 onOpenPrivacy = {
-                    RouterService.getRouter().navigate("/webview/web", activity) {
+                    RouteNavigator.getInstance().navigate("/webview/web", activity) {
                         it.withString("url", "http://oss-cdn.example/legal/fwxy/ycpmgxfwxy.html")
                     }
                 },

@@ -30,7 +30,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     companion object {
         fun fetchWxAppId (): String? {
             val startUpConfigService =
-                RouteNavigator.ServiceLocator.getInstance().getService(StartUpConfigService::class.java)
+                RouteNavigator.getInstance().getService(StartUpConfigService::class.java)
             return startUpConfigService?.wxAppId
         }
     }

@@ -28,7 +28,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     companion object {
         fun fetchStartUpConfigService (): StartUpConfigService? {
-            return RouteNavigator.ServiceLocator.getInstance().getService(StartUpConfigService::class.java)
+            return RouteNavigator.getInstance().getService(StartUpConfigService::class.java)
         }
     }
 

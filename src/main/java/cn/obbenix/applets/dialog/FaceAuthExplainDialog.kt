@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 
 import cn.obbenix.applets.R
 import cn.obbenix.applets.dialog.base.BaseDialog
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 
 import viewext.singleClick
 
@@ -33,7 +33,7 @@ class FaceAuthExplainDialog(context: Context) : BaseDialog(context) {
         // 147..149 为末尾的“投诉”二字
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ServiceLocator.getInstance().navigate(
+                RouteNavigator.getInstance().navigate(
                     "/webview/web",
                     context,
                     FaceAuthExplainDialogUrlOpener

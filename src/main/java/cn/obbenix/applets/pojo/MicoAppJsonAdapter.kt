@@ -1,6 +1,6 @@
 package cn.obbenix.applets.pojo
 
-import jsonsupport.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -41,28 +41,28 @@ public class MicoAppJsonAdapter(moshi: Moshi) : JsonAdapter<MicoApp>() {
         var preDownload: Boolean? = null
         var domain: String? = null
 
-        reader.c()
-        while (reader.g()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers are positions in options, so reordering those names means renumbering
             // these branches.
-            when (reader.z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a required field fails here; a repeated name
                 // overwrites the earlier value.
                 0 -> {
                     appId = stringAdapter.fromJson(reader)
                     if (appId == null) {
-                        throw ConstructorMarkerHolder.unexpectedNull("appId", "appId", reader)
+                        throw Util.unexpectedNull("appId", "appId", reader)
                     }
                 }
                 1 -> {
                     versionCode = bigDecimalAdapter.fromJson(reader)
                     if (versionCode == null) {
-                        throw ConstructorMarkerHolder.unexpectedNull("versionCode", "versionCode", reader)
+                        throw Util.unexpectedNull("versionCode", "versionCode", reader)
                     }
                 }
                 // Nullable fields treat an explicit null and an absent key the same way: both
@@ -72,22 +72,22 @@ public class MicoAppJsonAdapter(moshi: Moshi) : JsonAdapter<MicoApp>() {
                 4 -> {
                     preDownload = booleanAdapter.fromJson(reader)
                     if (preDownload == null) {
-                        throw ConstructorMarkerHolder.unexpectedNull("preDownload", "preDownload", reader)
+                        throw Util.unexpectedNull("preDownload", "preDownload", reader)
                     }
                 }
                 5 -> domain = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
 
         // Required fields never seen in the object fail here, separately from the explicit-null
         // checks inside the loop.
         if (appId == null)
-            throw ConstructorMarkerHolder.missingProperty("appId", "appId", reader)
+            throw Util.missingProperty("appId", "appId", reader)
         if (versionCode == null)
-            throw ConstructorMarkerHolder.missingProperty("versionCode", "versionCode", reader)
+            throw Util.missingProperty("versionCode", "versionCode", reader)
         if (preDownload == null)
-            throw ConstructorMarkerHolder.missingProperty("preDownload", "preDownload", reader)
+            throw Util.missingProperty("preDownload", "preDownload", reader)
 
 
         return MicoApp(appId, versionCode, downloadUrl, url7zip, preDownload, domain)
@@ -100,19 +100,19 @@ public class MicoAppJsonAdapter(moshi: Moshi) : JsonAdapter<MicoApp>() {
 
         // All six names are always written in options order; the nullable ones may be written with
         // a null value.
-        writer.c()
-        writer.j("appId")
+        writer.beginObject()
+        writer.name("appId")
         stringAdapter.toJson(writer, value.appId)
-        writer.j("versionCode")
+        writer.name("versionCode")
         bigDecimalAdapter.toJson(writer, value.versionCode)
-        writer.j("downloadUrl")
+        writer.name("downloadUrl")
         nullableStringAdapter.toJson(writer, value.downloadUrl)
-        writer.j("url7zip")
+        writer.name("url7zip")
         nullableStringAdapter.toJson(writer, value.url7zip)
-        writer.j("preDownload")
+        writer.name("preDownload")
         booleanAdapter.toJson(writer, value.preDownload)
-        writer.j("domain")
+        writer.name("domain")
         nullableStringAdapter.toJson(writer, value.domain)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -56,7 +56,7 @@ class PreloadMicoAppService : LifecycleService() {
                     preloadQueue.poll()?.also {
                         // preloadH5App and the count decrement run on the main thread.
                         withContext(Dispatchers.Main) {
-                            val json = JsonHolder.getInstance().adapter(MicoPreload::class.java).lenient().toJson(it)
+                            val json = JsonHolder.moshi.adapter(MicoPreload::class.java).lenient().toJson(it)
                             Logger.e("preloading: $json")
                             // versionCode comes from a Long, so the BigDecimal prints as plain
                             // integer digits.

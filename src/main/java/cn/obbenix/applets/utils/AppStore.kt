@@ -27,7 +27,7 @@ class AppStore {
             return
         }
         lock.writeLock().lock()
-        val saveStr = JsonHolder.get().adapter(Bench.App.AppItem::class.java)
+        val saveStr = JsonHolder.moshi.adapter(Bench.App.AppItem::class.java)
             .lenient()
             .toJson(appItem)
         h5Store.encode(appId, saveStr)
@@ -52,7 +52,7 @@ class AppStore {
         lock.readLock().lock()
         val saveStr = h5Store.decodeString(appId)
         if (!saveStr.isNullOrEmpty()) {
-            appItem = JsonHolder.get().adapter(Bench.App.AppItem::class.java)
+            appItem = JsonHolder.moshi.adapter(Bench.App.AppItem::class.java)
                 .lenient()
                 .fromJson(saveStr)
         }

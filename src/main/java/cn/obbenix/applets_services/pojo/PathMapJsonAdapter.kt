@@ -1,6 +1,6 @@
 package cn.obbenix.applets_services.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,12 +33,12 @@ internal class PathMapJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null fails here instead of falling back to any default.
-        0 -> newPath = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("newPath",
+        0 -> newPath = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newPath",
             "newPath", reader)
 
         1 -> {
           paramMap = nullableMapOfStringStringAdapter.fromJson(reader) ?:
-            throw ConstructorMarkerHolder.unexpectedNull("paramMap", "paramMap", reader)
+            throw Util.unexpectedNull("paramMap", "paramMap", reader)
           // Clearing bit 1 (0x2) records that paramMap was supplied.
           mask0 = mask0 and 0x2.inv()
         }
@@ -55,7 +55,7 @@ internal class PathMapJsonAdapter(
     // constructor can be used.
     if (mask0 == 0xfffffffd.toInt()) {
       return PathMap(
-          newPath = newPath ?: throw ConstructorMarkerHolder.missingProperty("newPath", "newPath",
+          newPath = newPath ?: throw Util.missingProperty("newPath", "newPath",
               reader),
           paramMap = paramMap as Map<String, String>
       )
@@ -65,10 +65,10 @@ internal class PathMapJsonAdapter(
       val localConstructor = constructorRef ?:
           PathMap::class.java.getDeclaredConstructor(String::class.java,
           Map::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { constructorRef = it }
       return localConstructor.newInstance(
-          newPath ?: throw ConstructorMarkerHolder.missingProperty("newPath", "newPath", reader),paramMap, mask0, null)
+          newPath ?: throw Util.missingProperty("newPath", "newPath", reader),paramMap, mask0, null)
     }
   }
 

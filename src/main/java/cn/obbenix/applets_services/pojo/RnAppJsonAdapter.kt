@@ -1,6 +1,6 @@
 package cn.obbenix.applets_services.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,25 +41,25 @@ internal class RnAppJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> appId = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("appId",
+        0 -> appId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appId",
             "appId", reader)
 
-        1 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("name",
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
             "name", reader)
 
-        2 -> version = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("version",
+        2 -> version = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("version",
             "version", reader)
 
         // versionCode is read as a JSON number here. RnBundle reads its versionCode as a string.
-        3 -> versionCode = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("versionCode",
+        3 -> versionCode = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("versionCode",
             "versionCode", reader)
 
-        4 -> url = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("url", "url",
+        4 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
             reader)
 
         5 -> {
           // A present but null type throws instead of taking the ANDROID default.
-          type = typeAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("type", "type", reader)
+          type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
           // Clearing bit 5 (0x20) records that type was supplied.
           mask0 = mask0 and 0x20.inv()
         }
@@ -75,11 +75,11 @@ internal class RnAppJsonAdapter(
     // 0xffffffdf is -1 with bit 5 cleared. Type was present, so the regular constructor works.
     if (mask0 == 0xffffffdf.toInt()) {
       return RnApp(
-          appId = appId ?: throw ConstructorMarkerHolder.missingProperty("appId", "appId", reader),
-          name = name ?: throw ConstructorMarkerHolder.missingProperty("name", "name", reader),
-          version = version ?: throw ConstructorMarkerHolder.missingProperty("version", "version", reader),
-          versionCode = versionCode ?: throw ConstructorMarkerHolder.missingProperty("versionCode", "versionCode", reader),
-          url = url ?: throw ConstructorMarkerHolder.missingProperty("url", "url", reader),
+          appId = appId ?: throw Util.missingProperty("appId", "appId", reader),
+          name = name ?: throw Util.missingProperty("name", "name", reader),
+          version = version ?: throw Util.missingProperty("version", "version", reader),
+          versionCode = versionCode ?: throw Util.missingProperty("versionCode", "versionCode", reader),
+          url = url ?: throw Util.missingProperty("url", "url", reader),
           type = type as RNType
       )
     } else {
@@ -87,15 +87,15 @@ internal class RnAppJsonAdapter(
       // the primitive long.
       val localConstructor = constructorRef ?: RnApp::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Long::class.javaPrimitiveType, String::class.java,
-          RNType::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+          RNType::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { constructorRef = it }
       // Here type is null, and the mask makes the constructor use RNType.ANDROID.
       return localConstructor.newInstance(
-          appId ?: throw ConstructorMarkerHolder.missingProperty("appId", "appId", reader),
-          name ?: throw ConstructorMarkerHolder.missingProperty("name", "name", reader),
-          version ?: throw ConstructorMarkerHolder.missingProperty("version", "version", reader),
-          versionCode ?: throw ConstructorMarkerHolder.missingProperty("versionCode", "versionCode", reader),
-          url ?: throw ConstructorMarkerHolder.missingProperty("url", "url", reader),
+          appId ?: throw Util.missingProperty("appId", "appId", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
+          version ?: throw Util.missingProperty("version", "version", reader),
+          versionCode ?: throw Util.missingProperty("versionCode", "versionCode", reader),
+          url ?: throw Util.missingProperty("url", "url", reader),
           type, mask0,
           null
       )

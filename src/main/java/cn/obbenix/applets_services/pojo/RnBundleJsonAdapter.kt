@@ -1,6 +1,6 @@
 package cn.obbenix.applets_services.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,16 +32,16 @@ internal class RnBundleJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null for any field fails at once, before the rest of the object is read.
         0 -> needBackUpgrade = booleanAdapter.fromJson(reader) ?:
-            throw ConstructorMarkerHolder.unexpectedNull("needBackUpgrade", "needBackUpgrade",
+            throw Util.unexpectedNull("needBackUpgrade", "needBackUpgrade",
             reader)
 
-        1 -> bundlePath = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("bundlePath",
+        1 -> bundlePath = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bundlePath",
             "bundlePath", reader)
 
-        2 -> version = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("version",
+        2 -> version = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("version",
             "version", reader)
 
-        3 -> versionCode = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("versionCode",
+        3 -> versionCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("versionCode",
             "versionCode", reader)
 
         -1 -> {
@@ -57,12 +57,12 @@ internal class RnBundleJsonAdapter(
     // one is reported.
     return RnBundle(
         needBackUpgrade = needBackUpgrade ?:
-            throw ConstructorMarkerHolder.missingProperty("needBackUpgrade", "needBackUpgrade",
+            throw Util.missingProperty("needBackUpgrade", "needBackUpgrade",
             reader),
-        bundlePath = bundlePath ?: throw ConstructorMarkerHolder.missingProperty("bundlePath", "bundlePath", reader),
-        version = version ?: throw ConstructorMarkerHolder.missingProperty("version", "version", reader),
+        bundlePath = bundlePath ?: throw Util.missingProperty("bundlePath", "bundlePath", reader),
+        version = version ?: throw Util.missingProperty("version", "version", reader),
         versionCode = versionCode ?:
-            throw ConstructorMarkerHolder.missingProperty("versionCode", "versionCode", reader)
+            throw Util.missingProperty("versionCode", "versionCode", reader)
     )
   }
 

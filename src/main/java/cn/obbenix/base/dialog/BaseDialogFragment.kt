@@ -23,7 +23,7 @@ import ability.KeyboardHelper
 import app.ui2.LoadingState
 import app.ui2.UiScheduler
 import contract.FragmentContract
-import ext.dpToPx
+import app.ext.dpToPx
 
 /**
  * Base for dialogs whose window size, gravity, dim and animation come from the public fields

@@ -1,6 +1,6 @@
 package cn.obbenix.book_keeping.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -59,12 +59,12 @@ class AttendProjectDataJsonAdapter(
         // Bit i stays set until key i is read. With only id and select present, mask ends as
         // 0xffff_ffde.
         var mask = -1
-        reader.c()
-        while (reader.g()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableLongAdapter.fromJson(reader)
@@ -91,13 +91,13 @@ class AttendProjectDataJsonAdapter(
                 // of becoming false.
                 5 -> {
                     select = booleanAdapter.fromJson(reader)
-                            ?: throw ConstructorMarkerHolder.unexpectedNull("select", "select", reader)
+                            ?: throw Util.unexpectedNull("select", "select", reader)
 
                     mask = mask and 0x0000_0020.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // All six low bits cleared means every key was present, so no defaults are needed.
         if (mask == 0xffff_ffc0.toInt()) {
 
@@ -117,7 +117,7 @@ class AttendProjectDataJsonAdapter(
                             ParamType::class.java, WorkSpaceLabel::class.java,
                             Long::class.javaObjectType, String::class.java,
                             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                            ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                            Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { this.constructorRef = it }
             return localConstructorRef.newInstance(
                     id,
@@ -140,19 +140,19 @@ class AttendProjectDataJsonAdapter(
             )
         }
         // All six keys are always written, in the same order as options.
-        writer.c()
-        writer.j("id")
+        writer.beginObject()
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value.id)
-        writer.j("paramType")
+        writer.name("paramType")
         nullableParamTypeAdapter.toJson(writer, value.paramType)
-        writer.j("workspaceLabelType")
+        writer.name("workspaceLabelType")
         nullableWorkSpaceLabelAdapter.toJson(writer, value.workspaceLabelType)
-        writer.j("workspaceId")
+        writer.name("workspaceId")
         nullableLongAdapter.toJson(writer, value.workspaceId)
-        writer.j("workspaceName")
+        writer.name("workspaceName")
         nullableStringAdapter.toJson(writer, value.workspaceName)
-        writer.j("select")
+        writer.name("select")
         booleanAdapter.toJson(writer, value.select)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.book_keeping.pojo
 
-import bm.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -85,7 +85,7 @@ class InitTallyEditJsonAdapter(
         InitTallyEdit::class.java.getDeclaredConstructor(
             DayTimeType::class.java, String::class.java, BigDecimal::class.java, BigDecimal::class.java,
             String::class.java, WorkType::class.java, CustomUnitOrPrice::class.java, List::class.java, List::class.java,
-            Integer.TYPE, c_2.c).also { constructorRef = it }
+            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
         // The five nulls fill the ignored properties. Their mask bits 0 to 4 stay set, so their
         // declared defaults replace them.
         return localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package cn.obbenix.book_keeping.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,7 +57,7 @@ class WorkContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<WorkContentData>() 
 
     override fun fromJson(reader: JsonReader): WorkContentData {
         var select: Boolean = false
-        reader.c()
+        reader.beginObject()
         // Bits 0 to 13 each stand for one property in options order. A bit stays set while its
         // property is absent, which tells the defaults constructor to use that property's declared
         // default.
@@ -75,11 +75,11 @@ class WorkContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<WorkContentData>() 
         var taskItemCount: Int? = null
         var estimateQuantity: BigDecimal? = null
         var estimateQuantityUnit: String? = null
-        while (reader.g()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableLongAdapter.fromJson(reader)
@@ -136,12 +136,12 @@ class WorkContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<WorkContentData>() 
                 13 -> {
                     // select is non-null, so an explicit JSON null throws instead of keeping
                     // false.
-                    select = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("select", "select", reader)
+                    select = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("select", "select", reader)
                     mask = mask and 0xffffdfff.toInt()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Clearing all 14 low bits leaves 0xffffc000. For example, if only id and select are
         // present the mask is 0xffffdffe, and the other twelve properties take their defaults.
         if (mask == 0xffffc000.toInt()) {
@@ -175,7 +175,7 @@ class WorkContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<WorkContentData>() 
                         BigDecimal::class.java, BigDecimal::class.java, BigDecimal::class.java,
                         String::class.java, Integer::class.javaObjectType, Integer::class.javaObjectType,
                         Integer::class.javaObjectType, BigDecimal::class.java, String::class.java,
-                        Boolean::class.javaPrimitiveType, Integer.TYPE, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                        Boolean::class.javaPrimitiveType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
             // mask fills the int parameter so the constructor knows which arguments to replace
@@ -205,36 +205,36 @@ class WorkContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<WorkContentData>() 
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Every key is written on each call, in the same order as options.
-        writer.j("id")
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value_.id)
-        writer.j("paramType")
+        writer.name("paramType")
         nullableParamTypeAdapter.toJson(writer, value_.paramType)
-        writer.j("taskLabelType")
+        writer.name("taskLabelType")
         nullableTaskLabelAdapter.toJson(writer, value_.taskLabelType)
-        writer.j("workName")
+        writer.name("workName")
         nullableStringAdapter.toJson(writer, value_.workName)
-        writer.j("dayMoney")
+        writer.name("dayMoney")
         nullableBigDecimalAdapter.toJson(writer, value_.dayMoney)
-        writer.j("timeMoney")
+        writer.name("timeMoney")
         nullableBigDecimalAdapter.toJson(writer, value_.timeMoney)
-        writer.j("amountMoney")
+        writer.name("amountMoney")
         nullableBigDecimalAdapter.toJson(writer, value_.amountMoney)
-        writer.j("unitName")
+        writer.name("unitName")
         nullableStringAdapter.toJson(writer, value_.unitName)
-        writer.j("status")
+        writer.name("status")
         nullableIntAdapter.toJson(writer, value_.status)
-        writer.j("pricingMethod")
+        writer.name("pricingMethod")
         nullableIntAdapter.toJson(writer, value_.pricingMethod)
-        writer.j("taskItemCount")
+        writer.name("taskItemCount")
         nullableIntAdapter.toJson(writer, value_.taskItemCount)
-        writer.j("estimateQuantity")
+        writer.name("estimateQuantity")
         nullableBigDecimalAdapter.toJson(writer, value_.estimateQuantity)
-        writer.j("estimateQuantityUnit")
+        writer.name("estimateQuantityUnit")
         nullableStringAdapter.toJson(writer, value_.estimateQuantityUnit)
-        writer.j("select")
+        writer.name("select")
         booleanAdapter.toJson(writer, value_.select)
-        writer.f()
+        writer.endObject()
     }
 }

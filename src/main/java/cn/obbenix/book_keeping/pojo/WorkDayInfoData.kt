@@ -1,7 +1,7 @@
 package cn.obbenix.book_keeping.pojo
 
-import ext.formatDecimal
-import ext.formatTimestamp
+import app.ext.formatDecimal
+import app.ext.formatTimestamp
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 

@@ -1,6 +1,6 @@
 package cn.obbenix.book_keeping.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -184,7 +184,7 @@ class WorkDayInfoDataJsonAdapter(
                 String::class.java, Int::class.javaObjectType, String::class.java, String::class.java,
                 String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
                 BigDecimal::class.java, Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Arguments must follow the parameter order declared above: the sixteen fields, then the
         // mask, then null for the marker. For example, if only "money" is absent, the mask is

@@ -1,6 +1,6 @@
 package cn.obbenix.book_keeping.pojo
 
-import ext.formatTimestamp
+import app.ext.formatTimestamp
 
 /**
  * @desc: 工日详情的数据列表

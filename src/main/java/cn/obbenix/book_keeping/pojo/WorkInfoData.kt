@@ -1,6 +1,6 @@
 package cn.obbenix.book_keeping.pojo
 
-import ext.formatTimestamp
+import app.ext.formatTimestamp
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 

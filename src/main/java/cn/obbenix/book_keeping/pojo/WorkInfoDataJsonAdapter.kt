@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class WorkInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<WorkInfoData>() {
 
@@ -203,7 +203,7 @@ class WorkInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<WorkInfoData>() {
           Long::class.javaObjectType,
           List::class.java,
           Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       )
         .also { this.constructorRef = it }
       // Set bits in mask0 tell the synthetic constructor which parameters take their declared

@@ -1,6 +1,6 @@
 package cn.obbenix.book_keeping.pojo
 
-import ext.formatDecimal
+import app.ext.formatDecimal
 import java.math.BigDecimal
 
 data class WorkTimeCountData(

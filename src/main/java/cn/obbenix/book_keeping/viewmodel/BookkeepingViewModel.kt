@@ -15,7 +15,7 @@ import cn.obbenix.user_services.services.UserManagerService
 import app.bookkeeping.BookKeepingRepository
 import app.bookkeeping.ui.ListUiEvent
 import app.bookkeeping.ui.WorkListState
-import ext.formatTimestamp
+import app.ext.formatTimestamp
 import com.tencent.mmkv.MMKV
 import java.util.Calendar
 import java.util.Date
@@ -41,7 +41,7 @@ class BookkeepingViewModel : BaseViewModel(),
     private val workTimeLive: MutableLiveData<Long> = MutableLiveData()
 
     private val userManagerService by lazy {
-        RouteNavigator.instance.getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
     private val kv: MMKV by lazy { createKv() }
 

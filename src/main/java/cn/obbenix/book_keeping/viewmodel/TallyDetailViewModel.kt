@@ -1,13 +1,13 @@
 package cn.obbenix.book_keeping.viewmodel
 
-import adapter.EmptyAdapterItem
+import com.xwray.groupie.Group as EmptyAdapterItem
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.book_keeping.pojo.WorkDetailItemData
 import cn.obbenix.book_keeping.pojo.WorkDetailType
 import cn.obbenix.book_keeping.pojo.WorkType
 import cn.obbenix.services.flowex.flowEx
-import ext.formatDecimal
+import app.ext.formatDecimal
 import bookkeeping.items.PaddingItem
 import bookkeeping.items.WorkDetailAudioItem
 import bookkeeping.items.WorkDetailHeadItem

@@ -7,7 +7,7 @@ import cn.obbenix.book_keeping.pojo.DayTimeType
 import cn.obbenix.book_keeping.pojo.WorkInfoData
 import cn.obbenix.book_keeping.pojo.WorkType
 import cn.obbenix.oss_services.OssEngineService
-import cn.obbenix.services.ServiceManager
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.requestFlow
 
 import java.text.SimpleDateFormat
@@ -42,7 +42,7 @@ class TallyEditViewModel(private val type: Int = 0): BaseViewModel(), ContainerH
     }
 
     val ossService: OssEngineService by lazy {
-        ServiceManager.getInstance().getService(OssEngineService::class.java)
+        RouteNavigator.getInstance().getService(OssEngineService::class.java)
     }
 
     override val container: Container<TallyEditState, TallyEditEffect> =

@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import cn.obbenix.base.BaseApp
-import ext.dpToPx
+import app.ext.dpToPx
 
 /**
  * 自定义线弧

@@ -12,7 +12,7 @@ import android.view.View
 import cn.obbenix.base.BaseActivity
 import cn.obbenix.camerax.R
 import cn.obbenix.growingio_services.TingYunInitService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.baidu.idl.face.platform.utils.BitmapUtils
 import com.google.android.material.imageview.ShapeableImageView
 import faceutil.FaceFileUtils
@@ -31,7 +31,7 @@ class CollectionSuccessActivity : BaseActivity() {
      * even though the save runs on a worker thread.
      */
     private var handler: Handler? = MyHandler(this)
-    private val trackingService: TingYunInitService? by lazy { ServiceLocator.getInstance().getService(TingYunInitService::class.java) }
+    private val trackingService: TingYunInitService? by lazy { RouteNavigator.getInstance().getService(TingYunInitService::class.java) }
     override fun getLayout(): Int {
         return R.layout.camerax_activity_collect_success
     }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import cn.obbenix.growingio_services.TingYunInitService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.baidu.idl.face.platform.utils.BitmapUtils
 import faceutil.FaceFileUtils
 import faceutil.FaceImageCache
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class FaceDetectExpActivity : BaseBaiduFaceActivity() {
     private val requestCode: Int by lazy { getInt("requestCode", 0) }
     private val fromSource: String by lazy { getStringParam("from") }
-    private val trackingService: TingYunInitService? by lazy { ServiceLocator.getInstance().getService(TingYunInitService::class.java) }
+    private val trackingService: TingYunInitService? by lazy { RouteNavigator.getInstance().getService(TingYunInitService::class.java) }
     @JvmField
     var enableLiveness: Boolean = false
     @JvmField

@@ -1,6 +1,6 @@
 package cn.obbenix.camerax.pojo
 
-import moshiutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -74,13 +74,13 @@ public class ConfigItemJsonAdapter(
         var renderedValue: String? = null
         // Each property read from JSON clears its bit; the remaining bits select constructor defaults
         var mask = -1
-        reader.c()
+        reader.beginObject()
 
-        while (reader.g()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     title = nullableStringAdapter.fromJson(reader)
@@ -95,17 +95,17 @@ public class ConfigItemJsonAdapter(
                     mask = mask and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    value = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("value__",
+                    value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
                             "value", reader)
                     mask = mask and 0xfffffff7.toInt()
                 }
                 4 -> {
-                    isChecked = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("isChecked",
+                    isChecked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isChecked",
                             "isChecked", reader)
                     mask = mask and 0xffffffef.toInt()
                 }
                 5 -> {
-                    valueType = valueTypeAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("valueType",
+                    valueType = valueTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("valueType",
                             "valueType", reader)
                     mask = mask and 0xffffffdf.toInt()
                 }
@@ -114,23 +114,23 @@ public class ConfigItemJsonAdapter(
                     mask = mask and 0xffffffbf.toInt()
                 }
                 7 -> {
-                    operateEnable = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("operateEnable",
+                    operateEnable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("operateEnable",
                             "operateEnable", reader)
                     mask = mask and 0xffffff7f.toInt()
                 }
                 8 -> {
-                    editMode = editModeAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("editMode",
+                    editMode = editModeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("editMode",
                             "editMode", reader)
                     mask = mask and 0xfffffeff.toInt()
                 }
                 9 -> {
-                    renderedValue = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("renderedValue",
+                    renderedValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("renderedValue",
                             "renderedValue", reader)
                     mask = mask and 0xfffffdff.toInt()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // When the low 10 bits are all cleared, every property was present, so the primary
         // constructor runs without reflection. The casts hold because a bit is cleared only after
         // a non-null read.
@@ -147,7 +147,7 @@ public class ConfigItemJsonAdapter(
                     Boolean::class.javaObjectType, ItemType::class.java, String::class.java,
                     Boolean::class.java, ValueType::class.java, Boolean::class.javaObjectType,
                     Boolean::class.java, EditMode::class.java, String::class.java,
-                    Integer.TYPE, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                    Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructor
         } else {
             constructor = localConstructor
@@ -168,38 +168,38 @@ public class ConfigItemJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
 
-        writer.j("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
 
-        writer.j("isOperate")
+        writer.name("isOperate")
         nullableBooleanAdapter.toJson(writer, value_.isOperate)
 
-        writer.j("type")
+        writer.name("type")
         nullableItemTypeAdapter.toJson(writer, value_.type)
 
-        writer.j("value")
+        writer.name("value")
         stringAdapter.toJson(writer, value_.value)
 
-        writer.j("isChecked")
+        writer.name("isChecked")
         booleanAdapter.toJson(writer, value_.isChecked)
 
-        writer.j("valueType")
+        writer.name("valueType")
         valueTypeAdapter.toJson(writer, value_.valueType)
 
-        writer.j("bottonSwitch")
+        writer.name("bottonSwitch")
         nullableBooleanAdapter.toJson(writer, value_.bottonSwitch)
 
-        writer.j("operateEnable")
+        writer.name("operateEnable")
         booleanAdapter.toJson(writer, value_.operateEnable)
 
-        writer.j("editMode")
+        writer.name("editMode")
         editModeAdapter.toJson(writer, value_.editMode)
 
-        writer.j("renderedValue")
+        writer.name("renderedValue")
         stringAdapter.toJson(writer, value_.renderedValue)
 
-        writer.f()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.camerax.pojo
 
-import moshiutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ public class ConfigJsonAdapter(
      * items may be absent, in which case the default applies, but a JSON null for it throws.
      */
     private val mutableListOfConfigItemAdapter: JsonAdapter<MutableList<ConfigItem>> =
-            moshi.adapter(Types.j(MutableList::class.java, ConfigItem::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, ConfigItem::class.java), emptySet(),
             "items")
 
     override fun toString(): String = buildString(28) {
@@ -41,26 +41,26 @@ public class ConfigJsonAdapter(
         var items: MutableList<ConfigItem>? = null
         // Each property read from JSON clears its bit; the remaining bits select constructor defaults
         var mask = -1
-        reader.c()
+        reader.beginObject()
 
-        while (reader.g()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     templateId = nullableLongAdapter.fromJson(reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    items = mutableListOfConfigItemAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("items",
+                    items = mutableListOfConfigItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
                             "items", reader)
                     mask = mask and 0xfffffffd.toInt()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Both bits cleared means templateId and items were both present, so Config is built
         // directly.
         if (mask == 0xFFFFFFFC.toInt()) {
@@ -72,7 +72,7 @@ public class ConfigJsonAdapter(
             // The parameter list must match Config's defaults constructor: the two properties,
             // then the mask int, then the marker.
             constructor = Config::class.java.getDeclaredConstructor(java.lang.Long::class.javaObjectType,
-                    MutableList::class.java, Integer.TYPE, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                    MutableList::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructor
         } else {
             constructor = localConstructor
@@ -87,14 +87,14 @@ public class ConfigJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
 
-        writer.j("templateId")
+        writer.name("templateId")
         nullableLongAdapter.toJson(writer, value_.templateId)
 
-        writer.j("items")
+        writer.name("items")
         mutableListOfConfigItemAdapter.toJson(writer, value_.items)
 
-        writer.f()
+        writer.endObject()
     }
 }

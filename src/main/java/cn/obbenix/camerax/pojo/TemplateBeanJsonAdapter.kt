@@ -1,6 +1,6 @@
 package cn.obbenix.camerax.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -105,7 +105,7 @@ class TemplateBeanJsonAdapter(
                 8 -> {
                     // A JSON null fails here because isSelect is a non-null Boolean; every other
                     // property accepts null.
-                    isSelect = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("isSelect", "isSelect",
+                    isSelect = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSelect", "isSelect",
                         reader)
                     mask0 = mask0 and (1 shl 8).inv()
                 }
@@ -141,7 +141,7 @@ class TemplateBeanJsonAdapter(
                 List::class.java,
                 Boolean::class.javaPrimitiveType,
                 Integer.TYPE,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also {
                 // Cached after the first reflective lookup; concurrent first calls may each look
                 // it up, and any of the results serves.

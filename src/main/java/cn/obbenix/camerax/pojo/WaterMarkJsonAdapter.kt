@@ -1,6 +1,6 @@
 package cn.obbenix.camerax.pojo
 
-import moshiutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -62,14 +62,14 @@ class WaterMarkJsonAdapter(moshi: Moshi) : JsonAdapter<WaterMark>() {
           extras = listOfPairOfItemTypeStringAdapter.fromJson(reader)
           if (extras == null) {
             // A JSON null for extras fails here, but a missing extras key is allowed.
-            throw ConstructorMarkerHolder.unexpectedNull("extras", "extras", reader)
+            throw Util.unexpectedNull("extras", "extras", reader)
           }
           mask0 = mask0 and 0xffffffef.toInt()
           }
         // For verifyDescriptor, an explicit null fails here, and a missing key fails later with
         // missingProperty.
         5 -> verifyDescriptor = stringAdapter.fromJson(reader)
-            ?: throw ConstructorMarkerHolder.unexpectedNull("verifyDescriptor", "verifyDescriptor", reader)
+            ?: throw Util.unexpectedNull("verifyDescriptor", "verifyDescriptor", reader)
         -1 -> { // Unknown name, skip it.
           reader.skipName()
           reader.skipValue()
@@ -86,7 +86,7 @@ class WaterMarkJsonAdapter(moshi: Moshi) : JsonAdapter<WaterMark>() {
         color = color,
         icon = icon,
         extras = extras!!,
-        verifyDescriptor = verifyDescriptor ?: throw ConstructorMarkerHolder.missingProperty("verifyDescriptor", "verifyDescriptor", reader)
+        verifyDescriptor = verifyDescriptor ?: throw Util.missingProperty("verifyDescriptor", "verifyDescriptor", reader)
       )
       } else {
       // Reflectively invoke the synthetic defaults constructor (lazily looked up)
@@ -94,7 +94,7 @@ class WaterMarkJsonAdapter(moshi: Moshi) : JsonAdapter<WaterMark>() {
       val localConstructor: Constructor<WaterMark> = this.constructorRef ?:
           WaterMark::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java,
           String::class.java, String::class.java, List::class.java, String::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Set bits in mask0 make the constructor use the defaults for those parameters. The trailing
       // null fills the marker parameter.
       localConstructor.newInstance(
@@ -103,7 +103,7 @@ class WaterMarkJsonAdapter(moshi: Moshi) : JsonAdapter<WaterMark>() {
           color,
           icon,
           extras,
-          verifyDescriptor ?: throw ConstructorMarkerHolder.missingProperty("verifyDescriptor", "verifyDescriptor", reader),
+          verifyDescriptor ?: throw Util.missingProperty("verifyDescriptor", "verifyDescriptor", reader),
           mask0,
           null
       )

@@ -20,7 +20,7 @@ class EditorOpener(
         // Loading is hidden before navigating. The editor opens with request code 1, and a null
         // uploadOss is sent as false.
         context.postSideEffect(CameraUiEvent.HiddenLoading)
-        RouteNavigator.instance().navigate(
+        RouteNavigator.getInstance().navigate(
             path = "/camerax/image/editor",
             activity = activity,
             requestCode = 1,

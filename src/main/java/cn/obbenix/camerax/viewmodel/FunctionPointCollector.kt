@@ -18,7 +18,7 @@ class FunctionPointCollector(
         val functionPoints = mutableListOf<Map<String, Any?>>()
         val map = mutableMapOf<String, Any?>()
         map["functionPoint"] = config?.templateId
-        map["functionPointInfo"] = JsonHolder.instance().adapter(List::class.java).lenient().toJson(
+        map["functionPointInfo"] = JsonHolder.moshi.adapter(List::class.java).lenient().toJson(
             config?.items?.map {
                 mapOf("title" to it.type.toString(), "bottonSwitch" to it.bottonSwitch.toString(), "type" to it.type.toString())
             })

@@ -20,6 +20,6 @@ class SaveConfigAction(
             append("_config_")
             append(templateId)
         }
-        mmkv.encode(key, JsonHolder.codec.adapter(Config::class.java).lenient().toJson(config))
+        mmkv.encode(key, JsonHolder.moshi.adapter(Config::class.java).lenient().toJson(config))
     }
 }

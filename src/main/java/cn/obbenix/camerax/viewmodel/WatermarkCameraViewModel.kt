@@ -36,7 +36,7 @@ import app.camera2.CameraUiEvent
 import permissions.ErrorCodeException
 import permissions.MissingPermissionException
 import ext.formatTime
-import ext.loadImageWithRadius
+import app.ext.loadImageWithRadius
 import json.MoshiHelper
 import java.io.File
 import java.io.FileOutputStream
@@ -76,7 +76,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
     }
 
     private val locationHelper by lazy {
-        RouteNavigator.instance.getService(LocationHelperService::class.java)
+        RouteNavigator.getInstance().getService(LocationHelperService::class.java)
     }
 
     private val repository: CameraRepository by lazy {
@@ -87,7 +87,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
         MMKV.mmkvWithID("watermark_loc", MMKV.MULTI_PROCESS_MODE)
     }
 
-    private val userManager by lazy { RouteNavigator.instance.getService(UserManagerService::class.java) }
+    private val userManager by lazy { RouteNavigator.getInstance().getService(UserManagerService::class.java) }
 
     /**
      * 工作空间列表
@@ -102,7 +102,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
     }
 
     val locationService by lazy {
-        RouteNavigator.instance.getService(LocationHelperService::class.java)
+        RouteNavigator.getInstance().getService(LocationHelperService::class.java)
     }
 
     /**

@@ -14,9 +14,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import ext.dpToPx
-import ext.setSafeClickListener
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.setSafeClickListener
+import app.ext.setupRecyclerView
 import app.ui.view.BottomSheetCallback
 import app.ui.view.BottomSheetState
 import cn.obbenix.base.BaseApp
@@ -24,7 +24,7 @@ import cn.obbenix.camerax.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import item.DiffItem
+import com.xwray.groupie.Item as DiffItem
 
 /**
  * Subclasses supply the title, minimum height and item decoration. initBehavior must run before

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import ext.dpToPx
+import app.ext.dpToPx
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.weight.GridItemDecoration
 import cn.obbenix.camerax.R

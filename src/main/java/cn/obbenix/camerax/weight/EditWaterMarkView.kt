@@ -6,7 +6,7 @@ import android.graphics.Color
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ext.dpToPx
+import app.ext.dpToPx
 import cn.obbenix.base.BaseApp
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 

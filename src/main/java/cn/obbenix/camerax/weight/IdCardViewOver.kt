@@ -12,7 +12,7 @@ import android.graphics.Region
 import android.util.AttributeSet
 import android.view.View
 
-import ext.dpToPx
+import app.ext.dpToPx
 import cn.obbenix.base.BaseApp
 import cn.obbenix.camerax.R
 

@@ -2,8 +2,8 @@ package cn.obbenix.common.pictureselector
 
 import android.view.View
 import android.widget.ImageView
-import ext.setThrottledClickListenerSeconds
-import ext.setVisibleOrGone
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setVisibleOrGone
 import app.router.AppRouter
 import cn.obbenix.resources.R
 import com.luck.picture.lib.adapter.holder.PreviewImageHolder

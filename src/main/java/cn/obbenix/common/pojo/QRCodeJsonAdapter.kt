@@ -1,6 +1,6 @@
 package cn.obbenix.common.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -76,7 +76,7 @@ class QRCodeJsonAdapter(moshi: Moshi) : JsonAdapter<QRCode>() {
     val localConstructor: Constructor<QRCode> = this.constructorRef
         ?: QRCode::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             String::class.java, Long::class.javaObjectType, Long::class.javaObjectType,
-            Int::class.javaPrimitiveType, ConstructorMarkerHolder.constructorMarker)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // Set mask bits make the constructor substitute the empty-string defaults, and the trailing
     // null fills the marker parameter.

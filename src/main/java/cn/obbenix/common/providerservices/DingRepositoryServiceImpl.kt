@@ -148,8 +148,7 @@ internal class DingRepositoryServiceImpl : DingRepositoryService {
         }
 
         private fun createUserManagerService(): UserManagerService? {
-            return RouteNavigator
-                .getInstance()
+            return RouteNavigator.getInstance()
                 .getService(UserManagerService::class.java)
         }
 
@@ -159,8 +158,7 @@ internal class DingRepositoryServiceImpl : DingRepositoryService {
         }
 
         private fun createAppRepositoryService(): AppRepositoryService? {
-            return RouteNavigator
-                .getInstance()
+            return RouteNavigator.getInstance()
                 .getService(AppRepositoryService::class.java)
         }
     }

@@ -69,10 +69,10 @@ class DownloadManager private constructor() {
      */
     private val drawingTaskMap by lazy { ConcurrentHashMap<String, DrawingTask>() }
     private val userManagerService by lazy {
-        RouteNavigator.locator().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
     private val startUpConfigService by lazy {
-        RouteNavigator.locator().getService(StartUpConfigService::class.java)
+        RouteNavigator.getInstance().getService(StartUpConfigService::class.java)
     }
 
     private val httpClient by lazy {
@@ -108,7 +108,7 @@ class DownloadManager private constructor() {
         if (drawingData.isEmpty()) return null
         val drawings = try {
             val type = Types.newParameterizedType(List::class.java, DrawingData::class.java)
-            val adapter = JsonHolder.moshi().adapter<List<DrawingData>>(type)
+            val adapter = JsonHolder.moshi.adapter<List<DrawingData>>(type)
             adapter.lenient().fromJson(drawingData)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -375,16 +375,16 @@ class DownloadManager private constructor() {
         } else {
             val oldData = drawingDataCache[drawing.viewToken]
             oldData?.apply {
-                val oldList = if (drawingOriginalDatas != null) JsonHolder.moshi()
+                val oldList = if (drawingOriginalDatas != null) JsonHolder.moshi
                     .adapter<List<Map<String, Any>>>(Types.newParameterizedType(List::class.java, Map::class.java))
                     .lenient()
                     .fromJson(drawingOriginalDatas!!) else null
-                val newList = if (drawing.drawingOriginalDatas != null) JsonHolder.moshi()
+                val newList = if (drawing.drawingOriginalDatas != null) JsonHolder.moshi
                     .adapter<List<Map<String, Any>>>(Types.newParameterizedType(List::class.java, Map::class.java))
                     .lenient()
                     .fromJson(drawing.drawingOriginalDatas!!) else null
 
-                drawingOriginalDatas = JsonHolder.moshi()
+                drawingOriginalDatas = JsonHolder.moshi
                     .adapter(List::class.java)
                     .lenient()
                     .toJson(mergeDrawingLists(oldList, newList))
@@ -491,7 +491,7 @@ class DownloadManager private constructor() {
         try {
             val type =
                 Types.newParameterizedType(List::class.java, DeleteDrawingData::class.java)
-            val adapter = JsonHolder.moshi().adapter<List<DeleteDrawingData>>(type)
+            val adapter = JsonHolder.moshi.adapter<List<DeleteDrawingData>>(type)
             val drawings = adapter.lenient().fromJson(deleteDrawingData) ?: return true
             drawings.forEach { data ->
                 val viewToken = data.viewToken
@@ -509,7 +509,7 @@ class DownloadManager private constructor() {
 
                     if (updatedData.isNotEmpty()) {
                         val updatedDataString =
-                            JsonHolder.moshi().adapter(List::class.java).lenient()
+                            JsonHolder.moshi.adapter(List::class.java).lenient()
                                 .toJson(updatedData)
                         DrawingRepository.saveDrawingWithToken(
                             drawing,
@@ -553,7 +553,7 @@ class DownloadManager private constructor() {
         deleteIds: List<Long>?
     ): List<Map<String, Any>> {
         val oldList = originalData?.let {
-            JsonHolder.moshi().adapter<List<Map<String, Any>>>(
+            JsonHolder.moshi.adapter<List<Map<String, Any>>>(
                 Types.newParameterizedType(List::class.java, Map::class.java)
             ).lenient().fromJson(it)
         } ?: return emptyList()

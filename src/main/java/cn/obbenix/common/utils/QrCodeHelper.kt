@@ -26,8 +26,8 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.huawei.hms.ml.scan.HmsScanBase
 import com.therouter.router.Navigator
-import ext.dpToPx
-import ext.getDrawableFromRes
+import app.ext.dpToPx
+import app.ext.getDrawableFromRes
 import ext.showError
 import ext.showToast
 import kotlinx.coroutines.launch

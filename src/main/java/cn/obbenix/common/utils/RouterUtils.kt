@@ -8,7 +8,7 @@ import com.therouter.router.d_2
 
 import app.activity.ActivityStack
 import app.applet.AppletLauncher
-import ext.showMessage
+import app.ext.showMessage
 import app.router.AppRouter
 import routing.encodeEntry
 import cn.obbenix.services.ClientContext

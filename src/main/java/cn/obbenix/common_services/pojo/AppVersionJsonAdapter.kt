@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class AppVersionJsonAdapter(moshi: Moshi) : JsonAdapter<AppVersion>() {
   /**
@@ -78,7 +78,7 @@ class AppVersionJsonAdapter(moshi: Moshi) : JsonAdapter<AppVersion>() {
         7 -> {
           // Int is non-null, so a JSON null for isForce is rejected rather than stored.
           isForce = intAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("isForce", "isForce", reader)
+              ?: throw Util.unexpectedNull("isForce", "isForce", reader)
           // Bit 7 matches isForce's position among the constructor parameters, counting from zero.
           mask0 = mask0 and (1 shl 7).inv()
         }
@@ -125,7 +125,7 @@ class AppVersionJsonAdapter(moshi: Moshi) : JsonAdapter<AppVersion>() {
             BigDecimal::class.java, String::class.java, String::class.java,
             Int::class.javaPrimitiveType, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, List::class.java,
-            Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // Set bits in mask0 tell the synthetic constructor which arguments to replace with defaults.
     // The trailing null fills the marker parameter.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for BannerData. Every property is nullable, so a JSON null is accepted for any key
@@ -228,7 +228,7 @@ class BannerDataJsonAdapter(
             Long::class.javaObjectType,  // createBy: Long?
             Long::class.javaObjectType,  // updateBy: Long?
             Int::class.javaPrimitiveType,  // mask0: Int
-            ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
       }
       // mask0 tells the constructor which parameters to replace with defaults; the trailing null

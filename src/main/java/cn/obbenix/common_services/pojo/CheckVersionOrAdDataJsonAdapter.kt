@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class CheckVersionOrAdDataJsonAdapter(
   moshi: Moshi
@@ -43,7 +43,7 @@ class CheckVersionOrAdDataJsonAdapter(
         0 -> {
           // isAd is non-nullable, so an explicit JSON null fails here instead of falling back to
           // false.
-          isAd = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+          isAd = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "isAd", "isAd", reader)
           // 0xfffffffe clears bit 0; the next two masks clear bits 1 and 2.
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -85,7 +85,7 @@ class CheckVersionOrAdDataJsonAdapter(
             AppVersion::class.java,  // appVersionData: AppVersion?
             BannerData::class.java,  // bannerData: BannerData?
             Int::class.javaPrimitiveType,  // mask0: Int
-            ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
           ).also { constructorRef = it }
       }
       // The trailing null fills the marker parameter.

@@ -10,7 +10,7 @@ import cn.obbenix.community.databinding.LayoutCommunityItemPicBinding
 import cn.obbenix.community.pojo.CommunityPicBean
 import cn.obbenix.resources.R
 import ext.DimenUtils
-import ext.loadImage
+import app.ext.loadImage
 import ext.loadImageRes
 import ext.setOnClickAction
 

@@ -14,8 +14,8 @@ import cn.obbenix.ui.dialogs.showCommDialogInActivity
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import ext.loadImage
-import ext.setVisibleOrInvisible
+import app.ext.loadImage
+import app.ext.setVisibleOrInvisible
 import json.JsonHolder
 
 @NBSInstrumented
@@ -118,7 +118,7 @@ class GridImageAdapter(
                 val path = if (customData.isNullOrEmpty()) {
                     media.availablePath
                 } else {
-                    JsonHolder.get().adapter(CommunityBean.ExtendContent::class.java).lenient()
+                    JsonHolder.moshi.adapter(CommunityBean.ExtendContent::class.java).lenient()
                         .fromJson(customData)?.thumbnailUrl
                         ?: media.availablePath
                 }

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import ext.runOnMainThread
+import app.ext.runOnMainThread
 import ext.setSolidColor
 import ext.throttleClick
 import cn.obbenix.community.databinding.DialogPostCommentInputBinding

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.DialogPublishSelectTypeBinding
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.abs.DbDialogFragment
 import ext.setOnClickAction
 
@@ -18,13 +18,13 @@ class PublishTypeDialog : DbDialogFragment<DialogPublishSelectTypeBinding>() {
             // Both options open the same publish route and differ only in the "from" extra. The
             // dialog is dismissed after navigation is requested.
             take.setOnClickAction {
-                ServiceLocator.Default.router().navigate("/community/PublishCommunity", this@PublishTypeDialog.context) {
+                RouteNavigator.getInstance().navigate("/community/PublishCommunity", this@PublishTypeDialog.context) {
                     it.withString("from", "take")
                 }
                 dismiss()
             }
             voice.setOnClickAction {
-                ServiceLocator.Default.router().navigate("/community/PublishCommunity", this@PublishTypeDialog.context) {
+                RouteNavigator.getInstance().navigate("/community/PublishCommunity", this@PublishTypeDialog.context) {
                     it.withString("from", "voice")
                 }
                 dismiss()

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.community.item.HotSportItem
-import ext.setupRecyclerView
+import app.ext.setupRecyclerView
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.ItemRecommendTopicsBinding
 import cn.obbenix.community.pojo.HotSpotBean
 import cn.obbenix.ui.weights.StaggeredDividerItemDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import diff.DiffItem
-import binding.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * Hot spots shown as a horizontal list inside a ViewPager2 page, which stops the pager swiping

@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -86,17 +86,17 @@ class CommentContentJsonAdapter(moshi: Moshi) : JsonAdapter<CommentContent>() {
                     // A JSON null here throws instead of giving false. Only an absent key falls
                     // back to the default.
                     commentLike =
-                        booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("commentLike", "commentLike", reader)
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentLike", "commentLike", reader)
                     mask = mask and 0x80.inv()
                 }
                 8 -> {
                     canDelete =
-                        booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("canDelete", "canDelete", reader)
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canDelete", "canDelete", reader)
                     mask = mask and 0x100.inv()
                 }
                 9 -> {
                     postOwner =
-                        booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("postOwner", "postOwner", reader)
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postOwner", "postOwner", reader)
                     mask = mask and 0x200.inv()
                 }
                 -1 -> {
@@ -140,7 +140,7 @@ class CommentContentJsonAdapter(moshi: Moshi) : JsonAdapter<CommentContent>() {
                 Boolean::class.java,
                 Boolean::class.java,
                 Int::class.java,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The trailing null fills the marker parameter.
         return localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,7 +57,7 @@ class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
                 2 -> {
                     // A JSON null throws; only a missing key falls back to the default.
                     commentLike =
-                        booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("commentLike", "commentLike", reader)
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentLike", "commentLike", reader)
                     mask = mask and 0x4.inv()
                 }
                 3 -> {
@@ -66,7 +66,7 @@ class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
                 }
                 4 -> {
                     childrenCount =
-                        intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("childrenCount", "childrenCount", reader)
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("childrenCount", "childrenCount", reader)
                     mask = mask and 0x10.inv()
                 }
                 -1 -> {
@@ -98,7 +98,7 @@ class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
                 List::class.java,
                 Int::class.java,
                 Int::class.java,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(
             mainUser,

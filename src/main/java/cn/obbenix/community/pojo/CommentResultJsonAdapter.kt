@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,14 +38,14 @@ internal class CommentResultJsonAdapter(
         // All bits start set. Bit 0 is cleared once "content" is read and bit 1 once "simpleUser"
         // is read, even when the value is JSON null.
         var mask0 = -1
-        reader.c()
-        while (reader.g()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options, so reordering those names means
             // renumbering these branches.
-            when (reader.z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     content = nullableCommentContentAdapter.fromJson(reader)
@@ -57,7 +57,7 @@ internal class CommentResultJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // 0xfffffffc means both bits were cleared, so both keys were present.
         if (mask0 == 0xfffffffc.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
@@ -70,7 +70,7 @@ internal class CommentResultJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<CommentResult> = this.constructorRef ?:
                 CommentResult::class.java.getDeclaredConstructor(CommentContent::class.java,
-                    CommunityBean.PersonalInfoVO.UserVO::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    CommunityBean.PersonalInfoVO.UserVO::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // The mask marks which parameters take their declared defaults. For example, if only
@@ -92,11 +92,11 @@ internal class CommentResultJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.j("content")
+        writer.beginObject()
+        writer.name("content")
         nullableCommentContentAdapter.toJson(writer, value_.content)
-        writer.j("simpleUser")
+        writer.name("simpleUser")
         nullableUserVOAdapter.toJson(writer, value_.simpleUser)
-        writer.f()
+        writer.endObject()
     }
 }

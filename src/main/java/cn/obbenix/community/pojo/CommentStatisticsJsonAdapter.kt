@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,28 +34,28 @@ internal class CommentStatisticsJsonAdapter(
         var likeCount: Long? = 0L
         var commentCount: Long? = 0L
         var mask0 = -1
-        reader.c()
-        while (reader.g()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null here means the JSON value was null. The class field is a non-null
                     // Long, so this throws with the field name instead of storing it.
-                    likeCount = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("likeCount"
+                    likeCount = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("likeCount"
                         , "likeCount", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    commentCount = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("commentCount"
+                    commentCount = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentCount"
                         , "commentCount", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Both keys were seen, so the !! below cannot fail: each branch assigned a non-null value
         // or threw.
         if (mask0 == 0xfffffffc.toInt()) {
@@ -69,7 +69,7 @@ internal class CommentStatisticsJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<CommentStatistics> = this.constructorRef ?:
                 CommentStatistics::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
-                    Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // For example, if only "commentCount" is present the mask is 0xfffffffe, so likeCount
@@ -87,11 +87,11 @@ internal class CommentStatisticsJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.j("likeCount")
+        writer.beginObject()
+        writer.name("likeCount")
         longAdapter.toJson(writer, value_.likeCount)
-        writer.j("commentCount")
+        writer.name("commentCount")
         longAdapter.toJson(writer, value_.commentCount)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -18,16 +18,16 @@ internal class CommentUserJsonAdapter(
         }
 
     override fun fromJson(reader: JsonReader): CommentUser {
-        reader.c()
-        while (reader.g()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // This is always a fresh instance with default fields, and nothing from the JSON reaches
         // it.
         return CommentUser()
@@ -38,7 +38,7 @@ internal class CommentUserJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Writes an empty object regardless of the value's fields.
-        writer.c()
-        writer.f()
+        writer.beginObject()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,7 +18,7 @@ internal class CommentsDetailBeanJsonAdapter(
         emptySet(), "page")
 
     private val nullableMutableListOfSubCommentAdapter: JsonAdapter<MutableList<SubComment>?> =
-        moshi.adapter(Types.j(List::class.java, SubComment::class.java), emptySet(), "list")
+        moshi.adapter(Types.newParameterizedType(List::class.java, SubComment::class.java), emptySet(), "list")
 
     /**
      * Looked up on the first object with a missing key and reused after that. Concurrent first
@@ -41,12 +41,12 @@ internal class CommentsDetailBeanJsonAdapter(
         // Bits 0 to 3 track page, pageSize, totalCount and list. Each is cleared when its key is
         // read, including when the value is JSON null.
         var mask0 = -1
-        reader.c()
-        while (reader.g()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     page = nullableIntAdapter.fromJson(reader)
@@ -66,7 +66,7 @@ internal class CommentsDetailBeanJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // 0xfffffff0 means all four bits were cleared, so every key was present and no defaults
         // apply.
         if (mask0 == 0xfffffff0.toInt()) {
@@ -83,7 +83,7 @@ internal class CommentsDetailBeanJsonAdapter(
             val localConstructor: Constructor<CommentsDetailBean> = this.constructorRef ?:
                 CommentsDetailBean::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                     Int::class.javaObjectType, Int::class.javaObjectType, MutableList::class.java,
-                    Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // For example, if only "page" and "list" are present the mask is -1 & ~1 & ~8 =
@@ -107,15 +107,15 @@ internal class CommentsDetailBeanJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.j("page")
+        writer.beginObject()
+        writer.name("page")
         nullableIntAdapter.toJson(writer, value_.page)
-        writer.j("pageSize")
+        writer.name("pageSize")
         nullableIntAdapter.toJson(writer, value_.pageSize)
-        writer.j("totalCount")
+        writer.name("totalCount")
         nullableIntAdapter.toJson(writer, value_.totalCount)
-        writer.j("list")
+        writer.name("list")
         nullableMutableListOfSubCommentAdapter.toJson(writer, value_.list)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,7 +45,7 @@ public class CommentsWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<CommentsWrap
         0 -> {
           // An explicit null for totalCount is rejected, while a missing key falls back to the
           // default.
-          result = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("totalCount", "totalCount", reader)
+          result = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalCount", "totalCount", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
@@ -67,7 +67,7 @@ public class CommentsWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<CommentsWrap
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<CommentsWrapper> = this.constructorRef ?:
           CommentsWrapper::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-          MutableList::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          MutableList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       localConstructor.newInstance(
           result,

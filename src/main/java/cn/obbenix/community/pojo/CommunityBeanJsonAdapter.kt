@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -86,7 +86,7 @@ public class CommunityBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityBean>
       val localConstructor: Constructor<CommunityBean> = this.constructorRef ?:
           CommunityBean::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Boolean::class.javaObjectType, MutableList::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // The mask tells the constructor which arguments to replace with their defaults. The
       // trailing null fills the marker parameter.

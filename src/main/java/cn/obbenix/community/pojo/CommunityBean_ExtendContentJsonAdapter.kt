@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -113,7 +113,7 @@ public class CommunityBean_ExtendContentJsonAdapter(moshi: Moshi) :
           CommunityBean.ExtendContent::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Long::class.javaObjectType, String::class.java,
           String::class.java, String::class.java, Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // Argument order must match the parameter list passed to getDeclaredConstructor, followed by
       // the mask and the null marker.

@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -90,7 +90,7 @@ class CommunityBean_InteractiveStatisticVOJsonAdapter(moshi: Moshi) : JsonAdapte
             CommunityBean.InteractiveStatisticVO::class.java.getDeclaredConstructor(Long::class.javaObjectType,
             Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType,
             Long::class.javaObjectType, Int::class.javaPrimitiveType,
-            ConstructorMarkerHolder.defaultConstructorMarker).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
         // The defaults constructor takes the mask after the five values, then a marker slot that

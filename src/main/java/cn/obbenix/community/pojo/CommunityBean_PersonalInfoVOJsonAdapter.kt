@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -137,7 +137,7 @@ class CommunityBean_PersonalInfoVOJsonAdapter(moshi: Moshi) : JsonAdapter<Commun
             Int::class.javaObjectType, List::class.java, Boolean::class.javaObjectType,
             Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType,
             Int::class.javaObjectType, Int::class.javaPrimitiveType,
-            ConstructorMarkerHolder.defaultConstructorMarker).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
         localConstructor.newInstance(

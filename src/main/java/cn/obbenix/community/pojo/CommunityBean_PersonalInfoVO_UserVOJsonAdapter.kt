@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -107,7 +107,7 @@ class CommunityBean_PersonalInfoVO_UserVOJsonAdapter(moshi: Moshi) : JsonAdapter
           }
           10 ->  {
             // A JSON null for postOwner throws here instead of falling back to the default.
-            postOwner = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("postOwner",
+            postOwner = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postOwner",
                 "postOwner", reader)
             mask = mask and (0xfffffbff).toInt()
           }
@@ -139,7 +139,7 @@ class CommunityBean_PersonalInfoVO_UserVOJsonAdapter(moshi: Moshi) : JsonAdapter
             String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
             Int::class.javaObjectType, Int::class.javaObjectType, String::class.java,
             String::class.java, Long::class.javaObjectType, Boolean::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, ConstructorMarkerHolder.defaultConstructorMarker).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
         localConstructor.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps CommunityBean.Post to and from a JSON object whose keys are exactly the names in options;
@@ -180,7 +180,7 @@ public class CommunityBean_PostJsonAdapter(moshi: Moshi) : JsonAdapter<Community
         14 -> {
           // An explicit JSON null is rejected with an exception; only an absent key falls back to
           // the declared default.
-          showDelete = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+          showDelete = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "showDelete", "showDelete", reader)
           mask0 = mask0 and 0x4000.inv()
         }
@@ -209,17 +209,17 @@ public class CommunityBean_PostJsonAdapter(moshi: Moshi) : JsonAdapter<Community
           mask0 = mask0 and 0x100000.inv()
         }
         21 -> {
-          isMute = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("isMute",
+          isMute = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isMute",
               "isMute", reader)
           mask0 = mask0 and 0x200000.inv()
         }
         22 -> {
-          isVisible = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("isVisible",
+          isVisible = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isVisible",
               "isVisible", reader)
           mask0 = mask0 and 0x400000.inv()
         }
         23 -> {
-          videoPlayCount = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+          videoPlayCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "videoPlayCount", "videoPlayCount", reader)
           mask0 = mask0 and 0x800000.inv()
         }
@@ -288,7 +288,7 @@ public class CommunityBean_PostJsonAdapter(moshi: Moshi) : JsonAdapter<Community
           Boolean::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       }
       // mask0 tells the constructor which arguments to replace with their defaults; the trailing
       // null fills the marker parameter.

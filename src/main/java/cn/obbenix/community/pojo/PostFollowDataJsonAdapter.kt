@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -77,7 +77,7 @@ class PostFollowDataJsonAdapter(
       val localConstructor: Constructor<PostFollowData> = this.constructorRef ?:
           PostFollowData::class.java.getDeclaredConstructor(Integer::class.javaObjectType,
           Integer::class.javaObjectType, Integer::class.javaObjectType, List::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
           it }
       localConstructor.newInstance(
           page,

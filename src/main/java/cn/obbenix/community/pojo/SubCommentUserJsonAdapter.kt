@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import moshiutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -68,7 +68,7 @@ class SubCommentUserJsonAdapter(
       @kotlin.Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<SubCommentUser> = this.constructorRef ?:
           SubCommentUser::class.java.getDeclaredConstructor(String::class.java, Long::class.javaObjectType,
-          Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
       return localConstructor.newInstance(

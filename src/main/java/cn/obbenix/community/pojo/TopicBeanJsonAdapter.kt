@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import moshiutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,7 +57,7 @@ class TopicBeanJsonAdapter(
         }
         2 -> {
           // An explicit JSON null for projectFlag throws instead of being stored.
-          projectFlag = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.missingProperty("projectFlag",
+          projectFlag = booleanAdapter.fromJson(reader) ?: throw Util.missingProperty("projectFlag",
               "projectFlag", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -90,7 +90,7 @@ class TopicBeanJsonAdapter(
       val localConstructor: Constructor<TopicBean> = this.constructorRef ?:
           TopicBean::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // projectFlag is passed even when its key was absent; its set mask bit makes the constructor
       // use the default instead.
       return localConstructor.newInstance(

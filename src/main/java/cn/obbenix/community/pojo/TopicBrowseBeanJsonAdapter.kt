@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import moshiutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -72,7 +72,7 @@ class TopicBrowseBeanJsonAdapter(
       val localConstructor: Constructor<TopicBrowseBean> = this.constructorRef ?:
           TopicBrowseBean::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           Long::class.javaObjectType, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           postCount,
           browseCount,

@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -54,7 +54,7 @@ class TopicCommunityBeanJsonAdapter(
             // The constructor is looked up once and cached. Two threads may both fetch it, which
             // only repeats the lookup.
             val localConstructor: Constructor<TopicCommunityBean> = this.constructorRef ?:
-                    TopicCommunityBean::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.marker).also { this.constructorRef = it }
+                    TopicCommunityBean::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                     list,
                     mask0,

@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,7 +42,7 @@ class TopicCommunityWrapperJsonAdapter(
                 0 -> {
                     // JSON null for isRefresh is rejected rather than falling back to false; only
                     // an absent key gets the default.
-                    isRefresh = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.missingProperty("isRefresh",
+                    isRefresh = booleanAdapter.fromJson(reader) ?: throw Util.missingProperty("isRefresh",
                             "isRefresh", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
@@ -73,7 +73,7 @@ class TopicCommunityWrapperJsonAdapter(
             val localConstructor: Constructor<TopicCommunityWrapper> = this.constructorRef ?:
                     TopicCommunityWrapper::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
                     Long::class.javaObjectType, TopicCommunityBean::class.java,
-                    Int::class.javaPrimitiveType, ConstructorMarkerHolder.marker).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it }
             // Set bits in mask0 tell this constructor which parameters take their defaults; the
             // values passed for those are not used.

@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -75,7 +75,7 @@ public class UploadTokenBeanJsonAdapter(
       val localConstructor: Constructor<UploadTokenBean> = this.constructorRef ?:
           UploadTokenBean::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.MARKER_CLASS).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
         sessionToken,
         accessKeyId,

@@ -1,6 +1,6 @@
 package cn.obbenix.community.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -78,7 +78,7 @@ public class UserTopicBeanJsonAdapter(
       val localConstructor: Constructor<UserTopicBean> = this.constructorRef ?:
           UserTopicBean::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           Int::class.javaObjectType, Int::class.javaObjectType,
-          MutableList::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.MARKER_CLASS).also {
+          MutableList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       return localConstructor.newInstance(
         page,

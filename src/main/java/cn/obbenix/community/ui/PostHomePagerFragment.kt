@@ -27,10 +27,10 @@ import cn.obbenix.services.flowex.collect
 import cn.obbenix.ui.voice.VoicePlayerLifecycle
 import community.state.CommunityHomeEvent
 import community.state.CommunityHomeState
-import ext.gone
-import ext.setThrottledClickListenerSeconds
-import ext.setVisibleOrGone
-import ext.setVisibleOrInvisible
+import app.ext.gone
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setVisibleOrGone
+import app.ext.setVisibleOrInvisible
 import ext.showToast
 import app.util3.PermissionHelper
 import navigator.NavigatorAdapter

@@ -39,12 +39,12 @@ import contract.CommunityUserHomePageEffect
 import community.state.CommunityUserHomePageState
 
 import app.community.cache.CommunityUserCache
-import ext.dpToPx
-import ext.getColorFromRes
-import ext.setLeftDrawable
-import ext.setThrottledClickListenerSeconds
-import ext.setVisibleOrGone
-import ext.setVisibleOrInvisible
+import app.ext.dpToPx
+import app.ext.getColorFromRes
+import app.ext.setLeftDrawable
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setVisibleOrGone
+import app.ext.setVisibleOrInvisible
 import ext.showTipToast
 import ext.showToast
 
@@ -298,7 +298,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
     }
 
     private fun onAvatarClicked(pageBinding: ActivityCommuntiyUserHomePageBinding) {
-        RouteNavigator.get().navigate("/resources/ImagePreviewActivity", pageBinding.avatarView.context) {
+        RouteNavigator.getInstance().navigate("/resources/ImagePreviewActivity", pageBinding.avatarView.context) {
             putImagesParams(it)
         }
     }
@@ -310,7 +310,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
     private fun putImagesParams(router: Navigator) {
         router.withInt("current", 0)
         val imgList = listOf(avatarUrl)
-        val listType = JsonHolder.get()
+        val listType = JsonHolder.moshi
             .adapter(MutableList::class.java)
             .lenient()
         val imgJsonList = listType.toJson(imgList)
@@ -419,14 +419,14 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
      */
     private fun openFollowList(isFollow: Boolean = true) {
         if (!isSelf) return
-        RouteNavigator.get().navigate("/community/PostFollowListActivity", getContext()) {
+        RouteNavigator.getInstance().navigate("/community/PostFollowListActivity", getContext()) {
             putPosition(isFollow, it)
         }
     }
 
     private fun openEditWorkInfo() {
         if (!isSelf) return
-        RouteNavigator.get().navigate("/community/editWorkInfo", getContext())
+        RouteNavigator.getInstance().navigate("/community/editWorkInfo", getContext())
     }
 
     /**

@@ -19,10 +19,10 @@ import cn.obbenix.community.videoengine.VideoSource
 import cn.obbenix.community.viewmodel.PostDetailViewModel
 import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.VideoEngineCallback
-import ext.gone
-import ext.loadImageWithRadius
-import ext.makeVisible
-import ext.setThrottledClickListenerSeconds
+import app.ext.gone
+import app.ext.loadImageWithRadius
+import app.ext.makeVisible
+import app.ext.setThrottledClickListenerSeconds
 import log.Logger
 
 /**

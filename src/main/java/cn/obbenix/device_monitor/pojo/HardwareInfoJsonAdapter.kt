@@ -1,6 +1,6 @@
 package cn.obbenix.device_monitor.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,10 +33,10 @@ class HardwareInfoJsonAdapter(moshi: Moshi) : JsonAdapter<HardwareInfo>() {
                     // A JSON null here ends the parse with the thrown exception instead of being
                     // stored.
                     cpu = floatAdapter.fromJson(reader)
-                            ?: throw ConstructorMarkerHolder.missingProperty("cpu", "cpu", reader)
+                            ?: throw Util.missingProperty("cpu", "cpu", reader)
                 }
                 1 -> memory = floatAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkerHolder.missingProperty("memory", "memory", reader)
+                        ?: throw Util.missingProperty("memory", "memory", reader)
 
                 -1 -> {
                     // Unknown name, skip it.

@@ -1,6 +1,6 @@
 package cn.obbenix.device_monitor.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,10 +28,10 @@ class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
                 // A JSON null for lat or lng ends the parse with the thrown exception and is never
                 // stored.
                 0 -> lat = doubleAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkerHolder.missingProperty("lat", "lat", reader)
+                        ?: throw Util.missingProperty("lat", "lat", reader)
 
                 1 -> lng = doubleAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkerHolder.missingProperty("lng", "lng", reader)
+                        ?: throw Util.missingProperty("lng", "lng", reader)
 
                 -1 -> {
                     // Unknown name, skip it.

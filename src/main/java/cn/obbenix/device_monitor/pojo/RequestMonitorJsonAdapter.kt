@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 public class RequestMonitorJsonAdapter(moshi: Moshi) : JsonAdapter<RequestMonitor>() {
   /**
@@ -33,22 +33,22 @@ public class RequestMonitorJsonAdapter(moshi: Moshi) : JsonAdapter<RequestMonito
     var failedReason: String? = null
     var failedReasonSet = false
 
-    reader.c()
-    while (reader.g()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // If a name appears twice, the later value overwrites the earlier one.
-      when (reader.z(options)) {
+      when (reader.selectName(options)) {
         // A JSON null for a primitive field throws instead of falling back to the default.
-        0 -> dns = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.w(
+        0 -> dns = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "dns", "dns", reader)
-        1 -> tls = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.w(
+        1 -> tls = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "tls", "tls", reader)
-        2 -> tcp = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.w(
+        2 -> tcp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "tcp", "tcp", reader)
-        3 -> response = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.w(
+        3 -> response = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "response", "response", reader)
-        4 -> totalTime = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.w(
+        4 -> totalTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "totalTime", "totalTime", reader)
-        5 -> successfully = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.w(
+        5 -> successfully = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "successfully", "successfully", reader)
         6 -> {
           // The Set flags tell an explicit null apart from an absent key.
@@ -61,12 +61,12 @@ public class RequestMonitorJsonAdapter(moshi: Moshi) : JsonAdapter<RequestMonito
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
 
     // Absent keys keep the RequestMonitor defaults, so {"networkCheck":null} sets networkCheck to
     // null while {} leaves its default.
@@ -90,23 +90,23 @@ public class RequestMonitorJsonAdapter(moshi: Moshi) : JsonAdapter<RequestMonito
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.c()
-    writer.j("dns")
+    writer.beginObject()
+    writer.name("dns")
     longAdapter.toJson(writer, value_.dns)
-    writer.j("tls")
+    writer.name("tls")
     longAdapter.toJson(writer, value_.tls)
-    writer.j("tcp")
+    writer.name("tcp")
     longAdapter.toJson(writer, value_.tcp)
-    writer.j("response")
+    writer.name("response")
     longAdapter.toJson(writer, value_.response)
-    writer.j("totalTime")
+    writer.name("totalTime")
     longAdapter.toJson(writer, value_.totalTime)
-    writer.j("successfully")
+    writer.name("successfully")
     booleanAdapter.toJson(writer, value_.successfully)
-    writer.j("networkCheck")
+    writer.name("networkCheck")
     nullableStringAdapter.toJson(writer, value_.networkCheck)
-    writer.j("failedReason")
+    writer.name("failedReason")
     nullableStringAdapter.toJson(writer, value_.failedReason)
-    writer.f()
+    writer.endObject()
   }
 }

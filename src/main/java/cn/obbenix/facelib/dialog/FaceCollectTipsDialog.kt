@@ -8,8 +8,8 @@ import androidx.annotation.LayoutRes
 import cn.obbenix.facelib.R
 import cn.obbenix.facelib.databinding.DialogFaceCollectTipsBinding
 import cn.obbenix.ui.abs.DbDialogFragment
-import ext.dialPhone
-import ext.setThrottledClickListenerSeconds
+import app.ext.dialPhone
+import app.ext.setThrottledClickListenerSeconds
 
 class FaceCollectTipsDialog : DbDialogFragment<DialogFaceCollectTipsBinding>() {
 

@@ -7,8 +7,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import app.camera.state.RenderState
-import ext.setThrottledClickListenerSeconds
-import ext.setTitleText
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setTitleText
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.feedback.R
 import cn.obbenix.feedback.databinding.ActivityComplaintBinding
@@ -40,7 +40,7 @@ class ComplaintActivity : BaseDbActivity<ActivityComplaintBinding>() {
                 rightView.visibility = View.VISIBLE
                 setRightTitleColor(Color.parseColor("#484848"))
                 rightView.setThrottledClickListenerSeconds {
-                    RouteNavigator.getLocator().navigate("/feedback/FeedBackListActivity", this@ComplaintActivity)
+                    RouteNavigator.getInstance().navigate("/feedback/FeedBackListActivity", this@ComplaintActivity)
                 }
             }
             netWorkButton.setThrottledClickListenerSeconds {

@@ -1,11 +1,11 @@
 package cn.obbenix.home.adapter
 
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.ProjectManagerService
 
 object DataAdapterProjectServiceLookup : () -> ProjectManagerService? {
     override fun invoke(): ProjectManagerService? {
         // The result is nullable; callers treat null as having no workspace.
-        return ServiceLocator.getInstance().getService(ProjectManagerService::class.java)
+        return RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
     }
 }

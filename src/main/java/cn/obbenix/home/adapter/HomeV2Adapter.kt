@@ -26,7 +26,7 @@ import cn.obbenix.home.pojo.TaskBean
 import cn.obbenix.home.pojo.TodoBean
 import cn.obbenix.home.pojo.ErrorTaskBean
 import cn.obbenix.home.ui.dialog.PayDayDetailDialog
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -38,7 +38,7 @@ import ext.initRecyclerView
 class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
 
     private val appletService: AppletRepositoryService? by lazy {
-        ServiceLocator.getInstance().getService(AppletRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(AppletRepositoryService::class.java)
     }
 
     private var taskTodoAdapter: TaskTodoAdapter? = null
@@ -101,7 +101,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, currentItem: HomeV2DataItem?, position: Int) {
         val commService by lazy {
-            ServiceLocator.getInstance().getService(CommRepositoryService::class.java)
+            RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
         }
         when (currentItem?.itemType) {
             1 -> {

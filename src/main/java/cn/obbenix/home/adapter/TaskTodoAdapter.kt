@@ -6,7 +6,7 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.home.R
 import cn.obbenix.home.databinding.ItemManagerTaskTodoInfoBinding
 import cn.obbenix.home.pojo.TaskManageToDoInfo
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import v0.singleClick
 
 class TaskTodoAdapter: BaseListAdapter<TaskManageToDoInfo, BaseViewHolder>(R.layout.item_manager_task_todo_info) {
@@ -15,7 +15,7 @@ class TaskTodoAdapter: BaseListAdapter<TaskManageToDoInfo, BaseViewHolder>(R.lay
      * Looked up once on first use. If the locator returns null, taps on a row do nothing.
      */
     private val service: AppletRepositoryService? by lazy {
-        ServiceLocator.getInstance().getService(AppletRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(AppletRepositoryService::class.java)
     }
 
     override fun convert(holder: BaseViewHolder, item: TaskManageToDoInfo?, position: Int) {

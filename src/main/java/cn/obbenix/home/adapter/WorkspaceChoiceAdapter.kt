@@ -8,7 +8,7 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.home.R
 import cn.obbenix.home.databinding.HomeItemChoiceWorkspaceBinding
 import cn.obbenix.home.pojo.AppWorkspace
-import ext.setThrottledClickListener
+import app.ext.setThrottledClickListener
 import ext.showToast
 
 class WorkspaceChoiceAdapter(

@@ -6,7 +6,7 @@ import cn.obbenix.home.pojo.AppWorkspace
 import cn.obbenix.home.pojo.BoardTipData
 import cn.obbenix.home.repositories.HomeRepository
 import cn.obbenix.services.AppEnvironment
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.suspendToFlow
 import cn.obbenix.user_services.services.UserManagerService
 import kotlin.random.Random
@@ -34,7 +34,7 @@ class HomeDataViewModel : BaseViewModel(), ContainerHost<HomeDataState, HomeData
         get() = repositoryLazy.value
 
     private val userManagerLazy = lazy {
-        ServiceLocator.instance().get(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     private val userManager: UserManagerService?

@@ -8,7 +8,7 @@ import cn.obbenix.home.pojo.PendingDataV2
 import cn.obbenix.home.repositories.HomeRepository
 import cn.obbenix.login_services.LoginServiceProvider
 import cn.obbenix.services.AppEnvironment
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.requestFlow
 import cn.obbenix.services.flowex.requestResultFlow
 import cn.obbenix.team_services.TeamRepositoryService
@@ -33,13 +33,13 @@ class HomeV3ViewModel : BaseViewModel(),
 
     private val homeRepositoryLazy = lazy { HomeRepository() }
 
-    private val userRepositoryLazy = lazy { ServiceLocator.get().getService(UserRepositoryService::class.java) }
+    private val userRepositoryLazy = lazy { RouteNavigator.getInstance().getService(UserRepositoryService::class.java) }
 
-    private val teamRepositoryLazy = lazy { ServiceLocator.get().getService(TeamRepositoryService::class.java) }
+    private val teamRepositoryLazy = lazy { RouteNavigator.getInstance().getService(TeamRepositoryService::class.java) }
 
-    private val projectManagerLazy = lazy { ServiceLocator.get().getService(ProjectManagerService::class.java) }
+    private val projectManagerLazy = lazy { RouteNavigator.getInstance().getService(ProjectManagerService::class.java) }
 
-    private val loginServiceLazy = lazy { ServiceLocator.get().getService(LoginServiceProvider::class.java) }
+    private val loginServiceLazy = lazy { RouteNavigator.getInstance().getService(LoginServiceProvider::class.java) }
 
     private val homeRepository get() = homeRepositoryLazy.value
 
@@ -83,7 +83,7 @@ class HomeV3ViewModel : BaseViewModel(),
                 showLoading()
                 // If no TeamRepositoryService is found, this yields null without throwing, so the
                 // chain still goes on to reload the user.
-                ServiceLocator.get().getService(TeamRepositoryService::class.java)?.setDefaultTeam(teamId)
+                RouteNavigator.getInstance().getService(TeamRepositoryService::class.java)?.setDefaultTeam(teamId)
             }.map {
                 // The user is reloaded only after setDefaultTeam returns without throwing.
                 userRepository?.getUser()

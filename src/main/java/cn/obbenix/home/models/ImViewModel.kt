@@ -262,7 +262,7 @@ class ImViewModel : BaseViewModel() {
             // events are still posted.
             runCatching {
                 applyLoading()
-                RouteNavigator.getServiceLocator()
+                RouteNavigator.getInstance()
                     .getService(TeamRepositoryService::class.java)
                     ?.setDefaultTeam(teamId)
             }
@@ -328,6 +328,6 @@ class ImViewModel : BaseViewModel() {
      * 服务注入： 用户接口
      */
     private val userRepositoryService by lazy {
-        RouteNavigator.getServiceLocator().getService(UserRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(UserRepositoryService::class.java)
     }
 }

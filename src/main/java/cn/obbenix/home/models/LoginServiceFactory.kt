@@ -1,12 +1,12 @@
 package cn.obbenix.home.models
 
 import cn.obbenix.login_services.LoginServiceProvider
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 
 object LoginServiceFactory : () -> LoginServiceProvider? {
     /**
      * The result is nullable, so callers must handle an absent provider.
      */
     override fun invoke(): LoginServiceProvider? =
-        ServiceLocator.getInstance().getService(LoginServiceProvider::class.java)
+        RouteNavigator.getInstance().getService(LoginServiceProvider::class.java)
 }

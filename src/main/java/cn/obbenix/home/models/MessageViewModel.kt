@@ -4,7 +4,7 @@ import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.home.pojo.MessageListBean
 import cn.obbenix.login_services.LoginServiceProvider
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.suspendFlow
 import cn.obbenix.user_services.services.ProjectManagerService
 import app.effect.DataState
@@ -20,11 +20,11 @@ import org.orbitmvi.orbit.viewmodel.container
 class MessageViewModel : BaseViewModel(), ContainerHost<DataState, UiEvent> {
 
     private val projectManager by lazy {
-        ServiceLocator.getInstance().getService(ProjectManagerService::class.java)
+        RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
     }
 
     private val loginRepository by lazy {
-        ServiceLocator.getInstance().getService(LoginServiceProvider::class.java)
+        RouteNavigator.getInstance().getService(LoginServiceProvider::class.java)
     }
 
     override val container: Container<DataState, UiEvent> = container(DataState())

@@ -1,6 +1,6 @@
 package cn.obbenix.home.models
 
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.ProjectManagerService
 
 object ProjectManagerFactory : () -> ProjectManagerService? {
@@ -8,5 +8,5 @@ object ProjectManagerFactory : () -> ProjectManagerService? {
      * The result is nullable, so callers must handle an absent service.
      */
     override fun invoke() =
-        ServiceLocator.getInstance().getService(ProjectManagerService::class.java)
+        RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
 }

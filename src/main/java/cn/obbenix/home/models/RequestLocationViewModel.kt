@@ -66,7 +66,7 @@ class RequestLocationViewModel : BaseViewModel(), ContainerHost<StatusState, Loc
                             adCode.replaceRange(adCode.length - 4, adCode.length, "0000")
                         } else adCode.replaceRange(adCode.length - 2, adCode.length, "00")
                         val jsonStr =
-                            JsonHolder.provideJsonCodec().codec(Map::class.java).lenient().toJson(amapLocation)
+                            JsonHolder.moshi(Map::class.java).lenient().toJson(amapLocation)
                         Log.e("TAG", "requestLocationKtx: $jsonStr")
                         val cityLocation = RequestLocation(
                             areaCode,
@@ -129,13 +129,13 @@ class RequestLocationViewModel : BaseViewModel(), ContainerHost<StatusState, Loc
 
     fun cacheLastCity(cityLocation: RequestLocation) {
         val jsonStr =
-            JsonHolder.provideJsonCodec().codec(RequestLocation::class.java).lenient().toJson(cityLocation)
+            JsonHolder.moshi(RequestLocation::class.java).lenient().toJson(cityLocation)
         kv.encode("lastCity", jsonStr)
     }
 
     @Throws(IOException::class)
     fun readLastLocation() = kv.decodeString("lastCity")?.run {
-        JsonHolder.provideJsonCodec().codec(RequestLocation::class.java).lenient().fromJson(this)
+        JsonHolder.moshi(RequestLocation::class.java).lenient().fromJson(this)
     }
 
     companion object {

@@ -8,6 +8,6 @@ object TeamRepositoryFactory: Function0<UserManagerService?> {
      * must handle null.
      */
     override fun invoke(): UserManagerService? {
-        return cn.obbenix.services.ServiceLocator.getInstance().getService(UserManagerService::class.java)
+        return RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 }

@@ -8,6 +8,6 @@ object UserRepositoryFactory : Function0<UserRepositoryService?> {
      * must handle null.
      */
     override fun invoke(): UserRepositoryService? {
-        return cn.obbenix.services.ServiceLocator.getInstance().getService(UserRepositoryService::class.java)
+        return RouteNavigator.getInstance().getService(UserRepositoryService::class.java)
     }
 }

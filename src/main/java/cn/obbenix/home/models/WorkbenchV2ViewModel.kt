@@ -58,7 +58,7 @@ class WorkbenchV2ViewModel(
                 // The parameterized type makes Moshi decode each element as Workbench rather than
                 // a generic map.
                 val type = Types.newParameterizedType(List::class.java, Workbench::class.java)
-                val listAdapter = JsonHolder.moshi().adapter<List<Workbench>>(type).lenient()
+                val listAdapter = JsonHolder.moshi.adapter<List<Workbench>>(type).lenient()
                 val workbenchList = listAdapter.fromJson(json)
                 if (!workbenchList.isNullOrEmpty()) {
                     emit(workbenchList)
@@ -98,7 +98,7 @@ class WorkbenchV2ViewModel(
                         }
                         // A null personal id still yields a key, with "null" as its suffix.
                         kv.encode("workbench_${userManager?.getPersonalId()}", it?.let { e ->
-                            JsonHolder.moshi().adapter(List::class.java).lenient().toJson(e)
+                            JsonHolder.moshi.adapter(List::class.java).lenient().toJson(e)
                         })
                         it
                     },

@@ -20,7 +20,7 @@ class WorkbenchViewModel : BaseViewModel(), ContainerHost<WorkbenchState, Any> {
      * lifetime.
      */
     val userManager: UserManagerService? by lazy {
-        cn.obbenix.services.ServiceLocator.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     /**

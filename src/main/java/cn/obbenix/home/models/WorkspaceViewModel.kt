@@ -26,9 +26,9 @@ class WorkspaceViewModel : BaseViewModel(), ContainerHost<WorkspaceListState, Wo
 
     private val homeRepository by lazy { BoardRepository() }
 
-    private val loginService: LoginServiceProvider by lazy { RouteNavigator.locator.getService(LoginServiceProvider::class.java) }
+    private val loginService: LoginServiceProvider by lazy { RouteNavigator.getInstance().getService(LoginServiceProvider::class.java) }
 
-    private val projectManager: ProjectManagerService by lazy { RouteNavigator.locator.getService(ProjectManagerService::class.java) }
+    private val projectManager: ProjectManagerService by lazy { RouteNavigator.getInstance().getService(ProjectManagerService::class.java) }
 
     private var lastUpdateTime: Long = 0
 

@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -63,7 +63,7 @@ class ActualBoardDataJsonAdapter(moshi: Moshi) : JsonAdapter<ActualBoardData>() 
       val localConstructorRef = constructorRef
       val constructor: Constructor<ActualBoardData> = localConstructorRef
         ?: ActualBoardData::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-          List::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           constructorRef = it
         }
       // Bits still set in mask make the constructor use the defaults. With only sysUpdateTime

@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -62,7 +62,7 @@ class ActualDataJsonAdapter(moshi: Moshi) : JsonAdapter<ActualData>() {
       val localConstructorRef = constructorRef
       val constructor: Constructor<ActualData> = localConstructorRef ?:
       ActualData::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-        List::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           constructorRef = it
         }
       // With only content present, mask is -3, so bit 0 stays set and sysUpdateTime takes its

@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -96,12 +96,12 @@ class AppWorkspaceJsonAdapter(
                 5 -> {
                     // A JSON null is rejected here, because hasRole cannot hold null.
                     hasRole = booleanAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkerHolder.unexpectedNull("hasRole", "hasRole", reader)
+                        ?: throw Util.unexpectedNull("hasRole", "hasRole", reader)
                     mask0 = mask0 and 0x00000020.inv()
                 }
                 6 -> {
                     defaultWorkspace = booleanAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkerHolder.unexpectedNull("defaultWorkspace", "defaultWorkspace", reader)
+                        ?: throw Util.unexpectedNull("defaultWorkspace", "defaultWorkspace", reader)
                     mask0 = mask0 and 0x00000040.inv()
                 }
                 // Nullable properties with a default still clear their bit, so an explicit JSON
@@ -191,7 +191,7 @@ class AppWorkspaceJsonAdapter(
                         Boolean::class.javaObjectType, Boolean::class.javaObjectType,
                         Boolean::class.javaObjectType, Int::class.javaObjectType,
                         Long::class.javaObjectType, Long::class.javaObjectType,
-                        Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
 
             // Set bits in mask0 tell the constructor which arguments to replace with defaults. The

@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -61,7 +61,7 @@ class ApplicationGroupsDataJsonAdapter(
         } else {
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<ApplicationGroupsData> = this.constructorRef ?:
-                    ApplicationGroupsData::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                    ApplicationGroupsData::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { this.constructorRef = it }
 
             // Bit 0 still set: the defaults constructor supplies applicationGroups. The null fills

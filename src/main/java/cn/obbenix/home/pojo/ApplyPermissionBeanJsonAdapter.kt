@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class ApplyPermissionBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ApplyPermissionBean>() {
   private val options: JsonReader.Options = JsonReader.Options.of("title", "desc", "isPass")
@@ -71,7 +71,7 @@ class ApplyPermissionBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ApplyPermission
       val localConstructor: Constructor<ApplyPermissionBean> = this.constructorRef ?:
           ApplyPermissionBean::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-              JsonUtil.defaultConstructorMarker).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           title,
           desc,

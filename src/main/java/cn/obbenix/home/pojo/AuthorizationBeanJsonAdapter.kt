@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class AuthorizationBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorizationBean>() {
   private val options: JsonReader.Options = JsonReader.Options.of("personId",
@@ -48,11 +48,11 @@ class AuthorizationBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorizationBean
         }
         2 -> {
           // A present key with a null value fails here. Only an absent key gets the false default.
-          authorized = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("authorized", "authorized", reader)
+          authorized = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authorized", "authorized", reader)
           mask0 = mask0 and 0x00000004.inv()
         }
         3 -> {
-          joined = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("joined", "joined", reader)
+          joined = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("joined", "joined", reader)
           mask0 = mask0 and 0x00000008.inv()
         }
         -1 -> {
@@ -79,7 +79,7 @@ class AuthorizationBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorizationBean
       val localConstructor: Constructor<AuthorizationBean> = this.constructorRef ?:
           AuthorizationBean::class.java.getDeclaredConstructor(Long::class.javaObjectType,
               Long::class.javaObjectType, Boolean::class.javaPrimitiveType,
-              Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.defaultConstructorMarker)
+              Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       return localConstructor.newInstance(
           personId,

@@ -21,7 +21,7 @@ class AxzRouter(val id: Long, val name: String, val icon: String, val appRouter:
          */
         @Throws(IOException::class)
         fun getParams(): Map<String, String>? {
-            val adapter = JsonHolder.jsonCodecHolder.json().adapter(Map::class.java).lenient()
+            val adapter = JsonHolder.moshi.adapter(Map::class.java).lenient()
             return adapter.fromJson(routerParams) as Map<String, String>?
         }
     }

@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -140,7 +140,7 @@ class BoardDataJsonAdapter(
                 11 -> {
                     // A JSON null throws through unexpectedNull instead of falling back to false.
                     isProbationMenu = this.booleanAdapter.fromJson(reader) ?:
-                            throw ConstructorMarkerHolder.unexpectedNull("isProbationMenu", "isProbationMenu",
+                            throw Util.unexpectedNull("isProbationMenu", "isProbationMenu",
                             reader)
                     mask0 = mask0 and 0xfffff7ff.toInt()
                 }
@@ -188,7 +188,7 @@ class BoardDataJsonAdapter(
                     ValueAttributeData::class.java, Int::class.javaObjectType,
                     List::class.java, List::class.java, Boolean::class.java,
                     Boolean::class.javaObjectType,
-                    Int::class.javaPrimitiveType!!, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
 
             // Each set bit in mask0 makes the constructor use that property's declared default in

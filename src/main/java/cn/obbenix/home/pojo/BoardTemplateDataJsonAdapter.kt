@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -119,7 +119,7 @@ class BoardTemplateDataJsonAdapter(
                    String::class.java,
                    List::class.java,
                    Int::class.javaPrimitiveType!!,
-                   ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                   Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Absent properties keep their bit set, so the constructor applies their null default
             // whatever is passed for them.

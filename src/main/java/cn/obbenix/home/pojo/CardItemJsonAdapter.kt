@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 public class CardItemJsonAdapter(
   moshi: Moshi,
@@ -65,7 +65,7 @@ public class CardItemJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<CardItem> = this.constructorRef ?:
           CardItem::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The trailing null fills the marker parameter, and the set bits in mask0 choose the

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 public class CardUrlDataJsonAdapter(
   moshi: Moshi,
@@ -56,7 +56,7 @@ public class CardUrlDataJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<CardUrlData> = this.constructorRef ?:
           CardUrlData::class.java.getDeclaredConstructor(PendingUrlData::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The trailing null fills the marker parameter.

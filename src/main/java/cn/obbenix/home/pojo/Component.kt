@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import b1.a_2
+import json.JsonHolder
 import cn.obbenix.base.adapter.MultiItemEntity
 import cn.obbenix.home.R
 import oh.c_2
@@ -38,7 +38,7 @@ data class Component(
             // This cast is unchecked, so entries are not verified to be strings. A value of
             // another type only fails when it is read as a String.
             @Suppress("UNCHECKED_CAST")
-            a_2.a.a().c(Map::class.java).lenient().fromJson(this) as Map<String, String>?
+            JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(this) as Map<String, String>?
         }
     }
 

@@ -1,7 +1,7 @@
 package cn.obbenix.home.pojo
 
 import json.JsonHolder
-import ext.formatTimestamp
+import app.ext.formatTimestamp
 import cn.obbenix.base.adapter.MultiItemEntity
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
@@ -71,7 +71,7 @@ data class ConversationRecord(
         @Throws(IOException::class)
         get() {
             return if (paramsStr != null) {
-                JsonHolder.getGsonInstance().adapter(Map::class.java).lenient().fromJson(paramsStr) as Map<String, String>?
+                JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(paramsStr) as Map<String, String>?
             } else {
                 null
             }

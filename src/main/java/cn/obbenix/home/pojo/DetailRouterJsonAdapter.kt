@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshiutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DetailRouterJsonAdapter(moshi: Moshi) : JsonAdapter<DetailRouter>() {
@@ -116,7 +116,7 @@ class DetailRouterJsonAdapter(moshi: Moshi) : JsonAdapter<DetailRouter>() {
                 String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, List::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
             // Set bits tell the constructor which arguments to replace with their declared

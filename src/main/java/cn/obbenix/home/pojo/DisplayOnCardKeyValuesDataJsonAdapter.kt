@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import codegen.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -91,7 +91,7 @@ public class DisplayOnCardKeyValuesDataJsonAdapter(moshi: Moshi) :
                     DisplayOnCardKeyValuesData::class.java.getDeclaredConstructor(String::class.java,
                      String::class.java, String::class.java, Boolean::class.javaObjectType,
                      String::class.java, PendingPersonInfoData::class.java, Int::class.javaPrimitiveType,
-                     ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 contentType,
                 key,

@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import codegen.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -100,7 +100,7 @@ public class EntStatisticDataJsonAdapter(moshi: Moshi) : JsonAdapter<EntStatisti
                      String::class.java, String::class.java, String::class.java,
                      BigDecimal::class.java, BigDecimal::class.java, BigDecimal::class.java,
                      BigDecimal::class.java, Int::class.javaPrimitiveType,
-                     ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 logoUrl,
                 ouName,

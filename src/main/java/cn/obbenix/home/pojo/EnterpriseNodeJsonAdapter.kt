@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonAdapterUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps EnterpriseNode to and from a JSON object with 30 named fields.
@@ -122,7 +122,7 @@ class EnterpriseNodeJsonAdapter(
           // An explicit JSON null for "id" or "selected" is rejected, because both properties are
           // non-null. This differs from omitting the name, which falls back to the default.
           if (id === null) {
-              throw JsonAdapterUtil.unexpectedNull("id", "id", reader)
+              throw Util.unexpectedNull("id", "id", reader)
           }
           // Each name clears its own bit in mask0, at the position of its index in options. For
           // example, "path" is index 3, and 0xfffffff7 clears bit 3 (value 8).
@@ -228,7 +228,7 @@ class EnterpriseNodeJsonAdapter(
         25 -> {
           selected = booleanAdapter.fromJson(reader)
           if (selected === null) {
-              throw JsonAdapterUtil.unexpectedNull("selected", "selected", reader)
+              throw Util.unexpectedNull("selected", "selected", reader)
           }
           mask0 = mask0 and 0xfdffffff.toInt()
         }
@@ -309,7 +309,7 @@ class EnterpriseNodeJsonAdapter(
           List::class.java, List::class.java, Boolean::class.javaPrimitiveType, String::class.java,
           Int::class.javaObjectType, String::class.java, List::class.java, Boolean::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               // The constructor is cached after the first reflective lookup. Concurrent first
               // calls may each look it up, but they all store the same constructor, so the
               // duplicate work does no harm.

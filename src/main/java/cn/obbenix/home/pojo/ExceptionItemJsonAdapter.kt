@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -104,7 +104,7 @@ class ExceptionItemJsonAdapter(
         ExceptionItem::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, Int::class.javaObjectType, String::class.java,
             String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        ConstructorMarkerHolder.constructorMarker).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Set bits tell the constructor to use the declared default. For example, if only "sort" is
     // missing, the mask is 0xffffff08, so only sort falls back.
     return localConstructor.newInstance(

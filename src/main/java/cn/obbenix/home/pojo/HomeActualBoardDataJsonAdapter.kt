@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -71,7 +71,7 @@ class HomeActualBoardDataJsonAdapter(
     val localConstructor: Constructor<HomeActualBoardData> = this.constructorRef ?:
         HomeActualBoardData::class.java.getDeclaredConstructor(ActualBoardData::class.java,
             ActualBoardData::class.java, ActualBoardData::class.java, Int::class.javaPrimitiveType,
-        ConstructorMarkerHolder.constructorMarker).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Remaining set bits select defaults. With only "join" present, the mask is 0xfffffffd, so
     // createData and proBoardData use their defaults.
     return localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,9 +46,9 @@ internal class HomeActualDataJsonAdapter(
         var template: BoardTemplateData? = null
         // Starts with all bits set. Each key read clears its own bit, even when its value is null.
         var mask0 = -1
-        reader.c()
-        while (reader.g()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     category = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -62,12 +62,12 @@ internal class HomeActualDataJsonAdapter(
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // 0xfffffff8 means bits 0 to 2 are all cleared, so every field was read. If only category
         // came, mask0 stays 0xfffffffe and the defaults constructor fills actualBoard and template
         // from their defaults.
@@ -76,7 +76,7 @@ internal class HomeActualDataJsonAdapter(
         } else {
             // Two threads may both look the constructor up, and either result is stored.
             val localConstructor: Constructor<HomeActualData> = this.constructorRef ?:
-                HomeActualData::class.java.getDeclaredConstructor(String::class.java, ActualBoardData::class.java, BoardTemplateData::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                HomeActualData::class.java.getDeclaredConstructor(String::class.java, ActualBoardData::class.java, BoardTemplateData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             localConstructor.newInstance(category, actualBoard, template, mask0, null)
         }
@@ -87,13 +87,13 @@ internal class HomeActualDataJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All three keys are written in this fixed order, whatever their values.
-        writer.c()
-        writer.j("category")
+        writer.beginObject()
+        writer.name("category")
         nullableStringAdapter.toJson(writer, value_.category)
-        writer.j("actualBoard")
+        writer.name("actualBoard")
         nullableActualBoardDataAdapter.toJson(writer, value_.actualBoard)
-        writer.j("template")
+        writer.name("template")
         nullableBoardTemplateDataAdapter.toJson(writer, value_.template)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -34,18 +34,18 @@ internal class HomeApplicationDataJsonAdapter(
     override fun fromJson(reader: JsonReader): HomeApplicationData {
         var commonFunctions: List<ApplicationItem>? = null
         var moreLinkUrl: String? = null
-        reader.c()
-        while (reader.g()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> commonFunctions = nullableListOfApplicationItemAdapter.fromJson(reader)
                 1 -> moreLinkUrl = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // No field has a default, so the plain constructor is always used and missing keys arrive
         // as null.
         return HomeApplicationData(commonFunctions, moreLinkUrl)
@@ -56,11 +56,11 @@ internal class HomeApplicationDataJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Both keys are always written in this order, whatever their values.
-        writer.c()
-        writer.j("commonFunctions")
+        writer.beginObject()
+        writer.name("commonFunctions")
         nullableListOfApplicationItemAdapter.toJson(writer, value_.commonFunctions)
-        writer.j("moreLinkUrl")
+        writer.name("moreLinkUrl")
         nullableStringAdapter.toJson(writer, value_.moreLinkUrl)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import cn.obbenix.home_services.pojo.HomeCardInfoBean
 import cn.obbenix.home_services.pojo.HomeDataBoardBean
 import com.squareup.moshi.JsonAdapter
@@ -138,7 +138,7 @@ public class HomeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HomeBean>() {
                     List::class.java, List::class.java, HomeWorkerTask::class.java,
                     HomeCardInfoBean::class.java, TeamCardInfoBean::class.java,
                     MessageListBean::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    jsonutil.ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 style,
                 applets,

@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,7 +34,7 @@ public class HomeBean_BannerJsonAdapter(moshi: Moshi) : JsonAdapter<HomeBean.Ban
                 }
                 // A JSON null for url fails here at once. If the key is repeated, the last value
                 // wins.
-                0 -> url = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("url", "url", reader)
+                0 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
                 else -> Unit
             }
         }
@@ -42,7 +42,7 @@ public class HomeBean_BannerJsonAdapter(moshi: Moshi) : JsonAdapter<HomeBean.Ban
         // A missing url is detected only after endObject, so the whole object has been consumed
         // before the error is thrown.
         return HomeBean.Banner(
-            url = url ?: throw ConstructorMarkerHolder.missingProperty("url", "url", reader)
+            url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 

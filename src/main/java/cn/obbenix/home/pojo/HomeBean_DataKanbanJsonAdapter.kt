@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,13 +35,13 @@ public class HomeBean_DataKanbanJsonAdapter(moshi: Moshi) :
                 }
                 // data is required and non-null. A JSON null fails here, and an absent key fails
                 // after endObject. If the key is repeated, the last value wins.
-                0 -> data_ = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("data_", "data", reader)
+                0 -> data_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 else -> Unit
             }
         }
         reader.endObject()
         return HomeBean.DataKanban(
-            data = data_ ?: throw ConstructorMarkerHolder.missingProperty("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

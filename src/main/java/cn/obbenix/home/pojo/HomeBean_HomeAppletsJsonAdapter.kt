@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,17 +52,17 @@ public class HomeBean_HomeAppletsJsonAdapter(moshi: Moshi) :
                 }
                 // Every field is required. A JSON null fails at once, and the error names both the
                 // property and the JSON key.
-                0 -> clickType = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("clickType", "clickType",
+                0 -> clickType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clickType", "clickType",
                         reader)
-                1 -> icon = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("icon", "icon", reader)
-                2 -> title = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("title", "title", reader)
-                3 -> content = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("content", "content",
+                1 -> icon = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon", reader)
+                2 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                3 -> content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content",
                         reader)
-                4 -> jumpUrl = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("jumpUrl", "jumpUrl",
+                4 -> jumpUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("jumpUrl", "jumpUrl",
                         reader)
-                5 -> secondContent = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("secondContent",
+                5 -> secondContent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("secondContent",
                         "secondContent", reader)
-                6 -> secondJumpUrl = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("secondJumpUrl",
+                6 -> secondJumpUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("secondJumpUrl",
                         "secondJumpUrl", reader)
                 else -> Unit
             }
@@ -71,13 +71,13 @@ public class HomeBean_HomeAppletsJsonAdapter(moshi: Moshi) :
         // A missing key fails only here, after the object is fully consumed. The first missing key
         // in this argument order is the one reported.
         return HomeBean.HomeApplets(
-            clickType = clickType ?: throw ConstructorMarkerHolder.missingProperty("clickType", "clickType", reader),
-            icon = icon ?: throw ConstructorMarkerHolder.missingProperty("icon", "icon", reader),
-            title = title ?: throw ConstructorMarkerHolder.missingProperty("title", "title", reader),
-            content = content ?: throw ConstructorMarkerHolder.missingProperty("content", "content", reader),
-            jumpUrl = jumpUrl ?: throw ConstructorMarkerHolder.missingProperty("jumpUrl", "jumpUrl", reader),
-            secondContent = secondContent ?: throw ConstructorMarkerHolder.missingProperty("secondContent", "secondContent", reader),
-            secondJumpUrl = secondJumpUrl ?: throw ConstructorMarkerHolder.missingProperty("secondJumpUrl", "secondJumpUrl", reader)
+            clickType = clickType ?: throw Util.missingProperty("clickType", "clickType", reader),
+            icon = icon ?: throw Util.missingProperty("icon", "icon", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            content = content ?: throw Util.missingProperty("content", "content", reader),
+            jumpUrl = jumpUrl ?: throw Util.missingProperty("jumpUrl", "jumpUrl", reader),
+            secondContent = secondContent ?: throw Util.missingProperty("secondContent", "secondContent", reader),
+            secondJumpUrl = secondJumpUrl ?: throw Util.missingProperty("secondJumpUrl", "secondJumpUrl", reader)
         )
     }
 

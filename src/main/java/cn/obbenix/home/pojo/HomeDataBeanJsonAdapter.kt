@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -98,7 +98,7 @@ public class HomeDataBeanJsonAdapter(
         }
         7 -> {
           // An explicit JSON null for showTip fails here instead of falling back to the default.
-          showTip = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("showTip", "showTip",
+          showTip = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showTip", "showTip",
               reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
@@ -128,7 +128,7 @@ public class HomeDataBeanJsonAdapter(
           Int::class.javaObjectType, Int::class.javaObjectType, String::class.java,
           Long::class.javaObjectType, MutableList::class.java,
           MutableList::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Example: only moduleName and showTip present gives mask0 0xffffff7e, so the six other
       // fields take their declared defaults.
       localConstructor.newInstance(

@@ -6,8 +6,8 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.TextAppearanceSpan
-import ext.dpToPx
-import ext.formatTimestamp
+import app.ext.dpToPx
+import app.ext.formatTimestamp
 import timeutil.formatWithPattern
 import cn.obbenix.base.BaseApp
 import java.text.SimpleDateFormat

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for PendingDataV2: it maps each of the 21 JSON names to the constructor argument
@@ -34,7 +34,7 @@ public class PendingDataV2JsonAdapter(
       "identityCode")
 
   private val nullableListOfCardItemAdapter: JsonAdapter<List<CardItem>?> =
-      moshi.adapter(Types.j(List::class.java, CardItem::class.java), emptySet(), "cardItems")
+      moshi.adapter(Types.newParameterizedType(List::class.java, CardItem::class.java), emptySet(), "cardItems")
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "createTimestamp")
@@ -43,7 +43,7 @@ public class PendingDataV2JsonAdapter(
       moshi.adapter(DetailRouter::class.java, emptySet(), "detailRouter")
 
   private val nullableListOfDetailRouterAdapter: JsonAdapter<List<DetailRouter>?> =
-      moshi.adapter(Types.j(List::class.java, DetailRouter::class.java), emptySet(), "buttonRouters")
+      moshi.adapter(Types.newParameterizedType(List::class.java, DetailRouter::class.java), emptySet(), "buttonRouters")
 
   /**
    * isClickData is a non-null primitive, so this adapter yields no null value. A JSON null is
@@ -57,7 +57,7 @@ public class PendingDataV2JsonAdapter(
 
   private val nullableArrayListOfDisplayOnCardKeyValuesDataAdapter:
       JsonAdapter<ArrayList<DisplayOnCardKeyValuesData>?> =
-      moshi.adapter(Types.j(ArrayList::class.java, DisplayOnCardKeyValuesData::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(ArrayList::class.java, DisplayOnCardKeyValuesData::class.java), emptySet(),
       "displayOnCardKeyValues")
 
   private val nullableCardUrlDataAdapter: JsonAdapter<CardUrlData?> =
@@ -102,13 +102,13 @@ public class PendingDataV2JsonAdapter(
     // All bits start set. Reading name index i clears bit i, even when the value is JSON null. So
     // an explicit null replaces a default, and only absent names keep theirs.
     var mask0 = -1
-    reader.c()
-    while (reader.g()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           identityCode = nullableStringAdapter.fromJson(reader)
@@ -180,7 +180,7 @@ public class PendingDataV2JsonAdapter(
           // A JSON null for isClickData throws here rather than falling back to false, so
           // isClickData is never null after the loop.
           if (isClickData == null) {
-            throw ConstructorMarkerHolder.unexpectedNull("isClickData", "isClickData", reader)
+            throw Util.unexpectedNull("isClickData", "isClickData", reader)
           }
           mask0 = mask0 and 0xfffeffff.toInt()
         }
@@ -203,7 +203,7 @@ public class PendingDataV2JsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xffe00000 means bits 0..20 are all cleared, so every name arrived. If only "title" and
     // "isClickData" arrive, mask0 is 0xfffefffb and the reflective path is taken.
     if (mask0 == 0xffe00000.toInt()) {
@@ -240,7 +240,7 @@ public class PendingDataV2JsonAdapter(
           String::class.java, String::class.java, String::class.java, DetailRouter::class.java,
           List::class.java, Long::class.javaObjectType, String::class.java, Boolean::class.javaPrimitiveType,
           PendingModelV3Data::class.java, ArrayList::class.java, String::class.java, CardUrlData::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The looked-up parameter types must match the primary constructor in order, with Long boxed
       // and Boolean primitive, then the Int mask and the marker. Otherwise the lookup fails. In
       // each slot whose bit is still set, the constructor uses the declared default in place of
@@ -280,50 +280,50 @@ public class PendingDataV2JsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.c()
-    writer.j("identityCode")
+    writer.beginObject()
+    writer.name("identityCode")
     nullableStringAdapter.toJson(writer, value_.identityCode)
-    writer.j("templateCode")
+    writer.name("templateCode")
     nullableStringAdapter.toJson(writer, value_.templateCode)
-    writer.j("title")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.j("content")
+    writer.name("content")
     nullableStringAdapter.toJson(writer, value_.content)
-    writer.j("cardItems")
+    writer.name("cardItems")
     nullableListOfCardItemAdapter.toJson(writer, value_.cardItems)
-    writer.j("promoterName")
+    writer.name("promoterName")
     nullableStringAdapter.toJson(writer, value_.promoterName)
-    writer.j("promoterIcon")
+    writer.name("promoterIcon")
     nullableStringAdapter.toJson(writer, value_.promoterIcon)
-    writer.j("createTimestamp")
+    writer.name("createTimestamp")
     nullableLongAdapter.toJson(writer, value_.createTimestamp)
-    writer.j("workspaceId")
+    writer.name("workspaceId")
     nullableLongAdapter.toJson(writer, value_.workspaceId)
-    writer.j("workspaceName")
+    writer.name("workspaceName")
     nullableStringAdapter.toJson(writer, value_.workspaceName)
-    writer.j("bizFlag")
+    writer.name("bizFlag")
     nullableStringAdapter.toJson(writer, value_.bizFlag)
-    writer.j("bizFinalStateIcon")
+    writer.name("bizFinalStateIcon")
     nullableStringAdapter.toJson(writer, value_.bizFinalStateIcon)
-    writer.j("detailRouter")
+    writer.name("detailRouter")
     nullableDetailRouterAdapter.toJson(writer, value_.detailRouter)
-    writer.j("buttonRouters")
+    writer.name("buttonRouters")
     nullableListOfDetailRouterAdapter.toJson(writer, value_.buttonRouters)
-    writer.j("deadlineTimestamp")
+    writer.name("deadlineTimestamp")
     nullableLongAdapter.toJson(writer, value_.deadlineTimestamp)
-    writer.j("bizCode")
+    writer.name("bizCode")
     nullableStringAdapter.toJson(writer, value_.bizCode)
-    writer.j("isClickData")
+    writer.name("isClickData")
     booleanAdapter.toJson(writer, value_.isClickData)
-    writer.j("modelV3")
+    writer.name("modelV3")
     nullablePendingModelV3DataAdapter.toJson(writer, value_.modelV3)
-    writer.j("displayOnCardKeyValues")
+    writer.name("displayOnCardKeyValues")
     nullableArrayListOfDisplayOnCardKeyValuesDataAdapter.toJson(writer,
         value_.displayOnCardKeyValues)
-    writer.j("cardUrlOpenStrategy")
+    writer.name("cardUrlOpenStrategy")
     nullableStringAdapter.toJson(writer, value_.cardUrlOpenStrategy)
-    writer.j("cardUrl")
+    writer.name("cardUrl")
     nullableCardUrlDataAdapter.toJson(writer, value_.cardUrl)
-    writer.f()
+    writer.endObject()
   }
 }

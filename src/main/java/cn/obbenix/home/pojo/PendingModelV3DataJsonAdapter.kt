@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for PendingModelV3Data, which has the single field "buttons".
@@ -17,7 +17,7 @@ public class PendingModelV3DataJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("buttons")
 
   private val nullableArrayListOfButtonsDataAdapter: JsonAdapter<ArrayList<ButtonsData>?> =
-      moshi.adapter(Types.j(ArrayList::class.java, ButtonsData::class.java), emptySet(), "buttons")
+      moshi.adapter(Types.newParameterizedType(ArrayList::class.java, ButtonsData::class.java), emptySet(), "buttons")
 
   @Volatile
   private var constructorRef: Constructor<PendingModelV3Data>? = null
@@ -33,13 +33,13 @@ public class PendingModelV3DataJsonAdapter(
     var buttons: ArrayList<ButtonsData>? = null
     // Bit 0 is cleared once "buttons" is read, including an explicit JSON null.
     var mask0 = -1
-    reader.c()
-    while (reader.g()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           buttons = nullableArrayListOfButtonsDataAdapter.fromJson(reader)
@@ -47,7 +47,7 @@ public class PendingModelV3DataJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // Only a present "buttons" takes the direct call. When it is absent, mask0 stays -1 and the
     // defaults constructor supplies the declared default.
     if (mask0 == 0xfffffffe.toInt()) {
@@ -60,7 +60,7 @@ public class PendingModelV3DataJsonAdapter(
       @Suppress("DEPRECATION")
       val localConstructor: Constructor<PendingModelV3Data> = this.constructorRef ?:
           PendingModelV3Data::class.java.getDeclaredConstructor(ArrayList::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments are the value, the mask and a null marker, matching the parameter types looked
       // up above.
       return localConstructor.newInstance(
@@ -76,9 +76,9 @@ public class PendingModelV3DataJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.c()
-    writer.j("buttons")
+    writer.beginObject()
+    writer.name("buttons")
     nullableArrayListOfButtonsDataAdapter.toJson(writer, value_.buttons)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -17,7 +17,7 @@ data class PendingRouter(
     @Suppress("UNCHECKED_CAST")
     val paramsMap: Map<String, String>?
         get() = routerParam?.let {
-                JsonHolder.codec.moshi().adapter(Map::class.java).lenient().fromJson(it)
+                JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(it)
                     as Map<String, String>?
         }
 }

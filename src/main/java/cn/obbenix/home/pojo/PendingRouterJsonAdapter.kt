@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -81,7 +81,7 @@ class PendingRouterJsonAdapter(
       val localConstructor: Constructor<PendingRouter> = this.constructorRef ?:
           PendingRouter::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments follow the three properties in declared order, then the int mask, then null for
       // the marker.
       localConstructor.newInstance(

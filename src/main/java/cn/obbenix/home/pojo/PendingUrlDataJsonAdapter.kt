@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -96,7 +96,7 @@ class PendingUrlDataJsonAdapter(
           PendingUrlData::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Boolean::class.javaObjectType,
           Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Argument order must follow the constructor's parameter order, then the mask, then null for
       // the marker.
       localConstructor.newInstance(

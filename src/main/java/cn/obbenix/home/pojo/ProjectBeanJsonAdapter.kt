@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,13 +37,13 @@ class ProjectBeanJsonAdapter(
     // A bit still set marks a parameter whose key never appeared; a key clears its bit even when
     // its value is null.
     var mask: Int = -1
-    reader.c()
-    while (reader.g()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it and its value
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           projectId = nullableLongAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ class ProjectBeanJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // All three keys seen leaves only the low three bits cleared. With only projectName present,
     // mask is 0xfffffffd and the defaults constructor fills the other two.
     if (mask == 0xfffffff8.toInt()) {
@@ -74,7 +74,7 @@ class ProjectBeanJsonAdapter(
       val localConstructor: Constructor<ProjectBean> = this.constructorRef ?:
           ProjectBean::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           String::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Concurrent first calls may each look the constructor up; the last one stored is reused.
         this.constructorRef = it
       }
@@ -92,13 +92,13 @@ class ProjectBeanJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.j("projectId")
+    writer.beginObject()
+    writer.name("projectId")
     nullableLongAdapter.toJson(writer, value_.projectId)
-    writer.j("projectName")
+    writer.name("projectName")
     nullableStringAdapter.toJson(writer, value_.projectName)
-    writer.j("workspaceId")
+    writer.name("workspaceId")
     nullableLongAdapter.toJson(writer, value_.workspaceId)
-    writer.f()
+    writer.endObject()
   }
 }

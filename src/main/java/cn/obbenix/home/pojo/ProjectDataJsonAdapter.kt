@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 public class ProjectDataJsonAdapter(
   moshi: Moshi
@@ -53,7 +53,7 @@ public class ProjectDataJsonAdapter(
         }
         2 -> {
           // An explicit JSON null throws here. Only an absent key falls back to the default.
-          isSelect = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("isSelect",
+          isSelect = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSelect",
               "isSelect", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -78,7 +78,7 @@ public class ProjectDataJsonAdapter(
       val localConstructor = this.constructorRef ?:
           ProjectData::class.java.getDeclaredConstructor(java.lang.Long::class.java,
           String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The trailing null fills the constructor-marker parameter.
       localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import ext.formatPercent
+import app.ext.formatPercent
 
 class StatisticsAmount(
     val id: Long,

@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -80,7 +80,7 @@ class ValueAttributeDataJsonAdapter(
     @Suppress("UNCHECKED_CAST") val localConstructor =
         this.constructorRef ?: ValueAttributeData::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, Int::class.javaObjectType,
-            Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
         }
     return localConstructor.newInstance(

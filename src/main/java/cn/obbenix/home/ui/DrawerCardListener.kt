@@ -4,7 +4,7 @@ import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import cn.obbenix.base.BaseApp
 import cn.obbenix.home.databinding.HomeActivityMMainBinding
-import ext.dpToPx
+import app.ext.dpToPx
 
 /**
  * 抽屉卡片拉伸的侧边动画

@@ -59,7 +59,7 @@ import app.effect.WorkspaceState
 import event.VerifyRequiredEvent
 import eventbus.Subscribe
 import ext.clickWithDebounce
-import ext.loadImage
+import app.ext.loadImage
 import ext.showToast
 import app.home.HomeNodeActions
 import json.JsonHelper

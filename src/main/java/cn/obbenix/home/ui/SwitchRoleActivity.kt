@@ -18,7 +18,7 @@ import cn.obbenix.home.pojo.AppWorkspace
 import cn.obbenix.home.pojo.RoleInfo
 import cn.obbenix.home.ui.dialog.ChoiceEnterpriseDialog
 import cn.obbenix.login_services.LoginServiceProvider
-import cn.obbenix.services.ServiceRouter
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observeFlow
 import cn.obbenix.user_services.services.PermissionManagerService
 import cn.obbenix.user_services.services.ProjectManagerService
@@ -26,7 +26,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.squareup.moshi.Types
 import item.WorkspaceItem
-import ext.gone
+import app.ext.gone
 import ext.hide
 import ext.onClick
 import ext.setupAdapter
@@ -35,7 +35,7 @@ import ext.showToast
 import ext.toast
 import stack.ActivityStackManager
 import router.RouterNavigator
-import json.MoshiProvider
+import json.JsonHolder
 import logger.Logger
 import java.util.Comparator
 
@@ -50,15 +50,15 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
     private val adapter by lazy { GroupAdapter<GroupieViewHolder>() }
 
     private val projectManagerService by lazy {
-        ServiceRouter.getInstance().getService(ProjectManagerService::class.java)
+        RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
     }
 
     private val loginServiceProvider by lazy {
-        ServiceRouter.getInstance().getService(LoginServiceProvider::class.java)
+        RouteNavigator.getInstance().getService(LoginServiceProvider::class.java)
     }
 
     private val permissionManagerService by lazy {
-        ServiceRouter.getInstance().getService(PermissionManagerService::class.java)
+        RouteNavigator.getInstance().getService(PermissionManagerService::class.java)
     }
 
     private var enterpriseName: String? = null
@@ -137,7 +137,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
                 // Null or empty role JSON sends the user to create an identity and closes this
                 // page.
                 if (json.isNullOrEmpty()) {
-                    ServiceRouter.getInstance().navigate("/login/createIdentity", this)
+                    RouteNavigator.getInstance().navigate("/login/createIdentity", this)
                     finish()
                 } else {
                     enterpriseName = json
@@ -248,7 +248,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
             val type = Types.newParameterizedType(MutableList::class.java, RoleInfo::class.java)
             // Parsing is lenient. Any exception yields null, so malformed JSON leaves the role
             // view unchanged.
-            MoshiProvider.moshi.adapter<List<RoleInfo>>(type).lenient().fromJson(json)
+            JsonHolder.moshi.adapter<List<RoleInfo>>(type).lenient().fromJson(json)
         } catch (e: Exception) {
             null
         }

@@ -1,6 +1,6 @@
 package cn.obbenix.home_services.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -60,16 +60,16 @@ class HomeCardInfoBeanJsonAdapter(
                 0 -> {
                     // A JSON null for a required field fails here with unexpectedNull. A missing
                     // key fails later with missingProperty.
-                    attendanceText = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("attendanceText",
+                    attendanceText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attendanceText",
                         "attendanceText", reader)
                 }
                 1 -> {
                     attendanceWorkerCount = intAdapter.fromJson(reader) ?:
-                            throw ConstructorMarkerHolder.unexpectedNull("attendanceWorkerCount", "attendanceWorkerCount", reader)
+                            throw Util.unexpectedNull("attendanceWorkerCount", "attendanceWorkerCount", reader)
                 }
                 2 -> {
                     directGroupTaskOrderNum = directGroupTaskOrderNumAdapter.fromJson(reader) ?:
-                            throw ConstructorMarkerHolder.unexpectedNull("directGroupTaskOrderNum", "directGroupTaskOrderNum", reader)
+                            throw Util.unexpectedNull("directGroupTaskOrderNum", "directGroupTaskOrderNum", reader)
                 }
                 // An explicit JSON null still counts as present, so null is stored instead of the
                 // default.
@@ -80,11 +80,11 @@ class HomeCardInfoBeanJsonAdapter(
                 }
                 4 -> {
                     workRecordedNum = intAdapter.fromJson(reader) ?:
-                            throw ConstructorMarkerHolder.unexpectedNull("workRecordedNum", "workRecordedNum", reader)
+                            throw Util.unexpectedNull("workRecordedNum", "workRecordedNum", reader)
                 }
                 5 -> {
                     workerCount = intAdapter.fromJson(reader) ?:
-                            throw ConstructorMarkerHolder.unexpectedNull("workerCount", "workerCount", reader)
+                            throw Util.unexpectedNull("workerCount", "workerCount", reader)
                 }
             }
         }
@@ -93,17 +93,17 @@ class HomeCardInfoBeanJsonAdapter(
         // 0xfffffff7. Then every argument is known and the ordinary constructor is used.
         if (mask0 == 0xfffffff7.toInt()) {
             return HomeCardInfoBean(
-                attendanceText = attendanceText ?: throw ConstructorMarkerHolder.missingProperty("attendanceText", "attendanceText",
+                attendanceText = attendanceText ?: throw Util.missingProperty("attendanceText", "attendanceText",
                         reader),
                 attendanceWorkerCount = attendanceWorkerCount ?:
-                        throw ConstructorMarkerHolder.missingProperty("attendanceWorkerCount", "attendanceWorkerCount", reader),
+                        throw Util.missingProperty("attendanceWorkerCount", "attendanceWorkerCount", reader),
                 directGroupTaskOrderNum = directGroupTaskOrderNum ?:
-                        throw ConstructorMarkerHolder.missingProperty("directGroupTaskOrderNum", "directGroupTaskOrderNum", reader),
+                        throw Util.missingProperty("directGroupTaskOrderNum", "directGroupTaskOrderNum", reader),
                 taskOrderInfo = taskOrderInfo,
                 workRecordedNum = workRecordedNum ?:
-                        throw ConstructorMarkerHolder.missingProperty("workRecordedNum", "workRecordedNum", reader),
+                        throw Util.missingProperty("workRecordedNum", "workRecordedNum", reader),
                 workerCount = workerCount ?:
-                        throw ConstructorMarkerHolder.missingProperty("workerCount", "workerCount", reader)
+                        throw Util.missingProperty("workerCount", "workerCount", reader)
             )
         } else {
             // When taskOrderInfo was absent, bit 3 stays set and the defaults constructor fills in
@@ -119,18 +119,18 @@ class HomeCardInfoBeanJsonAdapter(
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The marker argument is passed as null; only its type is needed to pick this
             // constructor.
             return localConstructor.newInstance(
-                attendanceText ?: throw ConstructorMarkerHolder.missingProperty("attendanceText", "attendanceText", reader),
+                attendanceText ?: throw Util.missingProperty("attendanceText", "attendanceText", reader),
                 attendanceWorkerCount ?:
-                        throw ConstructorMarkerHolder.missingProperty("attendanceWorkerCount", "attendanceWorkerCount", reader),
+                        throw Util.missingProperty("attendanceWorkerCount", "attendanceWorkerCount", reader),
                 directGroupTaskOrderNum ?:
-                        throw ConstructorMarkerHolder.missingProperty("directGroupTaskOrderNum", "directGroupTaskOrderNum", reader),
+                        throw Util.missingProperty("directGroupTaskOrderNum", "directGroupTaskOrderNum", reader),
                 taskOrderInfo,
-                workRecordedNum ?: throw ConstructorMarkerHolder.missingProperty("workRecordedNum", "workRecordedNum", reader),
-                workerCount ?: throw ConstructorMarkerHolder.missingProperty("workerCount", "workerCount", reader),
+                workRecordedNum ?: throw Util.missingProperty("workRecordedNum", "workRecordedNum", reader),
+                workerCount ?: throw Util.missingProperty("workerCount", "workerCount", reader),
                 mask0,
                 null
             )

@@ -1,6 +1,6 @@
 package cn.obbenix.home_services.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -122,29 +122,29 @@ class HomeDataBoardBeanJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for a required property fails here with unexpectedNull. An absent
                 // one only fails after the loop, with missingProperty.
-                0 -> workSpaceName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                0 -> workSpaceName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "workSpaceName", "workSpaceName", reader)
-                1 -> workSpaceId = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                1 -> workSpaceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "workSpaceId", "workSpaceId", reader)
-                2 -> teamId = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("teamId",
+                2 -> teamId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("teamId",
                     "teamId", reader)
-                3 -> overDueTaskOrderCount = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                3 -> overDueTaskOrderCount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "overDueTaskOrderCount", "overDueTaskOrderCount", reader)
                 4 -> safetyRectificationCount = stringAdapter.fromJson(reader) ?: throw
-                        ConstructorMarkerHolder.unexpectedNull("safetyRectificationCount",
+                        Util.unexpectedNull("safetyRectificationCount",
                         "safetyRectificationCount", reader)
                 5 -> quantityRectificationCount = stringAdapter.fromJson(reader) ?: throw
-                        ConstructorMarkerHolder.unexpectedNull("quantityRectificationCount",
+                        Util.unexpectedNull("quantityRectificationCount",
                         "quantityRectificationCount", reader)
-                6 -> shouldAttendance = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                6 -> shouldAttendance = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "shouldAttendance", "shouldAttendance", reader)
-                7 -> attendance = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                7 -> attendance = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "attendance", "attendance", reader)
-                8 -> notAttendance = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                8 -> notAttendance = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "notAttendance", "notAttendance", reader)
-                9 -> teamOwnerName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                9 -> teamOwnerName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "teamOwnerName", "teamOwnerName", reader)
-                10 -> teamCategory = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                10 -> teamCategory = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "teamCategory", "teamCategory", reader)
                 // Nullable properties accept JSON null as-is, and their absence is not an error.
                 11 -> hasAttendance = nullableStringAdapter.fromJson(reader)
@@ -159,7 +159,7 @@ class HomeDataBoardBeanJsonAdapter(
                 20 -> notDistributeAmount = nullableBigDecimalAdapter.fromJson(reader)
                 21 -> overDueAmount = nullableBigDecimalAdapter.fromJson(reader)
                 22 -> {
-                    presenceNum = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                    presenceNum = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "presenceNum", "presenceNum", reader)
                 }
                 // Clearing bit 23 marks projectList as supplied, so its constructor default is not
@@ -219,26 +219,26 @@ class HomeDataBoardBeanJsonAdapter(
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             HomeDataBoardBean(
-                workSpaceName = workSpaceName ?: throw ConstructorMarkerHolder.missingProperty("workSpaceName",
+                workSpaceName = workSpaceName ?: throw Util.missingProperty("workSpaceName",
                     "workSpaceName", reader),
-                workSpaceId = workSpaceId ?: throw ConstructorMarkerHolder.missingProperty("workSpaceId",
+                workSpaceId = workSpaceId ?: throw Util.missingProperty("workSpaceId",
                     "workSpaceId", reader),
-                teamId = teamId ?: throw ConstructorMarkerHolder.missingProperty("teamId", "teamId", reader),
-                overDueTaskOrderCount = overDueTaskOrderCount ?: throw ConstructorMarkerHolder.missingProperty(
+                teamId = teamId ?: throw Util.missingProperty("teamId", "teamId", reader),
+                overDueTaskOrderCount = overDueTaskOrderCount ?: throw Util.missingProperty(
                     "overDueTaskOrderCount", "overDueTaskOrderCount", reader),
-                safetyRectificationCount = safetyRectificationCount ?: throw ConstructorMarkerHolder.missingProperty(
+                safetyRectificationCount = safetyRectificationCount ?: throw Util.missingProperty(
                     "safetyRectificationCount", "safetyRectificationCount", reader),
-                quantityRectificationCount = quantityRectificationCount ?: throw ConstructorMarkerHolder.missingProperty(
+                quantityRectificationCount = quantityRectificationCount ?: throw Util.missingProperty(
                     "quantityRectificationCount", "quantityRectificationCount", reader),
-                shouldAttendance = shouldAttendance ?: throw ConstructorMarkerHolder.missingProperty("shouldAttendance",
+                shouldAttendance = shouldAttendance ?: throw Util.missingProperty("shouldAttendance",
                     "shouldAttendance", reader),
-                attendance = attendance ?: throw ConstructorMarkerHolder.missingProperty("attendance",
+                attendance = attendance ?: throw Util.missingProperty("attendance",
                     "attendance", reader),
-                notAttendance = notAttendance ?: throw ConstructorMarkerHolder.missingProperty("notAttendance",
+                notAttendance = notAttendance ?: throw Util.missingProperty("notAttendance",
                     "notAttendance", reader),
-                teamOwnerName = teamOwnerName ?: throw ConstructorMarkerHolder.missingProperty("teamOwnerName",
+                teamOwnerName = teamOwnerName ?: throw Util.missingProperty("teamOwnerName",
                     "teamOwnerName", reader),
-                teamCategory = teamCategory ?: throw ConstructorMarkerHolder.missingProperty("teamCategory",
+                teamCategory = teamCategory ?: throw Util.missingProperty("teamCategory",
                     "teamCategory", reader),
                 hasAttendance = hasAttendance,
                 waitAcceptTaskNum = waitAcceptTaskNum,
@@ -251,7 +251,7 @@ class HomeDataBoardBeanJsonAdapter(
                 hasDistributeAmount = hasDistributeAmount,
                 notDistributeAmount = notDistributeAmount,
                 overDueAmount = overDueAmount,
-                presenceNum = presenceNum ?: throw ConstructorMarkerHolder.missingProperty("presenceNum",
+                presenceNum = presenceNum ?: throw Util.missingProperty("presenceNum",
                     "presenceNum", reader),
                 projectList = projectList,
                 errAttCnt = errAttCnt,
@@ -274,27 +274,27 @@ class HomeDataBoardBeanJsonAdapter(
                 Int::class.javaPrimitiveType, List::class.java, Int::class.javaObjectType,
                 Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
                 Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments follow the declared parameter order exactly, then the mask i, then null
             // for the marker parameter. For every position whose bit is still set, the null passed
             // is replaced by the default. presenceNum and the mask are primitive int parameters,
             // so neither may be null; required properties that are missing still throw before the
             // call.
             localConstructor.newInstance(
-                workSpaceName ?: throw ConstructorMarkerHolder.missingProperty("workSpaceName", "workSpaceName", reader),
-                workSpaceId ?: throw ConstructorMarkerHolder.missingProperty("workSpaceId", "workSpaceId", reader),
-                teamId ?: throw ConstructorMarkerHolder.missingProperty("teamId", "teamId", reader),
-                overDueTaskOrderCount ?: throw ConstructorMarkerHolder.missingProperty("overDueTaskOrderCount",
+                workSpaceName ?: throw Util.missingProperty("workSpaceName", "workSpaceName", reader),
+                workSpaceId ?: throw Util.missingProperty("workSpaceId", "workSpaceId", reader),
+                teamId ?: throw Util.missingProperty("teamId", "teamId", reader),
+                overDueTaskOrderCount ?: throw Util.missingProperty("overDueTaskOrderCount",
                     "overDueTaskOrderCount", reader),
-                safetyRectificationCount ?: throw ConstructorMarkerHolder.missingProperty("safetyRectificationCount",
+                safetyRectificationCount ?: throw Util.missingProperty("safetyRectificationCount",
                     "safetyRectificationCount", reader),
-                quantityRectificationCount ?: throw ConstructorMarkerHolder.missingProperty("quantityRectificationCount",
+                quantityRectificationCount ?: throw Util.missingProperty("quantityRectificationCount",
                     "quantityRectificationCount", reader),
-                shouldAttendance ?: throw ConstructorMarkerHolder.missingProperty("shouldAttendance", "shouldAttendance", reader),
-                attendance ?: throw ConstructorMarkerHolder.missingProperty("attendance", "attendance", reader),
-                notAttendance ?: throw ConstructorMarkerHolder.missingProperty("notAttendance", "notAttendance", reader),
-                teamOwnerName ?: throw ConstructorMarkerHolder.missingProperty("teamOwnerName", "teamOwnerName", reader),
-                teamCategory ?: throw ConstructorMarkerHolder.missingProperty("teamCategory", "teamCategory", reader),
+                shouldAttendance ?: throw Util.missingProperty("shouldAttendance", "shouldAttendance", reader),
+                attendance ?: throw Util.missingProperty("attendance", "attendance", reader),
+                notAttendance ?: throw Util.missingProperty("notAttendance", "notAttendance", reader),
+                teamOwnerName ?: throw Util.missingProperty("teamOwnerName", "teamOwnerName", reader),
+                teamCategory ?: throw Util.missingProperty("teamCategory", "teamCategory", reader),
                 hasAttendance,
                 waitAcceptTaskNum,
                 waitDispatchTaskNum,
@@ -306,7 +306,7 @@ class HomeDataBoardBeanJsonAdapter(
                 hasDistributeAmount,
                 notDistributeAmount,
                 overDueAmount,
-                presenceNum ?: throw ConstructorMarkerHolder.missingProperty("presenceNum", "presenceNum", reader),
+                presenceNum ?: throw Util.missingProperty("presenceNum", "presenceNum", reader),
                 projectList,
                 errAttCnt,
                 attNoTaskCnt,

@@ -1,6 +1,6 @@
 package cn.obbenix.home_services.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,7 +47,7 @@ class TaskOrderInfoJsonAdapter(
         }
         // A JSON null for type throws at once; a missing type throws only after the object is
         // read.
-        1 -> type = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("type",
+        1 -> type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
       }
     }
@@ -56,7 +56,7 @@ class TaskOrderInfoJsonAdapter(
     if (mask0 == 0xfffffffe.toInt()) {
       return TaskOrderInfo(
         taskOrderCount = taskOrderCount,
-        type = type ?: throw ConstructorMarkerHolder.missingProperty("type", "type", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader)
       )
     }
     // The synthetic defaults constructor is found by reflection once and then cached. Two threads
@@ -65,14 +65,14 @@ class TaskOrderInfoJsonAdapter(
     if (localConstructor_ == null) {
       localConstructor_ = TaskOrderInfo::class.java.getDeclaredConstructor(
           Int::class.javaObjectType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
       constructorRef = localConstructor_
     }
     // The mask tells the synthetic constructor which arguments to replace with their declared
     // defaults.
     return localConstructor_.newInstance(
       taskOrderCount,
-      type ?: throw ConstructorMarkerHolder.missingProperty("type", "type", reader),
+      type ?: throw Util.missingProperty("type", "type", reader),
       mask0,
       null
     )

@@ -16,7 +16,7 @@ import cn.obbenix.job_hunting.pojo.JobInfo
 import cn.obbenix.job_hunting.pojo.TaskQuoteInformation
 import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
 import cn.obbenix.job_hunting.utils.TextSpanUtils
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.showCommDialog
 import eventbus.MessageBus
 import extensions.ToastUtils
@@ -151,13 +151,13 @@ class JobTaskAdapter(
         // The owner without a specific worker sees the list of bargaining workers. Everyone else
         // opens the single bargain record. Null ids are sent as 0.
         if (belongToOneself == true && workerPersonId == 0L) {
-            ServiceLocator.Companion.getInstance().navigate("/user/BargainWorkersActivity", context) {
+            RouteNavigator.getInstance().navigate("/user/BargainWorkersActivity", context) {
                 it.withLong("jobId", jobId ?: 0L)
                 it.withString("jobRequireId", jobRequireId)
             }
         } else {
             //商量报价
-            ServiceLocator.Companion.getInstance().navigate("/job_hunting/bargain", context) {
+            RouteNavigator.getInstance().navigate("/job_hunting/bargain", context) {
                 it.withLong("bargainId", bargainId ?: 0L)
             }
         }

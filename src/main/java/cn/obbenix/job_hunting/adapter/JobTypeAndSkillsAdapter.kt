@@ -16,7 +16,7 @@ import cn.obbenix.job_hunting.pojo.LocalPricingMannerBean
 import cn.obbenix.job_hunting.pojo.ProjectExperiences
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.resources.databinding.ItemWorkerPictureBinding
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.ext.textSpan
 import cn.obbenix.ui.weights.GridSpaceItemDecoration
@@ -26,7 +26,7 @@ import v0.loadImgWithRepeat
 import v0.setOnDebouncedClick
 import v0.setTextPadding
 import v0.setVisible
-import x0.MoshiProvider
+import json.JsonHolder
 
 class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (operation: Int, isDelete: Boolean) -> Unit) :
     BaseListAdapter<LocalPricingMannerBean, BaseViewHolder>(R.layout.item_profession_or_salary_brg) {
@@ -35,7 +35,7 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
 
      var callback:(operation: Int, isDelete: Boolean) -> Unit = callback
 
-    private val loginUIProvider by lazy { ServiceLocator.holder.findService(LoginUIProvider::class.java) }
+    private val loginUIProvider by lazy { RouteNavigator.getInstance().getService(LoginUIProvider::class.java) }
 
     override fun convert(holder: BaseViewHolder, item: LocalPricingMannerBean?, position: Int) {
         holder.getBinding<ItemProfessionOrSalaryBrgBinding> {
@@ -85,7 +85,7 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
                                 iv.loadImgWithRepeat(item, false, dp(4, BaseApp.appContext()).toInt())
                             }
                             root.setOnDebouncedClick {
-                                ServiceLocator.holder.navigation(
+                                RouteNavigator.getInstance().navigate(
                                     "/job_hunting/ImagePreviewActivity",
                                     root.context
                                 ) { navigator ->
@@ -95,7 +95,7 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
                                     // image.
                                     navigator.withString(
                                         "images",
-                                        MoshiProvider.moshi.adapter(List::class.java).lenient().toJson(data)
+                                        JsonHolder.moshi.adapter(List::class.java).lenient().toJson(data)
                                     )
                                     navigator.withBoolean("isReserve", false)
                                 }
@@ -121,7 +121,7 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
                 loginUIProvider?.modifyPricingMethod(
                     it.context,
                     item?.let { bean ->
-                        MoshiProvider.moshi.adapter(LocalPricingMannerBean::class.java).lenient().toJson(bean)
+                        JsonHolder.moshi.adapter(LocalPricingMannerBean::class.java).lenient().toJson(bean)
                     } ?: ""
                 )
                 // false marks this as an edit of the row at position, not a delete.

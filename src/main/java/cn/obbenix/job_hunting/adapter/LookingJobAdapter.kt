@@ -13,7 +13,7 @@ import cn.obbenix.job_hunting.databinding.ItemJobLookingBinding
 import cn.obbenix.job_hunting.pojo.JobSplices
 import cn.obbenix.job_hunting.pojo.Recruit
 import cn.obbenix.resources.databinding.ItemTagBinding
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.ext.formatDate
 import cn.obbenix.ui.weights.LinesFlexBoxLayoutManager
 import com.google.android.flexbox.FlexDirection
@@ -178,7 +178,7 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
     }
 
     private fun navigateToJobDetail(context: Context, jobId: Long) {
-        ServiceLocator.holder.navigate("/job_hunting/JobDetailsActivity", context) { postcard ->
+        RouteNavigator.getInstance().navigate("/job_hunting/JobDetailsActivity", context) { postcard ->
             postcard.withLong("jobId", jobId)
             postcard.withInt("pageType", 0) }
     }

@@ -9,7 +9,7 @@ import cn.obbenix.job_hunting.pojo.Recruit
 import cn.obbenix.job_hunting.pojo.setPrice
 import cn.obbenix.job_hunting.utils.FormatUtils
 import cn.obbenix.job_hunting.utils.JobUtils
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.ext.TextJoiner
 import cn.obbenix.ui.ext.formatCount
 import cn.obbenix.ui.ext.formatTime
@@ -108,7 +108,7 @@ class RecommendAdapter(private val isShowBoosInfo: Boolean? = true) : BaseListAd
             root.onSingleClick {
                 // A missing item or jobId opens the details page with jobId 0; pageType is always
                 // 0 here.
-                ServiceLocator.getInstance()
+                RouteNavigator.getInstance()
                     .navigate("/job_hunting/JobDetailsActivity", root.context, builder = {
                         it.withLong("jobId", item?.jobId ?: 0L)
                         it.withInt("pageType", 0)

@@ -36,7 +36,7 @@ import v0.setVisible
 import v0.showToast
 import v0.toPriceText
 import v0.visible
-import x0.MoshiProvider
+import json.JsonHolder
 
 /**
  * 工种添加/修改岗位要求和报价弹窗
@@ -70,8 +70,8 @@ class AddJobRequirementDialog(
     private val skillLabel by lazy {
         (arguments?.getSerializable(KEY_SKILL_LABEL) as? SkillLabelBean)?.let {
             // 深拷贝，避免修改传入对象的选中状态
-            val json = MoshiProvider.moshi.adapter(SkillLabelBean::class.java).lenient().toJson(it)
-            MoshiProvider.moshi.adapter(SkillLabelBean::class.java).lenient().fromJson(json)
+            val json = JsonHolder.moshi.adapter(SkillLabelBean::class.java).lenient().toJson(it)
+            JsonHolder.moshi.adapter(SkillLabelBean::class.java).lenient().fromJson(json)
         }
     }
     private val pricingUnits by lazy {

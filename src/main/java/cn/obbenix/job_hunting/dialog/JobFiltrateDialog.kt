@@ -39,7 +39,7 @@ import extensions.setupAdapter
 import extensions.showToast
 import extensions.toast
 import java.util.concurrent.ConcurrentHashMap
-import json.MoshiProvider
+import json.JsonHolder
 import xd.a_2
 
 /**
@@ -398,7 +398,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                 //回传
                 a_2.b("filterListData${fromArgument}", String::class.java)
                     .d(
-                        MoshiProvider.instance.adapter(List::class.java).lenient()
+                        JsonHolder.moshi.adapter(List::class.java).lenient()
                             .toJson(conditionBeanList)
                     )
                 // Closes only after the result has been sent, so the receiver gets it while the

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cn.obbenix.job_hunting.databinding.DialogModifyRecruitNumberBinding
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import v0.onSingleClick
 
@@ -53,7 +53,7 @@ class ModifyRecruitNumberDialog(var jobId: Long?, var jobAlreadyWorkerCount: Lon
         binding?.btnModify?.onSingleClick {
             // A null job value is left out of the route extras rather than being sent with a
             // default.
-            ServiceLocator.getInstance().navigate("/job_hunting/modifyRecruitNumber", context) {
+            RouteNavigator.getInstance().navigate("/job_hunting/modifyRecruitNumber", context) {
                 jobId?.let { jobId -> it.withLong("jobId", jobId) }
                 jobAlreadyWorkerCount?.let { count -> it.withLong("jobAlreadyWorkerCount", count) }
                 jobWorkerCount?.let { count -> it.withInt("jobWorkerCount", count) }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.DialogSelectVideoBinding
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.abs.DbDialogFragment
 import views.setOnNoDoubleClick
 
@@ -26,7 +26,7 @@ class SelectVideoDialog(var callback: () -> Unit) : DbDialogFragment<DialogSelec
         binding.videoPayImage.setOnNoDoubleClick {
             // Tapping the preview plays a fixed video without closing the dialog, so the user can
             // still choose or cancel.
-            ServiceLocator.getRouterService().navigate("/resources/video/player", this.context) {
+            RouteNavigator.getInstance().navigate("/resources/video/player", this.context) {
                 it.A("url", "https://media.example/stable/recruit/c4972800f3235a07a89bdfe64c96f55a.mp4")
             }
         }

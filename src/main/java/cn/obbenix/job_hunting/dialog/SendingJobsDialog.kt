@@ -14,7 +14,7 @@ import cn.obbenix.job_hunting.databinding.LayoutSendJobEmptyBinding
 import cn.obbenix.job_hunting.adapter.SendJobAdapter
 import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
 import cn.obbenix.job_hunting_services.JobHuntingComponentInitService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.collectJobListData
 import cn.obbenix.ui.abs.DbDialogFragment
 import extension.setupAdapter
@@ -28,8 +28,7 @@ class SendingJobsDialog(
     private val viewModel: MyRecruitViewModel by viewModels()
 
     val jobHuntingService: JobHuntingComponentInitService? by lazy {
-        ServiceLocator
-            .getInstance()
+        RouteNavigator.getInstance()
             .getService(JobHuntingComponentInitService::class.java)
     }
 
@@ -50,8 +49,7 @@ class SendingJobsDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appResourceService =
-            ServiceLocator
-                .getInstance()
+            RouteNavigator.getInstance()
                 .getService(AppResourceService::class.java)
         val styleEdit = appResourceService?.getBottomSheetEditStyle()
         // A missing service or style falls back to 0, which lets DialogFragment pick its default

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.DialogTelephoneCommunicationBinding
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.collect
 import cn.obbenix.ui.abs.DbDialogFragment
 import cn.obbenix.user_services.services.UserManagerService
@@ -32,7 +32,7 @@ class TelephoneCommunicationDialog : DbDialogFragment<DialogTelephoneCommunicati
     private val jobId by lazy { arguments?.getString("jobId") }
 
     private val userManagerService by lazy {
-        ServiceLocator.Companion.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     override val layout: Int = R.layout.dialog_telephone_communication

@@ -10,7 +10,7 @@ import cn.obbenix.job_hunting.databinding.JobDetailsInformationBinding
 import cn.obbenix.job_hunting.databinding.JobDetailsProjectIamgeItemBinding
 import cn.obbenix.job_hunting.pojo.JobInformation
 import cn.obbenix.job_hunting.pojo.JobSplices
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.ext.loadImage
 import cn.obbenix.ui.weights.LinesFlexBoxLayoutManager
 import com.google.android.flexbox.FlexDirection
@@ -20,7 +20,7 @@ import com.google.android.flexbox.JustifyContent
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import ext.clickDelay
-import ext.dpToPx
+import app.ext.dpToPx
 import ext.getDrawableCompat
 import ext.setVisible
 import ext.setup
@@ -57,7 +57,7 @@ class JobDetailPostItem(private val jobInformation: JobInformation) : SectionIte
             // Preview opens at the tapped index over the whole pics list sent as JSON, so position
             // must index into pics.
             holder.itemView.clickDelay {
-                ServiceLocator.instance.navigate("/job_hunting/ImagePreviewActivity", it.context) {
+                RouteNavigator.getInstance().navigate("/job_hunting/ImagePreviewActivity", it.context) {
                     withInt("current", position)
                     withString("images", jobInformation.pics?.toJson())
                     withBoolean("isReserve", false)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
 
@@ -211,7 +211,7 @@ class BargainPersonBeanJsonAdapter(
                     String::class.java, Int::class.javaObjectType, Long::class.javaObjectType,
                     String::class.java, Int::class.javaObjectType, Boolean::class.javaObjectType,
                     String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // mask0 tells the constructor which parameters to replace with their defaults. The
             // trailing null fills the marker parameter.
             return localConstructor.newInstance(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -76,7 +76,7 @@ class BargainPersonWrapperBeanJsonAdapter(
             val localConstructor: Constructor<BargainPersonWrapperBean> = this.constructorRef ?:
                     BargainPersonWrapperBean::class.java.getDeclaredConstructor(String::class.java,
                     BargainPersonBean::class.java, BargainPersonBean::class.java,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             return localConstructor.newInstance(
                 roleType,

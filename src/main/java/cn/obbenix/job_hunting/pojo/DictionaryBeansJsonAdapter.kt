@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pg.c
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DictionaryBeansJsonAdapter(
@@ -51,28 +51,28 @@ class DictionaryBeansJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for a non-null field throws instead of being stored.
-                    code = stringAdapter.fromJson(reader) ?: throw c.w("code",
+                    code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
                             "code", reader)
                 }
                 1 -> {
-                    key = stringAdapter.fromJson(reader) ?: throw c.w("key",
+                    key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key",
                             "key", reader)
                 }
                 2 -> {
-                    order = stringAdapter.fromJson(reader) ?: throw c.w("order",
+                    order = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order",
                             "order", reader)
                 }
                 3 -> {
                     parentCode = stringAdapter.fromJson(reader) ?: throw
-                            c.w("parentCode", "parentCode", reader)
+                            Util.unexpectedNull("parentCode", "parentCode", reader)
                 }
                 4 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw c.w("title",
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                             "title", reader)
                 }
                 5 -> {
                     isSelect = booleanAdapter.fromJson(reader) ?: throw
-                            c.w("isSelect", "isSelect", reader)
+                            Util.unexpectedNull("isSelect", "isSelect", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 -1 -> {
@@ -87,12 +87,12 @@ class DictionaryBeansJsonAdapter(
         if (mask0 == 0xffffffdf.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return DictionaryBeans(
-                    code = code ?: throw c.o("code", "code", reader),
-                    key = key ?: throw c.o("key", "key", reader),
-                    order = order ?: throw c.o("order", "order", reader),
-                    parentCode = parentCode ?: throw c.o("parentCode",
+                    code = code ?: throw Util.missingProperty("code", "code", reader),
+                    key = key ?: throw Util.missingProperty("key", "key", reader),
+                    order = order ?: throw Util.missingProperty("order", "order", reader),
+                    parentCode = parentCode ?: throw Util.missingProperty("parentCode",
                             "parentCode", reader),
-                    title = title ?: throw c.o("title", "title", reader),
+                    title = title ?: throw Util.missingProperty("title", "title", reader),
                     isSelect = isSelect!!
             )
         }
@@ -101,15 +101,15 @@ class DictionaryBeansJsonAdapter(
         val localConstructor: Constructor<DictionaryBeans> = this.constructorRef ?: DictionaryBeans::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                c.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // A missing required string still throws here. mask0 tells the constructor to default
         // isSelect.
         return localConstructor.newInstance(
-                code ?: throw c.o("code", "code", reader),
-                key ?: throw c.o("key", "key", reader),
-                order ?: throw c.o("order", "order", reader),
-                parentCode ?: throw c.o("parentCode", "parentCode", reader),
-                title ?: throw c.o("title", "title", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
+                key ?: throw Util.missingProperty("key", "key", reader),
+                order ?: throw Util.missingProperty("order", "order", reader),
+                parentCode ?: throw Util.missingProperty("parentCode", "parentCode", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
                 isSelect,
                 mask0,
                 /* DefaultConstructorMarker */ null

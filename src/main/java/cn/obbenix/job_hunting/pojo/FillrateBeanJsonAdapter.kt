@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class FillrateBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FillrateBean>() {
     /**
@@ -36,9 +36,9 @@ class FillrateBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FillrateBean>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here, while an absent key fails only after
                 // endObject.
-                0 -> conditionType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("conditionType", "conditionType", reader)
-                1 -> key = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("key", "key", reader)
-                2 -> values = listOfValuesAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("values", "values", reader)
+                0 -> conditionType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("conditionType", "conditionType", reader)
+                1 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
+                2 -> values = listOfValuesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("values", "values", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -51,9 +51,9 @@ class FillrateBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FillrateBean>() {
         reader.endObject()
         // A duplicate key keeps its last value, and any of the three keys left absent throws here.
         return FillrateBean(
-                conditionType = conditionType ?: throw JsonUtil.missingProperty("conditionType", "conditionType", reader),
-                key = key ?: throw JsonUtil.missingProperty("key", "key", reader),
-                values = values ?: throw JsonUtil.missingProperty("values", "values", reader)
+                conditionType = conditionType ?: throw Util.missingProperty("conditionType", "conditionType", reader),
+                key = key ?: throw Util.missingProperty("key", "key", reader),
+                values = values ?: throw Util.missingProperty("values", "values", reader)
         )
     }
 

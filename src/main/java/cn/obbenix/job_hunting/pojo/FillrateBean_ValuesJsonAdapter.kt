@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class FillrateBean_ValuesJsonAdapter(moshi: Moshi) : JsonAdapter<FillrateBean.Values>() {
     /**
@@ -28,9 +28,9 @@ class FillrateBean_ValuesJsonAdapter(moshi: Moshi) : JsonAdapter<FillrateBean.Va
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> code = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code", reader)
+                0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
                 // Errors report value__ as the property and value as the JSON key.
-                1 -> value__ = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("value__", "value", reader)
+                1 -> value__ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -41,8 +41,8 @@ class FillrateBean_ValuesJsonAdapter(moshi: Moshi) : JsonAdapter<FillrateBean.Va
         reader.endObject()
         // Both keys are required, so a missing one throws, while unknown keys are ignored.
         return FillrateBean.Values(
-                code = code ?: throw JsonUtil.missingProperty("code", "code", reader),
-                value = value__ ?: throw JsonUtil.missingProperty("value__", "value", reader)
+                code = code ?: throw Util.missingProperty("code", "code", reader),
+                value = value__ ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 

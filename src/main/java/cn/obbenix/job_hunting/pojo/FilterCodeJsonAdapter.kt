@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FilterCodeJsonAdapter(moshi: Moshi) : JsonAdapter<FilterCode>() {
@@ -50,7 +50,7 @@ class FilterCodeJsonAdapter(moshi: Moshi) : JsonAdapter<FilterCode>() {
         val localConstructor = if (::constructorRef.isInitialized)
             constructorRef
         else {
-            constructorRef = FilterCode::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            constructorRef = FilterCode::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             constructorRef
         }
 

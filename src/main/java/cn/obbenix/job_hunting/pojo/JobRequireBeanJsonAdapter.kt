@@ -71,13 +71,13 @@ class JobRequireBeanJsonAdapter(moshi: Moshi) : JsonAdapter<JobRequireBean>() {
     // Bit n starts set and is cleared once key n is read, even when its value is null. Bits still
     // set at the end mean that argument takes its default.
     var mask0 = -1
-    reader.f()
-    while (reader.l()) {
-      when (reader.H(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           jobRequireId = nullableLongAdapter.fromJson(reader)
@@ -153,7 +153,7 @@ class JobRequireBeanJsonAdapter(moshi: Moshi) : JsonAdapter<JobRequireBean>() {
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // All 18 low bits cleared means every key was present, so the plain constructor needs no
     // defaults. Example: reading only jobRequireId and skillCode gives -1 and ~1 and ~2 = -4,
     // which takes the else branch.
@@ -185,43 +185,43 @@ class JobRequireBeanJsonAdapter(moshi: Moshi) : JsonAdapter<JobRequireBean>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.s("jobRequireId")
+    writer.beginObject()
+    writer.name("jobRequireId")
     nullableLongAdapter.toJson(writer, value_.jobRequireId)
-    writer.s("skillCode")
+    writer.name("skillCode")
     nullableStringAdapter.toJson(writer, value_.skillCode)
-    writer.s("skillTitle")
+    writer.name("skillTitle")
     nullableStringAdapter.toJson(writer, value_.skillTitle)
-    writer.s("specsRequireCode")
+    writer.name("specsRequireCode")
     nullableStringAdapter.toJson(writer, value_.specsRequireCode)
-    writer.s("specsRequireTitle")
+    writer.name("specsRequireTitle")
     nullableStringAdapter.toJson(writer, value_.specsRequireTitle)
-    writer.s("capacityRequireValue")
+    writer.name("capacityRequireValue")
     nullableBigDecimalAdapter.toJson(writer, value_.capacityRequireValue)
-    writer.s("capacityRequireUnitCode")
+    writer.name("capacityRequireUnitCode")
     nullableStringAdapter.toJson(writer, value_.capacityRequireUnitCode)
-    writer.s("capacityRequireUnitCodeTitle")
+    writer.name("capacityRequireUnitCodeTitle")
     nullableStringAdapter.toJson(writer, value_.capacityRequireUnitCodeTitle)
-    writer.s("exceedRequiredCapacityPrice")
+    writer.name("exceedRequiredCapacityPrice")
     nullableBigDecimalAdapter.toJson(writer, value_.exceedRequiredCapacityPrice)
-    writer.s("exceedRequiredCapacityPriceUnitCodeTitle")
+    writer.name("exceedRequiredCapacityPriceUnitCodeTitle")
     nullableStringAdapter.toJson(writer, value_.exceedRequiredCapacityPriceUnitCodeTitle)
-    writer.s("contentRequireValue")
+    writer.name("contentRequireValue")
     nullableBigDecimalAdapter.toJson(writer, value_.contentRequireValue)
-    writer.s("contentRequireUnitCode")
+    writer.name("contentRequireUnitCode")
     nullableStringAdapter.toJson(writer, value_.contentRequireUnitCode)
-    writer.s("contentRequireUnitTitle")
+    writer.name("contentRequireUnitTitle")
     nullableStringAdapter.toJson(writer, value_.contentRequireUnitTitle)
-    writer.s("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value_.description)
-    writer.s("needBargainCapacity")
+    writer.name("needBargainCapacity")
     nullableBooleanAdapter.toJson(writer, value_.needBargainCapacity)
-    writer.s("needBargainCapacityChange")
+    writer.name("needBargainCapacityChange")
     nullableBooleanAdapter.toJson(writer, value_.needBargainCapacityChange)
-    writer.s("specCustomized")
+    writer.name("specCustomized")
     nullableStringAdapter.toJson(writer, value_.specCustomized)
-    writer.s("capacityRequireCustomized")
+    writer.name("capacityRequireCustomized")
     nullableStringAdapter.toJson(writer, value_.capacityRequireCustomized)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -21,7 +21,7 @@ class JobRequirementItemBeanJsonAdapter(moshi: Moshi) : JsonAdapter<JobRequireme
 
   private val nullableMutableListOfJobRequireAndQuoteAdapter:
       JsonAdapter<MutableList<JobRequireAndQuote>?> =
-      moshi.adapter(Types.j(MutableList::class.java, JobRequireAndQuote::class.java),
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, JobRequireAndQuote::class.java),
       emptySet(), "list")
 
   private val nullableSkillLabelBeanAdapter: JsonAdapter<SkillLabelBean?> =
@@ -38,13 +38,13 @@ class JobRequirementItemBeanJsonAdapter(moshi: Moshi) : JsonAdapter<JobRequireme
     var list: MutableList<JobRequireAndQuote>? = null
     var skillLabelBean: SkillLabelBean? = null
     var mask0 = -1
-    reader.f()
-    while (reader.l()) {
-      when (reader.H(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           name = nullableStringAdapter.fromJson(reader)
@@ -64,7 +64,7 @@ class JobRequirementItemBeanJsonAdapter(moshi: Moshi) : JsonAdapter<JobRequireme
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // -16 is 0xfffffff0, meaning all four low bits were cleared and every key was present. If only
     // list is missing, mask0 is -12, and list keeps its default null.
     if (mask0 == -16) {
@@ -85,15 +85,15 @@ class JobRequirementItemBeanJsonAdapter(moshi: Moshi) : JsonAdapter<JobRequireme
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.s("name")
+    writer.beginObject()
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.s("code")
+    writer.name("code")
     nullableStringAdapter.toJson(writer, value_.code)
-    writer.s("list")
+    writer.name("list")
     nullableMutableListOfJobRequireAndQuoteAdapter.toJson(writer, value_.list)
-    writer.s("skillLabelBean")
+    writer.name("skillLabelBean")
     nullableSkillLabelBeanAdapter.toJson(writer, value_.skillLabelBean)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import util.Markers
+import com.squareup.moshi.internal.Util
 
 class JobSplicesJsonAdapter(
   moshi: Moshi,
@@ -73,7 +73,7 @@ class JobSplicesJsonAdapter(
           String::class.java,
           String::class.java,
           List::class.java,
-          Int::class.javaPrimitiveType, Markers.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       localConstructor.newInstance(fieldType,
           fieldValue,

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import util.Markers
+import com.squareup.moshi.internal.Util
 
 class JobUnitsJsonAdapter(
   moshi: Moshi,
@@ -60,7 +60,7 @@ class JobUnitsJsonAdapter(
       val localConstructor = this.constructorRef ?: JobUnits::class.java.getDeclaredConstructor(
           String::class.java,
           String::class.java,
-          Int::class.javaPrimitiveType, Markers.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // The trailing null fills the marker parameter.
       localConstructor.newInstance(name, shortName, mask0, null)

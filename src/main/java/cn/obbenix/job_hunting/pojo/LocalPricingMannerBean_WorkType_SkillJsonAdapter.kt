@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import pg.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Skill nests itself through "children", so reading descends as deep as the JSON does.

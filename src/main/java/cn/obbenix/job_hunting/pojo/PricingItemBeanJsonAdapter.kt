@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import pg.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps PricingItemBean to a JSON object with six keys. Names outside options are skipped.

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import util.ReflectionUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi looks this adapter up by the name RecruitInfoBeanJsonAdapter and a constructor taking
@@ -190,7 +190,7 @@ class RecruitInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<RecruitInfoBean>() 
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<RecruitInfoBean> = this.constructorRef ?:
-            RecruitInfoBean::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java, String::class.java, List::class.java, String::class.java, String::class.java, Long::class.javaObjectType, RecruitProjectBean::class.java, List::class.java, Int::class.javaObjectType, String::class.java, String::class.java,String::class.java,String::class.java,String::class.java, Int::class.javaPrimitiveType, ReflectionUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+            RecruitInfoBean::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java, String::class.java, List::class.java, String::class.java, String::class.java, Long::class.javaObjectType, RecruitProjectBean::class.java, List::class.java, Int::class.javaObjectType, String::class.java, String::class.java,String::class.java,String::class.java,String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // Arguments go in declaration order, then mask0, then null for the marker. This order

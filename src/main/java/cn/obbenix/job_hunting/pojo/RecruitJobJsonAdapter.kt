@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
-import pg.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RecruitJob by JSON name. The position of a name in options, its when branch,

@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.pojo
 
-import codegen.CodegenUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -79,7 +79,7 @@ class RecruitJobProfessionJsonAdapter(
     val localConstructor: Constructor<RecruitJobProfession> = this.constructorRef ?:
         RecruitJobProfession::class.java.getDeclaredConstructor(Long::class.javaObjectType,
         String::class.java, List::class.java, Int::class.javaPrimitiveType,
-        CodegenUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     return localConstructor.newInstance(
       professionId,

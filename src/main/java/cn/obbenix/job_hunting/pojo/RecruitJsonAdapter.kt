@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.pojo
 
-import codegen.CodegenUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -251,7 +251,7 @@ class RecruitJsonAdapter(
         BigDecimal::class.java, BigDecimal::class.java, BigDecimal::class.java,
         Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, String::class.java,
         JobExtend::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-        CodegenUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     // Arguments must match the parameter type list above: the 33 property values, then mask0,
     // mask1 and a null marker.

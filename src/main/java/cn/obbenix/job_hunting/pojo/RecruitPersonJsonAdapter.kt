@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
-import reflectutil.ReflectUtil
+import com.squareup.moshi.internal.Util
 
 class RecruitPersonJsonAdapter(
   moshi: Moshi
@@ -323,7 +323,7 @@ class RecruitPersonJsonAdapter(
           String::class.java, String::class.java, Long::class.javaObjectType, String::class.java,
           List::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          ReflectUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // Cached here so later partial objects skip the reflective lookup.
           this.constructorRef = it
         }

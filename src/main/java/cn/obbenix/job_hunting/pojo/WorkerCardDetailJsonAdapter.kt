@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import support.DefaultConstructors
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for [WorkerCardDetail]
@@ -209,7 +209,7 @@ class WorkerCardDetailJsonAdapter(
             String::class.java, Boolean::class.javaObjectType, Long::class.javaObjectType,
             String::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
             VideoInfo::class.java, Int::class.javaPrimitiveType,
-            DefaultConstructors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // The 18 values must follow the constructor's parameter order. mask0 comes next: each set bit
     // marks a parameter that takes its default. For example, with only height and weight absent,

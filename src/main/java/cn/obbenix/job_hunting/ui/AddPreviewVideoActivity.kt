@@ -8,13 +8,13 @@ import cn.obbenix.job_hunting.contract.VideoOperationContract
 import cn.obbenix.job_hunting.databinding.ActivityAddPreviewVideoBinding
 import cn.obbenix.job_hunting.pojo.VideoInfo
 import cn.obbenix.job_hunting.viewmodel.VideoOperationViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.ext.textSpan
 import com.squareup.moshi.Types
 import eventbus.LiveEventBus
-import json.MoshiProvider
+import json.JsonHolder
 import utils.ColorUtils
 import utils.ToastUtils
 import utils.setOnNoDoubleClickListener
@@ -34,7 +34,7 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
         viewModel.observe(this, ::render, ::effect)
         dataBinding?.let { binding ->
             binding.titleBar.rightView.setOnNoDoubleClickListener(click = {
-                ServiceLocator.instance.launchByPath("/resources/video/player", this) {
+                RouteNavigator.getInstance().navigate("/resources/video/player", this) {
                     it.A(
                         "url",
                         "https://video.example/stable/recruit/c4972800f3235a07a89bdfe64c96f55a.mp4"
@@ -114,7 +114,7 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
             }
             if (json != null) {
                 val videoInfoJsonAdapter =
-                    MoshiProvider.moshi.adapter<MutableList<VideoInfo>>(
+                    JsonHolder.moshi.adapter<MutableList<VideoInfo>>(
                         Types.newParameterizedType(MutableList::class.java, VideoInfo::class.java)
                     )
                 // The payload is a JSON list and only its first element is used; an empty list

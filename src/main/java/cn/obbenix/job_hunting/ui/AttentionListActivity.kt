@@ -9,7 +9,7 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ActivityAttentionListBinding
 import cn.obbenix.job_hunting.viewmodel.AttentionViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
@@ -56,7 +56,7 @@ class AttentionListActivity : BaseDbActivity<ActivityAttentionListBinding>() {
     }
 
     private val userService: UserManagerService? by lazy {
-        ServiceLocator.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     /**

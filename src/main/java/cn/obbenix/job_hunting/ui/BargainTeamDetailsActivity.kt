@@ -14,7 +14,7 @@ import cn.obbenix.job_hunting.databinding.ActivityBargainTeamDetailsBinding
 import cn.obbenix.job_hunting.pojo.Recruit
 import cn.obbenix.job_hunting.pojo.RecruitPerson
 import cn.obbenix.job_hunting.viewmodel.TeamDetailsViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.ext.join
 import cn.obbenix.ui.weights.SimpleDividerDecoration
@@ -38,7 +38,7 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
     private val personId by lazy { getLongExtra("personId") }
     private val jobId by lazy { getLongExtra("jobId") }
     val adapter by lazy { LookingJobAdapter(true) }
-    private val userManagerService by lazy { ServiceLocator.getInstance().getService(UserManagerService::class.java) }
+    private val userManagerService by lazy { RouteNavigator.getInstance().getService(UserManagerService::class.java) }
     /**
      * At least one and at most two decimals in the default locale, so 85 shows as 85.0 and 85.456
      * as 85.46.

@@ -1,7 +1,7 @@
 package cn.obbenix.job_hunting.ui
 
 import cn.obbenix.common_services.CommRepositoryService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 
 /**
  * Looks the service up on every call instead of caching it. The result is nullable, so callers
@@ -9,6 +9,6 @@ import cn.obbenix.services.ServiceLocator
  */
 object CommRepositoryServiceProvider : () -> CommRepositoryService? {
     override fun invoke(): CommRepositoryService? {
-        return ServiceLocator.getInstance().getService(CommRepositoryService::class.java)
+        return RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
     }
 }

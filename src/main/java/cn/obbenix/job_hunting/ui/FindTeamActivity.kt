@@ -11,7 +11,7 @@ import cn.obbenix.job_hunting.databinding.ActivityFindTeamBinding
 import cn.obbenix.job_hunting.items.EmptyItem
 import cn.obbenix.job_hunting.viewmodel.TeamListViewModel
 import cn.obbenix.services.AppEnvironment
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.consumeAsFlow
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
@@ -23,7 +23,7 @@ import com.xwray.groupie.GroupieViewHolder
 import contract.Effect
 import contract.State
 import java.lang.reflect.ParameterizedType
-import json.MoshiProvider
+import json.JsonHolder
 import utils.dp2px
 import utils.onSingleClick
 import utils.setup
@@ -41,11 +41,11 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
     }
 
     val userManagerService by lazy {
-        ServiceLocator.instance.get(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     val permissionManager by lazy {
-        ServiceLocator.instance.get(PermissionManagerService::class.java)
+        RouteNavigator.getInstance().getService(PermissionManagerService::class.java)
     }
 
     // Leaders, or team managers holding the leader permission, may edit
@@ -64,7 +64,7 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
     private val filterParamsLiveData: LiveData<Map<String, Any?>> = filterParams
 
     private val userService by lazy {
-        ServiceLocator.instance.get(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
             .h(this) {
                 val typeOfMap: ParameterizedType =
                     Types.newParameterizedType(List::class.java, Map::class.java)
-                val adapter = MoshiProvider.get().adapter<List<Map<String, String>>>(typeOfMap)
+                val adapter = JsonHolder.moshi.adapter<List<Map<String, String>>>(typeOfMap)
                 // A JSON null becomes an empty list, which clears the filter conditions and shows
                 // a count of 0.
                 val filtrateResult = adapter.lenient().fromJson(it!!) ?: emptyList()
@@ -203,7 +203,7 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
     }
 
     fun jumpEditFindJobActivity() {
-        ServiceLocator.instance.navigate(
+        RouteNavigator.getInstance().navigate(
             "/job_hunting/EditFindJobActivity",
             context,
         ) { postcard ->

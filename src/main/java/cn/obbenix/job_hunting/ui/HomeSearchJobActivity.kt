@@ -18,7 +18,7 @@ import cn.obbenix.ui.ext.textSpan
 import com.squareup.moshi.Types
 import intent.RecruitPage
 import intent.SearchEffect
-import json.MoshiProvider
+import json.JsonHolder
 import views.onClick
 import views.setDrawable
 import views.showKeyboard
@@ -31,7 +31,7 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
     // Last known location, stored as JSON
     val lastLocation: RequestLocation? by lazy {
         // Read once on first access; a missing or unparsable stored value leaves this null.
-        readString("lastLocation")?.let { MoshiProvider.moshi().adapter(RequestLocation::class.java).lenient().fromJson(it) }
+        readString("lastLocation")?.let { JsonHolder.moshi.adapter(RequestLocation::class.java).lenient().fromJson(it) }
     }
     override val layout: Int = R.layout.activity_search_job
 
@@ -158,7 +158,7 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
             // The current conditions are turned back into JSON so the dialog can open with them
             // preselected. This is null when no filter has been chosen yet.
             val params = searchParams["filterConditions"]?.let {
-                MoshiProvider.moshi().adapter(Any::class.java).lenient().toJson(it)
+                JsonHolder.moshi.adapter(Any::class.java).lenient().toJson(it)
             }
             val dialog = JobFiltrateDialog().newInstance(params, "JobSearch")
             dialog.show(supportFragmentManager, "JobFiltrateDialog")
@@ -169,7 +169,7 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
             .h(this) {
                 // A payload of JSON "null" becomes an empty list, so the filters are cleared
                 // rather than kept from before.
-                val list = MoshiProvider.moshi()
+                val list = JsonHolder.moshi
                     .adapter<List<Map<*, *>>>(Types.newParameterizedType(MutableList::class.java, MutableMap::class.java))
                     .lenient()
                     .fromJson(it!!) ?: emptyList()

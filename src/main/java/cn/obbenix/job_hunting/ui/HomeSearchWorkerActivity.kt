@@ -19,7 +19,7 @@ import cn.obbenix.ui.ext.textSpan
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector
 import intent.RecruitPage
 import intent.SearchEffect
-import json.MoshiProvider
+import json.JsonHolder
 import util.setDrawable
 import util.showKeyboard
 import util.singleClick
@@ -38,7 +38,7 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
     private val lastLocation: RequestLocation? by lazy {
         try {
             val json: String = getStringValue("lastLocation", "")
-            MoshiProvider.get().adapter(RequestLocation::class.java).lenient().fromJson(json)
+            JsonHolder.moshi.adapter(RequestLocation::class.java).lenient().fromJson(json)
         } catch (e: Exception) {
             null
         }
@@ -155,7 +155,7 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
             // is null before any filter has been applied.
             val filterConditions = searchParams["filterConditions"]
             val conditionsJson =
-                filterConditions?.let { MoshiProvider.get().adapter(Any::class.java).lenient().toJson(it) }
+                filterConditions?.let { JsonHolder.moshi.adapter(Any::class.java).lenient().toJson(it) }
             // The second argument matches the suffix of the event channel observed below. If they
             // differ, the chosen filters never come back to this screen.
             val dialog = JobFiltrateDialog().newInstance(conditionsJson, "WorkerSearch")
@@ -166,7 +166,7 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
         EventChannel.get("filterListData" + "WorkerSearch", String::class.java)
             .observe(this) { filterConditions ->
                 // 更新筛选条件并重新加载
-                val filterConditionsList = MoshiProvider.get().adapter(List::class.java)
+                val filterConditionsList = JsonHolder.moshi.adapter(List::class.java)
                     .lenient().fromJson(filterConditions!!)
                     ?: emptyList<Any>()
                 // A null parse result was already replaced by an empty list. So the value is

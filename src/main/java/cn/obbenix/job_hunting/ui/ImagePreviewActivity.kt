@@ -10,7 +10,7 @@ import cn.obbenix.job_hunting.databinding.ActivityImagePreviewBinding
 import cn.obbenix.job_hunting.ui.fragment.ImagePreviewFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.squareup.moshi.Types
-import json.MoshiProvider
+import json.JsonHolder
 
 class ImagePreviewActivity : BaseDbActivity<ActivityImagePreviewBinding>() {
 
@@ -20,7 +20,7 @@ class ImagePreviewActivity : BaseDbActivity<ActivityImagePreviewBinding>() {
      */
     val imageList by lazy {
         optStringExtra("images")?.let {
-            MoshiProvider.instance.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java)).lenient().fromJson(it)
+            JsonHolder.moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java)).lenient().fromJson(it)
         }
     }
 

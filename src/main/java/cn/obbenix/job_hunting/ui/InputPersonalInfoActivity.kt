@@ -15,7 +15,7 @@ import cn.obbenix.job_hunting.pojo.EditWorkerInfoWrapper
 import cn.obbenix.job_hunting.pojo.EditWorkerType
 import cn.obbenix.ui.ext.textSpan
 import input.InputValidator
-import json.MoshiProvider
+import json.JsonHolder
 import util.ColorUtils
 import util.DensityUtils
 import util.ToastUtils
@@ -33,7 +33,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
      */
     val workerInfo by lazy {
         try {
-            MoshiProvider.instance.adapter<EditWorkerInfoWrapper>(EditWorkerInfoWrapper::class.java).lenient().fromJson(stringExtra("info", ""))
+            JsonHolder.moshi.adapter<EditWorkerInfoWrapper>(EditWorkerInfoWrapper::class.java).lenient().fromJson(stringExtra("info", ""))
         } catch (error: Exception) {
             null
         }
@@ -64,7 +64,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
                         // The whole wrapper is posted back as JSON on "modifyPersonalInfo" before
                         // the screen closes.
                         EventHub.get("modifyPersonalInfo").post(workerInfo?.let {
-                            MoshiProvider.instance.adapter<EditWorkerInfoWrapper>(EditWorkerInfoWrapper::class.java).lenient().toJson(it)
+                            JsonHolder.moshi.adapter<EditWorkerInfoWrapper>(EditWorkerInfoWrapper::class.java).lenient().toJson(it)
                         })
                         finish()
                     } else {
@@ -73,7 +73,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
                 } else {
                     workerInfo?.description = content
                     EventHub.get("modifyPersonalInfo").post(workerInfo?.let {
-                        MoshiProvider.instance.adapter<EditWorkerInfoWrapper>(EditWorkerInfoWrapper::class.java).lenient().toJson(it)
+                        JsonHolder.moshi.adapter<EditWorkerInfoWrapper>(EditWorkerInfoWrapper::class.java).lenient().toJson(it)
                     })
                     finish()
                 }

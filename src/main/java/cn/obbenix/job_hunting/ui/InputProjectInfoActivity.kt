@@ -18,7 +18,7 @@ import cn.obbenix.job_hunting.viewmodel.InputProjectViewModel
 import cn.obbenix.services.flowex.collectWithLifecycle
 import cn.obbenix.ui.dialogs.SelectDialog
 import ext.click
-import ext.gone
+import app.ext.gone
 import ext.showToast
 import ext.visible
 import util.TouchEventHelper

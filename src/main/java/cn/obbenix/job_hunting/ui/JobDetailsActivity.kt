@@ -40,7 +40,7 @@ import cn.obbenix.job_hunting.viewmodel.JobDetailsViewModel
 import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
 import cn.obbenix.job_hunting.viewmodel.RequestLocationViewModel
 import cn.obbenix.job_hunting.viewmodel.TellPhoneViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.showCommDialog
@@ -106,7 +106,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
     private val adapter by lazy { GroupAdapter<GroupieViewHolder>() }
     private val sectionAdapter by lazy { SectionAdapter() }
     val shareService :UserSharService? by lazy {
-        ServiceLocator.getInstance().getService(UserSharService::class.java)
+        RouteNavigator.getInstance().getService(UserSharService::class.java)
     }
 
     private var shardTitle = ""
@@ -163,7 +163,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
             }
 
             authBox.clickNoRepeat {
-                ServiceLocator.getInstance().navigate("/login/AuthActivity", this@JobDetailsActivity) { temp ->
+                RouteNavigator.getInstance().navigate("/login/AuthActivity", this@JobDetailsActivity) { temp ->
                     temp.withString("KEY", "publishRecruit")
                 }
             }
@@ -197,7 +197,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                 tellPhoneViewModel.callPhone(personId,  jobId = jobId)
             }
             modifyLayout.clickNoRepeat {
-                ServiceLocator.getInstance().navigate("/job_hunting/recruitInfo", this@JobDetailsActivity){ postcard ->
+                RouteNavigator.getInstance().navigate("/job_hunting/recruitInfo", this@JobDetailsActivity){ postcard ->
                     postcard.withLong("recruitId",recruitId)
                 }
             }
@@ -342,7 +342,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
 
         // This event reloads the startup config, not the job details.
         EventChannel.get("authMergeSuccess").observe(this) {
-            ServiceLocator.getInstance()
+            RouteNavigator.getInstance()
                 .getService(StartUpConfigService::class.java)
                 ?.loadConfig(this, true)
         }

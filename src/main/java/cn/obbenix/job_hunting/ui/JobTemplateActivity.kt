@@ -22,7 +22,7 @@ import s2.PublishRecruitState
 import v0.DateFormatUtil
 import v0.ToastUtils
 import v0.clickDebounce
-import x0.MoshiProvider
+import json.JsonHolder
 import xd.LiveEventBus
 
 class JobTemplateActivity : BaseDbActivity<ActivityJobTemplateBinding>() {
@@ -34,7 +34,7 @@ class JobTemplateActivity : BaseDbActivity<ActivityJobTemplateBinding>() {
      */
     private val jobSkillsLazy: RecruitJobProfession? by lazy {
         getIntentString("jobSkillsJson")?.let { json ->
-            MoshiProvider.moshi()
+            JsonHolder.moshi
                 .adapter(RecruitJobProfession::class.java)
                 .lenient()
                 .fromJson(json)
@@ -42,7 +42,7 @@ class JobTemplateActivity : BaseDbActivity<ActivityJobTemplateBinding>() {
     }
     private val workTypeDetailLazy: WorkTypeDetailBean? by lazy {
         getIntentString("workTypeDetailJson")?.let { json ->
-            MoshiProvider.moshi()
+            JsonHolder.moshi
                 .adapter(WorkTypeDetailBean::class.java)
                 .lenient()
                 .fromJson(json)
@@ -273,7 +273,7 @@ class JobTemplateActivity : BaseDbActivity<ActivityJobTemplateBinding>() {
 
         // The template is posted as a JSON string on "selectJobTemplate" before the screen closes.
         LiveEventBus.get<String>("selectJobTemplate").post(
-            MoshiProvider.moshi().adapter(RecruitDetailBean::class.java).lenient().toJson(recruitDetailBean)
+            JsonHolder.moshi.adapter(RecruitDetailBean::class.java).lenient().toJson(recruitDetailBean)
         )
         finish()
     }

@@ -2,7 +2,7 @@ package cn.obbenix.job_hunting.ui
 
 import cn.obbenix.job_hunting.pojo.RequestLocation
 import com.therouter.router.d_2
-import x0.MoshiProvider
+import json.JsonHolder
 
 class LastLocationWriter(
     private val lastLocation: RequestLocation?
@@ -14,7 +14,7 @@ class LastLocationWriter(
      */
     override fun invoke(it: d_2) {
         it.A("lastLocation", lastLocation?.let {
-            MoshiProvider.getInstance().adapter(RequestLocation::class.java)
+            JsonHolder.moshi.adapter(RequestLocation::class.java)
                 .lenient()
                 .toJson(it)
         })

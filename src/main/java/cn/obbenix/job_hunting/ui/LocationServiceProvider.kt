@@ -1,12 +1,12 @@
 package cn.obbenix.job_hunting.ui
 
 import cn.obbenix.map_services.LocationHelperService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 
 object LocationServiceProvider : () -> LocationHelperService? {
     /**
      * The result is nullable, so callers must handle a missing location service.
      */
     override fun invoke(): LocationHelperService? =
-        ServiceLocator.getInstance().getService(LocationHelperService::class.java)
+        RouteNavigator.getInstance().getService(LocationHelperService::class.java)
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.ui
 
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 
 class LoginNavigator(
     private val fragment: PublishRecruitFragment
@@ -9,8 +9,7 @@ class LoginNavigator(
      * requireContext throws when the fragment is detached, so call this only while attached.
      */
     override fun invoke() {
-        ServiceLocator.ServiceLocatorHolder
-            .getInstance()
+        RouteNavigator.getInstance()
             .navigate(
                 "/login/AuthActivity",
                 fragment.requireContext(),

@@ -27,7 +27,7 @@ import cn.obbenix.job_hunting.viewmodel.FindWorkerViewModel
 import cn.obbenix.job_hunting_services.JobHuntingComponentInitService
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.services.AppEnvironment
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.flowWithLifecycle
 import cn.obbenix.ui.dialogs.CommDialogs
 import cn.obbenix.ui.section.SectionAdapter
@@ -45,7 +45,7 @@ import intent.FindWorkerIntent
 import intent.FindWorkerState
 import java.lang.reflect.Type
 import java.util.ArrayList
-import json.MoshiProvider
+import json.JsonHolder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import tools.DensityHelper
@@ -59,14 +59,14 @@ import utils.setup
 class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
 
     private val loginUIProvider: LoginUIProvider? by lazy {
-        ServiceLocator.getInstance().getService(LoginUIProvider::class.java)
+        RouteNavigator.getInstance().getService(LoginUIProvider::class.java)
     }
     var selectedIndex = 0
     var currentCity = ""
     private val workTypeKeyPrefix = 1
     val tabs: MutableList<Pair<Int, String>> = mutableListOf()
     private val userManager: UserManagerService? by lazy {
-        ServiceLocator.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
     private val jobBannerAdapter: JobBannerAdapter by lazy {
         JobBannerAdapter()
@@ -97,7 +97,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
      */
     private val teamId: Long by lazy { userManager?.teamId() ?: 0 }
     private val permissionManager: PermissionManagerService? by lazy {
-        ServiceLocator.getInstance().getService(PermissionManagerService::class.java)
+        RouteNavigator.getInstance().getService(PermissionManagerService::class.java)
     }
     private val viewModel: FindWorkerViewModel by viewModels()
     private val workerCards = mutableListOf<WorkerCardItem>()
@@ -441,14 +441,14 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
             it.m.clickWithDebounce {
                 // Members who cannot manage the team get no response from this tap.
                 if (canManageTeam) {
-                    ServiceLocator.getInstance()
-                        .navigateWith("/job_hunting/TeamDetailsActivity", this@LookingWorkerActivity) { postcard ->
+                    RouteNavigator.getInstance()
+                        .navigate("/job_hunting/TeamDetailsActivity", this@LookingWorkerActivity) { postcard ->
                             postcard.x("teamId", teamId)
                         }
                 }
             }
             it.m.oneTab.clickWithDebounce {
-                ServiceLocator.getInstance().navigate("/job_hunting/myRecruit", getContext())
+                RouteNavigator.getInstance().navigate("/job_hunting/myRecruit", getContext())
             }
             it.m.fiveTab.clickWithDebounce {
                 JobHuntingUtils.openRecordPage(getContext(), 0)
@@ -460,7 +460,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                 JobHuntingUtils.openRecordPage(getContext(), 2)
             }
             it.m.twoTab.clickWithDebounce {
-                ServiceLocator.getInstance().navigateWith("/job_hunting/AttentionListActivity", this@LookingWorkerActivity) {
+                RouteNavigator.getInstance().navigate("/job_hunting/AttentionListActivity", this@LookingWorkerActivity) {
                     PageTypeRouteParams(mType = 2)
                         .invoke(it)
                 }
@@ -513,8 +513,8 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
             )
             it.j.clickWithDebounce {
                 val location = JobHuntingUtils.getLocation()
-                ServiceLocator.getInstance()
-                    .navigateWith(
+                RouteNavigator.getInstance()
+                    .navigate(
                         "/job_hunting/home/search/worker",
                         getContext()
                     ) { postcard -> SearchResultParams(location).invoke(postcard) }
@@ -535,7 +535,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
             }
 
             it.c.clickWithDebounce {
-                ServiceLocator.getInstance().navigate("/login/AuthActivity", getContext())
+                RouteNavigator.getInstance().navigate("/login/AuthActivity", getContext())
             }
             it.v.setOnSortChangeListener { type ->
                 val map = filterLiveDataReadOnly.value?.toMutableMap() ?: mutableMapOf()
@@ -548,7 +548,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
             }
             it.q.clickWithDebounce {
                 val jobHuntingService =
-                    ServiceLocator.getInstance().getService(JobHuntingComponentInitService::class.java)
+                    RouteNavigator.getInstance().getService(JobHuntingComponentInitService::class.java)
                 jobHuntingService?.startPublishRecruit(this, true)
             }
         }
@@ -577,7 +577,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
      */
     fun openAddFlow() {
         if (hasTeamPermission) {
-            ServiceLocator.getInstance().navigateWith("/resume/EditTeamActivity", getContext()) { postcard ->
+            RouteNavigator.getInstance().navigate("/resume/EditTeamActivity", getContext()) { postcard ->
                 postcard.x("teamId", teamId)
             }
         } else {
@@ -642,8 +642,8 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
          */
         LiveEventBus.get("filterListDataWorker", String::class.java).observe(this) { content ->
             val adapterList: JsonAdapter<List<Map<String, Any>?>> =
-                MoshiProvider.moshi().d(
-                    Types.j(
+                JsonHolder.moshi.adapter(
+                    Types.newParameterizedType(
                         MutableList::class.java,
                         MutableMap::class.java as Type
                     )
@@ -774,8 +774,8 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
          */
         LiveEventBus.get("multiSelectWorkType$workTypeKeyPrefix", String::class.java).observe(this) {
             val adapterList: JsonAdapter<List<Map<String, Any>>> =
-                MoshiProvider.moshi().d(
-                    Types.j(
+                JsonHolder.moshi.adapter(
+                    Types.newParameterizedType(
                         MutableList::class.java,
                         MutableMap::class.java
                     ) as Type
@@ -810,7 +810,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
          * 工具服务
          */
         private val commRepositoryService: CommRepositoryService? by lazy {
-            ServiceLocator.getInstance().getService(CommRepositoryService::class.java)
+            RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
         }
 
         override fun convert(holder: BaseViewHolder, item: Banner?, position: Int) {

@@ -5,7 +5,7 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ActivityLookingWorkerBinding
 import cn.obbenix.login_services.LoginUIProvider
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.user_services.services.UserManagerService
 import com.therouter.router.Navigator
@@ -21,11 +21,11 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
     }
 
     val userManager by lazy {
-        ServiceLocator.instance.getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     private val loginUIProvider by lazy {
-        ServiceLocator.instance.getService(LoginUIProvider::class.java)
+        RouteNavigator.getInstance().getService(LoginUIProvider::class.java)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import cn.obbenix.job_hunting.databinding.JobHuntingActivityMyRecruitBinding
 import cn.obbenix.job_hunting.items.MyRecruitItem
 import cn.obbenix.job_hunting.pojo.MyRecruitBean
 import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.bindTo
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.LinearItemDecoration
@@ -34,7 +34,7 @@ import xd.a_2
  */
 class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
     private val userServiceLazy = lazy {
-        ServiceLocator.getInstance()
+        RouteNavigator.getInstance()
             .getService(UserManagerService::class.java)
     }
 
@@ -131,7 +131,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
                 smartRefreshLayout.b(300)
             }
             layoutAuth.setOnClickListener {
-                ServiceLocator.getInstance()
+                RouteNavigator.getInstance()
                     .navigate("/login/AuthActivity", this@MyRecruitActivity) { postcard ->
                         postcard.A("KEY", "myRecruit")
                     }

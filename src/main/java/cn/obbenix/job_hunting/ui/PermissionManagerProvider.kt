@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.ui
 
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.PermissionManagerService
 
 /**
@@ -8,6 +8,6 @@ import cn.obbenix.user_services.services.PermissionManagerService
  */
 object PermissionManagerProvider : () -> PermissionManagerService? {
     override fun invoke(): PermissionManagerService? {
-        return ServiceLocator.getInstance().getService(PermissionManagerService::class.java)
+        return RouteNavigator.getInstance().getService(PermissionManagerService::class.java)
     }
 }

@@ -22,7 +22,7 @@ import cn.obbenix.job_hunting.pojo.WorkTypeWrapper
 import cn.obbenix.job_hunting.utils.SkillsFormatter
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.login_services.LoginUIProvider
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observeState
 import cn.obbenix.ui.ext.textSpan
 import cn.obbenix.ui.weights.SpaceItemDecoration
@@ -35,7 +35,7 @@ import common.setupWithLayoutManager
 import common.singleClick
 import common.toast
 import common.visibleOrGone
-import json.MoshiProvider
+import json.JsonHolder
 
 class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>() {
     /**
@@ -46,7 +46,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
     private var editPosition: Int = 0
 
     private val loginUIProvider: LoginUIProvider? by lazy {
-        ServiceLocator.getInstance().getService(LoginUIProvider::class.java)
+        RouteNavigator.getInstance().getService(LoginUIProvider::class.java)
     }
 
     private val recommendWorkTypeAdapter =
@@ -100,7 +100,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
                         val wrapper = SkillsFormatter.toWorkTypeWrapper(item)
                         // With no wrapper the picker gets an empty string as content.
                         val json = wrapper?.let {
-                            MoshiProvider.get().adapter(WorkTypeWrapper::class.java).lenient().toJson(it)
+                            JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().toJson(it)
                         }
                         loginUIProvider?.openSkillSelect(
                             this@PlatformPublishActivity.context,
@@ -174,7 +174,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
                 // The professions already picked are sent so the picker knows what the list holds.
                 loginUIProvider?.openSkillSelect(
                     this@PlatformPublishActivity.context,
-                    content = MoshiProvider.get().adapter(WorkTypeWrapper::class.java).lenient()
+                    content = JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient()
                         .toJson(wrapper),
                     sourceBusiness = BUSINESS,
                     professionIds = selectedProfessions.map { it.professionId.toString() },
@@ -229,13 +229,13 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
                     // keeps one entry per profession.
                     names.add(it.professionName ?: "")
                 }
-                ServiceLocator.getInstance()
+                RouteNavigator.getInstance()
                     .navigate("/job_hunting/PublishSuccessActivity", this) { card ->
                         card.withBoolean("verifyStatus", effect.bean?.verifyStatus ?: true)
                         card.withBoolean("isPlatformPublish", true)
                         card.withString(
                             "professionNames",
-                            MoshiProvider.get().adapter(ArrayList::class.java)
+                            JsonHolder.moshi.adapter(ArrayList::class.java)
                                 .lenient()
                                 .toJson(names)
                         )
@@ -284,7 +284,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
 
     fun onProfessionJsonReceived(json: String?) {
         val wrapper = json?.let {
-            MoshiProvider.get().adapter(WorkTypeWrapper::class.java).lenient().fromJson(it)
+            JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().fromJson(it)
         }
         val bean = SkillsFormatter.toRecruitJobProfession(wrapper)
         bean?.let {

@@ -12,7 +12,7 @@ import cn.obbenix.job_hunting.pojo.EditWorkerInfoWrapper
 import cn.obbenix.job_hunting.pojo.EditWorkerType
 import cn.obbenix.job_hunting.pojo.WorkerBasicInfo
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.bindState
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.showCommDialog
@@ -30,7 +30,7 @@ import v0.clickWithTrigger
 import v0.dp2px
 import v0.setup
 import v0.toast
-import x0.MoshiProvider
+import json.JsonHolder
 import xd.LiveEventBus
 
 /**
@@ -43,7 +43,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
     val workerCardViewModel: WorkerCardViewModel by viewModels()
 
     private val userManagerService by lazy {
-        ServiceLocator.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     private val groupAdapter by lazy { GroupAdapter<GroupieViewHolder>() }
@@ -57,7 +57,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
     val workerBasicInfo: WorkerBasicInfo? by lazy {
         try {
             val workerInfo = getStringParam("workerInfo", "")
-            MoshiProvider.moshi().adapter(WorkerBasicInfo::class.java).lenient().fromJson(workerInfo)
+            JsonHolder.moshi.adapter(WorkerBasicInfo::class.java).lenient().fromJson(workerInfo)
         } catch (e: Exception) {
             null
         }
@@ -107,7 +107,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
                     content("你尚未完成实名认证，无法保存【我的名片】，请先完成实名认证")
                     negativeButton("取消") {}
                     positiveButton("去实名") {
-                        ServiceLocator.getInstance().navigation("/login/AuthActivity", this@PreviewEditInfoBySelfActivity) { it.A("KEY", "MINE") }
+                        RouteNavigator.getInstance().navigate("/login/AuthActivity", this@PreviewEditInfoBySelfActivity) { it.A("KEY", "MINE") }
                     }
                 }
             }
@@ -151,7 +151,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
      * A merged account reloads the startup config rather than saving the card.
      */
     private fun onAuthMergeSuccess(b: Boolean?) {
-        ServiceLocator.getInstance().getService(StartUpConfigService::class.java)?.reload(this, true)
+        RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.reload(this, true)
     }
 
     private fun onModifyPersonalInfo(value: String?) {
@@ -159,7 +159,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
         // built with a non-null type, so a null obj matches none of them and no description
         // changes.
         val obj: EditWorkerInfoWrapper? = try {
-            MoshiProvider.moshi().adapter(EditWorkerInfoWrapper::class.java).lenient().fromJson(value!!)
+            JsonHolder.moshi.adapter(EditWorkerInfoWrapper::class.java).lenient().fromJson(value!!)
         } catch (e: Exception) {
             null
         }

@@ -1,7 +1,7 @@
 package cn.obbenix.job_hunting.ui
 
 import com.therouter.router.Navigator
-import json.MoshiProvider
+import json.JsonHolder
 
 class PublishArgsPostcardConfigurer(
     private val recruitId: Long?,
@@ -21,7 +21,7 @@ class PublishArgsPostcardConfigurer(
         val professionNames = arrayListOf(
             PublishRecruitFragment.getJobProfession(fragment)?.professionName.orEmpty()
         )
-        val listMoshi = MoshiProvider.getInstance().adapter(
+        val listMoshi = JsonHolder.moshi.adapter(
             ArrayList::class.java
         ).lenient()
         postcard.withString("professionNames", listMoshi.toJson(professionNames))

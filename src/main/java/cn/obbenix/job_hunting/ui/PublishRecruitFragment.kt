@@ -34,7 +34,7 @@ import cn.obbenix.job_hunting.utils.WorkHourUtils
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.map_services.LocationHelperService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.collectFlows
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.SelectDialog
@@ -56,7 +56,7 @@ import helper.PermissionRequester
 import helper.SoftKeyboardWatcher
 import intent.PublishEffect
 import intent.PublishRecruitState
-import json.MoshiProvider
+import json.JsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import messagebus.MessageBus
@@ -71,8 +71,8 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
     private val recruitId: Long? by lazy { activity?.intent?.getLongExtra("recruitId", 0L)?.takeIf { it != 0L } }
     private val jobId: Long? by lazy { activity?.intent?.getLongExtra("jobId", 0L)?.takeIf { it != 0L } }
     val isModifyMode: Boolean by lazy { activity?.intent?.getBooleanExtra("isModify", false) ?: false }
-    private val locationService by lazy { ServiceLocator.get().getService(LocationHelperService::class.java) }
-    private val loginProvider by lazy { ServiceLocator.get().getService(LoginUIProvider::class.java) }
+    private val locationService by lazy { RouteNavigator.getInstance().getService(LocationHelperService::class.java) }
+    private val loginProvider by lazy { RouteNavigator.getInstance().getService(LoginUIProvider::class.java) }
 
     private val viewModel: PublishRecruitViewModel by viewModels()
     val workTypeAdapter by lazy { WorkTypeAdapter() }
@@ -255,7 +255,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
 
     private fun initClickListeners() = getBinding()?.apply {
         lookJobTemplateLayout.click {
-            ServiceLocator.get().navigateWith("/job_hunting/jobTemplateActivity", requireContext()) {
+            RouteNavigator.getInstance().navigate("/job_hunting/jobTemplateActivity", requireContext()) {
                 it.withBoolean("formFindJob", formFindJob)
             }
         }
@@ -284,7 +284,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             val recommend = recommendAdapter.data[position]
             val wrapper = WorkTypeWrapper(professionId = recommend.professionId)
             loginProvider?.let { provider ->
-                val json = MoshiProvider.get().adapter(WorkTypeWrapper::class.java).lenient().toJson(wrapper)
+                val json = JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().toJson(wrapper)
                 provider.openWorkTypeModify(requireContext(), json, "publish_recruit", singleSelect = true)
             }
         }
@@ -294,7 +294,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             isModifyingWorkType = true
             val profession = jobProfession ?: return@setOnClickListener
             val json = JobUtils.toWorkTypeWrapper(profession)?.let { wrapper ->
-                MoshiProvider.get().adapter(WorkTypeWrapper::class.java).lenient().toJson(wrapper)
+                JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().toJson(wrapper)
             }
 
             if (json.isNullOrEmpty()) {
@@ -343,7 +343,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         }
         titleBar.rightView.click {
             if (!isModifyMode && !titleBar.rightTitle.isNullOrEmpty()) {
-                ServiceLocator.get().navigate("/job_hunting/selectHistoryJobs", requireContext())
+                RouteNavigator.getInstance().navigate("/job_hunting/selectHistoryJobs", requireContext())
             }
         }
     }
@@ -351,7 +351,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
     private fun registerResultListeners() {
         MessageBus.getTyped("selectAddressByMap", String::class.java).observe(this) {
             if (it == null) return@observe
-            recruitAddress = MoshiProvider.get().adapter(RecruitAddressBean::class.java).lenient().fromJson(it)
+            recruitAddress = JsonHolder.moshi.adapter(RecruitAddressBean::class.java).lenient().fromJson(it)
             getBinding()?.layoutAddress?.setError(false)
             showAddressSelected()
         }
@@ -360,7 +360,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         MessageBus.getTyped("selectJobTemplate", String::class.java).observe(this) {
             if (it == null) return@observe
             val recruitDetailBean =
-                MoshiProvider.get().adapter(RecruitDetailBean::class.java).lenient().fromJson(it) ?: return@observe
+                JsonHolder.moshi.adapter(RecruitDetailBean::class.java).lenient().fromJson(it) ?: return@observe
 
             val recruitDetailJobBean = if (!recruitDetailBean.recruitJobs.isNullOrEmpty()) {
                 recruitDetailBean.recruitJobs[0] as RecruitDetailJobBean
@@ -401,7 +401,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             }
         }
         MessageBus.get<Boolean>("authMergeSuccess").observe(this) {
-            ServiceLocator.get().getService(StartUpConfigService::class.java)?.refreshConfig(requireContext(), true)
+            RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.refreshConfig(requireContext(), true)
         }
         MessageBus.get<Boolean>("modifyTeamType").observe(this) {
             viewModel.loadHistoryFlag()
@@ -1002,7 +1002,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         recruitId ?: return
         // The info page is opened as a copy for a new recruit or for a job still TO_BE_RELEASED.
         val isCopy = recruitJob?.jobStatus == "TO_BE_RELEASED" || this.recruitId == null
-        ServiceLocator.get().navigateWith("/job_hunting/recruitInfo", context) {
+        RouteNavigator.getInstance().navigate("/job_hunting/recruitInfo", context) {
             it.withLong("recruitId", recruitId)
             it.withBoolean("isCopy", isCopy)
             it.withString("jobInvite", jobInvite)
@@ -1016,7 +1016,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
      */
     fun openRecruitInfo(recruitDetailBean: RecruitDetailBean?) {
         val bean = recruitDetailBean ?: return
-        ServiceLocator.get().navigateWith("/job_hunting/recruitInfo", context) {
+        RouteNavigator.getInstance().navigate("/job_hunting/recruitInfo", context) {
             it.withObject("recruitInfo", bean)
         }
     }
@@ -1235,7 +1235,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
 
     fun applyWorkTypeJson(json: String?) {
         if (json == null) return
-        val wrapper = MoshiProvider.get().adapter(WorkTypeWrapper::class.java).lenient().fromJson(json)
+        val wrapper = JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().fromJson(json)
         jobProfession = JobUtils.toJobProfession(wrapper?.transformData())
         refreshWorkTypeUI()
         getBinding()?.errorViewWorkType?.hide()

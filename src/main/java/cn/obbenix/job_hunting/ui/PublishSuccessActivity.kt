@@ -17,7 +17,7 @@ import cn.obbenix.job_hunting.items.WorkerCardItem
 import cn.obbenix.job_hunting.pojo.JobInviteType
 import cn.obbenix.job_hunting.viewmodel.InvitationWorkersViewModel
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observeWithLifecycle
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
@@ -201,13 +201,13 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
             // The worker list screen is opened only when this screen was not reached from the
             // find-job flow.
             if (!getBoolean("formFindJob", false)) {
-                ServiceLocator.instance.navigate("/job_hunting/LookingWorkerActivity", this)
+                RouteNavigator.getInstance().navigate("/job_hunting/LookingWorkerActivity", this)
             }
             finish()
         }
 
         _binding?.goAutBtn?.clickSharpWithLimit {
-            ServiceLocator.instance.navigate("/login/AuthActivity", this) { postcard ->
+            RouteNavigator.getInstance().navigate("/login/AuthActivity", this) { postcard ->
                 postcard.withString("KEY", "publishRecruit")
             }
         }

@@ -36,7 +36,7 @@ import cn.obbenix.job_hunting.utils.Formatter
 import cn.obbenix.job_hunting.utils.setTitle
 import cn.obbenix.job_hunting.viewmodel.PictureOperationViewModel
 import cn.obbenix.job_hunting.viewmodel.RecruitInfoViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.services.flowex.observeWithState
 import cn.obbenix.ui.dialogs.DateDialog
@@ -100,7 +100,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     private fun openPublishSuccess() {
         if (isFirstRelease()){
             val formFindJob = getBoolean("formFindJob", false)
-            ServiceLocator.router().navigate("/job_hunting/PublishSuccessActivity", this) { postcard ->
+            RouteNavigator.getInstance().navigate("/job_hunting/PublishSuccessActivity", this) { postcard ->
                 postcard.withBoolean("isPlatformPublish", false)
                 postcard.withString("professionNames", getStringOrNull("professionNames"))
                 postcard.withString("jobInvite", getStringOrDefault("jobInvite", ""))
@@ -282,7 +282,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     }
 
     private val pictureSelectorService: PictureSelectorService by lazy {
-        ServiceLocator.service()
+        RouteNavigator.getInstance().getService()
     }
 
     private val welfareAdapter: WelfareAdapter by lazy {

@@ -301,7 +301,7 @@ class RecruitInfoActivity {
         override fun invoke(): PictureSelectorService? {
             // This returns null when no picture selector service is registered, and callers must
             // allow for that.
-            return cn.obbenix.services.ServiceLocator.instance().get(PictureSelectorService::class.java)
+            return RouteNavigator.getInstance().getService(PictureSelectorService::class.java)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV
 import extensions.setThrottleClick
 import extensions.setup
 import java.util.Date
-import json.MoshiProvider
+import json.JsonHolder
 
 class SearchJobActivity : BaseDbActivity<ActivitySearchJobBinding>() {
     private var searchHistory: MutableList<SearchBean>? = null
@@ -114,7 +114,7 @@ class SearchJobActivity : BaseDbActivity<ActivitySearchJobBinding>() {
     fun loadHistory(): MutableList<SearchBean> {
         if (searchHistory == null) {
             val cache = kvStore.decodeString("searchContent")?.let {
-                MoshiProvider.getMoshi()
+                JsonHolder.moshi
                     .adapter<List<SearchBean>>(Types.newParameterizedType(List::class.java, SearchBean::class.java))
                     .lenient()
                     .fromJson(it)

@@ -5,7 +5,7 @@ import bus.MessageBus
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ActivitySelectRecruitModelBinding
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.user_services.services.UserManagerService
 import utils.click
@@ -20,7 +20,7 @@ class SelectRecruitModelActivity : BaseDbActivity<ActivitySelectRecruitModelBind
      * real-name dialog.
      */
     private val userService: UserManagerService? by lazy {
-        ServiceLocator.holder.get().get(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     val formFindJob: Boolean by lazy { getBoolean("formFindJob", false) }
@@ -76,7 +76,7 @@ class SelectRecruitModelActivity : BaseDbActivity<ActivitySelectRecruitModelBind
         } else {
             "/job_hunting/publishRecruit"
         }
-        ServiceLocator.holder.get().navigate(
+        RouteNavigator.getInstance().navigate(
             path = path,
             context = this@SelectRecruitModelActivity,
         ) { params ->
@@ -91,7 +91,7 @@ class SelectRecruitModelActivity : BaseDbActivity<ActivitySelectRecruitModelBind
             negative("取消")
             positive("去实名") {
                 // Passes the tapped entry type to the auth page under "KEY".
-                ServiceLocator.holder.get().navigate(
+                RouteNavigator.getInstance().navigate(
                     path = "/login/AuthActivity",
                     context = this@SelectRecruitModelActivity
                 ) { params ->

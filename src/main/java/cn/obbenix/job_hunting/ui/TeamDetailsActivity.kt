@@ -17,7 +17,7 @@ import cn.obbenix.job_hunting.viewmodel.AttentionViewModel
 import cn.obbenix.job_hunting.viewmodel.TeamDetailsViewModelV3
 import cn.obbenix.job_hunting.viewmodel.TellPhoneViewModel
 import cn.obbenix.services.AppEnvironment
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.bindEvent
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
@@ -47,8 +47,8 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
      */
     private val teamId by lazy { getLong("teamId", 0L) }
     private val personId by lazy { getLong("personId", 0L) }
-    val userManager by lazy { ServiceLocator.instance.getService(UserManagerService::class.java) }
-    private val permissionManager by lazy { ServiceLocator.instance.getService(PermissionManagerService::class.java) }
+    val userManager by lazy { RouteNavigator.getInstance().getService(UserManagerService::class.java) }
+    private val permissionManager by lazy { RouteNavigator.getInstance().getService(PermissionManagerService::class.java) }
     private val canManage by lazy {
         // Management is allowed only when AppEnvironment is enabled and the user is a leader, or a
         // team manager holding that permission. A missing service counts as no permission.
@@ -79,7 +79,7 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
             }
             titleBar.rightView.visible(canManage)
             titleBar.rightView.clickNoFlickerNoRxJava {
-                ServiceLocator.instance.navigation("/resume/EditTeamActivity", this@TeamDetailsActivity) { postcard ->
+                RouteNavigator.getInstance().navigate("/resume/EditTeamActivity", this@TeamDetailsActivity) { postcard ->
                     postcard.x("teamId", teamId)
                 }
             }

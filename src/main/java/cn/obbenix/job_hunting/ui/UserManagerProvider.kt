@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.ui
 
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 
 object UserManagerProvider : () -> UserManagerService? {
@@ -8,6 +8,6 @@ object UserManagerProvider : () -> UserManagerService? {
      * Looked up on each call. Callers must handle a null when the service is not available.
      */
     override fun invoke(): UserManagerService? {
-        return ServiceLocator.getInstance().getService(UserManagerService::class.java)
+        return RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 }

@@ -14,7 +14,7 @@ import cn.obbenix.job_hunting.dialog.SendingJobsDialog
 import cn.obbenix.job_hunting.viewmodel.TellPhoneViewModel
 import cn.obbenix.job_hunting.viewmodel.VideoOperationViewModel
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModelV3
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.showCommDialog
@@ -44,7 +44,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
     }
 
     private val userShareService by lazy {
-        ServiceLocator.getInstance().getService(UserSharService::class.java)
+        RouteNavigator.getInstance().getService(UserSharService::class.java)
     }
 
     private val listAdapter by lazy {
@@ -75,7 +75,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
     }
 
     val userManagerService by lazy {
-        ServiceLocator.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -119,7 +119,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
         LiveEventBus.get<Boolean>("authMergeSuccess").observe(this) {
             // If StartUpConfigService is not registered, the call is skipped and nothing is
             // relaunched.
-            ServiceLocator.getInstance()
+            RouteNavigator.getInstance()
                 .getService(StartUpConfigService::class.java)
                 ?.relaunch(this, true)
         }
@@ -200,7 +200,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
         }
         getBinding()?.editMyCard?.let {
             it.clickWithDebounce {
-                ServiceLocator.getInstance().navigate("/job/WorkerCardActivity", this)
+                RouteNavigator.getInstance().navigate("/job/WorkerCardActivity", this)
             }
         }
         getBinding()?.jobShardImage?.let {
@@ -245,7 +245,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
             )
             negativeButton("暂不切换")
             positiveButton("去完善") {
-                ServiceLocator.getInstance().navigateWith("/job_hunting/EditFindJobActivity", this@WorkerCardActivity) {
+                RouteNavigator.getInstance().navigate("/job_hunting/EditFindJobActivity", this@WorkerCardActivity) {
                     // workerId falls back to 0 when the service or the account is missing.
                     it.withLong("workerId", userManagerService?.account?.identityId ?: 0L)
                     it.withBoolean("fromIndex", true)

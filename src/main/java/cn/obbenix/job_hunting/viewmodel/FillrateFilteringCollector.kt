@@ -5,7 +5,7 @@ import cn.obbenix.job_hunting.pojo.FillrateBean
 import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
-import json.MoshiProvider
+import json.JsonHolder
 
 /**
  * Wraps a collector and, before forwarding each condition list, marks the items saved in the json
@@ -25,7 +25,7 @@ class FillrateFilteringCollector<T>(
             val type = Types.newParameterizedType(
                 MutableList::class.java, FillrateBean::class.java
             )
-            val jsonAdapter = MoshiProvider.moshi().adapter<List<FillrateBean>>(type)
+            val jsonAdapter = JsonHolder.moshi.adapter<List<FillrateBean>>(type)
             jsonAdapter.lenient().fromJson(this)
         }
         // Saved MAX and MIN values are read first; if several entries carry them, the last one

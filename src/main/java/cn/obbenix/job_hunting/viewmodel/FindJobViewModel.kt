@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
-import moshi.MoshiProvider
+import json.JsonHolder
 
 class FindJobViewModel : FindViewModel() {
 
@@ -44,9 +44,9 @@ class FindJobViewModel : FindViewModel() {
         // Round-trips the untyped value through JSON to read it as a list of FillrateBean; if the
         // key is absent, no opts are added.
         jobParams["filterConditions"]?.let {
-            MoshiProvider.instance.toJsonString(it, Any::class.java)
+            JsonHolder.toJson(it)
         }?.let {
-            MoshiProvider.instance.toObject<List<FillrateBean>>(
+            JsonHolder.toObject<List<FillrateBean>>(
                 it, Types.newParameterizedType(List::class.java, FillrateBean::class.java)
             )
         }?.forEachIndexed { index, fillrate ->

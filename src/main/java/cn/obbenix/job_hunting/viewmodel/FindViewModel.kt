@@ -6,7 +6,7 @@ import cn.obbenix.base.pojo.get
 import cn.obbenix.job_hunting.pojo.FindJobWrapper
 import cn.obbenix.job_hunting.pojo.RequestLocation
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.requestFlow
 import cn.obbenix.user_services.pojo.BrowseRecordCountBean
 import cn.obbenix.user_services.services.UserManagerService
@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.withLock
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
-import json.MoshiProvider
+import json.JsonHolder
 
 /**
  * Base for paged job lists: a subclass supplies the search type, the request and the state
@@ -55,12 +55,12 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
     }
 
     val userManager: UserManagerService? by lazy {
-        ServiceLocator.ServiceLocatorHolder.get()
+        RouteNavigator.getInstance()
             .getService(UserManagerService::class.java)
     }
 
     private val userRepository: UserRepositoryService? by lazy {
-        ServiceLocator.ServiceLocatorHolder.get()
+        RouteNavigator.getInstance()
             .getService(UserRepositoryService::class.java)
     }
 
@@ -151,7 +151,7 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
                     categoryCache.decodeInt("currentChoiceProfessionId_${getSearchType()}")
                 }_${searchAfter}_${userManager?.getPersonalId()?.toString()}"
             )
-            ?.let { MoshiProvider.moshi().adapter(List::class.java).lenient().fromJson(it) as List<T>? }
+            ?.let { JsonHolder.moshi.adapter(List::class.java).lenient().fromJson(it) as List<T>? }
             .orEmpty()
     }
 
@@ -229,7 +229,7 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
                 val list = data?.data
                 listCache.encode(
                     buildListCacheKey(),
-                    list?.let { MoshiProvider.moshi().adapter(List::class.java).lenient().toJson(it) }
+                    list?.let { JsonHolder.moshi.adapter(List::class.java).lenient().toJson(it) }
                 )
                 list.orEmpty()
             }
@@ -245,7 +245,7 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
                     "cacheProfessions_${getSearchType()}_${userManager?.getPersonalId()?.toString()}"
                 )
                     ?.let {
-                        MoshiProvider.moshi()
+                        JsonHolder.moshi
                             .adapter<List<Map<String, Any>>>(
                                 Types.newParameterizedType(List::class.java, Map::class.java)
                             )
@@ -295,7 +295,7 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
     fun writeProfessionCache(categories: List<Map<String, Any>>?) {
         categoryCache.encode(
             "cacheProfessions_${getSearchType()}_${userManager?.getPersonalId()?.toString()}",
-            categories?.let { MoshiProvider.moshi().adapter(List::class.java).lenient().toJson(it) }
+            categories?.let { JsonHolder.moshi.adapter(List::class.java).lenient().toJson(it) }
         )
     }
 

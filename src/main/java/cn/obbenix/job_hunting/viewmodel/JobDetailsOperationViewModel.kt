@@ -3,7 +3,7 @@ package cn.obbenix.job_hunting.viewmodel
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.repositories.JobRepository
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserRepositoryService
 import eventbus.LiveEventBus
 import intent.CollectState
@@ -24,7 +24,7 @@ class JobDetailsOperationViewModel(private val jobId: Long):
     override val container: Container<CollectState, SideEffect> = container(initialState = CollectState())
 
     private val userRepository by lazy {
-        ServiceLocator.instance.get(UserRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(UserRepositoryService::class.java)
     }
 
     private val jobRepositoryLazy by lazy {

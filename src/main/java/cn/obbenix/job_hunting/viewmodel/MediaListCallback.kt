@@ -2,9 +2,9 @@ package cn.obbenix.job_hunting.viewmodel
 
 import android.content.Context
 import cn.obbenix.job_hunting.pojo.VideoInfo
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.luck.picture.lib.entity.LocalMedia
-import json.MoshiProvider
+import json.JsonHolder
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -27,10 +27,10 @@ class MediaListCallback(
                     source = SelectType.NOT_UPLOAD.name
                 )
             }
-            ?.let { MoshiProvider.get().adapter(List::class.java).lenient().toJson(it) }
+            ?.let { JsonHolder.moshi.adapter(List::class.java).lenient().toJson(it) }
         // Without a callback the selected videos open in the preview page
         callBack?.invoke(videoJson)
-            ?: ServiceLocator.router.navigate(
+            ?: RouteNavigator.getInstance().navigate(
                 "/job/AddPreviewVideoActivity",
                 context,
                 PutVideoInfoLambda(videoJson)

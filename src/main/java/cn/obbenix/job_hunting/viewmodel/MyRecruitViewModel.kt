@@ -1,7 +1,7 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.safeFlow
 import cn.obbenix.user_services.services.UserManagerService
 import intent.MyRecruitEffect
@@ -19,7 +19,7 @@ class MyRecruitViewModel {
      */
     object UserManagerProvider : () -> UserManagerService? {
         override fun invoke(): UserManagerService? {
-            return ServiceLocator.getInstance().getNullable(UserManagerService::class.java)
+            return RouteNavigator.getInstance().getService(UserManagerService::class.java)
         }
     }
 

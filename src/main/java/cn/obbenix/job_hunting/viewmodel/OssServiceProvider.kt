@@ -1,11 +1,11 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.oss_services.OssEngineService
-import cn.obbenix.services.ServiceLocatorHolder
+import cn.obbenix.services.RouteNavigator
 
 object ProdOssServiceProvider: () -> OssEngineService? {
     override fun invoke(): OssEngineService? {
         // Looks up the service on every call; this object caches nothing.
-        return ServiceLocatorHolder.instance().get(OssEngineService::class.java)
+        return RouteNavigator.getInstance().getService(OssEngineService::class.java)
     }
 }

@@ -2,7 +2,7 @@ package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.oss_services.OssEngineService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.luck.picture.lib.entity.LocalMedia
 import intent.PictureEffect
 import intent.PictureState
@@ -17,7 +17,7 @@ import org.orbitmvi.orbit.viewmodel.container
 class PictureOperationViewModel : BaseViewModel(), ContainerHost<PictureState, PictureEffect> {
     override val container = container<PictureState, PictureEffect>(PictureState())
 
-    private val ossService by lazy { ServiceLocator.getInstance().getService(OssEngineService::class.java) }
+    private val ossService by lazy { RouteNavigator.getInstance().getService(OssEngineService::class.java) }
 
     // 添加服务端图片到已选列表
     fun addOssPaths(ossPaths: List<String>) = intent {

@@ -1,13 +1,13 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.common_services.PictureSelectorService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 
 object PictureSelectorProvider: () -> PictureSelectorService? {
 
     /**
      * Looks up the service on every call; callers must handle a null result.
      */
-    override fun invoke() = ServiceLocator.getInstance().getService(PictureSelectorService::class.java)
+    override fun invoke() = RouteNavigator.getInstance().getService(PictureSelectorService::class.java)
 
 }

@@ -6,7 +6,7 @@ import cn.obbenix.base.pojo.get
 import cn.obbenix.job_hunting.pojo.RecruitInfoBean
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.oss_services.OssEngineService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.flowRequest
 import exception.SensitiveWordException
 import intent.RecruitInfoSideEffect
@@ -22,7 +22,7 @@ import org.orbitmvi.orbit.viewmodel.container
 import util.toast
 
 class RecruitInfoViewModel: BaseViewModel(), ContainerHost<RecruitInfoState, RecruitInfoSideEffect> {
-    private val ossService by lazy { ServiceLocator.holder.instance().getService(OssEngineService::class.java) }
+    private val ossService by lazy { RouteNavigator.getInstance().getService(OssEngineService::class.java) }
     private val repository by lazy {
         JobHuntingRepository()
     }

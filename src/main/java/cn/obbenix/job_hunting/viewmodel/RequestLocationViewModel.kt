@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.job_hunting.pojo.RequestLocation
 import cn.obbenix.map_services.LocationHelperService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.tencent.mmkv.MMKV
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -27,7 +27,7 @@ import location.LocationException
 import location.LocationIntent
 import location.LocationState
 import location.PermissionDeniedException
-import json.MoshiProvider
+import json.JsonHolder
 
 class RequestLocationViewModel : BaseViewModel(), ContainerHost<LocationState, LocationIntent> {
 
@@ -45,11 +45,11 @@ class RequestLocationViewModel : BaseViewModel(), ContainerHost<LocationState, L
         container(LocationState())
 
     private val locationService: LocationHelperService? by lazy {
-        ServiceLocator.getInstance().getService(LocationHelperService::class.java)
+        RouteNavigator.getInstance().getService(LocationHelperService::class.java)
     }
 
     fun saveLastCity(cityLocation: RequestLocation) {
-        val json = MoshiProvider.moshi()
+        val json = JsonHolder.moshi
             .adapter(RequestLocation::class.java)
             .lenient()
             .toJson(cityLocation)
@@ -59,7 +59,7 @@ class RequestLocationViewModel : BaseViewModel(), ContainerHost<LocationState, L
     fun getLastCity(): RequestLocation? {
         val json = jobDetailStore.decodeString("lastCity")
         return json?.let {
-            MoshiProvider.moshi()
+            JsonHolder.moshi
                 .adapter(RequestLocation::class.java)
                 .lenient()
                 .fromJson(json)
@@ -152,7 +152,7 @@ class RequestLocationViewModel : BaseViewModel(), ContainerHost<LocationState, L
                             // "440300".
                             cityCode.replaceRange(cityCode.length - 2, cityCode.length, "00")
                         }
-                        val json = MoshiProvider.moshi()
+                        val json = JsonHolder.moshi
                             .adapter(Map::class.java)
                             .lenient()
                             .toJson(amapLocation)

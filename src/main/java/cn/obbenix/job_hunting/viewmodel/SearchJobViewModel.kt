@@ -8,7 +8,7 @@ import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import com.squareup.moshi.Types
 import intent.RecruitPage
 import intent.SearchEffect
-import json.MoshiProvider
+import json.JsonHolder
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -29,9 +29,9 @@ class SearchJobViewModel : SearchViewModel<Recruit, RecruitPage<Recruit>, Search
         // Round-trips the untyped value through JSON to get a typed List<FillrateBean>. If the key
         // is absent or null, nothing is flattened.
         val filterConditions = (map["filterConditions"])?.let {
-            MoshiProvider.instance.moshi().adapter(Any::class.java).lenient().toJson(it)
+            JsonHolder.moshi.adapter(Any::class.java).lenient().toJson(it)
         }?.let {
-            MoshiProvider.instance.moshi().adapter<List<FillrateBean>>(
+            JsonHolder.moshi.adapter<List<FillrateBean>>(
                 Types.newParameterizedType(
                     List::class.java,
                     FillrateBean::class.java

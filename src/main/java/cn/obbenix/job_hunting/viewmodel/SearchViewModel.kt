@@ -6,13 +6,13 @@ import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.job_hunting.pojo.FindJobWrapper
 import cn.obbenix.job_hunting.pojo.SearchBean
-import cn.obbenix.services.ServiceManager
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.buildFlow
 import cn.obbenix.user_services.services.UserManagerService
 import com.google.gson.q_2
 import com.squareup.moshi.Types
 import com.tencent.mmkv.MMKV
-import json.MoshiProvider
+import json.JsonHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
@@ -31,7 +31,7 @@ abstract class SearchViewModel<T, STATE: Any, EFFECT: Any> :
     private val mmkv by lazy { MMKV.mmkvWithID("home_search") }
     private var searchAfter: String? = null
     private val userService by lazy {
-        ServiceManager.getInstance().get(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
     private val mutex by lazy { Mutex() }
 
@@ -103,7 +103,7 @@ abstract class SearchViewModel<T, STATE: Any, EFFECT: Any> :
         val key = "searchHistory_${historyScope}_${userService?.getPersonalId()}"
         val history = mutableHistory.value
         val content = history?.let {
-            MoshiProvider.moshi.adapter(List::class.java).lenient()
+            JsonHolder.moshi.adapter(List::class.java).lenient()
                 .toJson(it)
         } ?: "[]"
         mmkv.encode(key, content)
@@ -114,7 +114,7 @@ abstract class SearchViewModel<T, STATE: Any, EFFECT: Any> :
         val key = "searchHistory_${historyScope}_${userService?.getPersonalId()}"
         val history = mutableHistory.value
         val content = history?.let {
-            MoshiProvider.moshi.adapter(List::class.java).lenient()
+            JsonHolder.moshi.adapter(List::class.java).lenient()
                 .toJson(it)
         } ?: "[]"
         mmkv.encode(key, content)
@@ -129,7 +129,7 @@ abstract class SearchViewModel<T, STATE: Any, EFFECT: Any> :
                 val content = mmkv.decodeString("searchHistory_${historyScope}_${userService?.getPersonalId()}")
                 initHistory = content?.let {
                     val type = Types.newParameterizedType(List::class.java, SearchBean::class.java)
-                    MoshiProvider.moshi.adapter<List<SearchBean>?>(type).lenient()
+                    JsonHolder.moshi.adapter<List<SearchBean>?>(type).lenient()
                         .fromJson(it)
                 } ?: listOf()
             } catch (e: q_2) {

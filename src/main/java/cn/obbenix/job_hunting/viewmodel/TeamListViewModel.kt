@@ -11,7 +11,7 @@ import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import com.squareup.moshi.Types
 import intent.TeamListSideEffect
 import intent.TeamListState
-import json.MoshiProvider
+import json.JsonHolder
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -54,8 +54,8 @@ class TeamListViewModel : BaseViewModel(), ContainerHost<TeamListState, TeamList
                 // The untyped filter list is serialized to JSON and parsed back to get typed
                 // FilterConditionBean objects. A parse failure yields an empty list, so no opts
                 // field is sent.
-                val json = MoshiProvider.moshi().adapter(List::class.java).lenient().toJson(filterData)
-                MoshiProvider.moshi().adapter<List<FilterConditionBean>>(
+                val json = JsonHolder.moshi.adapter(List::class.java).lenient().toJson(filterData)
+                JsonHolder.moshi.adapter<List<FilterConditionBean>>(
                     Types.newParameterizedType(
                         MutableList::class.java,
                         FilterConditionBean::class.java

@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 
 /**
@@ -12,5 +12,5 @@ object UserManagerLookup : () -> UserManagerService? {
      * May return null, so every caller has to handle a missing service.
      */
     override fun invoke(): UserManagerService? =
-        ServiceLocator.instance.getIgnoreError(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
 }

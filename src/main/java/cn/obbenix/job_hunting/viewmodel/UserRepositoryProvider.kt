@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserRepositoryService
 
 object UserRepositoryProvider : () -> UserRepositoryService? {
@@ -8,6 +8,6 @@ object UserRepositoryProvider : () -> UserRepositoryService? {
      * The service is looked up on every call and not cached here.
      */
     override fun invoke(): UserRepositoryService? {
-        return ServiceLocator.ServiceLocatorHolder.instance().get(UserRepositoryService::class.java)
+        return RouteNavigator.getInstance().getService(UserRepositoryService::class.java)
     }
 }

@@ -18,7 +18,7 @@ import cn.obbenix.job_hunting.pojo.WorkerDetailWrapper
 import cn.obbenix.job_hunting.pojo.WorkerOtherListType
 import cn.obbenix.job_hunting.pojo.WorkerType
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.apiFlow
 import cn.obbenix.user_services.services.UserManagerService
 import cn.obbenix.user_services.services.UserRepositoryService
@@ -35,7 +35,7 @@ import org.orbitmvi.orbit.viewmodel.container
 import contract.WorkerCardAction
 import contract.WorkerCardState
 import utils.ToastUtils
-import json.MoshiProvider
+import json.JsonHolder
 import eventbus.LiveEventBus
 
 class WorkerCardViewModelV3(
@@ -48,11 +48,11 @@ class WorkerCardViewModelV3(
     }
 
     private val userManagerService by lazy {
-        ServiceLocator.locator().find(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     private val userRepositoryService by lazy {
-        ServiceLocator.locator().find(UserRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(UserRepositoryService::class.java)
     }
 
     override val container: Container<WorkerCardState, WorkerCardAction> =
@@ -167,7 +167,7 @@ class WorkerCardViewModelV3(
                     val initExpectJobs = it?.expectJobs?.let {
                         // initExpectJobs is a JSON snapshot of the incoming jobs. It is null when
                         // expectJobs is null.
-                        MoshiProvider.moshi().adapter(MutableList::class.java).lenient().toJson(it)
+                        JsonHolder.moshi.adapter(MutableList::class.java).lenient().toJson(it)
                     }
                     items.add(
                         ExpectJobsItem(

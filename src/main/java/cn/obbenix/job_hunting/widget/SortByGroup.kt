@@ -16,7 +16,7 @@ import cn.obbenix.resources.R as ResR
 import v0.ColorUtils
 import v0.setSingleClickListener
 import v0.showIf
-import x0.MoshiProvider
+import json.JsonHolder
 
 /**
  * Non-null attrs: this view only works when inflated with XML attributes.
@@ -62,7 +62,7 @@ class SortByGroup(context: Context, attrs: AttributeSet) : LinearLayout(context,
         // Null when the LiveData has no value or no "filterConditions" entry; the dialog then gets
         // null filter data.
         val filterConditionMap = queryParams.value?.get("filterConditions")
-        val filterData = filterConditionMap?.let { MoshiProvider.get().adapter(Any::class.java).lenient().toJson(it) }
+        val filterData = filterConditionMap?.let { JsonHolder.moshi.adapter(Any::class.java).lenient().toJson(it) }
         val dialog = JobFiltrateDialog().newInstance(filterData, from)
         dialog.showDialog(context, "JobFiltrateDialog")
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cn.obbenix.base.BaseApp
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.LayoutVideoPreviewViewBinding
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 import v0.ColorUtils
@@ -68,7 +68,7 @@ class VideoPreviewView(
             // Taps open the player only when loading has completed and a non-empty url is set;
             // otherwise they are ignored.
             if (this.loadStatus == "load_completed" && !this.videoUrl.isNullOrEmpty()) {
-                ServiceLocator.getInstance().navigate(
+                RouteNavigator.getInstance().navigate(
                     "/resources/video/player",
                     context
                 ){

@@ -6,8 +6,8 @@ import json.JsonHolder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ext.toast
-import ext.setThrottledClickListenerSeconds
-import ext.setupRecyclerView
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setupRecyclerView
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.DialogAccommodationMealsTypeChoiceBinding
@@ -15,8 +15,8 @@ import cn.obbenix.labour.items.AccommodationMealsTypeItem
 import cn.obbenix.labour.pojo.LabourEnum
 import com.squareup.moshi.Types
 import com.xwray.groupie.GroupieAdapter
-import recycler.BaseEmptyAdapter
-import recycler.EmptyAdapterItem
+import com.xwray.groupie.Section as BaseEmptyAdapter
+import com.xwray.groupie.Group as EmptyAdapterItem
 
 class AccommodationMealsTypeChoiceDialog :
     BaseBottomSheetDialogFragment<DialogAccommodationMealsTypeChoiceBinding>() {
@@ -32,14 +32,14 @@ class AccommodationMealsTypeChoiceDialog :
             val type = Types.newParameterizedType(List::class.java, LabourEnum::class.java)
             // Decoded once per instance; the same LabourEnum objects are then mutated to track
             // selection.
-            JsonHolder.INSTANCE.getMoshi().adapter<List<LabourEnum>>(type).lenient().fromJson(it) as List<LabourEnum>?
+            JsonHolder.moshi.adapter<List<LabourEnum>>(type).lenient().fromJson(it) as List<LabourEnum>?
         }
     }
 
     private val mealsTypes by lazy {
         arguments?.getString(MEALS_TYPES)?.let {
             val type = Types.newParameterizedType(List::class.java, LabourEnum::class.java)
-            JsonHolder.INSTANCE.getMoshi().adapter<List<LabourEnum>>(type).lenient().fromJson(it) as List<LabourEnum>?
+            JsonHolder.moshi.adapter<List<LabourEnum>>(type).lenient().fromJson(it) as List<LabourEnum>?
         }
     }
 
@@ -186,11 +186,11 @@ class AccommodationMealsTypeChoiceDialog :
                 // with a List<LabourEnum> adapter.
                 putString(
                     ACCOMMODATION_TYPES,
-                    JsonHolder.INSTANCE.getMoshi().adapter(List::class.java).lenient().toJson(accommodationTypes)
+                    JsonHolder.moshi.adapter(List::class.java).lenient().toJson(accommodationTypes)
                 )
                 putString(
                     MEALS_TYPES,
-                    JsonHolder.INSTANCE.getMoshi().adapter(List::class.java).lenient().toJson(mealsTypes)
+                    JsonHolder.moshi.adapter(List::class.java).lenient().toJson(mealsTypes)
                 )
                 putString(SELECT_ACCOMMODATION_TYPE, selectAccommodationType)
                 putString(SELECT_MEALS_TYPE, selectMealsType)

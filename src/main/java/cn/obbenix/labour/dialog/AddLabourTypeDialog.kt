@@ -65,7 +65,7 @@ class AddLabourTypeDialog : BaseBottomSheetDialogFragment<DialogAddLabourTypeBin
             is CommonEffect.SubmitSuccessState -> {
                 // Navigate first, while activity is still attached; the dialog is dismissed
                 // afterwards.
-                RouteNavigator.getInstance().routeTo("/labour/AddLabourResultActivity", activity)
+                RouteNavigator.getInstance().navigate("/labour/AddLabourResultActivity", activity)
                 dismissAllowingStateLoss()
             }
         }

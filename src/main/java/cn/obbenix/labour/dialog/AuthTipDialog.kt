@@ -37,7 +37,7 @@ class AuthTipDialog : BaseDbDialogFragment<DialogAuthTipsBinding>() {
                     // The "KEY" value tells the auth screen which flow it was opened from.
                     it.A("KEY", "publishRecruit")
                 }
-                else RouteNavigator.getInstance().routeTo("/labour/SelectLabourTypeActivity", requireContext())
+                else RouteNavigator.getInstance().navigate("/labour/SelectLabourTypeActivity", requireContext())
                 // Dismiss after navigating in both branches, so requireContext() is still valid
                 // above.
                 dismissAllowingStateLoss()

@@ -51,7 +51,7 @@ class ConfirmAcceptanceDialog :
         try {
             val json = getStringArgument("list")
             json ?.let {
-                val adapter: JsonAdapter<List<ConfirmAcceptanceInfoData>> = JsonHolder.JsonCodecHolder.getMoshi().adapter(
+                val adapter: JsonAdapter<List<ConfirmAcceptanceInfoData>> = JsonHolder.moshi.adapter(
                     Types.newParameterizedType(List::class.java, ConfirmAcceptanceInfoData::class.java)
                 )
                 // Lenient parsing accepts loosely formed JSON instead of throwing.

@@ -66,7 +66,7 @@ class EndRecruitDialog : BaseBottomSheetDialogFragment<DialogEndRecruitBinding>(
     val data by lazy {
         getString("data")?.let {
             val type = Types.newParameterizedType(List::class.java, LabourEnum::class.java)
-            val adapter: JsonAdapter<List<LabourEnum>> = JsonHolder.getMoshi().adapter(type)
+            val adapter: JsonAdapter<List<LabourEnum>> = JsonHolder.moshi.adapter(type)
             adapter.lenient().fromJson(it)
         }
     }
@@ -207,7 +207,7 @@ class EndRecruitDialog : BaseBottomSheetDialogFragment<DialogEndRecruitBinding>(
                 // The list is written with an untyped List adapter but read back in data with a
                 // List<LabourEnum> type. The two must produce matching JSON, and the key strings
                 // must match the getString/getInt keys.
-                val adapter: JsonAdapter<List<*>> = JsonHolder.getMoshi().adapter(List::class.java)
+                val adapter: JsonAdapter<List<*>> = JsonHolder.moshi.adapter(List::class.java)
                 putString("data", adapter.lenient().toJson(data))
                 putInt("confirmRecruitNumber", confirmRecruitNumber)
                 putInt("unConfirmRecruitNumber", unConfirmRecruitNumber)

@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.viewModels
-import ext.setThrottledClickListenerSeconds
-import ext.setVisibleOrGone
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setVisibleOrGone
 import ext.showToast
 import cn.obbenix.base.dialog.BaseDbDialogFragment
 import cn.obbenix.labour.R

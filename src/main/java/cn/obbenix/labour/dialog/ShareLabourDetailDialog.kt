@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import di.ModuleProvider
-import ext.setThrottledClickListenerSeconds
+import app.ext.setThrottledClickListenerSeconds
 import ext.toast
 import json.JsonHolder
 import app.module.Module

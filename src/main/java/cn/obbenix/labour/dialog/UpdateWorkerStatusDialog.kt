@@ -10,7 +10,7 @@ import cn.obbenix.labour.contract.WorkerStatusContract.Effect
 import cn.obbenix.labour.databinding.DialogUpdateWorkerStatusBinding
 import cn.obbenix.labour.models.WorkerStatusViewModel
 import cn.obbenix.services.flowex.collectEffects
-import ext.setThrottledClickListenerSeconds
+import app.ext.setThrottledClickListenerSeconds
 import ext.showToast
 import app.router.AppRouter
 

@@ -7,7 +7,7 @@ import android.view.View
 import cn.obbenix.base.dialog.BaseDbDialogFragment
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.DialogWithdrawAuthBinding
-import ext.setThrottledClickListenerSeconds
+import app.ext.setThrottledClickListenerSeconds
 
 class WithdrawAuthDialog : BaseDbDialogFragment<DialogWithdrawAuthBinding>() {
 

@@ -25,7 +25,7 @@ class LabourListViewModel : BaseViewModel(), ContainerHost<ListState, PageEffect
     override val container = container<ListState, PageEffect>(ListState())
 
     private val commRepositoryService: CommRepositoryService?
-            by lazy { RouteNavigator.navigator().getService(CommRepositoryService::class.java) }
+            by lazy { RouteNavigator.getInstance().getService(CommRepositoryService::class.java) }
 
     private val repository: LabourRepository by lazy { LabourRepository() }
 

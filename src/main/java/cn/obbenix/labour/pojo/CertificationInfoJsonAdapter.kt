@@ -1,7 +1,7 @@
 package cn.obbenix.labour.pojo
 
 import app.labour.model.CertificationStatus
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -87,7 +87,7 @@ class CertificationInfoJsonAdapter(
             val localConstructor: Constructor<CertificationInfo> = this.cachedConstructor ?:
                     CertificationInfo::class.java.getDeclaredConstructor(CertificationStatus::class.java,
                     List::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
             // The trailing null fills the marker parameter. Still-set bits make the constructor
             // use those parameters' defaults.
             return localConstructor.newInstance(

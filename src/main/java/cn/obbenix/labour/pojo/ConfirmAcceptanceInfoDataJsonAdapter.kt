@@ -1,7 +1,7 @@
 package cn.obbenix.labour.pojo
 
 import app.labour.model.ConfirmType
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -84,7 +84,7 @@ class ConfirmAcceptanceInfoDataJsonAdapter(
             val localConstructor: Constructor<ConfirmAcceptanceInfoData> = this.cachedConstructor ?:
             ConfirmAcceptanceInfoData::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, ConfirmType::class.java, String::class.java,
-                Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.cachedConstructor = it
             }
             // Set bits take the declared defaults. The final null is the marker argument.

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import app.labour.model.DetailOptionData
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DetailStateBean. Absent fields keep the class's own defaults rather than the
@@ -86,46 +86,46 @@ class DetailStateBeanJsonAdapter(
           // Title accepts no null. It is also checked again after the loop in case it never
           // appeared.
           title = stringAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("title", "title", reader)
+              ?: throw Util.unexpectedNull("title", "title", reader)
         }
         2 -> {
           showBottomLayout = booleanAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("showBottomLayout", "showBottomLayout", reader)
+              ?: throw Util.unexpectedNull("showBottomLayout", "showBottomLayout", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           showDeadlineLayout = booleanAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("showDeadlineLayout", "showDeadlineLayout", reader)
+              ?: throw Util.unexpectedNull("showDeadlineLayout", "showDeadlineLayout", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
           hasAccepted = booleanAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("hasAccepted", "hasAccepted", reader)
+              ?: throw Util.unexpectedNull("hasAccepted", "hasAccepted", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
           endDate = longAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("endDate", "endDate", reader)
+              ?: throw Util.unexpectedNull("endDate", "endDate", reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
           leftCount = intAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("leftCount", "leftCount", reader)
+              ?: throw Util.unexpectedNull("leftCount", "leftCount", reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
           overDays = intAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("overDays", "overDays", reader)
+              ?: throw Util.unexpectedNull("overDays", "overDays", reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
           leftDays = intAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("leftDays", "leftDays", reader)
+              ?: throw Util.unexpectedNull("leftDays", "leftDays", reader)
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
           showSubtitle = booleanAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("showSubtitle", "showSubtitle", reader)
+              ?: throw Util.unexpectedNull("showSubtitle", "showSubtitle", reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
         10 -> {
@@ -141,7 +141,7 @@ class DetailStateBeanJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       return DetailStateBean(
           status = status,
-          title = title ?: throw ConstructorMarkerHolder.missingProperty("title", "title", reader),
+          title = title ?: throw Util.missingProperty("title", "title", reader),
           showBottomLayout = showBottomLayout,
           showDeadlineLayout = showDeadlineLayout,
           hasAccepted = hasAccepted,
@@ -162,7 +162,7 @@ class DetailStateBeanJsonAdapter(
         Boolean::class.javaPrimitiveType, Long::class.javaPrimitiveType,
         Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
         Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-        List::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       // Cached so the reflective lookup happens on first need, not on every parse.
       this.constructorRef = it
     }
@@ -171,7 +171,7 @@ class DetailStateBeanJsonAdapter(
     // fills the marker parameter.
     return localConstructor.newInstance(
         status,
-        title ?: throw ConstructorMarkerHolder.missingProperty("title", "title", reader),
+        title ?: throw Util.missingProperty("title", "title", reader),
         showBottomLayout,
         showDeadlineLayout,
         hasAccepted,

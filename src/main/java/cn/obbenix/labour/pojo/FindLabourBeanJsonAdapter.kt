@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import model.GenderRequire
 import app.labour.model.SettlementMethod
 import model.StatusTag
@@ -292,7 +292,7 @@ public class FindLabourBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FindLabourBea
           String::class.java, String::class.java, String::class.java, ProjectAddress::class.java,
           StatusTag::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Each set bit in mask0 makes the constructor replace that argument with its default,
       // ignoring the null passed in that slot. The final null fills the marker parameter.
       return localConstructor.newInstance(

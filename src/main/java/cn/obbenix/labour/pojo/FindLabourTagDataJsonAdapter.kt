@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import model.FindLabourTagFrom
 import app.labour.model.FindLabourTagType
 
@@ -44,18 +44,18 @@ public class FindLabourTagDataJsonAdapter(moshi: Moshi) : JsonAdapter<FindLabour
       when (reader.selectName(options)) {
         0 -> {
           type = typeAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("type", "type", reader)
+              ?: throw Util.unexpectedNull("type", "type", reader)
           mask0 = mask0 and (1 shl 0).inv()
         }
         // desc and from have no defaults, so they take no mask bit. A missing one is detected only
         // after the object ends.
         1 -> {
           desc = descAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("desc", "desc", reader)
+              ?: throw Util.unexpectedNull("desc", "desc", reader)
         }
         2 -> {
           from = fromAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("from", "from", reader)
+              ?: throw Util.unexpectedNull("from", "from", reader)
         }
         3 -> {
           imageUrl = imageUrlAdapter.fromJson(reader)
@@ -73,8 +73,8 @@ public class FindLabourTagDataJsonAdapter(moshi: Moshi) : JsonAdapter<FindLabour
     if (mask0 == 0xfffffff6.toInt()) {
       return FindLabourTagData(
           type = type as FindLabourTagType,
-          desc = desc ?: throw ConstructorMarkerHolder.missingProperty("desc", "desc", reader),
-          from = from ?: throw ConstructorMarkerHolder.missingProperty("from", "from", reader),
+          desc = desc ?: throw Util.missingProperty("desc", "desc", reader),
+          from = from ?: throw Util.missingProperty("from", "from", reader),
           imageUrl = imageUrl
       )
     } else {
@@ -84,12 +84,12 @@ public class FindLabourTagDataJsonAdapter(moshi: Moshi) : JsonAdapter<FindLabour
           ?: FindLabourTagData::class.java.getDeclaredConstructor(FindLabourTagType::class.java,
           String::class.java, FindLabourTagFrom::class.java, String::class.java,
           Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // A set bit 0 or 3 swaps the null passed for type or imageUrl for its default.
       return localConstructor.newInstance(
           type,
-          desc ?: throw ConstructorMarkerHolder.missingProperty("desc", "desc", reader),
-          from ?: throw ConstructorMarkerHolder.missingProperty("from", "from", reader),
+          desc ?: throw Util.missingProperty("desc", "desc", reader),
+          from ?: throw Util.missingProperty("from", "from", reader),
           imageUrl,
           mask0,
           /* DefaultConstructorMarker */ null

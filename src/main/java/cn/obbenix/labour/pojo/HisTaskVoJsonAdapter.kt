@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -103,7 +103,7 @@ public class HisTaskVoJsonAdapter(
     val localConstructor: Constructor<HisTaskVo> = this.cachedConstructor ?: HisTaskVo::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, String::class.java, BigDecimal::class.java,
         BigDecimal::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        ConstructorMarkerHolder.defaultConstructorMarker)
+        Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.cachedConstructor = it }
     // The trailing mask and null marker fit the defaults constructor's extra parameters; each
     // still-set bit makes it use that parameter's default.

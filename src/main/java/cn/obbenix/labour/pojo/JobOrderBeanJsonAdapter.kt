@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -224,7 +224,7 @@ class JobOrderBeanJsonAdapter(
                     // A present null is an error here, while an absent key leaves the false
                     // default.
                     isSassProject = booleanAdapter1.fromJson(reader)
-                        ?: throw ConstructorMarkerHolder.unexpectedNull("isSassProject", "isSassProject", reader)
+                        ?: throw Util.unexpectedNull("isSassProject", "isSassProject", reader)
                     mask0 = mask0 and (1 shl 25).inv()
                 }
 
@@ -295,7 +295,7 @@ class JobOrderBeanJsonAdapter(
                 Boolean::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
                 String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType,
                 String::class.java, Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The trailing null fills the marker parameter. For each property whose bit is still set,
         // the value passed is ignored and the default is used.
         return localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,19 +39,19 @@ class JobOrderCountBeanJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     progressCount = intAdapter.fromJson(reader) ?:
-                        throw ConstructorMarkerHolder.unexpectedNull("progressCount", "progressCount", reader)
+                        throw Util.unexpectedNull("progressCount", "progressCount", reader)
                     mask0 = mask0 and (1 shl 0).inv()
                 }
 
                 1 -> {
                     settledCount = intAdapter.fromJson(reader) ?:
-                        throw ConstructorMarkerHolder.unexpectedNull("settledCount", "settledCount", reader)
+                        throw Util.unexpectedNull("settledCount", "settledCount", reader)
                     mask0 = mask0 and (1 shl 1).inv()
                 }
 
                 2 -> {
                     cancelCount = intAdapter.fromJson(reader) ?:
-                        throw ConstructorMarkerHolder.unexpectedNull("cancelCount", "cancelCount", reader)
+                        throw Util.unexpectedNull("cancelCount", "cancelCount", reader)
                     mask0 = mask0 and (1 shl 2).inv()
                 }
 
@@ -76,7 +76,7 @@ class JobOrderCountBeanJsonAdapter(
         val localConstructor: Constructor<JobOrderCountBean> = this.constructorRef
             ?: JobOrderCountBean::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(
             progressCount,
             settledCount,

@@ -1,7 +1,7 @@
 package cn.obbenix.labour.pojo
 
 import ordertype.JobOrderTabType
-import jsonsupport.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,19 +52,19 @@ class JobOrderTabBeanJsonAdapter(
                     // An explicit JSON null for a required field fails here. An absent field fails
                     // later as missing.
                     if (type == null) {
-                        throw ConstructorMarkerHolder.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
                     tabName = tabNameAdapter.fromJson(reader)
                     if (tabName == null) {
-                        throw ConstructorMarkerHolder.unexpectedNull("tabName", "tabName", reader)
+                        throw Util.unexpectedNull("tabName", "tabName", reader)
                     }
                 }
                 2 -> {
                     count = countAdapter.fromJson(reader)
                     if (count == null) {
-                        throw ConstructorMarkerHolder.unexpectedNull("count", "count", reader)
+                        throw Util.unexpectedNull("count", "count", reader)
                     }
                     // Clears bit 2, so -1 & 0xfffffffb leaves 0xfffffffb, exactly the value tested
                     // after endObject.
@@ -79,8 +79,8 @@ class JobOrderTabBeanJsonAdapter(
         if (mask0 == 0xfffffffb.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return JobOrderTabBean(
-                    type = type ?: throw ConstructorMarkerHolder.missingProperty("type", "type", reader),
-                    tabName = tabName ?: throw ConstructorMarkerHolder.missingProperty("tabName", "tabName", reader),
+                    type = type ?: throw Util.missingProperty("type", "type", reader),
+                    tabName = tabName ?: throw Util.missingProperty("tabName", "tabName", reader),
                     count = count!!
             )
         } else {
@@ -88,12 +88,12 @@ class JobOrderTabBeanJsonAdapter(
             val localConstructor: Constructor<JobOrderTabBean> = this.constructorCache ?:
             JobOrderTabBean::class.java.getDeclaredConstructor(JobOrderTabType::class.java,
                     String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
             // Argument order must match getDeclaredConstructor: the three fields, then the mask,
             // then null for the marker. The lookup is cached after first use.
             return localConstructor.newInstance(
-                    type ?: throw ConstructorMarkerHolder.missingProperty("type", "type", reader),
-                    tabName ?: throw ConstructorMarkerHolder.missingProperty("tabName", "tabName", reader),
+                    type ?: throw Util.missingProperty("type", "type", reader),
+                    tabName ?: throw Util.missingProperty("tabName", "tabName", reader),
                     count,
                     mask0,
                     null

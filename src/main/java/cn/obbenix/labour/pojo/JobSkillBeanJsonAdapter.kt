@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import jsonsupport.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -77,7 +77,7 @@ class JobSkillBeanJsonAdapter(
             val localConstructor: Constructor<JobSkillBean> = this.constructorCache ?:
             JobSkillBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
             // Arguments follow the getDeclaredConstructor order: four fields, then the mask, then
             // null for the marker.
             return localConstructor.newInstance(

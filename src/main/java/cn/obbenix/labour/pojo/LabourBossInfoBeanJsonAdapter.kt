@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import jsonsupport.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -98,7 +98,7 @@ class LabourBossInfoBeanJsonAdapter(
             LabourBossInfoBean::class.java.getDeclaredConstructor(Long::class.javaObjectType,
                     String::class.java, String::class.java, String::class.java, List::class.java,
                     Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
             // Argument order must match the types given to getDeclaredConstructor: six fields,
             // then the mask, then the null marker. The first lookup is kept in the volatile field,
             // so later calls skip the reflective search.

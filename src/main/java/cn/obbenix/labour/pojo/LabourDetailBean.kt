@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import ext.formatTimestamp
+import app.ext.formatTimestamp
 import app.labour.model.AgreementRewardVO
 import app.labour.model.CertificationType
 import app.labour.model.FindLabourTagType

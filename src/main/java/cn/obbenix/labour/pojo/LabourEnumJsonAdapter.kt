@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -65,7 +65,7 @@ class LabourEnumJsonAdapter(moshi: Moshi) : JsonAdapter<LabourEnum>() {
             // for each bit still set. The lookup is cached, and a race only repeats it.
             val localConstructor = this.constructorRef ?:
                     LabourEnum::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                        Boolean::class.javaObjectType, Int::class.javaPrimitiveType, ConstructorMarkerHolder.marker
+                        Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             localConstructor.newInstance(key, message,
                 isSelected,

@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -90,7 +90,7 @@ class LabourEnumListJsonAdapter(moshi: Moshi) : JsonAdapter<LabourEnumList>() {
                     List::class.java, List::class.java,List::class.java,
                     List::class.java,List::class.java,
                     List::class.java, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.marker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(settlementMethods, workingEnvironments,
                 accommodationMealsTypes, mealsTypes,accommodationTypes,genderRequiress,mask0, null)

@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,7 +47,7 @@ class LabourListBeanJsonAdapter(moshi: Moshi) : JsonAdapter<LabourListBean>() {
             val localConstructor =
                 this.constructorRef ?: LabourListBean::class.java.getDeclaredConstructor(
                     List::class.java, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.marker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(list, mask0, null)
         }

@@ -1,7 +1,7 @@
 package cn.obbenix.labour.pojo
 
 import app.labour.model.BossStatus
-import support.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -201,7 +201,7 @@ class LabourManagerBeanJsonAdapter(
                 21 -> {
                     // A JSON null here throws instead of falling back to the default value.
                     isSassProject = booleanAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkerHolder.unexpectedNull("isSassProject", "isSassProject", reader)
+                        ?: throw Util.unexpectedNull("isSassProject", "isSassProject", reader)
                     mask = mask and 0x200000.inv()
                 }
                 22 -> {
@@ -258,7 +258,7 @@ class LabourManagerBeanJsonAdapter(
                     String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
                     Long::class.javaObjectType, List::class.java, BossStatus::class.java,
                     Int::class.javaObjectType, Int::class.javaObjectType, List::class.java,
-                    Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // A bit that is still set makes the constructor use that parameter's default, ignoring
             // the value passed in its slot. The trailing null fills the marker parameter. The type

@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import support.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -67,7 +67,7 @@ class MainWorkTypeJsonAdapter(
             val localConstructor: Constructor<MainWorkType> = this.constructorRef
                 ?: MainWorkType::class.java.getDeclaredConstructor(
                     List::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Set bits make the constructor use the null defaults. For example, if only "main" is
             // present the mask is -2, so "supporting" takes its default.

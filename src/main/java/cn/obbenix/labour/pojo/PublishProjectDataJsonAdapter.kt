@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -152,7 +152,7 @@ class PublishProjectDataJsonAdapter(
           String::class.java, String::class.java, Long::class.javaObjectType, String::class.java,
           ProjectAddress::class.java, Long::class.javaObjectType, String::class.java,
           List::class.java, HisTaskVo::class.java, Boolean::class.javaObjectType, List::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       return localConstructor.newInstance(
         projectId,

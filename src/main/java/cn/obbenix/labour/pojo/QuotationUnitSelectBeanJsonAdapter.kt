@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import jsonsupport.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -69,7 +69,7 @@ class QuotationUnitSelectBeanJsonAdapter(
       val localConstructor: Constructor<QuotationUnitSelectBean> = this.constructorRef ?:
           QuotationUnitSelectBean::class.java.getDeclaredConstructor(String::class.java,
               Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-              ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       result = localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import jsonsupport.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -67,7 +67,7 @@ class RecommendWorkTypeJsonAdapter(
     else {
       val localConstructor: Constructor<RecommendWorkType> = this.constructorRef ?:
           RecommendWorkType::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java,
-              Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       result = localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import jsonsupport.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -94,7 +94,7 @@ class RecruitJobProfessionJsonAdapter(
       val localConstructor: Constructor<RecruitJobProfession> = this.constructorRef ?:
           RecruitJobProfession::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java,
               List::class.java, List::class.java, Int::class.javaPrimitiveType,
-              ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       result = localConstructor.newInstance(

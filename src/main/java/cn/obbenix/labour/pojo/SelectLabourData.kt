@@ -54,7 +54,7 @@ data class SelectLabourData(
                     // firstLetter is left out of the JSON payload, so the receiver never gets it.
                     it.A(
                         "data",
-                        JsonHolder.json.adapter(SelectLabourData::class.java).lenient()
+                        JsonHolder.moshi.adapter(SelectLabourData::class.java).lenient()
                             .toJson(this@SelectLabourData)
                     )
                 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.labour.model.CertificationStatus
 import app.labour.model.CertificationType
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SelectLabourDataJsonAdapter(moshi: Moshi) : JsonAdapter<SelectLabourData>() {
@@ -51,7 +51,7 @@ class SelectLabourDataJsonAdapter(moshi: Moshi) : JsonAdapter<SelectLabourData>(
     var certificationType: CertificationType? = null
 
 
-    reader.c()
+    reader.beginObject()
     // Bit 0 (firstLetter) is never cleared because that field is not read from JSON; bits 1 to 8
     // are cleared as each of the eight JSON fields is found.
     var mask0 = -1
@@ -62,12 +62,12 @@ class SelectLabourDataJsonAdapter(moshi: Moshi) : JsonAdapter<SelectLabourData>(
     var certificationTypeDesc: String? = null
     var isSelect: Boolean? = null
     var isQuick: Boolean? = null
-    while (reader.g()) {
-      when (reader.z(this.options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           professionId = longAdapter.fromJson(reader)
@@ -103,7 +103,7 @@ class SelectLabourDataJsonAdapter(moshi: Moshi) : JsonAdapter<SelectLabourData>(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xfffffe01 means every JSON field was present, with only bit 0 and bits above 8 still set.
     return if (mask0 == 0xfffffe01.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -126,7 +126,7 @@ class SelectLabourDataJsonAdapter(moshi: Moshi) : JsonAdapter<SelectLabourData>(
               CertificationType::class.java, CertificationStatus::class.java,
               Boolean::class.javaObjectType, String::class.java,
               Boolean::class.javaObjectType, Boolean::class.javaObjectType,
-              Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .apply { this@SelectLabourDataJsonAdapter.cachedConstructor = this }
           // The mask tells the synthetic constructor which parameters take defaults. For example,
           // with only professionId present the mask is 0xfffffffd, so firstLetter and the other
@@ -156,23 +156,23 @@ class SelectLabourDataJsonAdapter(moshi: Moshi) : JsonAdapter<SelectLabourData>(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.j("professionId")
+    writer.beginObject()
+    writer.name("professionId")
     this.longAdapter.toJson(writer, value_.professionId)
-    writer.j("professionName")
+    writer.name("professionName")
     this.stringAdapter.toJson(writer, value_.professionName)
-    writer.j("certificationType")
+    writer.name("certificationType")
     this.certificationTypeAdapter.toJson(writer, value_.certificationType)
-    writer.j("status")
+    writer.name("status")
     this.certificationStatusAdapter.toJson(writer, value_.status)
-    writer.j("canCertification")
+    writer.name("canCertification")
     this.booleanAdapter.toJson(writer, value_.canCertification)
-    writer.j("certificationTypeDesc")
+    writer.name("certificationTypeDesc")
     this.stringAdapter.toJson(writer, value_.certificationTypeDesc)
-    writer.j("isSelect")
+    writer.name("isSelect")
     this.booleanAdapter.toJson(writer, value_.isSelect)
-    writer.j("isQuick")
+    writer.name("isQuick")
     this.booleanAdapter.toJson(writer, value_.isQuick)
-    writer.f()
+    writer.endObject()
   }
 }

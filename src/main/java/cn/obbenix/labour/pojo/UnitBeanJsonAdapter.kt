@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class UnitBeanJsonAdapter(
     moshi: Moshi
@@ -77,7 +77,7 @@ class UnitBeanJsonAdapter(
                 // is rejected instead of being stored.
                 6 -> {
                     isSelected =
-                        booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isSelected",
                             "isSelected",
                             reader
@@ -100,7 +100,7 @@ class UnitBeanJsonAdapter(
             val localConstructor = constructorCache ?: UnitBean::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java,
                     Int::class.javaObjectType, BigDecimal::class.java, BigDecimal::class.java,
-                    Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorCache = it
             }
             // The trailing null fills the marker slot; set mask bits tell the constructor which

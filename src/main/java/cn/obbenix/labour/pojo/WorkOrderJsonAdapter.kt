@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import app.labour.model.SettlementMethod
 
 /**
@@ -216,7 +216,7 @@ class WorkOrderJsonAdapter(
                     Int::class.javaObjectType, Int::class.javaObjectType, String::class.java,
                     String::class.java, String::class.java, SettlementMethod::class.java,
                     Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorCache = it
             }
             // mask0 is passed unchanged; the final null fills the marker slot.

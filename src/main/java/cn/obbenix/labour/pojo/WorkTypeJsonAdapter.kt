@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -130,7 +130,7 @@ class WorkTypeJsonAdapter(moshi: Moshi) : JsonAdapter<WorkType>() {
           String::class.java, String::class.java, List::class.java, Boolean::class.javaPrimitiveType,
           Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
           List::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.defaultConstructorMarker).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Set bits in mask0 tell this constructor which arguments to replace with defaults. The

@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,10 +18,10 @@ class WorkTypeWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<WorkTypeWrapper>() 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "skillType")
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "professionId")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "professionName")
-    private val nullableListOfWorkTypeAdapter: JsonAdapter<List<WorkType>?> = moshi.adapter(Types.j(List::class.java, WorkType::class.java), emptySet(), "skillTags")
+    private val nullableListOfWorkTypeAdapter: JsonAdapter<List<WorkType>?> = moshi.adapter(Types.newParameterizedType(List::class.java, WorkType::class.java), emptySet(), "skillTags")
 
     private val nullableListOfHisTaskVoAdapter: JsonAdapter<List<HisTaskVo>?> =
-        moshi.adapter(Types.j(List::class.java, HisTaskVo::class.java), emptySet(), "priceConstraints")
+        moshi.adapter(Types.newParameterizedType(List::class.java, HisTaskVo::class.java), emptySet(), "priceConstraints")
 
     /**
      * Filled on first use. Two threads racing here may both look it up, but they get the same
@@ -37,7 +37,7 @@ class WorkTypeWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<WorkTypeWrapper>() 
 
     override fun fromJson(reader: JsonReader): WorkTypeWrapper {
         var result: WorkTypeWrapper?
-        reader.c()
+        reader.beginObject()
         var skillType: Int? = null
         var professionId: Long? = null
         var professionName: String? = null
@@ -50,11 +50,11 @@ class WorkTypeWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<WorkTypeWrapper>() 
         // A set bit means that parameter takes its default. A key present as JSON null still
         // clears its bit.
         var mask0 = -1
-        while (reader.g()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -98,7 +98,7 @@ class WorkTypeWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<WorkTypeWrapper>() 
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Every JSON property was read; only the ignored properties take their defaults
         if (mask0 == 0xfffff807.toInt()) {
             result = WorkTypeWrapper(
@@ -118,7 +118,7 @@ class WorkTypeWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<WorkTypeWrapper>() 
             // The eleven property types in declaration order are followed by the Int mask and the
             // marker. Adding a property changes this list and shifts every mask bit after it.
             localConstructorRef = WorkTypeWrapper::class.java.getDeclaredConstructor(
-                String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaObjectType, Long::class.javaObjectType, String::class.java, List::class.java, Long::class.javaObjectType, String::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaObjectType, Long::class.javaObjectType, String::class.java, List::class.java, Long::class.javaObjectType, String::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorRef = it
             }
@@ -149,23 +149,23 @@ class WorkTypeWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<WorkTypeWrapper>() 
         }
         // firstLetter, disable and selected are never written, so they are lost when an object is
         // written out and read back.
-        writer.c()
-        writer.j("skillType")
+        writer.beginObject()
+        writer.name("skillType")
         nullableIntAdapter.toJson(writer, value_.skillType)
-        writer.j("professionId")
+        writer.name("professionId")
         nullableLongAdapter.toJson(writer, value_.professionId)
-        writer.j("professionName")
+        writer.name("professionName")
         nullableStringAdapter.toJson(writer, value_.professionName)
-        writer.j("skillTags")
+        writer.name("skillTags")
         nullableListOfWorkTypeAdapter.toJson(writer, value_.skillTags)
-        writer.j("id")
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value_.id)
-        writer.j("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.j("skillLabel")
+        writer.name("skillLabel")
         nullableListOfWorkTypeAdapter.toJson(writer, value_.skillLabel)
-        writer.j("priceConstraints")
+        writer.name("priceConstraints")
          nullableListOfHisTaskVoAdapter.toJson(writer, value_.priceConstraints)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -100,7 +100,7 @@ class WorkerProfessionAuthDataJsonAdapter(
                     WorkerProfessionAuthData::class.java.getDeclaredConstructor(Long::class.javaObjectType,
                     CertificationInfo::class.java, WorkerUserInfo::class.java,
                     List::class.java, AgreementListCountBean::class.java, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the marker parameter.
             constructorRef.newInstance(personId, certificationInfo, workerUserInfo,
                     progressAgreementList, agreementListCount, mask, null)

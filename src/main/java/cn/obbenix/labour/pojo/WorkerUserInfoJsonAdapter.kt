@@ -1,7 +1,7 @@
 package cn.obbenix.labour.pojo
 
 import model.WorkerStatus
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -78,7 +78,7 @@ class WorkerUserInfoJsonAdapter(
             // cached after first use.
             val constructorRef = this.constructorRef ?: WorkerUserInfo::class.java
                     .getDeclaredConstructor(WorkerStatus::class.java, String::class.java, BigDecimal::class.java,
-                    Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // The trailing null fills the marker parameter.

@@ -19,7 +19,7 @@ import contract.LabourListState
 import ext.navigate
 import ext.setThrottleClick
 import ext.setTitle
-import ext.setupRecyclerView
+import app.ext.setupRecyclerView
 import items.LabourItem
 import java.util.UUID
 

@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-import ext.dialPhone
-import ext.makeVisible
-import ext.parseDate
-import ext.setTitleText
-import ext.setVisibleOrInvisible
+import app.ext.dialPhone
+import app.ext.makeVisible
+import app.ext.parseDate
+import app.ext.setTitleText
+import app.ext.setVisibleOrInvisible
 import ext.showToast
-import ext.setVisibleOrGone
-import ext.setSafeClickListener
+import app.ext.setVisibleOrGone
+import app.ext.setSafeClickListener
 import app.labour.model.Tab
 
 import cn.obbenix.base.BaseDbActivity

@@ -28,10 +28,10 @@ import app.labour.state.WorkTypeEvent
 import app.labour.state.WorkTypeState
 import emptystate.EmptyViews
 import eventbus.MessageBus
-import ext.dpToPx
-import ext.setThrottledClickListenerSeconds
-import ext.setVisibleOrGone
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setVisibleOrGone
+import app.ext.setupRecyclerView
 import ext.setupRecyclerViewWithAdapter
 import ext.showToast
 import labour.item.JobTypeItem
@@ -64,7 +64,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
     val selectedCodes: ArrayList<String> by lazy { intent?.getStringArrayListExtra("selectedCodes") ?: arrayListOf() }
     private val modifyItem by lazy { getStringValue("modifyItem") }
     val modifyWorkType by lazy {
-        modifyItem?.let { JsonHolder.instance().adapter(WorkTypeWrapper::class.java).lenient().fromJson(it) }?.transformData()
+        modifyItem?.let { JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().fromJson(it) }?.transformData()
     }
     /**
      * This is only true when the extra is present and modifyItem parsed into a work type.
@@ -110,7 +110,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             val workTypeStr = result.data?.getStringExtra("workType")
-            val workType = workTypeStr?.let { JsonHolder.instance().adapter(WorkTypeWrapper::class.java).lenient().fromJson(it) }
+            val workType = workTypeStr?.let { JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().fromJson(it) }
             // If the result has no usable JSON, this screen stays open.
             if (workType != null) {
                 submitWorkType(workType)
@@ -125,7 +125,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
         if (modifyItem != null) {
             if (workType != null) {
                 // The same JSON is delivered twice, as the activity result and as a bus message.
-                JsonHolder.instance().adapter(WorkTypeWrapper::class.java).lenient().toJson(workType).apply {
+                JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().toJson(workType).apply {
                     setResultWorkType(this)
                     MessageBus.get("modifyJobType").post(this)
                 }
@@ -133,7 +133,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
             finish()
         } else {
             workType ?: return
-            JsonHolder.instance().adapter(WorkTypeWrapper::class.java).lenient().toJson(workType).apply {
+            JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().toJson(workType).apply {
                 setResultWorkType(this)
                 MessageBus.get("selectJobType").post(this)
             }

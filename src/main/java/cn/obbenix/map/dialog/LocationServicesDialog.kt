@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import cn.obbenix.map.R
 import cn.obbenix.map.databinding.DailogLocationServicesBinding
-import cn.obbenix.services.ServiceManager
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup_services.ShanYanService
 import cn.obbenix.ui.abs.DbDialogFragment
 import ext.parseColorSafe
@@ -100,7 +100,7 @@ class LocationServicesDialog : DbDialogFragment<DailogLocationServicesBinding>()
         getShanYanService()?.let {
             it.startPrivacyActivity(context, url, title)
         } ?: run {
-            ServiceManager.getInstance().navigate("/resources/WebViewActivity", context) {
+            RouteNavigator.getInstance().navigate("/resources/WebViewActivity", context) {
                 it.A("url", url)
             }
         }
@@ -111,7 +111,7 @@ class LocationServicesDialog : DbDialogFragment<DailogLocationServicesBinding>()
      * it is null.
      */
     private val shanYanServiceLazy by lazy {
-        ServiceManager.getInstance().getService(ShanYanService::class.java)
+        RouteNavigator.getInstance().getService(ShanYanService::class.java)
     }
 
     private fun getShanYanService() = shanYanServiceLazy

@@ -10,8 +10,8 @@ import cn.obbenix.map.adapter.NavigateAdapter
 import cn.obbenix.map.databinding.MapDialogNavigateBinding
 import cn.obbenix.map.pojo.NavigateBean
 import cn.obbenix.ui.weights.SimpleDividerDecoration
-import ext.dpToPx
-import ext.getColorFromRes
+import app.ext.dpToPx
+import app.ext.getColorFromRes
 import ext.throttledClick
 import app.map.MapNavigator
 

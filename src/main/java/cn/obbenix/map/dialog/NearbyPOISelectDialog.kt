@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.animation.LinearInterpolator
-import ext.setThrottledClickListenerSeconds
-import ext.setupRecyclerView
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setupRecyclerView
 import ext.showToast
 import app.map.MapNavigator
 import app.map.nearby.NearbyAddressItem
@@ -44,7 +44,7 @@ class NearbyPOISelectDialog :
     private var location: LatLng? = null
 
     private val locationService by lazy {
-        RouteNavigator.ServiceLocator.getInstance().getService(LocationHelperService::class.java)
+        RouteNavigator.getInstance().getService(LocationHelperService::class.java)
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {

@@ -52,7 +52,7 @@ object AutoStartStore {
     fun saveGrant() {
         store.encode(
             KEY_AUTO_START_GRANTED,
-            JsonHolder.parser().adapter(LocationServicesBean::class.java).lenient()
+            JsonHolder.moshi.adapter(LocationServicesBean::class.java).lenient()
                 .toJson(LocationServicesBean(isEnable = true))
         )
     }
@@ -150,6 +150,6 @@ object AutoStartStore {
 
     private fun loadGrant(): LocationServicesBean? {
         val json = store.decodeString(KEY_AUTO_START_GRANTED) ?: return null
-        return JsonHolder.parser().adapter(LocationServicesBean::class.java).lenient().fromJson(json)
+        return JsonHolder.moshi.adapter(LocationServicesBean::class.java).lenient().fromJson(json)
     }
 }

@@ -89,7 +89,7 @@ object KeepAliveChecker {
     fun loadConfig(): LBASConfigData? {
         return try {
             mmkv.decodeString(LBS_CONFIG_KEY)?.let {
-                JsonHolder.get().adapter(LBASConfigData::class.java).lenient().fromJson(it)
+                JsonHolder.moshi.adapter(LBASConfigData::class.java).lenient().fromJson(it)
             }
         } catch (e: Exception) {
             null
@@ -112,7 +112,7 @@ object KeepAliveChecker {
         refreshedConfig?.let {
             mmkv.encode(
                 LBS_CONFIG_KEY,
-                JsonHolder.get()
+                JsonHolder.moshi
                     .adapter(LBASConfigData::class.java)
                     .lenient()
                     .toJson(it)

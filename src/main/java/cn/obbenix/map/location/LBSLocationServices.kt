@@ -21,7 +21,7 @@ import cn.obbenix.map.location.work.LocationKeepAliveScheduler
 import cn.obbenix.map_services.pojo.LBASConfigData
 import cn.obbenix.services.RouteNavigator
 import com.tencent.mmkv.MMKV
-import ext.formatTimestamp
+import app.ext.formatTimestamp
 import json.JsonHolder
 import logging.Logger
 import app.util3.PermissionHelper
@@ -274,7 +274,7 @@ class LBSLocationServices : Service() {
     private fun readConfig(): LBASConfigData? {
         return try {
             configStore.decodeString(KEY_CONFIG)?.let {
-                JsonHolder.instance.moshi().adapter(LBASConfigData::class.java).lenient().fromJson(it)
+                JsonHolder.moshi.adapter(LBASConfigData::class.java).lenient().fromJson(it)
             }
         } catch (e: Exception) {
             null
@@ -383,7 +383,7 @@ class LBSLocationServices : Service() {
             // is written and the window is not refreshed.
             configStore.encode(
                 KEY_LAST_UPLOAD_TIME,
-                JsonHolder.instance.moshi().adapter(LBASConfigData::class.java).lenient().toJson(it)
+                JsonHolder.moshi.adapter(LBASConfigData::class.java).lenient().toJson(it)
             )
             if (isLbsDebugEnabled()) {
                 if (logBuffer.isEmpty()) {

@@ -5,7 +5,7 @@ import cn.obbenix.map_services.pojo.LBASConfigData
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
-import a1.JsonHolder
+import json.JsonHolder
 import ib.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -162,7 +162,7 @@ internal object LocationCollector {
             val json = mmkv.decodeString("lbs_config_data")
             // A missing or unparsable config yields null, which makes applyConfig use the
             // defaults.
-            if (json != null) JsonHolder.parser().adapter(LBASConfigData::class.java).lenient().fromJson(json) else null
+            if (json != null) JsonHolder.moshi.adapter(LBASConfigData::class.java).lenient().fromJson(json) else null
         } catch (_: Exception) {
             null
         }

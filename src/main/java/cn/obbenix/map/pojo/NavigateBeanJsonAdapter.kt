@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 public class NavigateBeanJsonAdapter(
   moshi: Moshi,
@@ -36,44 +36,44 @@ public class NavigateBeanJsonAdapter(
     // Bit 1 stands for isAMap and bit 2 for isBaidu; each is cleared once its key is read. text
     // has no default and no bit.
     var mask0 = -1
-    reader.c()
-    while (reader.g()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
           continue
         }
         0 -> {
           text = stringAdapter.fromJson(reader)
           // An explicit JSON null on a non-null property fails instead of being stored.
           if (text == null) {
-            throw ConstructorMarkerHolder.unexpectedNull("text", "text", reader)
+            throw Util.unexpectedNull("text", "text", reader)
           }
         }
         1 -> {
           isAMap = booleanAdapter.fromJson(reader)
           if (isAMap == null) {
-            throw ConstructorMarkerHolder.unexpectedNull("isAMap", "isAMap", reader)
+            throw Util.unexpectedNull("isAMap", "isAMap", reader)
           }
           mask0 = mask0 and 0x00000002.inv()
         }
         2 -> {
           isBaidu = booleanAdapter.fromJson(reader)
           if (isBaidu == null) {
-            throw ConstructorMarkerHolder.unexpectedNull("isBaidu", "isBaidu", reader)
+            throw Util.unexpectedNull("isBaidu", "isBaidu", reader)
           }
           mask0 = mask0 and 0x00000004.inv()
         }
         else -> Unit
       }
     }
-    reader.e()
+    reader.endObject()
     // -1 with bits 1 and 2 cleared is 0xFFFFFFF9, so both optional keys were present.
     if (mask0 == 0xFFFFFFF9.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return NavigateBean(
-        text = text ?: throw ConstructorMarkerHolder.missingProperty("text", "text", reader),
+        text = text ?: throw Util.missingProperty("text", "text", reader),
         isAMap = isAMap as Boolean,
         isBaidu = isBaidu as Boolean
       )
@@ -83,12 +83,12 @@ public class NavigateBeanJsonAdapter(
       val localConstructor: Constructor<NavigateBean> = this.constructorRef ?:
           NavigateBean::class.java.getDeclaredConstructor(String::class.java,
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // Concurrent first calls may each look the constructor up; any of them can be cached.
           this.constructorRef = it
           }
       return localConstructor.newInstance(
-      text ?: throw ConstructorMarkerHolder.missingProperty("text", "text", reader),
+      text ?: throw Util.missingProperty("text", "text", reader),
       isAMap,
       isBaidu,
       mask0,
@@ -102,13 +102,13 @@ public class NavigateBeanJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.j("text")
+    writer.beginObject()
+    writer.name("text")
     stringAdapter.toJson(writer, value_.text)
-    writer.j("isAMap")
+    writer.name("isAMap")
     booleanAdapter.toJson(writer, value_.isAMap)
-    writer.j("isBaidu")
+    writer.name("isBaidu")
     booleanAdapter.toJson(writer, value_.isBaidu)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -6,9 +6,9 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.map.R
 import cn.obbenix.map.databinding.MapItemAddressBinding
 import cn.obbenix.map_services.pojo.MapResultBean
-import ext.getColorFromRes
-import ext.invisible
-import ext.makeVisible
+import app.ext.getColorFromRes
+import app.ext.invisible
+import app.ext.makeVisible
 
 class AddressAdapter : BaseListAdapter<MapResultBean, BaseViewHolder>(R.layout.map_item_address) {
     /**

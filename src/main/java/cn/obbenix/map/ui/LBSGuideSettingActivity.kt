@@ -10,7 +10,7 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.map.R
 import cn.obbenix.map.databinding.ActivityLbsGuideSettingBinding
 import cn.obbenix.map.location.BatteryOptimizationHelper
-import ext.setThrottledClickListenerSeconds
+import app.ext.setThrottledClickListenerSeconds
 import app.util3.PermissionHelper
 
 class LBSGuideSettingActivity : BaseDbActivity<ActivityLbsGuideSettingBinding>() {

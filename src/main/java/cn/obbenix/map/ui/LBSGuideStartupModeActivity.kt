@@ -7,7 +7,7 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.map.R
 import cn.obbenix.map.databinding.ActivityLbsGuideStartupModeBinding
 import cn.obbenix.map.location.AutoStartHelper
-import ext.setThrottledClickListenerSeconds
+import app.ext.setThrottledClickListenerSeconds
 
 class LBSGuideStartupModeActivity : BaseDbActivity<ActivityLbsGuideStartupModeBinding>() {
     override val layout = R.layout.activity_lbs_guide_startup_mode

@@ -8,7 +8,7 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.map.R
 import coil.imageLoader
 import coil.request.ImageRequest
-import ext.dpToPx
+import app.ext.dpToPx
 import transform.RoundedCornersTransformation
 
 class StaticMapView @JvmOverloads constructor(

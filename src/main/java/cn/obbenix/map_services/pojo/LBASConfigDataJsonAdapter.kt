@@ -1,6 +1,6 @@
 package cn.obbenix.map_services.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -138,7 +138,7 @@ class LBASConfigDataJsonAdapter(
             // The Kotlin defaults constructor takes the 11 fields plus an int mask and a marker.
             // The lookup is cached, and a race only repeats the lookup.
             @Suppress("UNCHECKED_CAST")
-            val localConstructor = this.constructorRef ?: LBASConfigData::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaObjectType, List::class.java, Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Long::class.javaObjectType, Long::class.javaObjectType, Boolean::class.javaObjectType, List::class.java, Int::class.java, ConstructorMarkerHolder.CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            val localConstructor = this.constructorRef ?: LBASConfigData::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaObjectType, List::class.java, Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Long::class.javaObjectType, Long::class.javaObjectType, Boolean::class.javaObjectType, List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Example: with only "upload" present, mask is -2, so upload keeps the parsed value.
             // backgroundUpload becomes false, frequency 0, cityCode null, and so on.
             return localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package cn.obbenix.map_services.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,7 +46,7 @@ class LocationServicesBeanJsonAdapter(
         }
         1 -> {
           // authTime
-          authTime = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+          authTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "authTime", "authTime", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -71,7 +71,7 @@ class LocationServicesBeanJsonAdapter(
       val localConstructor = this.constructorRef ?:
           LocationServicesBean::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
           Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.constructorMarker).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the constructor-marker parameter.
       return localConstructor.newInstance(
           isEnable,

@@ -1,6 +1,6 @@
 package cn.obbenix.map_services.pojo
 
-import codegen.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -153,7 +153,7 @@ class MapResultBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MapResultBean>() {
           Double::class.javaObjectType,
           Double::class.javaObjectType,
           Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.defaultConstructorMarker).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The unread parameter gets null with bit 0x400 set, so its default applies. For example,
       // JSON with only lat and lng gives mask0 = -13 (0x4 and 0x8 cleared), and every other
       // parameter takes its default.

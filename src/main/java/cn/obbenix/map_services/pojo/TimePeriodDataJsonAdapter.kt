@@ -1,6 +1,6 @@
 package cn.obbenix.map_services.pojo
 
-import codegen.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -53,7 +53,7 @@ class TimePeriodDataJsonAdapter(moshi: Moshi) : JsonAdapter<TimePeriodData>() {
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?:
           TimePeriodData::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-              Int::class.javaPrimitiveType, ConstructorMarkerHolder.defaultConstructorMarker).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       // Set bits in mask0 select defaults. For example, reading only startTime leaves mask0 = -2,

@@ -1,6 +1,6 @@
 package cn.obbenix.map_services.pojo
 
-import codegen.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,7 +48,7 @@ class UploadResultJsonAdapter(moshi: Moshi) : JsonAdapter<UploadResult>() {
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?:
           UploadResult::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-              Int::class.javaPrimitiveType, ConstructorMarkerHolder.defaultConstructorMarker).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       localConstructor.newInstance(uploadFrequency, mask0, null)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class ChatRecordBodyJsonAdapter(
   moshi: Moshi
@@ -81,7 +81,7 @@ class ChatRecordBodyJsonAdapter(
               // An explicit JSON null for dur throws, but an absent key falls back to the default
               // of 0.
               1 -> { dur = longAdapter.fromJson(reader)
-                  ?: throw ConstructorMarkerHolder.unexpectedNull("dur", "dur", reader)
+                  ?: throw Util.unexpectedNull("dur", "dur", reader)
                   negation = negation and 2.inv() }
               2 -> { name = nullableStringAdapter.fromJson(reader)
                   negation = negation and 4.inv() }
@@ -96,7 +96,7 @@ class ChatRecordBodyJsonAdapter(
               7 -> { h = nullableIntAdapter.fromJson(reader)
                   negation = negation and 128.inv() }
               8 -> { size = longAdapter.fromJson(reader)
-                  ?: throw ConstructorMarkerHolder.unexpectedNull("size", "size", reader)
+                  ?: throw Util.unexpectedNull("size", "size", reader)
                   negation = negation and 256.inv() }
               9 -> { title = nullableStringAdapter.fromJson(reader)
                   negation = negation and 512.inv() }
@@ -113,7 +113,7 @@ class ChatRecordBodyJsonAdapter(
               16 -> messageExtension = nullableMapOfStringNullableAnyAdapter.fromJson(reader)
               17 -> peer = nullableMapOfStringNullableAnyAdapter.fromJson(reader)
               18 -> { isOpMessage = booleanAdapter.fromJson(reader)
-                  ?: throw ConstructorMarkerHolder.unexpectedNull("isOpMessage", "isOpMessage", reader)
+                  ?: throw Util.unexpectedNull("isOpMessage", "isOpMessage", reader)
                   negation = negation and 262144.inv() }
               -1 -> { reader.skipName()
                   reader.skipValue() }
@@ -156,7 +156,7 @@ class ChatRecordBodyJsonAdapter(
               Double::class.javaObjectType, Double::class.javaObjectType, String::class.java,
               String::class.java, String::class.java, String::class.java, Map::class.java,
               Map::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+              Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
           // The mask tells the constructor which defaults to fill in. The trailing null goes into
           // the marker slot.

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
@@ -66,13 +66,13 @@ import java.lang.reflect.Constructor
             3 -> {
               // An explicit JSON null for a count throws instead of falling back to 0.
               unreadCount = this.intAdapter.fromJson(reader) ?: throw
-                  ConstructorMarkerHolder.unexpectedNull("unreadCount", "unreadCount",
+                  Util.unexpectedNull("unreadCount", "unreadCount",
                   reader)
               mask0 = mask0 and 0xfffffff7.toInt()
             }
             4 -> {
               pendingCount = this.intAdapter.fromJson(reader) ?: throw
-                  ConstructorMarkerHolder.unexpectedNull("pendingCount", "pendingCount",
+                  Util.unexpectedNull("pendingCount", "pendingCount",
                   reader)
               mask0 = mask0 and 0xffffffef.toInt()
             }
@@ -105,7 +105,7 @@ import java.lang.reflect.Constructor
           @Suppress("UNCHECKED_CAST")
           val localConstructor: Constructor<GroupStatBean> =
               this.constructorRef ?: GroupStatBean::class.java.getDeclaredConstructor(
-              Long::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Long::class.javaObjectType, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also
+              Long::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
               {
                   this.constructorRef = it
               }

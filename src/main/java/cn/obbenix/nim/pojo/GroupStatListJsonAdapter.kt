@@ -1,6 +1,6 @@
 package cn.obbenix.nim.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
@@ -59,7 +59,7 @@ import java.lang.reflect.Constructor
           val localConstructor: Constructor<GroupStatList> =
               this.constructorRef ?: GroupStatList::class.java.getDeclaredConstructor(List::class.java,
               Int::class.javaPrimitiveType,
-              ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also
               {
                   this.constructorRef = it
               }

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.pojo
 
-import moshiutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -61,7 +61,7 @@ class ViasButtonBeanJsonAdapter(
             val localConstructor: Constructor<ViasButtonBean> = this.constructorRef ?:
                     ViasButtonBean::class.java.getDeclaredConstructor(String::class.java,
                         VisaButtonType::class.java, Int::class.javaPrimitiveType,
-                        ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(name, type, mask0, null)
         }
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class CoinMessageReceiver private constructor() : Observer<CustomNotification> {
 
     private val appRepositoryService: AppRepositoryService? by lazy {
-        RouteNavigator.navigator.getService(AppRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
     }
 
      fun registerMsgReceiver() {
@@ -68,7 +68,7 @@ class CoinMessageReceiver private constructor() : Observer<CustomNotification> {
                         "POINTS" -> {
                             // A null or empty payload opens nothing.
                             if (!pushMessage.payload.isNullOrEmpty()){
-                                RouteNavigator.navigator.navigate("/home/DialogActivity", BaseApp.context){ navigator ->
+                                RouteNavigator.getInstance().navigate("/home/DialogActivity", BaseApp.context){ navigator ->
                                     navigator.j(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     navigator.A("payload", pushMessage.payload)
                                 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.ui.dialog.LetterItem
-import ext.dpToPx
+import app.ext.dpToPx
 
 class LetterItemDecoration(
     private val context: Context,

@@ -12,7 +12,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.size.Scale
 import coil.target.ImageViewTarget
-import ext.dpToPx
+import app.ext.dpToPx
 import app.transform.RoundedCornersTransformation
 
 /**

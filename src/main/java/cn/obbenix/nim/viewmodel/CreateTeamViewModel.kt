@@ -38,7 +38,7 @@ class CreateTeamViewModel : BaseViewModel(), ContainerHost<ItemsState, CreateTea
     private val repository by lazy { ImRepository() }
 
     private val ossService: OssEngineService? by lazy {
-        RouteNavigator.serviceLocator.getService(OssEngineService::class.java)
+        RouteNavigator.getInstance().getService(OssEngineService::class.java)
     }
 
     private val groups: List<FormGroup> by lazy {

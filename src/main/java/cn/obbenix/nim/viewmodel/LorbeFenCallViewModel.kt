@@ -12,7 +12,7 @@ import cn.obbenix.nim.sdk.lorbefen.LorbeFenModels.ReadyStatus
 import cn.obbenix.services.flowex.responseFlow
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
-import ext.maskMiddleDigits
+import app.ext.maskMiddleDigits
 import ext.showToast
 import kotlinx.coroutines.flow.*
 import app.chat.model.SearchResult
@@ -32,7 +32,7 @@ class LorbeFenCallViewModel(
     private val repository by lazy { LorbeFenRepository() }
 
     private val userManagerService by lazy {
-        RouteNavigator.locator().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     fun clearState() = intent {

@@ -28,7 +28,7 @@ internal class SubmitPersonsHandler(
                 // Lenient parsing accepts loosely formed JSON. A JSON null throws here, so the
                 // catch below only hides the loading indicator and shows no toast.
                 val personSelected: List<PersonSelecterBean> =
-                    JsonHolder.codec.moshi().adapter<List<PersonSelecterBean>>(personType).lenient()
+                    JsonHolder.moshi.adapter<List<PersonSelecterBean>>(personType).lenient()
                         .fromJson(data) ?: throw IllegalStateException("person data is null")
                 // Entries without a personId are dropped. If none remain, addTeamMembers is still
                 // called with an empty list.

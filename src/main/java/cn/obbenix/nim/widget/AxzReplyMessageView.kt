@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import ext.setThrottledClickListenerSeconds
+import app.ext.setThrottledClickListenerSeconds
 import app.nim.MessageUtils
 import cn.obbenix.nim.sdk.user.UserRepository
 import cn.obbenix.nim.viewmodel.NimMessageViewModel

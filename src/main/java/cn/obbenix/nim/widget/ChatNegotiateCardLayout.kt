@@ -10,11 +10,11 @@ import anim.collapse
 import anim.expand
 import anim.rotateFoldIn
 import anim.rotateFoldOut
-import ext.dpToPx
-import ext.gone
-import ext.invisible
-import ext.makeVisible
-import ext.setThrottledClickListener
+import app.ext.dpToPx
+import app.ext.gone
+import app.ext.invisible
+import app.ext.makeVisible
+import app.ext.setThrottledClickListener
 import ext.setThrottledTextClickListener
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.databinding.LayoutChatNegotiateCardBinding

@@ -6,12 +6,12 @@ import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.pay.R
 import cn.obbenix.pay.databinding.PayDialogSelectCardBinding
 import cn.obbenix.pay.pojo.Account
-import codec.JsonHolder
+import json.JsonHolder
 import com.squareup.moshi.Types
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import ext.setSafeClickListener
-import ext.setupRecyclerView
+import app.ext.setSafeClickListener
+import app.ext.setupRecyclerView
 import pay.item.SelectCardItem
 
 class SelectCardNoDialog : BaseBottomSheetDialogFragment<PayDialogSelectCardBinding>() {
@@ -46,7 +46,7 @@ class SelectCardNoDialog : BaseBottomSheetDialogFragment<PayDialogSelectCardBind
         private fun parseAccounts(dialog: SelectCardNoDialog): List<Account> {
             val json = dialog.getStringArgument("account")
             if (json != null) {
-                return JsonHolder.moshi()
+                return JsonHolder.moshi
                     .adapter<List<Account>>(Types.newParameterizedType(List::class.java, Account::class.java))
                     .lenient().fromJson(json)
                     ?: listOf()
@@ -62,7 +62,7 @@ class SelectCardNoDialog : BaseBottomSheetDialogFragment<PayDialogSelectCardBind
             val dialog = SelectCardNoDialog()
             dialog.setSelectCallBack(callBack)
             val bundle = Bundle()
-            val json = JsonHolder.moshi().adapter(List::class.java).lenient().toJson(fails)
+            val json = JsonHolder.moshi.adapter(List::class.java).lenient().toJson(fails)
             // This key must match the one parseAccounts reads.
             bundle.putString("account", json)
             dialog.arguments = bundle

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class AccountJsonAdapter(
     moshi: Moshi
@@ -41,12 +41,12 @@ class AccountJsonAdapter(
         var accountName: String? = null
         var checked: Boolean = false
         var mask0: Int = -1
-        reader.c()
-        while (reader.g()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     accountId = longAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ class AccountJsonAdapter(
                 }
                 3 -> {
                     // An absent checked keeps its default, but an explicit JSON null is rejected.
-                    checked = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                    checked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "checked", "checked", reader
                     )
 
@@ -70,7 +70,7 @@ class AccountJsonAdapter(
             }
         }
 
-        reader.e()
+        reader.endObject()
         // All defaulted parameters were read, so the plain constructor can be used
         if (mask0 == 0xfffffff7.toInt()) {
             return Account(
@@ -86,7 +86,7 @@ class AccountJsonAdapter(
             // lookup.
             val localConstructor: Constructor<Account> = this.constructorCache ?: Account::class.java.getDeclaredConstructor(
                 Long::class.javaObjectType, String::class.java, String::class.java,
-                Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorCache = it }
 
             return localConstructor.newInstance(
@@ -105,20 +105,20 @@ class AccountJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.j("accountId")
+        writer.beginObject()
+        writer.name("accountId")
         longAdapter.toJson(writer, value_.accountId)
 
-        writer.j("accountNo")
+        writer.name("accountNo")
         stringAdapter.toJson(writer, value_.accountNo)
 
-        writer.j("accountName")
+        writer.name("accountName")
         stringAdapter.toJson(writer, value_.accountName)
 
-        writer.j("checked")
+        writer.name("checked")
         booleanAdapter.toJson(writer, value_.checked)
 
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class AgreementJsonAdapter(
     moshi: Moshi
@@ -23,32 +23,32 @@ class AgreementJsonAdapter(
     override fun fromJson(reader: JsonReader): Agreement {
         var agreementName: String? = null
         var agreementUrl: String? = null
-        reader.c()
-        while (reader.g()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for either field throws here, while the read is still in
                 // progress.
-                0 -> agreementName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                0 -> agreementName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "agreementName", "agreementName", reader
                 )
-                1 -> agreementUrl = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                1 -> agreementUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "agreementUrl", "agreementUrl", reader
                 )
             }
         }
 
-        reader.e()
+        reader.endObject()
         // A field absent from the object is only detected after the whole object is read, and it
         // raises a missingProperty error.
         return Agreement(
-            agreementName = agreementName ?: throw ConstructorMarkerHolder.missingProperty(
+            agreementName = agreementName ?: throw Util.missingProperty(
                 "agreementName", "agreementName", reader
             ),
-            agreementUrl = agreementUrl ?: throw ConstructorMarkerHolder.missingProperty(
+            agreementUrl = agreementUrl ?: throw Util.missingProperty(
                 "agreementUrl", "agreementUrl", reader
             )
         )
@@ -59,14 +59,14 @@ class AgreementJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.j("agreementName")
+        writer.beginObject()
+        writer.name("agreementName")
         stringAdapter.toJson(writer, value_.agreementName)
 
-        writer.j("agreementUrl")
+        writer.name("agreementUrl")
         stringAdapter.toJson(writer, value_.agreementUrl)
 
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 public class CashInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CashInfo>() {
     /**
@@ -46,7 +46,7 @@ public class CashInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CashInfo>() {
                 // payAmount is non-null in CashInfo: an explicit JSON null fails here, and a
                 // missing key fails after the object closes.
                 0 -> payAmount = payAmountAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkerHolder.unexpectedNull("payAmount", "payAmount", reader)
+                        ?: throw Util.unexpectedNull("payAmount", "payAmount", reader)
                 1 -> goodsInfo = goodsInfoAdapter.fromJson(reader)
                 2 -> paymentMethodVOList = paymentMethodVOListAdapter.fromJson(reader)
                 3 -> paymentAgreementVO = paymentAgreementVOAdapter.fromJson(reader)
@@ -62,7 +62,7 @@ public class CashInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CashInfo>() {
         // payAmount is required.
         return CashInfo(
                 payAmount = payAmount
-                        ?: throw ConstructorMarkerHolder.missingProperty("payAmount", "payAmount", reader),
+                        ?: throw Util.missingProperty("payAmount", "payAmount", reader),
                 goodsInfo = goodsInfo,
                 paymentMethodVOList = paymentMethodVOList,
                 paymentAgreementVO = paymentAgreementVO

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 public class CashInfoV2JsonAdapter(moshi: Moshi) : JsonAdapter<CashInfoV2>() {
   private val options: JsonReader.Options = JsonReader.Options.of("payOrderNo", "payAmount",
@@ -51,7 +51,7 @@ public class CashInfoV2JsonAdapter(moshi: Moshi) : JsonAdapter<CashInfoV2>() {
           // payAmount is required: an explicit null fails here, and a missing key fails when the
           // object is constructed.
           payAmount = bigDecimalAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("payAmount", "payAmount", reader)
+              ?: throw Util.unexpectedNull("payAmount", "payAmount", reader)
         }
         2 -> bizOrderNo = stringAdapter.fromJson(reader)
         3 -> bizOrderTitle = stringAdapter.fromJson(reader)
@@ -76,7 +76,7 @@ public class CashInfoV2JsonAdapter(moshi: Moshi) : JsonAdapter<CashInfoV2>() {
       return CashInfoV2(
           payOrderNo = payOrderNo,
           payAmount = payAmount
-              ?: throw ConstructorMarkerHolder.missingProperty("payAmount", "payAmount", reader),
+              ?: throw Util.missingProperty("payAmount", "payAmount", reader),
           bizOrderNo = bizOrderNo,
           bizOrderTitle = bizOrderTitle,
           signingAccountUrl = signingAccountUrl,
@@ -90,10 +90,10 @@ public class CashInfoV2JsonAdapter(moshi: Moshi) : JsonAdapter<CashInfoV2>() {
     val constructor: Constructor<CashInfoV2> = localConstructor ?:
         CashInfoV2::class.java.getDeclaredConstructor(String::class.java, BigDecimal::class.java,
         String::class.java, String::class.java, String::class.java, List::class.java,
-        Int::class.javaPrimitiveType, ConstructorMarkerHolder.CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return constructor.newInstance(
         payOrderNo,
-        payAmount ?: throw ConstructorMarkerHolder.missingProperty("payAmount", "payAmount", reader),
+        payAmount ?: throw Util.missingProperty("payAmount", "payAmount", reader),
         bizOrderNo,
         bizOrderTitle,
         signingAccountUrl,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 public class PayInfoV2JsonAdapter(moshi: Moshi) : JsonAdapter<PayInfoV2>() {
   private val options: JsonReader.Options = JsonReader.Options.of("data", "dataType", "outParam")
@@ -39,7 +39,7 @@ public class PayInfoV2JsonAdapter(moshi: Moshi) : JsonAdapter<PayInfoV2>() {
           // dataType is required: an explicit null fails here, and a missing key fails after
           // endObject.
           dataType = dataTypeAdapter.fromJson(reader)
-              ?: throw ConstructorMarkerHolder.unexpectedNull("dataType", "dataType", reader)
+              ?: throw Util.unexpectedNull("dataType", "dataType", reader)
         }
         // outParam values are untyped too, and its keys always decode as strings.
         2 -> outParam = outParamAdapter.fromJson(reader)
@@ -53,7 +53,7 @@ public class PayInfoV2JsonAdapter(moshi: Moshi) : JsonAdapter<PayInfoV2>() {
     reader.endObject()
     return PayInfoV2(
       data = data,
-      dataType = dataType ?: throw ConstructorMarkerHolder.missingProperty("dataType", "dataType", reader),
+      dataType = dataType ?: throw Util.missingProperty("dataType", "dataType", reader),
       outParam = outParam
     )
   }

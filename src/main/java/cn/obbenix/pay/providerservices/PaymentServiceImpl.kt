@@ -35,9 +35,9 @@ class PaymentServiceImpl: PayService{
     /**
      * Lazy, so the service locator is only consulted on first use.
      */
-    private val startUpConfigLazy = lazy { RouteNavigator.serviceLocator().getService(StartUpConfigService::class.java) }
+    private val startUpConfigLazy = lazy { RouteNavigator.getInstance().getService(StartUpConfigService::class.java) }
     private val apiClientLazy = lazy { CashierService() }
-    private val appRepositoryLazy = lazy { RouteNavigator.serviceLocator().getService(AppRepositoryService::class.java) }
+    private val appRepositoryLazy = lazy { RouteNavigator.getInstance().getService(AppRepositoryService::class.java) }
 
     /**
      * A new module is created on every read.

@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import ext.maskMiddleDigits
+import app.ext.maskMiddleDigits
 
 data class BasicInformation(
     /**

@@ -47,14 +47,14 @@ class BizEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BizEntity>() {
     }
 
   override fun fromJson(reader: JsonReader): BizEntity {
-    reader.c()
+    reader.beginObject()
     var bizCode: Int? = null
     var bizMsg: String? = null
     var fails: MutableList<DissolveTeamFail>? = null
     var dissolveTeamFails: MutableList<DissolveTeamFail>? = null
     var result: Boolean? = null
-    while (reader.g()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> bizCode = nullableIntAdapter.fromJson(reader)
         1 -> bizMsg = nullableStringAdapter.fromJson(reader)
         2 -> fails = nullableMutableListOfDissolveTeamFailAdapter.fromJson(reader)
@@ -62,12 +62,12 @@ class BizEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BizEntity>() {
         4 -> result = nullableBooleanAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // No field is required, so an object missing every known key still builds a BizEntity of
     // nulls.
     return BizEntity(
@@ -84,17 +84,17 @@ class BizEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BizEntity>() {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Keys are written in the same order as the properties are declared.
-    writer.c()
-    writer.j("bizCode")
+    writer.beginObject()
+    writer.name("bizCode")
     nullableIntAdapter.toJson(writer, value_.bizCode)
-    writer.j("bizMsg")
+    writer.name("bizMsg")
     nullableStringAdapter.toJson(writer, value_.bizMsg)
-    writer.j("fails")
+    writer.name("fails")
     nullableMutableListOfDissolveTeamFailAdapter.toJson(writer, value_.fails)
-    writer.j("dissolveTeamFails")
+    writer.name("dissolveTeamFails")
     nullableMutableListOfDissolveTeamFailAdapter.toJson(writer, value_.dissolveTeamFails)
-    writer.j("result")
+    writer.name("result")
     nullableBooleanAdapter.toJson(writer, value_.result)
-    writer.f()
+    writer.endObject()
   }
 }

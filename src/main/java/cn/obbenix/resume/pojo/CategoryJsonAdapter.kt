@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,13 +47,13 @@ class CategoryJsonAdapter(
         // All bits set means every parameter takes its default; each field read clears its bit,
         // bit 0 for code through bit 4 for showType.
         var mask0 = -1
-        reader.c()
-        while (reader.g()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip.
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -68,7 +68,7 @@ class CategoryJsonAdapter(
 
                 2 -> {
                     type = intAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkerHolder.unexpectedNull("type", "type", reader)
+                        ?: throw Util.unexpectedNull("type", "type", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
 
@@ -79,12 +79,12 @@ class CategoryJsonAdapter(
 
                 4 -> {
                     showType = intAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkerHolder.unexpectedNull("showType", "showType", reader)
+                        ?: throw Util.unexpectedNull("showType", "showType", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // 0xffffffe0 has the low five bits clear, so all five fields were present.
         return if (mask0 == 0xffffffe0.toInt()) {
             // All parameters with defaults are set, so the primary constructor can be used directly
@@ -101,7 +101,7 @@ class CategoryJsonAdapter(
             val localConstructor: Constructor<Category> = this.constructorRef ?:
                 Category::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             Int::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Set mask bits make the constructor use defaults, so a missing "showType" becomes -1,
             // not 0.
             localConstructor.newInstance(
@@ -120,19 +120,19 @@ class CategoryJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.j("code")
+        writer.beginObject()
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.j("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.j("type")
+        writer.name("type")
         intAdapter.toJson(writer, value_.type)
-        writer.j("childCategoryList")
+        writer.name("childCategoryList")
         nullableListOfChildCategoryAdapter.toJson(writer, value_.childCategoryList)
         // showType is written whether or not it was resolved, so both -1 and a computed value
         // round-trip.
-        writer.j("showType")
+        writer.name("showType")
         intAdapter.toJson(writer, value_.showType)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class ChildCategoryJsonAdapter(
     moshi: Moshi
@@ -58,7 +58,7 @@ class ChildCategoryJsonAdapter(
                 2 -> {
                     // type is a non-null Int, so an explicit JSON null fails parsing instead of
                     // falling back to 0.
-                    type = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("type", "type", reader)
+                    type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
@@ -95,7 +95,7 @@ class ChildCategoryJsonAdapter(
                     ChildCategory::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, Int::class.javaPrimitiveType, String::class.java,
                     List::class.java, Int::class.javaPrimitiveType,
-                            ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // The set bits in mask tell the constructor which parameters take their declared
             // defaults. The values passed for those slots are ignored.
             localConstructor.newInstance(

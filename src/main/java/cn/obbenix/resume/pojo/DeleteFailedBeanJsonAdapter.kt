@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class DeleteFailedBeanJsonAdapter(
     moshi: Moshi
@@ -28,12 +28,12 @@ class DeleteFailedBeanJsonAdapter(
                 0 -> {
                     // An explicit null fails here with unexpectedNull, separately from a missing
                     // key.
-                    projectName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("projectName",
+                    projectName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("projectName",
                             "projectName", reader)
                 }
                 1 -> {
                     // A repeated key overwrites the earlier value; a null still throws.
-                    constructionTaskName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("constructionTaskName",
+                    constructionTaskName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("constructionTaskName",
                             "constructionTaskName", reader)
                 }
                 -1 -> {
@@ -46,8 +46,8 @@ class DeleteFailedBeanJsonAdapter(
         // No defaults exist, so no mask is kept. A key that never appeared throws missingProperty
         // after the whole object has been read.
         return DeleteFailedBean(
-                projectName = projectName ?: throw ConstructorMarkerHolder.missingProperty("projectName", "projectName", reader),
-                constructionTaskName = constructionTaskName ?: throw ConstructorMarkerHolder.missingProperty("constructionTaskName",
+                projectName = projectName ?: throw Util.missingProperty("projectName", "projectName", reader),
+                constructionTaskName = constructionTaskName ?: throw Util.missingProperty("constructionTaskName",
                 "constructionTaskName", reader)
                 )
     }

@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -53,23 +53,23 @@ class DeleteTeamCategoryCauseJsonAdapter(
                 0 -> {
                     // An explicit JSON null fails here. An absent key is only caught after the
                     // object ends.
-                    hint = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("hint", "hint", reader)
+                    hint = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hint", "hint", reader)
                 }
                 1 -> {
                     teamCategoryTaskOrder = listOfCauseAdapter.fromJson(reader) ?:
-                        throw ConstructorMarkerHolder.unexpectedNull("teamCategoryTaskOrder", "teamCategoryTaskOrder", reader)
+                        throw Util.unexpectedNull("teamCategoryTaskOrder", "teamCategoryTaskOrder", reader)
                 }
                 2 -> {
                     teamCategoryWorker = listOfCauseAdapter.fromJson(reader) ?:
-                        throw ConstructorMarkerHolder.unexpectedNull("teamCategoryWorker", "teamCategoryWorker", reader)
+                        throw Util.unexpectedNull("teamCategoryWorker", "teamCategoryWorker", reader)
                 }
                 3 -> {
                     teamCategoryTender = listOfCauseAdapter.fromJson(reader) ?:
-                        throw ConstructorMarkerHolder.unexpectedNull("teamCategoryTender", "teamCategoryTender", reader)
+                        throw Util.unexpectedNull("teamCategoryTender", "teamCategoryTender", reader)
                 }
                 4 -> {
                     removeDetails = listOfCauseAdapter.fromJson(reader) ?:
-                        throw ConstructorMarkerHolder.unexpectedNull("removeDetails", "removeDetails", reader)
+                        throw Util.unexpectedNull("removeDetails", "removeDetails", reader)
                 }
             }
         }
@@ -77,12 +77,12 @@ class DeleteTeamCategoryCauseJsonAdapter(
         // missing-property error.
         reader.endObject()
         return DeleteTeamCategoryCause(
-            hint = hint ?: throw ConstructorMarkerHolder.missingProperty("hint", "hint", reader),
-            teamCategoryTaskOrder = teamCategoryTaskOrder ?: throw ConstructorMarkerHolder.missingProperty("teamCategoryTaskOrder", "teamCategoryTaskOrder",
+            hint = hint ?: throw Util.missingProperty("hint", "hint", reader),
+            teamCategoryTaskOrder = teamCategoryTaskOrder ?: throw Util.missingProperty("teamCategoryTaskOrder", "teamCategoryTaskOrder",
                     reader),
-            teamCategoryWorker = teamCategoryWorker ?: throw ConstructorMarkerHolder.missingProperty("teamCategoryWorker", "teamCategoryWorker", reader),
-            teamCategoryTender = teamCategoryTender ?: throw ConstructorMarkerHolder.missingProperty("teamCategoryTender", "teamCategoryTender", reader),
-            removeDetails = removeDetails ?: throw ConstructorMarkerHolder.missingProperty("removeDetails", "removeDetails", reader)
+            teamCategoryWorker = teamCategoryWorker ?: throw Util.missingProperty("teamCategoryWorker", "teamCategoryWorker", reader),
+            teamCategoryTender = teamCategoryTender ?: throw Util.missingProperty("teamCategoryTender", "teamCategoryTender", reader),
+            removeDetails = removeDetails ?: throw Util.missingProperty("removeDetails", "removeDetails", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -66,7 +66,7 @@ public class EditWorkDictJsonAdapter(moshi: Moshi) : JsonAdapter<EditWorkDict>()
         2 -> {
           // A JSON null for isSelected is rejected rather than falling back to the default.
           isSelected = booleanAdapter.fromJson(reader) ?:
-              throw ConstructorMarkerHolder.unexpectedNull("isSelected", "isSelected", reader)
+              throw Util.unexpectedNull("isSelected", "isSelected", reader)
         }
         3 -> {
           itemCode = nullableStringAdapter.fromJson(reader)
@@ -95,7 +95,7 @@ public class EditWorkDictJsonAdapter(moshi: Moshi) : JsonAdapter<EditWorkDict>()
     } else {
       val localConstructor: Constructor<EditWorkDict> = this.constructorRef ?:
           EditWorkDict::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
       }
       localConstructor.newInstance(

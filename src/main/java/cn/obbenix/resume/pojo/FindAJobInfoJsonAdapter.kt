@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -86,7 +86,7 @@ public class FindAJobInfoJsonAdapter(moshi: Moshi) : JsonAdapter<FindAJobInfo>()
     val localConstructor: Constructor<FindAJobInfo> = this.constructorRef ?:
         FindAJobInfo::class.java.getDeclaredConstructor(Int::class.javaObjectType,
         String::class.java, Int::class.javaObjectType, Any::class.java,
-        Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
     }
     return localConstructor.newInstance(

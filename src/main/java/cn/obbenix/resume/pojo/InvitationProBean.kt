@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import ext.formatTimestamp
+import app.ext.formatTimestamp
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class InviteWorkerInfoBeanJsonAdapter(
   moshi: Moshi
@@ -123,7 +123,7 @@ class InviteWorkerInfoBeanJsonAdapter(
           String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
           Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, Int::class.javaObjectType,
-          List::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
       // Arguments follow the declared parameter order, then the mask, then null for the marker
       // parameter.

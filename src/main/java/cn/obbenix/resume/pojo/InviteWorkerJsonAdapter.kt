@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class InviteWorkerJsonAdapter(
   moshi: Moshi
@@ -80,7 +80,7 @@ class InviteWorkerJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?:
           InviteWorker::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Long::class.javaObjectType,
-          String::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
       // The mask follows the three values, and the trailing null fills the marker parameter.
       return localConstructor.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class JoinWorkerResultBeanJsonAdapter(
   moshi: Moshi
@@ -101,7 +101,7 @@ class JoinWorkerResultBeanJsonAdapter(
       val localConstructor = this.constructorRef ?:
           JoinWorkerResultBean::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, List::class.java, List::class.java, String::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
       // Argument order mirrors the declared constructor: five values, then the mask, then null for
       // the marker.

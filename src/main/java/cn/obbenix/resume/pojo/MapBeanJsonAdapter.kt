@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,7 +17,7 @@ public class MapBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MapBean>() {
       moshi.adapter(String::class.java, emptySet(), "key")
 
   private val listOfCauseAdapter: JsonAdapter<List<DeleteTeamCategoryCause.Cause>> =
-      moshi.adapter(Types.j(List::class.java, DeleteTeamCategoryCause.Cause::class.java), emptySet(), "data")
+      moshi.adapter(Types.newParameterizedType(List::class.java, DeleteTeamCategoryCause.Cause::class.java), emptySet(), "data")
 
   /**
    * Capacity 29 is 21 for "GeneratedJsonAdapter(", 7 for "MapBean" and 1 for ')'.
@@ -29,25 +29,25 @@ public class MapBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MapBean>() {
   public override fun fromJson(reader: JsonReader): MapBean {
     var key: String? = null
     var data: List<DeleteTeamCategoryCause.Cause>? = null
-    reader.c()
-    while (reader.g()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null for key fails here, not at the missing-property check below.
-        0 -> key = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("key", "key", reader)
-        1 -> data = listOfCauseAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("data_", "data", reader)
+        0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
+        1 -> data = listOfCauseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // Neither field has a default, so an absent name fails here once the whole object has been
     // read.
     return MapBean(
-        key = key ?: throw ConstructorMarkerHolder.missingProperty("key", "key", reader),
-        data = data ?: throw ConstructorMarkerHolder.missingProperty("data_", "data", reader)
+        key = key ?: throw Util.missingProperty("key", "key", reader),
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 
@@ -56,11 +56,11 @@ public class MapBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MapBean>() {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Fields are always written in the same order: key, then data.
-    writer.c()
-    writer.j("key")
+    writer.beginObject()
+    writer.name("key")
     stringAdapter.toJson(writer, value_.key)
-    writer.j("data")
+    writer.name("data")
     listOfCauseAdapter.toJson(writer, value_.data)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -25,20 +25,20 @@ public class NotProcessedJsonAdapter(moshi: Moshi) : JsonAdapter<NotProcessed>()
     var content: String? = null
     var routerUrl: String? = null
     var title: String? = null
-    reader.c()
-    while (reader.g()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> content = nullableStringAdapter.fromJson(reader)
         1 -> routerUrl = nullableStringAdapter.fromJson(reader)
         2 -> title = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // No field is required, so an empty object yields an instance with every field null.
     return NotProcessed(
         content = content,
@@ -51,14 +51,14 @@ public class NotProcessedJsonAdapter(moshi: Moshi) : JsonAdapter<NotProcessed>()
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
+    writer.beginObject()
     // Every name is passed to the writer, including those whose value is null.
-    writer.j("content")
+    writer.name("content")
     nullableStringAdapter.toJson(writer, value_.content)
-    writer.j("routerUrl")
+    writer.name("routerUrl")
     nullableStringAdapter.toJson(writer, value_.routerUrl)
-    writer.j("title")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +15,7 @@ public class PassPermissionDetailJsonAdapter(moshi: Moshi) : JsonAdapter<PassPer
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "pas")
 
   private val listOfPassRestrictionAdapter: JsonAdapter<List<PassRestriction>> =
-      moshi.adapter(Types.j(List::class.java, PassRestriction::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, PassRestriction::class.java), emptySet(),
       "passRestrictionList")
 
   /**
@@ -37,9 +37,9 @@ public class PassPermissionDetailJsonAdapter(moshi: Moshi) : JsonAdapter<PassPer
     var passRestrictionList: List<PassRestriction>? = null
     // A set bit 0 means pas was absent from the JSON and should take its constructor default.
     var mask0 = -1
-    reader.c()
-    while (reader.g()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           pas = nullableBooleanAdapter.fromJson(reader)
           // Clearing bit 0 marks pas as present, even when it is an explicit null, so that value
@@ -47,33 +47,33 @@ public class PassPermissionDetailJsonAdapter(moshi: Moshi) : JsonAdapter<PassPer
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         // An explicit null list is rejected immediately.
-        1 -> passRestrictionList = listOfPassRestrictionAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("passRestrictionList", "passRestrictionList", reader)
+        1 -> passRestrictionList = listOfPassRestrictionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("passRestrictionList", "passRestrictionList", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // Only bit 0 is ever cleared, so this equality holds exactly when pas was present.
     if (mask0 == 0xfffffffe.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return PassPermissionDetail(
           pas = pas,
-          passRestrictionList = passRestrictionList ?: throw ConstructorMarkerHolder.missingProperty("passRestrictionList", "passRestrictionList", reader)
+          passRestrictionList = passRestrictionList ?: throw Util.missingProperty("passRestrictionList", "passRestrictionList", reader)
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<PassPermissionDetail> = this.constructorRef ?:
           PassPermissionDetail::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-          List::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments are the field values, then mask0 for the absent defaulted fields, then null for
       // the marker parameter.
       return localConstructor.newInstance(
           pas,
-          passRestrictionList ?: throw ConstructorMarkerHolder.missingProperty("passRestrictionList", "passRestrictionList", reader),
+          passRestrictionList ?: throw Util.missingProperty("passRestrictionList", "passRestrictionList", reader),
           mask0,
           null
       )
@@ -84,11 +84,11 @@ public class PassPermissionDetailJsonAdapter(moshi: Moshi) : JsonAdapter<PassPer
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.j("pas")
+    writer.beginObject()
+    writer.name("pas")
     nullableBooleanAdapter.toJson(writer, value_.pas)
-    writer.j("passRestrictionList")
+    writer.name("passRestrictionList")
     listOfPassRestrictionAdapter.toJson(writer, value_.passRestrictionList)
-    writer.f()
+    writer.endObject()
   }
 }

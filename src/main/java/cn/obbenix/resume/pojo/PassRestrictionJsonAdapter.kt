@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,7 +34,7 @@ class PassRestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<PassRestriction>() 
       "type")
 
   private val nullableListOfButtonListAdapter: JsonAdapter<List<PassRestriction.ButtonList>?> =
-      moshi.adapter(Types.j(List::class.java, PassRestriction.ButtonList::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, PassRestriction.ButtonList::class.java), emptySet(),
       "buttonList")
 
   /**
@@ -55,13 +55,13 @@ class PassRestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<PassRestriction>() 
     var buttonList: List<PassRestriction.ButtonList>? = null
     // Starts with all bits set. Reading a key clears its bit, even when the JSON value is null.
     var mask0 = -1
-    reader.c()
-    while (reader.g()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
           -1 -> {
               // Unknown name, skip it.
-              reader.G()
-              reader.H()
+              reader.skipName()
+              reader.skipValue()
           }
           0 -> {
               passRestrictionId = nullableLongAdapter.fromJson(reader)
@@ -93,7 +93,7 @@ class PassRestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<PassRestriction>() 
           }
       }
     }
-    reader.e()
+    reader.endObject()
     // If all seven keys were seen, bits 0 to 6 are clear. That is -1 with 0x7f cleared, or
     // 0xffffff80, so every value is passed directly.
     if (mask0 == 0xffffff80.toInt()) {
@@ -120,7 +120,7 @@ class PassRestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<PassRestriction>() 
           String::class.java,
           List::class.java,
           Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).apply {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
             this@PassRestrictionJsonAdapter.constructorRef = this
           }
       // Arguments follow property order, then the mask, then a null marker. Adding a property
@@ -146,21 +146,21 @@ class PassRestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<PassRestriction>() 
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.j("passRestrictionId")
+    writer.beginObject()
+    writer.name("passRestrictionId")
     nullableLongAdapter.toJson(writer, value_.passRestrictionId)
-    writer.j("personId")
+    writer.name("personId")
     nullableLongAdapter.toJson(writer, value_.personId)
-    writer.j("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.j("typeDes")
+    writer.name("typeDes")
     nullableStringAdapter.toJson(writer, value_.typeDes)
-    writer.j("reason")
+    writer.name("reason")
     nullableStringAdapter.toJson(writer, value_.reason)
-    writer.j("prompt")
+    writer.name("prompt")
     nullableStringAdapter.toJson(writer, value_.prompt)
-    writer.j("buttonList")
+    writer.name("buttonList")
     nullableListOfButtonListAdapter.toJson(writer, value_.buttonList)
-    writer.f()
+    writer.endObject()
   }
 }

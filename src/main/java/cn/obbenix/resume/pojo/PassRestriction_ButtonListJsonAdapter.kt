@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,13 +44,13 @@ class PassRestriction_ButtonListJsonAdapter(moshi: Moshi) :
     var buttonRoute: String? = null
     // Reading a key clears its bit, even for a JSON null.
     var mask0 = -1
-    reader.c()
-    while (reader.g()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
           -1 -> {
               // Unknown name, skip it.
-              reader.G()
-              reader.H()
+              reader.skipName()
+              reader.skipValue()
           }
           0 -> {
               actionType = nullableIntAdapter.fromJson(reader)
@@ -74,7 +74,7 @@ class PassRestriction_ButtonListJsonAdapter(moshi: Moshi) :
           }
       }
     }
-    reader.e()
+    reader.endObject()
     // If all five keys were seen, bits 0 to 4 are clear: -1 with 0x1f cleared is 0xffffffe0.
     if (mask0 == 0xffffffe0.toInt()) {
       return PassRestriction.ButtonList(
@@ -96,7 +96,7 @@ class PassRestriction_ButtonListJsonAdapter(moshi: Moshi) :
           String::class.java,
           String::class.java,
           Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).apply {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
             this@PassRestriction_ButtonListJsonAdapter.constructorRef = this
           }
       // Argument order must match the five properties, then the mask and a null marker.
@@ -119,17 +119,17 @@ class PassRestriction_ButtonListJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.j("actionType")
+    writer.beginObject()
+    writer.name("actionType")
     nullableIntAdapter.toJson(writer, value_.actionType)
-    writer.j("buttonName")
+    writer.name("buttonName")
     nullableStringAdapter.toJson(writer, value_.buttonName)
-    writer.j("title")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.j("content")
+    writer.name("content")
     nullableStringAdapter.toJson(writer, value_.content)
-    writer.j("buttonRoute")
+    writer.name("buttonRoute")
     nullableStringAdapter.toJson(writer, value_.buttonRoute)
-    writer.f()
+    writer.endObject()
   }
 }

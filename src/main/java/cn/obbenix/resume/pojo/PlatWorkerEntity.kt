@@ -20,7 +20,7 @@ data class PlatWorkerEntity(
         get() {
             // Null or empty input returns "" without building an adapter.
             if (professions.isNullOrEmpty()) return ""
-            val adapter: JsonAdapter<List<ProfessionsEntity>> = JsonHolder.moshi()
+            val adapter: JsonAdapter<List<ProfessionsEntity>> = JsonHolder.moshi
                 .adapter(Types.newParameterizedType(List::class.java, ProfessionsEntity::class.java))
             // A JSON null gives "", and an entry without a name adds an empty word. Malformed JSON
             // still throws.

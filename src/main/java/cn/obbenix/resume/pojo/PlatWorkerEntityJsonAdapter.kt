@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -100,7 +100,7 @@ class PlatWorkerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PlatWorkerEntity>(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The trailing null fills the marker parameter. Argument order must match the
             // parameter types looked up above.

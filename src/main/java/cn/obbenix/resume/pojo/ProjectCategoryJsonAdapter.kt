@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -63,7 +63,7 @@ class ProjectCategoryJsonAdapter(
     } else {
       // The lookup is cached. Concurrent first calls may each repeat it, which is harmless.
       val localConstructor = constructorRef ?: ProjectCategory::class.java.getDeclaredConstructor(
-        String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, ConstructorMarkerHolder.CONSTRUCTOR_MARKER).also {
+        String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it
       }
       return localConstructor.newInstance(

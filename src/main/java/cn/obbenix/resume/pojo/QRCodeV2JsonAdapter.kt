@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import cn.obbenix.user_services.pojo.ProfessionsV2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -90,7 +90,7 @@ class QRCodeV2JsonAdapter(moshi: Moshi) : JsonAdapter<QRCodeV2>() {
                     // An explicit null for type fails here. An absent type fails later as a
                     // missing property.
                     if (typeValue == null) {
-                        throw ConstructorMarkerHolder.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 2 -> {
@@ -146,7 +146,7 @@ class QRCodeV2JsonAdapter(moshi: Moshi) : JsonAdapter<QRCodeV2>() {
             // All parameters with defaults are set, invoke the constructor directly
             return QRCodeV2(
                 qrcodeId = qrcodeId,
-                type = typeValue ?: throw ConstructorMarkerHolder.missingProperty("type", "type", reader),
+                type = typeValue ?: throw Util.missingProperty("type", "type", reader),
                 teamId = teamId,
                 projectTeamId = projectTeamId,
                 jobId = jobId,
@@ -166,13 +166,13 @@ class QRCodeV2JsonAdapter(moshi: Moshi) : JsonAdapter<QRCodeV2>() {
             Integer.TYPE, java.lang.Long::class.java, java.lang.Long::class.java,
             java.lang.Long::class.java, java.lang.Long::class.java, String::class.java,
             String::class.java, java.lang.Integer::class.java, QRCodeV2.TeamInfo::class.java,
-            List::class.java, Integer.TYPE, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+            List::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // Bits still set tell the synthetic constructor which parameters take their defaults. The
         // trailing null fills the marker parameter.
         return constructor.newInstance(
                 qrcodeId,
-                typeValue ?: throw ConstructorMarkerHolder.missingProperty("type", "type", reader),
+                typeValue ?: throw Util.missingProperty("type", "type", reader),
                 teamId,
                 projectTeamId,
                 jobId,

@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -81,7 +81,7 @@ class QRCodeV2_TeamInfoJsonAdapter(moshi: Moshi) : JsonAdapter<QRCodeV2.TeamInfo
         @Suppress("UNCHECKED_CAST")
         val constructor = this.constructorRef ?: QRCodeV2.TeamInfo::class.java.getDeclaredConstructor(java.lang.Long::class.java,
             String::class.java, String::class.java, java.lang.Long::class.java,
-            List::class.java, Integer.TYPE, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+            List::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // With bit 4 still set, the synthetic constructor applies teamCategory's default. The null
         // fills the marker parameter.

@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -79,7 +79,7 @@ class QRCodeV2_TeamInfo_TeamCategoryJsonAdapter(moshi: Moshi) :
             String::class.java,
             String::class.java,
             Integer.TYPE,
-            ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // Argument order must match the getDeclaredConstructor parameter list: the three fields,
         // then the mask, then null for the marker.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class RequestRemoveHintJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRemoveHint>() {
   /**
@@ -37,9 +37,9 @@ class RequestRemoveHintJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRemoveHint
       when (reader.selectName(options)) {
         // An explicit JSON null fails here, before any missing-key check.
         0 -> projectWorkerId = anyAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("projectWorkerId", "projectWorkerId", reader)
+            Util.unexpectedNull("projectWorkerId", "projectWorkerId", reader)
         1 -> workspaceId = longAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("workspaceId", "workspaceId", reader)
+            Util.unexpectedNull("workspaceId", "workspaceId", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -50,9 +50,9 @@ class RequestRemoveHintJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRemoveHint
     reader.endObject()
     // Absent keys are detected only after the whole object has been read.
     return RequestRemoveHint(
-        projectWorkerId = projectWorkerId ?: throw JsonUtil.missingProperty("projectWorkerId",
+        projectWorkerId = projectWorkerId ?: throw Util.missingProperty("projectWorkerId",
             "projectWorkerId", reader),
-        workspaceId = workspaceId ?: throw JsonUtil.missingProperty("workspaceId", "workspaceId", reader)
+        workspaceId = workspaceId ?: throw Util.missingProperty("workspaceId", "workspaceId", reader)
     )
   }
 

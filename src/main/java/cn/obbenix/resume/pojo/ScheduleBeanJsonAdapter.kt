@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class ScheduleBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ScheduleBean>() {
   private val options: JsonReader.Options = JsonReader.Options.of("day", "attendance", "hasOrder")
@@ -33,10 +33,10 @@ class ScheduleBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ScheduleBean>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A repeated key overwrites the earlier value, so the last one wins.
-        0 -> day = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("day", "day", reader)
-        1 -> attendance = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("attendance",
+        0 -> day = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("day", "day", reader)
+        1 -> attendance = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attendance",
             "attendance", reader)
-        2 -> hasOrder = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("hasOrder", "hasOrder",
+        2 -> hasOrder = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasOrder", "hasOrder",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,9 +49,9 @@ class ScheduleBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ScheduleBean>() {
     reader.endObject()
     // Keys never seen in the object throw here as missing properties.
     return ScheduleBean(
-        day = day ?: throw JsonUtil.missingProperty("day", "day", reader),
-        attendance = attendance ?: throw JsonUtil.missingProperty("attendance", "attendance", reader),
-        hasOrder = hasOrder ?: throw JsonUtil.missingProperty("hasOrder", "hasOrder", reader)
+        day = day ?: throw Util.missingProperty("day", "day", reader),
+        attendance = attendance ?: throw Util.missingProperty("attendance", "attendance", reader),
+        hasOrder = hasOrder ?: throw Util.missingProperty("hasOrder", "hasOrder", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,7 +42,7 @@ class SkillsJsonAdapter(
                 // subset is required: an explicit JSON null throws here, and a missing key throws
                 // when Skills is built.
                 2 -> subset = mutableListOfSubsetAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkerHolder.unexpectedNull("subset", "subset", reader)
+                    ?: throw Util.unexpectedNull("subset", "subset", reader)
                 -1 -> {
                     // Unknown keys are skipped, not rejected, so extra server fields do not break
                     // parsing.
@@ -56,7 +56,7 @@ class SkillsJsonAdapter(
         return Skills(
             profession_id = profession_id,
             profession_name = profession_name,
-            subset = subset ?: throw ConstructorMarkerHolder.missingProperty("subset", "subset", reader)
+            subset = subset ?: throw Util.missingProperty("subset", "subset", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -84,7 +84,7 @@ class SubsetJsonAdapter(
                 constructorRef = Subset::class.java.getDeclaredConstructor(String::class.java,
                     Int::class.javaObjectType, Int::class.javaObjectType, String::class.java,
                     String::class.java, MutableList::class.java, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
             // The trailing null fills the marker parameter.

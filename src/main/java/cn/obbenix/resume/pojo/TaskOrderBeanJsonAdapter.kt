@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -56,7 +56,7 @@ class TaskOrderBeanJsonAdapter(
         }
         // A JSON null throws here, while an absent key throws missingProperty below.
         0 -> workSpaceName = stringAdapter.fromJson(reader)
-            ?: throw ConstructorMarkerHolder.unexpectedNull("workSpaceName", "workSpaceName", reader)
+            ?: throw Util.unexpectedNull("workSpaceName", "workSpaceName", reader)
         1 -> onlineTime = nullableStringAdapter.fromJson(reader)
         2 -> {
           onJobTime = nullableLongAdapter.fromJson(reader)
@@ -77,7 +77,7 @@ class TaskOrderBeanJsonAdapter(
     if (mask0 == 0xffffffe3.toInt()) {
       return TaskOrderBean(
         workSpaceName = workSpaceName
-            ?: throw ConstructorMarkerHolder.missingProperty("workSpaceName", "workSpaceName", reader),
+            ?: throw Util.missingProperty("workSpaceName", "workSpaceName", reader),
         onlineTime = onlineTime,
         onJobTime = onJobTime,
         leaveJobTime = leaveJobTime,
@@ -92,13 +92,13 @@ class TaskOrderBeanJsonAdapter(
           TaskOrderBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
               Long::class.javaObjectType, Long::class.javaObjectType,
               List::class.java, Int::class.javaPrimitiveType,
-              ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // The lookup is cached after first use, and concurrent callers may each repeat it.
         this.constructorRef = it
       }
       return localConstructor.newInstance(
           workSpaceName
-              ?: throw ConstructorMarkerHolder.missingProperty("workSpaceName", "workSpaceName", reader),
+              ?: throw Util.missingProperty("workSpaceName", "workSpaceName", reader),
           onlineTime,
           onJobTime,
           leaveJobTime,

@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -103,7 +103,7 @@ class TeamCategoryResultJsonAdapter(moshi: Moshi) : JsonAdapter<TeamCategoryResu
                     String::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.defaultConstructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).apply { constructorRef = this }
             // Bits still set in mask tell the synthetic constructor which parameters take their
             // defaults; the trailing null fills the marker slot.

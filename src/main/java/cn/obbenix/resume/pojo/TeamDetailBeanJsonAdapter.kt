@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -59,7 +59,7 @@ class TeamDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TeamDetailBean>() {
                 // missing property.
                 detail = this.detailAdapter.fromJson(reader)
                 if (detail == null) {
-                    throw ConstructorMarkerHolder.unexpectedNull("detail", "detail", reader)
+                    throw Util.unexpectedNull("detail", "detail", reader)
                 }
             }
 
@@ -93,7 +93,7 @@ class TeamDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TeamDetailBean>() {
             // -1 with 0x8 and 0x10 cleared is -25, so both defaulted keys were seen. detail has no
             // default and is still checked.
             if (detail == null) {
-                throw ConstructorMarkerHolder.missingProperty("detail", "detail", reader)
+                throw Util.missingProperty("detail", "detail", reader)
             } else {
                 return TeamDetailBean(detail = detail, team = team, work = work,
                         showFilingMode = showFilingMode, supervisionInfo = supervisionInfo)
@@ -106,10 +106,10 @@ class TeamDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TeamDetailBean>() {
                 ?: TeamDetailBean::class.java.getDeclaredConstructor(TeamDetailBean.Detail::class.java,
                         Any::class.java, TeamDetailBean.Work::class.java, Int::class.javaObjectType,
                         TeamDetailBean.SupervisionInfo::class.java, Int::class.javaPrimitiveType,
-                        ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // This path runs only when a defaulted key was absent, so detail has not been checked yet.
         if (detail == null) {
-            throw ConstructorMarkerHolder.missingProperty("detail", "detail", reader)
+            throw Util.missingProperty("detail", "detail", reader)
         }
         // The marker argument is always null. Each bit still set in mask0 makes the constructor
         // use that parameter's default.

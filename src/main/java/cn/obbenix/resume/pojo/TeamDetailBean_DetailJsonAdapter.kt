@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import cn.obbenix.user_services.pojo.ProfessionsV2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -138,7 +138,7 @@ class TeamDetailBean_DetailJsonAdapter(moshi: Moshi) : JsonAdapter<TeamDetailBea
                         String::class.java, String::class.java, String::class.java, List::class.java,
                         String::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
                         Long::class.javaObjectType, Int::class.javaObjectType, ArrayList::class.java,
-                        Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
         // Bit 13 or 14 is still set for each absent defaulted key, so the constructor fills in
         // that default. The marker is always null.

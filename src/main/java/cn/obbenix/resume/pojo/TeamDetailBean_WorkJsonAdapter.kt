@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,19 +42,19 @@ class TeamDetailBean_WorkJsonAdapter(moshi: Moshi) : JsonAdapter<TeamDetailBean.
             // An explicit JSON null fails at once with unexpectedNull. An absent key is caught
             // only after endObject.
             if (attendanceDay == null) {
-                throw ConstructorMarkerHolder.unexpectedNull("attendanceDay", "attendanceDay", reader)
+                throw Util.unexpectedNull("attendanceDay", "attendanceDay", reader)
             }
         }
             1 -> {
             taskOrder = this.stringAdapter.fromJson(reader)
             if (taskOrder == null) {
-                throw ConstructorMarkerHolder.unexpectedNull("taskOrder", "taskOrder", reader)
+                throw Util.unexpectedNull("taskOrder", "taskOrder", reader)
             }
         }
             2 -> {
             taskState = this.intAdapter.fromJson(reader)
             if (taskState == null) {
-                throw ConstructorMarkerHolder.unexpectedNull("taskState", "taskState", reader)
+                throw Util.unexpectedNull("taskState", "taskState", reader)
             }
         }
         }
@@ -64,13 +64,13 @@ class TeamDetailBean_WorkJsonAdapter(moshi: Moshi) : JsonAdapter<TeamDetailBean.
         // The checks run in declaration order, so only the first absent property is reported.
         when {
             attendanceDay == null ->
-                throw ConstructorMarkerHolder.missingProperty("attendanceDay", "attendanceDay", reader)
+                throw Util.missingProperty("attendanceDay", "attendanceDay", reader)
 
             taskOrder == null ->
-                throw ConstructorMarkerHolder.missingProperty("taskOrder", "taskOrder", reader)
+                throw Util.missingProperty("taskOrder", "taskOrder", reader)
 
             taskState == null ->
-                throw ConstructorMarkerHolder.missingProperty("taskState", "taskState", reader)
+                throw Util.missingProperty("taskState", "taskState", reader)
 
             else -> return TeamDetailBean.Work(attendanceDay = attendanceDay,
                     taskOrder = taskOrder, taskState = taskState)

@@ -1,7 +1,7 @@
 package cn.obbenix.resume.pojo
 
 import android.view.View
-import cn.obbenix.services.ServiceManager
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import util.configMiddleMask
 
@@ -17,7 +17,7 @@ data class TeamOwner(
 ) : TeamItem() {
 
     private val userManager: UserManagerService? by lazy {
-        ServiceManager.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     /**

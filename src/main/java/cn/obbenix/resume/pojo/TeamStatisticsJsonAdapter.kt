@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
-import jsonutil.ConstructorMarkerHolder.missingProperty
-import jsonutil.ConstructorMarkerHolder.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class TeamStatisticsJsonAdapter(
     moshi: Moshi
@@ -74,7 +74,7 @@ class TeamStatisticsJsonAdapter(
             val localConstructor: Constructor<TeamStatistics> = this.constructorRef ?:
                     TeamStatistics::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                     MutableList::class.java, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing Int is the default mask and the null fills the marker parameter.
             localConstructor.newInstance(
                 total ?: throw missingProperty("total", "total", reader),

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class TeamTaskBeanJsonAdapter(
     moshi: Moshi
@@ -52,7 +52,7 @@ class TeamTaskBeanJsonAdapter(
             // Signature is (List, mask, marker). The lookup is cached after first use.
             val localConstructor: Constructor<TeamTaskBean> = this.constructorRef ?:
                     TeamTaskBean::class.java.getDeclaredConstructor(MutableList::class.java,
-                    Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it }
             localConstructor.newInstance(
                 tempList,

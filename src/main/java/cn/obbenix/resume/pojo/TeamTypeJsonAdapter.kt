@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class TeamTypeJsonAdapter(
     moshi: Moshi
@@ -65,7 +65,7 @@ class TeamTypeJsonAdapter(
             // Signature is (Long, List, mask, marker). The lookup is cached after first use.
             val localConstructor: Constructor<TeamType> = this.constructorRef ?:
                 TeamType::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-                    List::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             localConstructor.newInstance(
                 teamId,

@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -49,23 +49,23 @@ class TempTaskJsonAdapter(
         }
         // An explicit JSON null for itemType fails here; a missing key fails when the object is
         // built.
-        0 -> itemType = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("itemType", "itemType", reader)
+        0 -> itemType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemType", "itemType", reader)
         // tempID, temp1 and temp2 stay null whether the key is missing or null.
         1 -> tempID = nullableIntAdapter.fromJson(reader)
         2 -> temp1 = nullableStringAdapter.fromJson(reader)
         3 -> temp2 = nullableStringAdapter.fromJson(reader)
         // An explicit JSON null for temp3 fails here; a missing key fails when the object is
         // built.
-        4 -> temp3 = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("temp3", "temp3", reader)
+        4 -> temp3 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("temp3", "temp3", reader)
       }
     }
     reader.endObject()
     return TempTask(
-        itemType = itemType ?: throw ConstructorMarkerHolder.missingProperty("itemType", "itemType", reader),
+        itemType = itemType ?: throw Util.missingProperty("itemType", "itemType", reader),
         tempID = tempID,
         temp1 = temp1,
         temp2 = temp2,
-        temp3 = temp3 ?: throw ConstructorMarkerHolder.missingProperty("temp3", "temp3", reader)
+        temp3 = temp3 ?: throw Util.missingProperty("temp3", "temp3", reader)
     )
   }
 

@@ -2,7 +2,7 @@ package cn.obbenix.resume.pojo
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ext.formatTimestamp
+import app.ext.formatTimestamp
 
 /**
  * Moshi codegen uses this to produce WorkRecordJsonAdapter. projInfoUserRes is read from and

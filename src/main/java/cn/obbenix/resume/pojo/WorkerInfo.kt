@@ -1,9 +1,9 @@
 package cn.obbenix.resume.pojo
 
 import com.squareup.moshi.JsonClass
-import ext.formatTimestamp
-import ext.maskMiddleDigits
-import ext.parseDate
+import app.ext.formatTimestamp
+import app.ext.maskMiddleDigits
+import app.ext.parseDate
 import java.io.Serializable
 
 /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for WorkerInfo. On read, any parameter whose key is absent gets its Kotlin default
@@ -194,7 +194,7 @@ class WorkerInfoJsonAdapter(
         33 -> serialNo = nullableStringAdapter.fromJson(reader)
         // A JSON null for sex is rejected here. An absent sex key is rejected only when the object
         // is built.
-        34 -> sex = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("sex", "sex", reader)
+        34 -> sex = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sex", "sex", reader)
         35 -> skillType = nullableIntAdapter.fromJson(reader)
         36 -> updateAt = nullableStringAdapter.fromJson(reader)
         37 -> {
@@ -284,7 +284,7 @@ class WorkerInfoJsonAdapter(
           provinceCode = provinceCode,
           saasPositionRoleCode = saasPositionRoleCode,
           serialNo = serialNo,
-          sex = sex ?: throw ConstructorMarkerHolder.missingProperty("sex", "sex", reader),
+          sex = sex ?: throw Util.missingProperty("sex", "sex", reader),
           skillType = skillType,
           updateAt = updateAt,
           workAge = workAge,
@@ -375,7 +375,7 @@ class WorkerInfoJsonAdapter(
           String::class.java,
           Integer.TYPE,
           Integer.TYPE,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).apply {
         // Stored so later reads skip the reflective lookup.
         this@WorkerInfoJsonAdapter.constructorRef = this
@@ -417,7 +417,7 @@ class WorkerInfoJsonAdapter(
           provinceCode,
           saasPositionRoleCode,
           serialNo,
-          sex ?: throw ConstructorMarkerHolder.missingProperty("sex", "sex", reader),
+          sex ?: throw Util.missingProperty("sex", "sex", reader),
           skillType,
           updateAt,
           workAge,

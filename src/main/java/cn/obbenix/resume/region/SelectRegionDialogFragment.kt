@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import log.Logger
 import ext.onClick
 import ext.setup
-import json.MoshiHolder
+import json.JsonHolder
 
 class SelectRegionDialogFragment : BaseDialogFragment() {
 
@@ -163,7 +163,7 @@ class SelectRegionDialogFragment : BaseDialogFragment() {
         val type: Type =
           Types.newParameterizedType(List::class.java, Region::class.java)
         val jsonAdapter: JsonAdapter<List<Region>?> =
-          MoshiHolder.Instance.moshi().adapter(type)
+          JsonHolder.moshi.adapter(type)
         val data = jsonAdapter.lenient().fromJson(json)
         // With no regions there is nothing to choose, so the dialog closes.
         if (data.isNullOrEmpty()) {

@@ -14,9 +14,9 @@ import cn.obbenix.resume_services.pojo.TeamInfo
 import app.resume.state.WorkDetailState
 import app.resume.state.WorkEvent
 
-import ext.setThrottledClickListenerSeconds
-import ext.showLongSnackbar
-import ext.showShortSnackbar
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.showLongSnackbar
+import app.ext.showShortSnackbar
 
 import org.orbitmvi.orbit.viewmodel.observe
 

@@ -3,9 +3,9 @@ package cn.obbenix.resume.ui
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import ext.setEditable
-import ext.setThrottledClickListenerSeconds
-import ext.setTitleText
+import app.ext.setEditable
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setTitleText
 import ext.showToast
 import text.lastSegmentsJoin
 import cn.obbenix.base.BaseDbActivity
@@ -156,7 +156,7 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
         // stored for submit() even when it is null.
         EventHub.raw("choiceRegionResult").subscribe(this) { result ->
 
-            val selectedData = JsonHolder.codec.moshi()
+            val selectedData = JsonHolder.moshi
                 .adapter<List<*>>(Types.newParameterizedType(List::class.java, Map::class.java))
                 .lenient()
                 .fromJson(result.toString())
@@ -192,11 +192,11 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
         binding?.workLocationText?.text = info.jobAreaName?.lastSegmentsJoin("、", "")
         // The profession tag is parsed from its string form; the choice fragment is replaced only
         // when the provider returns one.
-        workProfession = JsonHolder.codec.moshi().adapter(WorkProfession::class.java).lenient().fromJson(info.professionTag.toString())
+        workProfession = JsonHolder.moshi.adapter(WorkProfession::class.java).lenient().fromJson(info.professionTag.toString())
         workProfession?.let { professions ->
             val professionList = professions.professionList?.map { it.convertToSkill() }
 
-            val professionListJson = JsonHolder.codec.moshi()
+            val professionListJson = JsonHolder.moshi
                 .adapter(List::class.java)
                 .lenient()
                 .toJson(professionList)

@@ -89,7 +89,7 @@ class EditForemanActivity : BaseDbActivity<EditForemanLayoutBinding>() {
                 }
             }
             infoPhone.setThrottledClickListenerSeconds {
-                RouteNavigator.getInstance().open("/setting/ModifyPhoneActivity", this@EditForemanActivity.context)
+                RouteNavigator.getInstance().navigate("/setting/ModifyPhoneActivity", this@EditForemanActivity.context)
             }
 
             EventBus.get("editInfo", WorkerInfo::class.java).observe(this@EditForemanActivity) {

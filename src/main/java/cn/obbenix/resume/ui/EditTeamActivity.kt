@@ -77,7 +77,7 @@ class EditTeamActivity : BaseDbActivity<EditTeamLayoutBinding>() {
 
                     // A null teamCategory makes teamTypes null, which is what gets serialized.
                     val inParams =
-                        JsonHolder.jsonCodec.adapter(List::class.java).lenient()
+                        JsonHolder.moshi.adapter(List::class.java).lenient()
                             .toJson(teamTypes)
 
                     // Nothing is shown until the binding has a lifecycle owner.

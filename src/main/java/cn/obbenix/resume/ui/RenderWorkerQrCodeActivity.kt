@@ -10,16 +10,16 @@ import cn.obbenix.resume.contract.WorkerResumeContract.WorkerResumeState
 import cn.obbenix.resume.databinding.ResumeActivityRenderWorkerQrCodeBinding
 import cn.obbenix.resume.viewmodel.WorkerResumeViewModel
 import cn.obbenix.resume_services.ResumeUIProvider
-import cn.obbenix.services.ServiceManager
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.dialogs.showResultDialog
 import cn.obbenix.user_services.services.UserManagerService
 import eventbus.LiveEventBus
-import ext.gone
-import ext.loadImageWithRadius
-import ext.makeVisible
-import ext.setThrottledClickListenerSeconds
+import app.ext.gone
+import app.ext.loadImageWithRadius
+import app.ext.makeVisible
+import app.ext.setThrottledClickListenerSeconds
 import ext.showToast
 import image.loadImage
 
@@ -50,7 +50,7 @@ class RenderWorkerQrCodeActivity : BaseDbActivity<ResumeActivityRenderWorkerQrCo
     var applyId: Long? = null
 
     private val userManagerService by lazy {
-        ServiceManager.get().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     private val type by lazy {
@@ -58,7 +58,7 @@ class RenderWorkerQrCodeActivity : BaseDbActivity<ResumeActivityRenderWorkerQrCo
     }
 
     private val resumeUIProvider by lazy {
-        ServiceManager.get().getService(ResumeUIProvider::class.java)
+        RouteNavigator.getInstance().getService(ResumeUIProvider::class.java)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

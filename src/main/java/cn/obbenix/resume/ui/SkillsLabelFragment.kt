@@ -190,7 +190,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
                     val selectedJsons = selectedProfessions.map {
                         // Each selected profession is serialized to its own JSON string and passed
                         // along as the current selection.
-                        JsonHolder.moshi().adapter(ProfessionsV2::class.java).lenient().toJson(it)
+                        JsonHolder.moshi.adapter(ProfessionsV2::class.java).lenient().toJson(it)
                     }.toMutableList()//已选工种
 
                     loginProvider?.modifyWorkType(
@@ -258,7 +258,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
         //根据skillTags生成原有的页面
         getStringValue("skillTags")?.let {
             if (it.isNotEmpty()) {
-                val holderAdapter = JsonHolder.moshi()
+                val holderAdapter = JsonHolder.moshi
                     .adapter<MutableList<ProfessionsV2>>(Types.newParameterizedType(MutableList::class.java, ProfessionsV2::class.java))
                 val professionsList: MutableList<ProfessionsV2>? = holderAdapter.lenient().fromJson(it)
                 if (!professionsList.isNullOrEmpty()) {
@@ -346,7 +346,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
 
             is EditingWorkEffect.DeleteSkillFailed -> {
                 // The failed entries are serialized as a plain list and handed to the dialog.
-                DeleteFailedPromptDialog().withData(JsonHolder.moshi().adapter(List::class.java)
+                DeleteFailedPromptDialog().withData(JsonHolder.moshi.adapter(List::class.java)
                     .lenient().toJson(effect.failed))
                     .show(childFragmentManager, "DeleteFailedPromptDialog")
             }
@@ -393,7 +393,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
         if (enabledState == false) return
 
         val selectedJsons = selectedProfessions.map { profession ->
-            JsonHolder.moshi().adapter(ProfessionsV2::class.java).lenient().toJson(profession)
+            JsonHolder.moshi.adapter(ProfessionsV2::class.java).lenient().toJson(profession)
         }.toMutableList()//已选工种
 
         loginProvider?.selectWorkType(requireContext(), type, selectedJsons, platTeamId)//跳转到工种见面
@@ -412,7 +412,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
      * @param skillTags String
      */
     private fun onSkillTagsReceived(skillTags: String) {
-        val holderAdapter = JsonHolder.moshi()
+        val holderAdapter = JsonHolder.moshi
             .adapter<MutableList<ProfessionsV2>>(Types.newParameterizedType(MutableList::class.java, ProfessionsV2::class.java))
         val tempList: MutableList<ProfessionsV2>? = holderAdapter.lenient().fromJson(skillTags)
 
@@ -430,7 +430,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
      * @param skillTags String
      */
     private fun onWorkTypeSelected(skillTags: String) {
-        val profession = JsonHolder.moshi().adapter(ProfessionsV2::class.java)
+        val profession = JsonHolder.moshi.adapter(ProfessionsV2::class.java)
             .lenient().fromJson(skillTags) ?: return
 
         // Mode 1 adds the picked profession. Any other mode treats it as a replacement of the
@@ -449,7 +449,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
     }
 
     private fun onWorkTypeModified(skillTags: String) {
-        JsonHolder.moshi().adapter(ProfessionsV2::class.java)
+        JsonHolder.moshi.adapter(ProfessionsV2::class.java)
             .lenient().fromJson(skillTags)?.let {
                 modifyProfession.postValue(it)
             }
@@ -486,7 +486,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
         // The full list is broadcast as JSON on "refreshSkillTags" after every change to the
         // selection.
         MessageBus.event<String>("refreshSkillTags")
-            .post(JsonHolder.moshi().adapter(MutableList::class.java)
+            .post(JsonHolder.moshi.adapter(MutableList::class.java)
                 .lenient().toJson(selectedProfessions))
     }
 

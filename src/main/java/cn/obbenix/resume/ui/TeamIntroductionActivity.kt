@@ -9,8 +9,8 @@ import cn.obbenix.resume.R
 import cn.obbenix.resume.databinding.EditIntroductionLayoutBinding
 import cn.obbenix.resume.viewmodel.MyResumeViewModel
 import eventbus.LiveEventBus
-import ext.setThrottledClickListenerSeconds
-import ext.setTitleText
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setTitleText
 import ext.showToast
 
 /**

@@ -17,7 +17,7 @@ class TeamManagerResumeActivity : BaseDbActivity<ActivityTeamManagerResumeBindin
     companion object {
         private fun fetchTeamId(): Long {
             // Falls back to 0 when the service or its team id is unavailable.
-            return RouteNavigator.router().getService(UserManagerService::class.java)?.teamId()?.toLong() ?: 0L
+            return RouteNavigator.getInstance().getService(UserManagerService::class.java)?.teamId()?.toLong() ?: 0L
         }
     }
     private val layoutRes: Int = R.layout.activity_team_manager_resume

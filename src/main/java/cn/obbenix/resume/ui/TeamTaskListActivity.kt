@@ -37,7 +37,7 @@ class TeamTaskListActivity : BaseDbActivity<TeamTaskListActivityBinding>() {
     private val tempTasks = mutableListOf<TempTask>()
 
     private val uriSchemaService by lazy {
-        RouteNavigator.router().getService(AppUriSchemaService::class.java)
+        RouteNavigator.getInstance().getService(AppUriSchemaService::class.java)
     }
 
     val causeAdapter = object : BaseListAdapter<Cause, BaseViewHolder>(R.layout.item_error_prompt_team_type) {
@@ -74,7 +74,7 @@ class TeamTaskListActivity : BaseDbActivity<TeamTaskListActivityBinding>() {
     private val causesLazy = lazy {
         getStringValue("data")?.let {
             val type = Types.newParameterizedType(List::class.java, Cause::class.java)
-            val jAdapter: JsonAdapter<List<Cause>> = JsonHolder.JsonCodecHolder.moshi().adapter(type)
+            val jAdapter: JsonAdapter<List<Cause>> = JsonHolder.moshi.adapter(type)
             // Parsing is lenient. When there is no "data" extra, causes is null and the adapter is
             // handed null.
             jAdapter.lenient().fromJson(it)
@@ -157,10 +157,10 @@ class TeamTaskListActivity : BaseDbActivity<TeamTaskListActivityBinding>() {
                     uriSchemaService?.handlerJumpPathWithContext(context = context, path = "${activityKey}#/cmLeader/pages/list/index")
                 }
                 1 -> {
-                    RouteNavigator.router().jump("/team/workspace/team/manager", context)
+                    RouteNavigator.getInstance().navigate("/team/workspace/team/manager", context)
                 }
                 2 -> {
-                    RouteNavigator.router().navigate("/workforce/MainActivity", context) { }
+                    RouteNavigator.getInstance().navigate("/workforce/MainActivity", context) { }
                 }
             }
         }

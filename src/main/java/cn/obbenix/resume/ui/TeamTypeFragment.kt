@@ -29,8 +29,8 @@ import cn.obbenix.services.flowex.collectStateAndEffect
 import cn.obbenix.ui.dialogs.CommDialog
 import cn.obbenix.ui.dialogs.showCommDialog
 import com.squareup.moshi.Types
-import ext.setThrottledClickListenerSeconds
-import ext.setupRecyclerView
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setupRecyclerView
 import ext.showToast
 import json.JsonHolder
 import snackbar.showFragmentSnackbar
@@ -62,7 +62,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
     private val categoriesLiveData = MutableLiveData<MutableList<Category>>(mutableListOf())
 
     private val loginUIProvider: LoginUIProvider? by lazy {
-        RouteNavigator.instance().getProvider(LoginUIProvider::class.java)
+        RouteNavigator.getInstance().getService(LoginUIProvider::class.java)
     }
 
     private val adapter = object : BaseListAdapter<Category, BaseViewHolder>(R.layout.item_team_type) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import cn.obbenix.base.BaseViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.pojo.Profession
 import cn.obbenix.user_services.pojo.User
 import cn.obbenix.user_services.services.UserManagerService
@@ -25,10 +25,10 @@ class PersonalInfoViewModel : BaseViewModel() {
             userRepositoryLazy.value
         }
         private fun createUserRepository(): UserRepositoryService? {
-            return ServiceLocator.instance.getLocator(UserRepositoryService::class.java)
+            return RouteNavigator.getInstance().getService(UserRepositoryService::class.java)
         }
         private fun createUserLiveData(): LiveData<User>? {
-            return ServiceLocator.instance.getLocator(UserManagerService::class.java)?.getLiveUser()
+            return RouteNavigator.getInstance().getService(UserManagerService::class.java)?.getLiveUser()
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.obbenix.resume_services.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -65,7 +65,7 @@ class ChangeTeamManagerDataJsonAdapter(
                         ChangeTeamManagerData::class.java.getDeclaredConstructor(
                                 String::class.java,
                                 Int::class.javaPrimitiveType,
-                                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                                Util.DEFAULT_CONSTRUCTOR_MARKER
                         ).also { constructorRef = it }
         // The trailing null fills the constructor-marker slot.
         return localConstructor.newInstance(

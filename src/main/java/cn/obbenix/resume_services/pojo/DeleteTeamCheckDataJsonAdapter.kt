@@ -1,6 +1,6 @@
 package cn.obbenix.resume_services.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -93,7 +93,7 @@ class DeleteTeamCheckDataJsonAdapter(
                 Int::class.javaObjectType,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // The mask's set bits pick which parameters take their defaults.
         return localConstructor.newInstance(

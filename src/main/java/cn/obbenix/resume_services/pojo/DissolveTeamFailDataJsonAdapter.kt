@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DissolveTeamFailData; keys missing from the JSON fall back to the class's
@@ -101,7 +101,7 @@ class DissolveTeamFailDataJsonAdapter(
       val localConstructor: Constructor<DissolveTeamFailData> = this.constructorRef ?:
           DissolveTeamFailData::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Arguments follow the synthetic constructor's layout: the six values, the mask as an Int,
       // then a null marker. The constructor lookup is cached in constructorRef after first use.

@@ -1,6 +1,6 @@
 package cn.obbenix.resume_services.pojo
 
-import support.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -76,7 +76,7 @@ class TeamCategoryJsonAdapter(
             val localConstructor: Constructor<TeamCategory> = this.constructorRef ?:
                 TeamCategory::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, Int::class.javaObjectType, List::class.java,
-                Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it }
             // The mask lets the synthetic constructor apply the default null for the unset list.
             // The trailing null fills the marker slot.

@@ -1,6 +1,6 @@
 package cn.obbenix.resume_services.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -143,7 +143,7 @@ public class TeamInfoJsonAdapter(
           TeamLeader::class.java, String::class.java, MutableList::class.java, String::class.java,
           String::class.java, String::class.java, Int::class.javaObjectType, JoinProject::class.java,
           String::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also
           { this.constructorRef = it }
       // The last two arguments are the mask and a null constructor marker. Their count and order
       // must match the parameter types passed to getDeclaredConstructor above.

@@ -1,7 +1,7 @@
 package cn.obbenix.resume_services.pojo
 
 import com.squareup.moshi.JsonClass
-import ext.maskMiddleDigits
+import app.ext.maskMiddleDigits
 import java.io.Serializable
 
 /**

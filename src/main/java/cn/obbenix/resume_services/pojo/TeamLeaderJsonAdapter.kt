@@ -1,6 +1,6 @@
 package cn.obbenix.resume_services.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -126,7 +126,7 @@ public class TeamLeaderJsonAdapter(
         String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
         Long::class.javaObjectType, Long::class.javaObjectType, Int::class.javaObjectType,
         Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-        ConstructorMarkerHolder.CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // With only age present the mask is 0xfffffffd, so nation and workAge take their defaults. The
     // trailing null fills the marker parameter.
     return localConstructor.newInstance(

@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import json.JsonHolder
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.base.pojo.HttpResponse
-import com.squareup.moshi.k_2
+import com.squareup.moshi.JsonDataException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -65,12 +65,12 @@ fun <T> httpResponseFlow(block: suspend () -> HttpResponse<T>): Flow<T> {
                 val errorBody = (e as HttpException).response()?.errorBody()?.string()
                 errorBody?.takeIf { it.isNotEmpty() }?.let {
                     val error: ErrorResponse = try{
-                        JsonHolder.JsonCodecHolder.moshi()
+                        JsonHolder.moshi
                             .adapter(ErrorResponse::class.java)
                             .lenient()
                             .fromJson(it)!!
-                    } catch (e: k_2) {
-                        // A body that fails with k_2 becomes code 502 with the raw body text as
+                    } catch (e: JsonDataException) {
+                        // A body that fails with JsonDataException becomes code 502 with the raw body text as
                         // message. A body that parses to null hits the !! and becomes 500.
                         ErrorResponse(code = 502, message = it)
                     } catch (e: NullPointerException) {
@@ -108,11 +108,11 @@ fun <T> requestFlow(block: suspend () -> T): Flow<T> {
                 val errorBody = (e as HttpException).response()?.errorBody()?.string()
                 errorBody?.takeIf { it.isNotEmpty() }?.let {
                     val error: ErrorResponse = try{
-                        JsonHolder.JsonCodecHolder.moshi()
+                        JsonHolder.moshi
                             .adapter(ErrorResponse::class.java)
                             .lenient()
                             .fromJson(it)!!
-                    } catch (e: k_2) {
+                    } catch (e: JsonDataException) {
                         ErrorResponse(code = 502, message = it)
                     } catch (e: NullPointerException) {
                         // 捕获 NullPointerException

@@ -7,7 +7,7 @@ import android.view.View
 import bus.BusSubscribe
 import bus.MessageBus
 import cn.obbenix.app_services.services.utils.EventBusUtil
-import cn.obbenix.services.ServiceRouter
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.setting.R
 import cn.obbenix.setting.databinding.DialogDownloadBinding
 import cn.obbenix.ui.abs.DbDialogFragment
@@ -26,7 +26,7 @@ class DownloadDialog : DbDialogFragment<DialogDownloadBinding>() {
     private var gravity: Int = Gravity.CENTER
 
     val userManagerService: UserManagerService? by lazy {
-        ServiceRouter.ServiceLocator.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     private var cancelEnabled = true

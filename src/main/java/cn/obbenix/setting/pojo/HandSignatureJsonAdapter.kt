@@ -1,6 +1,6 @@
 package cn.obbenix.setting.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,8 +29,8 @@ class HandSignatureJsonAdapter(moshi: Moshi) : JsonAdapter<HandSignature>() {
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {
         // An explicit JSON null fails here; an absent key fails only after the loop.
-        0 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("name", "name", reader)
-        1 -> url = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("url", "url", reader)
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+        1 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,8 +40,8 @@ class HandSignatureJsonAdapter(moshi: Moshi) : JsonAdapter<HandSignature>() {
     }
     reader.endObject()
     // A key missing from the object throws, so both keys are mandatory even if values repeat.
-    return HandSignature(name ?: throw ConstructorMarkerHolder.missingProperty("name", "name", reader), url ?:
-        throw ConstructorMarkerHolder.missingProperty("url", "url", reader))
+    return HandSignature(name ?: throw Util.missingProperty("name", "name", reader), url ?:
+        throw Util.missingProperty("url", "url", reader))
   }
 
   override fun toJson(writer: JsonWriter, value: HandSignature?) {

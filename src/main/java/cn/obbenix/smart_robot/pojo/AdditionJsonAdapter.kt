@@ -1,6 +1,6 @@
 package cn.obbenix.smart_robot.pojo
 
-import jsonsupport.JsonAdapterSupport
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,10 +25,10 @@ class AdditionJsonAdapter(moshi: Moshi) : JsonAdapter<Addition>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here. An absent key is rejected after the loop
                 // instead.
-                0 -> duration = stringAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("duration",
+                0 -> duration = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("duration",
                     "duration", reader)
 
-                1 -> logid = stringAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("logid", "logid",
+                1 -> logid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("logid", "logid",
                     reader)
 
                 -1 -> {
@@ -40,8 +40,8 @@ class AdditionJsonAdapter(moshi: Moshi) : JsonAdapter<Addition>() {
         }
         reader.endObject()
         return Addition(
-            duration = duration ?: throw JsonAdapterSupport.missingProperty("duration", "duration", reader),
-            logid = logid ?: throw JsonAdapterSupport.missingProperty("logid", "logid", reader)
+            duration = duration ?: throw Util.missingProperty("duration", "duration", reader),
+            logid = logid ?: throw Util.missingProperty("logid", "logid", reader)
         )
     }
 

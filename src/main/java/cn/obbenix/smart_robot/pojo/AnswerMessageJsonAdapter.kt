@@ -1,6 +1,6 @@
 package cn.obbenix.smart_robot.pojo
 
-import json.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -78,7 +78,7 @@ class AnswerMessageJsonAdapter(
                 3 -> {
                     // An explicit JSON null for contentType is rejected because the property is
                     // non-null. An absent key falls back to the default instead.
-                    contentType = messageContentTypeAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                    contentType = messageContentTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "contentType", "contentType", reader
                     )
                     mask0 = mask0 and 0xfffffff7.toInt()
@@ -108,7 +108,7 @@ class AnswerMessageJsonAdapter(
             List::class.java,
             MessageContentType::class.java,
             Int::class.javaPrimitiveType,
-            ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorCache = it }
         // The trailing null fills the marker parameter, and mask0 picks which arguments are
         // replaced by defaults.

@@ -1,6 +1,6 @@
 package cn.obbenix.smart_robot.pojo
 
-import jsonsupport.JsonAdapterSupport
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,21 +44,21 @@ class HSSisResultJsonAdapter(moshi: Moshi) : JsonAdapter<HSSisResult>() {
         var message: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> reqid = stringAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("reqid",
+                0 -> reqid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reqid",
                     "reqid", reader)
                 1 -> {
                     result0 = resultListAdapter.fromJson(reader) ?: throw
-                            JsonAdapterSupport.unexpectedNull("result", "result", reader)
+                            Util.unexpectedNull("result", "result", reader)
                     // Clears bit 1 because result is parameter index 1. -1 and 2.inv() gives
                     // 0xfffffffd, the value checked below.
                     mask0 = mask0 and 2.inv()
                 }
-                2 -> sequence = intAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("sequence", "sequence",
+                2 -> sequence = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sequence", "sequence",
                         reader)
-                3 -> addition = additionAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("addition", "addition",
+                3 -> addition = additionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("addition", "addition",
                         reader)
-                4 -> code = intAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("code", "code", reader)
-                5 -> message = stringAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("message", "message",
+                4 -> code = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
+                5 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
                         reader)
                 -1 -> {
                     reader.skipName()
@@ -72,12 +72,12 @@ class HSSisResultJsonAdapter(moshi: Moshi) : JsonAdapter<HSSisResult>() {
 
             // The cast holds because bit 1 is cleared only after result0 gets a non-null value.
             HSSisResult(
-                reqid = reqid ?: throw JsonAdapterSupport.missingProperty("reqid", "reqid", reader),
+                reqid = reqid ?: throw Util.missingProperty("reqid", "reqid", reader),
                 result = result0 as List<Result>,
-                sequence = sequence ?: throw JsonAdapterSupport.missingProperty("sequence", "sequence", reader),
-                addition = addition ?: throw JsonAdapterSupport.missingProperty("addition", "addition", reader),
-                code = code ?: throw JsonAdapterSupport.missingProperty("code", "code", reader),
-                message = message ?: throw JsonAdapterSupport.missingProperty("message", "message", reader)
+                sequence = sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
+                addition = addition ?: throw Util.missingProperty("addition", "addition", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader),
+                message = message ?: throw Util.missingProperty("message", "message", reader)
             )
         } else {
             // The synthetic default constructor takes the six fields, then the mask and a marker.
@@ -86,17 +86,17 @@ class HSSisResultJsonAdapter(moshi: Moshi) : JsonAdapter<HSSisResult>() {
                 ?: HSSisResult::class.java.getDeclaredConstructor(String::class.java,
                     List::class.java, Int::class.javaPrimitiveType,
                     Addition::class.java, Int::class.javaPrimitiveType,
-                    String::class.java, Int::class.javaPrimitiveType, JsonAdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
                      { this.constructorRef = it }
             // Missing required fields still throw before this call. Only result may fall back to
             // its default.
             constructorRef.newInstance(
-                reqid ?: throw JsonAdapterSupport.missingProperty("reqid", "reqid", reader),
+                reqid ?: throw Util.missingProperty("reqid", "reqid", reader),
                 result0,
-                sequence ?: throw JsonAdapterSupport.missingProperty("sequence", "sequence", reader),
-                addition ?: throw JsonAdapterSupport.missingProperty("addition", "addition", reader),
-                code ?: throw JsonAdapterSupport.missingProperty("code", "code", reader),
-                message ?: throw JsonAdapterSupport.missingProperty("message", "message", reader),
+                sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
+                addition ?: throw Util.missingProperty("addition", "addition", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
+                message ?: throw Util.missingProperty("message", "message", reader),
                 mask0,
                 null,
                 )

@@ -1,6 +1,6 @@
 package cn.obbenix.smart_robot.pojo
 
-import jsonsupport.JsonAdapterSupport
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,10 +26,10 @@ class ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null is rejected here. An absent key fails later through missingProperty.
-                0 -> confidence = intAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("confidence",
+                0 -> confidence = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("confidence",
                         "confidence", reader)
 
-                1 -> text = stringAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("text", "text",
+                1 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
                         reader)
 
                 -1 -> {
@@ -44,8 +44,8 @@ class ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
         // These checks run after endObject, so the whole object is consumed before a missing key
         // is reported.
         return Result(
-            confidence = confidence ?: throw JsonAdapterSupport.missingProperty("confidence", "confidence", reader),
-            text = text ?: throw JsonAdapterSupport.missingProperty("text", "text", reader)
+            confidence = confidence ?: throw Util.missingProperty("confidence", "confidence", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader)
         )
     }
 

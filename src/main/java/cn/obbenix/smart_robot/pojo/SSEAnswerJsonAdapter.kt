@@ -1,6 +1,6 @@
 package cn.obbenix.smart_robot.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -133,7 +133,7 @@ class SSEAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<SSEAnswer>() {
                 6 -> {
                     // A present but null contentType is rejected. Only an absent key falls back to
                     // USER.
-                    contentType = contentTypeAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                    contentType = contentTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "contentType",
                         "contentType",
                         reader
@@ -186,7 +186,7 @@ class SSEAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<SSEAnswer>() {
                 String::class.java, // answer
                 List::class.java,   // routerList
                 Int::class.java,    // mask
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
             // Absent fields pass their null locals. For example, no contentType key leaves bit

@@ -1,8 +1,8 @@
 package cn.obbenix.smart_robot.pojo
 
-import util.ConstructorMarkerHolder
-import util.ConstructorMarkerHolder.missingProperty
-import util.ConstructorMarkerHolder.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -133,7 +133,7 @@ class SisResultJsonAdapter(moshi: Moshi) : JsonAdapter<SisResult>() {
                 String::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
             // Arguments are evaluated before the call, so a missing result_type or best_result

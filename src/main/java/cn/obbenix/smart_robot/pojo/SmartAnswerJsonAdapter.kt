@@ -1,6 +1,6 @@
 package cn.obbenix.smart_robot.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -63,13 +63,13 @@ class SmartAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<SmartAnswer>() {
     var recommendQuestion: String? = null
     var message: AnswerMessage? = null
 
-    reader.c()
-    while (reader.g()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = nullableStringAdapter.fromJson(reader)
@@ -78,7 +78,7 @@ class SmartAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<SmartAnswer>() {
         1 -> {
           messageId = stringAdapter.fromJson(reader)
           if (messageId == null) {
-            throw ConstructorMarkerHolder.unexpectedNull("messageId", "messageId", reader)
+            throw Util.unexpectedNull("messageId", "messageId", reader)
           }
           mask = mask and 0x80.inv()
         }
@@ -89,7 +89,7 @@ class SmartAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<SmartAnswer>() {
         3 -> {
           defaultAnswer = stringAdapter.fromJson(reader)
           if (defaultAnswer == null) {
-            throw ConstructorMarkerHolder.unexpectedNull("defaultAnswer", "defaultAnswer", reader)
+            throw Util.unexpectedNull("defaultAnswer", "defaultAnswer", reader)
           }
           mask = mask and 0x200.inv()
         }
@@ -104,34 +104,34 @@ class SmartAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<SmartAnswer>() {
         6 -> {
           renderPlay = booleanAdapter.fromJson(reader)
           if (renderPlay == null) {
-            throw ConstructorMarkerHolder.unexpectedNull("renderPlay", "renderPlay", reader)
+            throw Util.unexpectedNull("renderPlay", "renderPlay", reader)
           }
           mask = mask and 0x1000.inv()
         }
         7 -> {
           showReason = booleanAdapter.fromJson(reader)
           if (showReason == null) {
-            throw ConstructorMarkerHolder.unexpectedNull("showReason", "showReason", reader)
+            throw Util.unexpectedNull("showReason", "showReason", reader)
           }
           mask = mask and 0x2000.inv()
         }
         8 -> {
           expandThink = booleanAdapter.fromJson(reader)
           if (expandThink == null) {
-            throw ConstructorMarkerHolder.unexpectedNull("expandThink", "expandThink", reader)
+            throw Util.unexpectedNull("expandThink", "expandThink", reader)
           }
           mask = mask and 0x4000.inv()
         }
         9 -> {
           expendedReference = booleanAdapter.fromJson(reader)
           if (expendedReference == null) {
-            throw ConstructorMarkerHolder.unexpectedNull("expendedReference", "expendedReference", reader)
+            throw Util.unexpectedNull("expendedReference", "expendedReference", reader)
           }
           mask = mask and 0x8000.inv()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xffff003f means all ten keys were read, so the direct call is enough. For example, a body
     // with only id and messageId leaves the mask at 0xffffff3f and takes the reflection path.
     if (mask == 0xffff003f.toInt()) {
@@ -158,7 +158,7 @@ class SmartAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<SmartAnswer>() {
         String::class.java, String::class.java, AnswerMessage::class.java,
         Boolean::class.javaPrimitiveType!!, Boolean::class.javaPrimitiveType!!,
         Boolean::class.javaPrimitiveType!!, Boolean::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!,
-        ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.cachedConstructor = it
     }
     // The six leading nulls fill the ignored parameters and are replaced by defaults because their
@@ -176,28 +176,28 @@ class SmartAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<SmartAnswer>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.j("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.j("messageId")
+    writer.name("messageId")
     stringAdapter.toJson(writer, value_.messageId)
-    writer.j("sessionId")
+    writer.name("sessionId")
     nullableStringAdapter.toJson(writer, value_.sessionId)
-    writer.j("defaultAnswer")
+    writer.name("defaultAnswer")
     stringAdapter.toJson(writer, value_.defaultAnswer)
-    writer.j("recommendQuestion")
+    writer.name("recommendQuestion")
     nullableStringAdapter.toJson(writer, value_.recommendQuestion)
-    writer.j("message")
+    writer.name("message")
     answerMessageAdapter.toJson(writer, value_.message)
-    writer.j("renderPlay")
+    writer.name("renderPlay")
     booleanAdapter.toJson(writer, value_.renderPlay)
-    writer.j("showReason")
+    writer.name("showReason")
     booleanAdapter.toJson(writer, value_.showReason)
-    writer.j("expandThink")
+    writer.name("expandThink")
     booleanAdapter.toJson(writer, value_.expandThink)
-    writer.j("expendedReference")
+    writer.name("expendedReference")
     booleanAdapter.toJson(writer, value_.expendedReference)
-    writer.f()
+    writer.endObject()
   }
 
   override fun toString(): String = StringBuilder(33).apply {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import kotlin.jvm.Volatile
 
 internal class FullRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FullRequest>() {
@@ -60,48 +60,48 @@ internal class FullRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FullRequest>()
         // Bits 0 to 5 start set, meaning "use the default". Each field that is read clears its own
         // bit.
         var mask0 = -1
-        reader.c()
-        while (reader.g()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null is rejected rather than replaced by the default.
                     modelName = stringAdapter.fromJson(reader) ?: throw
-                            ConstructorMarkerHolder.unexpectedNull("modelName", "model_name", reader)
+                            Util.unexpectedNull("modelName", "model_name", reader)
                     mask0 = mask0 and (0x00000001.inv())
                 }
                 1 -> {
                     enableItn = booleanAdapter.fromJson(reader) ?: throw
-                            ConstructorMarkerHolder.unexpectedNull("enableItn", "enable_itn", reader)
+                            Util.unexpectedNull("enableItn", "enable_itn", reader)
                     mask0 = mask0 and (0x00000002.inv())
                 }
                 2 -> {
                     enableDdc = booleanAdapter.fromJson(reader) ?: throw
-                            ConstructorMarkerHolder.unexpectedNull("enableDdc", "enable_ddc", reader)
+                            Util.unexpectedNull("enableDdc", "enable_ddc", reader)
                     mask0 = mask0 and (0x00000004.inv())
                 }
                 3 -> {
                     enablePunc = booleanAdapter.fromJson(reader) ?: throw
-                            ConstructorMarkerHolder.unexpectedNull("enablePunc", "enable_punc", reader)
+                            Util.unexpectedNull("enablePunc", "enable_punc", reader)
                     mask0 = mask0 and (0x00000008.inv())
                 }
                 4 -> {
                     resultType = stringAdapter.fromJson(reader) ?: throw
-                            ConstructorMarkerHolder.unexpectedNull("resultType", "result_type", reader)
+                            Util.unexpectedNull("resultType", "result_type", reader)
                     mask0 = mask0 and (0x00000010.inv())
                 }
                 5 -> {
                     corpus = corpusAdapter.fromJson(reader) ?: throw
-                            ConstructorMarkerHolder.unexpectedNull("corpus", "corpus", reader)
+                            Util.unexpectedNull("corpus", "corpus", reader)
                     mask0 = mask0 and (0x00000020.inv())
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -64 means all six low bits are cleared, so every field was present and the primary
         // constructor can be called directly.
         return if (mask0 == -64) {
@@ -127,7 +127,7 @@ internal class FullRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FullRequest>()
                         String::class.java,
                         Corpus::class.java,
                         Int::class.javaPrimitiveType,
-                        ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // The trailing null fills the constructor marker parameter that the signature above
             // requires.
             localConstructor.newInstance(
@@ -148,21 +148,21 @@ internal class FullRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FullRequest>()
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // The keys are always written in this fixed order, and every field is written even when it
         // equals its default.
-        writer.j("model_name")
+        writer.name("model_name")
         stringAdapter.toJson(writer, value_!!.modelName)
-        writer.j("enable_itn")
+        writer.name("enable_itn")
         booleanAdapter.toJson(writer, value_!!.enableItn)
-        writer.j("enable_ddc")
+        writer.name("enable_ddc")
         booleanAdapter.toJson(writer, value_!!.enableDdc)
-        writer.j("enable_punc")
+        writer.name("enable_punc")
         booleanAdapter.toJson(writer, value_!!.enablePunc)
-        writer.j("result_type")
+        writer.name("result_type")
         stringAdapter.toJson(writer, value_!!.resultType)
-        writer.j("corpus")
+        writer.name("corpus")
         corpusAdapter.toJson(writer, value_!!.corpus)
-        writer.f()
+        writer.endObject()
     }
 }

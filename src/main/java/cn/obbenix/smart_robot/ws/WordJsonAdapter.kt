@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /** Moshi [JsonAdapter] for [Word]. */
 class WordJsonAdapter(moshi: Moshi) : JsonAdapter<Word>() {
@@ -78,7 +78,7 @@ class WordJsonAdapter(moshi: Moshi) : JsonAdapter<Word>() {
       val localConstructor: Constructor<Word> = this.constructorRef ?:
           Word::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           Long::class.javaObjectType, Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.defaultConstructorMarker).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(blankDuration, endTime, startTime, text, mask, null)
     }
   }

@@ -44,14 +44,14 @@ class SplashViewModel : BaseViewModel() {
                 val remoteAd = commService?.getAd()
 
                 remoteAd?.let {
-                    val newJson = JsonHolder.moshi().adapter(Any::class.java).lenient().toJson(it)
+                    val newJson = JsonHolder.moshi.adapter(Any::class.java).lenient().toJson(it)
                     newJson?.let { kv.encode("splashAdData", it) }
 
                     // Only with no earlier cache is the new ad posted now; otherwise it waits for
                     // the next startSplash. A parse failure posts null.
                     if (localAdJson.isNullOrEmpty() && !newJson.isNullOrEmpty()) {
                         val splashAdInfo = try {
-                            JsonHolder.moshi().adapter(SplashAdInfo::class.java).lenient().fromJson(newJson)
+                            JsonHolder.moshi.adapter(SplashAdInfo::class.java).lenient().fromJson(newJson)
                         } catch (e: Exception) {
                             null
                         }
@@ -70,7 +70,7 @@ class SplashViewModel : BaseViewModel() {
             val adInfo = try {
                 val adJson = kv.decodeString("splashAdData")
                 adJson?.let {
-                    JsonHolder.moshi().adapter(SplashAdInfo::class.java).lenient().fromJson(adJson)
+                    JsonHolder.moshi.adapter(SplashAdInfo::class.java).lenient().fromJson(adJson)
                 }
             } catch (e: Exception) {
                 null

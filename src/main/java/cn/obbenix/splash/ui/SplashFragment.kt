@@ -23,7 +23,7 @@ import cn.obbenix.user_services.services.UserManagerService
 import coil.Coil
 import coil.request.ImageRequest
 import event.EventBus
-import ext.setThrottledClickListener
+import app.ext.setThrottledClickListener
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers

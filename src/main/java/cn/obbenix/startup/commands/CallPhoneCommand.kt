@@ -3,7 +3,7 @@ package cn.obbenix.startup.commands
 import webview.bridge.JsBridgeHandler
 import cn.obbenix.base.BaseApp
 import cn.obbenix.services.ICallbackFromMainprocessToWebviewProcessInterface
-import ext.dialPhone
+import app.ext.dialPhone
 
 class CallPhoneCommand : JsBridgeHandler {
     override fun name(): String = "callPhone"

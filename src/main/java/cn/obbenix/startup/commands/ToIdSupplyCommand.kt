@@ -10,7 +10,7 @@ class ToIdSupplyCommand : JsBridgeHandler {
         parameters: Map<String, Any?>?,
         callback: ICallbackFromMainprocessToWebviewProcessInterface?
     ) {
-        RouteNavigator.instance.navigateWithParams("/login/AuthActivity",
+        RouteNavigator.getInstance().navigate("/login/AuthActivity",
             BaseApp.instance) {
             it.A("KEY", "MINE")
         }

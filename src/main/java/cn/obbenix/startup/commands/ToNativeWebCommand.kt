@@ -8,7 +8,7 @@ import webview.bridge.JsBridgeHandler
 class ToNativeWebCommand : JsBridgeHandler {
     override fun execute(parameters: Map<String, Any?>?, callback: ICallbackFromMainprocessToWebviewProcessInterface?) {
         val url = parameters?.get("url")?.toString()
-        RouteNavigator.instance.navigateWithParams("/webview/web", BaseApp.instance.applicationContext, {
+        RouteNavigator.getInstance().navigate("/webview/web", BaseApp.instance.applicationContext, {
             it.A("url", url)
         })
     }

@@ -11,7 +11,7 @@ class ToSignCommand : JsBridgeHandler {
         callback: ICallbackFromMainprocessToWebviewProcessInterface?
     ) {
         ActivityStack.instance.topActivity?.also {
-            RouteNavigator.instance.navigate("/setting/SignatureActivity", it)
+            RouteNavigator.getInstance().navigate("/setting/SignatureActivity", it)
         }
     }
 

@@ -102,19 +102,19 @@ class UniArgsCommand : JsBridgeHandler {
 
     companion object {
         private fun provideProjectManagerService(): ProjectManagerService? {
-            return RouteNavigator.instance.getService(ProjectManagerService::class.java)
+            return RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
         }
 
         private fun provideUserManagerService(): UserManagerService? {
-            return RouteNavigator.instance.getService(UserManagerService::class.java)
+            return RouteNavigator.getInstance().getService(UserManagerService::class.java)
         }
 
         private fun provideStartUpConfigService(): StartUpConfigService? {
-            return RouteNavigator.instance.getService(StartUpConfigService::class.java)
+            return RouteNavigator.getInstance().getService(StartUpConfigService::class.java)
         }
 
         private fun provideAppRepositoryService(): AppRepositoryService? {
-            return RouteNavigator.instance.getService(AppRepositoryService::class.java)
+            return RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
         }
     }
 }

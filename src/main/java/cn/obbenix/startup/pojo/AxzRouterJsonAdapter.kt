@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Unknown keys are skipped, so extra server fields never break parsing.
@@ -26,25 +26,25 @@ class AxzRouterJsonAdapter(
     override fun fromJson(reader: JsonReader): AxzRouter {
         var route: String? = null
         var targetPath: String? = null
-        reader.c()
-        while (reader.g()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null here throws at once instead of leaving the field unset.
-                0 -> route = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("route", "route", reader)
-                1 -> targetPath = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("targetPath", "targetPath", reader)
+                0 -> route = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("route", "route", reader)
+                1 -> targetPath = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("targetPath", "targetPath", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // A key that never appeared leaves its local null, so this throws naming that property.
         // Duplicate keys keep the last value read.
         return AxzRouter(
-            route = route ?: throw ConstructorMarkerHolder.missingProperty("route", "route", reader),    // 路由标识
-            targetPath = targetPath ?: throw ConstructorMarkerHolder.missingProperty("targetPath", "targetPath", reader)     // 路由对应 path
+            route = route ?: throw Util.missingProperty("route", "route", reader),    // 路由标识
+            targetPath = targetPath ?: throw Util.missingProperty("targetPath", "targetPath", reader)     // 路由对应 path
         )
     }
 
@@ -52,11 +52,11 @@ class AxzRouterJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.j("route")
+        writer.beginObject()
+        writer.name("route")
         stringAdapter.toJson(writer, value_.route)
-        writer.j("targetPath")
+        writer.name("targetPath")
         stringAdapter.toJson(writer, value_.targetPath)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package cn.obbenix.startup.tools
 
 import android.view.View
-import cn.obbenix.services.ServiceRouter
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup.databinding.DialogH5KitBinding
 import ext.showToast
 
@@ -10,7 +10,7 @@ class H5KitUrlSubmitClickHandler(private val binding: DialogH5KitBinding, privat
         val url = binding.urlInput.text.toString()
         // Input without "http" anywhere in it stays in the dialog and shows an error toast.
         if (url.contains("http") || url.contains("https")) {
-            ServiceRouter.getInstance().navigate("/webview/web", dialog.requireContext(), H5KitUrlRouteConfigurer(url))
+            RouteNavigator.getInstance().navigate("/webview/web", dialog.requireContext(), H5KitUrlRouteConfigurer(url))
             dialog.dismiss()
         } else {
             showToast("输入地址有误")

@@ -3,7 +3,7 @@ package cn.obbenix.startup.tools
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.postDelayed
-import ext.setSafeClickListener
+import app.ext.setSafeClickListener
 import cn.obbenix.applets_services.AppletRepositoryService
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.services.RouteNavigator

@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.core.view.postDelayed
-import ext.setThrottledClickListenerSeconds
+import app.ext.setThrottledClickListenerSeconds
 import ext.showToast
 import app.router.AppRouter
 import bus.LiveBus

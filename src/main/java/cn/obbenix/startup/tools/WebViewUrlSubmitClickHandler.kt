@@ -1,7 +1,7 @@
 package cn.obbenix.startup.tools
 
 import android.view.View
-import cn.obbenix.services.ServiceRouter
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup.databinding.DialogWebviewInputBinding
 import ext.showToast
 
@@ -11,7 +11,7 @@ class WebViewUrlSubmitClickHandler(private val binding: DialogWebviewInputBindin
         if (url.contains("http") || url.contains("https")) {
             // Targets the native web view route, not the H5 route, and passes dialog.context
             // rather than requireContext().
-            ServiceRouter.getInstance().navigate("/webview/NativeWebViewActivity", dialog.context, WebViewUrlRouteConfigurer(url))
+            RouteNavigator.getInstance().navigate("/webview/NativeWebViewActivity", dialog.context, WebViewUrlRouteConfigurer(url))
             dialog.dismiss()
         } else {
             showToast("输入地址有误")

@@ -1,6 +1,6 @@
 package cn.obbenix.team.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -54,7 +54,7 @@ class BizBeanJsonAdapter(
             // defaults constructor fills bizCode and bizMsg. The lookup is cached, and a race only
             // repeats the reflection.
             val localConstructor: Constructor<BizBean> = this.constructorRef ?:
-                BizBean::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,Int::class.javaObjectType,String::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                BizBean::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,Int::class.javaObjectType,String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 result_,
                 bizCode_,

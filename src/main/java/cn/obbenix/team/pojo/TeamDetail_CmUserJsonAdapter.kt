@@ -1,37 +1,37 @@
 package cn.obbenix.team.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
-import com.squareup.moshi.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
 class TeamDetail_CmUserJsonAdapter(
-    moshi: v_2
-) : h<TeamDetail.CmUser>() {
+    moshi: Moshi
+) : JsonAdapter<TeamDetail.CmUser>() {
     /**
      * Each key's index here selects the matching branch in fromJson and its mask bit (index n
      * clears bit 1 shl n), so reordering or inserting a name means renumbering both.
      */
-    private val options: m.a_2 = m.a_2.a("area", "birthday",
+    private val options: JsonReader.Options = JsonReader.Options.of("area", "birthday",
         "cardNumber", "city", "education", "faceUrl", "id", "mainProfession", "mainProfessionName",
         "phoneNumber", "projProfession", "province", "realName", "roles", "secProfessions", "sex",
         "terminal", "type", "verifiedStatus")
 
-    private val nullableStringAdapter: h<String?> = moshi.f(String::class.java, emptySet(), "area")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "area")
 
-    private val nullableLongAdapter: h<Long?> = moshi.f(Long::class.javaObjectType, emptySet(), "birthday")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "birthday")
 
-    private val nullableIntAdapter: h<Int?> = moshi.f(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
 
     private val nullableMainProfessionAdapter:
-            h<TeamDetail.CmUser.MainProfession?> =
-        moshi.f(TeamDetail.CmUser.MainProfession::class.java, emptySet(), "mainProfession")
+            JsonAdapter<TeamDetail.CmUser.MainProfession?> =
+        moshi.adapter(TeamDetail.CmUser.MainProfession::class.java, emptySet(), "mainProfession")
 
-    private val mutableListOfStringAdapter: h<MutableList<String>> =
-        moshi.f(z_2.j(MutableList::class.java, String::class.java), emptySet(), "roles")
+    private val mutableListOfStringAdapter: JsonAdapter<MutableList<String>> =
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "roles")
 
     /**
      * Cached after the first reflective lookup; a race only repeats the lookup, and both threads
@@ -47,7 +47,7 @@ class TeamDetail_CmUserJsonAdapter(
     override fun toString(): String = buildString(39) {
         append("GeneratedJsonAdapter(").append("TeamDetail.CmUser").append(')') }
 
-    override fun fromJson(reader: m): TeamDetail.CmUser {
+    override fun fromJson(reader: JsonReader): TeamDetail.CmUser {
         var area: String? = null
         var birthday: Long? = null
         var cardNumber: String? = null
@@ -70,13 +70,13 @@ class TeamDetail_CmUserJsonAdapter(
         // All bits start set. A bit still set after the loop means that key never appeared, so the
         // constructor uses the Kotlin default for it.
         var mask = -1
-        reader.b()
-        while (reader.g()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // An index of -1 changes no mask bit, so keys outside options never reach any field.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     area = nullableStringAdapter.fromJson(reader)
@@ -135,14 +135,14 @@ class TeamDetail_CmUserJsonAdapter(
                     // An explicit JSON null for roles throws instead of falling back to the
                     // default. Only an absent key gets the default.
                     if (roles == null) {
-                        throw c_2.w("roles", "roles", reader)
+                        throw Util.unexpectedNull("roles", "roles", reader)
                     }
                     mask = mask and 0x2000.inv()
                 }
                 14 -> {
                     secProfessions = mutableListOfStringAdapter.fromJson(reader)
                     if (secProfessions == null) {
-                        throw c_2.w("secProfessions",
+                        throw Util.unexpectedNull("secProfessions",
                             "secProfessions", reader)
                     }
                     mask = mask and 0x4000.inv()
@@ -165,7 +165,7 @@ class TeamDetail_CmUserJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfff80000 has bits 0..18 clear, so all 19 keys were read and the primary constructor
         // can be called directly. If only "area" is missing, the mask is 0xfff80001 and the
         // reflective path below runs instead.
@@ -196,7 +196,7 @@ class TeamDetail_CmUserJsonAdapter(
         }
 
         // The parameter types must match the declared constructor exactly: the 19 fields in
-        // declaration order, then an Int for the mask, then c_2.c. A type or order change makes
+        // declaration order, then an Int for the mask, then Util.DEFAULT_CONSTRUCTOR_MARKER. A type or order change makes
         // getDeclaredConstructor fail at runtime.
         val localConstructor: Constructor<TeamDetail.CmUser> =
             constructorRef ?:
@@ -208,7 +208,7 @@ class TeamDetail_CmUserJsonAdapter(
                 String::class.java, MutableList::class.java,
                 MutableList::class.java,
                 String::class.java, String::class.java, Int::class.javaObjectType, String::class.java,
-                Int::class.javaPrimitiveType, c_2.c).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
                             }
         // The mask goes after the 19 field values and null fills the final slot. Values for absent
@@ -219,51 +219,51 @@ class TeamDetail_CmUserJsonAdapter(
                     null)
     }
 
-    override fun toJson(writer: s_2, value_: TeamDetail.CmUser?): Unit {
+    override fun toJson(writer: JsonWriter, value_: TeamDetail.CmUser?): Unit {
         // Only non-null values are written; a nullable top-level value needs the nullSafe wrapper.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is written, even when its value is null, and in the same order as options.
-        writer.b()
-        writer.j("area")
+        writer.beginObject()
+        writer.name("area")
         nullableStringAdapter.toJson(writer, value_.area)
-        writer.j("birthday")
+        writer.name("birthday")
         nullableLongAdapter.toJson(writer, value_.birthday)
-        writer.j("cardNumber")
+        writer.name("cardNumber")
         nullableStringAdapter.toJson(writer, value_.cardNumber)
-        writer.j("city")
+        writer.name("city")
         nullableStringAdapter.toJson(writer, value_.city)
-        writer.j("education")
+        writer.name("education")
         nullableStringAdapter.toJson(writer, value_.education)
-        writer.j("faceUrl")
+        writer.name("faceUrl")
         nullableStringAdapter.toJson(writer, value_.faceUrl)
-        writer.j("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
-        writer.j("mainProfession")
+        writer.name("mainProfession")
         nullableMainProfessionAdapter.toJson(writer, value_.mainProfession)
-        writer.j("mainProfessionName")
+        writer.name("mainProfessionName")
         nullableStringAdapter.toJson(writer, value_.mainProfessionName)
-        writer.j("phoneNumber")
+        writer.name("phoneNumber")
         nullableLongAdapter.toJson(writer, value_.phoneNumber)
-        writer.j("projProfession")
+        writer.name("projProfession")
         nullableStringAdapter.toJson(writer, value_.projProfession)
-        writer.j("province")
+        writer.name("province")
         nullableStringAdapter.toJson(writer, value_.province)
-        writer.j("realName")
+        writer.name("realName")
         nullableStringAdapter.toJson(writer, value_.realName)
-        writer.j("roles")
+        writer.name("roles")
         mutableListOfStringAdapter.toJson(writer, value_.roles)
-        writer.j("secProfessions")
+        writer.name("secProfessions")
         mutableListOfStringAdapter.toJson(writer, value_.secProfessions)
-        writer.j("sex")
+        writer.name("sex")
         nullableStringAdapter.toJson(writer, value_.sex)
-        writer.j("terminal")
+        writer.name("terminal")
         nullableStringAdapter.toJson(writer, value_.terminal)
-        writer.j("type")
+        writer.name("type")
         nullableIntAdapter.toJson(writer, value_.type)
-        writer.j("verifiedStatus")
+        writer.name("verifiedStatus")
         nullableStringAdapter.toJson(writer, value_.verifiedStatus)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,20 +1,20 @@
 package cn.obbenix.team.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
 class TeamDetail_CmUser_MainProfessionJsonAdapter(
-    moshi: v_2
-) : h<TeamDetail.CmUser.MainProfession>() {
-    private val options: m.a_2 = m.a_2.a("id", "isHot", "name")
+    moshi: Moshi
+) : JsonAdapter<TeamDetail.CmUser.MainProfession>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "isHot", "name")
 
-    private val nullableIntAdapter: h<Int?> = moshi.f(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
 
-    private val nullableStringAdapter: h<String?> = moshi.f(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
     @Volatile
     private var constructorRef: Constructor<TeamDetail.CmUser.MainProfession>? = null
@@ -27,18 +27,18 @@ class TeamDetail_CmUser_MainProfessionJsonAdapter(
         append(')')
     }
 
-    override fun fromJson(reader: m): TeamDetail.CmUser.MainProfession {
+    override fun fromJson(reader: JsonReader): TeamDetail.CmUser.MainProfession {
         var id: Int? = null
         var isHot: Int? = null
         var name: String? = null
         // Bits 0..2 track id, isHot and name. A set bit means the key was absent.
         var mask = -1
-        reader.b()
-        while (reader.g()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableIntAdapter.fromJson(reader)
@@ -54,7 +54,7 @@ class TeamDetail_CmUser_MainProfessionJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffff8 means all three keys were present. With only id and name given, the mask is
         // 0xfffffffa and isHot takes its default through the reflective constructor.
         if (mask == 0xfffffff8.toInt()) {
@@ -62,30 +62,30 @@ class TeamDetail_CmUser_MainProfessionJsonAdapter(
             return TeamDetail.CmUser.MainProfession(id, isHot, name)
         }
 
-        // Parameter order must match the declaration: three field types, an Int mask, then c_2.c.
+        // Parameter order must match the declaration: three field types, an Int mask, then Util.DEFAULT_CONSTRUCTOR_MARKER.
         val localConstructor: Constructor<TeamDetail.CmUser.MainProfession> =
             constructorRef ?:
             TeamDetail.CmUser.MainProfession::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                 Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-                c_2.c).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
                             }
         // The mask and a trailing null follow the three field values.
         return localConstructor.newInstance(id, isHot, name, mask, null)
     }
 
-    override fun toJson(writer: s_2, value_: TeamDetail.CmUser.MainProfession?): Unit {
+    override fun toJson(writer: JsonWriter, value_: TeamDetail.CmUser.MainProfession?): Unit {
         // A null value is rejected here rather than written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("id")
+        writer.beginObject()
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
-        writer.j("isHot")
+        writer.name("isHot")
         nullableIntAdapter.toJson(writer, value_.isHot)
-        writer.j("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.e()
+        writer.endObject()
     }
 }

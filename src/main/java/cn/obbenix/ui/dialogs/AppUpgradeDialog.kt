@@ -14,13 +14,13 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.abs.DbDialogFragment
 import cn.obbenix.ui.pojo.AppVersion
 import cn.obbenix.user_services.services.UserManagerService
-import ext.gone
-import ext.invisible
-import ext.makeVisible
-import ext.setBackgroundStyle
-import ext.setThrottledClickListenerSeconds
-import ext.setVisibleOrGone
-import json.JsonCodecHolder
+import app.ext.gone
+import app.ext.invisible
+import app.ext.makeVisible
+import app.ext.setBackgroundStyle
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setVisibleOrGone
+import json.JsonHolder
 import org.orbitmvi.orbit.viewmodel.observe
 import app.util3.PermissionHelper
 
@@ -87,7 +87,7 @@ class AppUpgradeDialog: DbDialogFragment<DialogApkUpgradeBinding>() {
 
             val update = it.getString("updateInfo")
             val apkVersion = update?.let { u ->
-                val codec = JsonCodecHolder.codec().adapter(AppVersion::class.java).lenient()
+                val codec = JsonHolder.moshi.adapter(AppVersion::class.java).lenient()
                 codec.fromJson(u)
             }
 

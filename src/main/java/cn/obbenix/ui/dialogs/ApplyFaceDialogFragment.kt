@@ -11,9 +11,9 @@ import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.DialogApplyFaceBinding
 import cn.obbenix.ui.abs.DbDialogFragment
 import com.tencent.mmkv.MMKV
-import ext.dpToPx
-import ext.setThrottledClickListener
-import ext.setThrottledClickListenerSeconds
+import app.ext.dpToPx
+import app.ext.setThrottledClickListener
+import app.ext.setThrottledClickListenerSeconds
 
 class ApplyFaceDialogFragment : DbDialogFragment<DialogApplyFaceBinding>(), LifecycleEventObserver {
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ItemCommonBottomSelectItemBinding
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.setThrottledClickListenerSeconds
 
 class BottomSelectItem(

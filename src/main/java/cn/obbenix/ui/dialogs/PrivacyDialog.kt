@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import ext.appendClickableText
-import ext.getColorFromRes
+import app.ext.appendClickableText
+import app.ext.getColorFromRes
 import cn.obbenix.base.dialog.BaseDialog
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.DialogPrivacyBinding
@@ -82,7 +82,7 @@ class PrivacyDialog(activity: Activity) : BaseDialog(activity) {
     fun openPrivacyPage(context: Context, url: String, title: String?) {
         // Falls back to the WebViewActivity route when the call chain yields null. That route
         // receives only the url, not the title.
-        getService()?.startPrivacyActivity(context, url, title) ?: RouteNavigator.get().navigate(
+        getService()?.startPrivacyActivity(context, url, title) ?: RouteNavigator.getInstance().navigate(
             "/resources/WebViewActivity",
             context
         ) {
@@ -126,7 +126,7 @@ class PrivacyDialog(activity: Activity) : BaseDialog(activity) {
 
     private companion object {
         private fun resolveShanYanService(): ShanYanService? {
-            return RouteNavigator.get().getService(ShanYanService::class.java)
+            return RouteNavigator.getInstance().getService(ShanYanService::class.java)
         }
     }
 }

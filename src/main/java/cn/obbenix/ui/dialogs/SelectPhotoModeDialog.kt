@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import cn.obbenix.app_services.services.AppResourceService
 import cn.obbenix.resources.databinding.DialogSelectPhotoModeBinding
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import utils.onThrottledClick
 
@@ -25,7 +25,7 @@ class SelectPhotoModeDialog(
         super.onCreate(savedInstanceState)
         // Falls back to 0 when no AppResourceService is found. With setStyle, a theme of 0 means
         // the default theme for STYLE_NORMAL.
-        setStyle(STYLE_NORMAL, ServiceLocator.Default.getInstance().getService(AppResourceService::class.java)?.bottomSheetEditStyle ?: 0)
+        setStyle(STYLE_NORMAL, RouteNavigator.getInstance().getService(AppResourceService::class.java)?.bottomSheetEditStyle ?: 0)
     }
 
     override fun onCreateView(

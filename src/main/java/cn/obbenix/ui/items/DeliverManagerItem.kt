@@ -4,8 +4,8 @@ import android.view.View
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesItemDeliveManagerBinding
 import cn.obbenix.user_services.pojo.DeliverManagerPersonData
-import item.DiffItem
-import binding.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.setThrottledClickListenerSeconds
 
 class DeliverManagerItem(private val data: DeliverManagerPersonData, private val onItemClick: (icPhone: String) -> Unit) :

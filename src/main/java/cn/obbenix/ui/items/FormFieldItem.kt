@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import cn.obbenix.ui.pojo.Form
-import item.DiffItem
+import com.xwray.groupie.Item as DiffItem
 
 /**
  * 用于处理表单数据的一项

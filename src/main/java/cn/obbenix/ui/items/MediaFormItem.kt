@@ -9,9 +9,9 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.pojo.Form
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import ext.dpToPx
-import ext.loadImage
-import ext.setThrottledClickListener
+import app.ext.dpToPx
+import app.ext.loadImage
+import app.ext.setThrottledClickListener
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.flow
@@ -37,8 +37,8 @@ abstract class MediaFormItem<T : ViewDataBinding>(
         RouteNavigator.getInstance().getService(PictureSelectorService::class.java)
     }
 
-    override fun bindItem(viewBinding: T, position: Int) {
-        super.bindItem(viewBinding, position)
+    override fun bind(viewBinding: T, position: Int) {
+        super.bind(viewBinding, position)
 
         val pickerHolder = getContentView(viewBinding)
         pickerHolder.setThrottledClickListener { view ->

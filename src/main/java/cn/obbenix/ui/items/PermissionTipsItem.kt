@@ -3,7 +3,7 @@ package cn.obbenix.ui.items
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ItemPermissionApplyBinding
 import cn.obbenix.ui.pojo.PermissionTipsBean
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.loadImageWithRadius
 
 /**

@@ -2,7 +2,7 @@ package cn.obbenix.ui.items
 
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ItemPictureAddBinding
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.setThrottledClickListenerSeconds
 
 /**

@@ -5,8 +5,8 @@ import androidx.core.content.ContextCompat
 import cn.obbenix.base.BaseApp
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ItemPictureBinding
-import item.DiffItem
-import binding.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.dpToPx
 import app.ext.loadImage
 import app.ext.setThrottledClickListenerSeconds

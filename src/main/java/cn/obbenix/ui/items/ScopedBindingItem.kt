@@ -2,7 +2,7 @@ package cn.obbenix.ui.items
 
 import androidx.databinding.ViewDataBinding
 import com.xwray.groupie.databinding.GroupieViewHolder
-import binding.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -4,8 +4,8 @@ import android.view.View
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesItemSelectBinding
 import cn.obbenix.ui.pojo.CommSelectBean
-import item.DiffItem
-import binding.BindingItem
+import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.setThrottledClickListenerSeconds
 
 /**

@@ -16,8 +16,8 @@ abstract class TextFormItem<T : ViewDataBinding>(
 ) : FormFieldItem<String, T, TextView>(form) {
 
 
-    override fun bindItem(viewBinding: T, position: Int) {
-        super.bindItem(viewBinding, position)
+    override fun bind(viewBinding: T, position: Int) {
+        super.bind(viewBinding, position)
 
 
         val et = getContentView(viewBinding)

@@ -1,6 +1,6 @@
 package cn.obbenix.ui.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -65,7 +65,7 @@ public class AppVersionJsonAdapter(
         7 -> {
           // A JSON null for isForce throws instead of falling back to 0.
           isForce = this.intAdapter.fromJson(reader) ?:
-              throw ConstructorMarkerHolder.unexpectedNull("isForce", "isForce", reader)
+              throw Util.unexpectedNull("isForce", "isForce", reader)
           // 0xffffff7f is -1 with bit 7 cleared, marking isForce as present.
           mask0 = mask0 and 0xffffff7f.toInt()
         }
@@ -100,7 +100,7 @@ public class AppVersionJsonAdapter(
           AppVersion::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           Long::class.javaObjectType, String::class.java, String::class.java, BigDecimal::class.java,
           String::class.java, String::class.java, Int::class.java, String::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Arguments follow the constructor parameter order, then the mask, then null in the marker
       // slot.

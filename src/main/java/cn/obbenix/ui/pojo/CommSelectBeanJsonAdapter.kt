@@ -1,6 +1,6 @@
 package cn.obbenix.ui.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,7 +46,7 @@ public class CommSelectBeanJsonAdapter(
         }
         2 -> {
           // A JSON null for isSelected throws instead of falling back to false.
-          isSelected = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("isSelected",
+          isSelected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSelected",
               "isSelected", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -74,7 +74,7 @@ public class CommSelectBeanJsonAdapter(
       val localConstructor: Constructor<CommSelectBean> = this.constructorRef ?:
           CommSelectBean::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Arguments are the fields in parameter order, then the mask, then null for the marker.
       return localConstructor.newInstance(
           itemCode,

@@ -1,12 +1,12 @@
 package cn.obbenix.ui.pojo
 
-import com.squareup.moshi.g_2
+import com.squareup.moshi.Json
 
 /**
  * Subclasses supply getItem(); isSelected is mutable per-instance state starting false.
  */
 abstract class SelectBean {
-    @g_2
+    @Json
     abstract  fun getItem():String?
 
     var isSelected = false

@@ -1,6 +1,6 @@
 package cn.obbenix.user.pojo
 
-import adapterutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -56,7 +56,7 @@ class CardPackDataJsonAdapter(
                 // Missing fields take their defaults through the synthetic constructor
                 val localConstructor: Constructor<CardPackData> = constructorRef
                         ?: CardPackData::class.java.getDeclaredConstructor(CardPack::class.java,
-                        Int::class.javaPrimitiveType, ConstructorMarkerHolder.CONSTRUCTOR_MARKER).also {
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                             constructorRef = it
                         }
                 // A mask still at -1 leaves bit 0 set, so cardPackMenu takes its default null.

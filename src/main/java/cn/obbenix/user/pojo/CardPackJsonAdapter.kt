@@ -1,6 +1,6 @@
 package cn.obbenix.user.pojo
 
-import adapterutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -63,7 +63,7 @@ class CardPackJsonAdapter(
                 // Missing fields take their defaults through the synthetic constructor
                 val localConstructor: Constructor<CardPack> = constructorRef
                         ?: CardPack::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, ConstructorMarkerHolder.CONSTRUCTOR_MARKER).also {
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                             constructorRef = it
                         }
                 // For example, JSON with only menuName leaves the mask at 0xfffffffe; bit 1 stays

@@ -1,6 +1,6 @@
 package cn.obbenix.user.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ class LorbeFenEntranceInfoJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null is rejected rather than replaced by the default.
-                    showEntrance = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("showEntrance",
+                    showEntrance = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showEntrance",
                             "showEntrance", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
@@ -56,7 +56,7 @@ class LorbeFenEntranceInfoJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor = this.constructorRef ?:
                 LorbeFenEntranceInfo::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // Cached after the first lookup. Two threads racing here only repeat the same
                 // lookup.
                 this.constructorRef = it

@@ -1,6 +1,6 @@
 package cn.obbenix.user.pojo
 
-import adapterutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import cn.obbenix.user.v2.pojo.OperateData
 import cn.obbenix.user_services.pojo.User
 import com.squareup.moshi.JsonAdapter
@@ -112,7 +112,7 @@ class MineDataV2JsonAdapter(
                             ?: MineDataV2::class.java.getDeclaredConstructor(User::class.java,
                             CardPackData::class.java, List::class.java, Long::class.javaObjectType,
                             Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-                            ConstructorMarkerHolder.CONSTRUCTOR_MARKER).also {
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                                 constructorRef = it
                             }
                     // For example, JSON with only userData and mineCoin gives the mask 0xfffffff6;

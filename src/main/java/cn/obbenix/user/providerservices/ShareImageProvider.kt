@@ -50,7 +50,7 @@ import model.ShareData
 class ShareImageProvider : UserSharService {
 
     private val repositoryService: AppRepositoryService? by lazy {
-        RouteNavigator.instance.getService(AppRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
     }
 
     /**

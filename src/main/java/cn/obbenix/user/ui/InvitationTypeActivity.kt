@@ -2,10 +2,10 @@ package cn.obbenix.user.ui
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import ext.dpToPx
-import ext.getColorFromRes
-import ext.setTitleText
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.getColorFromRes
+import app.ext.setTitleText
+import app.ext.setupRecyclerView
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.ui.weights.SimpleDividerDecoration

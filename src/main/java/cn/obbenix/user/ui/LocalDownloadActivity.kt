@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Environment
 import androidx.lifecycle.lifecycleScope
 import app.drawing.DrawingDataSource
-import ext.dpToPx
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.setupRecyclerView
 import format.formatFileSize
 import app.router.AppRouter
 import cn.obbenix.base.BaseApp
@@ -36,7 +36,7 @@ class LocalDownloadActivity : BaseDbActivity<ActivityLocalDownloadBinding>() {
     private val storageServiceLazy = lazy {
         // Looked up once and cached, including a null result. The later size query relies on this
         // value.
-        RouteNavigator.RouterService.getInstance().getService(DrawingDataSource::class.java)
+        RouteNavigator.getInstance().getService(DrawingDataSource::class.java)
     }
 
     private val adapter: GroupAdapter<GroupieViewHolder>

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ActivityPractitionersListBinding
@@ -28,7 +28,7 @@ import extensions.singleClick
 
 import item.PersonItem
 
-import json.MoshiHolder
+import json.JsonHolder
 
 import org.orbitmvi.orbit.viewmodel.observe
 
@@ -56,7 +56,7 @@ class PractitionersListActivity : BaseDbActivity<ActivityPractitionersListBindin
             )
 
             binding.searchTv.singleClick {
-                ServiceLocator.Default.getRouterService()
+                RouteNavigator.getInstance()
                     .navigate("/user/PractitionersSearchActivity", this@PractitionersListActivity) {
                         // The list is passed as JSON under "datas". The receiving screen must read
                         // the same key.
@@ -72,7 +72,7 @@ class PractitionersListActivity : BaseDbActivity<ActivityPractitionersListBindin
 
     private fun putPeopleJson(activity: PractitionersListActivity, it: Navigator) {
         // Uses a raw List adapter in lenient mode, so element types are not fixed by this call.
-        val json = MoshiHolder.Instance.getMoshi()
+        val json = JsonHolder.moshi
             .adapter(List::class.java)
             .lenient()
             .toJson(activity.people)

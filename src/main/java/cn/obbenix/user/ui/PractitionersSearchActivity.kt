@@ -26,7 +26,7 @@ import contract.DeliverManagerPersonEffect
 import contract.DeliverManagerPersonState
 import item.HistoryKeywordItem
 import item.PersonItem
-import json.MoshiHolder
+import json.JsonHolder
 import org.orbitmvi.orbit.viewmodel.observe
 import section.PersonListSection
 import util.DimenUtils
@@ -118,7 +118,7 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
     private fun loadInitialPersons(): List<DeliverManagerPersonData> {
         return try {
             getIntentString("datas")?.let {
-                MoshiHolder.Instance.getMoshi()
+                JsonHolder.moshi
                     .adapter<List<DeliverManagerPersonData>>(
                         Types.newParameterizedType(List::class.java, DeliverManagerPersonData::class.java)
                     )

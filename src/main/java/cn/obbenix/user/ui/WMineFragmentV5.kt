@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.common_services.CommRepositoryService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.ext.textSpan
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
@@ -43,11 +43,11 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
      * false.
      */
     private val userManagerService: UserManagerService? by lazy {
-        ServiceLocator.instance.getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     private val commRepositoryService: CommRepositoryService? by lazy {
-        ServiceLocator.instance.getService(CommRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
     }
 
     private val managerInfo: UserManager by lazy { UserManager.instance }
@@ -175,7 +175,7 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
         binding?.apply {
             licencesTv.textSpan {
                 click("营业执照") {
-                    ServiceLocator.instance.navigate("/user/DocumentDetailActivity",
+                    RouteNavigator.getInstance().navigate("/user/DocumentDetailActivity",
                         context, {
                             it.A("title", "营业执照")
                             it.A("documentUrl",
@@ -184,7 +184,7 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
                 }
                 append(" ")
                 click("人力资源服务许可证") {
-                    ServiceLocator.instance.navigate("/user/DocumentDetailActivity",
+                    RouteNavigator.getInstance().navigate("/user/DocumentDetailActivity",
                         context, {
                             it.A("title", "人力资源服务许可证")
                             it.A("documentUrl",
@@ -227,9 +227,9 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
             qrcodeImage.onSingleClick {
                 // Leaders open the QR management screen; everyone else opens their own QR code.
                 if (userManagerService?.isLeader() == true) {
-                    ServiceLocator.instance.open("/user/QRManagerActivity", requireContext())
+                    RouteNavigator.getInstance().navigate("/user/QRManagerActivity", requireContext())
                 } else {
-                    ServiceLocator.instance.open("/user/MyQrActivityWork", requireContext())
+                    RouteNavigator.getInstance().navigate("/user/MyQrActivityWork", requireContext())
                 }
             }
 
@@ -241,7 +241,7 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
             smartRefreshLayout.h(false)
 
             huntCardLayout.onSingleClick {
-                ServiceLocator.instance.navigate("/resume/EditWorkActivity", requireContext(), { postcard ->
+                RouteNavigator.getInstance().navigate("/resume/EditWorkActivity", requireContext(), { postcard ->
                     managerInfo.user?.identityId?.let {
                         postcard.x("workerId", it)
                     }
@@ -254,7 +254,7 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
 
             binding?.licencesTv?.textSpan {
                 click("营业执照") {
-                    ServiceLocator.instance.navigate("/user/DocumentDetailActivity",
+                    RouteNavigator.getInstance().navigate("/user/DocumentDetailActivity",
                         context, {
                             it.A("title", "营业执照")
                             it.A("documentUrl",
@@ -263,7 +263,7 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
                 }
                 append(" ")
                 click("人力资源服务许可证") {
-                    ServiceLocator.instance.navigate("/user/DocumentDetailActivity",
+                    RouteNavigator.getInstance().navigate("/user/DocumentDetailActivity",
                         context, {
                             it.A("title", "人力资源服务许可证")
                             it.A("documentUrl",

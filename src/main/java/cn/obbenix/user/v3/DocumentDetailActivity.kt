@@ -4,8 +4,8 @@ import android.os.Bundle
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ActivityDocumentDetailBinding
-import ext.loadImageWithRadius
-import ext.setTitleText
+import app.ext.loadImageWithRadius
+import app.ext.setTitleText
 
 class DocumentDetailActivity : BaseDbActivity<ActivityDocumentDetailBinding>() {
 

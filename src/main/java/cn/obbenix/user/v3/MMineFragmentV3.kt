@@ -12,7 +12,7 @@ import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.login_services.LoginServiceProvider
 import cn.obbenix.services.AppEnvironment
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.ext.joinText
 import cn.obbenix.ui.weights.SimpleDividerDecoration
@@ -46,11 +46,11 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
 
     private val userInfoManager by lazy { UserManager.getInstance() }
     private val userManagerService by lazy {
-        ServiceLocator.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     private val commRepository: CommRepositoryService? by lazy {
-        ServiceLocator.getInstance().getService(CommRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
     }
 
     private var adapter: MMinePageAdapter? = null
@@ -58,7 +58,7 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
     private val operates: MutableList<Operate> = mutableListOf()
 
     private val loginServiceProvider by lazy {
-        ServiceLocator.getInstance().getService(LoginServiceProvider::class.java)
+        RouteNavigator.getInstance().getService(LoginServiceProvider::class.java)
     }
 
     private val orgInfoManager: OrgInfoManager by lazy {
@@ -81,7 +81,7 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
 
         binding?.let {
             it.businessLicense.clickWithTrigger {
-                ServiceLocator.getInstance().navigation(
+                RouteNavigator.getInstance().navigate(
                     "/user/DocumentDetailActivity",
                     requireContext()
                 ) { postcardWrapper ->
@@ -94,7 +94,7 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
             }
             it.customerServiceHotlineTv.clickWithTrigger { showTellPhoneDialog("400 000 0000") }
             it.serviceLicense.clickWithTrigger {
-                ServiceLocator.getInstance().navigation(
+                RouteNavigator.getInstance().navigate(
                     "/user/DocumentDetailActivity",
                     requireContext()
                 ) { postcardWrapper ->
@@ -107,15 +107,15 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
             }
 
             it.ivMyQrCode.clickWithTrigger {
-                ServiceLocator.getInstance()
-                    .navigation("/user/QRManagerActivity", requireContext())
+                RouteNavigator.getInstance()
+                    .navigate("/user/QRManagerActivity", requireContext())
             }
 
             it.ivQrCode.clickWithTrigger {
                 commRepository?.readQrScan(requireActivity())
             }
             it.infoCard.clickWithTrigger {
-                ServiceLocator.getInstance().navigation(
+                RouteNavigator.getInstance().navigate(
                     "/resume/EditWorkActivity",
                     requireContext()
                 ) {
@@ -144,7 +144,7 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
                         index = 0
                     }
                 }
-                ServiceLocator.getInstance().navigation("/login/AuthActivity", requireContext()) {
+                RouteNavigator.getInstance().navigate("/login/AuthActivity", requireContext()) {
                     it.withString("KEY", "LOGIN")
                     it.withInt("index", index)
                 }
@@ -176,7 +176,7 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
             )
 
             it.switchEnterpriseCard.clickWithTrigger {
-                ServiceLocator.getInstance().navigation("/login/chooseRole", requireContext()) {
+                RouteNavigator.getInstance().navigate("/login/chooseRole", requireContext()) {
                     it.withString("from", "mine")
                 }
             }

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.common_services.CommRepositoryService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.ext.TextJoiner
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import cn.obbenix.user.R
@@ -33,10 +33,10 @@ class WMineFragmentV4 : BaseDbFragment<FragmentWMineV4Binding>() {
     val viewModel: UserV3ViewModel by viewModels()
     private val userManager by lazy { UserManager.getInstance() }
     private val userManagerService by lazy {
-        ServiceLocator.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
     private val commRepositoryService by lazy {
-        ServiceLocator.getInstance().getService(CommRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
     }
 
     var adapter: MinePageAdapterV2? = null
@@ -48,19 +48,19 @@ class WMineFragmentV4 : BaseDbFragment<FragmentWMineV4Binding>() {
         dbContentView?.apply {
             //证件
             ClickUtils.singleClick(businessLicense) {
-                ServiceLocator.getInstance().navigateWith("/user/DocumentDetailActivity", requireContext()) {
+                RouteNavigator.getInstance().navigate("/user/DocumentDetailActivity", requireContext()) {
                     it.withString("title", "营业执照")
                     it.withString("documentUrl", "https://docs.example/75b0be18ef089d7433d30393b60e9284.jpg")
                 }
             }
             ClickUtils.singleClick(serviceLicense) {
-                ServiceLocator.getInstance().navigateWith("/user/DocumentDetailActivity", requireContext()) {
+                RouteNavigator.getInstance().navigate("/user/DocumentDetailActivity", requireContext()) {
                     it.withString("title", "人力资源服务许可证")
                     it.withString("documentUrl", "https://docs.example/e0e56ce72c029864798b799f5df5c68b.jpg")
                 }
             }
             ClickUtils.singleClick(tvRole){
-                ServiceLocator.getInstance().navigate("/user/selectRole", requireContext())
+                RouteNavigator.getInstance().navigate("/user/selectRole", requireContext())
             }
             //仅开关关闭时，对非工人、非班组长的班组管理员隐藏二维码
             ivMyQrCode.visibility = if (userManagerService?.isWorker() == true || userManagerService?.isLeader() == true) View.VISIBLE
@@ -71,23 +71,23 @@ class WMineFragmentV4 : BaseDbFragment<FragmentWMineV4Binding>() {
                 // Leaders open the QR manager screen; every other role opens the personal QR
                 // screen.
                 if (userManagerService?.isLeader() == true) {
-                    ServiceLocator.getInstance().navigate("/user/QRManagerActivity", requireContext())
+                    RouteNavigator.getInstance().navigate("/user/QRManagerActivity", requireContext())
                 } else {
-                    ServiceLocator.getInstance().navigate("/user/MyQrActivityWork", requireContext())
+                    RouteNavigator.getInstance().navigate("/user/MyQrActivityWork", requireContext())
                 }
             }
             ClickUtils.singleClick(ivQrCode){
                 commRepositoryService?.readQrScan(requireActivity())
             }
             ClickUtils.singleClick(infoCard){
-                ServiceLocator.getInstance().navigateWith("/resume/EditWorkActivity", requireContext()) { postcard ->
+                RouteNavigator.getInstance().navigate("/resume/EditWorkActivity", requireContext()) { postcard ->
                     userManager.getUser()?.identityId?.let { identityId ->
                         postcard.withLong("workerId", identityId.toLong())
                     }
                 }
             }
             ClickUtils.singleClick(llDocument){
-                ServiceLocator.getInstance().navigate("/user/DocumentDetailActivity", requireContext())
+                RouteNavigator.getInstance().navigate("/user/DocumentDetailActivity", requireContext())
             }
 
             ClickUtils.singleClick(llAuth) {
@@ -99,7 +99,7 @@ class WMineFragmentV4 : BaseDbFragment<FragmentWMineV4Binding>() {
                         index = 1
                     }
                 }
-                ServiceLocator.getInstance().navigateWith("/login/AuthActivity", requireContext()) {
+                RouteNavigator.getInstance().navigate("/login/AuthActivity", requireContext()) {
                     it.withString("KEY", "LOGIN")
                     it.withInt("index", index)
                 }

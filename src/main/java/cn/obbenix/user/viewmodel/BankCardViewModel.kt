@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.common_services.CommRepositoryService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user.pojo.manager.UserSessionManager
 import cn.obbenix.user.repositories.BankCardRepository
 import cn.obbenix.user_services.pojo.BankInfo
@@ -108,7 +108,7 @@ class BankCardViewModel : BaseViewModel() {
         }
 
         private fun createCommService(): CommRepositoryService =
-            ServiceLocator.getInstance().getService(CommRepositoryService::class.java)
+            RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
 
         private fun createPendingData(): MutableLiveData<Any> {
             return MutableLiveData()

@@ -2,7 +2,7 @@ package cn.obbenix.user.viewmodel
 
 import androidx.lifecycle.ViewModel
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.responseFlow
 import cn.obbenix.user.repositories.BankCardRepository
 import cn.obbenix.user_services.pojo.DeliverManagerPersonData
@@ -12,7 +12,7 @@ import com.squareup.moshi.Types
 import com.tencent.mmkv.MMKV
 import contract.DeliverManagerPersonEffect
 import contract.DeliverManagerPersonState
-import json.MoshiHolder
+import json.JsonHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -33,7 +33,7 @@ class DeliverManagerPersonViewModel : ViewModel(), ContainerHost<DeliverManagerP
     private val bankCardRepository by lazy { BankCardRepository() }
 
     private val projectManagerService by lazy {
-        ServiceLocator.Default.get().getService(ProjectManagerService::class.java)
+        RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
     }
 
     /**
@@ -45,7 +45,7 @@ class DeliverManagerPersonViewModel : ViewModel(), ContainerHost<DeliverManagerP
     }
 
     private val userManagerService by lazy {
-        ServiceLocator.Default.get().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     fun clearHistory() = intent {
@@ -69,7 +69,7 @@ class DeliverManagerPersonViewModel : ViewModel(), ContainerHost<DeliverManagerP
             // A missing key and JSON that parses to null both give an empty list.
             val encodeString = mmkv.decodeString("searchDeliverManagerPersonHistory_${userManagerService?.personalId}")
             emit(encodeString?.let {
-                MoshiHolder.Instance.getMoshi().adapter<List<String>>(
+                JsonHolder.moshi.adapter<List<String>>(
                     Types.newParameterizedType(List::class.java, String::class.java)
                 ).lenient().fromJson(it)
             } ?: listOf())
@@ -94,7 +94,7 @@ class DeliverManagerPersonViewModel : ViewModel(), ContainerHost<DeliverManagerP
         flow<List<String>> {
             val encodeString = mmkv.decodeString("searchDeliverManagerPersonHistory_${userManagerService?.personalId}")
             emit(encodeString?.let {
-                MoshiHolder.Instance.getMoshi().adapter<List<String>>(
+                JsonHolder.moshi.adapter<List<String>>(
                     Types.newParameterizedType(List::class.java, String::class.java)
                 ).lenient().fromJson(it)
             } ?: listOf())
@@ -123,7 +123,7 @@ class DeliverManagerPersonViewModel : ViewModel(), ContainerHost<DeliverManagerP
                 }
                 mmkv.encode(
                     "searchDeliverManagerPersonHistory_${userManagerService?.personalId}",
-                    MoshiHolder.Instance.getMoshi().adapter(List::class.java).lenient().toJson(listKeywords)
+                    JsonHolder.moshi.adapter(List::class.java).lenient().toJson(listKeywords)
                 )
             }
             // The match is a case-sensitive substring test on either field.

@@ -5,7 +5,7 @@ import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.base.pojo.get
 import cn.obbenix.login_services.LoginServiceProvider
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.requestFlow
 import cn.obbenix.user.repositories.UserRepository
 import cn.obbenix.user_services.pojo.Perspective
@@ -38,13 +38,13 @@ class SwitchOrganizationViewModel : BaseViewModel(), ContainerHost<OrganizationS
 
     private val roles = mutableListOf<RolesData>()
     private val projectManagerService: ProjectManagerService? by lazy {
-        ServiceLocator.getInstance().getService(ProjectManagerService::class.java)
+        RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
     }
     private val userRepositoryService: UserRepositoryService? by lazy {
-        ServiceLocator.getInstance().getService(UserRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(UserRepositoryService::class.java)
     }
     private val loginServiceProvider: LoginServiceProvider? by lazy {
-        ServiceLocator.getInstance().getService(LoginServiceProvider::class.java)
+        RouteNavigator.getInstance().getService(LoginServiceProvider::class.java)
     }
 
     val loginService: LoginServiceProvider?

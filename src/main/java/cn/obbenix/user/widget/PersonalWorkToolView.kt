@@ -17,7 +17,7 @@ import cn.obbenix.user_services.pojo.WorkTabBean
 import ext.GradientShape
 import ext.bold
 import ext.clickNoRepeat
-import ext.dpToPx
+import app.ext.dpToPx
 import ext.parse
 import ext.shapeType
 import ext.solidColor

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import cn.obbenix.user.R
-import ext.getColorFromRes
+import app.ext.getColorFromRes
 import textspan.textSpan
 
 /**

@@ -1,12 +1,12 @@
 package cn.obbenix.user_services.pojo
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable and defaults to null, so JSON carrying any subset of these keys still
  * builds an instance.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AuthInfo(
     val age: Int? = null,
     val axzoScore: Double? = null,

@@ -1,40 +1,40 @@
 package cn.obbenix.user_services.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
 class AuthInfoJsonAdapter(
-    moshi: v_2
-) : h<AuthInfo>() {
+    moshi: Moshi
+) : JsonAdapter<AuthInfo>() {
     /**
      * Each name's position here is the branch number in fromJson, and bit n of mask0 belongs to
      * position n; reordering one without the others swaps fields.
      */
-    private val options: m.a_2 = m.a_2.a("age", "axzoScore", "faceUrl",
+    private val options: JsonReader.Options = JsonReader.Options.of("age", "axzoScore", "faceUrl",
             "isAuthed", "name", "nationality", "nativePlace", "personId", "phone", "sex")
 
-    private val nullableIntAdapter: h<Int?> = moshi.f(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "age")
 
-    private val nullableDoubleAdapter: h<Double?> = moshi.f(Double::class.javaObjectType,
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
             emptySet(), "axzoScore")
 
     /**
      * One String adapter serves all six String properties.
      */
-    private val nullableStringAdapter: h<String?> = moshi.f(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "faceUrl")
 
-    private val nullableBooleanAdapter: h<Boolean?> = moshi.f(Boolean::class.javaObjectType,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "isAuthed")
 
-    private val nullableLongAdapter: h<Long?> = moshi.f(Long::class.javaObjectType,
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
             emptySet(), "personId")
 
     @Volatile
@@ -49,7 +49,7 @@ class AuthInfoJsonAdapter(
                 .toString())
     }
 
-    override fun fromJson(reader: m): AuthInfo {
+    override fun fromJson(reader: JsonReader): AuthInfo {
         var age: Int? = null
         var axzoScore: Double? = null
         var faceUrl: String? = null
@@ -63,12 +63,12 @@ class AuthInfoJsonAdapter(
         // All bits start set; reading a key clears its bit, even when the value read is null, so a
         // set bit only means the key never appeared.
         var mask0 = -1
-        reader.b()
-        while (reader.g()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 ->  {
                     age = nullableIntAdapter.fromJson(reader)
@@ -112,7 +112,7 @@ class AuthInfoJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // All ten fields present: use the primary constructor, otherwise the synthetic defaults constructor
         if (mask0 == 0xfffffc00.toInt()) {
             return AuthInfo(
@@ -135,7 +135,7 @@ class AuthInfoJsonAdapter(
                 Double::class.javaObjectType, String::class.java, Boolean::class.javaObjectType,
                 String::class.java, String::class.java, String::class.java, Long::class.javaObjectType,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                c_2.c)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also {
                         this.constructorRef = it
                     }
@@ -159,34 +159,34 @@ class AuthInfoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s_2, value_: AuthInfo?) {
+    override fun toJson(writer: JsonWriter, value_: AuthInfo?) {
         // A null AuthInfo is rejected rather than written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All ten keys are always written in this fixed order, including those whose value is
         // null.
-        writer.b()
-        writer.j("age")
+        writer.beginObject()
+        writer.name("age")
         nullableIntAdapter.toJson(writer, value_.age)
-        writer.j("axzoScore")
+        writer.name("axzoScore")
         nullableDoubleAdapter.toJson(writer, value_.axzoScore)
-        writer.j("faceUrl")
+        writer.name("faceUrl")
         nullableStringAdapter.toJson(writer, value_.faceUrl)
-        writer.j("isAuthed")
+        writer.name("isAuthed")
         nullableBooleanAdapter.toJson(writer, value_.isAuthed)
-        writer.j("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.j("nationality")
+        writer.name("nationality")
         nullableStringAdapter.toJson(writer, value_.nationality)
-        writer.j("nativePlace")
+        writer.name("nativePlace")
         nullableStringAdapter.toJson(writer, value_.nativePlace)
-        writer.j("personId")
+        writer.name("personId")
         nullableLongAdapter.toJson(writer, value_.personId)
-        writer.j("phone")
+        writer.name("phone")
         nullableStringAdapter.toJson(writer, value_.phone)
-        writer.j("sex")
+        writer.name("sex")
         nullableStringAdapter.toJson(writer, value_.sex)
-        writer.e()
+        writer.endObject()
     }
 }

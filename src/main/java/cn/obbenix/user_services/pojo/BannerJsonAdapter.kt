@@ -1,6 +1,6 @@
 package cn.obbenix.user_services.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,7 +43,7 @@ class BannerJsonAdapter(
                 }
                 // A JSON null for clickType fails here because Int is non-null. An absent
                 // clickType fails later, when the Banner is built.
-                0 -> clickType = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                0 -> clickType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "clickType", "clickType", reader)
                 1 -> icon = nullableStringAdapter.fromJson(reader)
                 2 -> title = nullableStringAdapter.fromJson(reader)
@@ -57,7 +57,7 @@ class BannerJsonAdapter(
         // Banner declares no defaults, so absent string fields stay null and the primary
         // constructor is always used.
         return Banner(
-            clickType = clickType ?: throw ConstructorMarkerHolder.missingProperty("clickType", "clickType", reader),
+            clickType = clickType ?: throw Util.missingProperty("clickType", "clickType", reader),
             icon = icon,
             title = title,
             content = content,

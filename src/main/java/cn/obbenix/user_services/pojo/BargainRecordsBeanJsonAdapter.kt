@@ -1,25 +1,25 @@
 package cn.obbenix.user_services.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
-import com.squareup.moshi.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
 /**
 * Moshi类适配器
 */
 class BargainRecordsBeanJsonAdapter(
-    moshi: v_2,
-) : h<BargainRecordsBean>() {
+    moshi: Moshi,
+) : JsonAdapter<BargainRecordsBean>() {
     /**
      * The order of these names fixes the branch numbers in fromJson: name k is handled by branch
      * k. Fields 0-31 map to bits of mask0 and fields 32-40 to bits of mask1, so inserting or
      * reordering a name means renumbering the branches and the bit constants together.
      */
-    private val options: m.a_2 = m.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "bossAxzoScore", "bossFaceUrl", "jobTitle",
         "bossName", "bossPersonId", "chargeUnit",
         "chargeValue", "description", "title", "isAuthed",
@@ -40,46 +40,46 @@ class BargainRecordsBeanJsonAdapter(
      * Each adapter is shared by every field of its type, and the name passed is the first field
      * that uses it. javaObjectType gives the boxed class so that null can be carried.
      */
-    private val nullableDoubleAdapter: h<Double?> = moshi.f(Double::class.javaObjectType, emptySet(), "bossAxzoScore")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "bossAxzoScore")
 
-    private val nullableStringAdapter: h<String?> =
-        moshi.f(String::class.java, emptySet(), "bossFaceUrl")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "bossFaceUrl")
 
-    private val nullableIntAdapter: h<Int?> =
-        moshi.f(Int::class.javaObjectType, emptySet(), "bossPersonId")
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "bossPersonId")
 
-    private val nullableBooleanAdapter: h<Boolean?> =
-        moshi.f(Boolean::class.javaObjectType, emptySet(), "isAuthed")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isAuthed")
 
-    private val nullableLongAdapter: h<Long?> =
-        moshi.f(Long::class.javaObjectType, emptySet(), "jobId")
+    private val nullableLongAdapter: JsonAdapter<Long?> =
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "jobId")
 
-    private val nullableRecruitAddressAdapter: h<RecruitAddress?> =
-        moshi.f(RecruitAddress::class.java, emptySet(), "recruitAddress")
+    private val nullableRecruitAddressAdapter: JsonAdapter<RecruitAddress?> =
+        moshi.adapter(RecruitAddress::class.java, emptySet(), "recruitAddress")
 
-    private val nullableListOfRecruitWelfareAdapter: h<List<RecruitWelfare>?> =
-        moshi.f(z_2.j(List::class.java, RecruitWelfare::class.java), emptySet(), "recruitWelfare")
+    private val nullableListOfRecruitWelfareAdapter: JsonAdapter<List<RecruitWelfare>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, RecruitWelfare::class.java), emptySet(), "recruitWelfare")
 
     /**
      * This is ArrayList rather than List because the type here and in the constructor lookup must
      * match the bean's declared type for skillItems.
      */
-    private val nullableArrayListOfSkillItemAdapter: h<ArrayList<SkillItem>?> =
-        moshi.f(z_2.j(ArrayList::class.java, SkillItem::class.java), emptySet(), "skillItems")
+    private val nullableArrayListOfSkillItemAdapter: JsonAdapter<ArrayList<SkillItem>?> =
+        moshi.adapter(Types.newParameterizedType(ArrayList::class.java, SkillItem::class.java), emptySet(), "skillItems")
 
-    private val nullableListOfExpectAddresseAdapter: h<List<ExpectAddresse>?> =
-        moshi.f(z_2.j(List::class.java, ExpectAddresse::class.java), emptySet(), "expectAddresses")
+    private val nullableListOfExpectAddresseAdapter: JsonAdapter<List<ExpectAddresse>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, ExpectAddresse::class.java), emptySet(), "expectAddresses")
 
-    private val nullableArrayListOfExpectJobAdapter: h<ArrayList<ExpectJob>?> =
-        moshi.f(z_2.j(ArrayList::class.java, ExpectJob::class.java), emptySet(), "expectJobs")
+    private val nullableArrayListOfExpectJobAdapter: JsonAdapter<ArrayList<ExpectJob>?> =
+        moshi.adapter(Types.newParameterizedType(ArrayList::class.java, ExpectJob::class.java), emptySet(), "expectJobs")
 
-    private val nullableJobAddressAdapter: h<JobAddress?> =
-        moshi.f(JobAddress::class.java, emptySet(), "jobAddress")
+    private val nullableJobAddressAdapter: JsonAdapter<JobAddress?> =
+        moshi.adapter(JobAddress::class.java, emptySet(), "jobAddress")
 
     @Volatile
     private var constructorRef: Constructor<BargainRecordsBean>? = null
 
-    override fun fromJson(reader: m): BargainRecordsBean {
+    override fun fromJson(reader: JsonReader): BargainRecordsBean {
         // Every field starts as null, so a key absent from the input stays null unless the bean's
         // default replaces it on the reflective path.
         var bossAxzoScore: Double? = null
@@ -127,14 +127,14 @@ class BargainRecordsBeanJsonAdapter(
         // and each branch clears its own bit.
         var mask0 = -1
         var mask1 = -1
-        reader.b()
-        while (reader.g()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // If a key appears twice, the later value overwrites the earlier one and the bit stays
             // cleared.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     bossAxzoScore = nullableDoubleAdapter.fromJson(reader)
@@ -307,7 +307,7 @@ class BargainRecordsBeanJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // The direct constructor is used only when all 41 names appeared. mask1 uses just bits
         // 0-8, so its upper bits stay set: 0xfffffe00 is ~0x1FF, that is -512. For example, if
         // only workerPersonId is missing, mask1 ends as 0xffffff00 and the reflective path below
@@ -385,7 +385,7 @@ class BargainRecordsBeanJsonAdapter(
                     String::class.java, String::class.java,
                     String::class.java, Double::class.javaObjectType,
                     Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, c_2.c
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 // The constructor is cached only after a lookup succeeds. A failed lookup throws
                 // before this line and is tried again on the next call.
@@ -442,97 +442,97 @@ class BargainRecordsBeanJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s_2, value_: BargainRecordsBean?) {
+    override fun toJson(writer: JsonWriter, value_: BargainRecordsBean?) {
         // A null bean is rejected here instead of being written as a JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Every field is written in the same order as options, whatever order the input had. Null
         // values are handed to their adapters as they are.
-        writer.j("bossAxzoScore")
+        writer.name("bossAxzoScore")
         nullableDoubleAdapter.toJson(writer, value_.bossAxzoScore)
-        writer.j("bossFaceUrl")
+        writer.name("bossFaceUrl")
         nullableStringAdapter.toJson(writer, value_.bossFaceUrl)
-        writer.j("jobTitle")
+        writer.name("jobTitle")
         nullableStringAdapter.toJson(writer, value_.jobTitle)
-        writer.j("bossName")
+        writer.name("bossName")
         nullableStringAdapter.toJson(writer, value_.bossName)
-        writer.j("bossPersonId")
+        writer.name("bossPersonId")
         nullableIntAdapter.toJson(writer, value_.bossPersonId)
-        writer.j("chargeUnit")
+        writer.name("chargeUnit")
         nullableStringAdapter.toJson(writer, value_.chargeUnit)
-        writer.j("chargeValue")
+        writer.name("chargeValue")
         nullableDoubleAdapter.toJson(writer, value_.chargeValue)
-        writer.j("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.j("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.j("isAuthed")
+        writer.name("isAuthed")
         nullableBooleanAdapter.toJson(writer, value_.isAuthed)
-        writer.j("isAxzoProject")
+        writer.name("isAxzoProject")
         nullableBooleanAdapter.toJson(writer, value_.isAxzoProject)
-        writer.j("jobId")
+        writer.name("jobId")
         nullableLongAdapter.toJson(writer, value_.jobId)
-        writer.j("professionId")
+        writer.name("professionId")
         nullableIntAdapter.toJson(writer, value_.professionId)
-        writer.j("professionName")
+        writer.name("professionName")
         nullableStringAdapter.toJson(writer, value_.professionName)
-        writer.j("publishDate")
+        writer.name("publishDate")
         nullableLongAdapter.toJson(writer, value_.publishDate)
-        writer.j("quoteType")
+        writer.name("quoteType")
         nullableStringAdapter.toJson(writer, value_.quoteType)
-        writer.j("recruitAddress")
+        writer.name("recruitAddress")
         nullableRecruitAddressAdapter.toJson(writer, value_.recruitAddress)
-        writer.j("recruitWelfare")
+        writer.name("recruitWelfare")
         nullableListOfRecruitWelfareAdapter.toJson(writer, value_.recruitWelfare)
-        writer.j("skillItems")
+        writer.name("skillItems")
         nullableArrayListOfSkillItemAdapter.toJson(writer, value_.skillItems)
-        writer.j("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value_.status)
-        writer.j("totalWorkers")
+        writer.name("totalWorkers")
         nullableIntAdapter.toJson(writer, value_.totalWorkers)
-        writer.j("workDurationType")
+        writer.name("workDurationType")
         nullableStringAdapter.toJson(writer, value_.workDurationType)
-        writer.j("age")
+        writer.name("age")
         nullableIntAdapter.toJson(writer, value_.age)
-        writer.j("axzoScore")
+        writer.name("axzoScore")
         nullableDoubleAdapter.toJson(writer, value_.axzoScore)
-        writer.j("expectAddresses")
+        writer.name("expectAddresses")
         nullableListOfExpectAddresseAdapter.toJson(writer, value_.expectAddresses)
-        writer.j("expectJobs")
+        writer.name("expectJobs")
         nullableArrayListOfExpectJobAdapter.toJson(writer, value_.expectJobs)
-        writer.j("faceUrl")
+        writer.name("faceUrl")
         nullableStringAdapter.toJson(writer, value_.faceUrl)
-        writer.j("huntStatus")
+        writer.name("huntStatus")
         nullableStringAdapter.toJson(writer, value_.huntStatus)
-        writer.j("introduction")
+        writer.name("introduction")
         nullableStringAdapter.toJson(writer, value_.introduction)
-        writer.j("jobAddress")
+        writer.name("jobAddress")
         nullableJobAddressAdapter.toJson(writer, value_.jobAddress)
-        writer.j("jobDescription")
+        writer.name("jobDescription")
         nullableStringAdapter.toJson(writer, value_.jobDescription)
-        writer.j("jobProfessionName")
+        writer.name("jobProfessionName")
         nullableStringAdapter.toJson(writer, value_.jobProfessionName)
-        writer.j("jobPublishAt")
+        writer.name("jobPublishAt")
         nullableStringAdapter.toJson(writer, value_.jobPublishAt)
-        writer.j("jobTotalWorkers")
+        writer.name("jobTotalWorkers")
         nullableIntAdapter.toJson(writer, value_.jobTotalWorkers)
-        writer.j("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.j("nationality")
+        writer.name("nationality")
         nullableStringAdapter.toJson(writer, value_.nationality)
-        writer.j("nativePlace")
+        writer.name("nativePlace")
         nullableStringAdapter.toJson(writer, value_.nativePlace)
-        writer.j("orgType")
+        writer.name("orgType")
         nullableStringAdapter.toJson(writer, value_.orgType)
-        writer.j("sex")
+        writer.name("sex")
         nullableStringAdapter.toJson(writer, value_.sex)
-        writer.j("workAge")
+        writer.name("workAge")
         nullableDoubleAdapter.toJson(writer, value_.workAge)
-        writer.j("workerPersonId")
+        writer.name("workerPersonId")
         nullableIntAdapter.toJson(writer, value_.workerPersonId)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

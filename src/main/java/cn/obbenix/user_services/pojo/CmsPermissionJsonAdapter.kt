@@ -1,6 +1,6 @@
 package cn.obbenix.user_services.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -156,7 +156,7 @@ class CmsPermissionJsonAdapter(moshi: Moshi) : JsonAdapter<CmsPermission>() {
                     Long::class.javaObjectType, String::class.java, Boolean::class.javaObjectType,
                     String::class.java, List::class.java, String::class.java, List::class.java,
                     List::class.java, String::class.java, Any::class.java, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Set mask bits tell the constructor which arguments to replace with their declared
             // defaults, which are all null here. The trailing null fills the marker parameter.
             localConstructor.newInstance(id, acctId, faceUrl, isAgency, level, menuFeatureCodes,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class DeliverManagerPersonDataJsonAdapter(moshi: Moshi) : JsonAdapter<DeliverManagerPersonData>() {
   /**
@@ -64,13 +64,13 @@ class DeliverManagerPersonDataJsonAdapter(moshi: Moshi) : JsonAdapter<DeliverMan
     var projectWorkspaceName: String? = null
     var staffType: Int? = null
 
-    reader.c()
-    while (reader.g()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = nullableLongAdapter.fromJson(reader)
@@ -124,7 +124,7 @@ class DeliverManagerPersonDataJsonAdapter(moshi: Moshi) : JsonAdapter<DeliverMan
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // Every property was read: use the primary constructor, else the defaults constructor with the mask.
     return if (mask0 == 0xfffff000.toInt()) {
       DeliverManagerPersonData(
@@ -149,7 +149,7 @@ class DeliverManagerPersonDataJsonAdapter(moshi: Moshi) : JsonAdapter<DeliverMan
           String::class.java, Long::class.javaObjectType, Long::class.javaObjectType,
           String::class.java, Boolean::class.javaObjectType, Long::class.javaObjectType,
           String::class.java, String::class.java, Long::class.javaObjectType, String::class.java,
-          Int::class.javaObjectType, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also
+          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
           { this.constructorRef = it }
       // Argument order must match the looked-up parameter list. Bits still set in mask0 make the
       // constructor use the declared default for those positions, and the marker slot receives
@@ -178,31 +178,31 @@ class DeliverManagerPersonDataJsonAdapter(moshi: Moshi) : JsonAdapter<DeliverMan
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.c()
-    writer.j("id")
+    writer.beginObject()
+    writer.name("id")
     nullableLongAdapter.toJson(writer, value_.id)
-    writer.j("avatarUrl")
+    writer.name("avatarUrl")
     nullableStringAdapter.toJson(writer, value_.avatarUrl)
-    writer.j("deliverManagerPersonId")
+    writer.name("deliverManagerPersonId")
     nullableLongAdapter.toJson(writer, value_.deliverManagerPersonId)
-    writer.j("deliverProjectId")
+    writer.name("deliverProjectId")
     nullableLongAdapter.toJson(writer, value_.deliverProjectId)
-    writer.j("deliverProjectName")
+    writer.name("deliverProjectName")
     nullableStringAdapter.toJson(writer, value_.deliverProjectName)
-    writer.j("isShow")
+    writer.name("isShow")
     nullableBooleanAdapter.toJson(writer, value_.isShow)
-    writer.j("managerTotalCount")
+    writer.name("managerTotalCount")
     nullableLongAdapter.toJson(writer, value_.managerTotalCount)
-    writer.j("projectManagerName")
+    writer.name("projectManagerName")
     nullableStringAdapter.toJson(writer, value_.projectManagerName)
-    writer.j("projectManagerPhone")
+    writer.name("projectManagerPhone")
     nullableStringAdapter.toJson(writer, value_.projectManagerPhone)
-    writer.j("projectWorkspaceId")
+    writer.name("projectWorkspaceId")
     nullableLongAdapter.toJson(writer, value_.projectWorkspaceId)
-    writer.j("projectWorkspaceName")
+    writer.name("projectWorkspaceName")
     nullableStringAdapter.toJson(writer, value_.projectWorkspaceName)
-    writer.j("staffType")
+    writer.name("staffType")
     nullableIntAdapter.toJson(writer, value_.staffType)
-    writer.f()
+    writer.endObject()
   }
 }

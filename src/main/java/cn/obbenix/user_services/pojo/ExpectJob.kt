@@ -1,7 +1,7 @@
 package cn.obbenix.user_services.pojo
 
 import com.squareup.moshi.JsonClass
-import ext.formatDecimal
+import app.ext.formatDecimal
 import java.math.BigDecimal
 
 /**

@@ -1,6 +1,6 @@
 package cn.obbenix.user_services.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -68,7 +68,7 @@ public class JobJsonAdapter(
         String::class.java,
         String::class.java,
         Int::class.javaPrimitiveType,
-        ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+        Util.DEFAULT_CONSTRUCTOR_MARKER
     ).also { this.constructorRef = it } 
     return localConstructor.newInstance(
         code,

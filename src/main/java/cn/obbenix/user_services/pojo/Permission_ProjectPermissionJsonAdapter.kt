@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import codegen.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -111,7 +111,7 @@ class Permission_ProjectPermissionJsonAdapter(
               Permission.ProjectPermission::class.java.getDeclaredConstructor(Int::class.javaObjectType,
               List::class.java, String::class.java, String::class.java,
               Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-              ConstructorMarkerHolder.defaultConstructorMarker).also { constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
           // Call the synthetic constructor with the received arguments
           return localConstructor.newInstance(
               contractOuId,

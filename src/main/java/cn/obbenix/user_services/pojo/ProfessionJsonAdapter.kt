@@ -1,6 +1,6 @@
 package cn.obbenix.user_services.pojo
 
-import codegen.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -61,7 +61,7 @@ class ProfessionJsonAdapter(
                 0 -> {
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw ConstructorMarkerHolder.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
                     }
@@ -87,7 +87,7 @@ class ProfessionJsonAdapter(
                     hot = intAdapter.fromJson(reader)
                     if (hot == null) {
                         // The error names both the property (hot) and its JSON key (isHot).
-                        throw ConstructorMarkerHolder.unexpectedNull("hot", "isHot", reader)
+                        throw Util.unexpectedNull("hot", "isHot", reader)
                     }
                     mask0 = mask0 and 0xffffffef.toInt()
                     }
@@ -117,7 +117,7 @@ class ProfessionJsonAdapter(
               Profession::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
               String::class.java, String::class.java, String::class.java,
               Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              ConstructorMarkerHolder.defaultConstructorMarker).also { constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
           // Call the synthetic constructor with the received arguments
           return localConstructor.newInstance(
               id,

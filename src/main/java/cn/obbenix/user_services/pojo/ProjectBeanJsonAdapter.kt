@@ -1,6 +1,6 @@
 package cn.obbenix.user_services.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -76,13 +76,13 @@ class ProjectBeanJsonAdapter : JsonAdapter<ProjectBean> {
 
                 // Required field: a JSON null throws here, and a missing key throws at
                 // construction.
-                1 -> workspaceName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                1 -> workspaceName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "workspaceName", "workspaceName", reader
                 )
 
                 2 -> {
                     // An explicit null throws rather than falling back to the default.
-                    teamId = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                    teamId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "teamId", "teamId", reader
                     )
                     mask0 = mask0 and -5
@@ -113,7 +113,7 @@ class ProjectBeanJsonAdapter : JsonAdapter<ProjectBean> {
             ProjectBean(
                 workspaceId = workspaceId,
                 workspaceName = workspaceName ?: throw
-                        ConstructorMarkerHolder.missingProperty("workspaceName", "workspaceName", reader),
+                        Util.missingProperty("workspaceName", "workspaceName", reader),
                 teamId = teamId,
                 checked = checked,
                 projectTeamId = projectTeamId
@@ -131,7 +131,7 @@ class ProjectBeanJsonAdapter : JsonAdapter<ProjectBean> {
                     Boolean::class.javaObjectType,
                     Long::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 ProjectBean::class.java.getDeclaredConstructor(*localParams)
                     .apply { this@ProjectBeanJsonAdapter.constructorRef = this }
@@ -139,7 +139,7 @@ class ProjectBeanJsonAdapter : JsonAdapter<ProjectBean> {
             // The trailing null fills the marker parameter.
             localConstructor.newInstance(
                 workspaceId,
-                workspaceName ?: throw ConstructorMarkerHolder.missingProperty("workspaceName", "workspaceName", reader),
+                workspaceName ?: throw Util.missingProperty("workspaceName", "workspaceName", reader),
                 teamId,
                 checked,
                 projectTeamId,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for QRInfo. All sixteen fields are nullable, so a JSON null or an absent key
@@ -110,7 +110,7 @@ public class QRInfoJsonAdapter(moshi: Moshi) : JsonAdapter<QRInfo>() {
         } else {
             // Some defaulted parameters are missing, so use the synthetic defaults constructor
             val constructorRef: Constructor<QRInfo> = this.constructorRef
-                ?: QRInfo::class.java.getDeclaredConstructor(ArrayList::class.java, Long::class.javaObjectType, Int::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, TeamInfo::class.java, Int::class.javaObjectType, Long::class.javaObjectType, String::class.java, String::class.java, String::class.java, Int::class.javaObjectType, String::class.java, Boolean::class.javaObjectType, Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                ?: QRInfo::class.java.getDeclaredConstructor(ArrayList::class.java, Long::class.javaObjectType, Int::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, TeamInfo::class.java, Int::class.javaObjectType, Long::class.javaObjectType, String::class.java, String::class.java, String::class.java, Int::class.javaObjectType, String::class.java, Boolean::class.javaObjectType, Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The trailing mask0 tells the synthetic constructor which arguments to replace with
             // defaults. The final null fills the marker slot.

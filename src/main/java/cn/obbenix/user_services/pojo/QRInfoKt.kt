@@ -4,7 +4,7 @@ package cn.obbenix.user_services.pojo
 
 import android.graphics.Color
 import android.text.SpannableStringBuilder
-import ext.createColorSpan
+import app.ext.createColorSpan
 
 /**
  * Builds a bracketed child list and recurses into each child's own tags. For [B, C with child D]

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * types[0] is the concrete type for T and is used to build the List<T> adapter.
@@ -60,7 +60,7 @@ public class ResponsePageBeanJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : 
                     // An explicit JSON null is rejected here instead of falling back to 0. Only an
                     // absent key gets the default.
                     if (page == null) {
-                        throw ConstructorMarkerHolder.unexpectedNull("page", "page", reader)
+                        throw Util.unexpectedNull("page", "page", reader)
                     }
                     mask0 = mask0 and -3
                 }
@@ -71,14 +71,14 @@ public class ResponsePageBeanJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : 
                 3 -> {
                     pageSize = this.intAdapter.fromJson(reader)
                     if (pageSize == null) {
-                        throw ConstructorMarkerHolder.unexpectedNull("pageSize", "pageSize", reader)
+                        throw Util.unexpectedNull("pageSize", "pageSize", reader)
                     }
                     mask0 = mask0 and -9
                 }
                 4 -> {
                     totalCount = this.intAdapter.fromJson(reader)
                     if (totalCount == null) {
-                        throw ConstructorMarkerHolder.unexpectedNull("totalCount", "totalCount", reader)
+                        throw Util.unexpectedNull("totalCount", "totalCount", reader)
                     }
                     mask0 = mask0 and -17
                 }
@@ -93,7 +93,7 @@ public class ResponsePageBeanJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : 
             // Some defaulted parameters are missing, so use the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
             val constructorRef: Constructor<ResponsePageBean<T>> = this.constructorRef
-                ?: (ResponsePageBean::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<ResponsePageBean<T>>)
+                ?: (ResponsePageBean::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<ResponsePageBean<T>>)
                     .also { this.constructorRef = it }
             // mask0 picks which defaults apply. The lookup's primitive int slots are page,
             // pageSize, totalCount and the mask, and the marker is passed as null.

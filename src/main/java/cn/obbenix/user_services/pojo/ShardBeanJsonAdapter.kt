@@ -1,6 +1,6 @@
 package cn.obbenix.user_services.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -104,7 +104,7 @@ class ShardBeanJsonAdapter(
                 9 -> {
                     // An explicit null for from throws, while a missing from key falls back to the
                     // empty default.
-                    from = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("from", "from",
+                    from = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("from", "from",
                             reader)
                     mask0 = mask0 and (512.inv())
                 }
@@ -131,7 +131,7 @@ class ShardBeanJsonAdapter(
             // The constructor takes the ten fields, the mask and a marker. Any bit still set makes
             // it use that parameter's default.
             val localConstructor: Constructor<ShardBean> =
-                this.constructorRef ?: ShardBean::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Int::class.java, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                this.constructorRef ?: ShardBean::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 type,
                 webpageUrl,

@@ -1,20 +1,20 @@
 package cn.obbenix.user_services.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
-public class SkillItemJsonAdapter(moshi: v_2) : h<SkillItem>() {
-    private val options: m.a_2 = m.a_2.a("chargeUnit", "chargeValue",
+public class SkillItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillItem>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("chargeUnit", "chargeValue",
             "skillName")
 
-    private val nullableStringAdapter: h<String?> =
-            moshi.f(String::class.java, emptySet(), "chargeUnit")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+            moshi.adapter(String::class.java, emptySet(), "chargeUnit")
 
     // Cached defaults constructor, used when some properties were absent from the JSON
     @Volatile
@@ -22,17 +22,17 @@ public class SkillItemJsonAdapter(moshi: v_2) : h<SkillItem>() {
 
     public override fun toString(): String = "GeneratedJsonAdapter(SkillItem)"
 
-    public override fun fromJson(reader: m): SkillItem {
+    public override fun fromJson(reader: JsonReader): SkillItem {
         var chargeUnit: String? = null
         var chargeValue: String? = null
         var skillName: String? = null
         // Starts with all bits set. Reading a field clears its bit: bit 0 for chargeUnit, bit 1
         // for chargeValue and bit 2 for skillName.
         var mask0 = -1
-        reader.b()
-        while (reader.g()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // If a name repeats, the last value read wins.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     chargeUnit = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000001.inv()
@@ -47,12 +47,12 @@ public class SkillItemJsonAdapter(moshi: v_2) : h<SkillItem>() {
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Equal only when all three low bits are cleared, meaning every key was present. Example:
         // if only skillName was read, mask0 is 0xfffffffb, so the defaults path runs.
         @Suppress("UNCHECKED_CAST") return if (mask0 == 0xfffffff8.toInt()) {
@@ -69,7 +69,7 @@ public class SkillItemJsonAdapter(moshi: v_2) : h<SkillItem>() {
                 this.constructorRef ?:
                     SkillItem::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                            c_2.c).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                     chargeUnit,
                     chargeValue,
@@ -83,17 +83,17 @@ public class SkillItemJsonAdapter(moshi: v_2) : h<SkillItem>() {
     /**
      * All three names are written in this fixed order, even when a value is null.
      */
-    public override fun toJson(writer: s_2, value_: SkillItem?) {
+    public override fun toJson(writer: JsonWriter, value_: SkillItem?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("chargeUnit")
+        writer.beginObject()
+        writer.name("chargeUnit")
         nullableStringAdapter.toJson(writer, value_.chargeUnit)
-        writer.j("chargeValue")
+        writer.name("chargeValue")
         nullableStringAdapter.toJson(writer, value_.chargeValue)
-        writer.j("skillName")
+        writer.name("skillName")
         nullableStringAdapter.toJson(writer, value_.skillName)
-        writer.e()
+        writer.endObject()
     }
 }

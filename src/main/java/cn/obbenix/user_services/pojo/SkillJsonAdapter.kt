@@ -1,16 +1,16 @@
 package cn.obbenix.user_services.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-public class SkillJsonAdapter(moshi: v_2) : h<Skill>() {
-    private val options: m.a_2 = m.a_2.a("code", "name", "quoteUnitDesc",
+public class SkillJsonAdapter(moshi: Moshi) : JsonAdapter<Skill>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "name", "quoteUnitDesc",
             "quoteValue")
 
-    private val nullableStringAdapter: h<String?> =
-            moshi.f(String::class.java, emptySet(), "code")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+            moshi.adapter(String::class.java, emptySet(), "code")
 
     public override fun toString(): String = "GeneratedJsonAdapter(Skill)"
 
@@ -18,27 +18,27 @@ public class SkillJsonAdapter(moshi: v_2) : h<Skill>() {
      * There is no presence mask here. Absent keys reach the constructor as null, so any defaults
      * Skill declares are never applied.
      */
-    public override fun fromJson(reader: m): Skill {
+    public override fun fromJson(reader: JsonReader): Skill {
         var code: String? = null
         var name: String? = null
         var quoteUnitDesc: String? = null
         var quoteValue: String? = null
-        reader.b()
-        while (reader.g()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // If a name repeats, the last value read wins.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 0 -> code = nullableStringAdapter.fromJson(reader)
                 1 -> name = nullableStringAdapter.fromJson(reader)
                 2 -> quoteUnitDesc = nullableStringAdapter.fromJson(reader)
                 3 -> quoteValue = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return Skill(
                 code = code,
                 name = name,
@@ -50,19 +50,19 @@ public class SkillJsonAdapter(moshi: v_2) : h<Skill>() {
     /**
      * A null Skill throws, so callers must wrap the adapter with nullSafe() to write null.
      */
-    public override fun toJson(writer: s_2, value_: Skill?) {
+    public override fun toJson(writer: JsonWriter, value_: Skill?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("code")
+        writer.beginObject()
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.j("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.j("quoteUnitDesc")
+        writer.name("quoteUnitDesc")
         nullableStringAdapter.toJson(writer, value_.quoteUnitDesc)
-        writer.j("quoteValue")
+        writer.name("quoteValue")
         nullableStringAdapter.toJson(writer, value_.quoteValue)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,8 +1,8 @@
 package cn.obbenix.user_services.pojo
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Team(
     // 团队id
     val id: Long? = 0L,

@@ -1,6 +1,6 @@
 package cn.obbenix.user_services.pojo
 
-import ext.formatTimestamp
+import app.ext.formatTimestamp
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,6 +1,6 @@
 package cn.obbenix.user_services.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -98,7 +98,7 @@ class TeamLogJsonAdapter(
         Long::class.javaObjectType, String::class.java,
         String::class.java, List::class.java,
         Int::class.javaPrimitiveType,
-        ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(
         result0, result1,
         result2, result3,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class TeamProjectInfoJsonAdapter(
   moshi: Moshi,
@@ -63,46 +63,46 @@ class TeamProjectInfoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          projectId = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("projectId",
+          projectId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("projectId",
               "projectId", reader)
         }
         1 -> {
-          entName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("entName",
+          entName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entName",
               "entName", reader)
         }
         2 -> {
-          entLogo = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("entLogo",
+          entLogo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entLogo",
               "entLogo", reader)
         }
         3 -> {
-          name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("name", "name",
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
               reader)
         }
         // These two may be null or absent; either way they end up null.
         4 -> shiftLeaderName = nullableStringAdapter.fromJson(reader)
         5 -> shiftLeaderFaceUrl = nullableStringAdapter.fromJson(reader)
         6 -> {
-          teamLeaderName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("teamLeaderName",
+          teamLeaderName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("teamLeaderName",
               "teamLeaderName", reader)
         }
         7 -> {
           teamLeaderFaceUrl = stringAdapter.fromJson(reader) ?:
-              throw ConstructorMarkerHolder.unexpectedNull("teamLeaderFaceUrl", "teamLeaderFaceUrl", reader)
+              throw Util.unexpectedNull("teamLeaderFaceUrl", "teamLeaderFaceUrl", reader)
         }
         8 -> {
-          teamId = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("teamId", "teamId",
+          teamId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("teamId", "teamId",
               reader)
         }
         9 -> {
-          teamWorkers = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("teamWorkers",
+          teamWorkers = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("teamWorkers",
               "teamWorkers", reader)
         }
         10 -> {
-          teamInvites = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("teamInvites",
+          teamInvites = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("teamInvites",
               "teamInvites", reader)
         }
         11 -> {
-          applyNumsAuth = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("applyNumsAuth",
+          applyNumsAuth = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("applyNumsAuth",
               "applyNumsAuth", reader)
         }
         -1 -> {
@@ -116,22 +116,22 @@ class TeamProjectInfoJsonAdapter(
     // Missing required keys are checked only here, so the error names the first absent one in this
     // argument order.
     return TeamProjectInfo(
-        projectId = projectId ?: throw ConstructorMarkerHolder.missingProperty("projectId", "projectId", reader),
-        entName = entName ?: throw ConstructorMarkerHolder.missingProperty("entName", "entName", reader),
-        entLogo = entLogo ?: throw ConstructorMarkerHolder.missingProperty("entLogo", "entLogo", reader),
-        name = name ?: throw ConstructorMarkerHolder.missingProperty("name", "name", reader),
+        projectId = projectId ?: throw Util.missingProperty("projectId", "projectId", reader),
+        entName = entName ?: throw Util.missingProperty("entName", "entName", reader),
+        entLogo = entLogo ?: throw Util.missingProperty("entLogo", "entLogo", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
         shiftLeaderName = shiftLeaderName,
         shiftLeaderFaceUrl = shiftLeaderFaceUrl,
-        teamLeaderName = teamLeaderName ?: throw ConstructorMarkerHolder.missingProperty("teamLeaderName",
+        teamLeaderName = teamLeaderName ?: throw Util.missingProperty("teamLeaderName",
             "teamLeaderName", reader),
-        teamLeaderFaceUrl = teamLeaderFaceUrl ?: throw ConstructorMarkerHolder.missingProperty("teamLeaderFaceUrl",
+        teamLeaderFaceUrl = teamLeaderFaceUrl ?: throw Util.missingProperty("teamLeaderFaceUrl",
             "teamLeaderFaceUrl", reader),
-        teamId = teamId ?: throw ConstructorMarkerHolder.missingProperty("teamId", "teamId", reader),
-        teamWorkers = teamWorkers ?: throw ConstructorMarkerHolder.missingProperty("teamWorkers", "teamWorkers",
+        teamId = teamId ?: throw Util.missingProperty("teamId", "teamId", reader),
+        teamWorkers = teamWorkers ?: throw Util.missingProperty("teamWorkers", "teamWorkers",
             reader),
-        teamInvites = teamInvites ?: throw ConstructorMarkerHolder.missingProperty("teamInvites", "teamInvites",
+        teamInvites = teamInvites ?: throw Util.missingProperty("teamInvites", "teamInvites",
             reader),
-        applyNumsAuth = applyNumsAuth ?: throw ConstructorMarkerHolder.missingProperty("applyNumsAuth",
+        applyNumsAuth = applyNumsAuth ?: throw Util.missingProperty("applyNumsAuth",
             "applyNumsAuth", reader)
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class TrueOrFalseJsonAdapter(
   moshi: Moshi,
@@ -31,7 +31,7 @@ class TrueOrFalseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          trueOrFalse = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("trueOrFalse",
+          trueOrFalse = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("trueOrFalse",
               "trueOrFalse", reader)
         }
         -1 -> {
@@ -43,7 +43,7 @@ class TrueOrFalseJsonAdapter(
     }
     reader.endObject()
     return TrueOrFalse(
-        trueOrFalse = trueOrFalse ?: throw ConstructorMarkerHolder.missingProperty("trueOrFalse", "trueOrFalse",
+        trueOrFalse = trueOrFalse ?: throw Util.missingProperty("trueOrFalse", "trueOrFalse",
             reader)
     )
   }

@@ -265,7 +265,7 @@ class User(
     val isMySelf: Boolean
         get() {
             val userManagerService =
-                RouteNavigator.getInstance().inject<UserManagerService>(UserManagerService::class.java)
+                RouteNavigator.getInstance().getService<UserManagerService>(UserManagerService::class.java)
             // If the service cannot be injected, the id is compared with null, so only a null id
             // counts as self.
             return id == userManagerService?.userId

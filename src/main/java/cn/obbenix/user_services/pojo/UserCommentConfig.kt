@@ -1,13 +1,13 @@
 package cn.obbenix.user_services.pojo
 
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import com.tencent.mmkv.MMKV
 
 private val kv by lazy { MMKV.mmkvWithID("user_comment_config")}
 
 private val userManagerService: UserManagerService? by lazy {
-    ServiceLocator.getInstance().get(UserManagerService::class.java)
+    RouteNavigator.getInstance().getService(UserManagerService::class.java)
 }
 
 /**

@@ -1,6 +1,6 @@
 package cn.obbenix.user_services.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,14 +34,14 @@ class UserHelpConfigJsonAdapter(moshi: Moshi) : JsonAdapter<UserHelpConfig>() {
     override fun toString(): String = "GeneratedJsonAdapter(UserHelpConfig)"
 
     override fun fromJson(reader: JsonReader): UserHelpConfig {
-        reader.c()
+        reader.beginObject()
         var _route: String? = null
         var _tipMe: Boolean? = null
         var _tipHelpCenter: Boolean? = null
         // Each cleared bit marks a property read from the JSON
         var mask0 = -1
-        while (reader.g()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     _route = nullableStringAdapter.fromJson(reader)
                     // Bit 0 stands for route, bit 1 for tipMe and bit 2 for tipHelpCenter.
@@ -56,12 +56,12 @@ class UserHelpConfigJsonAdapter(moshi: Moshi) : JsonAdapter<UserHelpConfig>() {
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // All three bits cleared gives -1 and ~1 and ~2 and ~4 = 0xFFFFFFF8 = -8, so every
         // property was present and the plain constructor is enough.
         if (mask0 == -8) {
@@ -74,7 +74,7 @@ class UserHelpConfigJsonAdapter(moshi: Moshi) : JsonAdapter<UserHelpConfig>() {
                 Boolean::class.javaObjectType,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The bits still set tell the constructor which parameters take their defaults; for
         // example, a mask of -2 means only route was read.
@@ -86,13 +86,13 @@ class UserHelpConfigJsonAdapter(moshi: Moshi) : JsonAdapter<UserHelpConfig>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.j("route")
+        writer.beginObject()
+        writer.name("route")
         nullableStringAdapter.toJson(writer, value.route)
-        writer.j("tipMe")
+        writer.name("tipMe")
         nullableBooleanAdapter.toJson(writer, value.tipMe)
-        writer.j("tipHelpCenter")
+        writer.name("tipHelpCenter")
         nullableBooleanAdapter.toJson(writer, value.tipHelpCenter)
-        writer.f()
+        writer.endObject()
     }
 }

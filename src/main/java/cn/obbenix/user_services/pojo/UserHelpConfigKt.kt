@@ -15,7 +15,7 @@ private val kv by lazy {
 }
 
 private val userManagerService by lazy {
-    RouteNavigator.Companion.getInstance().getService(UserManagerService::class.java)
+    RouteNavigator.getInstance().getService(UserManagerService::class.java)
 }
 
 /**
@@ -25,7 +25,7 @@ fun loadUserHelpConfig(): UserHelpConfig? {
     return try {
         // Without the user service the key ends in null, and every such case shares it.
         kv.decodeString("user_help_config_${userManagerService?.userId}", "")?.let {
-            JsonHolder.Companion.get().adapter(UserHelpConfig::class.java)
+            JsonHolder.moshi.adapter(UserHelpConfig::class.java)
                 .lenient()
                 .fromJson(it)
         }
@@ -43,7 +43,7 @@ fun saveUserHelpConfig(config: UserHelpConfig?) {
     } else {
         kv.encode(
             "user_help_config_${userManagerService?.userId}",
-            JsonHolder.Companion.get().adapter(UserHelpConfig::class.java)
+            JsonHolder.moshi.adapter(UserHelpConfig::class.java)
                 .lenient()
                 .toJson(config)
         )

@@ -1,32 +1,32 @@
 package cn.obbenix.user_services.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
 public class VideoInfoJsonAdapter(
-  moshi: v_2,
-) : h<VideoInfo>() {
+  moshi: Moshi,
+) : JsonAdapter<VideoInfo>() {
   /**
    * Index order must match the when branches in fromJson: position n selects case n and clears bit
    * n of mask0.
    */
-  private val options: m.a_2 = m.a_2.a("videoUrl", "videoDiagramUrl", "videoTime", "videoStatus",
+  private val options: JsonReader.Options = JsonReader.Options.of("videoUrl", "videoDiagramUrl", "videoTime", "videoStatus",
       "videoCreateAt", "videoFrequency", "path")
 
-  private val nullableStringAdapter: h<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "videoUrl")
 
-  private val nullableIntAdapter: h<Int?> = moshi.f(Int::class.javaObjectType, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "videoTime")
 
-  private val nullableBooleanAdapter: h<Boolean?> =
-      moshi.f(Boolean::class.javaObjectType, emptySet(), "videoFrequency")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "videoFrequency")
 
   /**
    * Cached after the first lookup. If two threads race here, the lookup just runs twice and stores
@@ -38,7 +38,7 @@ public class VideoInfoJsonAdapter(
   override fun toString(): String = buildString(31) {
       append("GeneratedJsonAdapter(").append("VideoInfo").append(')') }
 
-  override fun fromJson(reader: m): VideoInfo {
+  override fun fromJson(reader: JsonReader): VideoInfo {
     var videoUrl: String? = null
     var videoDiagramUrl: String? = null
     var videoTime: Int? = null
@@ -49,9 +49,9 @@ public class VideoInfoJsonAdapter(
     // Every bit starts set, and reading a key clears its bit even when the value is JSON null, so
     // an explicit null overrides the property default.
     var mask0 = -1
-    reader.b()
-    while (reader.g()) {
-      when (reader.I(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           videoUrl = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -82,12 +82,12 @@ public class VideoInfoJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // All seven low bits are clear only when every key was read. For example, reading just
     // videoUrl and path gives mask0 = 0xffffffbe, so the defaults constructor fills the other
     // five.
@@ -109,7 +109,7 @@ public class VideoInfoJsonAdapter(
           VideoInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           java.lang.Integer::class.java, String::class.java, String::class.java,
           java.lang.Boolean::class.java, String::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits still set in mask0 mark the parameters that take their default values. The trailing
       // null fills the last parameter.
       return localConstructor.newInstance(
@@ -126,27 +126,27 @@ public class VideoInfoJsonAdapter(
     }
   }
 
-  override fun toJson(writer: s_2, value_: VideoInfo?) {
+  override fun toJson(writer: JsonWriter, value_: VideoInfo?) {
     if(value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     // All seven keys are written for every value, in this fixed order.
-    writer.b()
-    writer.j("videoUrl")
+    writer.beginObject()
+    writer.name("videoUrl")
     nullableStringAdapter.toJson(writer, value_.videoUrl)
-    writer.j("videoDiagramUrl")
+    writer.name("videoDiagramUrl")
     nullableStringAdapter.toJson(writer, value_.videoDiagramUrl)
-    writer.j("videoTime")
+    writer.name("videoTime")
     nullableIntAdapter.toJson(writer, value_.videoTime)
-    writer.j("videoStatus")
+    writer.name("videoStatus")
     nullableStringAdapter.toJson(writer, value_.videoStatus)
-    writer.j("videoCreateAt")
+    writer.name("videoCreateAt")
     nullableStringAdapter.toJson(writer, value_.videoCreateAt)
-    writer.j("videoFrequency")
+    writer.name("videoFrequency")
     nullableBooleanAdapter.toJson(writer, value_.videoFrequency)
-    writer.j("path")
+    writer.name("path")
     nullableStringAdapter.toJson(writer, value_.path)
-    writer.e()
+    writer.endObject()
   }
 }

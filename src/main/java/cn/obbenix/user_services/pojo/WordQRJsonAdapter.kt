@@ -1,6 +1,6 @@
 package cn.obbenix.user_services.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,26 +18,26 @@ class WordQRJsonAdapter (moshi: Moshi) : JsonAdapter<WordQR>() {
 
     override fun fromJson(reader: JsonReader): WordQR {
         var _code: String? = null
-        reader.c()
-        while (reader.g()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     _code = stringAdapter.fromJson(reader)
                     // An explicit JSON null fails here, before the rest of the object is read.
                     if (_code == null) {
-                        throw ConstructorMarkerHolder.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // A key that never appeared fails here with a missing-property error instead.
         return WordQR(
-            code = _code ?: throw ConstructorMarkerHolder.missingProperty("code", "code", reader),
+            code = _code ?: throw Util.missingProperty("code", "code", reader),
         )
     }
 
@@ -46,9 +46,9 @@ class WordQRJsonAdapter (moshi: Moshi) : JsonAdapter<WordQR>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.j("code")
+        writer.beginObject()
+        writer.name("code")
         stringAdapter.toJson(writer, value.code)
-        writer.f()
+        writer.endObject()
     }
 }

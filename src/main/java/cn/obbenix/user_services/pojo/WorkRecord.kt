@@ -1,11 +1,11 @@
 package cn.obbenix.user_services.pojo
 
-import com.squareup.moshi.g_2
-import com.squareup.moshi.i
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import x0.m
 
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class WorkRecord(
   public var enterAt: Long?,
   public var enterAtTime: Long?,
@@ -14,7 +14,7 @@ public data class WorkRecord(
   public var leaveAtTime: Long? = 0,
   public var professionName: String?,
   public var projId: Long?,
-  @g_2(name = "project")
+  @Json(name = "project")
   public var projInfoUserRes: ProjInfoUserRes?,
   public var state: Int?,
   public var teamName: String?,
@@ -31,13 +31,13 @@ public data class WorkRecord(
    */
   public fun getShowState(): String = if (state != 1) "已结束" else "进行中"
 
-  @i(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   public class ProjInfoUserRes(
     public var entId: Long?,
     public var entLogo: String?,
     public var entName: String?,
     public var projId: Long?,
-    @g_2(name = "name")
+    @Json(name = "name")
     public var projName: String?,
     public var userCount: Int?,
   )

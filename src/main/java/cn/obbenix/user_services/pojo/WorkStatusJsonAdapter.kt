@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rk.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are required. A JSON null fails inside the loop, and a missing key fails after it.

@@ -1,36 +1,36 @@
 package cn.obbenix.user_services.pojo
 
 import android.view.View
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
-import com.squareup.moshi.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "UNCHECKED_CAST", "RedundantVisibilityModifier")
 public class WorkTabBeanJsonAdapter(
-  moshi: v_2
-) : h<WorkTabBean>() {
+  moshi: Moshi
+) : JsonAdapter<WorkTabBean>() {
   /**
    * The index of each name here is its branch number in fromJson, so reorder both together.
    */
-  private val options: m.a_2 = m.a_2.a("name", "res", "run",
+  private val options: JsonReader.Options = JsonReader.Options.of("name", "res", "run",
       "onClick"
   )
 
-  private val stringAdapter: h<String> = moshi.f(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "name")
 
-  private val intAdapter: h<Int> = moshi.f(Int::class.javaPrimitiveType!!,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
       emptySet(), "res")
 
-  private val nullableRunnableAdapter: h<Runnable?> = moshi.f(Runnable::class.java,
+  private val nullableRunnableAdapter: JsonAdapter<Runnable?> = moshi.adapter(Runnable::class.java,
       emptySet(), "run")
 
-  private val function1OfViewUnitAdapter: h<Function1<View, Unit>> = moshi.f(z_2.j(Function1::class.java,
+  private val function1OfViewUnitAdapter: JsonAdapter<Function1<View, Unit>> = moshi.adapter(Types.newParameterizedType(Function1::class.java,
       View::class.java, Unit::class.java), emptySet(), "onClick")
 
   @Volatile
@@ -44,7 +44,7 @@ public class WorkTabBeanJsonAdapter(
       append("GeneratedJsonAdapter(").append("WorkTabBean").append(')')
   }
 
-  override fun fromJson(reader: m): WorkTabBean {
+  override fun fromJson(reader: JsonReader): WorkTabBean {
     var name: String? = null
     var res: Int? = null
     var run: Runnable? = null
@@ -52,17 +52,17 @@ public class WorkTabBeanJsonAdapter(
     // All bits start set. Bit 2 (0x4) is cleared when run is read, and bit 3 (0x8) when onClick is
     // read.
     var _mask0 = -1
-    reader.b()
-    while (reader.g()) {
-      when (reader.I(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> name = stringAdapter.fromJson(reader) ?:
-            throw c_2.w("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
         1 -> res = intAdapter.fromJson(reader) ?:
-            throw c_2.w("res", "res", reader)
+            throw Util.unexpectedNull("res", "res", reader)
         2 -> {
           // An explicit null is kept and still clears the bit, so the default for run is not
           // applied.
@@ -71,19 +71,19 @@ public class WorkTabBeanJsonAdapter(
         }
         3 -> {
           onClick = function1OfViewUnitAdapter.fromJson(reader) ?:
-              throw c_2.w("onClick", "onClick", reader)
+              throw Util.unexpectedNull("onClick", "onClick", reader)
           _mask0 = _mask0 and 0x00000008.inv()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xfffffff3 is -1 with bits 2 and 3 cleared, meaning both run and onClick came from JSON and
     // no default is needed.
     return if (_mask0 == 0xfffffff3.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       WorkTabBean(
-        name = name ?: throw c_2.o("name", "name", reader),
-        res = res ?: throw c_2.o("res", "res", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        res = res ?: throw Util.missingProperty("res", "res", reader),
         run = run,
         onClick = onClick as Function1<View, Unit>
       )
@@ -94,12 +94,12 @@ public class WorkTabBeanJsonAdapter(
           WorkTabBean::class.java.getDeclaredConstructor(String::class.java,
           Int::class.javaPrimitiveType, Runnable::class.java,
           Function1::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the synthetic constructor which of run and onClick to take from their
       // defaults.
       localConstructor.newInstance(
-        name ?: throw c_2.o("name", "name", reader),
-        res ?: throw c_2.o("res", "res", reader),
+        name ?: throw Util.missingProperty("name", "name", reader),
+        res ?: throw Util.missingProperty("res", "res", reader),
         run,
         onClick,
         _mask0,
@@ -108,19 +108,19 @@ public class WorkTabBeanJsonAdapter(
     }
   }
 
-  override fun toJson(writer: s_2, value_: WorkTabBean?) {
+  override fun toJson(writer: JsonWriter, value_: WorkTabBean?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.j("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.j("res")
+    writer.name("res")
     intAdapter.toJson(writer, value_.res)
-    writer.j("run")
+    writer.name("run")
     nullableRunnableAdapter.toJson(writer, value_.run)
-    writer.j("onClick")
+    writer.name("onClick")
     function1OfViewUnitAdapter.toJson(writer, value_.onClick)
-    writer.e()
+    writer.endObject()
   }
 }

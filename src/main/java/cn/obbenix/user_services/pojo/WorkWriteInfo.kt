@@ -1,11 +1,11 @@
 package cn.obbenix.user_services.pojo
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
 /**
  * trueOrFalse has no default, so every JSON object must carry it.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class WorkWriteInfo(
     val trueOrFalse: Boolean
 )

@@ -1,19 +1,19 @@
 package cn.obbenix.user_services.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
-import rk.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "UNCHECKED_CAST", "RedundantVisibilityModifier")
 public class WorkWriteInfoJsonAdapter(
-  moshi: v_2
-) : h<WorkWriteInfo>() {
-  private val options: m.a_2 = m.a_2.a("trueOrFalse")
+  moshi: Moshi
+) : JsonAdapter<WorkWriteInfo>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("trueOrFalse")
 
-  private val booleanAdapter: h<Boolean> =
-      moshi.f(Boolean::class.javaPrimitiveType!!, emptySet(), "trueOrFalse")
+  private val booleanAdapter: JsonAdapter<Boolean> =
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "trueOrFalse")
 
   /**
    * Capacity 35 is the exact length: 21 for the prefix, 13 for the class name and 1 for the
@@ -23,34 +23,34 @@ public class WorkWriteInfoJsonAdapter(
       append("GeneratedJsonAdapter(").append("WorkWriteInfo").append(')')
   }
 
-  override fun fromJson(reader: m): WorkWriteInfo {
+  override fun fromJson(reader: JsonReader): WorkWriteInfo {
     var trueOrFalse: Boolean? = null
-    reader.b()
-    while (reader.g()) {
-      when (reader.I(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> trueOrFalse = booleanAdapter.fromJson(reader) ?:
-            throw c_2.w("trueOrFalse", "trueOrFalse", reader)
+            throw Util.unexpectedNull("trueOrFalse", "trueOrFalse", reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // No field has a default, so no mask is kept, and a missing trueOrFalse throws.
     return WorkWriteInfo(
-      trueOrFalse = trueOrFalse ?: throw c_2.o("trueOrFalse", "trueOrFalse",
+      trueOrFalse = trueOrFalse ?: throw Util.missingProperty("trueOrFalse", "trueOrFalse",
           reader)
     )
   }
 
-  override fun toJson(writer: s_2, value_: WorkWriteInfo?) {
+  override fun toJson(writer: JsonWriter, value_: WorkWriteInfo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.j("trueOrFalse")
+    writer.beginObject()
+    writer.name("trueOrFalse")
     booleanAdapter.toJson(writer, value_.trueOrFalse)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -22,7 +22,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final AppCompatImageView backIcon;
 
   @NonNull
-  public final TextView tipView;
+  public final TextView loginHistoryTv;
 
   @NonNull
   public final FrameLayout contentLayout;
@@ -37,13 +37,13 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
    * Each nested binding is passed in already built, alongside the directly referenced views.
    */
   public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LoginLayoutCodeInputBinding codeInputLayout, AppCompatImageView backIcon, TextView tipView,
+      LoginLayoutCodeInputBinding codeInputLayout, AppCompatImageView backIcon, TextView loginHistoryTv,
       FrameLayout contentLayout, LoginLayoutPhoneInputBinding phoneInputLayout,
       AxzTitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.codeInputLayout = codeInputLayout;
     this.backIcon = backIcon;
-    this.tipView = tipView;
+    this.loginHistoryTv = loginHistoryTv;
     this.contentLayout = contentLayout;
     this.phoneInputLayout = phoneInputLayout;
     this.titleBar = titleBar;

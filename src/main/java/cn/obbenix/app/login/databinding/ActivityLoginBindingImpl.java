@@ -24,9 +24,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             , new int[] {cn.obbenix.app.login.R.layout.login_layout_phone_input,
                 cn.obbenix.app.login.R.layout.login_layout_code_input});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cn.obbenix.app.login.R.ViewId.titleBar, 4);
-        sViewsWithIds.put(cn.obbenix.app.login.R.ViewId.ivLoginImgView, 5);
-        sViewsWithIds.put(cn.obbenix.app.login.R.ViewId.loginHistoryTv, 6);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.titleBar, 4);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.ivLoginImgView, 5);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.loginHistoryTv, 6);
     }
     @NonNull
     public final android.widget.FrameLayout rootLayout;

@@ -16,8 +16,8 @@ public class ActivityLoginHistoryBindingImpl extends ActivityLoginHistoryBinding
         // so mapBindings is sized 3.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cn.obbenix.app.login.R.ViewId.titleBar, 1);
-        sViewsWithIds.put(cn.obbenix.app.login.R.ViewId.recyclerView, 2);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.titleBar, 1);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.recyclerView, 2);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -19,7 +19,7 @@ public class ActivityReBindPhoneBindingImpl extends ActivityReBindPhoneBinding {
         // tags.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cn.obbenix.app.login.R.ViewId.ivBack, 5);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.ivBack, 5);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -16,11 +16,11 @@ public class DialogMergeTipsBindingImpl extends DialogMergeTipsBinding {
         // to 5, so mapBindings is sized 6.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cn.obbenix.app.login.R.ViewId.iv, 1);
-        sViewsWithIds.put(cn.obbenix.app.login.R.ViewId.tv1, 2);
-        sViewsWithIds.put(cn.obbenix.app.login.R.ViewId.tv2, 3);
-        sViewsWithIds.put(cn.obbenix.app.login.R.ViewId.tvCancel, 4);
-        sViewsWithIds.put(cn.obbenix.app.login.R.ViewId.tvConfirm, 5);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.iv, 1);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.tv1, 2);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.tv2, 3);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.tvCancel, 4);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.tvConfirm, 5);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

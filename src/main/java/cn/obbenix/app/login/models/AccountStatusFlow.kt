@@ -6,20 +6,20 @@ import cn.obbenix.app.login.pojo.Account
 import cn.obbenix.services.flowex.retryFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.timeout
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import kotlin.time.Duration.Companion.seconds
 
 /**
  * @description 获取账号状态
  */
 internal class AccountStatusFlow(
-    private val intent: d_2<ResultState, LoginEvent>,
+    private val intent: Syntax<ResultState, LoginEvent>,
     private val viewModel: LoginViewModelV2
 ) {
     suspend operator fun invoke(account: Account?): Flow<Int> {
         // A null account yields the -1 status, so collection ends without LoginSuccess.
         if (account == null) return emitCancelledStatus()
-        intent.b(LoginEvent.LoginInfo2(account))
+        intent.postSideEffect(LoginEvent.LoginInfo2(account))
         // If no status arrives within 35 seconds, the flow fails with a timeout exception.
         return retryFlow { awaitLoginStatus(viewModel) }
             .timeout(35.seconds)

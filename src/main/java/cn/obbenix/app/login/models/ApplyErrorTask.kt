@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.models
 
-import ext.toApiResult
+import app.ext.toApiResult
 import ext.showError
 
 val AuthViewModel.applyErrorTask: (throwable: Throwable) -> Unit

@@ -239,9 +239,9 @@ class AuthViewModel : BaseViewModel() {
             val basicInfo = if (verifiedUserInfo != null) {
                 // This converts between the two UserBasicInfo types by a JSON round trip, so only
                 // fields with matching JSON names carry over.
-                val converted = JsonHolder.moshi().adapter(UserBasicInfo::class.java)
+                val converted = JsonHolder.moshi.adapter(UserBasicInfo::class.java)
                     .lenient().fromJson(
-                        JsonHolder.moshi().adapter(cn.obbenix.user_services.pojo.UserBasicInfo::class.java)
+                        JsonHolder.moshi.adapter(cn.obbenix.user_services.pojo.UserBasicInfo::class.java)
                             .lenient()
                             .toJson(verifiedUserInfo)
                     )
@@ -556,9 +556,9 @@ class AuthViewModel : BaseViewModel() {
                     userRepositoryService?.mergeAccountHasLogin(rawIdCard, imgUrl)
                 // The result is turned into JSON and read back as a Map only to get accessToken by
                 // name.
-                val data = JsonHolder.moshi().adapter(MergeAccountHasLoginInfo::class.java).lenient()
+                val data = JsonHolder.moshi.adapter(MergeAccountHasLoginInfo::class.java).lenient()
                     .toJson(mergeAccountHasLoginInfo)
-                val map = JsonHolder.moshi().adapter(Map::class.java).lenient()
+                val map = JsonHolder.moshi.adapter(Map::class.java).lenient()
                     .fromJson(data)
                 val token = map?.get("accessToken") as String?
                 if (token != null) {

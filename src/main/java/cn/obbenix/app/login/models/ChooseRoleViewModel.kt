@@ -2,7 +2,7 @@ package cn.obbenix.app.login.models
 
 import cn.obbenix.app.login.repositories.LoginRepository
 import cn.obbenix.base.BaseViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import cn.obbenix.user_services.services.UserRepositoryService
 
@@ -17,7 +17,7 @@ class ChooseRoleViewModel : BaseViewModel() {
      * missing service.
      */
     val userManagerService: UserManagerService? by lazy {
-        ServiceLocator.ServiceLocatorHolder.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     /**
@@ -25,7 +25,7 @@ class ChooseRoleViewModel : BaseViewModel() {
      * type.
      */
     val userRepositoryService: UserRepositoryService? by lazy {
-        ServiceLocator.ServiceLocatorHolder.getInstance().getService(UserRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(UserRepositoryService::class.java)
     }
 
 }

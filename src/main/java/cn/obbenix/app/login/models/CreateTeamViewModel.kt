@@ -2,7 +2,7 @@ package cn.obbenix.app.login.models
 
 import androidx.lifecycle.MutableLiveData
 import cn.obbenix.base.BaseViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.pojo.Profession
 import cn.obbenix.user_services.services.UserRepositoryService
 
@@ -27,7 +27,7 @@ class CreateTeamViewModel: BaseViewModel() {
         step.postValue(3)
     }
     private fun provideRepositoryService(): UserRepositoryService {
-        return ServiceLocator.getInstance()
+        return RouteNavigator.getInstance()
             .getService(UserRepositoryService::class.java)
     }
 

@@ -3,10 +3,10 @@ package cn.obbenix.app.login.models
 import app.login.state.LoginEvent
 import app.login.state.ResultState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class FlowErrorHandler(
-    private val intent: d_2<ResultState, LoginEvent>,
+    private val intent: Syntax<ResultState, LoginEvent>,
     private val viewModel: LoginViewModelV2
 ) {
     /**
@@ -14,7 +14,7 @@ internal class FlowErrorHandler(
      * before the error is handled.
      */
     suspend operator fun invoke(c: FlowCollector<Int>, e: Throwable) {
-        intent.b(LoginEvent.HiddenLoading)
+        intent.postSideEffect(LoginEvent.HiddenLoading)
         LoginViewModelV2.handleError(viewModel, intent, e)
     }
 }

@@ -3,7 +3,7 @@ package cn.obbenix.app.login.models
 import cn.obbenix.app.login.pojo.PictureBean
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.oss_services.OssEngineService
-import cn.obbenix.services.ServiceRouter
+import cn.obbenix.services.RouteNavigator
 import com.luck.picture.lib.entity.LocalMedia
 import contract.PictureIntent
 import contract.PictureState
@@ -24,7 +24,7 @@ class JobResultPictureViewModel : BaseViewModel(), ContainerHost<PictureState, P
      * The service is looked up once, on first access, and may be null.
      */
     private val ossEngineLazy: Lazy<OssEngineService?> = lazy {
-        ServiceRouter.getDefault().getService(OssEngineService::class.java)
+        RouteNavigator.getInstance().getService(OssEngineService::class.java)
     }
     private val ossEngine: OssEngineService? get() = ossEngineLazy.value
 

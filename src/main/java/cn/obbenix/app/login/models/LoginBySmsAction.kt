@@ -5,7 +5,7 @@ import app.login.state.LoginEvent
 import app.login.state.ResultState
 import cn.obbenix.app.login.pojo.Account
 import cn.obbenix.base.pojo.HttpResponse
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * @description 短信登录操作
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.d_2
 internal class LoginBySmsAction(
     private val phone: String?,
     private val code: String,
-    private val intent: d_2<ResultState, LoginEvent>,
+    private val intent: Syntax<ResultState, LoginEvent>,
     private val viewModel: LoginViewModelV2
 ) {
 
@@ -22,7 +22,7 @@ internal class LoginBySmsAction(
         // loading indicator ever appearing.
         require(!phone.isNullOrEmpty() && StringUtils.isPhoneNumber(phone)) { "请输入正确的手机号" }
         require(code.isNotEmpty()) { "请输入验证码" }
-        intent.b(LoginEvent.ShowLoading)
+        intent.postSideEffect(LoginEvent.ShowLoading)
         return LoginViewModelV2.authRepository(viewModel).loginBySms(phone, code)
     }
 }

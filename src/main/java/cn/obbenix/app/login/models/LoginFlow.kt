@@ -6,7 +6,7 @@ import cn.obbenix.services.flowex.apiFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.timeout
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import kotlin.time.Duration.Companion.seconds
 
 internal class LoginFlow(
@@ -17,7 +17,7 @@ internal class LoginFlow(
      * Each stage has its own 35-second timeout, so waiting can reach 70 seconds; upstream errors
      * go to LoginErrorHandler.
      */
-    suspend operator fun invoke(intent: d_2<ResultState, LoginEvent>) = apiFlow {
+    suspend operator fun invoke(intent: Syntax<ResultState, LoginEvent>) = apiFlow {
         RequestLogin(token, intent, viewModel)()
     }.timeout(35.seconds)
         .flatMapMerge { AccountFlowMapper(viewModel)(it) }

@@ -2,7 +2,7 @@ package cn.obbenix.app.login.models
 
 import app.login.state.LoginEvent
 import app.login.state.ResultState
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.timeout
@@ -17,7 +17,7 @@ internal class LoginFlowCollector(
     private val code: String,
     private val viewModel: LoginViewModelV2
 ) {
-    suspend operator fun invoke(intent: d_2<ResultState, LoginEvent>) {
+    suspend operator fun invoke(intent: Syntax<ResultState, LoginEvent>) {
         // The login call and the status lookup each get their own 35 second timeout; failures
         // before catch go to FlowErrorHandler.
         apiFlow { LoginBySmsAction(phone, code, intent, viewModel).invoke() }

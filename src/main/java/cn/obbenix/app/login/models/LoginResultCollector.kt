@@ -3,20 +3,20 @@ package cn.obbenix.app.login.models
 import app.login.state.LoginEvent
 import app.login.state.ResultState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal class LoginResultCollector(private val intent: d_2<ResultState, LoginEvent>) : FlowCollector<Int> {
+internal class LoginResultCollector(private val intent: Syntax<ResultState, LoginEvent>) : FlowCollector<Int> {
 
     override suspend fun emit(value: Int) = handleLoginResult(value)
 
     private suspend fun handleLoginResult(it: Int) {
         // Hidden before either outcome, pairing with ShowLoading sent by RequestLogin.
-        intent.b(LoginEvent.HiddenLoading)
+        intent.postSideEffect(LoginEvent.HiddenLoading)
         // -1 comes only from EmitFailureMarker; any other count means success.
         if (it == -1) {
-            intent.b(LoginEvent.LoginFailed(2))
+            intent.postSideEffect(LoginEvent.LoginFailed(2))
         } else {
-            intent.b(LoginEvent.LoginSuccess(2))
+            intent.postSideEffect(LoginEvent.LoginSuccess(2))
         }
     }
 }

@@ -5,7 +5,7 @@ import cn.obbenix.app.login.repositories.LoginRepository
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.login_services.LoginServiceProvider
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup_services.ShanYanService
 
 class LoginViewModel : BaseViewModel() {
@@ -19,15 +19,15 @@ class LoginViewModel : BaseViewModel() {
      * Each service is resolved lazily on first use and may be null; every caller must null-check.
      */
     val commRepositoryService: CommRepositoryService? by lazy {
-        ServiceLocator.ServiceLocatorHolder.getInstance().getService(CommRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
     }
 
     val shanYanService: ShanYanService? by lazy {
-        ServiceLocator.ServiceLocatorHolder.getInstance().getService(ShanYanService::class.java)
+        RouteNavigator.getInstance().getService(ShanYanService::class.java)
     }
 
     val loginServiceProvider: LoginServiceProvider? by lazy {
-        ServiceLocator.ServiceLocatorHolder.getInstance().getService(LoginServiceProvider::class.java)
+        RouteNavigator.getInstance().getService(LoginServiceProvider::class.java)
     }
 
 

@@ -3,9 +3,9 @@ package cn.obbenix.app.login.models
 import app.login.state.LoginEvent
 import app.login.state.ResultState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal class PhoneInfoCollector(private val intent: d_2<ResultState, LoginEvent>) : FlowCollector<String?> {
+internal class PhoneInfoCollector(private val intent: Syntax<ResultState, LoginEvent>) : FlowCollector<String?> {
 
     override suspend fun emit(value: String?) = handlePhoneInfo(value)
 
@@ -13,6 +13,6 @@ internal class PhoneInfoCollector(private val intent: d_2<ResultState, LoginEven
      * The fetched value is unused; every emission, null included, sends PhoneInfoFetched.
      */
     private suspend fun handlePhoneInfo(it: String?) {
-        intent.b(LoginEvent.PhoneInfoFetched)
+        intent.postSideEffect(LoginEvent.GetPhoneInfoSuccess)
     }
 }

@@ -4,11 +4,11 @@ import app.login.state.LoginEvent
 import app.login.state.ResultState
 import cn.obbenix.app.login.pojo.Account
 import cn.obbenix.base.pojo.HttpResponse
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class RequestLogin(
     private val token: String,
-    private val intent: d_2<ResultState, LoginEvent>,
+    private val intent: Syntax<ResultState, LoginEvent>,
     private val viewModel: LoginViewModelV2
 ) {
 
@@ -16,7 +16,7 @@ internal class RequestLogin(
         // An empty token throws IllegalArgumentException before loading is shown or any request is
         // made.
         require(token.isNotEmpty()) { "token错误" }
-        intent.b(LoginEvent.ShowLoading)
+        intent.postSideEffect(LoginEvent.ShowLoading)
         return viewModel.authRepository.loginByToken(token)
     }
 }

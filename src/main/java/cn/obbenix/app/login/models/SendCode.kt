@@ -8,7 +8,7 @@ import cn.obbenix.services.flowex.flowEx
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.syntax.Syntax
-import client.ClientType
+import sms.SmsType
 
 class SendCode(
     private val phone: String,
@@ -21,7 +21,7 @@ class SendCode(
         ctx: Syntax<ResultState, LoginEvent>
     ) {
         // Worker clients send LOGIN_APP; all others GENERAL.
-        val clientType = if (ClientContext.isWorkerClient()) ClientType.LOGIN_APP else ClientType.GENERAL
+        val clientType = if (ClientContext.isWorkerClient()) SmsType.LOGIN_APP else SmsType.GENERAL
         flowEx {
             sendCodeRequest(phone, ctx, viewModel, clientType, ticket, randstr)
         }.map {

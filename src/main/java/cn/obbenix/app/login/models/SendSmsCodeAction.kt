@@ -3,12 +3,12 @@ package cn.obbenix.app.login.models
 import app.ext.StringUtils
 import app.login.state.LoginEvent
 import app.login.state.ResultState
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import sms.SmsType
 
 internal class SendSmsCodeAction(
     private val phone: String?,
-    private val intent: d_2<ResultState, LoginEvent>,
+    private val intent: Syntax<ResultState, LoginEvent>,
     private val viewModel: LoginViewModelV2,
     private val smsType: SmsType,
     private val ticket: String,
@@ -18,7 +18,7 @@ internal class SendSmsCodeAction(
         // The phone is checked before ShowLoading, so an invalid number throws without showing
         // loading.
         require(!phone.isNullOrEmpty() && StringUtils.isPhoneNumber(phone)) { "请输入正确的手机号" }
-        intent.b(LoginEvent.ShowLoading)
+        intent.postSideEffect(LoginEvent.ShowLoading)
         // A null commRepository skips the request and returns null; nothing here hides the loading
         // shown above.
         return LoginViewModelV2.commRepository(viewModel)

@@ -2,7 +2,7 @@ package cn.obbenix.app.login.models
 
 import androidx.lifecycle.MutableLiveData
 import cn.obbenix.base.BaseViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.pojo.Profession
 import cn.obbenix.user_services.services.UserManagerService
 import cn.obbenix.user_services.services.UserRepositoryService
@@ -26,13 +26,13 @@ class WelcomeWorkerViewModel :BaseViewModel(){
         step.postValue(3)
     }
     private fun provideManagerService(): UserManagerService {
-        return ServiceLocator.getInstance()
+        return RouteNavigator.getInstance()
             .getService(UserManagerService::class.java)
     }
 
 
     private fun provideRepositoryService(): UserRepositoryService {
-        return ServiceLocator.getInstance()
+        return RouteNavigator.getInstance()
             .getService(UserRepositoryService::class.java)
     }
 

@@ -1,7 +1,7 @@
 package cn.obbenix.app.login.models
 
 import ext.showToast
-import ext.toApiResult
+import app.ext.toApiResult
 
 internal fun AuthViewModel.onAuthError(th: Throwable) {
     // Uses applySuccess, not applyError, so the failure shows only as a toast.

@@ -32,7 +32,7 @@ internal fun AuthViewModel.onAuthSuccess(
             // Login or general users restart the startup flow; others get an "authSuccess"
             // broadcast.
             if (fromLogin == "LOGIN" || ClientContext.isGeneralUser()) {
-                RouteNavigator.getInstance().findService(StartUpConfigService::class.java)?.start(context, true)
+                RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.start(context, true)
             } else {
                 MessageBus.get(
                     "authSuccess"

@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.models
 
-import ext.toApiResult
+import app.ext.toApiResult
 import cn.obbenix.base.pojo.ErrorResponse
 
 internal fun AuthViewModel.onRealNameAuthError(th: Throwable) {

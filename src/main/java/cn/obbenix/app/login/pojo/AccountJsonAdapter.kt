@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -110,7 +110,7 @@ class AccountJsonAdapter(
                 9 -> {
                     // identityType is a non-null Int, so a JSON null here ends in an exception,
                     // never a null field.
-                    identityType = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("identityType",
+                    identityType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identityType",
                         "identityType", reader)
                     mask0 = mask0 and 512.inv()
                 }
@@ -162,7 +162,7 @@ class AccountJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
             }
             // The trailing null fills the marker parameter.
             return localConstructorRef.newInstance(

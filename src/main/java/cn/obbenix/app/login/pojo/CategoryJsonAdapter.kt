@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,9 +42,9 @@ class CategoryJsonAdapter(
         1 -> name = nullableStringAdapter.fromJson(reader)
         // An explicit JSON null for type or showType throws; only a missing field falls back to
         // the defaults below.
-        2 -> type = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.missingProperty("type", "type", reader)
+        2 -> type = intAdapter.fromJson(reader) ?: throw Util.missingProperty("type", "type", reader)
         3 -> childCategoryList = nullableListOfChildCategoryAdapter.fromJson(reader)
-        4 -> showType = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.missingProperty("showType", "showType", reader)
+        4 -> showType = intAdapter.fromJson(reader) ?: throw Util.missingProperty("showType", "showType", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for [DefaultRoleBean]
@@ -90,15 +90,15 @@ public class DefaultRoleBeanJsonAdapter(
         3 -> {
           // A JSON null for a non-null Boolean fails here rather than keeping false or the
           // default.
-          authorized = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("authorized", "authorized", reader)
+          authorized = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authorized", "authorized", reader)
           mask0 = mask0 and (1 shl 3).inv()
         }
         4 -> {
-          joined = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("joined", "joined", reader)
+          joined = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("joined", "joined", reader)
           mask0 = mask0 and (1 shl 4).inv()
         }
         5 -> {
-          onlyWorker = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("onlyWorker", "onlyWorker", reader)
+          onlyWorker = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("onlyWorker", "onlyWorker", reader)
           mask0 = mask0 and (1 shl 5).inv()
         }
         6 -> {
@@ -199,7 +199,7 @@ public class DefaultRoleBeanJsonAdapter(
           String::class.java, Int::class.javaObjectType, Long::class.javaObjectType,
           String::class.java, Long::class.javaObjectType, String::class.java,
           Long::class.javaObjectType, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+          Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
     // Argument order must match the parameter list above. mask0 fills the trailing Int slot, and
     // null fills the marker slot.

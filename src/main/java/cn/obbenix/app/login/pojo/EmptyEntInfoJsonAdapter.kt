@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for [EmptyEntInfo]
@@ -28,8 +28,8 @@ public class EmptyEntInfoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null fails instead of being treated as absent.
-        0 -> defaultView = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("defaultView", "defaultView", reader)
-        1 -> isTeamInfo = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("isTeamInfo", "isTeamInfo", reader)
+        0 -> defaultView = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("defaultView", "defaultView", reader)
+        1 -> isTeamInfo = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isTeamInfo", "isTeamInfo", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()

@@ -4,7 +4,7 @@ package cn.obbenix.app.login.pojo
 
 import android.graphics.Color
 import android.text.SpannableStringBuilder
-import ext.createColorSpan
+import app.ext.createColorSpan
 
 /**
  * With no counted children, this returns just the name, or "" when it is null. Otherwise it

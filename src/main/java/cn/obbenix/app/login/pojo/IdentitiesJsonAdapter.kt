@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ public class IdentitiesJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails here rather than later. A repeated key keeps the last value.
         0 -> identityTypes = listOfIdentityInfoAdapter.fromJson(reader) ?:
-            throw ConstructorMarkerHolder.unexpectedNull("identityTypes", "identityTypes", reader)
+            throw Util.unexpectedNull("identityTypes", "identityTypes", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -41,7 +41,7 @@ public class IdentitiesJsonAdapter(
     }
     reader.endObject()
     return Identities(
-        identityTypes = identityTypes ?: throw ConstructorMarkerHolder.missingProperty("identityTypes",
+        identityTypes = identityTypes ?: throw Util.missingProperty("identityTypes",
             "identityTypes", reader)
     )
   }

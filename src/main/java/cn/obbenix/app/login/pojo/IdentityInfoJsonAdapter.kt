@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -66,7 +66,7 @@ public class IdentityInfoJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null for a non-null field throws instead of falling back to the default.
-          ouId = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("ouId",
+          ouId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ouId",
               "ouId", reader)
           mask0 = mask0 and 0x1.inv()
         }
@@ -84,7 +84,7 @@ public class IdentityInfoJsonAdapter(
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
-          defaultView = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+          defaultView = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "defaultView", "defaultView", reader)
           mask0 = mask0 and 0x10.inv()
         }
@@ -93,7 +93,7 @@ public class IdentityInfoJsonAdapter(
           mask0 = mask0 and 0x20.inv()
         }
         6 -> {
-          isTeamInfo = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+          isTeamInfo = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "isTeamInfo", "isTeamInfo", reader)
           mask0 = mask0 and 0x40.inv()
         }
@@ -155,7 +155,7 @@ public class IdentityInfoJsonAdapter(
             Boolean::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType,
             Int::class.javaObjectType, String::class.java, Boolean::class.javaObjectType,
             Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-            ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       // The trailing null fills the marker parameter, which only keeps the signature distinct.

@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.pojo
 
-import codegen.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -61,7 +61,7 @@ internal class MainWorkTypeJsonAdapter(
     } else {
       val localConstructor = constructorRef
       // The lookup is cached lazily; a race only repeats the reflection.
-      val constructor = localConstructor ?: MainWorkType::class.java.getDeclaredConstructor(List::class.java, List::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also{
+      val constructor = localConstructor ?: MainWorkType::class.java.getDeclaredConstructor(List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also{
         constructorRef = it
       }
       // The trailing null fills the constructor marker parameter.

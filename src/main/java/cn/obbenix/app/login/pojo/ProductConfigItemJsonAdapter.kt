@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.pojo
 
-import codegen.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -72,7 +72,7 @@ internal class ProductConfigItemJsonAdapter(
       val localConstructor = constructorRef
       // Int?-typed status is looked up as boxed Integer; the mask is primitive int. The
       // constructor is cached after the first lookup.
-      val constructor = localConstructor ?: ProductConfigItem::class.java.getDeclaredConstructor(String::class.java, ProductConfigValue::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also{
+      val constructor = localConstructor ?: ProductConfigItem::class.java.getDeclaredConstructor(String::class.java, ProductConfigValue::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also{
         constructorRef = it
       }
       // The mask selects defaults; the trailing null is the constructor marker.

@@ -19,7 +19,7 @@ object ProductVersionConfigManager {
         } else {
             kv.encode(
                 KEY,
-                JsonHolder.moshi().adapter(ProductVersionConfig::class.java).lenient().toJson(config)
+                JsonHolder.moshi.adapter(ProductVersionConfig::class.java).lenient().toJson(config)
             )
         }
     }
@@ -29,7 +29,7 @@ object ProductVersionConfigManager {
         // 未保存过配置时返回 null
         if (json.isNullOrEmpty()) return null
         // Parsing is lenient, but text it still cannot read makes fromJson throw.
-        return JsonHolder.moshi().adapter(ProductVersionConfig::class.java).lenient().fromJson(json)
+        return JsonHolder.moshi.adapter(ProductVersionConfig::class.java).lenient().fromJson(json)
     }
 
     fun clear() {

@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,7 +57,7 @@ class ProjectCategoryJsonAdapter(
             )
         } else {
             val localConstructorRef = this.constructorRef
-                ?: ProjectCategory::class.java.getDeclaredConstructor(String::class.java, String::class.java, Boolean::class.java, Int::class.java, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
+                ?: ProjectCategory::class.java.getDeclaredConstructor(String::class.java, String::class.java, Boolean::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
             localConstructorRef.newInstance(name, code, false, mask0, null)
         }
     }

@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -56,7 +56,7 @@ class RecommendWorkTypeJsonAdapter(
             )
         } else {
             val localConstructorRef = this.constructorRef
-                ?: RecommendWorkType::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java, Int::class.java, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
+                ?: RecommendWorkType::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
             localConstructorRef.newInstance(professionId, name, mask0, null)
         }
     }

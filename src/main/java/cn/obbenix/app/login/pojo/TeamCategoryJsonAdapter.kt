@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -99,7 +99,7 @@ internal class TeamCategoryJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): TeamCategory {
-        reader.c()
+        reader.beginObject()
 
         var name: String? = null
         var code: String? = null
@@ -116,11 +116,11 @@ internal class TeamCategoryJsonAdapter(
         // only name gives -1 with 0x40 cleared, which is -65. Reading all ten gives -1 with 0xFFC0
         // cleared, which is -65473.
         var mask0 = -1
-        while (reader.g()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     name = nullableStringAdapter.fromJson(reader)
@@ -164,7 +164,7 @@ internal class TeamCategoryJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Every JSON property was read; only the six leading non-JSON parameters use their defaults
         if (mask0 == -65473) {
             return TeamCategory(
@@ -205,7 +205,7 @@ internal class TeamCategoryJsonAdapter(
                     String::class.java,
                     Boolean::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.markerClass
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
             this.constructorRef = localConstructorRef
         }
@@ -242,27 +242,27 @@ internal class TeamCategoryJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.j("name")
+        writer.beginObject()
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.j("code")
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.j("parentCode")
+        writer.name("parentCode")
         nullableStringAdapter.toJson(writer, value_.parentCode)
-        writer.j("projectCategoryList")
+        writer.name("projectCategoryList")
         nullableListOfProjectCategoryAdapter.toJson(writer, value_.projectCategoryList)
-        writer.j("singleConstructionList")
+        writer.name("singleConstructionList")
         nullableListOfProjectCategoryAdapter.toJson(writer, value_.singleConstructionList)
-        writer.j("businessNatureList")
+        writer.name("businessNatureList")
         nullableListOfBusinessProjectAdapter.toJson(writer, value_.businessNatureList)
-        writer.j("children")
+        writer.name("children")
         nullableListOfTeamCategoryAdapter.toJson(writer, value_.children)
-        writer.j("businessNatureShowSpecial")
+        writer.name("businessNatureShowSpecial")
         nullableIntAdapter.toJson(writer, value_.businessNatureShowSpecial)
-        writer.j("typeCodes")
+        writer.name("typeCodes")
         nullableStringAdapter.toJson(writer, value_.typeCodes)
-        writer.j("virtualNode")
+        writer.name("virtualNode")
         nullableBooleanAdapter.toJson(writer, value_.virtualNode)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -109,7 +109,7 @@ class WorkTypeJsonAdapter(moshi: Moshi) : JsonAdapter<WorkType>() {
                     String::class.java, MutableList::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     String::class.java, String::class.java, String::class.java,
                     MutableList::class.java, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // false and 0 are placeholders whose mask bits stay set, so the defaults apply. The
             // trailing null fills the marker slot.
             return localConstructor.newInstance(

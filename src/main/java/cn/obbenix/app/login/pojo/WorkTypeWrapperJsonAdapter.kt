@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.pojo
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -109,7 +109,7 @@ class WorkTypeWrapperJsonAdapter(
         WorkTypeWrapper::class.java.getDeclaredConstructor(String::class.java, Boolean::class.java,
             Boolean::class.java, Int::class.javaObjectType, Long::class.javaObjectType,
             String::class.java, List::class.java, Long::class.javaObjectType, String::class.java,
-            List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+            List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it }
     // Bits 0-2 stay set, so the first three arguments give way to their declared defaults; the
     // final null fills the marker parameter.

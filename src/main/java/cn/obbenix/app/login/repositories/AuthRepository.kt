@@ -21,7 +21,7 @@ import cn.obbenix.user_services.services.UserManagerService
 import com.google.gson.Gson
 import device.DeviceInfo
 import app.ext.ToastExtKt
-import ext.putAllNonNull
+import app.ext.putAllNonNull
 import network.createServiceByClass
 import repository.BaseRepository
 

@@ -32,10 +32,10 @@ import cn.obbenix.ui.weights.indicator.IndicatorHelper
 import cn.obbenix.user_services.services.UserManagerService
 import ej.a_2
 import event.ActivityResumedEvent
-import ext.appendClickableText
-import ext.getColorFromRes
-import ext.gone
-import ext.setTitleText
+import app.ext.appendClickableText
+import app.ext.getColorFromRes
+import app.ext.gone
+import app.ext.setTitleText
 import ext.showToast
 import app.login.FaceCollectController
 import app.login.LoginMergeController
@@ -53,11 +53,11 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
     override fun getLayout() = R.layout.activity_auth
 
     private val pictureSelectorService: PictureSelectorService? by lazy {
-        RouteNavigator.instance.getService(PictureSelectorService::class.java)
+        RouteNavigator.getInstance().getService(PictureSelectorService::class.java)
     }
 
     private val userManagerService: UserManagerService? by lazy {
-        RouteNavigator.instance.getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     override fun initPage(savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
             } else {
                 "http://cdn.example/legal/agreement-b.html"
             }
-            RouteNavigator.instance.navigate("/webview/web", this) {
+            RouteNavigator.getInstance().navigate("/webview/web", this) {
                 it.A("url", url)
             }
         }
@@ -253,7 +253,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
                     viewModel.authLog.setStartTime(System.currentTimeMillis())
                     viewModel.reportIdentityEnd()
 
-                    RouteNavigator.instance.navigate("/login/AuthInfoActivity", this) { param ->
+                    RouteNavigator.getInstance().navigate("/login/AuthInfoActivity", this) { param ->
                         param.z("KEY_ANY", it)
                         param.z("AUTH_LOG", viewModel.authLog)
                         param.A("KEY", key)
@@ -326,7 +326,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
     }
 
     val faceExpHelperService: FaceExpHelperService? by lazy {
-        RouteNavigator.instance.getService(FaceExpHelperService::class.java)
+        RouteNavigator.getInstance().getService(FaceExpHelperService::class.java)
     }
     val pageHelper by lazy {
         LoginMergeController(this, supportFragmentManager, this.viewModel, { this.key })

@@ -19,7 +19,7 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.login_services.LoginServiceProvider
 import cn.obbenix.services.AppEnvironment
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.collectLightFlow
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.showCommDialog
@@ -35,11 +35,11 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
 
     private val chooseRoleViewModel: ChooseRoleV2ViewModel by viewModels()
     private val userManagerService: UserManagerService? by lazy {
-        ServiceLocator.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     private val loginServiceProvider: LoginServiceProvider? by lazy {
-        ServiceLocator.getInstance().getService(LoginServiceProvider::class.java)
+        RouteNavigator.getInstance().getService(LoginServiceProvider::class.java)
     }
 
     private val isForce: Boolean by lazy {
@@ -130,7 +130,7 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
     private fun handlerEffect(effect: SelectRoleContract.Effect) {
         when (effect) {
             is SelectRoleContract.Effect.LeaderInputEffect -> {
-                ServiceLocator.getInstance().navigateWithExtras("/login/leaderInformationInput", this) { postcard ->
+                RouteNavigator.getInstance().navigate("/login/leaderInformationInput", this) { postcard ->
                     postcard.w("type", effect.type)
                 }
             }
@@ -153,14 +153,14 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
                     checkRealNameThenFinish(effect.needFinish)
                 }
                 if (from != DEF_FROM) {
-                    ServiceLocator.getInstance().getService(StartUpConfigService::class.java)?.loadService(this, true)
+                    RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.loadService(this, true)
                     if (effect.needFinish) {
                         finish()
                     }
                 }
             }
             is SelectRoleContract.Effect.CreateIdentityEffect -> {
-                ServiceLocator.getInstance().navigateForResult(
+                RouteNavigator.getInstance().navigateForResult(
                     "/login/createIdentity",
                     this,
                     RESULT_CREATE_IDENTITY
@@ -191,7 +191,7 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
         if (from == KEY_FROM_EXIT_ENT) {
             // After leaving an enterprise, back loads home through the startup config instead of
             // returning to the previous screen.
-            ServiceLocator.getInstance().getService(StartUpConfigService::class.java)?.loadService(getContext(), loadHome = true)
+            RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.loadService(getContext(), loadHome = true)
             finish()
         } else {
             super.onBackPressed()
@@ -221,7 +221,7 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
             // job-hunting info. The activity always finishes here, even when finishCurrent is
             // false, and the real-name dialog is skipped.
             if (userManagerService?.isWorker() == true && userManagerService?.hasExpectFlag() == false) {
-                ServiceLocator.getInstance().navigate(
+                RouteNavigator.getInstance().navigate(
                     "/job_hunting/PerfectFindJobInfoActivity",
                     this
                 )
@@ -243,14 +243,14 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
                 // Skipping still loads the startup config. Both buttons close this screen only
                 // when finishCurrent is true.
                 setCancelButton("跳过") {
-                    ServiceLocator.getInstance().getService(StartUpConfigService::class.java)
+                    RouteNavigator.getInstance().getService(StartUpConfigService::class.java)
                         ?.loadService(this@ChooseRoleV2Activity, true)
                     if (finishCurrent) {
                         finish()
                     }
                 }
                 setConfirmButton("去实名认证") {
-                    ServiceLocator.getInstance().navigateWithExtras("/login/AuthActivity", this@ChooseRoleV2Activity) { temp ->
+                    RouteNavigator.getInstance().navigate("/login/AuthActivity", this@ChooseRoleV2Activity) { temp ->
                         temp.A("KEY", "LOGIN")
                     }
                     if (finishCurrent) {
@@ -259,7 +259,7 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
                 }
             }
         } else {
-            ServiceLocator.getInstance().getService(StartUpConfigService::class.java)
+            RouteNavigator.getInstance().getService(StartUpConfigService::class.java)
                 ?.loadService(this@ChooseRoleV2Activity, true)
             if (finishCurrent) {
                 finish()

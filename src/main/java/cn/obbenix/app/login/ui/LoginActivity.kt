@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 
-import cn.obbenix.app.login.contract.LoginContract.Effect
+import app.login.state.LoginEvent as Effect
 import cn.obbenix.app.login.databinding.ActivityLoginBinding
 import cn.obbenix.app.login.models.LoginHistoryBean
 import cn.obbenix.app.login.models.LoginHistoryViewModel
@@ -45,15 +45,15 @@ import org.json.JSONObject
 
 import bus.MessageBus
 import density.DensityUtils
-import ext.appendClickableText
-import ext.dpToPx
-import ext.getColorFromRes
+import app.ext.appendClickableText
+import app.ext.dpToPx
+import app.ext.getColorFromRes
 import ext.hiddenViewImmediately
-import ext.hideKeyboard
+import app.ext.hideKeyboard
 import ext.isPhoneNumber
-import ext.makeVisible
-import ext.setThrottledClickListener
-import ext.setThrottledClickListenerSeconds
+import app.ext.makeVisible
+import app.ext.setThrottledClickListener
+import app.ext.setThrottledClickListenerSeconds
 import ext.showToast
 import json.JsonHolder
 import app.activity.ActivityStack
@@ -200,7 +200,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
         // 检测更新
         MessageBus.get("loginUpgradeApkInfo").observe(this) {
             // Lenient parse. If the result is null, the message is ignored.
-            val bean = JsonHolder.moshi.c(Map::class.java).lenient().fromJson(it) ?: return@observe
+            val bean = JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(it) ?: return@observe
             // A missing or non-numeric isForce counts as 0. Only 2 always shows the dialog. Any
             // other value needs userNoticeUpdate() to be true.
             var isForce = (bean["isForce"] as? Number)?.toInt() ?: 0
@@ -342,7 +342,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
             it.startPrivacyActivity(this, url, title)
             return
         }
-        RouteNavigator.Companion.getInstance().navigate(
+        RouteNavigator.getInstance().navigate(
             path = "/webview/web",
             currentPageContext = this
         ) {
@@ -579,7 +579,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
 
             is Effect.SmsCode -> {
                 binding?.let {
-                    if (effect.isReSend) {
+                    if (effect.reSend) {
                         // A resend keeps the code panel where it is and only clears and refocuses
                         // the code field. The first send slides the panel in.
                         it.codeInputLayout.etCode.clearAndFocus()
@@ -614,8 +614,8 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
                         it?.A("nextJumpUri", nextJumpUri)
                     }
                     val status = userManagerService?.getUser()?.let { user ->
-                        val json = JsonHolder.moshi.c(User::class.java).lenient().toJson(user)
-                        JsonHolder.moshi.c(Map::class.java).lenient().fromJson(json)?.get("status")
+                        val json = JsonHolder.moshi.adapter(User::class.java).lenient().toJson(user)
+                        JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(json)?.get("status")
                     } as? Int
                     if (status == 0) {
                         it?.w("currentItem", 1002)

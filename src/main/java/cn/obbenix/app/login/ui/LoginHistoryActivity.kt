@@ -17,8 +17,8 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import ej.a_2
 import emptystate.EmptyViews
-import ext.setSafeClickListener
-import ext.setupRecyclerView
+import app.ext.setSafeClickListener
+import app.ext.setupRecyclerView
 import app.login.history.LoginHistoryItem
 
 /**

@@ -32,15 +32,15 @@ class LogoutRouteHandler() : RouteHandler() {
     }
 
     private fun createCommunityUserManagerService(): CommunityUserManagerService? {
-        return RouteNavigator.getServiceLocator().getService(CommunityUserManagerService::class.java)
+        return RouteNavigator.getInstance().getService(CommunityUserManagerService::class.java)
     }
 
     private fun createProjectManagerService(): ProjectManagerService? {
-        return RouteNavigator.getServiceLocator().getService(ProjectManagerService::class.java)
+        return RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
     }
 
     private fun createUserManagerService(): UserManagerService? {
-        return RouteNavigator.getServiceLocator().getService(UserManagerService::class.java)
+        return RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
 }

@@ -13,13 +13,13 @@ import cn.obbenix.app.login.models.TeamInfoInputViewModel
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.resume_services.ResumeUIProvider
-import cn.obbenix.services.ServiceLocatorHolder
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.user_services.services.UserManagerService
 import com.gyf.immersionbar.ImmersionBar
 import event.liveEventBus
-import json.MoshiProvider
+import json.JsonHolder
 import org.orbitmvi.orbit.viewmodel.observe
 import util.click
 import util.showToast
@@ -31,13 +31,13 @@ import util.visibleOrGone
 class PerfectLeaderInfoActivity : BaseDbActivity<LoginPerfectLeaderInfoBinding>() {
 
   private val resumeUIProvider: ResumeUIProvider? by lazy {
-    ServiceLocatorHolder.instance().get(ResumeUIProvider::class.java)
+    RouteNavigator.getInstance().getService(ResumeUIProvider::class.java)
   }
   private val appRepositoryService: AppRepositoryService? by lazy {
-    ServiceLocatorHolder.instance().get(AppRepositoryService::class.java)
+    RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
   }
   private val userManagerService: UserManagerService? by lazy {
-    ServiceLocatorHolder.instance().get(UserManagerService::class.java)
+    RouteNavigator.getInstance().getService(UserManagerService::class.java)
   }
   private val isBackPressAvailable: Boolean by lazy {
     getBoolean("backPressAvailable", true) // 返回键是否可用
@@ -97,7 +97,7 @@ class PerfectLeaderInfoActivity : BaseDbActivity<LoginPerfectLeaderInfoBinding>(
     liveEventBus<String>("refreshTeamType").observe(this) { typeCodeList ->
       typeCodeList?.let {
         @Suppress("UNCHECKED_CAST")
-        val teamTypes = MoshiProvider.instance().adapter(List::class.java).lenient()
+        val teamTypes = JsonHolder.moshi.adapter(List::class.java).lenient()
           .fromJson(typeCodeList) as List<Any>?
         selectedItems.clear()
         selectedItems.addAll(teamTypes ?: emptyList())
@@ -114,7 +114,7 @@ class PerfectLeaderInfoActivity : BaseDbActivity<LoginPerfectLeaderInfoBinding>(
         setTitle("是否进行实名认证")
         setMessage("您需要进行实名认证才可以加入班组，是否前往实名认证？")
         setLeftButton("跳过") {
-          ServiceLocatorHolder.instance().get(StartUpConfigService::class.java)?.let {
+          RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.let {
             it.open(this@PerfectLeaderInfoActivity, true)
           }
           // Finishing is optional, so the caller can keep this page under the startup screen.
@@ -122,14 +122,14 @@ class PerfectLeaderInfoActivity : BaseDbActivity<LoginPerfectLeaderInfoBinding>(
         }
         // Unlike "跳过", this path never finishes the page, so the user can return to it.
         setRightButton("去实名认证") {
-          ServiceLocatorHolder.instance().navigate("/login/AuthActivity",
+          RouteNavigator.getInstance().navigate("/login/AuthActivity",
             this@PerfectLeaderInfoActivity) { temp ->
             temp.withString("KEY", "LOGIN")
           }
         }
       }
     } else {
-      ServiceLocatorHolder.instance().get(StartUpConfigService::class.java)?.let {
+      RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.let {
         it.open(this@PerfectLeaderInfoActivity, true)
       }
       if (needFinishSelf) finish()

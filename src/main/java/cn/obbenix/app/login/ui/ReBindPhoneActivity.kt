@@ -13,8 +13,8 @@ import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.SmsCodeDialog
 import ej.a_2
-import ext.requestFocusDelayed
-import ext.setThrottledClickListenerSeconds
+import app.ext.requestFocusDelayed
+import app.ext.setThrottledClickListenerSeconds
 
 class ReBindPhoneActivity : BaseDbActivity<ActivityReBindPhoneBinding>() {
 

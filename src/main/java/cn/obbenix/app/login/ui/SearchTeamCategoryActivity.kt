@@ -9,9 +9,9 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import ext.gone
-import ext.makeVisible
-import ext.setThrottledClickListenerSeconds
+import app.ext.gone
+import app.ext.makeVisible
+import app.ext.setThrottledClickListenerSeconds
 import ext.showToast
 import app.login.state.CategoryState
 import app.login.state.UiEffect
@@ -46,7 +46,7 @@ class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() 
     private val selectedList: List<TeamCategoryResult>? by lazy {
         try {
             getStringValue("selectedList")?.let { json ->
-                JsonHolder.JsonCodecHolder.moshi().adapter<List<TeamCategoryResult>>(
+                JsonHolder.moshi.adapter<List<TeamCategoryResult>>(
                     Types.newParameterizedType(List::class.java, TeamCategoryResult::class.java)
                 ).lenient().fromJson(json)
             }
@@ -273,7 +273,7 @@ class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() 
         }
 
         // 传递参数
-        val json = JsonHolder.JsonCodecHolder.moshi().adapter(TeamCategory::class.java)
+        val json = JsonHolder.moshi.adapter(TeamCategory::class.java)
             .lenient()
             .toJson(teamCategory)
 

@@ -88,7 +88,7 @@ class SelectTeamCategoryActivity : BaseDbActivity<LoginActivitySelectTeamCategor
         // and stays null.
         try {
             selectedJson?.let {
-                val jsonAdapter = JsonHolder.JsonCodecHolder.moshi().adapter<List<TeamCategoryResult>>(
+                val jsonAdapter = JsonHolder.moshi.adapter<List<TeamCategoryResult>>(
                     Types.newParameterizedType(
                         MutableList::class.java,
                         TeamCategoryResult::class.java
@@ -101,7 +101,7 @@ class SelectTeamCategoryActivity : BaseDbActivity<LoginActivitySelectTeamCategor
             }
 
             selectedCategory = modifyTeamCategoryJson?.let {
-                JsonHolder.JsonCodecHolder.moshi().adapter(Category::class.java).lenient().fromJson(it)
+                JsonHolder.moshi.adapter(Category::class.java).lenient().fromJson(it)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -3,7 +3,7 @@ package cn.obbenix.app.login.weights
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
-import ext.dpToPx
+import app.ext.dpToPx
 import cn.obbenix.base.BaseApp
 import cn.obbenix.ui.weights.StickySectionDecoration
 import sticky.GroupInfo

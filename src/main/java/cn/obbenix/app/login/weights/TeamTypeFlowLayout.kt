@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import ext.dpToPx
+import app.ext.dpToPx
 import cn.obbenix.app.login.pojo.TreeNode
 import cn.obbenix.base.BaseApp
 import kotlin.math.max

@@ -13,7 +13,7 @@ import cn.obbenix.app.login.pojo.TreeNodeState
 import cn.obbenix.base.BaseApp
 import cn.obbenix.ui.weights.AxzCheckBox
 import ej.a_2
-import ext.dpToPx
+import app.ext.dpToPx
 import java.util.Observable
 import java.util.Observer
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import json.JsonHolder
 
-import ext.setupRecyclerView
+import app.ext.setupRecyclerView
 
 import cn.obbenix.app.login.R
 import cn.obbenix.app.login.databinding.LoginItemTypeViewBinding
@@ -74,7 +74,7 @@ class TypedRecyclerView : RecyclerView {
     fun loadFromJson(jsData: String) {
         if (mode == 0) {
             val type: Type = Types.newParameterizedType(List::class.java, SkillWrapper::class.java)
-            val adapter: JsonAdapter<List<SkillWrapper>> = JsonHolder.get().adapter(type)
+            val adapter: JsonAdapter<List<SkillWrapper>> = JsonHolder.moshi.adapter(type)
             val data: List<ChoiceTab> = (adapter.lenient().fromJson(jsData)
                 ?: emptyList<SkillWrapper>()).map {
                 it.convertChoiceTab()
@@ -85,7 +85,7 @@ class TypedRecyclerView : RecyclerView {
             this.adapter?.setList(data)
         } else {
             val type: Type = Types.newParameterizedType(List::class.java, TeamTypeWrapper::class.java)
-            val adapter: JsonAdapter<List<TeamTypeWrapper>> = JsonHolder.get().adapter(type)
+            val adapter: JsonAdapter<List<TeamTypeWrapper>> = JsonHolder.moshi.adapter(type)
             val data: List<ChoiceTab> = adapter.lenient().fromJson(jsData)?.let {
                 val tabs: MutableList<ChoiceTab> = mutableListOf()
                 for (typeWrapper in it) {

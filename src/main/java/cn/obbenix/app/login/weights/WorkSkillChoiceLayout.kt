@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import cn.obbenix.app.login.pojo.TreeNode
 import cn.obbenix.base.BaseApp
 
-import ext.dpToPx
+import app.ext.dpToPx
 
 /**
  * 树结构ViewGroup

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import cn.obbenix.app.webview.R
 import cn.obbenix.app.webview.dialogs.base.BaseDialog
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import extension.ClickUtils
 
 class FaceAuthExplainDialog(context: Context) : BaseDialog(context) {
@@ -40,7 +40,7 @@ class FaceAuthExplainDialog(context: Context) : BaseDialog(context) {
                 override fun onClick(widget: View) {
                     // Opens the web view route with the target address passed through it.A under
                     // key "url".
-                    ServiceLocator.holder.router().navigate("/webview/web", context) {
+                    RouteNavigator.getInstance().navigate("/webview/web", context) {
                         it.A("url", "https://www.12377.cn")
                     }
                 }

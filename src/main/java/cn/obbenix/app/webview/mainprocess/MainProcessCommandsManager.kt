@@ -44,7 +44,7 @@ class MainProcessCommandsManager: IWebviewProcessToMainProcessInterface.Stub() {
         val params = jsonParams?.let {
             // A JSON literal null parses to null and falls back to the empty map, like a null
             // string.
-            JsonHolder.get().adapter(Map::class.java).lenient().fromJson(it) as Map<String, Any?>?
+            JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(it) as Map<String, Any?>?
         } ?: emptyMap()
         manager.executeCommand(commandName, params, callback)
     }

@@ -12,8 +12,7 @@ internal class DeleteDrawingsRequest(
     suspend operator fun invoke(): Boolean? {
         val source = model.drawingDataSource() ?: return null
         // Re-encodes the untyped payload leniently.
-        val providerBody = JsonHolder.instance
-            .builder()
+        val providerBody = JsonHolder.moshi
             .adapter<Any>(Any::class.java)
             .lenient()
             .toJson(deleteDrawings)

@@ -13,7 +13,7 @@ private class ErrorCodeJsonCallback(
         )
         // Resumes the waiting caller with a one-key JSON object, for example {"errorCode":3}.
         callback.resume(
-            JsonHolder.moshi()
+            JsonHolder.moshi
                 .adapter(Map::class.java).lenient()
                 .toJson(mapOf)
         )

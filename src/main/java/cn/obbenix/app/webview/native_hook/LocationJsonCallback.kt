@@ -21,6 +21,6 @@ private class LocationJsonCallback(
                 maps[it.key] = it.value
             }
         }
-        callback.resume(JsonHolder.moshi().adapter(Map::class.java).lenient().toJson(maps))
+        callback.resume(JsonHolder.moshi.adapter(Map::class.java).lenient().toJson(maps))
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.app.webview.native_hook
 
-import app.json.JsonHolder
+import json.JsonHolder
 import cn.obbenix.app.webview.process.WebViewProcessCommandDispatcher
 
 internal class LoginInAgainEventCoroutine {
@@ -9,7 +9,7 @@ internal class LoginInAgainEventCoroutine {
         // command.
         WebViewProcessCommandDispatcher.getInstance().executeCommand(
             "nimOperation",
-            JsonHolder.codec.adapter(Map::class.java).lenient().toJson(
+            JsonHolder.moshi.adapter(Map::class.java).lenient().toJson(
                 mapOf("event" to "LoginInAgain")
             ),
         )

@@ -12,7 +12,7 @@ internal class MainRouteCoroutine(
 ) {
 
     suspend fun run() {
-        RouteNavigator.get().openPath(
+        RouteNavigator.getInstance().navigate(
             "/home/mainActivity",
             model.getContext()
         )

@@ -80,7 +80,7 @@ internal class OcrActivityResultHandler(
             // string.
             val mapResult =
                 info?.let {
-                    JsonHolder.instance()
+                    JsonHolder.moshi
                         .adapter(Map::class.java)
                         .lenient()
                         .toJson(it)

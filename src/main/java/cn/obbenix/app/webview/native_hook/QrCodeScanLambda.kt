@@ -36,7 +36,7 @@ internal class QrCodeScanLambda(
                     "1" -> {
                         // A missing or non-numeric qrcodeId is sent as 0.
                         val qrcodeId = (qrMap["qrcodeId"] as? Number)?.toLong() ?: 0L
-                        RouteNavigator.get().navigate(
+                        RouteNavigator.getInstance().navigate(
                             "/resume/RenderTeamOrProjectQrCodeActivity",
                             model.currentContext()
                         ) {
@@ -46,7 +46,7 @@ internal class QrCodeScanLambda(
                     }
                     "2" -> {
                         val qrcodeId = (qrMap["qrcodeId"] as? Number)?.toLong() ?: 0L
-                        RouteNavigator.get().navigate(
+                        RouteNavigator.getInstance().navigate(
                             "/resume/RenderTeamOrProjectQrCodeActivity",
                             model.currentContext()
                         ) {
@@ -59,7 +59,7 @@ internal class QrCodeScanLambda(
                         val isLeader = model.userManagerService()?.isLeader() ?: true
                         if (isLeader) {
                             val workerId = qrMap["value"] as? String
-                            RouteNavigator.get().navigate(
+                            RouteNavigator.getInstance().navigate(
                                 "/resume/RenderWorkerQrCodeActivity",
                                 model.currentContext()
                             ) {
@@ -76,7 +76,7 @@ internal class QrCodeScanLambda(
                         if (!clientContext.isGeneralUser() || clientContext.isWorkerClient()) {
                             val linkId = qrMap["value"] as? String
                             val userId = (qrMap["operatingUserId"] as? Number)?.toLong() ?: 0L
-                            RouteNavigator.get().navigate(
+                            RouteNavigator.getInstance().navigate(
                                 "/home/ScanQrCodeApplyTeamActivity",
                                 model.currentContext()
                             ) {
@@ -94,7 +94,7 @@ internal class QrCodeScanLambda(
                         if (!clientContext.isGeneralUser() || clientContext.isWorkerClient()) {
                             val linkId = qrMap["value"] as? String
                             val userId = (qrMap["operatingUserId"] as? Number)?.toLong() ?: 0L
-                            RouteNavigator.get().navigate(
+                            RouteNavigator.getInstance().navigate(
                                 "/resume/ApplyTeamDetailActivity",
                                 model.currentContext()
                             ) {

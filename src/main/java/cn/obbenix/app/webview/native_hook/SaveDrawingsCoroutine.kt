@@ -12,7 +12,7 @@ import json.JsonHolder
 internal suspend fun saveDrawingsCoroutine(model: AxzNativeModel, drawingsData: Any?): Boolean? {
     // A null return means no data source, which is distinct from a failed save (false).
     val drawingDataSource = model.drawingDataSource() ?: return null
-    val moshi = JsonHolder.codec
+    val moshi = JsonHolder.moshi
     val adapter = moshi.adapter(Any::class.java).lenient()
     val json = adapter.toJson(drawingsData)
     return drawingDataSource.saveDrawings(json)

@@ -1,6 +1,6 @@
 package cn.obbenix.app.webview.native_hook
 
-import ext.dialPhone
+import app.ext.dialPhone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

@@ -21,7 +21,7 @@ internal class WorkspaceSelectedObserver(
         // failure, goes back as the raw string.
         try {
             result =
-                JsonHolder.codec().adapter(Map::class.java).lenient().fromJson(data)
+                JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(data)
                     ?.let { (it as Map<String, Any?>).toMutableMap() } ?: data
             (result as? MutableMap<String, Any?>)?.let {
                 // 增加一个多选的参数

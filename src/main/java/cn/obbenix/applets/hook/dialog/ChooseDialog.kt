@@ -14,7 +14,7 @@ import utils.toDisplayText
 
 import cn.obbenix.app_services.services.AppResourceService
 import cn.obbenix.applets.databinding.DialogUniLogBinding
-import cn.obbenix.services.ServiceRouter
+import cn.obbenix.services.RouteNavigator
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -34,7 +34,7 @@ class ChooseDialog(val uniResponse: UniLogEntry) : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val service = ServiceRouter.instance().getService(AppResourceService::class.java)
+        val service = RouteNavigator.getInstance().getService(AppResourceService::class.java)
         // When the resource service is absent, theme 0 is passed, so setStyle falls back to the
         // default dialog theme.
         setStyle(STYLE_NORMAL, service?.getBottomSheetEditStyle() ?: 0)

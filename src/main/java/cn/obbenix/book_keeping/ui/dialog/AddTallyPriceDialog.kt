@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import ext.setThrottledClickListenerSeconds
-import ext.showShortMessage
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.showShortMessage
 import ext.showToast
 import util.PriceInputLimiter
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment

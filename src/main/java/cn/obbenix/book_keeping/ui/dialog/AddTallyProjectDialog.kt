@@ -1,6 +1,6 @@
 package cn.obbenix.book_keeping.ui.dialog
 
-import a1.JsonHolder
+import json.JsonHolder
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle
@@ -42,7 +42,7 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
     private fun readDataArg(): List<String>? = getStringArgument("data")
         ?.let { json ->
             val listType = Types.newParameterizedType(List::class.java, String::class.java)
-            JsonHolder.moshi().adapter<List<String>>(listType).lenient().fromJson(json)
+            JsonHolder.moshi.adapter<List<String>>(listType).lenient().fromJson(json)
         }
     /**
      * A missing type argument falls back to 1, the project-name form.
@@ -66,7 +66,7 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
                     // list leaves the key absent, so data reads as null.
                     putString(
                         "data",
-                        JsonHolder.moshi().adapter(List::class.java).lenient().toJson(it)
+                        JsonHolder.moshi.adapter(List::class.java).lenient().toJson(it)
                     )
                 }
             }

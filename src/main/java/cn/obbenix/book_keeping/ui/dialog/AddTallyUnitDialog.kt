@@ -34,7 +34,7 @@ class AddTallyUnitDialog : BaseBottomSheetDialogFragment<DialogTallyAddUnitBindi
             unitList?.let {
                 // The list travels as a JSON string in the arguments; unitListLazy parses it back
                 // as List<RecommendUnit>.
-                val json = JsonHolder.JsonCodecHolder.getMoshi().adapter(
+                val json = JsonHolder.moshi.adapter(
                     List::class.java
                 ).lenient().toJson(unitList)
                 args.putString(ARG_UNIT_LIST, json)
@@ -68,7 +68,7 @@ class AddTallyUnitDialog : BaseBottomSheetDialogFragment<DialogTallyAddUnitBindi
     private val unitListLazy = lazy {
         getStringArgument(ARG_UNIT_LIST)?.let { json ->
             val type = Types.newParameterizedType(List::class.java, RecommendUnit::class.java)
-            val adapter = JsonHolder.JsonCodecHolder.getMoshi().adapter<List<RecommendUnit>>(type).lenient()
+            val adapter = JsonHolder.moshi.adapter<List<RecommendUnit>>(type).lenient()
             adapter.fromJson(json)
         }
     }

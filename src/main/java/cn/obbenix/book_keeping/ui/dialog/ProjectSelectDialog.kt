@@ -21,11 +21,11 @@ import app.bookkeeping.ui.TaskEvent
 import app.bookkeeping.ui.TaskFormState
 import emptystate.EmptyViews
 import eventbus.AppEventBus
-import ext.dpToPx
-import ext.invisible
-import ext.makeVisible
+import app.ext.dpToPx
+import app.ext.invisible
+import app.ext.makeVisible
 import ext.setOnClickThrottleListener
-import ext.setupRecyclerView
+import app.ext.setupRecyclerView
 import bookkeeping.items.SelectProjectItem
 import json.JsonHolder
 

@@ -50,7 +50,7 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
      */
     private val selectedIds: List<Long>? by lazy {
         getStringArgument("selected_id")?.let {
-            JsonHolder.getMoshi().adapter(List::class.java).lenient().fromJson(it) as List<Long>?
+            JsonHolder.moshi.adapter(List::class.java).lenient().fromJson(it) as List<Long>?
         }
     }
     private val beginDate: Long by lazy { getLongArgument("begin_date") }
@@ -142,7 +142,7 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
                 // group that is not a WorkContentItem.
                 val works = selectionGroup.groups.map { (it as? WorkContentItem)?.workContent?.workName }
                 RouteNavigator.getInstance().navigate("/bookKeeping/AddWorkContentActivity", context) {
-                    it.withString("data", JsonHolder.getMoshi().adapter(List::class.java).lenient().toJson(works))
+                    it.withString("data", JsonHolder.moshi.adapter(List::class.java).lenient().toJson(works))
                 }
             }
 
@@ -173,7 +173,7 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
             val dialog = TaskSelectDialog()
             val args = Bundle()
             selectedByIds?.let {
-                args.putString("selected_id", JsonHolder.getMoshi().adapter(List::class.java).lenient().toJson(it))
+                args.putString("selected_id", JsonHolder.moshi.adapter(List::class.java).lenient().toJson(it))
             }
             // Dates are stored only when given, so an absent date leaves the argument unset.
             beginDate?.let { args.putLong("begin_date", it) }

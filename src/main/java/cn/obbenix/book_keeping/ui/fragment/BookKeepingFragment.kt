@@ -34,13 +34,13 @@ import app.bookkeeping.ui.WorkListState
 import emptystate.EmptyViews
 import ej.a_2
 import nl.f_2
-import ext.dpToPx
-import ext.parseDate
-import ext.setSafeClickListener
-import ext.setThrottledClickListenerSeconds
-import ext.setTitleText
-import ext.setVisibleOrGone
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.parseDate
+import app.ext.setSafeClickListener
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setTitleText
+import app.ext.setVisibleOrGone
+import app.ext.setupRecyclerView
 import ext.showToast
 import kotlin.math.abs
 

@@ -29,11 +29,11 @@ import com.xwray.groupie.GroupieViewHolder
 import app.bookkeeping.ui.CalendarState
 import app.bookkeeping.ui.SummaryEvent
 import emptystate.EmptyViews
-import ext.formatTimestamp
-import ext.setSafeClickListener
-import ext.setTitleText
-import ext.setupRecyclerView
-import ext.setVisibleOrGone
+import app.ext.formatTimestamp
+import app.ext.setSafeClickListener
+import app.ext.setTitleText
+import app.ext.setupRecyclerView
+import app.ext.setVisibleOrGone
 import bookkeeping.items.WorkDayItem
 import java.util.Calendar
 import spans.CenterVerticalSpan

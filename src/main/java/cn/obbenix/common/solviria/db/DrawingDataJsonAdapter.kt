@@ -1,6 +1,6 @@
 package cn.obbenix.common.solviria.db
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -68,7 +68,7 @@ class DrawingDataJsonAdapter(
                 // Only viewToken rejects null. An explicit null fails the parse, while a missing
                 // key keeps the default.
                 0 -> viewToken = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkerHolder.unexpectedNull("viewToken", "viewToken", reader)
+                    ?: throw Util.unexpectedNull("viewToken", "viewToken", reader)
                 1 -> {
                     personId = longAdapter.fromJson(reader)
                     personIdSet = true

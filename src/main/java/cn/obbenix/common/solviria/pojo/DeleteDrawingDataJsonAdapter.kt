@@ -1,6 +1,6 @@
 package cn.obbenix.common.solviria.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -65,7 +65,7 @@ class DeleteDrawingDataJsonAdapter(
             val localConstructor: Constructor<DeleteDrawingData> = this.constructorRef ?:
             DeleteDrawingData::class.java.getDeclaredConstructor(String::class.java,
                 List::class.java, Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the marker parameter.
             localConstructor.newInstance(viewToken, drawingIds, mask0, null)
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "DEPRECATION")
 class DrawingOriginalDataJsonAdapter(moshi: Moshi) : JsonAdapter<DrawingOriginalData>() {
@@ -222,7 +222,7 @@ class DrawingOriginalDataJsonAdapter(moshi: Moshi) : JsonAdapter<DrawingOriginal
                     // A JSON null fails here, but a missing viewToken key leaves bit 22 set and
                     // goes to the defaults path.
                     viewToken = this.stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkerHolder.unexpectedNull("viewToken", "viewToken", reader)
+                        ?: throw Util.unexpectedNull("viewToken", "viewToken", reader)
                     mask0 = mask0 and 0x400000.inv()
                 }
                 23 -> {
@@ -304,7 +304,7 @@ class DrawingOriginalDataJsonAdapter(moshi: Moshi) : JsonAdapter<DrawingOriginal
                 List::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // Arguments must follow the getDeclaredConstructor list above: the 25 properties in
         // primary-constructor order, then the Int mask whose set bits select defaults, then the

@@ -15,7 +15,7 @@ import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.home.R
 import cn.obbenix.home.pojo.ComGentity
 import cn.obbenix.home.pojo.Component
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.weights.AxzUserHeadView
 import cn.obbenix.user_services.services.UserManagerService
 import coil.Coil
@@ -44,7 +44,7 @@ class AxzComponentG @JvmOverloads constructor(
 
     companion object {
         fun createCommRepositoryService(): CommRepositoryService? {
-            return ServiceLocator.getInstance().getService(CommRepositoryService::class.java)
+            return RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
         }
 
         /**
@@ -53,7 +53,7 @@ class AxzComponentG @JvmOverloads constructor(
          * a leader. Routing happens only when data carries a router.
          */
         fun AxzComponentG.onEntryClick(view: View, data: Component?, it: View) {
-            val service = ServiceLocator.getInstance().getService(UserManagerService::class.java)
+            val service = RouteNavigator.getInstance().getService(UserManagerService::class.java)
             if (service?.isLeader() == true) {
                 commRepositoryService?.openPage(
                     view.context, "HomePage_job-hunting"
@@ -77,7 +77,7 @@ class AxzComponentG @JvmOverloads constructor(
         }
 
         fun AxzComponentG.onBannerClick(data: Any?, position: Int) {
-            val service = ServiceLocator.getInstance().getService(UserManagerService::class.java)
+            val service = RouteNavigator.getInstance().getService(UserManagerService::class.java)
             if (service?.isLeader() == true) {
                 commRepositoryService?.openPage(
                     context, "HomePage_worker"

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import ext.setThrottledClickListenerSeconds
+import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.home.R
 import cn.obbenix.home.pojo.HomeBean
 import cn.obbenix.services.RouteNavigator

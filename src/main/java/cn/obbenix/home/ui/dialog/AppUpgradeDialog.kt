@@ -11,7 +11,7 @@ import cn.obbenix.home.R
 import cn.obbenix.home.databinding.DialogDownloadBinding
 import cn.obbenix.home.models.UpdateViewModel
 import cn.obbenix.home.pojo.AppVersion
-import cn.obbenix.services.ServiceRouter
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.abs.DbDialogFragment
 import cn.obbenix.user_services.services.UserManagerService
 import event.EventBus
@@ -71,7 +71,7 @@ class AppUpgradeDialog : DbDialogFragment<DialogDownloadBinding>() {
                         onUpdate()
                     }
                     btnCancel.clicks {
-                        ServiceRouter.ServiceLocator.getInstance().getService(UserManagerService::class.java)
+                        RouteNavigator.getInstance().getService(UserManagerService::class.java)
                             ?.setUserNoticeUpdate(false)
                         dismiss()
                         onCancel()
@@ -97,7 +97,7 @@ class AppUpgradeDialog : DbDialogFragment<DialogDownloadBinding>() {
             ViewUtils.visibleIf(btnCancel, forceUpdate)
         }
         // apk安装
-        val apkManagerService = ServiceRouter.ServiceLocator.getInstance().getService(ApkManagerService::class.java)
+        val apkManagerService = RouteNavigator.getInstance().getService(ApkManagerService::class.java)
         if (Build.VERSION.SDK_INT >= 30) {
             apkManagerService?.installApk(requireContext(), file)
         } else {

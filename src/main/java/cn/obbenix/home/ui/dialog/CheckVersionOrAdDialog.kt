@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
-import ext.dpToPx
-import ext.loadImageWithRadius
-import ext.setThrottledClickListenerSeconds
+import app.ext.dpToPx
+import app.ext.loadImageWithRadius
+import app.ext.setThrottledClickListenerSeconds
 import ext.visibleOrGone
 import app.router.AppRouter
 import json.JsonHolder
@@ -77,7 +77,7 @@ class CheckVersionOrAdDialog : DbDialogFragment<DailogCheckVersionOrAdBinding>()
             return try {
                 dialog.arguments?.getString("data")
                     ?.let {
-                        JsonHolder.getInstance().adapter(CheckVersionOrAdData::class.java).lenient()
+                        JsonHolder.moshi.adapter(CheckVersionOrAdData::class.java).lenient()
                             .fromJson(it)
                     }
             } catch (e: Exception) {

@@ -7,7 +7,7 @@ import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.home.R
 import cn.obbenix.home.databinding.HomeChoiceEnterpriseDialogBinding
 import cn.obbenix.home.pojo.RoleInfo
-import cn.obbenix.services.ServiceRouter
+import cn.obbenix.services.RouteNavigator
 import com.squareup.moshi.Types
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -16,7 +16,7 @@ import ext.init
 import ext.showToast
 import items.CreateEntItem
 import items.RoleItem
-import json.MoshiHolder
+import json.JsonHolder
 
 /**
  * Bottom sheet listing the user's roles from a JSON argument, with a trailing create-identity
@@ -57,7 +57,7 @@ class ChoiceEnterpriseDialog : BaseBottomSheetDialogFragment<HomeChoiceEnterpris
                 // A missing "data" argument or a JSON null gives an empty list, which still gets
                 // the create-identity entry.
                 val data: MutableList<RoleInfo> = stringArg("data")?.let {
-                    MoshiHolder.get().adapter<List<RoleInfo>>(Types.newParameterizedType(List::class.java, RoleInfo::class.java))
+                    JsonHolder.moshi.adapter<List<RoleInfo>>(Types.newParameterizedType(List::class.java, RoleInfo::class.java))
                         .lenient().fromJson(it)?.toMutableList()
                 } ?: mutableListOf()
                 val selectOuId: Long = longArg("selectOuId")
@@ -76,7 +76,7 @@ class ChoiceEnterpriseDialog : BaseBottomSheetDialogFragment<HomeChoiceEnterpris
         adapter.A(data.map { role ->
             if (role.isCreateEnt) {
                 CreateEntItem(1) {
-                    ServiceRouter.get().navigate("/login/createIdentity", context)
+                    RouteNavigator.getInstance().navigate("/login/createIdentity", context)
                     dismissAllowingStateLoss()
                 }
             } else {

@@ -10,12 +10,12 @@ import cn.obbenix.home.contract.HomeDataContract
 import cn.obbenix.home.databinding.HomeWorkspaceChoiceDialogBinding
 import cn.obbenix.home.models.HomeDataViewModel
 import cn.obbenix.home.pojo.AppWorkspace
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.abs.DbDialogFragment
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import cn.obbenix.user_services.services.ProjectManagerService
-import json.MoshiProvider
+import json.JsonHolder
 import utils.ToastUtils
 import utils.setup
 import utils.singleClick
@@ -42,7 +42,7 @@ class DataWorkspaceChoiceDialog : DbDialogFragment<HomeWorkspaceChoiceDialogBind
             // an explicit empty data workspace rather than leaving the key out.
             if (it.workspaceId == null) {
                 a_2.a<String?>("onUpdateWorkspace")
-                    .d(MoshiProvider.get().adapter(AppWorkspace::class.java).lenient().toJson(it))
+                    .d(JsonHolder.moshi.adapter(AppWorkspace::class.java).lenient().toJson(it))
                 val params = LinkedHashMap<String, Any?>()
                 params["dataWorkspaceId"] = null
                 // When the service lookup returns null, no update is sent, but the dialog still
@@ -51,7 +51,7 @@ class DataWorkspaceChoiceDialog : DbDialogFragment<HomeWorkspaceChoiceDialogBind
                 dismissAllowingStateLoss()
             } else {
                 a_2.a<String?>("onUpdateWorkspace")
-                    .d(MoshiProvider.get().adapter(AppWorkspace::class.java).lenient().toJson(it))
+                    .d(JsonHolder.moshi.adapter(AppWorkspace::class.java).lenient().toJson(it))
                 val params = LinkedHashMap<String, Any?>()
                 params["dataWorkspaceId"] = it.workspaceId
                 projectManagerService?.updateWorkspace(params)
@@ -61,7 +61,7 @@ class DataWorkspaceChoiceDialog : DbDialogFragment<HomeWorkspaceChoiceDialogBind
     }
 
     private val projectManagerService by lazy {
-        ServiceLocator.getInstance().getService(ProjectManagerService::class.java)
+        RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
     }
 
     override fun getLayout(): Int = R.layout.home_workspace_choice_dialog

@@ -16,7 +16,7 @@ import cn.obbenix.common_services.ApkManagerService
 import cn.obbenix.home.R
 import cn.obbenix.home.databinding.DialogDownloadBinding
 import cn.obbenix.home.models.UpdateViewModel
-import cn.obbenix.services.router.ServiceRouter
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.abs.DbDialogFragment
 import cn.obbenix.user_services.services.UserManagerService
 import json.JsonConverter
@@ -81,7 +81,7 @@ class DownUpdateDialog : DbDialogFragment<DialogDownloadBinding>() {
             }
 
             btnCancel.setOnDebouncedClick {
-                val userManager = ServiceRouter.getInstance().getService(UserManagerService::class.java)
+                val userManager = RouteNavigator.getInstance().getService(UserManagerService::class.java)
                 //关闭提醒
                 userManager?.setUserNoticeUpdate(false)
                 dismiss()
@@ -103,7 +103,7 @@ class DownUpdateDialog : DbDialogFragment<DialogDownloadBinding>() {
                 btnCancel.setButtonEnabled(cancelEnabled)
             }
 
-            val apkManager = ServiceRouter.getInstance().getService(ApkManagerService::class.java)
+            val apkManager = RouteNavigator.getInstance().getService(ApkManagerService::class.java)
             // 检查版本是否小于30
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 apkManager?.installApk(requireContext(), file!!)

@@ -7,7 +7,7 @@ import android.view.View
 import cn.obbenix.base.BaseApp
 import cn.obbenix.home.R
 import cn.obbenix.home.databinding.DialogWorkerAttestBinding
-import cn.obbenix.services.ServiceRouter
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.abs.DbDialogFragment
 import ext.click
 import ext.dp2px
@@ -39,7 +39,7 @@ class WorkerAttestDialog : DbDialogFragment<DialogWorkerAttestBinding>() {
                 dismiss()
             }
             btGo.click {
-                ServiceRouter.get().navigate("/login/AuthActivity", context) { navigator ->
+                RouteNavigator.getInstance().navigate("/login/AuthActivity", context) { navigator ->
                     navigator.A("KEY", "LOGIN")
                 }
                 dismiss()

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import ext.dpToPx
+import app.ext.dpToPx
 import cn.obbenix.base.BaseApp
 
 /**

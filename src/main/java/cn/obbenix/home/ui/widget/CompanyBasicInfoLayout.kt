@@ -9,8 +9,8 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.home.databinding.LayoutCompanyBasicInfoBinding
 import cn.obbenix.home.pojo.EntStatisticData
 import cn.obbenix.resources.R
-import ext.dpToPx
-import ext.getColorFromRes
+import app.ext.dpToPx
+import app.ext.getColorFromRes
 import app.ui.util2.NumberFormatType
 import app.ui.util2.SpanTextBuilder
 import span.formatByType

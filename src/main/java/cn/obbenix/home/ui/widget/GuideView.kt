@@ -16,7 +16,7 @@ import android.view.ViewConfiguration
 
 import cn.obbenix.base.BaseApp
 
-import ext.dpToPx
+import app.ext.dpToPx
 
 import kotlin.math.abs
 

@@ -15,7 +15,7 @@ import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.home.R
 import cn.obbenix.home.databinding.ItemHomeMoreItemBinding
 import cn.obbenix.home.pojo.AxzRouter
-import cn.obbenix.services.ServiceManager
+import cn.obbenix.services.RouteNavigator
 import extensions.ShapeType
 import extensions.dpToPx
 import extensions.isBold
@@ -44,7 +44,7 @@ class HomeMoreView : LinearLayout {
      * item clicks do nothing.
      */
     private val commService: CommRepositoryService? by lazy {
-        ServiceManager.getInstance().getService(CommRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
     }
 
     private val mAdapter =

@@ -10,14 +10,14 @@ import android.widget.TextView
 import cn.obbenix.base.BaseApp
 import cn.obbenix.login_services.LoginServiceProvider
 import cn.obbenix.resources.R
-import cn.obbenix.services.ServiceRouter
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
 import ext.click
 import ext.dp2px
 import ext.getColorCompat
 import ext.padding
-import ext.setDrawableRight
+import app.ui.util2.setDrawableRight
 import span.textSpan
 
 /**
@@ -65,10 +65,10 @@ class HomeTitleView : FrameLayout {
                 if (userManagerService?.isVerified == true) {
                     loginRepositoryService?.handleRemoveEnt(false)
                 } else {
-                    ServiceRouter.get().navigate("/login/createIdentity", context)
+                    RouteNavigator.getInstance().navigate("/login/createIdentity", context)
                 }
             } else {
-                ServiceRouter.get().navigate("/home/switchRole", context)
+                RouteNavigator.getInstance().navigate("/home/switchRole", context)
             }
         }
     }
@@ -81,10 +81,10 @@ class HomeTitleView : FrameLayout {
                 if (userManagerService?.isVerified == true) {
                     loginRepositoryService?.handleRemoveEnt(false)
                 } else {
-                    ServiceRouter.get().navigate("/login/createIdentity", context)
+                    RouteNavigator.getInstance().navigate("/login/createIdentity", context)
                 }
             } else {
-                ServiceRouter.get().navigate("/home/switchRole", context)
+                RouteNavigator.getInstance().navigate("/home/switchRole", context)
             }
         }
     }
@@ -101,10 +101,10 @@ class HomeTitleView : FrameLayout {
                 if (userManagerService?.isVerified == true) {
                     loginRepositoryService?.handleRemoveEnt(false)
                 } else {
-                    ServiceRouter.get().navigate("/login/createIdentity", context)
+                    RouteNavigator.getInstance().navigate("/login/createIdentity", context)
                 }
             } else {
-                ServiceRouter.get().navigate("/home/switchRole", context)
+                RouteNavigator.getInstance().navigate("/home/switchRole", context)
             }
         }
     }
@@ -141,13 +141,13 @@ class HomeTitleView : FrameLayout {
     }
 
     private fun provideLoginService(): LoginServiceProvider? {
-        return ServiceRouter.get().getService(LoginServiceProvider::class.java)
+        return RouteNavigator.getInstance().getService(LoginServiceProvider::class.java)
     }
     private fun provideProjectManagerService(): ProjectManagerService? {
-        return ServiceRouter.get().getService(ProjectManagerService::class.java)
+        return RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
     }
 
     private fun provideUserManagerService(): UserManagerService? {
-        return ServiceRouter.get().getService(UserManagerService::class.java)
+        return RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 }

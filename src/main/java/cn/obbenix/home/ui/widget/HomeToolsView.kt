@@ -17,7 +17,7 @@ import cn.obbenix.home.databinding.ItemHomeToolsItemBinding
 import cn.obbenix.home.databinding.ItemHomeToolsRvBinding
 import cn.obbenix.home.pojo.AxzRouter
 import cn.obbenix.home.pojo.HomeData
-import cn.obbenix.services.ServiceManager
+import cn.obbenix.services.RouteNavigator
 import image.loadImage
 import model.HomeToolsItem
 import ui.ShapeType
@@ -29,7 +29,7 @@ import ui.setSolidColor
 class HomeToolsView : RecyclerView {
 
     private val commService: CommRepositoryService? by lazy {
-        ServiceManager.of().getService(CommRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
     }
 
     companion object {}

@@ -17,10 +17,10 @@ import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import ext.dpToPx
-import ext.invisible
-import ext.setThrottledClickListenerSeconds
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.invisible
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setupRecyclerView
 import ext.visible
 import app.home.HomeNodeActions
 import app.home.item.EnterpriseMenuItem
@@ -45,10 +45,10 @@ class MenuHomeLayout @JvmOverloads constructor(
     }
     private var viewModel: WorkspaceViewModel? = null
     private val userManagerService by lazy {
-        RouteNavigator.instance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
     private val projectManagerService by lazy {
-        RouteNavigator.instance().getService(ProjectManagerService::class.java)
+        RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
     }
 
     /**
@@ -151,13 +151,13 @@ class MenuHomeLayout @JvmOverloads constructor(
             drawer.closeDrawers()
         }
         binding.tvAddEnt.setThrottledClickListenerSeconds {
-            RouteNavigator.instance().navigate("/login/createIdentity", context)
+            RouteNavigator.getInstance().navigate("/login/createIdentity", context)
         }
         binding.tvSearch.setThrottledClickListenerSeconds {
-            RouteNavigator.instance().navigate("/home/searchEntActivity", context)
+            RouteNavigator.getInstance().navigate("/home/searchEntActivity", context)
         }
         binding.userInfoLayout.setThrottledClickListenerSeconds {
-            RouteNavigator.instance().navigate("/resume/EditWorkActivity", context)
+            RouteNavigator.getInstance().navigate("/resume/EditWorkActivity", context)
         }
         // Keeps up to 20 off-screen rows bound, so scrolling back does not rebind them.
         binding.recyclerView.setItemViewCacheSize(20)

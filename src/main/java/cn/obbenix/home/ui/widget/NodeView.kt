@@ -9,9 +9,9 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.base.R
 import cn.obbenix.home.databinding.ItemMenuEnterpriseNodeBinding
 import cn.obbenix.home.pojo.EnterpriseNode
-import ext.dpToPx
-import ext.getColorFromRes
-import ext.gone
+import app.ext.dpToPx
+import app.ext.getColorFromRes
+import app.ext.gone
 import ext.visible
 import image.loadImage
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import cn.obbenix.base.BaseApp
-import ext.dpToPx
+import app.ext.dpToPx
 
 class SalaryView @JvmOverloads constructor(
     context: Context,

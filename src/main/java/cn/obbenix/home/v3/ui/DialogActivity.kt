@@ -10,7 +10,7 @@ import cn.obbenix.base.BaseActivity
 import cn.obbenix.home.R
 import cn.obbenix.home.pojo.Payload
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import ext.setThrottledClickListenerSeconds
+import app.ext.setThrottledClickListenerSeconds
 import json.JsonHolder
 import app.router.AppRouter
 
@@ -46,7 +46,7 @@ class DialogActivity : BaseActivity() {
         // and its clicks are still wired.
         try {
             intent.getStringExtra("payload")?.let {
-                JsonHolder.instance().getJsonAdapter(Payload::class.java).lenient().fromJson(it)?.let {
+                JsonHolder.moshi.adapter(Payload::class.java).lenient().fromJson(it)?.let {
                     findViewById<TextView>(R.id.titleTv).text = it.title
                     findViewById<TextView>(R.id.descTv).text = it.message
                     findViewById<TextView>(R.id.amountTv).text = it.amount

@@ -19,7 +19,7 @@ import cn.obbenix.job_hunting.pojo.WorkerCardDetail
 import cn.obbenix.job_hunting.viewmodel.PerfectFindJobInfoViewModel
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.login_services.LoginUIProvider
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.render
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.showCommDialog
@@ -29,12 +29,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import ext.bindAdapter
 import ext.getColorCompat
-import ext.gone
-import ext.invisible
+import app.ext.gone
+import app.ext.invisible
 import ext.onClick
 import ext.toast
 import ext.visible
-import json.MoshiProvider
+import json.JsonHolder
 
 /**
  * 名片-编辑-求职
@@ -44,11 +44,11 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
     override fun getLayout(): Int = R.layout.edit_find_info_layout
 
     private val loginProvider by lazy {
-        ServiceLocator.getInstance().getService(LoginUIProvider::class.java)
+        RouteNavigator.getInstance().getService(LoginUIProvider::class.java)
     }
 
     private val userManager by lazy {
-        ServiceLocator.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     private val fromIndex: Boolean by lazy {
@@ -104,7 +104,7 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
 
                     }
                     positiveButton("去实名") {
-                        ServiceLocator.getInstance().navigation("/login/AuthActivity", this@EditFindJobActivity) {
+                        RouteNavigator.getInstance().navigate("/login/AuthActivity", this@EditFindJobActivity) {
                             it.A("KEY", "MINE")
                         }
                     }
@@ -180,7 +180,7 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
     }
 
     private fun selectPricingMethod(data: String) {
-        val result = MoshiProvider.getMoshi().adapter(LocalPricingMannerBean::class.java).lenient().fromJson(data)
+        val result = JsonHolder.moshi.adapter(LocalPricingMannerBean::class.java).lenient().fromJson(data)
         // Skills are rebuilt from workType before the entry is stored. If parsing yields null,
         // nothing is added, but the list is still redrawn.
         val skillList = result?.workType?.toSkills()
@@ -197,7 +197,7 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
     private fun choiceRegion(data: String) {
         // A new selection replaces the previous places rather than adding to them.
         addressList.clear()
-        val adapter: JsonAdapter<List<Address>> = MoshiProvider.getMoshi()
+        val adapter: JsonAdapter<List<Address>> = JsonHolder.moshi
             .adapter(Types.newParameterizedType(List::class.java, Address::class.java))
         addressList.addAll(adapter.lenient().fromJson(data) ?: emptyList())
         expectAddresses.clear()
@@ -226,11 +226,11 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
      * 合并认证完成
      */
     private fun onAuthMergeSuccess() {
-        ServiceLocator.getInstance().getService(StartUpConfigService::class.java)?.launch(this, true)
+        RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.launch(this, true)
     }
 
     private fun modifyPricingMethod(data: String) {
-        val result = MoshiProvider.getMoshi().adapter(LocalPricingMannerBean::class.java).lenient().fromJson(data)
+        val result = JsonHolder.moshi.adapter(LocalPricingMannerBean::class.java).lenient().fromJson(data)
         // Same skill rebuild as in selectPricingMethod, so edited entries keep the same shape as
         // new ones.
         val skillList = result?.workType?.toSkills()

@@ -27,7 +27,7 @@ import cn.obbenix.job_hunting.pojo.convertToLocalProfessionSkill
 import cn.obbenix.job_hunting.pojo.convertToProfessionSkill
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.login_services.LoginUIProvider
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.bindFlow
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.DateRangeDialog
@@ -63,7 +63,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
 
     private val workerCardViewModel by viewModels<WorkerCardViewModel>()
     private val userManagerService: UserManagerService? by lazy {
-        ServiceLocator.getInstance().getService(
+        RouteNavigator.getInstance().getService(
             UserManagerService::class.java
         )
     }
@@ -76,7 +76,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
     var projectScaleName: String? = ""
     var workStartDate: Long = 0
     var workEndDate: Long = 0
-    private val loginUIProvider by lazy { ServiceLocator.getInstance().getService(LoginUIProvider::class.java) }
+    private val loginUIProvider by lazy { RouteNavigator.getInstance().getService(LoginUIProvider::class.java) }
 
     /**
      * Parsed leniently from the "json" extra. It stays null when the extra is absent, and that
@@ -405,7 +405,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                             // After verification the "authSuccess" observer below submits
                             // automatically, so nothing more is needed here.
                             this.positiveButton("去实名", {
-                                ServiceLocator.getInstance()
+                                RouteNavigator.getInstance()
                                     .navigate("/login/AuthActivity", this@EditJobAddWorkerInfoActivity.context) {
                                         withString("KEY", "MINE")
                                     }
@@ -507,7 +507,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
         }
 
         MessageBus.get<Boolean>("authMergeSuccess").observe(this) {
-            ServiceLocator.getInstance()
+            RouteNavigator.getInstance()
                 .getService(StartUpConfigService::class.java)
                 ?.reportStartInfo(this, true)
         }

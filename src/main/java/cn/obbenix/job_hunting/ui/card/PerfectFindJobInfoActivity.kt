@@ -23,7 +23,7 @@ import cn.obbenix.job_hunting.pojo.WorkTypeWrapper
 import cn.obbenix.job_hunting.utils.JobUtils
 import cn.obbenix.job_hunting.viewmodel.PerfectFindJobInfoViewModel
 import cn.obbenix.login_services.LoginUIProvider
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.showCommDialog
@@ -108,11 +108,11 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
 
     private val workTypes = mutableListOf<WorkTypeWrapper>()
     private val userManagerService: UserManagerService? by lazy {
-        ServiceLocator.ServiceLocatorHolder.getInstance()
+        RouteNavigator.getInstance()
             .getService(UserManagerService::class.java)
     }
     private val loginUIProvider: LoginUIProvider? by lazy {
-        ServiceLocator.ServiceLocatorHolder.getInstance()
+        RouteNavigator.getInstance()
             .getService(LoginUIProvider::class.java)
     }
 
@@ -275,7 +275,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
                 message("您需要进行实名认证才可以加入班组，是否前往实名认证？")
                 leftButton("跳过") {
                     val startUpConfigService =
-                        ServiceLocator.ServiceLocatorHolder.getInstance()
+                        RouteNavigator.getInstance()
                             .getService(StartUpConfigService::class.java)
                     // The skip path passes no extras, so currentItem and nextJumpUri are not
                     // forwarded here.
@@ -283,7 +283,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
                     finish()
                 }
                 rightButton("去实名认证") {
-                    ServiceLocator.ServiceLocatorHolder.getInstance()
+                    RouteNavigator.getInstance()
                         .navigate("/login/AuthActivity", this@PerfectFindJobInfoActivity) { temp ->
                             temp.withString("KEY", "LOGIN")
                         }
@@ -291,7 +291,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
             }
         } else {
             val startUpConfigService =
-                ServiceLocator.ServiceLocatorHolder.getInstance()
+                RouteNavigator.getInstance()
                     .getService(StartUpConfigService::class.java)
             startUpConfigService?.toNextPage(this@PerfectFindJobInfoActivity, true) {
                 // Extras are added only when the page was opened from role selection; nextJumpUri

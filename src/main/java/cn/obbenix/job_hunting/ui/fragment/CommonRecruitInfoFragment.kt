@@ -29,8 +29,8 @@ import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.weights.LinearItemDecoration
 import java.text.SimpleDateFormat
 import java.util.ArrayList
-import ext.dpToPx
-import ext.gone
+import app.ext.dpToPx
+import app.ext.gone
 import ext.onClickDebounced
 import ext.visible
 

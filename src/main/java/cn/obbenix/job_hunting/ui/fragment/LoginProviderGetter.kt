@@ -1,13 +1,13 @@
 package cn.obbenix.job_hunting.ui.fragment
 
 import cn.obbenix.login_services.LoginUIProvider
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 
 private object LoginProviderGetter : () -> LoginUIProvider? {
     /**
      * May return null, so callers must check the result.
      */
     override fun invoke(): LoginUIProvider? {
-        return ServiceLocator.getInstance().getService(LoginUIProvider::class.java)
+        return RouteNavigator.getInstance().getService(LoginUIProvider::class.java)
     }
 }

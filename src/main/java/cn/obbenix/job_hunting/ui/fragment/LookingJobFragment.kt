@@ -23,7 +23,7 @@ import cn.obbenix.job_hunting.utils.HuntingUtils
 import cn.obbenix.job_hunting.viewmodel.FindJobViewModel
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.login_services.LoginUIProvider
-import cn.obbenix.services.RouterManager
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observeFlow
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import cn.obbenix.user_services.services.UserManagerService
@@ -42,7 +42,7 @@ import intent.FindJobIntent
 import intent.FindJobState
 import intent.HuntCardIntent
 import intent.WorkerCardState2
-import json.MoshiProvider
+import json.JsonHolder
 import kotlin.math.abs
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -280,7 +280,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             }
             // 编辑求职信息
             binding.addImageLayout.clicks {
-                RouterManager.getInstance().navigate(
+                RouteNavigator.getInstance().navigate(
                     "/job_hunting/EditFindJobActivity",
                     requireContext()
                 ) { postcard ->
@@ -290,7 +290,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
 
             // 我的信息
             binding.mineBusinessCard.clicks {
-                RouterManager.getInstance().navigate("/job/WorkerCardActivity", context) { }
+                RouteNavigator.getInstance().navigate("/job/WorkerCardActivity", context) { }
             }
 
             binding.mineBusinessCard.getAxScore().clicks {
@@ -314,7 +314,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             }
 
             binding.mineBusinessCard.getOneTab().clicks {
-                RouterManager.getInstance().navigate("/job_hunting/AttentionListActivity", requireContext()) { }
+                RouteNavigator.getInstance().navigate("/job_hunting/AttentionListActivity", requireContext()) { }
             }
 
             binding.sortBy.getFiltrateLayout().clicks {
@@ -584,7 +584,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
         }
 
         LiveBus.with("filterListDataJob", String::class.java).observe(this) { json ->
-            val adapter: JsonAdapter<List<Map<*, *>>> = MoshiProvider.getMoshi()
+            val adapter: JsonAdapter<List<Map<*, *>>> = JsonHolder.moshi
                 .adapter(Types.newParameterizedType(List::class.java, Map::class.java))
             // A null payload throws at json!!. A JSON null gives an empty list, which clears the
             // conditions. Any earlier filterConditions are replaced, not merged.
@@ -603,7 +603,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
         // multiSelectWorkTypeId is never reassigned here, so this listens on
         // "multiSelectWorkType0".
         LiveBus.with("multiSelectWorkType$multiSelectWorkTypeId", String::class.java).observe(this) { json ->
-            val adapter: JsonAdapter<List<Map<*, *>>> = MoshiProvider.getMoshi()
+            val adapter: JsonAdapter<List<Map<*, *>>> = JsonHolder.moshi
                 .adapter(Types.newParameterizedType(List::class.java, Map::class.java))
             // Moshi reads JSON numbers as Double, so the id goes through Number and is truncated
             // by toInt. A missing professionName turns into the text "null".
@@ -669,7 +669,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     }
 
     private fun openEditFindJob() {
-        RouterManager.getInstance().navigate(
+        RouteNavigator.getInstance().navigate(
             "/job_hunting/EditFindJobActivity",
             requireContext()
         ) { postcard ->
@@ -679,7 +679,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     }
 
     fun openFindTeam() {
-        RouterManager.getInstance().navigate(
+        RouteNavigator.getInstance().navigate(
             "/job_hunting/FindTeamActivity",
             requireContext()
         )
@@ -688,7 +688,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     fun openSearchJob() {
         val location = HuntingUtils.getLocation()
         // location may be null and is passed on as is.
-        RouterManager.getInstance().navigate("/job_hunting/home/search/job", requireContext()) {
+        RouteNavigator.getInstance().navigate("/job_hunting/home/search/job", requireContext()) {
             it.withParcelable("location", location)
         }
     }

@@ -7,7 +7,7 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.JobHuntingFragmentSeparatePricingBinding
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import util.DensityUtils
 
@@ -40,7 +40,7 @@ class SeparatePricingFragment :
     private fun setupClickListeners() {
         binding?.let {
             it.layoutEditPricing.setOnClickListener {
-                ServiceLocator.getInstance().navigate("/job_hunting/addPricing", context)
+                RouteNavigator.getInstance().navigate("/job_hunting/addPricing", context)
             }
         }
     }

@@ -15,7 +15,7 @@ import cn.obbenix.labour.databinding.FragmentFindLabourBinding
 import cn.obbenix.labour.models.FindLabourViewModel
 import cn.obbenix.map_services.LocationHelperService
 import cn.obbenix.resources.R
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observeFlow
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import cn.obbenix.user_services.services.UserManagerService
@@ -64,11 +64,11 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
      * May return null; every use of userManager and locationService is null-safe.
      */
     private fun createUserManager(): UserManagerService? {
-        return ServiceLocator.getInstance().getService(UserManagerService::class.java)
+        return RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     private fun createLocationService(): LocationHelperService? {
-        return ServiceLocator.getInstance().getService(LocationHelperService::class.java)
+        return RouteNavigator.getInstance().getService(LocationHelperService::class.java)
     }
 
     override fun getLayout(): Int {
@@ -104,7 +104,7 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
             }
 
             vb.unRealNameAuthView.clickWithTrigger {
-                ServiceLocator.getInstance().navigateWithCallback(
+                RouteNavigator.getInstance().navigate(
                     "/login/AuthActivity",
                     requireContext()
                 ) {
@@ -116,14 +116,14 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
                 // Same routing as the header views: real-name auth, then type selection, otherwise
                 // the status page.
                 if (certificationStatus == CertificationStatus.NOT_REAL_AUTH) {
-                    ServiceLocator.getInstance().navigateWithCallback(
+                    RouteNavigator.getInstance().navigate(
                         "/login/AuthActivity",
                         requireContext()
                     ) {
                         it.withString("KEY", "MINE")
                     }
                 } else if (certificationStatus == CertificationStatus.NOT_CERTIFY) {
-                    ServiceLocator.getInstance()
+                    RouteNavigator.getInstance()
                         .navigate("/labour/SelectLabourTypeActivity", requireContext())
                 } else {
                     UniAppRouter.getInstance()
@@ -132,7 +132,7 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
             }
 
             vb.mineOrderTv.clickWithTrigger {
-                ServiceLocator.getInstance()
+                RouteNavigator.getInstance()
                     .navigate("/labour/WorkOrderActivity", it.context)
             }
 
@@ -374,9 +374,9 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
         // Only NOT_CERTIFY opens type selection; every other status, null included, opens the auth
         // list.
         if (certificationStatus == CertificationStatus.NOT_CERTIFY) {
-            ServiceLocator.getInstance().navigate("/labour/SelectLabourTypeActivity", requireContext())
+            RouteNavigator.getInstance().navigate("/labour/SelectLabourTypeActivity", requireContext())
         } else {
-            ServiceLocator.getInstance().navigate("/labour/LabourAuthListActivity", requireContext())
+            RouteNavigator.getInstance().navigate("/labour/LabourAuthListActivity", requireContext())
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.base.BaseApp
 import cn.obbenix.ui.pojo.LetterGetter
-import ext.dpToPx
+import app.ext.dpToPx
 
 /**
  * Draws a letter header above the first item of each run of equal letters and pins the current

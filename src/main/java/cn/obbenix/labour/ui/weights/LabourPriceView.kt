@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import cn.obbenix.base.BaseApp
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ViewLabourPriceBinding
-import ext.dpToPx
-import ext.setMargins
+import app.ext.dpToPx
+import app.ext.setMargins
 import span.textSpan
 
 /**

@@ -14,7 +14,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import cn.obbenix.base.BaseApp
-import ext.dpToPx
+import app.ext.dpToPx
 import kotlin.math.cos
 import kotlin.math.sin
 

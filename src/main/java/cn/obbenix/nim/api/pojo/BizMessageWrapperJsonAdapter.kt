@@ -1,6 +1,6 @@
 package cn.obbenix.nim.api.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,7 +43,7 @@ class BizMessageWrapperJsonAdapter(
             // An explicit null for messages throws here; a missing key throws after the object
             // ends.
             messages = listOfBizMessageAdapter.fromJson(reader) ?:
-                throw ConstructorMarkerHolder.unexpectedNull("messages", "messages", reader)
+                throw Util.unexpectedNull("messages", "messages", reader)
         }
         1 -> {
             minCursorId = nullableLongAdapter.fromJson(reader)
@@ -62,7 +62,7 @@ class BizMessageWrapperJsonAdapter(
     // constructor suffices.
     if (mask0 == 0xfffffffd.toInt()) {
       return BizMessageWrapper(
-          messages = messages ?: throw ConstructorMarkerHolder.missingProperty("messages", "messages", reader),
+          messages = messages ?: throw Util.missingProperty("messages", "messages", reader),
           minCursorId = minCursorId
       )
     } else {
@@ -71,12 +71,12 @@ class BizMessageWrapperJsonAdapter(
           this.constructorRef ?:
           BizMessageWrapper::class.java.getDeclaredConstructor(List::class.java,
           Long::class.javaObjectType, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
       // Arguments: messages, minCursorId, mask, then null for the marker slot.
       return localConstructor.newInstance(
-          messages ?: throw ConstructorMarkerHolder.missingProperty("messages", "messages", reader),
+          messages ?: throw Util.missingProperty("messages", "messages", reader),
           minCursorId,
           mask0,
           null

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.api.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,13 +34,13 @@ class ComplaintJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
             // content must be present and non-null; null throws here, absence after endObject.
-            content = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("content",
+            content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content",
                 "content", reader)
         }
         1 -> {
             // An explicit JSON null for choice throws rather than falling back to false.
             choice = booleanAdapter.fromJson(reader) ?:
-                throw ConstructorMarkerHolder.unexpectedNull("choice", "choice", reader)
+                throw Util.unexpectedNull("choice", "choice", reader)
             // Clear bit 1: choice was present, so its default is not used
             mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -55,7 +55,7 @@ class ComplaintJsonAdapter(
     // Taken only when choice was read, so choice!! below cannot fail.
     if (mask0 == 0xfffffffd.toInt()) {
       return Complaint(
-          content = content ?: throw ConstructorMarkerHolder.missingProperty("content", "content", reader),
+          content = content ?: throw Util.missingProperty("content", "content", reader),
           choice = choice!!
       )
     } else {
@@ -63,11 +63,11 @@ class ComplaintJsonAdapter(
       // reflective lookup, supplies false.
       val localConstructor: Constructor<Complaint> = this.constructorRef ?:
           Complaint::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
       return localConstructor.newInstance(
-          content ?: throw ConstructorMarkerHolder.missingProperty("content", "content", reader),
+          content ?: throw Util.missingProperty("content", "content", reader),
           choice,
           mask0,
           null

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.api.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,7 +45,7 @@ class WorkspaceJsonAdapter(moshi: Moshi) : JsonAdapter<Workspace>() {
                     // An explicit null for workspaceType fails here; an absent key fails when the
                     // Workspace is built.
                     workspaceType = intAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkerHolder.unexpectedNull("workspaceType", "workspaceType", reader)
+                        ?: throw Util.unexpectedNull("workspaceType", "workspaceType", reader)
                 }
                 2 -> {
                     workspaceName = nullableStringAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ class WorkspaceJsonAdapter(moshi: Moshi) : JsonAdapter<Workspace>() {
         return Workspace(
             workspaceId = workspaceId,
             workspaceType = workspaceType
-                ?: throw ConstructorMarkerHolder.missingProperty("workspaceType", "workspaceType", reader),
+                ?: throw Util.missingProperty("workspaceType", "workspaceType", reader),
             workspaceName = workspaceName,
             organizationalUnitName = organizationalUnitName
         )

@@ -24,7 +24,7 @@ data class CardButton(val title: String? = null,
     // 通过lazy委托将personId绑定为属性
     @Json(ignore = true)
     val personId: Long? by lazy {
-        val userManagerService = RouteNavigator.getServiceLocator().getService(UserManagerService::class.java)
+        val userManagerService = RouteNavigator.getInstance().getService(UserManagerService::class.java)
         userManagerService?.personId
     }
 

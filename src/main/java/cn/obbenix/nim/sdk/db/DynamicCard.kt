@@ -40,7 +40,7 @@ data class DynamicCard(
     @Json(ignore = true)
     val realImAccount: String? by lazy {
         val userManagerService =
-            RouteNavigator.serviceLocator<UserManagerService>(clazz = UserManagerService::class.java)
+            RouteNavigator.getInstance()<UserManagerService>(clazz = UserManagerService::class.java)
         userManagerService?.getImAccountBean()?.imAccount
     }
 

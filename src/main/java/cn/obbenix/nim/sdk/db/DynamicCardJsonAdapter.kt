@@ -1,6 +1,6 @@
 package cn.obbenix.nim.sdk.db
 
-import bm.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -190,7 +190,7 @@ class DynamicCardJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicCard>() {
                             String::class.java, String::class.java, String::class.java,
                             List::class.java, CardButton::class.java, List::class.java, List::class.java,
                             List::class.java, Long::class.javaObjectType, String::class.java, Integer.TYPE,
-                            c_2.c)
+                            Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // mask0 tells the constructor which arguments to replace with their defaults: a set
             // bit marks a field that was absent from the JSON.

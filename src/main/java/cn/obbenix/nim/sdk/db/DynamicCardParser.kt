@@ -14,7 +14,7 @@ class DynamicCardParser(
         try {
             val msgBody = value.msgBody
             if (msgBody != null) {
-                card = JsonHolder.codec.newJson().adapter(DynamicCard::class.java).lenient().fromJson(msgBody)
+                card = JsonHolder.moshi.adapter(DynamicCard::class.java).lenient().fromJson(msgBody)
             }
         } catch (e: Exception) {
             e.printStackTrace()

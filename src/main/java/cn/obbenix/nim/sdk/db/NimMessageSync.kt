@@ -4,7 +4,7 @@ import cn.obbenix.nim.api.pojo.BizMessage
 import cn.obbenix.nim.api.pojo.BizMessageWrapper
 import cn.obbenix.services.flowex.requestFlow
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import json.MoshiProvider
+import json.JsonHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
@@ -103,7 +103,7 @@ object NimMessageSync {
                 // flow.
                 try {
                     d = it.msgBody?.let {
-                        MoshiProvider.moshi().adapter(DynamicCard::class.java)
+                        JsonHolder.moshi.adapter(DynamicCard::class.java)
                             .lenient().fromJson(it)
                     }
                 } catch (e: Exception) {

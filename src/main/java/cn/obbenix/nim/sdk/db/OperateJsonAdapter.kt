@@ -1,6 +1,6 @@
 package cn.obbenix.nim.sdk.db
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,25 +29,25 @@ class OperateJsonAdapter(
     }
 
   override fun fromJson(reader: JsonReader): Operate {
-    reader.c()
+    reader.beginObject()
     var _android: ActionUrl? = null
 
     // All bits start set, and bit 0 is cleared once "android" is read. A bit left set means that
     // parameter must take its default.
     var _mask0 = -1
-    while (reader.g()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           _android = androidAdapter.fromJson(reader)
           _mask0 = _mask0 and 1.inv()
         }
         -1 -> {
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xfffffffe means bit 0 was cleared, so every defaulted parameter came from the JSON.
     if (_mask0 == 0xfffffffe.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -55,7 +55,7 @@ class OperateJsonAdapter(
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = this.constructorCache
-          ?: Operate::class.java.getDeclaredConstructor(ActionUrl::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          ?: Operate::class.java.getDeclaredConstructor(ActionUrl::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                   this.constructorCache = it }
       return localConstructor.newInstance(
           /* android = */ _android, _mask0,
@@ -68,9 +68,9 @@ class OperateJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.j("android")
+    writer.beginObject()
+    writer.name("android")
     androidAdapter.toJson(writer, value_.android)
-    writer.f()
+    writer.endObject()
   }
 }

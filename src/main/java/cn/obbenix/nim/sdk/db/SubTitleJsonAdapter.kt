@@ -1,6 +1,6 @@
 package cn.obbenix.nim.sdk.db
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,14 +29,14 @@ class SubTitleJsonAdapter(
     }
 
   override fun fromJson(reader: JsonReader): SubTitle {
-    reader.c()
+    reader.beginObject()
     var _iconUrl: String? = null
     var _title: String? = null
     // Bit 0 tracks iconUrl and bit 1 tracks title. Example: if only "title" is present, -1 and
     // 2.inv() leaves 0xfffffffd, so iconUrl takes its default.
     var _mask0 = -1
-    while (reader.g()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           _iconUrl = stringAdapter.fromJson(reader)
           _mask0 = _mask0 and 1.inv()
@@ -46,12 +46,12 @@ class SubTitleJsonAdapter(
           _mask0 = _mask0 and 2.inv()
         }
         -1 -> {
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xfffffffc has bits 0 and 1 cleared, so both keys were read.
     if (_mask0 == 0xfffffffc.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -62,7 +62,7 @@ class SubTitleJsonAdapter(
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = this.constructorCache
-          ?: SubTitle::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          ?: SubTitle::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                   this.constructorCache = it }
       return localConstructor.newInstance(
           /* iconUrl = */ _iconUrl, 
@@ -78,11 +78,11 @@ class SubTitleJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.j("iconUrl")
+    writer.beginObject()
+    writer.name("iconUrl")
     stringAdapter.toJson(writer, value_.iconUrl)
-    writer.j("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.sdk.db
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,14 +32,14 @@ class UrlConfigJsonAdapter(
     }
 
   override fun fromJson(reader: JsonReader): UrlConfig {
-    reader.c()
+    reader.beginObject()
     var _appWorker: Operate? = null
     var _appManager: Operate? = null
     // Example: JSON with only "appWorker" clears bit 0 and leaves 0xfffffffd. Bit 1 stays set, so
     // appManager gets its default.
     var _mask0 = -1
-    while (reader.g()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           _appWorker = operateAdapter.fromJson(reader)
           _mask0 = _mask0 and 1.inv()
@@ -49,12 +49,12 @@ class UrlConfigJsonAdapter(
           _mask0 = _mask0 and 2.inv()
         }
         -1 -> {
-          reader.G()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     if (_mask0 == 0xfffffffc.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return UrlConfig(
@@ -64,7 +64,7 @@ class UrlConfigJsonAdapter(
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = this.constructorCache
-          ?: UrlConfig::class.java.getDeclaredConstructor(Operate::class.java, Operate::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          ?: UrlConfig::class.java.getDeclaredConstructor(Operate::class.java, Operate::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                   this.constructorCache = it }
       // The mask tells the synthetic constructor which arguments to replace with defaults. The
       // marker argument is always null.
@@ -81,11 +81,11 @@ class UrlConfigJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.j("appWorker")
+    writer.beginObject()
+    writer.name("appWorker")
     operateAdapter.toJson(writer, value_.appWorker)
-    writer.j("appManager")
+    writer.name("appManager")
     operateAdapter.toJson(writer, value_.appManager)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.sdk.team
 
-import codegen.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -79,7 +79,7 @@ class TeamCustomInfoJsonAdapter(
       val localConstructor = this.constructor ?:
           TeamCustomInfo::class.java.getDeclaredConstructor(GroupType::class.java, String::class.java,
           BizGroupInfo::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructor = it }
       // Bits still set in mask0 make the synthetic constructor use that parameter's default. The
       // trailing null fills the marker slot.

@@ -9,8 +9,8 @@ import com.netease.nimlib.sdk.team.TeamServiceObserver
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum
 import com.netease.nimlib.sdk.team.model.Team
 import com.netease.nimlib.sdk.team.model.TeamMember
-import ext.gone
-import ext.makeVisible
+import app.ext.gone
+import app.ext.makeVisible
 import json.JsonHolder
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers

@@ -12,8 +12,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.uinfo.UserInfoProvider
 import com.netease.nimlib.sdk.uinfo.model.UserInfo
-import ext.dpToPx
-import ext.getDrawableFromRes
+import app.ext.dpToPx
+import app.ext.getDrawableFromRes
 import java.io.File
 
 class MessageNotifierUserInfoProvider : UserInfoProvider {

@@ -39,7 +39,7 @@ object UserRepository {
         return NIMClient.getService(UserService::class.java)
             .getUserInfo(account)
             ?.extension?.let { extension ->
-                JsonHolder.parser().adapter(UserExt::class.java).lenient().fromJson(extension)
+                JsonHolder.moshi.adapter(UserExt::class.java).lenient().fromJson(extension)
             }?.labels ?: listOf()
     }
 

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.ui.dialog
 
-import app.json.JsonHolder
+import json.JsonHolder
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.ui.dialog
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -51,68 +51,68 @@ class TeamMembersJsonAdapter(moshi: Moshi) : JsonAdapter<TeamMembers>() {
         // parameter.
         var mask = -1
 
-        reader.c()
-        while (reader.g()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A key outside options leaves every field and every mask bit unchanged.
-            when (reader.z(this.options)) {
+            when (reader.selectName(this.options)) {
                 0 -> {
                     account = stringAdapter.fromJson(reader)
                     // A key that is present with a JSON null throws here. It does not fall back to
                     // the default value.
-                    if (account == null) throw ConstructorMarkerHolder.unexpectedNull(
+                    if (account == null) throw Util.unexpectedNull(
                         "account", "account", reader
                     )
                     mask = mask and 0b1.inv()
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
-                    if (name == null) throw ConstructorMarkerHolder.unexpectedNull(
+                    if (name == null) throw Util.unexpectedNull(
                         "name", "name", reader
                     )
                     mask = mask and 0b10.inv()
                 }
                 2 -> {
                     firstLetter = stringAdapter.fromJson(reader)
-                    if (firstLetter == null) throw ConstructorMarkerHolder.unexpectedNull(
+                    if (firstLetter == null) throw Util.unexpectedNull(
                         "firstLetter", "firstLetter", reader
                     )
                     mask = mask and 0b100.inv()
                 }
                 3 -> {
                     isOwner = booleanAdapter.fromJson(reader)
-                    if (isOwner == null) throw ConstructorMarkerHolder.unexpectedNull(
+                    if (isOwner == null) throw Util.unexpectedNull(
                         "isOwner", "isOwner", reader
                     )
                     mask = mask and 0b1000.inv()
                 }
                 4 -> {
                     isAll = booleanAdapter.fromJson(reader)
-                    if (isAll == null) throw ConstructorMarkerHolder.unexpectedNull(
+                    if (isAll == null) throw Util.unexpectedNull(
                         "isAll", "isAll", reader
                     )
                     mask = mask and 0b10000.inv()
                 }
                 5 -> {
                     count = intAdapter.fromJson(reader)
-                    if (count == null) throw ConstructorMarkerHolder.unexpectedNull(
+                    if (count == null) throw Util.unexpectedNull(
                         "count", "count", reader
                     )
                     mask = mask and 0b100000.inv()
                 }
                 6 -> {
                     isChecked = booleanAdapter.fromJson(reader)
-                    if (isChecked == null) throw ConstructorMarkerHolder.unexpectedNull(
+                    if (isChecked == null) throw Util.unexpectedNull(
                         "isChecked", "isChecked", reader
                     )
                     mask = mask and 0b1000000.inv()
                 }
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -1 with its low seven bits cleared is -128 (0xFFFFFF80). So this branch is taken only
         // when all seven keys were present.
         if (mask == -128) {
@@ -134,7 +134,7 @@ class TeamMembersJsonAdapter(moshi: Moshi) : JsonAdapter<TeamMembers>() {
             val localConstructor = this.constructorRef ?: TeamMembers::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 account,
@@ -155,21 +155,21 @@ class TeamMembersJsonAdapter(moshi: Moshi) : JsonAdapter<TeamMembers>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.j("account")
+        writer.beginObject()
+        writer.name("account")
         stringAdapter.toJson(writer, value_.account)
-        writer.j("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.j("firstLetter")
+        writer.name("firstLetter")
         stringAdapter.toJson(writer, value_.firstLetter)
-        writer.j("isOwner")
+        writer.name("isOwner")
         booleanAdapter.toJson(writer, value_.isOwner)
-        writer.j("isAll")
+        writer.name("isAll")
         booleanAdapter.toJson(writer, value_.isAll)
-        writer.j("count")
+        writer.name("count")
         intAdapter.toJson(writer, value_.count)
-        writer.j("isChecked")
+        writer.name("isChecked")
         booleanAdapter.toJson(writer, value_.isChecked)
-        writer.f()
+        writer.endObject()
     }
 }

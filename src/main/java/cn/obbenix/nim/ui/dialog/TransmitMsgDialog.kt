@@ -5,9 +5,9 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import ext.dpToPx
-import ext.setSafeClickListener
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.setSafeClickListener
+import app.ext.setupRecyclerView
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.nim.R
@@ -73,7 +73,7 @@ class TransmitMsgDialog : BaseBottomSheetDialogFragment<NimDialogMessageForwardB
 
     private fun loadContacts(): List<Contact>? {
         val contactJson = getStringArgument("contact_data") ?: return null
-        val type = JsonHolder.moshi().adapter<List<Contact>>(
+        val type = JsonHolder.moshi.adapter<List<Contact>>(
             Types.newParameterizedType(List::class.java, Contact::class.java)
         )
         return type.lenient().fromJson(contactJson)
@@ -91,7 +91,7 @@ class TransmitMsgDialog : BaseBottomSheetDialogFragment<NimDialogMessageForwardB
                 contacts?.let {
                     // The list is written with a raw List adapter and read back in loadContacts as
                     // List<Contact>.
-                    JsonHolder.moshi().adapter(List::class.java)
+                    JsonHolder.moshi.adapter(List::class.java)
                         .let { adapter ->
                             adapter.lenient().toJson(it)
                         }.let {

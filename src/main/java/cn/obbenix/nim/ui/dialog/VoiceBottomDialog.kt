@@ -9,8 +9,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import ext.makeInvisible
-import ext.makeVisible
-import ext.showMessageInFragment
+import app.ext.makeVisible
+import app.ext.showMessageInFragment
 import util.CallStateMachine
 import app.util3.PermissionHelper
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment

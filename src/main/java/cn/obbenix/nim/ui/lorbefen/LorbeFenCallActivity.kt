@@ -27,8 +27,8 @@ import cn.obbenix.services.flowex.collectFlows
 import app.chat.model.SearchResult
 import app.chat.model.SearchState
 import app.chat.model.WaitingAction
-import ext.loadImageWithRadius
-import ext.setSafeClickListener
+import app.ext.loadImageWithRadius
+import app.ext.setSafeClickListener
 import ext.showToastInActivity
 import app.util3.PermissionHelper
 import java.util.Locale

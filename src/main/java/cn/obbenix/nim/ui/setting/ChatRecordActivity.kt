@@ -1,6 +1,6 @@
 package cn.obbenix.nim.ui.setting
 
-import adapter.EmptyAdapterItem
+import com.xwray.groupie.Group as EmptyAdapterItem
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.graphics.Color
@@ -27,9 +27,9 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.xwray.groupie.GroupieAdapter
 import app.chat.model.ChatState
 import app.chat.model.ChatUiEvent
-import ext.dpToPx
-import ext.setupRecyclerView
-import ext.showMessageInActivity
+import app.ext.dpToPx
+import app.ext.setupRecyclerView
+import app.ext.showMessageInActivity
 import card.item.ChatVoiceLeftItem
 import card.item.LeftCardMessageItem
 import card.item.LeftFileMessageItem

@@ -18,9 +18,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.xwray.groupie.GroupieAdapter
 import ej.a_2
-import ext.dpToPx
-import ext.setupRecyclerView
-import ext.showMessageInActivity
+import app.ext.dpToPx
+import app.ext.setupRecyclerView
+import app.ext.showMessageInActivity
 
 class ChatSettingActivity : BaseDbActivity<ActivityChatSettingBinding>() {
 

@@ -18,8 +18,8 @@ import cn.obbenix.nim.viewmodel.TeamMemberViewModel
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.weights.SimpleItemDecoration
 import com.xwray.groupie.GroupieAdapter
-import ext.dpToPx
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.setupRecyclerView
 import image.loadImage
 
 class ChatTeamMembersActivity : BaseDbActivity<ActivityChatTeamMembersBinding>() {

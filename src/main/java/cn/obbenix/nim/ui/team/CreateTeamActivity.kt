@@ -16,10 +16,10 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.xwray.groupie.GroupieAdapter
 import app.chat.model.CreateTeamResult
 import app.chat.model.ItemsState
-import ext.dialPhone
-import ext.setThrottledClickListenerSeconds
-import ext.setupRecyclerView
-import ext.showMessageInActivity
+import app.ext.dialPhone
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setupRecyclerView
+import app.ext.showMessageInActivity
 
 /**
  * 创建群聊

@@ -14,8 +14,8 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import di.createPayModule
 import ext.dp
-import ext.formatTimestamp
-import ext.setupRecyclerView
+import app.ext.formatTimestamp
+import app.ext.setupRecyclerView
 import pay.item.ResultHeaderItem
 import pay.item.ResultItem
 import app.pay2.ResultKeyValue

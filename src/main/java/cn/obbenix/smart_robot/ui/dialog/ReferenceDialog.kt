@@ -3,9 +3,9 @@ package cn.obbenix.smart_robot.ui.dialog
 import json.JsonHolder
 import android.os.Bundle
 import android.view.View
-import ext.dpToPx
-import ext.setSafeClickListener
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.setSafeClickListener
+import app.ext.setupRecyclerView
 import app.robot.item.ReferenceContentItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment

@@ -3,8 +3,8 @@ package cn.obbenix.smart_robot.ui.dialog
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import ext.appendClickableText
-import ext.setSafeClickListener
+import app.ext.appendClickableText
+import app.ext.setSafeClickListener
 import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.smart_robot.R
@@ -42,7 +42,7 @@ class SmartRobotPrivacyAgreementDialog : DbDialogFragment<RobotPrivacyAgreementD
 
     private fun openPrivacyPolicy() {
         // Worker clients open a different policy page than other clients.
-        RouteNavigator.instance.navigate("/webview/web", context) {
+        RouteNavigator.getInstance().navigate("/webview/web", context) {
             it.A(
                 "url",
                 if (ClientContext.instance.isWorkerClient)

@@ -12,10 +12,10 @@ import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import ext.dpToPx
-import ext.formatTimestamp
-import ext.getScreenHeight
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.formatTimestamp
+import app.ext.getScreenHeight
+import app.ext.setupRecyclerView
 import http.HttpResponse2
 import app.startup.log.RequestLogItem
 import app.startup.log.RequestMethodItem

@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import emptystate.EmptyViews
-import ext.dpToPx
+import app.ext.dpToPx
 import ext.setup
 import http.HttpResponse2
 import app.http.HttpLogInterceptor

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v2.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -34,9 +34,9 @@ internal class ApplyCountJsonAdapter(moshi: Moshi) : JsonAdapter<ApplyCount>() {
     while (reader.hasNext()) {
       // A repeated key overwrites the earlier value, so the last one wins.
       when (reader.selectName(options)) {
-        0 -> inCount = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("inCount", "inCount", reader)
-        1 -> outCount = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("outCount", "outCount", reader)
-        2 -> outProjectTeamCount = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("outProjectTeamCount", "outProjectTeamCount", reader)
+        0 -> inCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("inCount", "inCount", reader)
+        1 -> outCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outCount", "outCount", reader)
+        2 -> outProjectTeamCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outProjectTeamCount", "outProjectTeamCount", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -47,9 +47,9 @@ internal class ApplyCountJsonAdapter(moshi: Moshi) : JsonAdapter<ApplyCount>() {
     reader.endObject()
     // Each field that never appeared throws missingProperty, naming that field.
     return ApplyCount(
-        inCount = inCount ?: throw ConstructorMarkerHolder.missingProperty("inCount", "inCount", reader),
-        outCount = outCount ?: throw ConstructorMarkerHolder.missingProperty("outCount", "outCount", reader),
-        outProjectTeamCount = outProjectTeamCount ?: throw ConstructorMarkerHolder.missingProperty("outProjectTeamCount", "outProjectTeamCount", reader)
+        inCount = inCount ?: throw Util.missingProperty("inCount", "inCount", reader),
+        outCount = outCount ?: throw Util.missingProperty("outCount", "outCount", reader),
+        outProjectTeamCount = outProjectTeamCount ?: throw Util.missingProperty("outProjectTeamCount", "outProjectTeamCount", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v2.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -40,15 +40,15 @@ internal class ApplyCountResultJsonAdapter(moshi: Moshi) : JsonAdapter<ApplyCoun
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          inCount = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("inCount", "inCount", reader)
+          inCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("inCount", "inCount", reader)
           mask = mask and 1.inv()
         }
         1 -> {
-          outCount = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("outCount", "outCount", reader)
+          outCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outCount", "outCount", reader)
           mask = mask and 2.inv()
         }
         2 -> {
-          outProjectTeamCount = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("outProjectTeamCount", "outProjectTeamCount", reader)
+          outProjectTeamCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outProjectTeamCount", "outProjectTeamCount", reader)
           mask = mask and 4.inv()
         }
         -1 -> {
@@ -74,7 +74,7 @@ internal class ApplyCountResultJsonAdapter(moshi: Moshi) : JsonAdapter<ApplyCoun
             Int::class.java,
             Int::class.java,
             Int::class.java,
-            ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // A still-set bit makes the constructor use that field's default. For example, reading only
     // inCount leaves mask = -2, so outCount and outProjectTeamCount become 0.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class ApplyWrapperJsonAdapter(
@@ -65,7 +65,7 @@ class ApplyWrapperJsonAdapter(
       // an empty list. The reflective lookup is cached after first use.
       val localConstructor: Constructor<ApplyWrapper> = this.constructorRef ?:
           ApplyWrapper::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-          List::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       localConstructor.newInstance(
           totalCount,

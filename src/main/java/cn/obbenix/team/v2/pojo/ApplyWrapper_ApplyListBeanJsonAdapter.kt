@@ -1,6 +1,6 @@
 package cn.obbenix.team.v2.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import cn.obbenix.user_services.pojo.ProfessionsV2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -94,7 +94,7 @@ class ApplyWrapper_ApplyListBeanJsonAdapter(
         11 -> {
           // An explicit JSON null for itemType fails here. Only an absent key falls back to the
           // default.
-          itemType = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("itemType",
+          itemType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemType",
               "itemType", reader)
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
@@ -121,7 +121,7 @@ class ApplyWrapper_ApplyListBeanJsonAdapter(
           Long::class.javaObjectType, Int::class.javaObjectType, String::class.java,
           String::class.java, List::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
           String::class.java, Int::class.javaObjectType, List::class.java, Int::class.javaPrimitiveType,
-          String::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also{this.constructorRef = it}
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also{this.constructorRef = it}
       localConstructor.newInstance(
           headPortrait,
           id,

@@ -1,11 +1,11 @@
 package cn.obbenix.team.v2.pojo
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsing requires clickType; all other fields may be missing or null.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Banner(
     val clickType: Int,
     val icon: String?,

@@ -1,32 +1,32 @@
 package cn.obbenix.team.v2.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
 class BannerJsonAdapter(
-    moshi: v_2
-) : h<Banner>() {
+    moshi: Moshi
+) : JsonAdapter<Banner>() {
     /**
      * The branch numbers in fromJson follow this name order, so reordering or inserting a name
      * means renumbering those branches.
      */
-    private val options: m.a_2 = m.a_2.a("clickType",
+    private val options: JsonReader.Options = JsonReader.Options.of("clickType",
             "icon", "title", "content", "jumpUrl", "secondContent", "secondJumpUrl")
 
-    private val intAdapter: h<Int> = moshi.f(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
             "clickType")
 
-    private val nullableStringAdapter: h<String?> = moshi.f(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "icon")
 
     public override fun toString(): String = buildString(28) {
         append("GeneratedJsonAdapter(").append("Banner").append(')') }
 
-    public override fun fromJson(reader: m): Banner {
+    public override fun fromJson(reader: JsonReader): Banner {
         var clickType: Int? = null
         var icon: String? = null
         var title: String? = null
@@ -34,18 +34,18 @@ class BannerJsonAdapter(
         var jumpUrl: String? = null
         var secondContent: String? = null
         var secondJumpUrl: String? = null
-        reader.b()
-        while (reader.g()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A -1 result sets no field, so such entries are passed over rather than rejected.
-            when (reader.I(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // clickType is a non-null Int, so an explicit null throws here instead of leaving
                 // the local unset.
                 0 -> clickType = this.intAdapter.fromJson(reader) ?:
-                        throw c_2.w("clickType", "clickType", reader)
+                        throw Util.unexpectedNull("clickType", "clickType", reader)
                 // String fields accept null, so a null value or an absent key leaves them null
                 // without error.
                 1 -> icon = this.nullableStringAdapter.fromJson(reader)
@@ -56,10 +56,10 @@ class BannerJsonAdapter(
                 6 -> secondJumpUrl = this.nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // An absent clickType never reaches the in-loop check, so it throws here instead.
         return Banner(
-            clickType = clickType ?: throw c_2.o("clickType", "clickType", reader),
+            clickType = clickType ?: throw Util.missingProperty("clickType", "clickType", reader),
             icon = icon,
             title = title,
             content = content,
@@ -69,7 +69,7 @@ class BannerJsonAdapter(
         )
     }
 
-    public override fun toJson(writer: s_2, value_: Banner?) {
+    public override fun toJson(writer: JsonWriter, value_: Banner?) {
         // Writing requires a non-null value; the message names the wrapper to use for nullable
         // values.
         if (value_ == null) {
@@ -77,21 +77,21 @@ class BannerJsonAdapter(
         }
 
         // All seven names are written on every call, in declaration order.
-        writer.b()
-        writer.j("clickType")
+        writer.beginObject()
+        writer.name("clickType")
         this.intAdapter.toJson(writer, value_.clickType)
-        writer.j("icon")
+        writer.name("icon")
         this.nullableStringAdapter.toJson(writer, value_.icon)
-        writer.j("title")
+        writer.name("title")
         this.nullableStringAdapter.toJson(writer, value_.title)
-        writer.j("content")
+        writer.name("content")
         this.nullableStringAdapter.toJson(writer, value_.content)
-        writer.j("jumpUrl")
+        writer.name("jumpUrl")
         this.nullableStringAdapter.toJson(writer, value_.jumpUrl)
-        writer.j("secondContent")
+        writer.name("secondContent")
         this.nullableStringAdapter.toJson(writer, value_.secondContent)
-        writer.j("secondJumpUrl")
+        writer.name("secondJumpUrl")
         this.nullableStringAdapter.toJson(writer, value_.secondJumpUrl)
-        writer.e()
+        writer.endObject()
     }
 }

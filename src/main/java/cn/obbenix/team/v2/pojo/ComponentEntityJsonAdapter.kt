@@ -1,6 +1,6 @@
 package cn.obbenix.team.v2.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,7 +42,7 @@ class ComponentEntityJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null for icon throws here. An absent icon throws later through missingProperty.
-          icon = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("icon", "icon", reader)
+          icon = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon", reader)
         }
         1 -> {
           title = nullableStringAdapter.fromJson(reader)
@@ -63,7 +63,7 @@ class ComponentEntityJsonAdapter(
     return if (mask0 == 0xfffffff9.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       ComponentEntity(
-              icon = icon ?: throw ConstructorMarkerHolder.missingProperty("icon", "icon", reader),
+              icon = icon ?: throw Util.missingProperty("icon", "icon", reader),
               title = title,
               url = url
       )
@@ -73,11 +73,11 @@ class ComponentEntityJsonAdapter(
       val localConstructor: Constructor<ComponentEntity> = this.constructorRef ?:
           ComponentEntity::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // icon is still required on this path. The mask only tells the constructor to default title,
       // url or both.
       localConstructor.newInstance(
-          icon ?: throw ConstructorMarkerHolder.missingProperty("icon", "icon", reader),
+          icon ?: throw Util.missingProperty("icon", "icon", reader),
           title,
           url,
           mask0,

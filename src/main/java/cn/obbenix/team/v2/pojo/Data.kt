@@ -1,11 +1,11 @@
 package cn.obbenix.team.v2.pojo
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required; a missing or null one fails parsing.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Data(
     val disable: Boolean,
     val faceUrl: String,

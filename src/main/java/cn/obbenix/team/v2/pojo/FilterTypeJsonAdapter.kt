@@ -1,6 +1,6 @@
 package cn.obbenix.team.v2.pojo
 
-import adapters.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,10 +38,10 @@ class FilterTypeJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null for a non-null field throws rather than being stored.
-                0 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("name",
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
                 1 -> {
-                    selected = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("selected",
+                    selected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selected",
                             "selected", reader)
                     // Clears bit 1 (selected's parameter index), so -1 becomes -3, 0xfffffffd,
                     // recording that selected came from JSON.
@@ -59,7 +59,7 @@ class FilterTypeJsonAdapter(
         if (mask0 == 0xfffffffd.toInt()) {
             // A missing name throws, since it has no default.
             return FilterType(
-                name = name ?: throw ConstructorMarkerHolder.missingProperty("name", "name", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 selected = selected!!
             )
         } else {
@@ -68,9 +68,9 @@ class FilterTypeJsonAdapter(
             @Suppress("UNCHECKED_CAST") val constructorRef =
                 this.constructorRef ?: FilterType::class.java.getDeclaredConstructor(String::class.java,
                         Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                        ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return constructorRef.newInstance(
-                name ?: throw ConstructorMarkerHolder.missingProperty("name", "name", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 selected ,
                 mask0,
                 null

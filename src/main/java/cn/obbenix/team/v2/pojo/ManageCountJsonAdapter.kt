@@ -1,6 +1,6 @@
 package cn.obbenix.team.v2.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,11 +32,11 @@ class ManageCountJsonAdapter(moshi: Moshi) : JsonAdapter<ManageCount>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null fails at once. A repeated key overwrites the earlier
                 // value.
-                0 -> platManageCount = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("platManageCount",
+                0 -> platManageCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("platManageCount",
                     "platManageCount", reader)
-                1 -> projectManageCount = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("projectManageCount",
+                1 -> projectManageCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("projectManageCount",
                     "projectManageCount", reader)
-                2 -> totalManageCount = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("totalManageCount",
+                2 -> totalManageCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalManageCount",
                     "totalManageCount", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -48,11 +48,11 @@ class ManageCountJsonAdapter(moshi: Moshi) : JsonAdapter<ManageCount>() {
         reader.endObject()
         // Any key still unset after the object closes throws instead of defaulting to zero.
         return ManageCount(
-            platManageCount = platManageCount ?: throw ConstructorMarkerHolder.missingProperty("platManageCount", "platManageCount",
+            platManageCount = platManageCount ?: throw Util.missingProperty("platManageCount", "platManageCount",
                     reader),
-            projectManageCount = projectManageCount ?: throw ConstructorMarkerHolder.missingProperty("projectManageCount",
+            projectManageCount = projectManageCount ?: throw Util.missingProperty("projectManageCount",
                     "projectManageCount", reader),
-            totalManageCount = totalManageCount ?: throw ConstructorMarkerHolder.missingProperty("totalManageCount", "totalManageCount",
+            totalManageCount = totalManageCount ?: throw Util.missingProperty("totalManageCount", "totalManageCount",
                     reader)
         )
     }

@@ -57,7 +57,7 @@ data class  ManagerWorker(
         var result = ""
         if (!professions.isNullOrEmpty()) {
             // professions holds a JSON array of objects, each with a "name" entry
-            val adapter: JsonAdapter<List<Map<String, Any>>> = JsonHolder.instance.moshi()
+            val adapter: JsonAdapter<List<Map<String, Any>>> = JsonHolder.moshi
                 .adapter(Types.newParameterizedType(List::class.java, Map::class.java))
             val professionsStr = adapter.lenient().fromJson(professions)
             val contents = professionsStr?.map {

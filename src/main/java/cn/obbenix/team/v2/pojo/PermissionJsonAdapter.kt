@@ -1,6 +1,6 @@
 package cn.obbenix.team.v2.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,11 +42,11 @@ public class PermissionJsonAdapter(moshi: Moshi) : JsonAdapter<Permission>() {
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = longAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("id", "id", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("name", "name",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
         2 -> {
-          haveAuth = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("haveAuth",
+          haveAuth = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("haveAuth",
               "havaAuth", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -67,8 +67,8 @@ public class PermissionJsonAdapter(moshi: Moshi) : JsonAdapter<Permission>() {
     // constructor can be called.
     if (mask0 == 0xfffffff3.toInt()) {
       return Permission(
-          id = id ?: throw ConstructorMarkerHolder.missingProperty("id", "id", reader),
-          name = name ?: throw ConstructorMarkerHolder.missingProperty("name", "name", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          name = name ?: throw Util.missingProperty("name", "name", reader),
           haveAuth = haveAuth!!,
           parent = parent
       )
@@ -79,10 +79,10 @@ public class PermissionJsonAdapter(moshi: Moshi) : JsonAdapter<Permission>() {
           Permission::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
               String::class.java, Boolean::class.javaPrimitiveType,
               ProjectPermissionGroup::class.java, Int::class.javaPrimitiveType,
-              ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
-          id ?: throw ConstructorMarkerHolder.missingProperty("id", "id", reader),
-          name ?: throw ConstructorMarkerHolder.missingProperty("name", "name", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
           haveAuth,
           parent,
           mask0,

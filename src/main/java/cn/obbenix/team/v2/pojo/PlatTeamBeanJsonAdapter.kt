@@ -1,6 +1,6 @@
 package cn.obbenix.team.v2.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -150,7 +150,7 @@ class PlatTeamBeanJsonAdapter(
           Long::class.javaObjectType, String::class.java, String::class.java,
           String::class.java, String::class.java, Int::class.javaObjectType, MutableList::class.java,
           String::class.java, MutableList::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
 
 

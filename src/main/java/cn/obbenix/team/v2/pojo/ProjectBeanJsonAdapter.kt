@@ -1,6 +1,6 @@
 package cn.obbenix.team.v2.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -74,7 +74,7 @@ class ProjectBeanJsonAdapter(
                     // An explicit JSON null for a required property fails here with
                     // unexpectedNull. An absent key is caught after the object ends, by
                     // missingProperty.
-                    workSpaceId = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                    workSpaceId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "workSpaceId",
                         "workSpaceId",
                         reader
@@ -82,7 +82,7 @@ class ProjectBeanJsonAdapter(
                 }
 
                 1 -> {
-                    workSpaceName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                    workSpaceName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "workSpaceName",
                         "workSpaceName",
                         reader
@@ -90,7 +90,7 @@ class ProjectBeanJsonAdapter(
                 }
 
                 2 -> {
-                    haveAuth = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                    haveAuth = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "haveAuth",
                         "haveAuth",
                         reader
@@ -98,7 +98,7 @@ class ProjectBeanJsonAdapter(
                 }
 
                 3 -> {
-                    orgId = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                    orgId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "orgId",
                         "orgId",
                         reader
@@ -106,7 +106,7 @@ class ProjectBeanJsonAdapter(
                 }
 
                 4 -> {
-                    proName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull(
+                    proName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "proName",
                         "proName",
                         reader
@@ -128,11 +128,11 @@ class ProjectBeanJsonAdapter(
         // constructor can be called directly.
         return if (modifyCount == 0xffffffdf.toInt()) {
             ProjectBean(
-           	    workSpaceId = workSpaceId ?: throw ConstructorMarkerHolder.missingProperty("workSpaceId", "workSpaceId", reader),
-           	    workSpaceName = workSpaceName ?: throw ConstructorMarkerHolder.missingProperty("workSpaceName", "workSpaceName", reader),
-    			haveAuth = haveAuth ?: throw ConstructorMarkerHolder.missingProperty("haveAuth", "haveAuth", reader),
-    			orgId = orgId ?: throw ConstructorMarkerHolder.missingProperty("orgId", "orgId", reader),
-    			proName = proName ?: throw ConstructorMarkerHolder.missingProperty("proName", "proName", reader),
+           	    workSpaceId = workSpaceId ?: throw Util.missingProperty("workSpaceId", "workSpaceId", reader),
+           	    workSpaceName = workSpaceName ?: throw Util.missingProperty("workSpaceName", "workSpaceName", reader),
+    			haveAuth = haveAuth ?: throw Util.missingProperty("haveAuth", "haveAuth", reader),
+    			orgId = orgId ?: throw Util.missingProperty("orgId", "orgId", reader),
+    			proName = proName ?: throw Util.missingProperty("proName", "proName", reader),
     			isChecked = isChecked,
             )
         } else {
@@ -148,16 +148,16 @@ class ProjectBeanJsonAdapter(
                 String::class.java,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // Missing required properties still throw before the call. When isChecked is absent,
             // bit 5 stays set and the constructor uses false.
             localConstructor.newInstance(
-                workSpaceId ?: throw ConstructorMarkerHolder.missingProperty("workSpaceId", "workSpaceId", reader),
-                workSpaceName ?: throw ConstructorMarkerHolder.missingProperty("workSpaceName", "workSpaceName", reader),
-                haveAuth ?: throw ConstructorMarkerHolder.missingProperty("haveAuth", "haveAuth", reader),
-                orgId ?: throw ConstructorMarkerHolder.missingProperty("orgId", "orgId", reader),
-                proName ?: throw ConstructorMarkerHolder.missingProperty("proName", "proName", reader),
+                workSpaceId ?: throw Util.missingProperty("workSpaceId", "workSpaceId", reader),
+                workSpaceName ?: throw Util.missingProperty("workSpaceName", "workSpaceName", reader),
+                haveAuth ?: throw Util.missingProperty("haveAuth", "haveAuth", reader),
+                orgId ?: throw Util.missingProperty("orgId", "orgId", reader),
+                proName ?: throw Util.missingProperty("proName", "proName", reader),
                 isChecked,
                 modifyCount, null
             )

@@ -1,8 +1,8 @@
 package cn.obbenix.team.v2.pojo
 
-import jsonutil.ConstructorMarkerHolder
-import jsonutil.ConstructorMarkerHolder.missingProperty
-import jsonutil.ConstructorMarkerHolder.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -87,7 +87,7 @@ public class ProjectPermissionGroupJsonAdapter(
           val localConstructor: Constructor<ProjectPermissionGroup> = this.constructorRef ?:
               ProjectPermissionGroup::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, List::class.java, Int::class.javaPrimitiveType,
-              ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
             }
           localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v2.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -99,7 +99,7 @@ public class ProjectTeamInfoBeanJsonAdapter(
                     localConstructorRef ?: ProjectTeamInfoBean::class.java.getDeclaredConstructor(
                             Long::class.javaObjectType, Long::class.javaObjectType, String::class.java,
                             Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-                            ConstructorMarkerHolder.marker
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                             .also { constructorRef = it }
             // The last two arguments are the default mask and a null for the marker parameter.

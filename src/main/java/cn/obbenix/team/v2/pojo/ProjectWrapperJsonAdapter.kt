@@ -1,6 +1,6 @@
 package cn.obbenix.team.v2.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -56,7 +56,7 @@ public class ProjectWrapperJsonAdapter(
                     if (localProjectId == null) {
                         // An explicit null for the non-null projectId fails here. A missing
                         // projectId key fails later with missingProperty.
-                        throw ConstructorMarkerHolder.unexpectedNull("projectId", "projectId", reader)
+                        throw Util.unexpectedNull("projectId", "projectId", reader)
                     }
                 }
                 1 -> localProjectName = nullableStringAdapter.fromJson(reader)
@@ -69,7 +69,7 @@ public class ProjectWrapperJsonAdapter(
                 3 -> {
                     localIsOpen = booleanAdapter.fromJson(reader)
                     if (localIsOpen == null) {
-                        throw ConstructorMarkerHolder.unexpectedNull("isOpen", "isOpen", reader)
+                        throw Util.unexpectedNull("isOpen", "isOpen", reader)
                     }
                     mask = mask and 0x0000008.inv()
                 }
@@ -86,7 +86,7 @@ public class ProjectWrapperJsonAdapter(
         if (mask == 0xfffffff3.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             if (localProjectId == null) {
-                throw ConstructorMarkerHolder.missingProperty("projectId", "projectId", reader)
+                throw Util.missingProperty("projectId", "projectId", reader)
             }
             // localIsOpen is non-null here because bit 3 clears only after a non-null read.
             return ProjectWrapper(
@@ -101,11 +101,11 @@ public class ProjectWrapperJsonAdapter(
                     localConstructorRef ?: ProjectWrapper::class.java.getDeclaredConstructor(
                             Long::class.javaPrimitiveType, String::class.java, List::class.java,
                             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                            ConstructorMarkerHolder.marker
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                             .also { constructorRef = it }
             if (localProjectId == null) {
-                throw ConstructorMarkerHolder.missingProperty("projectId", "projectId", reader)
+                throw Util.missingProperty("projectId", "projectId", reader)
             }
             return constructor.newInstance(
                     localProjectId,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class TeamDataBeanJsonAdapter(
     moshi: Moshi
@@ -31,9 +31,9 @@ class TeamDataBeanJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for applyCount throws here instead of leaving the field unset.
-                0 -> applyCount = applyCountAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("applyCount", "applyCount", reader)
+                0 -> applyCount = applyCountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("applyCount", "applyCount", reader)
                 // A JSON null for manageCount throws here instead of leaving the field unset.
-                1 -> manageCount = manageCountAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("manageCount", "manageCount", reader)
+                1 -> manageCount = manageCountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("manageCount", "manageCount", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -45,8 +45,8 @@ class TeamDataBeanJsonAdapter(
         // Both fields are required. A key absent from the object throws here, only after the whole
         // object has been consumed.
         return TeamDataBean(
-            applyCount = applyCount ?: throw ConstructorMarkerHolder.missingProperty("applyCount", "applyCount", reader),
-            manageCount = manageCount ?: throw ConstructorMarkerHolder.missingProperty("manageCount", "manageCount", reader)
+            applyCount = applyCount ?: throw Util.missingProperty("applyCount", "applyCount", reader),
+            manageCount = manageCount ?: throw Util.missingProperty("manageCount", "manageCount", reader)
         )
     }
 

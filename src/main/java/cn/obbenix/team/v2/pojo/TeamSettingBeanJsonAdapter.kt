@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class TeamSettingBeanJsonAdapter(
     moshi: Moshi
@@ -61,7 +61,7 @@ class TeamSettingBeanJsonAdapter(
             val localConstructor = this.constructorRef ?:
             TeamSettingBean::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
                     Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // The trailing null fills the marker parameter of the synthetic constructor.

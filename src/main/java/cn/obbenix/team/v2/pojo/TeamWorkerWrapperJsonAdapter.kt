@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TeamWorkerWrapperJsonAdapter(
@@ -165,7 +165,7 @@ class TeamWorkerWrapperJsonAdapter(
           java.lang.Integer::class.java, java.lang.Integer::class.java,
           java.lang.Integer::class.java, String::class.java, Worker::class.java, List::class.java,
           List::class.java, List::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
       teamId,
       teamNumber,

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v2.pojo
 
-import bm.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -86,7 +86,7 @@ class WorkerJsonAdapter(moshi: Moshi): JsonAdapter<Worker>() {
                     // throws here, while an absent key is caught after endObject.
                     workerId = longAdapter.fromJson(reader)
                     if (workerId == null) {
-                        throw c_2.w("workerId", "workerId", reader)
+                        throw Util.unexpectedNull("workerId", "workerId", reader)
 
                     }
 
@@ -97,7 +97,7 @@ class WorkerJsonAdapter(moshi: Moshi): JsonAdapter<Worker>() {
                 4 -> {
                     workAge = intAdapter.fromJson(reader)
                     if (workAge == null) {
-                        throw c_2.w("workAge", "workAge", reader)
+                        throw Util.unexpectedNull("workAge", "workAge", reader)
 
                     }
 
@@ -107,13 +107,13 @@ class WorkerJsonAdapter(moshi: Moshi): JsonAdapter<Worker>() {
                 7 -> {
                     workerStatus = intAdapter.fromJson(reader)
                     if (workerStatus == null) {
-                        throw c_2.w("workerStatus", "workerStatus", reader)
+                        throw Util.unexpectedNull("workerStatus", "workerStatus", reader)
 
                     }
 
                 }
                 8 -> {
-                    presentStatus = intAdapter.fromJson(reader) ?: throw c_2.w("presentStatus", "presentStatus", reader)
+                    presentStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("presentStatus", "presentStatus", reader)
                     // This clears bit 8. Each following branch clears the bit equal to its own
                     // index.
                     i = i and 0xfffffeff.toInt()
@@ -123,11 +123,11 @@ class WorkerJsonAdapter(moshi: Moshi): JsonAdapter<Worker>() {
                     i = i and 0xfffffdff.toInt()
                 }
                 10 -> {
-                    type = intAdapter.fromJson(reader) ?: throw c_2.w("type", "type", reader)
+                    type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                     i = i and 0xfffffbff.toInt()
                 }
                 11 -> {
-                    wChecked2 = booleanAdapter.fromJson(reader) ?: throw c_2.w("wChecked", "wChecked", reader)
+                    wChecked2 = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("wChecked", "wChecked", reader)
                     i = i and 0xfffff7ff.toInt()
                 }
                 12 -> {
@@ -139,21 +139,21 @@ class WorkerJsonAdapter(moshi: Moshi): JsonAdapter<Worker>() {
                     i = i and 0xffffdfff.toInt()
                 }
                 14 -> {
-                    hChecked = booleanAdapter.fromJson(reader) ?: throw c_2.w("hChecked", "hChecked", reader)
+                    hChecked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hChecked", "hChecked", reader)
                     // -0x4001 is 0xffffbfff written signed, so it clears bit 14. The next two
                     // branches clear bits 15 and 16 the same way.
                     i = i and -0x4001
                 }
                 15 -> {
-                    showCheck = booleanAdapter.fromJson(reader) ?: throw c_2.w("showCheck", "showCheck", reader)
+                    showCheck = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showCheck", "showCheck", reader)
                     i = i and -0x8001
                 }
                 16 -> {
-                    checkEnable = booleanAdapter.fromJson(reader) ?: throw c_2.w("checkEnable", "checkEnable", reader)
+                    checkEnable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("checkEnable", "checkEnable", reader)
                     i = i and -0x10001
                 }
                 17 -> {
-                    status = intAdapter.fromJson(reader) ?: throw c_2.w("status", "status", reader)
+                    status = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                     i = i and 0xfffdffff.toInt()
                 }
                 18 -> {
@@ -165,7 +165,7 @@ class WorkerJsonAdapter(moshi: Moshi): JsonAdapter<Worker>() {
                     i = i and 0xfff7ffff.toInt()
                 }
                 20 -> {
-                    isGroupLeader = intAdapter.fromJson(reader) ?: throw c_2.w("isGroupLeader", "isGroupLeader", reader)
+                    isGroupLeader = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isGroupLeader", "isGroupLeader", reader)
                     i = i and 0xffefffff.toInt()
                 }
                 -1 -> {
@@ -184,10 +184,10 @@ class WorkerJsonAdapter(moshi: Moshi): JsonAdapter<Worker>() {
         if (i == 0xffe000ff.toInt()) {
             // Absent required keys are reported here, only after the whole object has been read.
             if (workerId == null) {
-                throw c_2.o("workerId", "workerId", reader)
+                throw Util.missingProperty("workerId", "workerId", reader)
             } else {
                 if (workAge == null) {
-                    throw c_2.o("workAge", "workAge", reader)
+                    throw Util.missingProperty("workAge", "workAge", reader)
                 } else {
                     if (workerStatus != null) {
                         return Worker(
@@ -214,7 +214,7 @@ class WorkerJsonAdapter(moshi: Moshi): JsonAdapter<Worker>() {
                             isGroupLeader = isGroupLeader,
                         )
                     } else {
-                        throw c_2.o("workerStatus", "workerStatus", reader)
+                        throw Util.missingProperty("workerStatus", "workerStatus", reader)
                     }
                 }
 
@@ -235,14 +235,14 @@ class WorkerJsonAdapter(moshi: Moshi): JsonAdapter<Worker>() {
                 Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                 Long::class.javaObjectType, Long::class.javaObjectType,
                 Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                c_2.c)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it })
-                .newInstance(workerId ?: throw c_2.o("workerId", "workerId", reader),
-                        avatarUrl, realName, phone, workAge ?: throw c_2.o("workAge", "workAge", reader),
+                .newInstance(workerId ?: throw Util.missingProperty("workerId", "workerId", reader),
+                        avatarUrl, realName, phone, workAge ?: throw Util.missingProperty("workAge", "workAge", reader),
                         professions,
                         workspaceName,
                         workerStatus
-                                ?: throw c_2.o("workerStatus", "workerStatus", reader),
+                                ?: throw Util.missingProperty("workerStatus", "workerStatus", reader),
                         presentStatus, roleCode, type, wChecked2, showName, showPhone, hChecked,
                         showCheck, checkEnable, status, id, organizationalNodeUserId, isGroupLeader, i, null)
     }

@@ -17,7 +17,7 @@ class CacheWritingCollector(
             viewModel.mmkv()
                 .encode(
                     "teamWorkerWrapper${viewModel.userManagerService()?.userId}",
-                    JsonHolder.JsonCodecHolder.codec().adapter(TeamWorkerWrapper::class.java).lenient().toJson(it)
+                    JsonHolder.moshi.adapter(TeamWorkerWrapper::class.java).lenient().toJson(it)
                 )
         } ?: viewModel.mmkv()
             .encode("teamWorkerWrapper${viewModel.userManagerService()?.userId}", "")

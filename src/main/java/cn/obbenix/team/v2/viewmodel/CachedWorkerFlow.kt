@@ -16,7 +16,7 @@ class CachedWorkerFlow(private val viewModel: WorkerManagerViewModel) : Flow<Tea
         // An empty string is what CacheWritingCollector stores for a null wrapper, so it is
         // treated as no cache.
         if (!cacheWrapper.isNullOrEmpty()) {
-            val team = JsonHolder.JsonCodecHolder.codec().adapter(TeamWorkerWrapper::class.java).lenient()
+            val team = JsonHolder.moshi.adapter(TeamWorkerWrapper::class.java).lenient()
                 .fromJson(cacheWrapper)
             collector.emit(team)
         } else {

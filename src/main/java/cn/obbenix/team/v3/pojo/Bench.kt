@@ -1,7 +1,7 @@
 package cn.obbenix.team.v3.pojo
 
 import cn.obbenix.base.adapter.MultiItemEntity
-import com.squareup.moshi.i as JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * itemType must be present in JSON; absent itemData becomes null.

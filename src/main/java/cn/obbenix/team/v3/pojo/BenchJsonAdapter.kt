@@ -1,22 +1,22 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
-class BenchJsonAdapter(moshi: v_2) : h<Bench>() {
+class BenchJsonAdapter(moshi: Moshi) : JsonAdapter<Bench>() {
 
     /**
      * Case numbers in fromJson index this list, so keep the order in step.
      */
-    private val options: m.a_2 = m.a_2.a("itemType", "itemData")
+    private val options: JsonReader.Options = JsonReader.Options.of("itemType", "itemData")
 
-    private val intAdapter: h<Int> = moshi.f(Int::class.java, emptySet(), "itemType")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "itemType")
 
-    private val nullableAnyAdapter: h<Any> = moshi.f(Any::class.java, emptySet(), "itemData")
+    private val nullableAnyAdapter: JsonAdapter<Any> = moshi.adapter(Any::class.java, emptySet(), "itemData")
 
     @Volatile
     private var constructorRef: Constructor<Bench>? = null
@@ -28,21 +28,21 @@ class BenchJsonAdapter(moshi: v_2) : h<Bench>() {
         append("GeneratedJsonAdapter(").append("Bench").append(')')
     }
 
-    override fun fromJson(reader: m): Bench {
+    override fun fromJson(reader: JsonReader): Bench {
         var itemType: Int? = null
         var itemData: Any? = null
         // All bits start set; reading itemData clears bit 1 so its default is skipped.
         var mask0 = -1
-        reader.b()
-        while (reader.g()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for itemType is rejected rather than stored.
-                    itemType = intAdapter.fromJson(reader) ?: throw c_2.w(
+                    itemType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "itemType",
                         "itemType",
                         reader
@@ -54,20 +54,20 @@ class BenchJsonAdapter(moshi: v_2) : h<Bench>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // -1 with bit 1 cleared is -3: itemData was read, so no default is needed.
         return if (mask0 == -3) {
             @Suppress("UNCHECKED_CAST")
-            Bench(itemType ?: throw c_2.o("itemType", "itemType", reader), itemData)
+            Bench(itemType ?: throw Util.missingProperty("itemType", "itemType", reader), itemData)
         } else {
             // Otherwise the cached mask-taking constructor defaults every parameter whose bit is
             // still set.
             val localConstructor = constructorRef
-                ?: Bench::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, Any::class.java, Int::class.javaPrimitiveType, c_2.c)
+                ?: Bench::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, Any::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             localConstructor.newInstance(
-                itemType ?: throw c_2.o("itemType", "itemType", reader),
+                itemType ?: throw Util.missingProperty("itemType", "itemType", reader),
                 itemData,
                 mask0,
                 null
@@ -75,15 +75,15 @@ class BenchJsonAdapter(moshi: v_2) : h<Bench>() {
         }
     }
 
-    override fun toJson(writer: s_2, value_: Bench?) {
+    override fun toJson(writer: JsonWriter, value_: Bench?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("itemType")
+        writer.beginObject()
+        writer.name("itemType")
         intAdapter.toJson(writer, value_.itemType)
-        writer.j("itemData")
+        writer.name("itemData")
         nullableAnyAdapter.toJson(writer, value_.itemData)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 internal class BizExtParamObjJsonAdapter(
   moshi: Moshi
@@ -60,7 +60,7 @@ internal class BizExtParamObjJsonAdapter(
           String::class.java,
           String::class.java,
           Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { constructorRef = it }
       val BizExtParamObj__fromJson_result = localConstructor.newInstance(
           CUSTOM_TEMPLATE_TAG,

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -63,7 +63,7 @@ class CardItemJsonAdapter(
                 constructorRef ?:
                 CardItem::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, Int::class.javaPrimitiveType,
-                        ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             // Bits still set in mask0 mark the absent keys whose defaults the constructor applies.
             // The final null is the marker argument.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class CardUrlDataJsonAdapter(
   moshi: Moshi
@@ -53,7 +53,7 @@ class CardUrlDataJsonAdapter(
       )
     } else {
       val localConstructor: Constructor<CardUrlData> = this.constructorRef ?:
-          CardUrlData::class.java.getDeclaredConstructor(PendingUrlData::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.marker).also { this.constructorRef = it }
+          CardUrlData::class.java.getDeclaredConstructor(PendingUrlData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           url, mask0, null)
     }

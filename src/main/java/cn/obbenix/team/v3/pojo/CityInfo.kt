@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.i as JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional, so an empty JSON object yields an instance with all nulls.

@@ -1,28 +1,28 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
-class CityInfoJsonAdapter(moshi: v_2) : h<CityInfo>() {
+class CityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CityInfo>() {
 
     /**
      * Position in this list is both the case number in fromJson and the mask bit (case n clears 1
      * shl n); keep all three in step.
      */
-    private val options: m.a_2 = m.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "area", "areaName", "city", "cityName", "cityPhone", "country", "countryName", "lat",
         "lng", "postCode", "province", "provinceName"
     )
 
-    private val nullableStringAdapter: h<String> = moshi.f(String::class.java, emptySet(), "area")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "area")
     /**
      * The boxed Double type lets lat and lng be null.
      */
-    private val nullableDoubleAdapter: h<Double> = moshi.f(Double::class.javaObjectType, emptySet(), "lat")
+    private val nullableDoubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(), "lat")
 
     @Volatile
     private var constructorRef: Constructor<CityInfo>? = null
@@ -34,7 +34,7 @@ class CityInfoJsonAdapter(moshi: v_2) : h<CityInfo>() {
         append("GeneratedJsonAdapter(").append("CityInfo").append(')')
     }
 
-    override fun fromJson(reader: m): CityInfo {
+    override fun fromJson(reader: JsonReader): CityInfo {
         var area: String? = null
         var areaName: String? = null
         var city: String? = null
@@ -49,12 +49,12 @@ class CityInfoJsonAdapter(moshi: v_2) : h<CityInfo>() {
         var provinceName: String? = null
         // All bits start set; each field that is read clears its bit so its default is skipped.
         var mask0 = -1
-        reader.b()
-        while (reader.g()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     area = nullableStringAdapter.fromJson(reader)
@@ -106,7 +106,7 @@ class CityInfoJsonAdapter(moshi: v_2) : h<CityInfo>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // -1 with the low 12 bits cleared is -0x1000: all twelve fields were present, so no
         // defaults are needed.
@@ -119,7 +119,7 @@ class CityInfoJsonAdapter(moshi: v_2) : h<CityInfo>() {
             // lookup is cached in a volatile field, and concurrent first calls may both perform
             // it.
             val localConstructor = constructorRef
-                ?: CityInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Double::class.javaObjectType, Double::class.javaObjectType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, c_2.c)
+                ?: CityInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Double::class.javaObjectType, Double::class.javaObjectType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             localConstructor.newInstance(area, areaName, city, cityName, cityPhone, country, countryName, lat, lng, postCode, province, provinceName, mask0, null)
         }
@@ -128,35 +128,35 @@ class CityInfoJsonAdapter(moshi: v_2) : h<CityInfo>() {
     /**
      * All twelve names are written in the same order as options.
      */
-    override fun toJson(writer: s_2, value_: CityInfo?) {
+    override fun toJson(writer: JsonWriter, value_: CityInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("area")
+        writer.beginObject()
+        writer.name("area")
         nullableStringAdapter.toJson(writer, value_.area)
-        writer.j("areaName")
+        writer.name("areaName")
         nullableStringAdapter.toJson(writer, value_.areaName)
-        writer.j("city")
+        writer.name("city")
         nullableStringAdapter.toJson(writer, value_.city)
-        writer.j("cityName")
+        writer.name("cityName")
         nullableStringAdapter.toJson(writer, value_.cityName)
-        writer.j("cityPhone")
+        writer.name("cityPhone")
         nullableStringAdapter.toJson(writer, value_.cityPhone)
-        writer.j("country")
+        writer.name("country")
         nullableStringAdapter.toJson(writer, value_.country)
-        writer.j("countryName")
+        writer.name("countryName")
         nullableStringAdapter.toJson(writer, value_.countryName)
-        writer.j("lat")
+        writer.name("lat")
         nullableDoubleAdapter.toJson(writer, value_.lat)
-        writer.j("lng")
+        writer.name("lng")
         nullableDoubleAdapter.toJson(writer, value_.lng)
-        writer.j("postCode")
+        writer.name("postCode")
         nullableStringAdapter.toJson(writer, value_.postCode)
-        writer.j("province")
+        writer.name("province")
         nullableStringAdapter.toJson(writer, value_.province)
-        writer.j("provinceName")
+        writer.name("provinceName")
         nullableStringAdapter.toJson(writer, value_.provinceName)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class DcAccountInfoResJsonAdapter(
   moshi: Moshi
@@ -72,7 +72,7 @@ class DcAccountInfoResJsonAdapter(
       val localConstructor: Constructor<DcAccountInfoRes> =
           this.constructorRef ?:
           DcAccountInfoRes::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          RouterData::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.marker).also {
+          RouterData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // The trailing null fills the marker parameter after the mask.
       return localConstructor.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class DetailRouterJsonAdapter(
   moshi: Moshi
@@ -116,7 +116,7 @@ class DetailRouterJsonAdapter(
           DetailRouter::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, List::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.marker).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments follow declaration order, then the mask, then null for the marker.
       return localConstructor.newInstance(
           showStrategy, jumpStrategy, url, terminalType, desc, style, category, presetButtonType,

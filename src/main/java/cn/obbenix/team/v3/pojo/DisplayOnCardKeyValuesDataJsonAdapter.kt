@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -117,7 +117,7 @@ class DisplayOnCardKeyValuesDataJsonAdapter(
                             DisplayOnCardKeyValuesData::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, String::class.java, Boolean::class.javaObjectType,
                             String::class.java, PendingPersonInfoData::class.java,
-                            Int::class.javaPrimitiveType!!, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                            Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER
                             ).also { this.constructorRef = it }
             // The trailing null fills the marker parameter.
             return localConstructor.newInstance(

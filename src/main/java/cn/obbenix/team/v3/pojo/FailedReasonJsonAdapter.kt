@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,7 +46,7 @@ class FailedReasonJsonAdapter(moshi: Moshi) : JsonAdapter<FailedReason>() {
                     // A JSON null for type throws at once, while a missing type throws only after
                     // the object ends.
                     type =
-                            this.intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("type",
+                            this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                                     "type", reader)
 
                 }
@@ -78,7 +78,7 @@ class FailedReasonJsonAdapter(moshi: Moshi) : JsonAdapter<FailedReason>() {
         if (mask0 == -15) {
             @Suppress("UNCHECKED_CAST")
             return FailedReason(
-                    type = type ?: throw ConstructorMarkerHolder.missingProperty("type", "type", reader),
+                    type = type ?: throw Util.missingProperty("type", "type", reader),
                     msg = msg,
                     title = title,
                     url = url
@@ -87,10 +87,10 @@ class FailedReasonJsonAdapter(moshi: Moshi) : JsonAdapter<FailedReason>() {
             // Cached like in the other adapter. The leading Int is type, the trailing Int is the
             // mask, and the last parameter is the marker.
             val localConstructor: Constructor<FailedReason> = this.constructorRef ?:
-            FailedReason::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+            FailedReason::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             return localConstructor.newInstance(
-                            type ?: throw ConstructorMarkerHolder.missingProperty("type", "type", reader),
+                            type ?: throw Util.missingProperty("type", "type", reader),
                             msg,
                     title,
                     url,

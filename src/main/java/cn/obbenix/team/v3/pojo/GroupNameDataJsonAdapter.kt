@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -123,7 +123,7 @@ class GroupNameDataJsonAdapter(moshi: Moshi) : JsonAdapter<GroupNameData>() {
           GroupNameData::class.java.getDeclaredConstructor(String::class.java, String::class.java,
               String::class.java, TotalStatData::class.java, String::class.java, String::class.java,Object::class.java,
               GroupNameExtData::class.java, Int::class.javaPrimitiveType,
-              ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { constructorRef = it }
       return localConstructor.newInstance(
           groupName,

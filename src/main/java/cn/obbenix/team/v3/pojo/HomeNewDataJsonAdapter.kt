@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -124,7 +124,7 @@ class HomeNewDataJsonAdapter(
             HomeNewData::class.java.getDeclaredConstructor(WeatherBean::class.java,
                 PaymentV2::class.java, List::class.java, ToDosV2::class.java, List::class.java,
                 UserTagData::class.java, List::class.java, Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The mask goes in after the seven fields. Each set bit makes the constructor use that
             // field's default instead of the passed null.

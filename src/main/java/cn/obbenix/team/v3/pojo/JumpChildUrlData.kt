@@ -1,11 +1,11 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys match the property names exactly, including the capitalised Android.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class JumpChildUrlData(
     val Android: String? = null,
     val iOS: String? = null,

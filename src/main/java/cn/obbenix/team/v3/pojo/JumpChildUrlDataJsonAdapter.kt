@@ -1,39 +1,39 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
-class JumpChildUrlDataJsonAdapter(moshi: v_2) : h<JumpChildUrlData>() {
+class JumpChildUrlDataJsonAdapter(moshi: Moshi) : JsonAdapter<JumpChildUrlData>() {
   /**
    * Each name's position here is the index matched in fromJson, so the two lists must stay in the
    * same order.
    */
-  private val options: m.a_2 = m.a_2.a("Android", "iOS",
+  private val options: JsonReader.Options = JsonReader.Options.of("Android", "iOS",
       "h5", "applet")
 
-  private val nullableStringAdapter: h<String?> =
-      moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(),
       "Android")
 
   override fun toString(): String = buildString(38) {
       append("GeneratedJsonAdapter(").append("JumpChildUrlData").append(')') }
 
-  override fun fromJson(reader: m): JumpChildUrlData {
+  override fun fromJson(reader: JsonReader): JumpChildUrlData {
     var Android: String? = null
     var iOS: String? = null
     var h5: String? = null
     var applet: String? = null
     // All bits start set. Reading a key clears its bit, even when the value is null.
     var _mask0 = -1
-    reader.b()
-    while (reader.g()) {
-      when (reader.I(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           Android = nullableStringAdapter.fromJson(reader)
           _mask0 = _mask0 and 1.inv()
@@ -51,12 +51,12 @@ class JumpChildUrlDataJsonAdapter(moshi: v_2) : h<JumpChildUrlData>() {
           _mask0 = _mask0 and 8.inv()
         }
         -1 -> {
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // All four low bits cleared means every key was present, so the plain constructor is enough.
     if (_mask0 == 0xFFFFFFF0.toInt()) {
       return JumpChildUrlData(
@@ -70,7 +70,7 @@ class JumpChildUrlDataJsonAdapter(moshi: v_2) : h<JumpChildUrlData>() {
       // its default. For example, reading only iOS and h5 leaves 0xFFFFFFF9.
       val localConstructor = this.constructorRef ?:
           JumpChildUrlData::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, String::class.java, Int::class.javaPrimitiveType, c_2.c)
+          String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       return localConstructor.newInstance(
           Android,
@@ -83,20 +83,20 @@ class JumpChildUrlDataJsonAdapter(moshi: v_2) : h<JumpChildUrlData>() {
     }
   }
 
-  override fun toJson(writer: s_2, value_: JumpChildUrlData?) {
+  override fun toJson(writer: JsonWriter, value_: JumpChildUrlData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.j("Android")
+    writer.beginObject()
+    writer.name("Android")
     nullableStringAdapter.toJson(writer, value_.Android)
-    writer.j("iOS")
+    writer.name("iOS")
     nullableStringAdapter.toJson(writer, value_.iOS)
-    writer.j("h5")
+    writer.name("h5")
     nullableStringAdapter.toJson(writer, value_.h5)
-    writer.j("applet")
+    writer.name("applet")
     nullableStringAdapter.toJson(writer, value_.applet)
-    writer.e()
+    writer.endObject()
   }
 
   @Volatile

@@ -1,11 +1,11 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
 /**
  * Each platform entry is optional and defaults to null when absent.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class JumpUrlData(
     val APP: JumpChildUrlData? = null,
     val Applet: JumpChildUrlData? = null,

@@ -1,19 +1,19 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
-class JumpUrlDataJsonAdapter(moshi: v_2) : h<JumpUrlData>() {
-  private val options: m.a_2 = m.a_2.a("APP", "Applet", "PC")
+class JumpUrlDataJsonAdapter(moshi: Moshi) : JsonAdapter<JumpUrlData>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("APP", "Applet", "PC")
 
-  private val nullableJumpChildUrlDataAdapter: h<JumpChildUrlData?> =
-      moshi.f(JumpChildUrlData::class.java, emptySet(), "APP")
+  private val nullableJumpChildUrlDataAdapter: JsonAdapter<JumpChildUrlData?> =
+      moshi.adapter(JumpChildUrlData::class.java, emptySet(), "APP")
 
   /**
    * Capacity 33 is the exact length of GeneratedJsonAdapter(JumpUrlData).
@@ -21,15 +21,15 @@ class JumpUrlDataJsonAdapter(moshi: v_2) : h<JumpUrlData>() {
   override fun toString(): String = buildString(33) {
       append("GeneratedJsonAdapter(").append("JumpUrlData").append(')') }
 
-  override fun fromJson(reader: m): JumpUrlData {
+  override fun fromJson(reader: JsonReader): JumpUrlData {
     var APP: JumpChildUrlData? = null
     var Applet: JumpChildUrlData? = null
     var PC: JumpChildUrlData? = null
     var _mask0 = -1
-    reader.b()
-    while (reader.g()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Index -1 is a key outside options. It sets no field and no mask bit.
-      when (reader.I(options)) {
+      when (reader.selectName(options)) {
         0 -> {
           APP = nullableJumpChildUrlDataAdapter.fromJson(reader)
           _mask0 = _mask0 and 1.inv()
@@ -43,12 +43,12 @@ class JumpUrlDataJsonAdapter(moshi: v_2) : h<JumpUrlData>() {
           _mask0 = _mask0 and 4.inv()
         }
         -1 -> {
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xFFFFFFF8 means bits 1, 2 and 4 were all cleared, so every key appeared.
     if (_mask0 == 0xFFFFFFF8.toInt()) {
       return JumpUrlData(
@@ -62,7 +62,7 @@ class JumpUrlDataJsonAdapter(moshi: v_2) : h<JumpUrlData>() {
       val localConstructor = this.constructorRef ?:
           JumpUrlData::class.java.getDeclaredConstructor(JumpChildUrlData::class.java,
           JumpChildUrlData::class.java, JumpChildUrlData::class.java, Int::class.javaPrimitiveType,
-          c_2.c)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       return localConstructor.newInstance(
           APP,
@@ -74,19 +74,19 @@ class JumpUrlDataJsonAdapter(moshi: v_2) : h<JumpUrlData>() {
     }
   }
 
-  override fun toJson(writer: s_2, value_: JumpUrlData?) {
+  override fun toJson(writer: JsonWriter, value_: JumpUrlData?) {
     // Null input is rejected rather than written as JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.j("APP")
+    writer.beginObject()
+    writer.name("APP")
     nullableJumpChildUrlDataAdapter.toJson(writer, value_.APP)
-    writer.j("Applet")
+    writer.name("Applet")
     nullableJumpChildUrlDataAdapter.toJson(writer, value_.Applet)
-    writer.j("PC")
+    writer.name("PC")
     nullableJumpChildUrlDataAdapter.toJson(writer, value_.PC)
-    writer.e()
+    writer.endObject()
   }
 
   @Volatile

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -89,7 +89,7 @@ class LeaveResultJsonAdapter(
                 LeaveResult::class.java.getDeclaredConstructor(Long::class.javaObjectType,
                 String::class.java, Boolean::class.javaObjectType,
                 List::class.java, Int::class.javaPrimitiveType,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
         // Set bits in mask0 tell the synthetic constructor which parameters take their defaults.
         // The trailing null fills the marker slot.

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import codegen.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import cn.obbenix.common_services.pojo.LabelData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -230,7 +230,7 @@ class MarketDataJsonAdapter(moshi: Moshi) : JsonAdapter<MarketData>() {
         String::class.java, Long::class.javaObjectType, Any::class.java, List::class.java, List::class.java, List::class.java,
         List::class.java, String::class.java, Int::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType,
         String::class.java, String::class.java, String::class.java, MarketImageData::class.java, Int::class.javaPrimitiveType,
-        ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       // Cached so getDeclaredConstructor runs at most once per adapter in the normal case.
       this.constructorRef = it
     }

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import codegen.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -83,7 +83,7 @@ class MarketImageDataJsonAdapter(moshi: Moshi) : JsonAdapter<MarketImageData>() 
     val localConstructor: Constructor<MarketImageData> =
         this.constructorRef ?: MarketImageData::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.constructorRef = it
     }
     // Parameters whose bit in mask0 is still set receive their defaults.

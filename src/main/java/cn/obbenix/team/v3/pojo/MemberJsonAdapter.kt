@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -63,7 +63,7 @@ class MemberJsonAdapter(
                 0 -> {
                     // A JSON null for roleType throws here; a missing roleType key throws later,
                     // when the object is built.
-                    roleType = intAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("roleType",
+                    roleType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roleType",
                         "roleType", reader)
                 }
                 1 -> {
@@ -113,7 +113,7 @@ class MemberJsonAdapter(
         // All optional properties were present: call the primary constructor directly
         if (mask0 == 0xfffffc01.toInt()) {
             return Member(
-                    roleType = roleType ?: throw ConstructorMarkerHolder.missingProperty("roleType", "roleType", reader),
+                    roleType = roleType ?: throw Util.missingProperty("roleType", "roleType", reader),
                     realName = realName,
                     phone = phone,
                     workerProfessionCategory = workerProfessionCategory,
@@ -134,11 +134,11 @@ class MemberJsonAdapter(
                 Member::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, 
                 String::class.java, String::class.java, String::class.java, PhoneDecode::class.java, 
                 Double::class.javaObjectType, String::class.java, Boolean::class.javaObjectType,
-                String::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             return localConstructor.newInstance(
-                roleType ?: throw ConstructorMarkerHolder.missingProperty("roleType", "roleType", reader),
+                roleType ?: throw Util.missingProperty("roleType", "roleType", reader),
                 realName,
                 phone,
                 workerProfessionCategory,

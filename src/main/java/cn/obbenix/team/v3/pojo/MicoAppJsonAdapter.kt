@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import moshiutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -77,7 +77,7 @@ public class MicoAppJsonAdapter(moshi: Moshi) : JsonAdapter<MicoApp>() {
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
-          isShow = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("isShow", "isShow",
+          isShow = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isShow", "isShow",
               reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
@@ -118,7 +118,7 @@ public class MicoAppJsonAdapter(moshi: Moshi) : JsonAdapter<MicoApp>() {
           String::class.java,
           Boolean::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { this.constructorRef = it }
       localConstructor.newInstance(
           name,

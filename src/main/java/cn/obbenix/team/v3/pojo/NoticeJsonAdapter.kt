@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import moshiutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -75,7 +75,7 @@ public class NoticeJsonAdapter(moshi: Moshi) : JsonAdapter<Notice>() {
           String::class.java,
           Long::class.javaObjectType,
           Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { this.constructorRef = it }
       localConstructor.newInstance(
           id,

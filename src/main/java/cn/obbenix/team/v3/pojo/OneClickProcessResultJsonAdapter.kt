@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -73,7 +73,7 @@ public class OneClickProcessResultJsonAdapter(moshi: Moshi) :
     val localConstructor: Constructor<OneClickProcessResult> = this.constructorRef ?:
         OneClickProcessResult::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
         String::class.java, Int::class.javaPrimitiveType,
-        ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     // The trailing null fills the marker slot of the defaults constructor.
     return localConstructor.newInstance(

@@ -1,12 +1,12 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
 import java.math.BigDecimal
 
 import x0.b_2
 
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Payment(
     val amount: BigDecimal? = null,
     val name: String? = null,

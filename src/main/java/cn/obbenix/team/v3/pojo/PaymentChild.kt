@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import ext.formatDecimal
+import app.ext.formatDecimal
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal

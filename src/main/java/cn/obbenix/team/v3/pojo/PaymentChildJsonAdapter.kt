@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -111,7 +111,7 @@ public class PaymentChildJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentChild>()
     val localConstructor: Constructor<PaymentChild> = this.constructorRef ?:
         PaymentChild::class.java.getDeclaredConstructor(BigDecimal::class.java, String::class.java,
         String::class.java, RouterData::class.java, String::class.java, BigDecimal::class.java,
-        Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     // The parameter order must match the getDeclaredConstructor types above, ending with the mask
     // and a null marker.

@@ -1,42 +1,42 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
 
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
-class PaymentJsonAdapter(moshi: v_2) : h<Payment>() {
+class PaymentJsonAdapter(moshi: Moshi) : JsonAdapter<Payment>() {
   /**
    * The order of names sets the indices 0, 1 and 2 used in fromJson.
    */
-  private val options: m.a_2 = m.a_2.a("amount", "name", "router")
+  private val options: JsonReader.Options = JsonReader.Options.of("amount", "name", "router")
 
-  private val nullableBigDecimalAdapter: h<BigDecimal?> =
-      moshi.f(BigDecimal::class.java, emptySet(), "amount")
+  private val nullableBigDecimalAdapter: JsonAdapter<BigDecimal?> =
+      moshi.adapter(BigDecimal::class.java, emptySet(), "amount")
 
-  private val nullableStringAdapter: h<String?> =
-      moshi.f(String::class.java, emptySet(), "name")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "name")
 
-  private val nullableRouterAdapter: h<Router?> =
-      moshi.f(Router::class.java, emptySet(), "router")
+  private val nullableRouterAdapter: JsonAdapter<Router?> =
+      moshi.adapter(Router::class.java, emptySet(), "router")
 
   override fun toString(): String = buildString(29) {
       append("GeneratedJsonAdapter(").append("Payment").append(')') }
 
-  override fun fromJson(reader: m): Payment {
+  override fun fromJson(reader: JsonReader): Payment {
     var amount: BigDecimal? = null
     var name: String? = null
     var router: Router? = null
     // Each bit stays set until its key is read, even when the JSON value is null.
     var _mask0 = -1
-    reader.b()
-    while (reader.g()) {
-      when (reader.I(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           amount = nullableBigDecimalAdapter.fromJson(reader)
           _mask0 = _mask0 and 1.inv()
@@ -50,12 +50,12 @@ class PaymentJsonAdapter(moshi: v_2) : h<Payment>() {
           _mask0 = _mask0 and 4.inv()
         }
         -1 -> {
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // All three keys were read, so the constructor is called directly with no defaults.
     if (_mask0 == 0xFFFFFFF8.toInt()) {
       return Payment(
@@ -68,7 +68,7 @@ class PaymentJsonAdapter(moshi: v_2) : h<Payment>() {
       // name and router take their defaults through the mask constructor.
       val localConstructor = this.constructorRef ?:
           Payment::class.java.getDeclaredConstructor(BigDecimal::class.java, String::class.java,
-          Router::class.java, Int::class.javaPrimitiveType, c_2.c)
+          Router::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       return localConstructor.newInstance(
           amount,
@@ -80,19 +80,19 @@ class PaymentJsonAdapter(moshi: v_2) : h<Payment>() {
     }
   }
 
-  override fun toJson(writer: s_2, value_: Payment?) {
+  override fun toJson(writer: JsonWriter, value_: Payment?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // All three keys are passed to the writer, even when the value is null.
-    writer.j("amount")
+    writer.name("amount")
     nullableBigDecimalAdapter.toJson(writer, value_.amount)
-    writer.j("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.j("router")
+    writer.name("router")
     nullableRouterAdapter.toJson(writer, value_.router)
-    writer.e()
+    writer.endObject()
   }
 
   @Volatile

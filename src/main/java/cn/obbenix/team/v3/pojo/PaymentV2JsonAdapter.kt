@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import bm.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,7 +57,7 @@ class PaymentV2JsonAdapter(
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): PaymentV2 {
         var result: PaymentV2? = null
-        reader.c()
+        reader.beginObject()
         // All bits start set, and reading a key clears its own bit: bankCardNo 1, bankName 2,
         // isBindCard 4, payments 8, lastMonthPayment 16, dcAccountInfoRes 32, isIncomeShow 64.
         var mask0 = -1
@@ -70,11 +70,11 @@ class PaymentV2JsonAdapter(
         // This is only a placeholder. If the key is absent, bit 64 stays set and the constructor's
         // own default is used instead.
         var isIncomeShow: Boolean? = false
-        while (reader.g()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     bankCardNo = nullableStringAdapter.fromJson(reader)
@@ -104,13 +104,13 @@ class PaymentV2JsonAdapter(
                 }
                 6 -> {
                     // A missing value here fails the whole read rather than falling back to false.
-                    isIncomeShow = booleanAdapter.fromJson(reader) ?: throw c_2.w("isIncomeShow",
+                    isIncomeShow = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isIncomeShow",
                             "isIncomeShow", reader)
                     mask0 = mask0 and 64.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -1 with bits 0 to 6 cleared is -128, meaning all seven keys were present.
         result = if (mask0 == -128) {
             // isIncomeShow cannot be null here, because bit 64 is only cleared after a non-null
@@ -132,7 +132,7 @@ class PaymentV2JsonAdapter(
                 PaymentV2::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Boolean::class.javaObjectType,
                     List::class.java, PaymentChild::class.java, DcAccountInfoRes::class.java,
-                        Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, c_2.c)
+                        Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructorRef = it }
             localConstructor.newInstance(
                 bankCardNo,
@@ -154,22 +154,22 @@ class PaymentV2JsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Every key is written, in the same order as options, whatever its value.
-        writer.j("bankCardNo")
+        writer.name("bankCardNo")
         nullableStringAdapter.toJson(writer, value.bankCardNo)
-        writer.j("bankName")
+        writer.name("bankName")
         nullableStringAdapter.toJson(writer, value.bankName)
-        writer.j("isBindCard")
+        writer.name("isBindCard")
         nullableBooleanAdapter.toJson(writer, value.isBindCard)
-        writer.j("payments")
+        writer.name("payments")
         nullableListOfPaymentChildAdapter.toJson(writer, value.payments)
-        writer.j("lastMonthPayment")
+        writer.name("lastMonthPayment")
         nullablePaymentChildAdapter.toJson(writer, value.lastMonthPayment)
-        writer.j("dcAccountInfoRes")
+        writer.name("dcAccountInfoRes")
         nullableDcAccountInfoResAdapter.toJson(writer, value.dcAccountInfoRes)
-        writer.j("isIncomeShow")
+        writer.name("isIncomeShow")
         booleanAdapter.toJson(writer, value.isIncomeShow)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
 /**
  * Both flags default to true when their keys are absent; the item list defaults to null.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PendingCenterData (
     val pendingCenterItems: List<PendingCenterResponseData>? = null,
     val isLoadData: Boolean = true,

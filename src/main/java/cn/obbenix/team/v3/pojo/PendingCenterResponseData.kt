@@ -1,8 +1,8 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PendingCenterResponseData(
     val msgId: Long? = null,
     val title: String? = null,

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import bm.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,14 +29,14 @@ class PendingModelV3DataJsonAdapter(
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): PendingModelV3Data {
         var result: PendingModelV3Data? = null
-        reader.c()
+        reader.beginObject()
         var mask0 = -1
         var buttons: ArrayList<ButtonsData>? = null
-        while (reader.g()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     buttons = nullableArrayListOfButtonsDataAdapter.fromJson(reader)
@@ -45,7 +45,7 @@ class PendingModelV3DataJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -2 is -1 with bit 0 cleared, meaning buttons was present, so the primary constructor is
         // enough.
         result = if (mask0 == -2) {
@@ -56,7 +56,7 @@ class PendingModelV3DataJsonAdapter(
             // lookup.
             val localConstructor = constructorRef ?:
                 PendingModelV3Data::class.java.getDeclaredConstructor(
-                    ArrayList::class.java, Int::class.javaPrimitiveType, c_2.c)
+                    ArrayList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructorRef = it }
             localConstructor.newInstance(buttons, mask0, null)
         }
@@ -69,9 +69,9 @@ class PendingModelV3DataJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.j("buttons")
+        writer.beginObject()
+        writer.name("buttons")
         nullableArrayListOfButtonsDataAdapter.toJson(writer, value.buttons)
-        writer.f()
+        writer.endObject()
     }
 }

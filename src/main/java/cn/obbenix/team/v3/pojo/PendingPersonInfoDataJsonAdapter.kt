@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -77,7 +77,7 @@ class PendingPersonInfoDataJsonAdapter(
             // write is fine.
             val localConstructor = constructorRef ?:
                     PendingPersonInfoData::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                    String::class.java, String::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.marker).also {
+                    String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         constructorRef = it }
             // The mask tells the defaults constructor which arguments to replace with their
             // declared defaults. The trailing null fills the marker slot.

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -83,7 +83,7 @@ class PendingUrlDataJsonAdapter(
             val localConstructor = constructorRef ?:
                     PendingUrlData::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     String::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
-                    Int::class.javaPrimitiveType, ConstructorMarkerHolder.marker).also { constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // Argument order must match the parameter types above: the five fields, then the mask,
             // then the null marker.
             localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -84,7 +84,7 @@ class PendingWrapperJsonAdapter(
       val localConstructor: Constructor<PendingWrapper> = this.constructorRef ?:
           PendingWrapper::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           Int::class.javaObjectType, Int::class.javaObjectType, java.util.List::class.java,
-          Integer.TYPE, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           pageNum,
           pageSize,

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -202,7 +202,7 @@ class ProjectTeamJsonAdapter(
 	                    Long::class.javaObjectType, String::class.java, Long::class.javaObjectType,
 	                    String::class.java, String::class.java, String::class.java,
 	                    String::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType,
-	                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+	                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
 	                this.constructorRef = it
 	            }
             // Arguments for set mask bits are ignored and replaced by the property defaults. The

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -58,7 +58,7 @@ class RouterDataJsonAdapter(
             // order.
             val localConstructor: Constructor<RouterData> = this.constructorRef ?:
 	                    RouterData::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType,
-	                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+	                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
 	                this.constructorRef = it
 	            }
             // Mask bit 0 set makes routerUrl take its declared default. The trailing null fills

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import reflection.ReflectionUtil
+import com.squareup.moshi.internal.Util
 
 public class RouterExtParamObjJsonAdapter(moshi: Moshi) : JsonAdapter<RouterExtParamObj>() {
   /**
@@ -89,7 +89,7 @@ public class RouterExtParamObjJsonAdapter(moshi: Moshi) : JsonAdapter<RouterExtP
     val localConstructor: Constructor<RouterExtParamObj> = this.constructorRef
         ?: RouterExtParamObj::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, ReflectionUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // Bits still set in mask0 tell the defaults constructor which arguments to replace. The
     // trailing null fills the marker parameter.

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import reflection.ReflectionUtil
+import com.squareup.moshi.internal.Util
 
 public class RouterJsonAdapter(moshi: Moshi) : JsonAdapter<Router>() {
   /**
@@ -71,7 +71,7 @@ public class RouterJsonAdapter(moshi: Moshi) : JsonAdapter<Router>() {
     // Some properties were missing: let the synthetic defaults constructor fill them in.
     val localConstructor: Constructor<Router> = this.constructorRef
         ?: Router::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-            Int::class.javaObjectType, Int::class.javaPrimitiveType, ReflectionUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // Missing keys keep their bits set. For example, if only routerUrl is present, mask0 is -2, so
     // routerParam and routerType take their defaults.

@@ -1,27 +1,27 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
-import com.squareup.moshi.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Task under the four names in options. count and type have no default, so both
  * must be present; isMiniGroup and projectIds may be left out.
  */
-class TaskJsonAdapter(moshi: v_2) : h<Task>() {
-    private val options: m.a_2 = m.a_2.a("count", "type", "isMiniGroup", "projectIds")
+class TaskJsonAdapter(moshi: Moshi) : JsonAdapter<Task>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("count", "type", "isMiniGroup", "projectIds")
 
-    private val intAdapter: h<Int> = moshi.f(Int::class.javaPrimitiveType!!,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
             emptySet(), "count")
 
-    private val booleanAdapter: h<Boolean> = moshi.f(Boolean::class.javaPrimitiveType!!,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
             emptySet(), "isMiniGroup")
 
-    private val listOfLongAdapter: h<List<Long>> = moshi.f(z_2.j(List::class.java,
+    private val listOfLongAdapter: JsonAdapter<List<Long>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             Long::class.javaObjectType), emptySet(), "projectIds")
 
     @Volatile
@@ -34,7 +34,7 @@ class TaskJsonAdapter(moshi: v_2) : h<Task>() {
         append("GeneratedJsonAdapter(").append("Task").append(')')
     }
 
-    override fun fromJson(reader: m): Task {
+    override fun fromJson(reader: JsonReader): Task {
         var count: Int? = null
         var type: Int? = null
         // This false is only a placeholder. When the name is absent its mask bit stays set, and
@@ -44,39 +44,39 @@ class TaskJsonAdapter(moshi: v_2) : h<Task>() {
         // Each set bit marks a parameter that was not read. Only bits 0x4 and 0x8 are ever
         // cleared.
         var mask0 = -1
-        reader.b()
-        while (reader.g()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                // An explicit null throws here. An absent count throws later, from c_2.o.
-                0 -> count = intAdapter.fromJson(reader) ?: throw c_2.w("count",
+                // An explicit null throws here. An absent count throws later, from Util.missingProperty.
+                0 -> count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count",
                         "count", reader)
-                1 -> type = intAdapter.fromJson(reader) ?: throw c_2.w("type", "type",
+                1 -> type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                         reader)
                 2 -> {
-                    isMiniGroup = booleanAdapter.fromJson(reader) ?: throw c_2.w("isMiniGroup",
+                    isMiniGroup = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isMiniGroup",
                             "isMiniGroup", reader)
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
-                    projectIds = listOfLongAdapter.fromJson(reader) ?: throw c_2.w("projectIds",
+                    projectIds = listOfLongAdapter.fromJson(reader) ?: throw Util.unexpectedNull("projectIds",
                             "projectIds", reader)
                     mask0 = mask0 and 0x00000008.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xFFFFFFF3 is -1 with 0x4 and 0x8 cleared, so both optional names were read. With only
         // isMiniGroup read, mask is 0xFFFFFFFB, and the reflective path fills projectIds from its
         // default.
         if (mask0 == 0xFFFFFFF3.toInt()) {
             // All parameters with defaults are provided, evaluate the constructor directly.
             return Task(
-                    count = count ?: throw c_2.o("count", "count", reader),
-                    type = type ?: throw c_2.o("type", "type", reader),
+                    count = count ?: throw Util.missingProperty("count", "count", reader),
+                    type = type ?: throw Util.missingProperty("type", "type", reader),
                     isMiniGroup = isMiniGroup!!,
                     projectIds = projectIds as List<Long>
             )
@@ -86,12 +86,12 @@ class TaskJsonAdapter(moshi: v_2) : h<Task>() {
         val localConstructor: Constructor<Task> = constructorRef ?:
                 Task::class.java.getDeclaredConstructor(Integer.TYPE, Integer.TYPE,
                         java.lang.Boolean.TYPE, List::class.java, Integer.TYPE,
-                        c_2.c).also { constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
         // Arguments follow the constructor's parameters: the four fields, the mask, then null for
-        // the trailing c_2.c slot.
+        // the trailing Util.DEFAULT_CONSTRUCTOR_MARKER slot.
         return localConstructor.newInstance(
-                count ?: throw c_2.o("count", "count", reader),
-                type ?: throw c_2.o("type", "type", reader),
+                count ?: throw Util.missingProperty("count", "count", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 isMiniGroup,
                 projectIds,
                 mask0,
@@ -103,19 +103,19 @@ class TaskJsonAdapter(moshi: v_2) : h<Task>() {
      * A null value throws instead of writing. Otherwise all four keys are written every time, in
      * this order.
      */
-    override fun toJson(writer: s_2, value_: Task?) {
+    override fun toJson(writer: JsonWriter, value_: Task?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("count")
+        writer.beginObject()
+        writer.name("count")
         intAdapter.toJson(writer, value_.count)
-        writer.j("type")
+        writer.name("type")
         intAdapter.toJson(writer, value_.type)
-        writer.j("isMiniGroup")
+        writer.name("isMiniGroup")
         booleanAdapter.toJson(writer, value_.isMiniGroup)
-        writer.j("projectIds")
+        writer.name("projectIds")
         listOfLongAdapter.toJson(writer, value_.projectIds)
-        writer.e()
+        writer.endObject()
     }
 }

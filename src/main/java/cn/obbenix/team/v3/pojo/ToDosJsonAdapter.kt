@@ -1,26 +1,26 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
-class ToDosJsonAdapter(moshi: v_2) : h<ToDos>() {
-    private val options: m.a_2 = m.a_2.a("categoryCode", "categoryDesc",
+class ToDosJsonAdapter(moshi: Moshi) : JsonAdapter<ToDos>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("categoryCode", "categoryDesc",
             "messageId", "router", "unCompletedCount", "iconUrl")
 
-    private val nullableStringAdapter: h<String?> = moshi.f(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "categoryCode")
 
-    private val nullableLongAdapter: h<Long?> = moshi.f(Long::class.javaObjectType,
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
             emptySet(), "messageId")
 
-    private val nullableRouterAdapter: h<Router?> = moshi.f(Router::class.java,
+    private val nullableRouterAdapter: JsonAdapter<Router?> = moshi.adapter(Router::class.java,
             emptySet(), "router")
 
-    private val nullableIntAdapter: h<Int?> = moshi.f(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "unCompletedCount")
 
     @Volatile
@@ -30,7 +30,7 @@ class ToDosJsonAdapter(moshi: v_2) : h<ToDos>() {
         append("GeneratedJsonAdapter(").append("ToDos").append(')')
     }
 
-    override fun fromJson(reader: m): ToDos {
+    override fun fromJson(reader: JsonReader): ToDos {
         var categoryCode: String? = null
         var categoryDesc: String? = null
         var messageId: Long? = null
@@ -41,12 +41,12 @@ class ToDosJsonAdapter(moshi: v_2) : h<ToDos>() {
         // to 0x20 for iconUrl. A set bit tells the defaults constructor to use that parameter's
         // default.
         var mask0 = -1
-        reader.b()
-        while (reader.g()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null still counts as provided. The bit is cleared, and the
@@ -76,7 +76,7 @@ class ToDosJsonAdapter(moshi: v_2) : h<ToDos>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xFFFFFFC0 is -1 with the low six bits cleared, reached only when all six names
         // appeared. If only messageId is missing, mask is 0xFFFFFFC4 and the reflective path runs.
         if (mask0 == 0xFFFFFFC0.toInt()) {
@@ -95,10 +95,10 @@ class ToDosJsonAdapter(moshi: v_2) : h<ToDos>() {
         val localConstructor: Constructor<ToDos> = constructorRef ?:
                 ToDos::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                         Long::class.javaObjectType, Router::class.java, Int::class.javaObjectType,
-                        String::class.java, Integer.TYPE, c_2.c).also { constructorRef =
+                        String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef =
                 it }
         // The constructor is kept in constructorRef after the first lookup. Arguments are the six
-        // fields, the mask, then null for the c_2.c slot.
+        // fields, the mask, then null for the Util.DEFAULT_CONSTRUCTOR_MARKER slot.
         return localConstructor.newInstance(
                 categoryCode,
                 categoryDesc,
@@ -115,23 +115,23 @@ class ToDosJsonAdapter(moshi: v_2) : h<ToDos>() {
      * A null value throws instead of writing. All six keys are written every time, with null
      * fields passed to the nullable adapters as they are.
      */
-    override fun toJson(writer: s_2, value_: ToDos?) {
+    override fun toJson(writer: JsonWriter, value_: ToDos?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("categoryCode")
+        writer.beginObject()
+        writer.name("categoryCode")
         nullableStringAdapter.toJson(writer, value_.categoryCode)
-        writer.j("categoryDesc")
+        writer.name("categoryDesc")
         nullableStringAdapter.toJson(writer, value_.categoryDesc)
-        writer.j("messageId")
+        writer.name("messageId")
         nullableLongAdapter.toJson(writer, value_.messageId)
-        writer.j("router")
+        writer.name("router")
         nullableRouterAdapter.toJson(writer, value_.router)
-        writer.j("unCompletedCount")
+        writer.name("unCompletedCount")
         nullableIntAdapter.toJson(writer, value_.unCompletedCount)
-        writer.j("iconUrl")
+        writer.name("iconUrl")
         nullableStringAdapter.toJson(writer, value_.iconUrl)
-        writer.e()
+        writer.endObject()
     }
 }

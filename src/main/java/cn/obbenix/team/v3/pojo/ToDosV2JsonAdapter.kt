@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,18 +38,18 @@ class ToDosV2JsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): ToDosV2 {
-        reader.c()
+        reader.beginObject()
         // Starts with every bit set; bit n is cleared once property n is read, even when its JSON
         // value is null.
         var mask = -1
         var totalStat: TotalStatData? = null
         var groupStats: List<GroupNameData>? = null
         var route: String? = null
-        while (reader.g()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -70,7 +70,7 @@ class ToDosV2JsonAdapter(
                 else -> Unit
             }
         }
-        reader.e()
+        reader.endObject()
         // -8 means bits 0 to 2 were all cleared, so all three keys appeared. If only route
         // appeared, mask is -5 and the constructor defaults the other two.
         if (mask == -8) {
@@ -78,7 +78,7 @@ class ToDosV2JsonAdapter(
         } else {
             // Some properties were absent: use the synthetic constructor that applies the defaults by bit mask
             val localConstructor: Constructor<ToDosV2> = this.constructorRef ?: ToDosV2::class.java.getDeclaredConstructor(
-                TotalStatData::class.java, MutableList::class.java, String::class.java, Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                TotalStatData::class.java, MutableList::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
             // The mask picks which arguments get their default; the trailing null fills the
@@ -90,13 +90,13 @@ class ToDosV2JsonAdapter(
     override fun toJson(writer: JsonWriter, value_: ToDosV2?) {
         // A null value is rejected here rather than written as JSON null.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.j("totalStat")
+        writer.beginObject()
+        writer.name("totalStat")
         this.nullableTotalStatDataAdapter.toJson(writer, value_.totalStat)
-        writer.j("groupStats")
+        writer.name("groupStats")
         this.nullableListOfGroupNameDataAdapter.toJson(writer, value_.groupStats)
-        writer.j("route")
+        writer.name("route")
         this.nullableStringAdapter.toJson(writer, value_.route)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import util.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,16 +29,16 @@ class TotalStatDataJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): TotalStatData {
-        reader.c()
+        reader.beginObject()
         // Bit 0 tracks pendingCount and bit 1 tracks unreadCount; reading a key clears its bit.
         var mask = -1
         var pendingCount: Long? = null
         var unreadCount: Long? = null
-        while (reader.g()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -54,7 +54,7 @@ class TotalStatDataJsonAdapter(
                 else -> Unit
             }
         }
-        reader.e()
+        reader.endObject()
         // -4 means both bits were cleared. If only pendingCount appeared, mask is -3 and
         // unreadCount takes its default.
         if (mask == -4) {
@@ -66,7 +66,7 @@ class TotalStatDataJsonAdapter(
                     Long::class.javaObjectType,
                     Long::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
 
             // The mask plus a null marker select the constructor that applies defaults.
@@ -77,11 +77,11 @@ class TotalStatDataJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: TotalStatData?) {
         // Null input throws; callers that need null output must wrap the adapter with nullSafe().
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.j("pendingCount")
+        writer.beginObject()
+        writer.name("pendingCount")
         this.nullableLongAdapter.toJson(writer, value_.pendingCount)
-        writer.j("unreadCount")
+        writer.name("unreadCount")
         this.nullableLongAdapter.toJson(writer, value_.unreadCount)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -111,7 +111,7 @@ class UserTagDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserTagData>() {
         UserTagData::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, Int::class.javaObjectType, String::class.java, String::class.java,
         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     val result = localConstructor.newInstance(
         objectTagName,
         effectAt,

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -62,7 +62,7 @@ class WeatherBeanJsonAdapter(moshi: Moshi) : JsonAdapter<WeatherBean>() {
     // projectInfo's default.
     val localConstructor: Constructor<WeatherBean> = this.constructorRef ?:
         WeatherBean::class.java.getDeclaredConstructor(List::class.java, String::class.java,
-        Int::class.javaPrimitiveType, ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
         it }
     val result = localConstructor.newInstance(
         projectInfo,

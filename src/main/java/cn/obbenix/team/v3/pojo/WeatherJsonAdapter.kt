@@ -1,19 +1,19 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.h
-import com.squareup.moshi.m
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import rk.c_2
+import com.squareup.moshi.internal.Util
 
-class WeatherJsonAdapter(moshi: v_2) : h<Weather>() {
-    private val options: m.a_2 = m.a_2.a("cityInfo", "res")
+class WeatherJsonAdapter(moshi: Moshi) : JsonAdapter<Weather>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("cityInfo", "res")
 
-    private val nullableCityInfoAdapter: h<CityInfo?> = moshi.f(CityInfo::class.java,
+    private val nullableCityInfoAdapter: JsonAdapter<CityInfo?> = moshi.adapter(CityInfo::class.java,
             emptySet(), "cityInfo")
 
-    private val nullableResAdapter: h<Res?> = moshi.f(Res::class.java, emptySet(),
+    private val nullableResAdapter: JsonAdapter<Res?> = moshi.adapter(Res::class.java, emptySet(),
             "res")
 
     @Volatile
@@ -26,17 +26,17 @@ class WeatherJsonAdapter(moshi: v_2) : h<Weather>() {
         append("GeneratedJsonAdapter(").append("Weather").append(')')
     }
 
-    override fun fromJson(reader: m): Weather {
+    override fun fromJson(reader: JsonReader): Weather {
         var cityInfo: CityInfo? = null
         var res: Res? = null
         // Bit 0x1 tracks cityInfo and 0x2 tracks res. A bit left set means that name was absent.
         var mask0 = -1
-        reader.b()
-        while (reader.g()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     cityInfo = nullableCityInfoAdapter.fromJson(reader)
@@ -48,7 +48,7 @@ class WeatherJsonAdapter(moshi: v_2) : h<Weather>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xFFFFFFFC means both names were read, even as JSON null. An empty object leaves mask at
         // -1, and the reflective call lets both defaults apply.
         if (mask0 == 0xFFFFFFFC.toInt()) {
@@ -62,8 +62,8 @@ class WeatherJsonAdapter(moshi: v_2) : h<Weather>() {
         // Reflectively get the synthetic defaults constructor the first time this is called.
         val localConstructor: Constructor<Weather> = constructorRef ?:
                 Weather::class.java.getDeclaredConstructor(CityInfo::class.java, Res::class.java,
-                        Integer.TYPE, c_2.c).also { constructorRef = it }
-        // Arguments are both fields, the mask, then null for the c_2.c slot.
+                        Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+        // Arguments are both fields, the mask, then null for the Util.DEFAULT_CONSTRUCTOR_MARKER slot.
         return localConstructor.newInstance(
                 cityInfo,
                 res,
@@ -75,15 +75,15 @@ class WeatherJsonAdapter(moshi: v_2) : h<Weather>() {
     /**
      * A null value throws. Otherwise both keys are always written, null fields included.
      */
-    override fun toJson(writer: s_2, value_: Weather?) {
+    override fun toJson(writer: JsonWriter, value_: Weather?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("cityInfo")
+        writer.beginObject()
+        writer.name("cityInfo")
         nullableCityInfoAdapter.toJson(writer, value_.cityInfo)
-        writer.j("res")
+        writer.name("res")
         nullableResAdapter.toJson(writer, value_.res)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package cn.obbenix.team.v3.pojo
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
 /**
  * All four properties default to null, so absent lists stay null rather than empty.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Workbench(
     val toDos: List<ToDos>? = null,
     val notices: List<Notice>? = null,

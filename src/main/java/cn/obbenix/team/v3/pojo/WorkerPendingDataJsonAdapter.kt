@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -184,7 +184,7 @@ class WorkerPendingDataJsonAdapter(moshi: Moshi) : JsonAdapter<WorkerPendingData
                 16 -> {
                     // A null here is reported through throwProperty with the reader's path, rather
                     // than becoming false.
-                    isClickData = this.booleanAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.throwProperty("isClickData", "isClickData", reader)
+                    isClickData = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isClickData", "isClickData", reader)
                     mask0 = mask0 and 65536.inv()
                 }
                 17 -> {
@@ -245,7 +245,7 @@ class WorkerPendingDataJsonAdapter(moshi: Moshi) : JsonAdapter<WorkerPendingData
                 List::class.java, java.lang.Long::class.java, String::class.java, Boolean::class.java,
                 PendingModelV3Data::class.java, ArrayList::class.java, String::class.java,
                 CardUrlData::class.java, BizExtParamObj::class.java, RouterExtParamObj::class.java, Integer.TYPE,
-                ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructorRef1
             constructorRef1
         } else {

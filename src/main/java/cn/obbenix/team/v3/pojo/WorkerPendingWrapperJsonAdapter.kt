@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -69,7 +69,7 @@ class WorkerPendingWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<WorkerPendingW
             // adapter unless two threads race.
             val constructorRef1 = WorkerPendingWrapper::class.java.getDeclaredConstructor(
                     PendingWrapper::class.java, java.lang.Integer::class.java, Integer.TYPE,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructorRef1
             constructorRef1
         } else {

@@ -14,11 +14,11 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.MutableLiveData
-import ext.dpToPx
-import ext.getColorFromRes
-import ext.gone
-import ext.makeVisible
-import ext.setVisibleOrGone
+import app.ext.dpToPx
+import app.ext.getColorFromRes
+import app.ext.gone
+import app.ext.makeVisible
+import app.ext.setVisibleOrGone
 import ui.setDrawableRight
 import cn.obbenix.base.BaseApp
 import cn.obbenix.resources.R

@@ -21,14 +21,14 @@ class PermissionManager private constructor() {
      * Gets the app service lazily.
      */
     val appService by lazy {
-        RouteNavigator.locator.getService(AppRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
     }
 
     /**
      * Gets the user service lazily.
      */
     private val userService by lazy {
-        RouteNavigator.locator.getService(UserRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(UserRepositoryService::class.java)
     }
 
     val featureCodes: List<String>?

@@ -117,7 +117,7 @@ class UserSessionManager {
             try {
                 val userJson : String? = userStore.decodeString("user")
                 if (userJson == null) return null
-                val cacheJson: User? = JsonHolder.JsonCodecHolder.moshi().adapter<User>(User::class.java).lenient().fromJson(userJson)
+                val cacheJson: User? = JsonHolder.moshi.adapter<User>(User::class.java).lenient().fromJson(userJson)
                 // Fills an empty phoneNumber from phone. The right operand limits the !! below to
                 // a non-null user.
                 if (cacheJson?.phoneNumber.isNullOrEmpty() and (cacheJson != null)) {
@@ -155,7 +155,7 @@ class UserSessionManager {
                 }
                 mutableUserData.postValue(newValue)
                 mutableUserSnapshot.postValue(newValue)
-                userStore.encode("user", JsonHolder.JsonCodecHolder.moshi().adapter(User::class.java).lenient().toJson(newValue))
+                userStore.encode("user", JsonHolder.moshi.adapter(User::class.java).lenient().toJson(newValue))
             } finally {
                 // Read holds are restored before the write lock is dropped, so the caller leaves
                 // with the holds it came in with. For example, with two read holds: unlock twice,
@@ -174,14 +174,14 @@ class UserSessionManager {
             if (field == null) {
                 val json: String? = userStore.decodeString("account")
                 field = if (json != null)
-                    JsonHolder.JsonCodecHolder.moshi().adapter<Account>(Account::class.java).lenient().fromJson(json)
+                    JsonHolder.moshi.adapter<Account>(Account::class.java).lenient().fromJson(json)
                 else
                     null
             }
             return field
         }
         set(newValue) {
-            userStore.encode("account", JsonHolder.JsonCodecHolder.moshi().adapter<Account>(Account::class.java).lenient().toJson(newValue))
+            userStore.encode("account", JsonHolder.moshi.adapter<Account>(Account::class.java).lenient().toJson(newValue))
             field = newValue
         }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.services.AppEnvironment
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.user.R
@@ -25,7 +25,7 @@ import utils.clicks
 
 class SharePanelDialog : BaseBottomSheetDialogFragment<DialogPanelShardBinding>() {
     private val startUpService: StartUpConfigService? by lazy {
-        ServiceLocator.getInstance().getService(StartUpConfigService::class.java)
+        RouteNavigator.getInstance().getService(StartUpConfigService::class.java)
     }
 
     private val imageUrl: String by lazy {
@@ -73,7 +73,7 @@ class SharePanelDialog : BaseBottomSheetDialogFragment<DialogPanelShardBinding>(
             }
             //发布到圈子
             shareWxFriend.clicks {
-                ServiceLocator.getInstance().navigation(
+                RouteNavigator.getInstance().navigate(
                     "/community/PublishCommunity",
                     requireContext()
                 ) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class MenuItemBeanJsonAdapter(
     moshi: Moshi,
@@ -27,28 +27,28 @@ class MenuItemBeanJsonAdapter(
         var title: String? = null
         var data: List<Operate>? = null
 
-        reader.c()
-        while (reader.g()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null title fails here, while an absent title fails only when the
                 // result is built after the loop.
                 0 -> {
                     title =
                         stringAdapter.fromJson(reader)
-                            ?: throw ConstructorMarkerHolder.unexpectedNull("title", "title", reader)
+                            ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 // A null or absent data is kept as null rather than an empty list.
                 1 -> data = nullableListOfOperateAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
 
         return MenuItemBean(
-            title = title ?: throw ConstructorMarkerHolder.missingProperty("title", "title", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             data = data,
         )
     }
@@ -63,11 +63,11 @@ class MenuItemBeanJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.j("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.j("data")
+        writer.name("data")
         nullableListOfOperateAdapter.toJson(writer, value.data)
-        writer.f()
+        writer.endObject()
     }
 }

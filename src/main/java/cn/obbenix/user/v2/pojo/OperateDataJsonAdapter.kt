@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class OperateDataJsonAdapter(
     moshi: Moshi,
@@ -40,16 +40,16 @@ class OperateDataJsonAdapter(
         var type: OperateType? = null
         var other: Map<String, Any>? = null
 
-        reader.c()
+        reader.beginObject()
         // A bit still set marks a defaulted property absent from the JSON, and the default
         // constructor applies that default. With both keys read, -1 with bits 0 and 1 cleared is
         // -4.
         var mask1 = -1
-        while (reader.g()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     type = nullableOperateTypeAdapter.fromJson(reader)
@@ -63,7 +63,7 @@ class OperateDataJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // Both defaulted properties were present, so the primary constructor can be used directly
         if (mask1 == -4) {
@@ -80,7 +80,7 @@ class OperateDataJsonAdapter(
                     OperateType::class.java,
                     Map::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
 
             // The trailing null fills the marker parameter.
@@ -101,11 +101,11 @@ class OperateDataJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.j("type")
+        writer.beginObject()
+        writer.name("type")
         nullableOperateTypeAdapter.toJson(writer, value.type)
-        writer.j("other")
+        writer.name("other")
         nullableMapOfStringAnyAdapter.toJson(writer, value.other)
-        writer.f()
+        writer.endObject()
     }
 }

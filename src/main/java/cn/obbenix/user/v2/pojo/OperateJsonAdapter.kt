@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class OperateJsonAdapter(
     moshi: Moshi,
@@ -42,27 +42,27 @@ class OperateJsonAdapter(
         var isNew: Boolean? = false
         var jumpURL: String? = null
 
-        reader.c()
+        reader.beginObject()
         // Only the defaulted properties clear bits (4, 8 and 16, totalling 28), so -1 minus 28
         // gives -29 when all three were read.
         var mask1 = -1
-        while (reader.g()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null for a required field fails at once; an absent one fails
                     // only when the result is built.
                     iconRes =
                         intAdapter.fromJson(reader)
-                            ?: throw ConstructorMarkerHolder.unexpectedNull("iconRes", "iconRes", reader)
+                            ?: throw Util.unexpectedNull("iconRes", "iconRes", reader)
                 }
                 1 -> {
                     name =
                         stringAdapter.fromJson(reader)
-                            ?: throw ConstructorMarkerHolder.unexpectedNull("name", "name", reader)
+                            ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 2 -> {
                     id = nullableLongAdapter.fromJson(reader)
@@ -71,7 +71,7 @@ class OperateJsonAdapter(
                 3 -> {
                     isNew =
                         booleanAdapter.fromJson(reader)
-                            ?: throw ConstructorMarkerHolder.unexpectedNull("isNew", "isNew", reader)
+                            ?: throw Util.unexpectedNull("isNew", "isNew", reader)
                     mask1 = mask1 and 8.inv()
                 }
                 4 -> {
@@ -80,15 +80,15 @@ class OperateJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // All defaulted properties were present, so the primary constructor can be used directly
         if (mask1 == -29) {
             // isNew!! cannot fail here, because -29 means the isNew branch ran, and that branch
             // rejects null.
             return Operate(
-                iconRes ?: throw ConstructorMarkerHolder.missingProperty("iconRes", "iconRes", reader),
-                name ?: throw ConstructorMarkerHolder.missingProperty("name", "name", reader),
+                iconRes ?: throw Util.missingProperty("iconRes", "iconRes", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 id,
                 isNew!!,
                 jumpURL,
@@ -104,14 +104,14 @@ class OperateJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
 
             // Required properties are checked on this path too, so a missing iconRes or name fails
             // on both paths.
             return localConstructor.newInstance(
-                iconRes ?: throw ConstructorMarkerHolder.missingProperty("iconRes", "iconRes", reader),
-                name ?: throw ConstructorMarkerHolder.missingProperty("name", "name", reader),
+                iconRes ?: throw Util.missingProperty("iconRes", "iconRes", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 id,
                 isNew,
                 jumpURL,
@@ -129,17 +129,17 @@ class OperateJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.j("iconRes")
+        writer.beginObject()
+        writer.name("iconRes")
         intAdapter.toJson(writer, value.iconRes)
-        writer.j("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.j("id")
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value.id)
-        writer.j("isNew")
+        writer.name("isNew")
         booleanAdapter.toJson(writer, value.isNew)
-        writer.j("jumpURL")
+        writer.name("jumpURL")
         nullableStringAdapter.toJson(writer, value.jumpURL)
-        writer.f()
+        writer.endObject()
     }
 }

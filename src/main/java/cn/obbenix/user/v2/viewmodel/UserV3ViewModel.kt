@@ -2,7 +2,7 @@ package cn.obbenix.user.v2.viewmodel
 
 import androidx.lifecycle.ViewModel
 import cn.obbenix.home_services.HomeRepositoryService
-import cn.obbenix.services.ServiceManager
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user.pojo.manager.UserManager
 import cn.obbenix.user.repositories.UserRepository
 import cn.obbenix.user_services.services.UserManagerService
@@ -31,11 +31,11 @@ class UserV3ViewModel : ViewModel(), ContainerHost<UserState, UserSideEffect> {
         private fun createUserManager(): UserManager = UserManager.getInstance()
 
         private fun createUserManagerService(): UserManagerService? {
-            return ServiceManager.getInstance().getService(UserManagerService::class.java)
+            return RouteNavigator.getInstance().getService(UserManagerService::class.java)
         }
 
         private fun createHomeRepositoryService(): HomeRepositoryService? {
-            return ServiceManager.getInstance().getService(HomeRepositoryService::class.java)
+            return RouteNavigator.getInstance().getService(HomeRepositoryService::class.java)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import cn.obbenix.applets_services.AppletRepositoryService
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
-import cn.obbenix.services.ServiceManager
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.UserManagerItemMenuBinding
 import cn.obbenix.user.pojo.manager.UserManager
@@ -70,7 +70,7 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
 
     private fun handleMenuClick(it: View, item: Operate?) {
         when (item?.name) {
-            "设置" -> ServiceManager.getInstance().navigate("/setting/SetActivity", it.context)
+            "设置" -> RouteNavigator.getInstance().navigate("/setting/SetActivity", it.context)
             "班组钱包" -> {
                 val targetPath = if (isLeader()) {
                     "#pages/team/wallet/index"
@@ -80,16 +80,16 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
                 appletRepositoryService?.jumpToMiniProgram(it.context, "__UNI__DB0B8BF", targetPath)
             }
 
-            "我的招工" -> ServiceManager.getInstance().navigate("/job_hunting/myRecruit", it.context)
-            "班组信息" -> ServiceManager.getInstance().navigate("/resume/TeamManagerResumeActivity", it.context)
-            "投诉与建议" -> ServiceManager.getInstance().navigate("/feedback/ComplaintActivity", it.context)
+            "我的招工" -> RouteNavigator.getInstance().navigate("/job_hunting/myRecruit", it.context)
+            "班组信息" -> RouteNavigator.getInstance().navigate("/resume/TeamManagerResumeActivity", it.context)
+            "投诉与建议" -> RouteNavigator.getInstance().navigate("/feedback/ComplaintActivity", it.context)
             "客服中心" -> {
-                ServiceManager.getInstance().navigateWith("/webview/web", it.context) { d ->
+                RouteNavigator.getInstance().navigate("/webview/web", it.context) { d ->
                     putCustomerServiceUrl(this, d)
                 }
             }
 
-            "关于我们" -> ServiceManager.getInstance().navigate(router = "/setting/AboutMeActivity", context = it.context)
+            "关于我们" -> RouteNavigator.getInstance().navigate(router = "/setting/AboutMeActivity", context = it.context)
             "帮助中心" -> {
                 EventBus.get("jumpHelpCenter").post(true)
                 val url = item?.jumpURL
@@ -104,13 +104,13 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
             }
 
             "签名管理" -> {
-                ServiceManager.getInstance().navigateWith(router = "/setting/SignatureManagementActivity", context = it.context) { d ->
+                RouteNavigator.getInstance().navigate(router = "/setting/SignatureManagementActivity", context = it.context) { d ->
                     putSignatureUrl(this, d)
                 }
             }
 
             "我的名片" -> {
-                ServiceManager.getInstance().navigate("/job/WorkerCardActivity", it.context)
+                RouteNavigator.getInstance().navigate("/job/WorkerCardActivity", it.context)
             }
 
             "银行卡" -> {
@@ -123,17 +123,17 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
 
     companion object {
         private fun createProjectManagerService(): ProjectManagerService? {
-            return ServiceManager.getInstance().getService(ProjectManagerService::class.java)
+            return RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
         }
 
         private fun createUserManagerService(): UserManagerService? {
-            return ServiceManager.getInstance().getService(UserManagerService::class.java)
+            return RouteNavigator.getInstance().getService(UserManagerService::class.java)
         }
 
         private fun createUserManager(): UserManager = UserManager.getInstance()
 
         private fun createAppletRepositoryService(): AppletRepositoryService? {
-            return ServiceManager.getInstance().getService(AppletRepositoryService::class.java)
+            return RouteNavigator.getInstance().getService(AppletRepositoryService::class.java)
         }
     }
 }

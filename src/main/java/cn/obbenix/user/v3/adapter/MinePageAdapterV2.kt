@@ -4,7 +4,7 @@ import android.view.View
 import cn.obbenix.applets_services.AppletRepositoryService
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
-import cn.obbenix.services.ServiceManager
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.UserItemMenuV2Binding
 import cn.obbenix.user.pojo.manager.UserManager
@@ -53,7 +53,7 @@ class MinePageAdapterV2 : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user
 
     private fun handleMenuClick(it: View, name: String?) {
         when (name) {
-            "设置" -> ServiceManager.getInstance().navigate("/setting/SetActivity", it.context)
+            "设置" -> RouteNavigator.getInstance().navigate("/setting/SetActivity", it.context)
             "班组钱包" -> {
                 val targetPath = if (isLeader()) {
                     "#pages/team/wallet/index"
@@ -64,26 +64,26 @@ class MinePageAdapterV2 : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user
             }
 
             "我的招工" -> {
-                ServiceManager.getInstance().navigate("/job_hunting/myRecruit", it.context)
+                RouteNavigator.getInstance().navigate("/job_hunting/myRecruit", it.context)
             }
 
-            "班组信息" -> ServiceManager.getInstance().navigate("/resume/TeamManagerResumeActivity", it.context)
+            "班组信息" -> RouteNavigator.getInstance().navigate("/resume/TeamManagerResumeActivity", it.context)
 
-            "投诉与建议" -> ServiceManager.getInstance().navigate("/feedback/ComplaintActivity", it.context)
+            "投诉与建议" -> RouteNavigator.getInstance().navigate("/feedback/ComplaintActivity", it.context)
 
             "客服中心" -> {
-                ServiceManager.getInstance().navigateWith("/webview/web", it.context) { d ->
+                RouteNavigator.getInstance().navigate("/webview/web", it.context) { d ->
                     putCustomerServiceUrl(this@MinePageAdapterV2, d)
                 }
             }
 
             "签名管理" -> {
-                ServiceManager.getInstance().navigateWith(router = "/setting/SignatureManagementActivity", context = it.context) { d ->
+                RouteNavigator.getInstance().navigate(router = "/setting/SignatureManagementActivity", context = it.context) { d ->
                     putSignatureUrl(this, d)
                 }
             }
 
-            "我的名片" -> ServiceManager.getInstance().navigate("/job/WorkerCardActivity", it.context)
+            "我的名片" -> RouteNavigator.getInstance().navigate("/job/WorkerCardActivity", it.context)
 
             "银行卡" -> {
                 appletRepositoryService?.jumpToMiniProgram(it.context, "__UNI__DB0B8BF", "#pages/worker/bankCard/index")
@@ -95,13 +95,13 @@ class MinePageAdapterV2 : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user
 
     companion object {
         private fun createUserManagerService(): UserManagerService? {
-            return ServiceManager.getInstance().getService(UserManagerService::class.java)
+            return RouteNavigator.getInstance().getService(UserManagerService::class.java)
         }
 
         private fun createUserManager(): UserManager = UserManager.getInstance()
 
         private fun createAppletRepositoryService(): AppletRepositoryService? {
-            return ServiceManager.getInstance().getService(AppletRepositoryService::class.java)
+            return RouteNavigator.getInstance().getService(AppletRepositoryService::class.java)
         }
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import ext.dpToPx
-import ext.setThrottledClickListenerSeconds
+import app.ext.dpToPx
+import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.app.login.R
 import cn.obbenix.app.login.adapter.ExpandAdapter
 import cn.obbenix.app.login.databinding.LoginDialogBusinessCategoryBinding

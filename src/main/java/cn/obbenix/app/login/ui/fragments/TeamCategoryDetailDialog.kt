@@ -28,7 +28,7 @@ import v0.click
 import v0.dp
 import v0.gone
 import v0.visible
-import z0.MoshiHolder
+import json.JsonHolder
 
 class TeamCategoryDetailDialog(
     private val listener: ((String) -> Unit)? = null,
@@ -142,7 +142,7 @@ class TeamCategoryDetailDialog(
             val bean = buildResult()
             if (bean != null) {
                 listener?.invoke(
-                    MoshiHolder.getMoshi().adapter(TeamCategoryResult::class.java).lenient().toJson(bean)
+                    JsonHolder.moshi.adapter(TeamCategoryResult::class.java).lenient().toJson(bean)
                 )
             }
             dismiss()

@@ -3,9 +3,9 @@ package cn.obbenix.app.login.ui.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import ext.dpToPx
-import ext.gone
-import ext.makeVisible
+import app.ext.dpToPx
+import app.ext.gone
+import app.ext.makeVisible
 import ext.throttleClick
 import json.JsonHolder
 import cn.obbenix.app.login.R
@@ -122,7 +122,7 @@ class TeamCategoryDialog: BaseBottomSheetDialogFragment<LoginDialogTeamCategoryB
                 // way, and close or cancel never invokes the callback.
                 buildResult()?.let { result ->
                     resultCallback?.invoke(
-                        JsonHolder.moshi().adapter(TeamCategoryResult::class.java).lenient().toJson(result)
+                        JsonHolder.moshi.adapter(TeamCategoryResult::class.java).lenient().toJson(result)
                     )
                 }
                 dismiss()

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import ext.dpToPx
-import ext.setSafeClickListener
-import ext.setThrottledClickListener
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.setSafeClickListener
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
 import cn.obbenix.app.login.R
 import cn.obbenix.app.login.databinding.LoginAddItemBtBinding
 import cn.obbenix.app.login.databinding.LoginFragmentTypeListBinding

@@ -26,7 +26,7 @@ import cn.obbenix.home.pojo.PendingData
 import cn.obbenix.home.ui.dialog.DataBoardTipsDialog
 import cn.obbenix.home.ui.widget.CustomPopWindow
 import cn.obbenix.services.EnvConfig
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.ext.formatCount
 import cn.obbenix.ui.ext.formatDecimal
 import cn.obbenix.ui.ext.formatInteger
@@ -195,14 +195,14 @@ class ManagerHomeV3Fragment : BaseDbFragment<FragmentManagerHomeV3Binding>() {
             // 招聘卡片由 refreshJobHuntingCard() 在身份校验后控制显示/隐藏
 
             jobHuntingBinding.jobRecruitmentCard.onSingleClick {
-                ServiceLocator.getInstance().navigate(
+                RouteNavigator.getInstance().navigate(
                     "/job_hunting/LookingWorkerActivity",
                     requireContext()
                 )
             }
 
             jobHuntingBinding.jobPublishCard.onSingleClick {
-                ServiceLocator.getInstance().navigate(
+                RouteNavigator.getInstance().navigate(
                     "/job_hunting/SelectRecruitModelActivity",
                     context
                 )

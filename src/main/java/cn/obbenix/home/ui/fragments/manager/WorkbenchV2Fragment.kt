@@ -13,10 +13,10 @@ import cn.obbenix.home.adapter.WorkbenchAdapter
 import cn.obbenix.home.contract.WorkbenchV2Contract.State
 import cn.obbenix.home.databinding.FragmentWorkbenchV2Binding
 import cn.obbenix.home.models.WorkbenchV2ViewModel
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import contract.WorkbenchV2Effect
-import ext.dpToPx
+import app.ext.dpToPx
 import ext.setup
 import ext.singleClick
 import ext.toast
@@ -29,7 +29,7 @@ class WorkbenchV2Fragment : BaseDbFragment<FragmentWorkbenchV2Binding>() {
     private val workbenchAdapter = WorkbenchAdapter()
     val viewModel: WorkbenchV2ViewModel by viewModels()
     private val commRepository by lazy {
-        ServiceLocator.instance.getService(CommRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
     }
 
     fun render(state: State) {

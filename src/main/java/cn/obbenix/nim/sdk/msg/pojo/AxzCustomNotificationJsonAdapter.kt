@@ -1,6 +1,6 @@
 package cn.obbenix.nim.sdk.msg.pojo
 
-import jsonutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,7 +39,7 @@ class AxzCustomNotificationJsonAdapter(
         0 -> toImAccount = nullableStringAdapter.fromJson(reader)
         1 -> personId = nullableStringAdapter.fromJson(reader)
         // An explicit null throws here. A missing key throws later, when the object is built.
-        2 -> bizType = bizTypeAdapter.fromJson(reader) ?: throw ConstructorMarkerHolder.unexpectedNull("bizType", "bizType",
+        2 -> bizType = bizTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bizType", "bizType",
             reader)
         3 -> payload = nullableStringAdapter.fromJson(reader)
         -1 -> {
@@ -53,7 +53,7 @@ class AxzCustomNotificationJsonAdapter(
     return AxzCustomNotification(
         toImAccount = toImAccount,
         personId = personId,
-        bizType = bizType ?: throw ConstructorMarkerHolder.missingProperty("bizType", "bizType", reader),
+        bizType = bizType ?: throw Util.missingProperty("bizType", "bizType", reader),
         payload = payload
     )
   }

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.sdk.msg.pojo
 
-import bm.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -85,7 +85,7 @@ class CustomMsgByCoinJsonAdapter(
       val localConstructor: Constructor<CustomMsgByCoin> = this.constructorRef ?:
           CustomMsgByCoin::class.java.getDeclaredConstructor(Long::class.javaObjectType,
               String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-              ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the constructor-marker slot, and mask0 selects which arguments get
       // their defaults.
       localConstructor.newInstance(

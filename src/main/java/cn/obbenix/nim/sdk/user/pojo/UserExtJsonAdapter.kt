@@ -1,6 +1,6 @@
 package cn.obbenix.nim.sdk.user.pojo
 
-import adapterutil.ConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -71,7 +71,7 @@ class UserExtJsonAdapter(
           String::class.java,
           List::class.java,
           Int::class.javaPrimitiveType,
-          ConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).apply {
           this@UserExtJsonAdapter.constructorRef = this
       }

@@ -8,8 +8,8 @@ import cn.obbenix.ui.items.MediaFormType
 import cn.obbenix.ui.pojo.Form
 import com.google.android.material.imageview.ShapeableImageView
 import com.luck.picture.lib.entity.LocalMedia
-import ext.dpToPx
-import ext.loadImage
+import app.ext.dpToPx
+import app.ext.loadImage
 
 class ImageFormItem(
     form: Form<LocalMedia>
@@ -19,9 +19,9 @@ class ImageFormItem(
     mediaType = MediaFormType.IMAGE
 ) {
 
-    override fun bindView(viewBinding: NimItemCreateTeamImgFormBinding, position: Int) {
+    override fun bind(viewBinding: NimItemCreateTeamImgFormBinding, position: Int) {
         // Runs after the base binding, so this load is the last one applied to teamIcon.
-        super.bindView(viewBinding, position)
+        super.bind(viewBinding, position)
         val value = form.value
         // With no image picked, the add icon acts as a placeholder; once one is picked, its real
         // path is shown instead.

@@ -11,7 +11,7 @@ import cn.obbenix.ui.pojo.Form
 import cn.obbenix.ui.weights.SimpleItemDecoration
 import com.squareup.moshi.Types
 import errors.ApiException
-import ext.dpToPx
+import app.ext.dpToPx
 import json.JsonHolder
 import app.lorbefen.ImRepository
 
@@ -72,7 +72,7 @@ class TeamChoiceForm(
                 Map::class.java
             )
 
-            val adapter = JsonHolder.moshi().adapter<List<Map<String, String>>>(itemType).lenient()
+            val adapter = JsonHolder.moshi.adapter<List<Map<String, String>>>(itemType).lenient()
             val jsonBean = adapter.fromJson(this)
             return jsonBean ?: emptyList()
         } catch (e: Exception) {

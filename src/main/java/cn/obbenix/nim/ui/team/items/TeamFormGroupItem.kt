@@ -9,7 +9,7 @@ import cn.obbenix.nim.databinding.NimItemCreateTeamFormGroupBinding
 import cn.obbenix.ui.items.FormGroupItem
 import cn.obbenix.ui.pojo.FormGroup
 import cn.obbenix.ui.weights.SimpleItemDecoration
-import ext.dpToPx
+import app.ext.dpToPx
 
 /**
  * Form group card whose rows are split by 1dp light dividers inset 16dp on both sides.

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.ui.team.items
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.nim.databinding.NimItemMemberBinding
 import cn.obbenix.nim.sdk.user.UserRepository
 import cn.obbenix.resources.R
@@ -11,7 +11,7 @@ internal class TeamMemberItem(
     private val teamMember: TeamMember
 ) : BindingItem<NimItemMemberBinding>() {
 
-    override fun bindView(viewBinding: NimItemMemberBinding, position: Int) {
+    override fun bind(viewBinding: NimItemMemberBinding, position: Int) {
         // Without user info, the default avatar is shown and the team nickname is used, even if
         // empty.
         val userInfo = UserRepository.getUserInfo2(teamMember.account)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.NimDialogCreateTeamChoiceBinding
 import cn.obbenix.ui.items.ChoiceFormDialog
-import ext.setSafeClickListener
+import app.ext.setSafeClickListener
 
 class ThemedChoiceDialog<T, I: ViewDataBinding> : ChoiceFormDialog<T, NimDialogCreateTeamChoiceBinding, I>() {
 

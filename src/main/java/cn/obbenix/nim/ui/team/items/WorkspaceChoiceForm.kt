@@ -57,7 +57,7 @@ class WorkspaceChoiceForm(
                 Workspace::class.java
             )
 
-            val adapter = JsonHolder.moshi().adapter<List<Workspace>>(itemType).lenient()
+            val adapter = JsonHolder.moshi.adapter<List<Workspace>>(itemType).lenient()
             val jsonBean = adapter.fromJson(this)
             return jsonBean ?: emptyList()
         } catch (e: Exception) {

@@ -5,8 +5,8 @@ import cn.obbenix.nim.api.pojo.Workspace
 import cn.obbenix.nim.databinding.NimItemWorkspaceBinding
 import cn.obbenix.ui.items.ChoiceFormDialog
 import cn.obbenix.ui.pojo.Form
-import ext.gone
-import ext.makeVisible
+import app.ext.gone
+import app.ext.makeVisible
 
 class WorkspaceItem(
     workspace: Workspace,

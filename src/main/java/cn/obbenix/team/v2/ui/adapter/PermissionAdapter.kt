@@ -12,7 +12,7 @@ import cn.obbenix.user_services.services.UserManagerService
 class PermissionAdapter(private val permissionType: Int) :
     BaseListAdapter<Permission, BaseViewHolder>(R.layout.team_item_permission) {
     private val userService: UserManagerService? by lazy {
-        RouteNavigator.getInstance().createService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     override fun convert(holder: BaseViewHolder, item: Permission?, position: Int) {

@@ -6,7 +6,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemManagerWorkerBinding
 import cn.obbenix.team.v2.pojo.ProjectLeader
-import ext.setSafeClickListener
+import app.ext.setSafeClickListener
 
 class ProjManagerWorkerAdapter(private val projectId: Long) :
     BaseListAdapter<ProjectLeader, BaseViewHolder>(R.layout.team_item_manager_worker) {

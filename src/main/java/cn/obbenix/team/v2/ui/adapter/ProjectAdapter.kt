@@ -8,8 +8,8 @@ import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemProjectBinding
 import cn.obbenix.team.v2.pojo.ProjectWrapper
 import cn.obbenix.team.v2.ui.weights.ManagerPeopleDecoration
-import ext.setSafeClickListener
-import ext.setupRecyclerView
+import app.ext.setSafeClickListener
+import app.ext.setupRecyclerView
 
 class ProjectAdapter : BaseListAdapter<ProjectWrapper, BaseViewHolder>(R.layout.team_item_project) {
     override fun convert(holder: BaseViewHolder, item: ProjectWrapper?, position: Int) {

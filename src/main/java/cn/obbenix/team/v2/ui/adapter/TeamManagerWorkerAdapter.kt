@@ -7,7 +7,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemManagerWorkerBinding
 import cn.obbenix.team.v2.pojo.Worker
-import ext.setSafeClickListener
+import app.ext.setSafeClickListener
 
 class TeamManagerWorkerAdapter : BaseListAdapter<Worker, BaseViewHolder>(R.layout.team_item_manager_worker) {
     @SuppressLint("SetTextI18n")

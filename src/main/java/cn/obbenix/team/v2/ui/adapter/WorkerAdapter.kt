@@ -13,12 +13,12 @@ import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemWorkerBinding
 import cn.obbenix.team.v2.pojo.Worker
 import cn.obbenix.user_services.services.UserManagerService
-import ext.setThrottledClickListenerSeconds
+import app.ext.setThrottledClickListenerSeconds
 
 class WorkerAdapter : BaseListAdapter<Worker, BaseViewHolder>(R.layout.team_item_worker) {
 
     private val userService: UserManagerService? by lazy {
-        RouteNavigator.getInstance().createService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
     /**
      * teamId is read once on first use and kept for the adapter's lifetime. It is 0 when

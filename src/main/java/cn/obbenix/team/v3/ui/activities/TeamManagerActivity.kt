@@ -15,9 +15,9 @@ import cn.obbenix.team.v2.ui.fragments.WorkerManagerFragment
 import cn.obbenix.user_services.services.PermissionManagerService
 import cn.obbenix.user_services.services.UserManagerService
 import com.tencent.mmkv.MMKV
-import ext.gone
-import ext.makeVisible
-import ext.setThrottledClickListenerSeconds
+import app.ext.gone
+import app.ext.makeVisible
+import app.ext.setThrottledClickListenerSeconds
 
 class TeamManagerActivity : BaseDbActivity<ActivityTeamManagerBinding>() {
 

@@ -10,8 +10,8 @@ import cn.obbenix.team.v3.pojo.WorkspaceChoiceManager
 import cn.obbenix.team.v3.ui.adapter.WorkspaceAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.squareup.moshi.Types
-import ext.dpToPx
-import ext.setupRecyclerView
+import app.ext.dpToPx
+import app.ext.setupRecyclerView
 import json.JsonHolder
 
 class WorkspaceChoiceActivity : BaseDbActivity<TeamActivityWorkspaceChoiceBinding>() {
@@ -23,7 +23,7 @@ class WorkspaceChoiceActivity : BaseDbActivity<TeamActivityWorkspaceChoiceBindin
          */
         private fun loadWorkspaces(activity: WorkspaceChoiceActivity): List<Map<String, Any>> {
             val workspacesJson = activity.getStringValue("workspaces") ?: return emptyList()
-            return JsonHolder.getMoshi().adapter<List<Map<String, Any>>>(
+            return JsonHolder.moshi.adapter<List<Map<String, Any>>>(
                 Types.newParameterizedType(
                     MutableList::class.java,
                     Map::class.java

@@ -7,9 +7,9 @@ import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.team.databinding.TeamItemBenchAppBinding
 import cn.obbenix.team.v3.pojo.MicoApp
 import ext.dp2px
-import ext.loadImage
+import app.ext.loadImage
 import ext.singleClick
-import json.MoshiHolder
+import json.JsonHolder
 
 class MicoAppAdapter protected constructor() : BaseListAdapter<MicoApp, BaseViewHolder>(0, null) {
     // 页面功能：单纯的用来展示页面的Adapter，点击icon跳转相关页面
@@ -40,7 +40,7 @@ private fun bindAppItem(
     // routerParams is parsed as JSON into a Map once per bind, not on click. A null routerParams
     // passes null params to startPage.
     val params: Map<*, *>? = app?.routerParams?.let {
-        MoshiHolder.Instance.get().adapter(Map::class.java).lenient().fromJson(it)
+        JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(it)
     }
 
     binding.appIcon.singleClick {

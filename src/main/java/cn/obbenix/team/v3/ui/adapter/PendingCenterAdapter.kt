@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.common_services.CommRepositoryService
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemPendingCenterContentBinding
 import cn.obbenix.team.v3.pojo.PendingCenterResponseData
@@ -24,7 +24,7 @@ class PendingCenterAdapter :
      * Resolved on the first tap; if the locator returns null, taps do nothing.
      */
     private val commRepository: Lazy<CommRepositoryService?> = lazy {
-        ServiceLocator.getInstance().getService(
+        RouteNavigator.getInstance().getService(
             CommRepositoryService::class.java
         )
     }

@@ -8,7 +8,7 @@ import android.util.Log
 import cn.obbenix.applets_services.AppletRepositoryService
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
-import cn.obbenix.services.ServiceLocator
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemBenchItemTaskBinding
 import cn.obbenix.team.v3.pojo.Task
@@ -24,7 +24,7 @@ class TaskAdapter(val isWorker: Boolean = false) : // 作业员的情况给特�
     val acceptSpan: ForegroundColorSpan by lazy { ForegroundColorSpan(Color.parseColor("#08A86D")) }
 
     val appletService: AppletRepositoryService? by lazy {
-        ServiceLocator.getInstance().getService(AppletRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(AppletRepositoryService::class.java)
     }
 
     override fun convert(holder: BaseViewHolder, item: Task?, position: Int) {

@@ -7,7 +7,7 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemWorkspaceBinding
 import cn.obbenix.team.v3.pojo.WorkspaceChoiceManager
-import ext.setSafeClickListener
+import app.ext.setSafeClickListener
 
 class WorkspaceAdapter : BaseListAdapter<Map<String, Any>, BaseViewHolder>(R.layout.team_item_workspace) {
 

@@ -3,8 +3,8 @@ package cn.obbenix.team.v3.ui.dialogs
 import android.os.Bundle
 import android.view.View
 import json.JsonHolder
-import ext.setSafeClickListener
-import ext.setupRecyclerView
+import app.ext.setSafeClickListener
+import app.ext.setupRecyclerView
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamDialogLeaveFailReasonBinding
@@ -49,7 +49,7 @@ class LeaveFailReasonDialog : BaseBottomSheetDialogFragment<TeamDialogLeaveFailR
                 it.arguments = Bundle().apply {
                     // The list is stored as a JSON string under "fails" so it can travel in the
                     // Bundle. parseFails reads the same key back.
-                    putString("fails", JsonHolder.moshi().adapter(List::class.java).lenient().toJson(fails))
+                    putString("fails", JsonHolder.moshi.adapter(List::class.java).lenient().toJson(fails))
                 }
             }
     }
@@ -63,7 +63,7 @@ private fun LeaveFailReasonDialog.parseFails(): List<FailedReason> {
     // The parameterized List<FailedReason> type lets Moshi build FailedReason elements rather than
     // generic maps.
     val jsonAdapter: JsonAdapter<List<FailedReason>> =
-        JsonHolder.moshi().adapter(Types.newParameterizedType(List::class.java, FailedReason::class.java))
+        JsonHolder.moshi.adapter(Types.newParameterizedType(List::class.java, FailedReason::class.java))
     // A JSON null literal also gives an empty list.
     return jsonAdapter.lenient().fromJson(fails) ?: emptyList()
 }

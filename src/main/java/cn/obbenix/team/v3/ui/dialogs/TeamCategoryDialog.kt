@@ -2,7 +2,7 @@ package cn.obbenix.team.v3.ui.dialogs
 
 import android.os.Bundle
 import android.view.View
-import ext.setSafeClickListener
+import app.ext.setSafeClickListener
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamDialogCategoryBinding

@@ -290,7 +290,7 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
     }
 
     private val userService: UserManagerService? by lazy {
-        RouteNavigator.getServiceLocator().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     companion object

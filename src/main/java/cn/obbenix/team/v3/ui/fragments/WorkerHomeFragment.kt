@@ -13,11 +13,11 @@ import cn.obbenix.team.databinding.TeamFragmentWorkerHomeSimpleBinding
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
 import cn.obbenix.user_services.pojo.User
 import cn.obbenix.user_services.services.UserManagerService
-import adapter.EmptyAdapterItem
-import ext.dpToPx
-import ext.loadImageWithRadius
-import ext.setThrottledClickListenerSeconds
-import ext.setupRecyclerView
+import com.xwray.groupie.Group as EmptyAdapterItem
+import app.ext.dpToPx
+import app.ext.loadImageWithRadius
+import app.ext.setThrottledClickListenerSeconds
+import app.ext.setupRecyclerView
 import ext.showToast
 import ext.sp
 import app.router.AppRouter
@@ -39,8 +39,7 @@ import team.state.WorkbenchState
 class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>() {
 
     private val userManagerService by lazy {
-        RouteNavigator
-            .getServiceLocator()
+        RouteNavigator.getInstance()
             .getService(UserManagerService::class.java)
     }
     private val workbenchViewModel: WorkbenchViewModel by viewModels()

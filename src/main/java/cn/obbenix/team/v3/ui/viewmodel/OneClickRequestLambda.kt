@@ -15,8 +15,7 @@ class OneClickRequestLambda(
         // A null routerExtParamObj sends params as null; otherwise the object is sent as a JSON
         // string from a lenient adapter.
         val jasonStr = item.routerExtParamObj?.let {
-            JsonHolder.codecHolder
-                .codec()
+            JsonHolder.moshi
                 .adapter(RouterExtParamObj::class.java)
                 .lenient()
                 .toJson(it)

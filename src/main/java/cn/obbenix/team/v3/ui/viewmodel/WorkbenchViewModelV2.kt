@@ -2,7 +2,7 @@ package cn.obbenix.team.v3.ui.viewmodel
 
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.home_services.HomeRepositoryService
-import cn.obbenix.services.ServiceManager
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import com.tencent.mmkv.MMKV
 import helper.WorkbenchHelper
@@ -17,7 +17,7 @@ class WorkbenchViewModelV2(
     override val container = container<WorkbenchState, Any>(WorkbenchState(emptyList()))
 
     private val homeRepositoryService: HomeRepositoryService? by lazy {
-        ServiceManager.getInstance().getService(HomeRepositoryService::class.java)
+        RouteNavigator.getInstance().getService(HomeRepositoryService::class.java)
     }
 
 
@@ -26,7 +26,7 @@ class WorkbenchViewModelV2(
     }
 
     private val userManagerService: UserManagerService? by lazy {
-        ServiceManager.getInstance().getService(UserManagerService::class.java)
+        RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
     /**

@@ -1,0 +1,27 @@
+package cn.obbenix.user_services.services
+
+import android.content.Context
+import cn.obbenix.user_services.pojo.DeliverManagerPersonData
+import cn.obbenix.user_services.pojo.HandSignature
+import cn.obbenix.user_services.pojo.MergeAccountHasLoginInfo
+import cn.obbenix.user_services.pojo.User
+import cn.obbenix.user_services.pojo.UserBasicInfo
+import cn.obbenix.user_services.pojo.UserHelpConfig
+
+/** Written from its implementation UserRepositoryServiceImpl and its callers. */
+interface UserRepositoryService {
+    suspend fun encodeDecrypt(encode: String): String
+    suspend fun getBasicUserInfoByIDCard(idCard: String, type: Int?): UserBasicInfo
+    suspend fun getSignature(): HandSignature
+    suspend fun getUserHelpConfig(): UserHelpConfig?
+    suspend fun handSignature(params: Any): Any?
+    suspend fun inputWorkerInfo(params: Any): User
+    suspend fun loadDeliverManagerPersonData(): List<DeliverManagerPersonData>?
+    suspend fun loadFramePermission(workspaceId: Long)
+    suspend fun loadPermissions()
+    suspend fun logout(context: Context)
+    suspend fun mergeAccountHasLogin(idCardNo: String, imgUrl: String): MergeAccountHasLoginInfo
+    suspend fun mergeAccountNotLogin(idCardNo: String, phoneNo: String, codeNo: String): Boolean
+    suspend fun saveOrUpdate(params: Any): Boolean
+    suspend fun userInfo(id: Long?): User
+}

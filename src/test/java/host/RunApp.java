@@ -1,0 +1,371 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+import com.therouter.TheRouter;
+import com.therouter.router.Navigator;
+import com.therouter.router.interceptor.NavigationCallback;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import stubs.server.Backend;
+import stubs.server.BackendTestRunner;
+
+/**
+ * The start command's host: boots the app under Robolectric the way a device does (Application
+ * from the manifest, then the launcher activity found through PackageManager), with the backend
+ * stand-in started and the base-URL setting pointed at it, then runs a person's steps, one a line,
+ * from the file named by -Dsteps=FILE (or the first argument; "-" is standard input):
+ *   open /router/path | open full.ActivityClass     through the app's router / an intent
+ *   type <view id name> <text>                      set the text of an EditText
+ *   click <view id name or text>                    click it (or its clickable parent)
+ *   back                                            back press on the top dialog or activity
+ *   wait <ms>                                       let time pass (clock and background work)
+ * After each step it prints the visible screen: the top activity's window and any dialog above it,
+ * as a view tree (class, #id name, "text", visibility), and a toast when one appears.
+ * Not matched by surefire's default includes. Run:
+ *   mvn -q test-compile exec:exec@start < steps.txt
+ *   mvn -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=steps.txt
+ */
+@RunWith(BackendTestRunner.class)
+public class RunApp {
+    /** What a person's action takes on the clock, so that clicks aren't dropped as double taps. */
+    private static final Duration STEP_TIME = Duration.ofSeconds(1);
+
+    public static void main(String[] args) {
+        System.setProperty("steps", args.length > 0 ? args[0] : System.getProperty("steps", "-"));
+        Result r = new JUnitCore().run(RunApp.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    /** An activity the host runs, with the lifecycle state the host moved it to. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        boolean stopped;
+
+        Screen(ActivityController<? extends Activity> controller) {
+            this.controller = controller;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final List<Screen> stack = new ArrayList<>();
+    private Application app;
+    private Toast lastToast;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        System.out.println("Backend: " + System.getProperty(Backend.BASE_URL_PROPERTY));
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
+        System.out.println("Launcher activity: " + found.get(0).activityInfo.name);
+        launch(main.setClassName(app, found.get(0).activityInfo.name));
+        settle();
+        printScreen();
+
+        String steps = System.getProperty("steps");
+        if (steps == null) return;
+        try (BufferedReader in = "-".equals(steps) ? new BufferedReader(new InputStreamReader(System.in))
+                : Files.newBufferedReader(Paths.get(steps))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                System.out.println("> " + line);
+                try {
+                    step(line);
+                } catch (Exception | LinkageError | AssertionError e) {
+                    System.out.println("! " + e);
+                }
+                settle();
+                printScreen();
+            }
+        }
+    }
+
+    private void step(String line) throws Exception {
+        String[] p = line.split("\\s+", 2);
+        String arg = p.length > 1 ? p[1] : "";
+        switch (p[0]) {
+            case "open":
+                open(arg);
+                break;
+            case "type": {
+                String[] q = arg.split("\\s+", 2);
+                View v = find(q[0]);
+                if (!(v instanceof EditText)) throw new IllegalArgumentException("not a text field: " + q[0]);
+                humanStep();
+                v.requestFocus();
+                ((EditText) v).setText(q.length > 1 ? q[1] : "");
+                break;
+            }
+            case "click": {
+                View v = find(arg);
+                View target = v;
+                while (target != null && !target.isClickable()) {
+                    target = target.getParent() instanceof View ? (View) target.getParent() : null;
+                }
+                humanStep();
+                (target != null ? target : v).performClick();
+                break;
+            }
+            case "back":
+                humanStep();
+                back();
+                break;
+            case "wait":
+                for (long left = Long.parseLong(arg); left > 0; left -= 50) {
+                    long d = Math.min(50, left);
+                    Thread.sleep(d);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(d));
+                    follow();
+                }
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, click, back, wait)");
+        }
+    }
+
+    private void humanStep() {
+        shadowOf(Looper.getMainLooper()).idleFor(STEP_TIME);
+        follow();
+    }
+
+    /** A router path ("/login/main", or a URL the router maps) or an activity class name. */
+    private void open(String target) throws ClassNotFoundException {
+        Context from = top() != null ? top().activity() : app;
+        if (target.startsWith("/") || target.contains("://")) {
+            TheRouter.build(target).navigation(from, new NavigationCallback() {
+                @Override
+                public void onLost(Navigator navigator, int requestCode) {
+                    System.out.println("! the router has no page for " + target);
+                }
+            });
+        } else {
+            Intent intent = new Intent(from, Class.forName(target));
+            if (from == app) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            from.startActivity(intent);
+        }
+    }
+
+    private void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else if (top() != null) {
+            top().activity().onBackPressed();
+        }
+    }
+
+    // ---- following the app: started activities are built, finished ones destroyed ----
+
+    private Screen top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    private void launch(Intent intent) {
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+            if (ri == null) {
+                System.out.println("! no activity for " + intent);
+                return;
+            }
+            cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(cn.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("! no activity class " + cn.getClassName());
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Screen s : stack) s.activity().finish();
+        }
+        Screen below = top();
+        if (below != null && !below.stopped) below.controller.pause();
+        try {
+            stack.add(new Screen(Robolectric.buildActivity(cls, intent).setup()));
+        } catch (RuntimeException e) {
+            System.out.println("! " + cls.getName() + " did not start: " + e);
+            e.printStackTrace(System.out);
+            if (below != null && !below.stopped) below.controller.resume();
+            return;
+        }
+        if (below != null && !below.stopped) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+    }
+
+    /** One round: runs due main-thread work, builds a started activity, destroys finished ones. */
+    private boolean follow() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null) {
+            launch(next);
+            return true;
+        }
+        boolean changed = false;
+        for (Screen s : new ArrayList<>(stack)) {
+            if (!s.activity().isFinishing() && !s.activity().isDestroyed()) continue;
+            stack.remove(s);
+            changed = true;
+            if (s.activity().isDestroyed()) continue;
+            if (!s.stopped) s.controller.pause().stop();
+            s.controller.destroy();
+        }
+        Screen top = top();
+        if (changed && top != null && top.stopped) {
+            top.controller.restart().resume();
+            top.stopped = false;
+        }
+        return changed;
+    }
+
+    /** Follows the app until nothing changes for a few short rounds (background work may post back). */
+    private void settle() throws InterruptedException {
+        for (int round = 0, quiet = 0; round < 500 && quiet < 3; round++) {
+            if (follow()) {
+                quiet = 0;
+            } else {
+                quiet++;
+                Thread.sleep(20);
+            }
+        }
+    }
+
+    // ---- the visible screen ----
+
+    /** Every window's root view, bottom to top (activities, dialogs, popups). */
+    private static List<View> windowRoots() {
+        try {
+            Object global = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+            return new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    /** The top activity's window and the windows shown above it, topmost first. */
+    private List<View> visibleWindows() {
+        List<View> roots = windowRoots();
+        List<View> shown = new ArrayList<>();
+        View decor = top() != null ? top().activity().getWindow().getDecorView() : null;
+        int from = decor != null ? roots.indexOf(decor) : -1;
+        if (decor != null && from < 0) shown.add(decor);
+        for (int i = Math.max(from, 0); i < roots.size(); i++) {
+            if (roots.get(i).getVisibility() == View.VISIBLE) shown.add(roots.get(i));
+        }
+        Collections.reverse(shown);
+        return shown;
+    }
+
+    private void printScreen() {
+        Screen top = top();
+        System.out.println("== screen: " + (top != null ? top.activity().getClass().getName() : "(no activity)"));
+        List<View> windows = visibleWindows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            boolean isActivity = top != null && root == top.activity().getWindow().getDecorView();
+            if (!isActivity) System.out.println("-- window above: " + root.getClass().getName());
+            dump(root, "  ");
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "0x" + Integer.toHexString(v.getId());
+        }
+    }
+
+    private static void dump(View v, String indent) {
+        StringBuilder s = new StringBuilder(indent).append(v.getClass().getName());
+        String id = idName(v);
+        if (id != null) s.append(" #").append(id);
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            s.append(" \"").append(t.getText()).append('"');
+            if (t.getText().length() == 0 && t.getHint() != null) s.append(" hint=\"").append(t.getHint()).append('"');
+        }
+        int vis = v.getVisibility();
+        s.append(vis == View.VISIBLE ? " visible" : vis == View.INVISIBLE ? " invisible" : " gone");
+        System.out.println(s);
+        if (vis == View.VISIBLE && v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    /** A shown view by id name, else by its exact text, else by text that holds the words; topmost window first. */
+    private View find(String key) {
+        List<View> windows = visibleWindows();
+        for (int pass = 0; pass < 3; pass++) {
+            for (View root : windows) {
+                View v = find(root, key, pass);
+                if (v != null) return v;
+            }
+        }
+        throw new IllegalArgumentException("no view on screen with id or text: " + key);
+    }
+
+    private static View find(View v, String key, int pass) {
+        if (!v.isShown()) return null;
+        if (pass == 0 && key.equals(idName(v))) return v;
+        if (pass > 0 && v instanceof TextView) {
+            String text = ((TextView) v).getText().toString().trim();
+            if (pass == 1 ? text.equals(key) : text.contains(key)) return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View f = find(g.getChildAt(i), key, pass);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
