@@ -4,11 +4,12 @@
 #  - links the compiled sources into BUILD/stage (stage.py, from build/sources/*.txt)
 #  - puts each AAR's classes.jar (+ libs/*.jar) into BUILD/classes (kotlinc, javac, tests see them)
 #  - pins the first commit's fixed ids (gen-public.py), links app res + all AAR res with Debian's
-#    aapt into BUILD/resources.ap_, writes R.java for the app and for every AAR package
+#    aapt into BUILD/resources.ap_, writes R.java for the app and for every AAR package, and
+#    completes the first commit's R.java files with aapt's ids (gen-module-r.py)
 set -euo pipefail
 T=${1:-target}; AARS=$T/aars; GEN=$T/generated-sources/r; B=$(dirname "$0")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/classes" "$T/aar" "$GEN"
+rm -rf "$GEN"; mkdir -p "$T/classes" "$T/aar" "$GEN"
 python3 "$B/stage.py" "$T"
 res=(-S src/main/res)
 aarres=(); aardirs=()
@@ -28,5 +29,6 @@ res=(-S "$T/pinned-res" "${res[@]}" "${aarres[@]}")
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
-  -I "$FRAMEWORK" -F "$T/resources.ap_" -J "$GEN" --output-text-symbols "$T"
+  -I "$FRAMEWORK" -F "$T/resources.ap_" -m -J "$GEN" --output-text-symbols "$T"
 python3 "$B/gen-lib-r.py" "$T/R.txt" "$GEN" "$T"/aar/*
+python3 "$B/gen-module-r.py" "$T/R.txt" "$T/stage"

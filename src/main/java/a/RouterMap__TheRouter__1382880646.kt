@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-class RouterMap__TheRouter__1382880646: b_2 {
+class RouterMap__TheRouter__1382880646: IRouterMapAPT {
 
     /**
      * Registering the routes is all init() does; each call passes the same 14 items again.
@@ -44,7 +44,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
         fun addRoute() {
             // RouteItem arguments are path, className, action and description, in the same order
             // as the JSON keys. Action is always "" in this file.
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/selectWorkType",
                             "cn.obbenix.app.login.ui.SelectWorkTypeActivity",
@@ -52,7 +52,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
                             "选择工种及技能"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/selectTeamCategory",
                             "cn.obbenix.app.login.ui.SelectTeamCategoryActivity",
@@ -60,7 +60,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
                             "选择经营范围"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/searchWorkType",
                             "cn.obbenix.app.login.ui.SearchWorkTypeActivity",
@@ -68,7 +68,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
                             "搜索工种"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/searchTeamCategory",
                             "cn.obbenix.app.login.ui.SearchTeamCategoryActivity",
@@ -78,7 +78,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
             )
             // Paths here mix styles. This one repeats the class name while "/login/selectWorkType"
             // does not, so callers must use each path exactly as written.
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/ReBindPhoneActivity",
                             "cn.obbenix.app.login.ui.ReBindPhoneActivity",
@@ -86,7 +86,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
                             "重新绑定手机号"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/loginHistoryActivity",
                             "cn.obbenix.app.login.ui.LoginHistoryActivity",
@@ -94,7 +94,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
                             "登陆历史记录"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/main",
                             "cn.obbenix.app.login.ui.LoginActivity",
@@ -102,7 +102,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
                             "登录页面"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/FindAccountActivity",
                             "cn.obbenix.app.login.ui.FindAccountActivity",
@@ -110,7 +110,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
                             "找回账号页面"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/createIdentity",
                             "cn.obbenix.app.login.ui.CreateIdentityActivity",
@@ -119,7 +119,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
                     )
             )
             // The description is empty, matching its JSON entry.
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/work/skill/choice",
                             "cn.obbenix.app.login.ui.ChoiceWorkerSkillActivity",
@@ -127,7 +127,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
                             ""
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/BindPhoneSuccessActivity",
                             "cn.obbenix.app.login.ui.BindPhoneSuccessActivity",
@@ -135,7 +135,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
                             "绑定手机号"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/AuthInfoActivity",
                             "cn.obbenix.app.login.ui.AuthInfoActivity",
@@ -143,7 +143,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
                             "实名认证信息确认"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/AuthActivity",
                             "cn.obbenix.app.login.ui.AuthActivity",
@@ -151,7 +151,7 @@ class RouterMap__TheRouter__1382880646: b_2 {
                             "实名认证"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/login/region/choice",
                             "cn.obbenix.app.login.ui.AddressChoiceActivity",

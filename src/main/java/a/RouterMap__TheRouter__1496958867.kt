@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-class RouterMap__TheRouter__1496958867: b_2 {
+class RouterMap__TheRouter__1496958867: IRouterMapAPT {
 
     /**
      * The only work done here is passing the 11 setting routes through addRoute().
@@ -41,7 +41,7 @@ class RouterMap__TheRouter__1496958867: b_2 {
         fun addRoute() {
             // RouteItem arguments are path, className, action and description. Action is "" for
             // every route here.
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/setting/SignatureManagementActivity",
                             "cn.obbenix.setting.ui.SignatureManagementActivity",
@@ -49,7 +49,7 @@ class RouterMap__TheRouter__1496958867: b_2 {
                             "修改签名"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/setting/SignatureActivity",
                             "cn.obbenix.setting.ui.SignatureActivity",
@@ -57,7 +57,7 @@ class RouterMap__TheRouter__1496958867: b_2 {
                             "设置签名"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/setting/SetActivity",
                             "cn.obbenix.setting.ui.SetActivity",
@@ -66,7 +66,7 @@ class RouterMap__TheRouter__1496958867: b_2 {
                     )
             )
             // The description is empty, as in the JSON entry.
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/setting/PermissionManagerActivity",
                             "cn.obbenix.setting.ui.PermissionManagerActivity",
@@ -76,7 +76,7 @@ class RouterMap__TheRouter__1496958867: b_2 {
             )
             // The prefix is "/settings/" (plural), unlike the other routes' "/setting/". Lookups
             // must use this exact spelling.
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/settings/NoInternetActivity",
                             "cn.obbenix.setting.ui.NoInternetActivity",
@@ -86,7 +86,7 @@ class RouterMap__TheRouter__1496958867: b_2 {
             )
             // The path says networkCheck while the class is NetTestActivity. The path string is
             // what callers pass, so the two need not match.
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/setting/networkCheck",
                             "cn.obbenix.setting.ui.NetTestActivity",
@@ -94,7 +94,7 @@ class RouterMap__TheRouter__1496958867: b_2 {
                             "网络检测"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/setting/MyVerifiedActivity",
                             "cn.obbenix.setting.ui.MyVerifiedActivity",
@@ -102,7 +102,7 @@ class RouterMap__TheRouter__1496958867: b_2 {
                             "查看我的实名认证"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/setting/ModifyPhoneActivity",
                             "cn.obbenix.setting.ui.ModifyPhoneActivity",
@@ -110,7 +110,7 @@ class RouterMap__TheRouter__1496958867: b_2 {
                             "修改手机号"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/setting/InputMobileActivity",
                             "cn.obbenix.setting.ui.InputMobileActivity",
@@ -118,7 +118,7 @@ class RouterMap__TheRouter__1496958867: b_2 {
                             "输入手机号"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/setting/DebugSettingActivity",
                             "cn.obbenix.setting.ui.DebugSettingActivity",
@@ -126,7 +126,7 @@ class RouterMap__TheRouter__1496958867: b_2 {
                             "上帝模式"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/setting/AboutMeActivity",
                             "cn.obbenix.setting.ui.AboutMeActivity",

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-class RouterMap__TheRouter__1679242666: b_2 {
+class RouterMap__TheRouter__1679242666: IRouterMapAPT {
 
     override fun init() {
         addRoute()
@@ -28,7 +28,7 @@ class RouterMap__TheRouter__1679242666: b_2 {
 
         @JvmStatic
         fun addRoute() {
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/webview/web",
                             "cn.obbenix.app.webview.WebViewActivity",
@@ -38,7 +38,7 @@ class RouterMap__TheRouter__1679242666: b_2 {
             )
             // This shares the description "webview" with the route above, so only the path and
             // class tell them apart.
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/webview/testWeb",
                             "cn.obbenix.app.webview.TestWebViewActivity",
@@ -47,7 +47,7 @@ class RouterMap__TheRouter__1679242666: b_2 {
                     )
             )
             // This path sits under "/web/", not "/webview/" like the others in this file.
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/web/reader",
                             "cn.obbenix.app.webview.PreviewBrowseActivity",
@@ -56,7 +56,7 @@ class RouterMap__TheRouter__1679242666: b_2 {
                     )
             )
             // The description is empty here and in the JSON.
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/webview/NativeWebViewActivity",
                             "cn.obbenix.app.webview.NativeWebViewActivity",

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-class RouterMap__TheRouter__1802074043: b_2 {
+class RouterMap__TheRouter__1802074043: IRouterMapAPT {
 
     override fun init() {
         addRoute()
@@ -30,7 +30,7 @@ class RouterMap__TheRouter__1802074043: b_2 {
         fun addRoute() {
             // Both routes share the description "收银台". Only the "/v2" path and the V2 class
             // distinguish them.
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/pay/cashierDisk/v2",
                             "cn.obbenix.pay.ui.CashierDiskV2Activity",
@@ -38,7 +38,7 @@ class RouterMap__TheRouter__1802074043: b_2 {
                             "收银台"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/pay/cashierDisk",
                             "cn.obbenix.pay.ui.CashierDiskActivity",

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-class RouterMap__TheRouter__1939682000: b_2 {
+class RouterMap__TheRouter__1939682000: IRouterMapAPT {
 
     /**
      * The work is handed to addRoute(), which passes the five camera routes.
@@ -34,7 +34,7 @@ class RouterMap__TheRouter__1939682000: b_2 {
         fun addRoute() {
             // This path starts with "/camerax/" while the other four use "/camera/". Callers must
             // use each prefix as written.
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/camerax/image/editor",
                             "cn.obbenix.camerax.imageeditor.ImageEditorActivity",
@@ -42,7 +42,7 @@ class RouterMap__TheRouter__1939682000: b_2 {
                             "图片编辑"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/camera/WatermarkCameraActivity",
                             "cn.obbenix.camerax.WatermarkCameraActivity",
@@ -50,7 +50,7 @@ class RouterMap__TheRouter__1939682000: b_2 {
                             "水印相机"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/camera/TakeShortVideoActivity",
                             "cn.obbenix.camerax.TakeShortVideoActivity",
@@ -58,7 +58,7 @@ class RouterMap__TheRouter__1939682000: b_2 {
                             "短视频"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/camera/PhotoPagerActivity",
                             "cn.obbenix.camerax.PhotoPagerActivity",
@@ -66,7 +66,7 @@ class RouterMap__TheRouter__1939682000: b_2 {
                             "水印相机预览Pager"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/camera/PhotoActivity",
                             "cn.obbenix.camerax.PhotoActivity",

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-class RouterMap__TheRouter__1942220412: b_2 {
+class RouterMap__TheRouter__1942220412: IRouterMapAPT {
 
     override fun init() {
         addRoute()
@@ -31,7 +31,7 @@ class RouterMap__TheRouter__1942220412: b_2 {
         fun addRoute() {
             // RouteItem arguments are path, className, action and description, matching the JSON
             // keys above.
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/feedback/UnpaidComplaintDetailActivity",
                             "cn.obbenix.feedback.ui.UnpaidComplaintDetailActivity",
@@ -39,7 +39,7 @@ class RouterMap__TheRouter__1942220412: b_2 {
                             "欠薪投诉详情"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/feedback/OpinionFeedBackDetailActivity",
                             "cn.obbenix.feedback.ui.OpinionFeedBackDetailActivity",
@@ -47,7 +47,7 @@ class RouterMap__TheRouter__1942220412: b_2 {
                             "意见反馈详情"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/feedback/FeedBackListActivity",
                             "cn.obbenix.feedback.ui.FeedBackListActivity",
@@ -55,7 +55,7 @@ class RouterMap__TheRouter__1942220412: b_2 {
                             "投诉与建议"
                     )
             )
-            m_2.c(
+            addRouteItem(
                     RouteItem(
                             "/feedback/ComplaintActivity",
                             "cn.obbenix.feedback.ui.ComplaintActivity",

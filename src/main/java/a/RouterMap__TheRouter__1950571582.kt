@@ -2,14 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 /**
  * Generated route table for this module, registered with TheRouter.
  */
 @Keep
-class RouterMap__TheRouter__1950571582 : b_2 {
+class RouterMap__TheRouter__1950571582 : IRouterMapAPT {
   companion object {
 
     /**
@@ -28,9 +28,9 @@ class RouterMap__TheRouter__1950571582 : b_2 {
 
     @JvmStatic
     fun addRoute() {
-      m_2.c(RouteItem("/resources/WebViewActivity", "cn.obbenix.ui.webview.WebViewActivity", "", ""))
-      m_2.c(RouteItem("/resources/video/player", "cn.obbenix.ui.video.AxzVideoPlayerActivity", "", ""))
-      m_2.c(RouteItem("/resources/ImagePreviewActivity", "cn.obbenix.ui.preview.ImagePreviewActivity", "", "\u56fe\u7247\u9884\u89c8"))
+      addRouteItem(RouteItem("/resources/WebViewActivity", "cn.obbenix.ui.webview.WebViewActivity", "", ""))
+      addRouteItem(RouteItem("/resources/video/player", "cn.obbenix.ui.video.AxzVideoPlayerActivity", "", ""))
+      addRouteItem(RouteItem("/resources/ImagePreviewActivity", "cn.obbenix.ui.preview.ImagePreviewActivity", "", "\u56fe\u7247\u9884\u89c8"))
     }
   }
 

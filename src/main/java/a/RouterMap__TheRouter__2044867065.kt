@@ -2,14 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 /**
  * Generated route table for this module, registered with TheRouter.
  */
 @Keep
-class RouterMap__TheRouter__2044867065 : b_2 {
+class RouterMap__TheRouter__2044867065 : IRouterMapAPT {
   companion object {
 
     const val COUNT : Int = 1
@@ -25,12 +25,12 @@ class RouterMap__TheRouter__2044867065 : b_2 {
 
     @JvmStatic
     fun addRoute() {
-      m_2.c(RouteItem("/map/MapPreviewActivity", "cn.obbenix.map.ui.MapPreviewActivity", "", "\u5730\u56fe\u9884\u89c8"))
-      m_2.c(RouteItem("/map/geo/fence", "cn.obbenix.map.ui.MapGeoFenceActivity", "", "\u7ed8\u5236\u7535\u5b50\u56f4\u680f"))
-      m_2.c(RouteItem("/map/map", "cn.obbenix.map.ui.MapActivity", "", "\u9009\u62e9\u5de5\u4f5c\u5730\u5740"))
+      addRouteItem(RouteItem("/map/MapPreviewActivity", "cn.obbenix.map.ui.MapPreviewActivity", "", "\u5730\u56fe\u9884\u89c8"))
+      addRouteItem(RouteItem("/map/geo/fence", "cn.obbenix.map.ui.MapGeoFenceActivity", "", "\u7ed8\u5236\u7535\u5b50\u56f4\u680f"))
+      addRouteItem(RouteItem("/map/map", "cn.obbenix.map.ui.MapActivity", "", "\u9009\u62e9\u5de5\u4f5c\u5730\u5740"))
       // The path and the class name differ. Callers open this screen by the path string, so a
       // class rename only needs className updated here.
-      m_2.c(RouteItem("/map/LBSLocationSettingActivity", "cn.obbenix.map.ui.LBSGuideSettingActivity", "", "\u5b9a\u4f4d\u6743\u9650\u8bbe\u7f6e"))
+      addRouteItem(RouteItem("/map/LBSLocationSettingActivity", "cn.obbenix.map.ui.LBSGuideSettingActivity", "", "\u5b9a\u4f4d\u6743\u9650\u8bbe\u7f6e"))
     }
   }
 

@@ -2,14 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 /**
  * Generated route table for this module, registered with TheRouter.
  */
 @Keep
-class RouterMap__TheRouter__2084558556 : b_2 {
+class RouterMap__TheRouter__2084558556 : IRouterMapAPT {
   companion object {
 
     const val COUNT : Int = 1
@@ -31,25 +31,25 @@ class RouterMap__TheRouter__2084558556 : b_2 {
       // Paths under /team/workspace and /team/project point into the v3 package, and the rest
       // point into v2. The path prefix doesn't follow the package, so moving a class between v2
       // and v3 changes only className.
-      m_2.c(RouteItem("/team/workspace/choice", "cn.obbenix.team.v3.ui.activities.WorkspaceChoiceActivity", "", "\u5207\u6362\u9879\u76ee"))
-      m_2.c(RouteItem("/team/workspace/team/manager", "cn.obbenix.team.v3.ui.activities.TeamManagerActivity", "", "\u73ed\u7ec4\u7ba1\u7406"))
+      addRouteItem(RouteItem("/team/workspace/choice", "cn.obbenix.team.v3.ui.activities.WorkspaceChoiceActivity", "", "\u5207\u6362\u9879\u76ee"))
+      addRouteItem(RouteItem("/team/workspace/team/manager", "cn.obbenix.team.v3.ui.activities.TeamManagerActivity", "", "\u73ed\u7ec4\u7ba1\u7406"))
       // The path ends in platTeamInfo, but the class is TeamInfoActivity. Callers use the path, so
       // the two needn't match.
-      m_2.c(RouteItem("/team/workspace/platTeamInfo", "cn.obbenix.team.v3.ui.activities.TeamInfoActivity", "", "\u73ed\u7ec4\u901a\u8baf\u5f55-\u5de5\u4eba\u7aef"))
-      m_2.c(RouteItem("/team/project/team/detail", "cn.obbenix.team.v3.ui.activities.ProjectTeamDetailActivity", "", "\u73ed\u7ec4\u901a\u8baf\u5f55"))
-      m_2.c(RouteItem("/team/workspace/income", "cn.obbenix.team.v3.ui.activities.IncomeActivity", "", "\u6211\u7684\u6536\u5165"))
+      addRouteItem(RouteItem("/team/workspace/platTeamInfo", "cn.obbenix.team.v3.ui.activities.TeamInfoActivity", "", "\u73ed\u7ec4\u901a\u8baf\u5f55-\u5de5\u4eba\u7aef"))
+      addRouteItem(RouteItem("/team/project/team/detail", "cn.obbenix.team.v3.ui.activities.ProjectTeamDetailActivity", "", "\u73ed\u7ec4\u901a\u8baf\u5f55"))
+      addRouteItem(RouteItem("/team/workspace/income", "cn.obbenix.team.v3.ui.activities.IncomeActivity", "", "\u6211\u7684\u6536\u5165"))
       // A missing description is passed as "" rather than left out. This matches "description":""
       // in ROUTERMAP0.
-      m_2.c(RouteItem("/team/WorkApplyActivity", "cn.obbenix.team.v2.ui.activities.WorkApplyActivity", "", ""))
-      m_2.c(RouteItem("/team/setTeamManager", "cn.obbenix.team.v2.ui.activities.SetTeamManagerActivity", "", "\u7ba1\u7406\u5458\u8bbe\u7f6e"))
-      m_2.c(RouteItem("/team/SelectWorkerActivity", "cn.obbenix.team.v2.ui.activities.SelectWorkerActivity", "", ""))
-      m_2.c(RouteItem("/team/SearchTeamActivity", "cn.obbenix.team.v2.ui.activities.SearchTeamActivity", "", ""))
-      m_2.c(RouteItem("/team/permissionSet", "cn.obbenix.team.v2.ui.activities.PermissionSetActivity", "", "\u6743\u9650\u8bbe\u7f6e"))
+      addRouteItem(RouteItem("/team/WorkApplyActivity", "cn.obbenix.team.v2.ui.activities.WorkApplyActivity", "", ""))
+      addRouteItem(RouteItem("/team/setTeamManager", "cn.obbenix.team.v2.ui.activities.SetTeamManagerActivity", "", "\u7ba1\u7406\u5458\u8bbe\u7f6e"))
+      addRouteItem(RouteItem("/team/SelectWorkerActivity", "cn.obbenix.team.v2.ui.activities.SelectWorkerActivity", "", ""))
+      addRouteItem(RouteItem("/team/SearchTeamActivity", "cn.obbenix.team.v2.ui.activities.SearchTeamActivity", "", ""))
+      addRouteItem(RouteItem("/team/permissionSet", "cn.obbenix.team.v2.ui.activities.PermissionSetActivity", "", "\u6743\u9650\u8bbe\u7f6e"))
       // The groupInfo path targets MiniGroupActivity. Keep the path as is even if the class is
       // renamed.
-      m_2.c(RouteItem("/team/groupInfo", "cn.obbenix.team.v2.ui.activities.MiniGroupActivity", "", "\u5c0f\u7ec4\u8be6\u60c5"))
-      m_2.c(RouteItem("/team/invertWorker", "cn.obbenix.team.v2.ui.activities.InvertWorkerActivity", "", "\u73ed\u7ec4\u9080\u8bf7"))
-      m_2.c(RouteItem("/team/AuditSettingActivity", "cn.obbenix.team.v2.ui.activities.AuditSettingActivity", "", "\u5ba1\u6838\u8bbe\u7f6e"))
+      addRouteItem(RouteItem("/team/groupInfo", "cn.obbenix.team.v2.ui.activities.MiniGroupActivity", "", "\u5c0f\u7ec4\u8be6\u60c5"))
+      addRouteItem(RouteItem("/team/invertWorker", "cn.obbenix.team.v2.ui.activities.InvertWorkerActivity", "", "\u73ed\u7ec4\u9080\u8bf7"))
+      addRouteItem(RouteItem("/team/AuditSettingActivity", "cn.obbenix.team.v2.ui.activities.AuditSettingActivity", "", "\u5ba1\u6838\u8bbe\u7f6e"))
     }
   }
 

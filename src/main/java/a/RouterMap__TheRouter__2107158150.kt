@@ -2,14 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 /**
  * Generated route table for this module, registered with TheRouter.
  */
 @Keep
-class RouterMap__TheRouter__2107158150 : b_2 {
+class RouterMap__TheRouter__2107158150 : IRouterMapAPT {
   companion object {
 
     const val COUNT : Int = 1
@@ -25,27 +25,27 @@ class RouterMap__TheRouter__2107158150 : b_2 {
 
     @JvmStatic
     fun addRoute() {
-      m_2.c(RouteItem("/community/message/center", "cn.obbenix.community.ui.messages.CommunityMessageCenterActivity", "", "\u5de5\u53cb\u5708\u6d88\u606f"))
-      m_2.c(RouteItem("/community/VideoPreviewActivity", "cn.obbenix.community.ui.VideoPreviewActivity", "", ""))
-      m_2.c(RouteItem("/community/VideoListActivity", "cn.obbenix.community.ui.VideoListActivity", "", ""))
-      m_2.c(RouteItem("/community/topicCommunity", "cn.obbenix.community.ui.TopicPostsActivity", "", ""))
-      // addParams runs inside apply before the item reaches m_2.c, so the param is already set
+      addRouteItem(RouteItem("/community/message/center", "cn.obbenix.community.ui.messages.CommunityMessageCenterActivity", "", "\u5de5\u53cb\u5708\u6d88\u606f"))
+      addRouteItem(RouteItem("/community/VideoPreviewActivity", "cn.obbenix.community.ui.VideoPreviewActivity", "", ""))
+      addRouteItem(RouteItem("/community/VideoListActivity", "cn.obbenix.community.ui.VideoListActivity", "", ""))
+      addRouteItem(RouteItem("/community/topicCommunity", "cn.obbenix.community.ui.TopicPostsActivity", "", ""))
+      // addParams runs inside apply before the item reaches addRouteItem, so the param is already set
       // when the route is passed on. Its value is the string "true", as in ROUTERMAP0, not a
       // Boolean.
-      m_2.c(RouteItem("/community/PublishCommunity", "cn.obbenix.community.ui.PublishPostActivity", "", "").apply {
+      addRouteItem(RouteItem("/community/PublishCommunity", "cn.obbenix.community.ui.PublishPostActivity", "", "").apply {
         this.addParams("needLogin","true")
       })
       // Carries the same needLogin param as the publish route. Dropping it here leaves ROUTERMAP0
       // and the registered item out of step.
-      m_2.c(RouteItem("/community/CommunityUserHomePage", "cn.obbenix.community.ui.PostUserHomePageActivity", "", "").apply {
+      addRouteItem(RouteItem("/community/CommunityUserHomePage", "cn.obbenix.community.ui.PostUserHomePageActivity", "", "").apply {
         this.addParams("needLogin","true")
       })
-      m_2.c(RouteItem("/community/PostFollowListActivity", "cn.obbenix.community.ui.PostFollowListActivity", "", "工友圈关注、粉丝"))
+      addRouteItem(RouteItem("/community/PostFollowListActivity", "cn.obbenix.community.ui.PostFollowListActivity", "", "工友圈关注、粉丝"))
       // The /community/detail path targets PostDetailActivityV2. Callers keep using the path when
       // the class changes.
-      m_2.c(RouteItem("/community/detail", "cn.obbenix.community.ui.PostDetailActivityV2", "", "工友圈帖子详情"))
-      m_2.c(RouteItem("/community/editWorkInfo", "cn.obbenix.community.ui.EditWorkInfoActivity", "", "工友圈编辑个人资料"))
-      m_2.c(RouteItem("/community/EditContextInfoActivity", "cn.obbenix.community.ui.EditContextInfoActivity", "", "工友圈个人资料编辑昵称、简介"))
+      addRouteItem(RouteItem("/community/detail", "cn.obbenix.community.ui.PostDetailActivityV2", "", "工友圈帖子详情"))
+      addRouteItem(RouteItem("/community/editWorkInfo", "cn.obbenix.community.ui.EditWorkInfoActivity", "", "工友圈编辑个人资料"))
+      addRouteItem(RouteItem("/community/EditContextInfoActivity", "cn.obbenix.community.ui.EditContextInfoActivity", "", "工友圈个人资料编辑昵称、简介"))
     }
   }
 

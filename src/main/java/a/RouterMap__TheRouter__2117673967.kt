@@ -2,14 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 /**
  * Generated route table for this module, registered with TheRouter.
  */
 @Keep
-class RouterMap__TheRouter__2117673967 : b_2 {
+class RouterMap__TheRouter__2117673967 : IRouterMapAPT {
   companion object {
 
     const val COUNT : Int = 1
@@ -25,7 +25,7 @@ class RouterMap__TheRouter__2117673967 : b_2 {
 
     @JvmStatic
     fun addRoute() {
-      m_2.c(RouteItem("/smartRobot/SmartRobotActivity", "cn.obbenix.smart_robot.ui.SmartRobotActivity", "", "AI\u52a9\u624b\u9996\u9875"))
+      addRouteItem(RouteItem("/smartRobot/SmartRobotActivity", "cn.obbenix.smart_robot.ui.SmartRobotActivity", "", "AI\u52a9\u624b\u9996\u9875"))
     }
   }
 

@@ -2,12 +2,12 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-class RouterMap__TheRouter__240359478 : b_2 {
+class RouterMap__TheRouter__240359478 : IRouterMapAPT {
     companion object {
     /**
      * TAG and THEROUTER_APT_VERSION both carry 1.2.4; change them together.
@@ -25,15 +25,15 @@ class RouterMap__TheRouter__240359478 : b_2 {
     fun addRoute() {
                 // RouteItem takes path, class name, action and description, in the same order as
                 // the JSON keys. Action is "" here, as in ROUTERMAP0.
-                m_2.c(RouteItem("/user/DocumentDetailActivity","cn.obbenix.user.v3.DocumentDetailActivity","","证件详情"))
-                m_2.c(RouteItem("/user/ShareTeamQRDialog","cn.obbenix.user.ui.ShareTeamQRDialog","","分享Dialog"))
-                m_2.c(RouteItem("/user/QRManagerActivity","cn.obbenix.user.ui.QRManagerActivity","","二维码创建、显示列表"))
-                m_2.c(RouteItem("/user/QRListActivity","cn.obbenix.user.ui.QRListActivity","","二维码列表页面"))
-                m_2.c(RouteItem("/user/QRInfoActivity","cn.obbenix.user.ui.QRInfoActivity","","二维码创建、显示列表"))
-                m_2.c(RouteItem("/user/MyQrActivityWork","cn.obbenix.user.ui.MyQrActivityWork","","用户二维码页面"))
-                m_2.c(RouteItem("/user/LocalDownloadActivity","cn.obbenix.user.ui.LocalDownloadActivity","","本地下载"))
-                m_2.c(RouteItem("/user/InvitationTypeActivity","cn.obbenix.user.ui.InvitationTypeActivity","","邀请工种"))
-                m_2.c(RouteItem("/user/BigPictureActivity","cn.obbenix.user.ui.BigPictureActivity","","头像大图"))
+                addRouteItem(RouteItem("/user/DocumentDetailActivity","cn.obbenix.user.v3.DocumentDetailActivity","","证件详情"))
+                addRouteItem(RouteItem("/user/ShareTeamQRDialog","cn.obbenix.user.ui.ShareTeamQRDialog","","分享Dialog"))
+                addRouteItem(RouteItem("/user/QRManagerActivity","cn.obbenix.user.ui.QRManagerActivity","","二维码创建、显示列表"))
+                addRouteItem(RouteItem("/user/QRListActivity","cn.obbenix.user.ui.QRListActivity","","二维码列表页面"))
+                addRouteItem(RouteItem("/user/QRInfoActivity","cn.obbenix.user.ui.QRInfoActivity","","二维码创建、显示列表"))
+                addRouteItem(RouteItem("/user/MyQrActivityWork","cn.obbenix.user.ui.MyQrActivityWork","","用户二维码页面"))
+                addRouteItem(RouteItem("/user/LocalDownloadActivity","cn.obbenix.user.ui.LocalDownloadActivity","","本地下载"))
+                addRouteItem(RouteItem("/user/InvitationTypeActivity","cn.obbenix.user.ui.InvitationTypeActivity","","邀请工种"))
+                addRouteItem(RouteItem("/user/BigPictureActivity","cn.obbenix.user.ui.BigPictureActivity","","头像大图"))
     }
   }
 

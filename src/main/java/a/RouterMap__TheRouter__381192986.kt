@@ -2,12 +2,12 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-class RouterMap__TheRouter__381192986 : b_2 {
+class RouterMap__TheRouter__381192986 : IRouterMapAPT {
     companion object {
     const val TAG: String = "Created by routerdev, and KSP Version is 1.2.4."
     const val THEROUTER_APT_VERSION: String = "1.2.4"
@@ -22,11 +22,11 @@ class RouterMap__TheRouter__381192986 : b_2 {
     fun addRoute() {
                 // The empty fourth argument mirrors this entry's empty "description" in
                 // ROUTERMAP0.
-                m_2.c(RouteItem("/calendar","cn.obbenix.book_keeping.ui.TestCalendarActivity","",""))
-                m_2.c(RouteItem("/bookKeeping/TallyEditActivity","cn.obbenix.book_keeping.ui.TallyEditActivity","","添加记账"))
-                m_2.c(RouteItem("/bookKeeping/TallyDetailActivity","cn.obbenix.book_keeping.ui.TallyDetailActivity","","记账详情"))
-                m_2.c(RouteItem("/bookKeeping/BookKeepingActivity","cn.obbenix.book_keeping.ui.BookKeepingActivity","","账本"))
-                m_2.c(RouteItem("/bookKeeping/AddWorkContentActivity","cn.obbenix.book_keeping.ui.AddWorkContentActivity","","新建工作内容"))
+                addRouteItem(RouteItem("/calendar","cn.obbenix.book_keeping.ui.TestCalendarActivity","",""))
+                addRouteItem(RouteItem("/bookKeeping/TallyEditActivity","cn.obbenix.book_keeping.ui.TallyEditActivity","","添加记账"))
+                addRouteItem(RouteItem("/bookKeeping/TallyDetailActivity","cn.obbenix.book_keeping.ui.TallyDetailActivity","","记账详情"))
+                addRouteItem(RouteItem("/bookKeeping/BookKeepingActivity","cn.obbenix.book_keeping.ui.BookKeepingActivity","","账本"))
+                addRouteItem(RouteItem("/bookKeeping/AddWorkContentActivity","cn.obbenix.book_keeping.ui.AddWorkContentActivity","","新建工作内容"))
     }
   }
 

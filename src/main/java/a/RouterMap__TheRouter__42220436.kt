@@ -2,12 +2,12 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-class RouterMap__TheRouter__42220436 : b_2 {
+class RouterMap__TheRouter__42220436 : IRouterMapAPT {
     companion object {
     const val TAG: String = "Created by routerdev, and KSP Version is 1.2.4."
     const val THEROUTER_APT_VERSION: String = "1.2.4"
@@ -24,23 +24,23 @@ class RouterMap__TheRouter__42220436 : b_2 {
     fun addRoute() {
                 // This is the only class here under the ".ui.activity" package rather than ".ui".
                 // className must be the full name, so it has to change if the class moves.
-                m_2.c(RouteItem("/resume/TransChoiceActivity","cn.obbenix.resume.ui.activity.TransChoiceActivity","","选择转让成员"))
+                addRouteItem(RouteItem("/resume/TransChoiceActivity","cn.obbenix.resume.ui.activity.TransChoiceActivity","","选择转让成员"))
                 // An empty description matches the "" given for this path in ROUTERMAP0.
-                m_2.c(RouteItem("/resume/WorkerResumeActivity","cn.obbenix.resume.ui.WorkerResumeActivity","",""))
-                m_2.c(RouteItem("/resume/WorkDetailActivity","cn.obbenix.resume.ui.WorkDetailActivity","","日程"))
-                m_2.c(RouteItem("/resume/TeamTaskListActivity","cn.obbenix.resume.ui.TeamTaskListActivity","","任务单信息、工人信息、投标信息"))
-                m_2.c(RouteItem("/resume/TeamManagerResumeActivity","cn.obbenix.resume.ui.TeamManagerResumeActivity","",""))
-                m_2.c(RouteItem("/resume/TeamIntroductionActivity","cn.obbenix.resume.ui.TeamIntroductionActivity","","班组简介"))
-                m_2.c(RouteItem("/resume/RenderWorkerQrCodeActivity","cn.obbenix.resume.ui.RenderWorkerQrCodeActivity","","工友信息"))
-                m_2.c(RouteItem("/resume/RenderTeamOrProjectQrCodeActivity","cn.obbenix.resume.ui.RenderTeamOrProjectQrCodeActivity","","邀请详情"))
-                m_2.c(RouteItem("/resume/ProjectInvitationActivity","cn.obbenix.resume.ui.ProjectInvitationActivity","","项目邀请"))
-                m_2.c(RouteItem("/resume/EditingWorkActivity","cn.obbenix.resume.ui.EditingWorkActivity","","修改工人工种"))
-                m_2.c(RouteItem("/resume/EditWorkActivity","cn.obbenix.resume.ui.EditWorkActivity","","工人信息编辑"))
-                m_2.c(RouteItem("/resume/EditTeamActivity","cn.obbenix.resume.ui.EditTeamActivity","","编辑班组信息"))
-                m_2.c(RouteItem("/resume/EditForemanActivity","cn.obbenix.resume.ui.EditForemanActivity","","编辑班组长信息"))
-                m_2.c(RouteItem("/resume/EditFindWorkActivity","cn.obbenix.resume.ui.EditFindWorkActivity","","编辑找活信息"))
+                addRouteItem(RouteItem("/resume/WorkerResumeActivity","cn.obbenix.resume.ui.WorkerResumeActivity","",""))
+                addRouteItem(RouteItem("/resume/WorkDetailActivity","cn.obbenix.resume.ui.WorkDetailActivity","","日程"))
+                addRouteItem(RouteItem("/resume/TeamTaskListActivity","cn.obbenix.resume.ui.TeamTaskListActivity","","任务单信息、工人信息、投标信息"))
+                addRouteItem(RouteItem("/resume/TeamManagerResumeActivity","cn.obbenix.resume.ui.TeamManagerResumeActivity","",""))
+                addRouteItem(RouteItem("/resume/TeamIntroductionActivity","cn.obbenix.resume.ui.TeamIntroductionActivity","","班组简介"))
+                addRouteItem(RouteItem("/resume/RenderWorkerQrCodeActivity","cn.obbenix.resume.ui.RenderWorkerQrCodeActivity","","工友信息"))
+                addRouteItem(RouteItem("/resume/RenderTeamOrProjectQrCodeActivity","cn.obbenix.resume.ui.RenderTeamOrProjectQrCodeActivity","","邀请详情"))
+                addRouteItem(RouteItem("/resume/ProjectInvitationActivity","cn.obbenix.resume.ui.ProjectInvitationActivity","","项目邀请"))
+                addRouteItem(RouteItem("/resume/EditingWorkActivity","cn.obbenix.resume.ui.EditingWorkActivity","","修改工人工种"))
+                addRouteItem(RouteItem("/resume/EditWorkActivity","cn.obbenix.resume.ui.EditWorkActivity","","工人信息编辑"))
+                addRouteItem(RouteItem("/resume/EditTeamActivity","cn.obbenix.resume.ui.EditTeamActivity","","编辑班组信息"))
+                addRouteItem(RouteItem("/resume/EditForemanActivity","cn.obbenix.resume.ui.EditForemanActivity","","编辑班组长信息"))
+                addRouteItem(RouteItem("/resume/EditFindWorkActivity","cn.obbenix.resume.ui.EditFindWorkActivity","","编辑找活信息"))
                 // The last call matches the last JSON entry; new routes belong in both places.
-                m_2.c(RouteItem("/resume/ApplyTeamDetailActivity","cn.obbenix.resume.ui.ApplyTeamDetailActivity","","扫码加入项目班组详情"))
+                addRouteItem(RouteItem("/resume/ApplyTeamDetailActivity","cn.obbenix.resume.ui.ApplyTeamDetailActivity","","扫码加入项目班组详情"))
     }
   }
 

@@ -2,12 +2,12 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-class RouterMap__TheRouter__481888781 : b_2 {
+class RouterMap__TheRouter__481888781 : IRouterMapAPT {
     companion object {
     const val TAG: String = "Created by routerdev, and KSP Version is 1.2.4."
     const val THEROUTER_APT_VERSION: String = "1.2.4"
@@ -20,7 +20,7 @@ class RouterMap__TheRouter__481888781 : b_2 {
 
     @JvmStatic
     fun addRoute() {
-                m_2.c(RouteItem("/axz/RN","cn.obbenix.app.AxzRNActivity","","RN容器"))
+                addRouteItem(RouteItem("/axz/RN","cn.obbenix.app.AxzRNActivity","","RN容器"))
     }
   }
 

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__68113246 : b_2 {
+public class RouterMap__TheRouter__68113246 : IRouterMapAPT {
     companion object {
         /**
          * Matches the single ROUTERMAPn constant below; a ROUTERMAP1 would need this raised to 2.
@@ -26,25 +26,25 @@ public class RouterMap__TheRouter__68113246 : b_2 {
         fun addRoute() {
             // RouteItem arguments follow the JSON field order: path, className, action,
             // description. The action is empty for every route in this file.
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/selectPublishJobTypeActivity",
                 "cn.obbenix.labour.ui.SelectPublishJobTypeActivity",
                 "",
                 "发布招工单选择技能标签和工种"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/SelectLabourTypeActivity",
                 "cn.obbenix.labour.ui.SelectLabourTypeActivity",
                 "",
                 "用工选择技能标签"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/ReviewLabourActivity",
                 "cn.obbenix.labour.ui.ReviewLabourActivity",
                 "",
                 "审核中"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/PublishLabourActivity",
                 "cn.obbenix.labour.ui.PublishLabourActivity",
                 "",
@@ -52,38 +52,38 @@ public class RouterMap__TheRouter__68113246 : b_2 {
             ))
             // Path and class name are independent strings. This path resolves to
             // OrderManagementActivity, so renaming the class changes only the second argument.
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/LabourManagementActivity",
                 "cn.obbenix.labour.ui.OrderManagementActivity",
                 "",
                 "订单管理"
             ))
             // This is the only route here with an empty description, the same as in ROUTERMAP0.
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/LabourSchemeFilterActivity",
                 "cn.obbenix.labour.ui.LabourSchemeFilterActivity",
                 "",
                 ""
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/LabourListActivity",
                 "cn.obbenix.labour.ui.LabourManageActivity",
                 "",
                 "我的招工单"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/LabourDetailActivity",
                 "cn.obbenix.labour.ui.LabourDetailActivity",
                 "",
                 "用工详情"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/LabourAuthListActivity",
                 "cn.obbenix.labour.ui.LabourAuthListActivity",
                 "",
                 "工种认证管理"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/LabourAuthActivity",
                 "cn.obbenix.labour.ui.LabourAuthActivity",
                 "",
@@ -91,31 +91,31 @@ public class RouterMap__TheRouter__68113246 : b_2 {
             ))
             // The path says WorkOrder but the class is JobOrderActivity. The JSON entry uses the
             // same pair.
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/WorkOrderActivity",
                 "cn.obbenix.labour.ui.JobOrderActivity",
                 "",
                 "工人-我的订单列表"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/CustomQuoteUnitActivity",
                 "cn.obbenix.labour.ui.CustomQuoteUnitActivity",
                 "",
                 "自定义其他单位"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/OrderAcceptedSuccess",
                 "cn.obbenix.labour.ui.ApplySuccessActivity",
                 "",
                 "接单成功页面"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/ApplySuccessActivity",
                 "cn.obbenix.labour.ui.AnswerStructureActivity",
                 "",
                 "答题认证结果页面"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/AddLabourResultActivity",
                 "cn.obbenix.labour.ui.AddLabourResultActivity",
                 "",
@@ -123,7 +123,7 @@ public class RouterMap__TheRouter__68113246 : b_2 {
             ))
             // The target is in the dialog package, not ui. Because className is a plain string, a
             // move or rename of the class is not caught at compile time.
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/labour/ShareLabourDetailDialog",
                 "cn.obbenix.labour.dialog.ShareLabourDetailDialog",
                 "",
@@ -133,7 +133,7 @@ public class RouterMap__TheRouter__68113246 : b_2 {
     }
 
     /**
-     * Each call repeats all 16 m_2.c calls with identical items. Nothing here records that it
+     * Each call repeats all 16 addRouteItem calls with identical items. Nothing here records that it
      * already ran.
      */
     override fun init() {

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__805764574 : b_2 {
+public class RouterMap__TheRouter__805764574 : IRouterMapAPT {
     companion object {
         const val COUNT = 1
 
@@ -24,37 +24,37 @@ public class RouterMap__TheRouter__805764574 : b_2 {
         fun addRoute() {
             // This route and /home/mainActivity share one description but point at different
             // classes, MainActivityV3 and MainActivity. Only the path strings tell them apart.
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/home/HomeActivity",
                 "cn.obbenix.home.v3.ui.MainActivityV3",
                 "",
                 "首页"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/home/DialogActivity",
                 "cn.obbenix.home.v3.ui.DialogActivity",
                 "",
                 "积分弹窗页面"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/home/searchEntActivity",
                 "cn.obbenix.home.ui.SearchEntActivity",
                 "",
                 "菜单栏搜索企业"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/home/ScanQrCodeApplyTeamActivity",
                 "cn.obbenix.home.ui.ScanQrCodeApplyTeamActivity",
                 "",
                 "扫码详情"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/home/MessageActivity",
                 "cn.obbenix.home.ui.MessageActivity",
                 "",
                 "消息"
             ))
-            // Built in two steps so that needLogin is attached before the item is passed to m_2.c.
+            // Built in two steps so that needLogin is attached before the item is passed to addRouteItem.
             // The value is the string "true", not a boolean, matching the JSON entry.
             val it = RouteItem(
                 "/home/mainActivity",
@@ -63,14 +63,14 @@ public class RouterMap__TheRouter__805764574 : b_2 {
                 "首页"
             )
             it.addParams("needLogin", "true")
-            m_2.c(it)
-            m_2.c(RouteItem(
+            addRouteItem(it)
+            addRouteItem(RouteItem(
                 "/home/GoMapActivity",
                 "cn.obbenix.home.ui.GoMapActivity",
                 "",
                 "map"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/home/CustomCoreDataActivity",
                 "cn.obbenix.home.ui.CustomCoreDataActivity",
                 "",
@@ -80,7 +80,7 @@ public class RouterMap__TheRouter__805764574 : b_2 {
     }
 
     /**
-     * Every call repeats all 8 m_2.c calls with identical items.
+     * Every call repeats all 8 addRouteItem calls with identical items.
      */
     override fun init() {
         addRoute()

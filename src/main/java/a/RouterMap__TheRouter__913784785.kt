@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__913784785 : b_2 {
+public class RouterMap__TheRouter__913784785 : IRouterMapAPT {
     companion object {
         const val COUNT = 1
 
@@ -24,44 +24,44 @@ public class RouterMap__TheRouter__913784785 : b_2 {
         fun addRoute() {
             // Paths here nest several segments deep. Each path is still passed as one literal
             // string.
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/nim/chat/team/create",
                 "cn.obbenix.nim.ui.team.CreateTeamActivity",
                 "",
                 "创建群"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/nim/chat/team/members",
                 "cn.obbenix.nim.ui.team.ChatTeamMembersActivity",
                 "",
                 "群成员列表"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/nim/chat/setting",
                 "cn.obbenix.nim.ui.setting.ChatSettingActivity",
                 "",
                 "聊天设置"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/nim/chat/chatRecord",
                 "cn.obbenix.nim.ui.setting.ChatRecordActivity",
                 "",
                 "聊天记录"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/nim/lorbeFen/home",
                 "cn.obbenix.nim.ui.lorbefen.LorbeFenCallActivity",
                 "",
                 "远程协助首页"
             ))
             // A description may contain spaces and ASCII words, as this one does.
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/nim/lorbeFen/mediaProjectionProbe",
                 "cn.obbenix.nim.ui.lorbefen.MediaProjectionProbeActivity",
                 "",
                 "MediaProjection 原生验证"
             ))
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/nim/ChatRoomActivity",
                 "cn.obbenix.nim.ui.ChatRoomActivity",
                 "",
@@ -71,7 +71,7 @@ public class RouterMap__TheRouter__913784785 : b_2 {
     }
 
     /**
-     * Every call repeats all 7 m_2.c calls with identical items.
+     * Every call repeats all 7 addRouteItem calls with identical items.
      */
     override fun init() {
         addRoute()

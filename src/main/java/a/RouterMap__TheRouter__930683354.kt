@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.b_2
-import com.therouter.router.m_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__930683354 : b_2 {
+public class RouterMap__TheRouter__930683354 : IRouterMapAPT {
     companion object {
         const val COUNT = 1
 
@@ -21,7 +21,7 @@ public class RouterMap__TheRouter__930683354 : b_2 {
 
         @JvmStatic
         fun addRoute() {
-            m_2.c(RouteItem(
+            addRouteItem(RouteItem(
                 "/app/h5",
                 "cn.obbenix.startup.H5Activity",
                 "",
@@ -31,7 +31,7 @@ public class RouterMap__TheRouter__930683354 : b_2 {
     }
 
     /**
-     * Every call repeats the one m_2.c call.
+     * Every call repeats the one addRouteItem call.
      */
     override fun init() {
         addRoute()

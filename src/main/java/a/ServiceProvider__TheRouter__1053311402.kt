@@ -18,13 +18,13 @@ import cn.obbenix.common_services.CommonComponentInitService
 import cn.obbenix.common_services.DingRepositoryService
 import cn.obbenix.common_services.DownloadService
 import cn.obbenix.common_services.PictureSelectorService
-import com.therouter.inject.c_2
+import com.therouter.inject.Interceptor
 import drawing.DrawingManagerService
 import drawing.DrawingRepositoryService
-import tm.Digraph
+import com.therouter.flow.Digraph
 
 @Keep
-public class ServiceProvider__TheRouter__1053311402 : c_2 {
+public class ServiceProvider__TheRouter__1053311402 : Interceptor {
     companion object {
         /**
          * "{}" agrees with the empty addFlowTask body below.

@@ -8,13 +8,13 @@ import cn.obbenix.app.webview.providerservices.WebviewProviderServiceFactory
 import cn.obbenix.common_services.DocumentPreviewService
 import cn.obbenix.webview_services.WebComponentInitService
 import cn.obbenix.webview_services.WebviewProviderService
-import com.therouter.inject.c_2
-import tm.b_2
+import com.therouter.inject.Interceptor
+import com.therouter.flow.Digraph
 
 @Keep
-class ServiceProvider__TheRouter__1679242666 : c_2 {
+class ServiceProvider__TheRouter__1679242666 : Interceptor {
 
-    override fun initFlowTask(context: Context, digraph: b_2) {
+    override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -42,7 +42,7 @@ class ServiceProvider__TheRouter__1679242666 : c_2 {
         const val FLOW_TASK_JSON = "{}"
 
         @JvmStatic
-        fun addFlowTask(context: Context, digraph: b_2) {
+        fun addFlowTask(context: Context, digraph: Digraph) {
             // No flow tasks are declared in this module.
         }
     }

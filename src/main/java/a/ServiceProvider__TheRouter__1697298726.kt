@@ -3,18 +3,18 @@ package a
 import android.content.Context
 import androidx.annotation.Keep
 import cn.obbenix.splash_services.SplashServiceProvider
-import com.therouter.inject.c_2
+import com.therouter.inject.Interceptor
 import splash.SplashServiceProviderFactory
-import tm.b_2
+import com.therouter.flow.Digraph
 
 @Keep
-class ServiceProvider__TheRouter__1697298726 : c_2 {
+class ServiceProvider__TheRouter__1697298726 : Interceptor {
 
     /**
      * Delegates to addFlowTask, which adds nothing to digraph, so this module contributes no flow
      * tasks.
      */
-    override fun initFlowTask(context: Context, digraph: b_2) {
+    override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -35,7 +35,7 @@ class ServiceProvider__TheRouter__1697298726 : c_2 {
         const val FLOW_TASK_JSON = "{}"
 
         @JvmStatic
-        fun addFlowTask(context: Context, digraph: b_2) {
+        fun addFlowTask(context: Context, digraph: Digraph) {
             // No flow tasks are declared in this module.
         }
     }

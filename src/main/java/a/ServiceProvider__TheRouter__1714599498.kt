@@ -6,13 +6,13 @@ import cn.obbenix.applets.providerservices.AppletComponentInitProvider
 import cn.obbenix.applets.providerservices.AppletRepositoryProvider
 import cn.obbenix.applets_services.AppletComponentInitService
 import cn.obbenix.applets_services.AppletRepositoryService
-import com.therouter.inject.c_2
-import tm.b_2
+import com.therouter.inject.Interceptor
+import com.therouter.flow.Digraph
 
 @Keep
-class ServiceProvider__TheRouter__1714599498 : c_2 {
+class ServiceProvider__TheRouter__1714599498 : Interceptor {
 
-    override fun initFlowTask(context: Context, digraph: b_2) {
+    override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -37,7 +37,7 @@ class ServiceProvider__TheRouter__1714599498 : c_2 {
         const val FLOW_TASK_JSON = "{}"
 
         @JvmStatic
-        fun addFlowTask(context: Context, digraph: b_2) {
+        fun addFlowTask(context: Context, digraph: Digraph) {
             // No flow tasks are declared in this module.
         }
     }

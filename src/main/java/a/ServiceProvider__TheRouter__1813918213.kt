@@ -3,14 +3,14 @@ package a
 import android.content.Context
 import androidx.annotation.Keep
 import cn.obbenix.app_services.services.AppUriSchemaService
-import com.therouter.inject.c_2
-import tm.b_2
+import com.therouter.inject.Interceptor
+import com.therouter.flow.Digraph
 import app.uri.AppUriSchemaProvider
 
 @Keep
-class ServiceProvider__TheRouter__1813918213 : c_2 {
+class ServiceProvider__TheRouter__1813918213 : Interceptor {
 
-    override fun initFlowTask(context: Context, digraph: b_2) {
+    override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -36,7 +36,7 @@ class ServiceProvider__TheRouter__1813918213 : c_2 {
         const val FLOW_TASK_JSON = "{}"
 
         @JvmStatic
-        fun addFlowTask(context: Context, digraph: b_2) {
+        fun addFlowTask(context: Context, digraph: Digraph) {
             // No flow tasks are declared in this module.
         }
     }

@@ -6,13 +6,13 @@ import cn.obbenix.camerax.providerservices.CameraXServiceFactory
 import cn.obbenix.camerax.providerservices.OCRRepositoryServiceFactory
 import cn.obbenix.camerax_services.CameraXService
 import cn.obbenix.camerax_services.OCRRepositoryService
-import com.therouter.inject.c_2
-import tm.b_2
+import com.therouter.inject.Interceptor
+import com.therouter.flow.Digraph
 
 @Keep
-class ServiceProvider__TheRouter__1939682000 : c_2 {
+class ServiceProvider__TheRouter__1939682000 : Interceptor {
 
-    override fun initFlowTask(context: Context, digraph: b_2) {
+    override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -37,7 +37,7 @@ class ServiceProvider__TheRouter__1939682000 : c_2 {
         const val FLOW_TASK_JSON = "{}"
 
         @JvmStatic
-        fun addFlowTask(context: Context, digraph: b_2) {
+        fun addFlowTask(context: Context, digraph: Digraph) {
             // No flow tasks are declared in this module.
         }
     }

@@ -3,17 +3,17 @@ package a
 import android.content.Context
 import androidx.annotation.Keep
 import cn.obbenix.device_monitor_services.DeviceMonitorService
-import com.therouter.inject.c_2
+import com.therouter.inject.Interceptor
 import app.monitor2.DeviceMonitorServiceImpl
-import tm.b_2
+import com.therouter.flow.Digraph
 
 @Keep
-class ServiceProvider__TheRouter__1978535760 : c_2 {
+class ServiceProvider__TheRouter__1978535760 : Interceptor {
 
     /**
      * Delegates to addFlowTask, which adds nothing to digraph.
      */
-    override fun initFlowTask(context: Context, digraph: b_2) {
+    override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -36,7 +36,7 @@ class ServiceProvider__TheRouter__1978535760 : c_2 {
         const val FLOW_TASK_JSON = "{}"
 
         @JvmStatic
-        fun addFlowTask(context: Context, digraph: b_2) {
+        fun addFlowTask(context: Context, digraph: Digraph) {
             // No flow tasks are declared in this module.
         }
     }

@@ -3,14 +3,14 @@ package a
 import android.content.Context
 import androidx.annotation.Keep
 import cn.obbenix.map_services.LocationHelperService
-import com.therouter.inject.c_2
+import com.therouter.inject.Interceptor
 import app.location.LocationHelperFactory
-import tm.b_2
+import com.therouter.flow.Digraph
 
 @Keep
-class ServiceProvider__TheRouter__2044867065 : c_2 {
+class ServiceProvider__TheRouter__2044867065 : Interceptor {
 
-    override fun initFlowTask(context: Context, digraph: b_2) {
+    override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -36,7 +36,7 @@ class ServiceProvider__TheRouter__2044867065 : c_2 {
         const val FLOW_TASK_JSON = "{}"
 
         @JvmStatic
-        fun addFlowTask(context: Context, digraph: b_2) {
+        fun addFlowTask(context: Context, digraph: Digraph) {
             // No flow tasks are declared in this module.
         }
     }

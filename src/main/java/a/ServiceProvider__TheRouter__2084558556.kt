@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.annotation.Keep
 import cn.obbenix.team.providerservices.TeamRepositoryServiceFactory
 import cn.obbenix.team_services.TeamRepositoryService
-import com.therouter.inject.c_2
-import tm.b_2
+import com.therouter.inject.Interceptor
+import com.therouter.flow.Digraph
 
 @Keep
-class ServiceProvider__TheRouter__2084558556 : c_2 {
+class ServiceProvider__TheRouter__2084558556 : Interceptor {
 
-    override fun initFlowTask(context: Context, digraph: b_2) {
+    override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -32,7 +32,7 @@ class ServiceProvider__TheRouter__2084558556 : c_2 {
         const val FLOW_TASK_JSON = "{}"
 
         @JvmStatic
-        fun addFlowTask(context: Context, digraph: b_2) {
+        fun addFlowTask(context: Context, digraph: Digraph) {
             // No flow tasks are declared in this module.
         }
     }

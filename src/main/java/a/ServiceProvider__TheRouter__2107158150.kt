@@ -8,19 +8,19 @@ import cn.obbenix.community.providerservices.CommunityVideoServiceFactory
 import cn.obbenix.community_services.CommunityComponentInitService
 import cn.obbenix.community_services.CommunityUserManagerService
 import cn.obbenix.community_services.CommunityVideoService
-import com.therouter.inject.c_2
-import tm.b_2
+import com.therouter.inject.Interceptor
+import com.therouter.flow.Digraph
 
 /**
  * 自动注册类，此类用于存放所有的服务提供
  * 此文件为自动生成
  */
 @Keep
-public class ServiceProvider__TheRouter__2107158150 : c_2 {
+public class ServiceProvider__TheRouter__2107158150 : Interceptor {
     /**
      * Only forwards to the companion; with no flow tasks declared, digraph is left unchanged.
      */
-    public override fun initFlowTask(context: Context, digraph: b_2) {
+    public override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -49,7 +49,7 @@ public class ServiceProvider__TheRouter__2107158150 : c_2 {
         public const val THEROUTER_APT_VERSION = "1.2.4"
 
         @JvmStatic
-        public fun addFlowTask(context: Context, digraph: b_2) {
+        public fun addFlowTask(context: Context, digraph: Digraph) {
             // 本模块未声明 FlowTask
         }
     }

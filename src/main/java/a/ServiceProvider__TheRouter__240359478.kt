@@ -16,16 +16,16 @@ import cn.obbenix.user_services.services.UserManagerService
 import cn.obbenix.user_services.services.UserRepositoryService
 import cn.obbenix.user_services.services.UserResService
 import cn.obbenix.user_services.services.UserSharService
-import com.therouter.inject.c_2
-import tm.b_2
+import com.therouter.inject.Interceptor
+import com.therouter.flow.Digraph
 
 /**
  * 自动注册类，此类用于存放所有的服务提供
  * 此文件为自动生成
  */
 @Keep
-public class ServiceProvider__TheRouter__240359478 : c_2 {
-    public override fun initFlowTask(context: Context, digraph: b_2) {
+public class ServiceProvider__TheRouter__240359478 : Interceptor {
+    public override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -68,7 +68,7 @@ public class ServiceProvider__TheRouter__240359478 : c_2 {
         public const val THEROUTER_APT_VERSION = "1.2.4"
 
         @JvmStatic
-        public fun addFlowTask(context: Context, digraph: b_2) {
+        public fun addFlowTask(context: Context, digraph: Digraph) {
             // 本模块未声明 FlowTask
         }
     }

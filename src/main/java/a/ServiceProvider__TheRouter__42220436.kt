@@ -6,19 +6,19 @@ import cn.obbenix.resume.providerservices.ResultRepositoryServiceFactory
 import cn.obbenix.resume.providerservices.ResumeUIProviderFactory
 import cn.obbenix.resume_services.ResultRepositoryService
 import cn.obbenix.resume_services.ResumeUIProvider
-import com.therouter.inject.c_2
-import tm.b_2
+import com.therouter.inject.Interceptor
+import com.therouter.flow.Digraph
 
 /**
  * 自动注册类，此类用于存放所有的服务提供
  * 此文件为自动生成
  */
 @Keep
-public class ServiceProvider__TheRouter__42220436 : c_2 {
+public class ServiceProvider__TheRouter__42220436 : Interceptor {
     /**
      * Forwards to the companion, which adds no tasks, so digraph is unchanged.
      */
-    public override fun initFlowTask(context: Context, digraph: b_2) {
+    public override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -44,7 +44,7 @@ public class ServiceProvider__TheRouter__42220436 : c_2 {
         public const val THEROUTER_APT_VERSION = "1.2.4"
 
         @JvmStatic
-        public fun addFlowTask(context: Context, digraph: b_2) {
+        public fun addFlowTask(context: Context, digraph: Digraph) {
             // 本模块未声明 FlowTask
         }
     }

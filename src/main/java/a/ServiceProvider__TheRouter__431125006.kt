@@ -6,19 +6,19 @@ import android.content.Context
 import androidx.annotation.Keep
 import cn.obbenix.growingio_services.GrowingioInitService
 import cn.obbenix.growingio_services.TingYunInitService
-import com.therouter.inject.c_2
-import tm.b_2
+import com.therouter.inject.Interceptor
+import com.therouter.flow.Digraph
 
 /**
  * 自动注册类，此类用于存放所有的服务提供
  * 此文件为自动生成
  */
 @Keep
-public class ServiceProvider__TheRouter__431125006 : c_2 {
+public class ServiceProvider__TheRouter__431125006 : Interceptor {
     /**
      * Forwards to the companion; no tasks are added to digraph.
      */
-    public override fun initFlowTask(context: Context, digraph: b_2) {
+    public override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -42,7 +42,7 @@ public class ServiceProvider__TheRouter__431125006 : c_2 {
         public const val THEROUTER_APT_VERSION = "1.2.4"
 
         @JvmStatic
-        public fun addFlowTask(context: Context, digraph: b_2) {
+        public fun addFlowTask(context: Context, digraph: Digraph) {
             // 本模块未声明 FlowTask
         }
     }

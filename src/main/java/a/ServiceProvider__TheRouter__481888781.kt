@@ -6,19 +6,19 @@ import cn.obbenix.app.providerservices.AppRepositoryServiceFactory
 import cn.obbenix.app.providerservices.StartUpConfigServiceFactory
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.startup_services.StartUpConfigService
-import com.therouter.inject.c_2
-import tm.b_2
+import com.therouter.inject.Interceptor
+import com.therouter.flow.Digraph
 
 /**
  * 自动注册类，此类用于存放所有的服务提供
  * 此文件为自动生成
  */
 @Keep
-public class ServiceProvider__TheRouter__481888781 : c_2 {
+public class ServiceProvider__TheRouter__481888781 : Interceptor {
     /**
      * Forwards to the companion; digraph is not modified.
      */
-    public override fun initFlowTask(context: Context, digraph: b_2) {
+    public override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -44,7 +44,7 @@ public class ServiceProvider__TheRouter__481888781 : c_2 {
         public const val THEROUTER_APT_VERSION = "1.2.4"
 
         @JvmStatic
-        public fun addFlowTask(context: Context, digraph: b_2) {
+        public fun addFlowTask(context: Context, digraph: Digraph) {
             // 本模块未声明 FlowTask
         }
     }

@@ -3,20 +3,20 @@ package a
 import android.content.Context
 import androidx.annotation.Keep
 import cn.obbenix.facelib_services.FaceExpHelperService
-import com.therouter.inject.c_2
+import com.therouter.inject.Interceptor
 import app.face.FaceExpHelperFactory
-import tm.b_2
+import com.therouter.flow.Digraph
 
 /**
  * 自动注册类，此类用于存放所有的服务提供
  * 此文件为自动生成
  */
 @Keep
-public class ServiceProvider__TheRouter__7920421 : c_2 {
+public class ServiceProvider__TheRouter__7920421 : Interceptor {
     /**
      * Forwards to the companion; no tasks reach digraph.
      */
-    public override fun initFlowTask(context: Context, digraph: b_2) {
+    public override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -37,7 +37,7 @@ public class ServiceProvider__TheRouter__7920421 : c_2 {
         public const val THEROUTER_APT_VERSION = "1.2.4"
 
         @JvmStatic
-        public fun addFlowTask(context: Context, digraph: b_2) {
+        public fun addFlowTask(context: Context, digraph: Digraph) {
             // 本模块未声明 FlowTask
         }
     }

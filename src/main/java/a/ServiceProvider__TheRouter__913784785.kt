@@ -9,16 +9,16 @@ import cn.obbenix.nim.providerservices.NimRepositoryServiceFactory
 import cn.obbenix.nim_services.NImComponentInitService
 import cn.obbenix.nim_services.NimRepositoryService
 
-import com.therouter.inject.c_2
+import com.therouter.inject.Interceptor
 
-import flow.Digraph
+import com.therouter.flow.Digraph
 
 /**
  * Answers lookups for two service interfaces and adds no flow tasks. Keep stops shrinkers from
  * removing or renaming it.
  */
 @Keep
-class ServiceProvider__TheRouter__913784785 : c_2 {
+class ServiceProvider__TheRouter__913784785 : Interceptor {
 
 
     /**

@@ -7,15 +7,15 @@ import androidx.annotation.Keep
 import cn.obbenix.startup_services.ShanYanService
 import cn.obbenix.startup_services.StartUpService
 
-import com.therouter.inject.c_2
+import com.therouter.inject.Interceptor
 
-import flow.Digraph
+import com.therouter.flow.Digraph
 
 import sytarex.ScreenShareController
 import app.sytarex.ShanYanServiceFactory
 
 @Keep
-class ServiceProvider__TheRouter__930683354 : c_2 {
+class ServiceProvider__TheRouter__930683354 : Interceptor {
 
 
     /**

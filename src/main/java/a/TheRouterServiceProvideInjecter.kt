@@ -4,16 +4,16 @@ import android.content.Context
 
 import androidx.annotation.Keep
 
-import com.therouter.h
+import com.therouter.TheRouter
 
 import kotlin.jvm.JvmField
 
-import flow.Digraph
+import com.therouter.flow.Digraph
 
 /**
  * Three entry points walk fixed lists of per-module classes. The lists are ordered by the string
- * form of the numeric suffix, not by its value, so 240359478 comes after 2117673967. a and c share
- * one list of providers. b uses a different list: it has 1942220412 and 1950571582, and lacks
+ * form of the numeric suffix, not by its value, so 240359478 comes after 2117673967. addFlowTask and trojan share
+ * one list of providers. initDefaultRouteMap uses a different list: it has 1942220412 and 1950571582, and lacks
  * 1053311402, 1697298726 and others. Adding a module means editing each list it belongs to by
  * hand.
  */
@@ -23,7 +23,7 @@ object TheRouterServiceProvideInjecter {
      * 向任务图添加各模块的流程任务
      */
     @JvmStatic
-    fun a(context: Context?, digraph: Digraph) {
+    fun addFlowTask(context: Context?, digraph: Digraph) {
         // Each call has its own try so that one failing provider is printed and skipped while the
         // rest still run. Throwable is caught, so errors as well as exceptions are swallowed and
         // never reach the caller.
@@ -170,8 +170,8 @@ object TheRouterServiceProvideInjecter {
      * 注册各模块的路由表
      */
     @JvmStatic
-    fun b() {
-        // Same per-call isolation as in a: a throwing addRoute is printed and the remaining
+    fun initDefaultRouteMap() {
+        // Same per-call isolation as in addFlowTask: a throwing addRoute is printed and the remaining
         // modules are still registered. The order of these calls is the order routes are added.
         try {
             RouterMap__TheRouter__1382880646.addRoute()
@@ -200,7 +200,7 @@ object TheRouterServiceProvideInjecter {
         }
         try {
             // 1942220412 and 1950571582 appear only in the route list, with no matching
-            // ServiceProvider in a or c.
+            // ServiceProvider in addFlowTask or trojan.
             RouterMap__TheRouter__1942220412.addRoute()
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -276,135 +276,135 @@ object TheRouterServiceProvideInjecter {
      * 注册各模块的服务拦截器
      */
     @JvmStatic
-    fun c() {
-        // Every call builds a new instance of each provider. Calling c more than once hands h.g()
+    fun trojan() {
+        // Every call builds a new instance of each provider. Calling trojan more than once hands TheRouter.routerInject
         // fresh objects again rather than reusing earlier ones.
         try {
             // The constructor runs inside the try, so a provider that fails to construct is caught
             // along with a failure in privateAddInterceptor. Registration order follows the same
             // list as a.
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__1053311402());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1053311402());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__1382880646());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1382880646());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__1496958867());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1496958867());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__1679242666());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1679242666());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__1697298726());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1697298726());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__1714599498());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1714599498());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__1802074043());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1802074043());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__1813918213());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1813918213());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__1939682000());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1939682000());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__1978535760());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1978535760());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__2044867065());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__2044867065());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__2084558556());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__2084558556());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__2107158150());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__2107158150());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__2117673967());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__2117673967());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__240359478());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__240359478());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__381192986());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__381192986());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__42220436());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__42220436());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__431125006());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__431125006());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__481888781());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__481888781());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__68113246());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__68113246());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__7920421());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__7920421());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__805764574());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__805764574());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__84526700());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__84526700());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__913784785());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__913784785());
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         // Last provider in the list, and the same one whose flow task is added last in a.
         try {
-            h.g().privateAddInterceptor(ServiceProvider__TheRouter__930683354());
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__930683354());
         } catch (e: Throwable) {
             e.printStackTrace()
         }

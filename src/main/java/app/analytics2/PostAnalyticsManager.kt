@@ -8,7 +8,7 @@ import cn.obbenix.ui.pojo.SourceTypeBean
 import cn.obbenix.user_services.services.UserManagerService
 import com.squareup.moshi.Types
 import com.tencent.mmkv.MMKV
-import eventbus.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import json.JsonHolder
 
 object PostAnalyticsManager {

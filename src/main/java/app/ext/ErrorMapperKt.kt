@@ -1,6 +1,6 @@
 package app.ext
 
-import app.log.Logger
+import logging.Logger
 import app.util.NetworkMonitor
 import cn.obbenix.base.pojo.ErrorResponse
 import errors.ApiException

@@ -5,7 +5,7 @@ import android.os.Looper
 import app.ext.showToast
 import app.ext.trimDecimalString
 import coil.Coil
-import ib.Logger
+import logging.Logger
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode

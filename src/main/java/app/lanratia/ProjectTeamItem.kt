@@ -5,7 +5,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemTeamProjectsBinding
 import cn.obbenix.team.v2.pojo.ProjectTeamInfoBean
-import com.therouter.router.d_2
+import com.therouter.router.Navigator
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.setThrottledClickListenerSeconds
 
@@ -34,12 +34,12 @@ internal class ProjectTeamItem(private val projectTeam: ProjectTeamInfoBean) :
     companion object {
         private fun openProjectDetail(binding: ItemTeamProjectsBinding, item: ProjectTeamItem, view: View) {
             RouteNavigator.getInstance().navigate("/team/project/team/detail",binding.root.context) {
-                putNodeId(item, it)
+                putNodeId(item, this)
             }
         }
 
-        private fun putNodeId(item: ProjectTeamItem, info: d_2) {
-            info.x(
+        private fun putNodeId(item: ProjectTeamItem, info: Navigator) {
+            info.withLong(
                 "nodeId",
                 item.projectTeam.organizationNodeId?.toLong() ?: 0L
             )

@@ -3,7 +3,7 @@ package app.login
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import app.bus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.callHotline
 import app.ext.toast
 import cn.obbenix.app.login.models.AuthViewModel

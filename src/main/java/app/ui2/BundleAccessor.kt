@@ -7,8 +7,8 @@ import android.os.Bundle
  */
 interface BundleAccessor {
     fun getBundle(): Bundle?
-    fun getBoolean(name: String, defaultValue: Boolean): Boolean
-    fun getDouble(name: String, defaultValue: Double): Double
-    fun getInt(name: String, defaultValue: Int): Int
-    fun getLong(name: String, defaultValue: Long): Long
+    fun getBoolean(name: String, defaultValue: Boolean): Boolean = readBooleanOr(name, defaultValue)
+    fun getDouble(name: String, defaultValue: Double): Double = readDoubleOr(name, defaultValue)
+    fun getInt(name: String, defaultValue: Int): Int = readIntOr(name, defaultValue)
+    fun getLong(name: String, defaultValue: Long): Long = readLongOr(name, defaultValue)
 }

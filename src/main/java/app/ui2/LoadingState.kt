@@ -7,18 +7,18 @@ interface LoadingState {
     /**
      * When null, showSuccessState and showMessageCallback do nothing.
      */
-    val loadService: LoadService<Any>?
+    fun getLoadService(): LoadService<Any>?
 
-    val isEmptyCallbackEnabled: Boolean
+    fun isEmptyCallbackEnabled(): Boolean
 
     /**
      * 显示加载状态
      * @param msg CharSequence
      */
-    fun showLoading(msg: CharSequence? = "加载中...")
+    fun showLoading(msg: CharSequence? = "加载中...") = showMessageCallback(msg)
 
     /**
      * 隐藏加载状态
      */
-    fun hideLoading()
+    fun hideLoading() = showSuccessState()
 }

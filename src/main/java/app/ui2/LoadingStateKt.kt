@@ -9,7 +9,7 @@ import loading.HiddenSuccessLoadingCallback
 fun LoadingState.createLoadSir(): LoadSir {
     // HiddenSuccessLoadingCallback is the default state here; the other branch sets no default
     // callback.
-    return if (isEmptyCallbackEnabled) {
+    return if (isEmptyCallbackEnabled()) {
         LoadSir.Builder()
             .addCallback(DialogLoadingCallback())
             .addCallback(HiddenSuccessLoadingCallback())
@@ -24,7 +24,7 @@ fun LoadingState.createLoadSir(): LoadSir {
 
 fun LoadingState.showSuccessState() {
     try {
-        loadService?.showSuccess()
+        getLoadService()?.showSuccess()
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -34,7 +34,7 @@ fun LoadingState.showMessageCallback(msg: CharSequence?) {
     try {
         // The dialog layout must contain tvLoadingLabel; the label is set before the callback is
         // shown.
-        loadService?.setCallBack(DialogLoadingCallback::class.java) { context, view ->
+        getLoadService()?.setCallBack(DialogLoadingCallback::class.java) { context, view ->
             view.findViewById<TextView>(R.id.tvLoadingLabel).text = msg
         }?.showCallback(DialogLoadingCallback::class.java)
     } catch (e: Exception) {

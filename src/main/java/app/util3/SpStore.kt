@@ -3,7 +3,7 @@ package app.util3
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.log.Logger
+import logging.Logger
 import app.reflect.BindingVariables
 import cn.obbenix.base.BaseApp
 import com.google.gson.Gson

@@ -8,8 +8,7 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemLabourImageAuthBinding
 import cn.obbenix.labour.models.LabourTypeAuthViewModel
-import eventbus.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class LabourImageAuthItem(
     val picturePath: String,
     val viewModel: LabourTypeAuthViewModel

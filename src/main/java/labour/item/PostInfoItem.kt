@@ -13,8 +13,7 @@ import cn.obbenix.services.RouteNavigator
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item as DiffItem
-import eventbus.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class PostInfoItem(
     val labourDetail: LabourDetailBean
 ) : BindingItem<ItemPostInfoBinding>() {

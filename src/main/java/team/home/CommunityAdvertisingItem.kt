@@ -17,7 +17,7 @@ import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.databinding.GroupieViewHolder
 import com.xwray.groupie.Item as DiffItem
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
@@ -68,7 +68,7 @@ class CommunityAdvertisingItem(
         }
         adapter.z(advertisingItem)
         binding.tvMore.setThrottledClickListenerSeconds {
-            a_2.a("selectCommunityHome").d(true)
+            LiveEventBus.get<Any>("selectCommunityHome").post(true)
         }
     }
 

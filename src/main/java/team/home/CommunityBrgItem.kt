@@ -58,15 +58,15 @@ class CommunityBrgItem(
             if (advertising.mediaType == "video") {
                 RouteNavigator.getInstance()
                     .navigate("/community/VideoListActivity", viewBinding.root.context) {
-                        it.withString("channelCode", "discover")
-                        it.withLong("postId", advertising.postId ?: 0L)
-                        it.withLong("userId", advertising.userNickBO?.userId ?: 0L)
-                        it.withInt("sourceFrom", 1)
+                        withString("channelCode", "discover")
+                        withLong("postId", advertising.postId ?: 0L)
+                        withLong("userId", advertising.userNickBO?.userId ?: 0L)
+                        withInt("sourceFrom", 1)
                     }
             } else {
                 RouteNavigator.getInstance()
                     .navigate("/community/detail", viewBinding.root.context) {
-                        it.withLong("postId", advertising.postId ?: 0L)
+                        withLong("postId", advertising.postId ?: 0L)
                     }
             }
         }

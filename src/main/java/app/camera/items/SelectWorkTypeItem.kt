@@ -5,7 +5,7 @@ import android.view.View
 import cn.obbenix.camerax.R
 import cn.obbenix.camerax.databinding.ItemSelectBrgBinding
 import cn.obbenix.camerax.pojo.SelectBean
-import events.EventHub
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.setThrottledClickListenerSeconds
 
 class SelectWorkTypeItem(private val data: SelectBean, private val callBack: () -> Unit) :
@@ -36,7 +36,7 @@ class SelectWorkTypeItem(private val data: SelectBean, private val callBack: () 
     private fun onItemClick(v: View) {
         // The callback runs first. Then the title is posted to "selectWorkTypeOrJob" subscribers.
         callBack()
-        val event = EventHub.get<String>("selectWorkTypeOrJob")
+        val event = LiveEventBus.get<String>("selectWorkTypeOrJob")
         event.post(data.title)
     }
 

@@ -16,7 +16,7 @@ import cn.obbenix.services.RouteNavigator
 import com.suke.widget.SwitchButton
 import com.therouter.router.d_2
 import com.xwray.groupie.Item as DiffItem
-import events.EventHub
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.gone
 import app.ext.makeVisible
 import app.ext.setSafeClickListener
@@ -199,7 +199,7 @@ class WatermarkConfigItem(
                 )
             ) {
                 //授权
-                val event = EventHub.get<Boolean>("locationPermissionDeniedEvent")
+                val event = LiveEventBus.get<Boolean>("locationPermissionDeniedEvent")
                 event.post(true)
             } else {
                 //切换到去实名界面
@@ -210,15 +210,15 @@ class WatermarkConfigItem(
                 ItemType.PROJECT -> {
                     if (PermissionHelper.hasDeniedPermission(viewBinding.root.context, locationPermissions)) {
                         //授权
-                        val event = EventHub.get<Boolean>("locationPermissionDeniedEvent")
+                        val event = LiveEventBus.get<Boolean>("locationPermissionDeniedEvent")
                         event.post(true)
                     } else {
                         //重启定位 或 编辑项目
                         if (configItem.valueType == ValueType.EDIT) {
-                            val event = EventHub.get<Boolean>("showChooseProjectDialog")
+                            val event = LiveEventBus.get<Boolean>("showChooseProjectDialog")
                             event.post(true)
                         } else if (configItem.valueType == ValueType.REFRESH) {
-                            val event = EventHub.get<Boolean>("requestOnceLocationEvent")
+                            val event = LiveEventBus.get<Boolean>("requestOnceLocationEvent")
                             event.post(true)
                         }
                         // Only REFRESH spins the icon. It keeps spinning until the row is rebound.
@@ -230,15 +230,15 @@ class WatermarkConfigItem(
                 ItemType.LOCATION -> {
                     if (PermissionHelper.hasDeniedPermission(viewBinding.root.context, locationPermissions)) {
                         //授权
-                        val event = EventHub.get<Boolean>("locationPermissionDeniedEvent")
+                        val event = LiveEventBus.get<Boolean>("locationPermissionDeniedEvent")
                         event.post(true)
                     } else {
                         //重启定位 或 编辑地址
                         if (configItem.valueType == ValueType.EDIT) {
-                            val event = EventHub.get<String>("showChooseLocationDialog")
+                            val event = LiveEventBus.get<String>("showChooseLocationDialog")
                             event.post(configItem.renderedValue)
                         } else if (configItem.valueType == ValueType.REFRESH) {
-                            val event = EventHub.get<Boolean>("requestOnceLocationEvent")
+                            val event = LiveEventBus.get<Boolean>("requestOnceLocationEvent")
                             event.post(true)
                         }
                         if (configItem.valueType == ValueType.REFRESH) {
@@ -247,7 +247,7 @@ class WatermarkConfigItem(
                     }
                 }
                 ItemType.JOB, ItemType.TYPEWORK -> {
-                    val event = EventHub.get<String>("showChooseTypeWorkOrJobs")
+                    val event = LiveEventBus.get<String>("showChooseTypeWorkOrJobs")
                     event.post(configItem.renderedValue)
                 }
                 else -> animator?.cancel()

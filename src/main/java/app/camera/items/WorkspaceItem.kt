@@ -6,8 +6,7 @@ import cn.obbenix.camerax.R
 import cn.obbenix.camerax.databinding.ItemSelectBrgBinding
 import cn.obbenix.camerax.pojo.WorkspaceInfoBean
 import com.xwray.groupie.databinding.BindableItem as BindingItem
-import events.MessageBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class WorkspaceItem(
     val workspace: WorkspaceInfoBean,
     val callBack: () -> Unit
@@ -34,6 +33,6 @@ class WorkspaceItem(
     private fun onWorkspaceClick(view: View) {
         // The callback runs before the workspace is posted on the "selectWorkSpaceData" channel.
         callBack.invoke()
-        MessageBus.get<WorkspaceInfoBean>("selectWorkSpaceData").post(workspace)
+        LiveEventBus.get<WorkspaceInfoBean>("selectWorkSpaceData").post(workspace)
     }
 }

@@ -1,7 +1,7 @@
 package app.home.item
 
 import com.xwray.groupie.databinding.BindableItem as BindingItem
-import app.bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xwray.groupie.Item as DiffItem
 import app.ext.getColorFromRes
 import app.ext.setDrawableEnd
@@ -95,7 +95,7 @@ class CoreDataItem(
             // Items with children post themselves on the message bus and do not navigate. Leaf
             // items open jumpUrl directly.
             if (!boardData.child.isNullOrEmpty()) {
-                MessageBus.get().channel("home_manage_count_click", BoardData::class.java)
+                LiveEventBus.get("home_manage_count_click", BoardData::class.java)
                     .post(boardData)
             } else {
                 AppRouter.getInstance().navigateFromContext(it.context, jumpUrl)

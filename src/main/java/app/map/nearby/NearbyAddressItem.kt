@@ -6,7 +6,7 @@ import cn.obbenix.map.R
 import cn.obbenix.map.databinding.MapItemNearbyAddressBinding
 import cn.obbenix.map_services.pojo.MapResultBean
 import com.xwray.groupie.Item as DiffItem
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class NearbyAddressItem(
@@ -53,6 +53,6 @@ class NearbyAddressItem(
      */
     fun onItemClick(view: View) {
         callBack.invoke()
-        LiveEventBus.get("selectAddressData").post(item.shortName)
+        LiveEventBus.get<Any>("selectAddressData").post(item.shortName)
     }
 }

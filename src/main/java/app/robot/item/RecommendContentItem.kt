@@ -4,7 +4,7 @@ import android.view.View
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.smart_robot.R
 import cn.obbenix.smart_robot.databinding.RobotItemRecommendContentBinding
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
@@ -23,7 +23,7 @@ class RecommendContentItem(val content: String) : BindingItem<RobotItemRecommend
     companion object {
         fun onRecommendClick(item: RecommendContentItem, view: View) {
             // Sends the item's own text under "sendFollowUpData"; the clicked view is not used.
-            a_2.a("sendFollowUpData").d(item.content)
+            LiveEventBus.get<Any>("sendFollowUpData").post(item.content)
         }
     }
 }

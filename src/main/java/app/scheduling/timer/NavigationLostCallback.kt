@@ -2,7 +2,7 @@ package app.scheduling.timer
 
 import app.activity.ActivityStack
 import com.therouter.router.Navigator
-import ym.NavigationCallback
+import com.therouter.router.interceptor.NavigationCallback
 
 class NavigationLostCallback(private val onLost: (Navigator) -> Unit): NavigationCallback() {
 

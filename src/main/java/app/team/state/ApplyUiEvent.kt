@@ -21,7 +21,7 @@ sealed class ApplyUiEvent {
     data class ShowLoading(val message: String? =null): ApplyUiEvent()
 
 
-    data class Toast(val message: String) : ApplyUiEvent()
+    data class Toast2(val msg: String) : ApplyUiEvent()
 
 
 }

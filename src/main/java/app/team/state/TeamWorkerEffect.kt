@@ -14,7 +14,8 @@ sealed class TeamWorkerEffect {
     data class SaveLeaderSuccess(val Type: Int) : TeamWorkerEffect()
     data class ShowLoading(val message: String? = null) : TeamWorkerEffect()
     data class HiddenLoading(val status: Int = 0) : TeamWorkerEffect()
-    data class Toast(val message: String) : TeamWorkerEffect()
+    data class Toast2(val message: String) : TeamWorkerEffect()
+    data class LoadState(val state: Int) : TeamWorkerEffect()
     /**
      * Carries a result code plus the failed dissolutions, which may be null rather than empty.
      */

@@ -10,7 +10,7 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 
-import bus.EventDispatcher
+import com.jeremyliao.liveeventbus.LiveEventBus
 import event.VerifyRequiredEvent
 
 fun TextView.setDrawableRight(@DrawableRes res: Int) {
@@ -38,7 +38,7 @@ fun View.onVerifiedClick(init: () -> Unit) {
         if (userService?.isVerified() == true) {
             init.invoke()
         } else {
-            EventDispatcher.getDefault().post(VerifyRequiredEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(VerifyRequiredEvent())
         }
     }
 }

@@ -18,7 +18,9 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import contract.LifecycleContract
 import app.ui2.ActivityContract
 import app.ui2.BundleAccessor
-import delegate.KeyboardContract
+import app.ui2.KeyboardHelper
+import app.ui2.createLoadSir
+import app.ui2.hideKeyboard
 import app.ui2.LoadingState
 import app.ui2.UiScheduler
 import logging.Logger
@@ -32,7 +34,7 @@ abstract class BaseActivity: AppCompatActivity(),
     ActivityContract,
     BundleAccessor,
     UiScheduler,
-    KeyboardContract,
+    KeyboardHelper,
     LoadingState,
     LifecycleContract {
 
@@ -113,7 +115,7 @@ abstract class BaseActivity: AppCompatActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        hideSoftKeyBoard(currentFocus)
+        hideKeyboard(currentFocus)
     }
 
     override fun getContext(): Context {
@@ -226,14 +228,14 @@ abstract class BaseActivity: AppCompatActivity(),
         // Any Throwable from the status bar setup is swallowed, so onCreate goes on with the
         // window's default bar.
         try {
-            ImmersionBar.I0(this)
-                .i0()
-                .o(true)
-                .x0(android.R.color.white)
-                .c(true, 0.2f)
-                .e(true, 0.2f)
-                .Z(isFitsSystem())
-                .R()
+            ImmersionBar.with(this)
+                .transparentBar()
+                .statusBarDarkFont(true)
+                .statusBarColor(android.R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
+                .autoStatusBarDarkModeEnable(true, 0.2f)
+                .fitsSystemWindows(isFitsSystem())
+                .init()
         } catch (t: Throwable) {
         }
     }
@@ -244,7 +246,7 @@ abstract class BaseActivity: AppCompatActivity(),
         getContentView()?.setOnClickListener {
             ViewClickInjector.viewOnClick(null, it)
             NBSActionInstrumentation.onClickEventEnter(it)
-            hideSoftKeyBoard(currentFocus)
+            hideKeyboard(currentFocus)
             NBSActionInstrumentation.onClickEventExit()
         }
     }
@@ -267,14 +269,14 @@ abstract class BaseActivity: AppCompatActivity(),
 
     override fun finish() {
         super.finish()
-        hideSoftKeyBoard(currentFocus)
+        hideKeyboard(currentFocus)
     }
 
     /**
      * 隐藏当前焦点的软键盘
      */
     fun hideKeyboardOnFocus() {
-        hideSoftKeyBoard(currentFocus)
+        hideKeyboard(currentFocus)
     }
 
 }

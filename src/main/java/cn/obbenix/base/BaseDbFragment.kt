@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.ui2.createLoadSir
+import app.ui2.postDelayed
 import com.kingja.loadsir.core.LoadService
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -35,7 +37,7 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : BaseFragment() {
     override fun lazyLoad(view: View?, savedInstanceState: Bundle?) {
         // The success state appears 200 ms after the call, not at once.
         if (isLoadSirEnabled() && !isEmptyCallbackEnabled()) {
-            postDelayedSafely({
+            postDelayed({
                 loadService2?.showSuccess()
             }, 200)
         }

@@ -13,7 +13,10 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import contract.FragmentContract
 import app.ui2.BundleAccessor
-import delegate.KeyboardContract
+import app.ui2.KeyboardHelper
+import app.ui2.createLoadSir
+import app.ui2.hideKeyboard
+import app.ui2.postDelayed
 import app.ui2.LoadingState
 import app.ui2.UiScheduler
 
@@ -23,7 +26,7 @@ import app.ui2.UiScheduler
  * 未开启懒加载时, 在onViewCreated时机调用lazyLoad().
  */
 @NBSInstrumented
-abstract class BaseFragment : Fragment(), UiScheduler, BundleAccessor,  KeyboardContract, LoadingState, FragmentContract {
+abstract class BaseFragment : Fragment(), UiScheduler, BundleAccessor,  KeyboardHelper, LoadingState, FragmentContract {
 
     /**
      * Reset in onDestroyView so that a recreated view gets lazyLoad again on its next onResume.
@@ -58,7 +61,7 @@ abstract class BaseFragment : Fragment(), UiScheduler, BundleAccessor,  Keyboard
         // assigned here, so that holds unless a subclass overrides it. The success state then
         // appears 200 ms later.
         if (isLoadSirEnabled() && !isEmptyCallbackEnabled()) {
-            postDelayedSafely({
+            postDelayed({
                 loadService?.showSuccess()
             }, 200)
         }
@@ -111,7 +114,7 @@ abstract class BaseFragment : Fragment(), UiScheduler, BundleAccessor,  Keyboard
     open fun onRetry() {}
 
     fun hideKeyboardOnFocus() {
-        hideSoftKeyBoard(requireActivity().currentFocus)
+        hideKeyboard(requireActivity().currentFocus)
     }
 
     override fun onAttach(context: Context) {

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.module.Module
+import org.koin.core.module.Module
 import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.e
-import scope.KoinScope
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * 带数据绑定、有Scope的Base
@@ -17,7 +17,7 @@ abstract class BaseScopeDbActivity<VB : ViewDataBinding> :
 
     abstract fun getScopeDefinition(): Module
 
-    override val scope: KoinScope by e()
+    override val scope: KoinScope by activityScope()
 
     /**
      * 获取当前的binding
@@ -47,7 +47,7 @@ abstract class BaseScopeDbActivity<VB : ViewDataBinding> :
      */
     override fun initData(savedInstanceState: Bundle?) {
         try {
-            scope.getContainer().loadModules(listOf(getScopeDefinition()), false)
+            scope.getKoin().loadModules(listOf(getScopeDefinition()), false)
         } catch (ignored: Exception){}
     }
 }

@@ -10,10 +10,12 @@ import androidx.databinding.ViewDataBinding
 import com.kingja.loadsir.core.LoadService
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import app.module.Module
+import app.ui2.createLoadSir
+import app.ui2.postDelayed
+import org.koin.core.module.Module
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 @NBSInstrumented
 abstract class BaseScopeDbFragment<VB : ViewDataBinding> : BaseFragment(), AndroidScopeComponent {
@@ -48,15 +50,14 @@ abstract class BaseScopeDbFragment<VB : ViewDataBinding> : BaseFragment(), Andro
             postDelayed({ showLoadSuccess(this) }, 200L)
         }
         loadModules(contentView, savedInstanceState)
-        isLazyLoaded = true
+        setLazyLoaded(true)
     }
 
     fun getBinding(): VB? {
         return binding
     }
 
-    override val loadService: LoadService<Any>?
-        get() = loadService3
+    override fun getLoadService(): LoadService<Any>? = loadService3
 
     override val scope: KoinScope
         get() = scopeLazy.value

@@ -39,7 +39,7 @@ import androidx.lifecycle.LifecycleOwner
 import cn.obbenix.camerax.listener.CameraxTouchListener
 import cn.obbenix.camerax.weight.FocusView
 import com.google.common.util.concurrent.ListenableFuture
-import eventbus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
@@ -243,7 +243,7 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
      */
     fun onClickFocus(context: Context, width: Float, height: Float) {
         val preview = previewView ?: return
-        MessageBus.get("clickFocusView").post(true)
+        LiveEventBus.get<Any>("clickFocusView").post(true)
         // The factory turns preview-view pixel coordinates into metering points.
         val factory = preview.meteringPointFactory
         val point = factory.createPoint(width, height)

@@ -1,7 +1,7 @@
 package cn.obbenix.map
 
 import android.os.Bundle
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.map.databinding.ActivityMapDemoBinding
 import com.tencent.mmkv.MMKV
@@ -23,7 +23,7 @@ class MapDemoActivity : BaseDbActivity<ActivityMapDemoBinding>() {
 
         }
         // Append each received location to the on-screen log and persist it
-        MessageBus.with("updateLocation").observe(this) { value ->
+        LiveEventBus.get<Any>("updateLocation").observe(this) { value ->
             log.append(value).append("\n")
             // Binding may be null; the log still grows and is saved regardless.
             getBinding()?.let {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import cn.obbenix.app.R
 import com.growingio.android.sdk.autotrack.inject.ActivityInjector
 import com.umeng.message.UmengNotifyClick
 import com.umeng.message.entity.UMessage

@@ -5,15 +5,16 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import cn.obbenix.base.R
-import com.therouter.h
+import com.therouter.TheRouter
 import com.therouter.inject.Interceptor
 import com.therouter.inject.RouterInject
 import com.therouter.router.RouteItem
-import com.therouter.router.d_2
-import com.therouter.router.g_2
+import com.therouter.router.Navigator
+import com.therouter.router.addRouterReplaceInterceptor
+import com.therouter.router.interceptor.NavigationCallback
+import com.therouter.router.interceptor.RouterReplaceInterceptor
 import dalvik.system.DexFile
 import java.util.Enumeration
-import ym.a_2
 
 /**
  * RouteNavigator 类负责处理应用中的路由导航功能，封装了 TheRouter 的路由跳转操作。
@@ -53,7 +54,7 @@ class RouteNavigator {
      * @return T 返回指定类型的服务实例。
      */
     fun <T> getService(clz: Class<out T>): T? {
-        return h.d(clz)
+        return TheRouter.get(clz)
     }
 
     /**
@@ -94,7 +95,7 @@ class RouteNavigator {
     fun navigate(
         path: String,
         context: Context?,
-        withParams: d_2.() -> Unit = ignoreParams()
+        withParams: (Navigator) -> Unit = ignoreParams()
     ){
         navigateInternal(path, null, context, null, withParams)
     }
@@ -111,7 +112,7 @@ class RouteNavigator {
         path: String,
         group: String?,
         context: Context?,
-        withParams: d_2.() -> Unit
+        withParams: (Navigator) -> Unit
     )  {
         navigateInternal(path, group, context, null, withParams)
     }
@@ -131,8 +132,8 @@ class RouteNavigator {
         path: String,
         group: String?,
         context: Context?,
-        navigationCallback: a_2?,
-        withParams: d_2.() -> Unit
+        navigationCallback: NavigationCallback?,
+        withParams: (Navigator) -> Unit
     )  {
         // This must be set before isDuplicateCall(), which compares it with previousPath.
         lastPath = path
@@ -140,21 +141,21 @@ class RouteNavigator {
             // 重复调用直接返回
             return
         }
-        val builder = h.c(path)
+        val builder = TheRouter.build(path)
         // 进入时动画
         if (context is Activity && animationType == 1) {
             // The bottom animation is added only for an Activity context with type 1. Otherwise no
             // animation extras are set here.
-            builder.w("therouter_intent_animation_in", R.anim.bottom_enter_anim)
-            builder.w("therouter_intent_animation_out", R.anim.bottom_exit_anim)
+            builder.withInt("therouter_intent_animation_in", R.anim.bottom_enter_anim)
+            builder.withInt("therouter_intent_animation_out", R.anim.bottom_exit_anim)
         }
-        builder.apply(withParams)
+        withParams(builder)
         // Without a context the call takes the overload with no ForwardingCallback, so
         // navigationCallback is not passed on.
         if (context != null) {
-            builder.s(context, ForwardingCallback(navigationCallback))
+            builder.navigation(context, ForwardingCallback(navigationCallback))
         } else {
-            builder.s()
+            builder.navigation()
         }
     }
 
@@ -173,8 +174,8 @@ class RouteNavigator {
         path: String,
         activity: Activity?,
         requestCode: Int,
-        navigationCallback: a_2? = null,
-        withParams: d_2.() -> Unit = ignoreParamsActivity()
+        navigationCallback: NavigationCallback? = null,
+        withParams: (Navigator) -> Unit = ignoreParamsActivity()
     )  {
         navigateForResultInternal(
             path,
@@ -203,33 +204,33 @@ class RouteNavigator {
         group: String?,
         activity: Activity?,
         requestCode: Int,
-        navigationCallback: a_2?,
-        withParams: d_2.() -> Unit
+        navigationCallback: NavigationCallback?,
+        withParams: (Navigator) -> Unit
     ) {
         lastPath = path
         if (isDuplicateCall()) {
             // 重复调用直接返回
             return
         }
-        val builder = h.c(path)
+        val builder = TheRouter.build(path)
 
         // Unlike navigateInternal, an animation is always set here with no Activity check. Any
         // type other than 1 uses right-enter and left-exit.
         if (animationType == 1) {
-            builder.w("therouter_intent_animation_in", R.anim.bottom_enter_anim)
-            builder.w("therouter_intent_animation_out", R.anim.bottom_exit_anim)
+            builder.withInt("therouter_intent_animation_in", R.anim.bottom_enter_anim)
+            builder.withInt("therouter_intent_animation_out", R.anim.bottom_exit_anim)
         } else {
             // 进入时动画
-            builder.w("therouter_intent_animation_in", R.anim.right_enter_anim)
-            builder.w("therouter_intent_animation_out", R.anim.left_exit_anim)
+            builder.withInt("therouter_intent_animation_in", R.anim.right_enter_anim)
+            builder.withInt("therouter_intent_animation_out", R.anim.left_exit_anim)
         }
-        builder.apply(withParams)
+        withParams(builder)
 
         // With a null activity, requestCode and navigationCallback are both dropped.
         if (activity != null) {
-            builder.q(activity, requestCode, ActivityForwardingCallback(navigationCallback))
+            builder.navigation(activity, requestCode, ActivityForwardingCallback(navigationCallback))
         } else {
-            builder.s()
+            builder.navigation()
         }
     }
 
@@ -254,16 +255,16 @@ class RouteNavigator {
      *
      * @property navigationCallback 外部回调对象，可为空。
      */
-    class ForwardingCallback(private val navigationCallback: a_2?) : a_2() {
+    class ForwardingCallback(private val navigationCallback: NavigationCallback?) : NavigationCallback() {
         /**
          * 转发给外部回调。
          *
          * @param postcard 当前路由信息。
          */
-        override fun b(postcard: d_2) {
+        override fun onArrival(postcard: Navigator) {
             // The wrapper is always created, even when navigationCallback is null. The safe call
             // then makes these overrides do nothing.
-            navigationCallback?.b(postcard)
+            navigationCallback?.onArrival(postcard)
         }
 
         /**
@@ -271,8 +272,8 @@ class RouteNavigator {
          *
          * @param postcard 当前路由信息。
          */
-        override fun c(postcard: d_2) {
-            navigationCallback?.c(postcard)
+        override fun onFound(postcard: Navigator) {
+            navigationCallback?.onFound(postcard)
         }
 
         /**
@@ -281,12 +282,12 @@ class RouteNavigator {
          * @param navigator 当前路由信息。
          * @param requestCode 请求码。
          */
-        override fun d(
-            navigator: d_2,
+        override fun onLost(
+            navigator: Navigator,
             requestCode: Int
         ) {
             // d is not forwarded to navigationCallback; only the superclass code runs.
-            super.d(
+            super.onLost(
                 navigator,
                 requestCode
             )
@@ -298,15 +299,15 @@ class RouteNavigator {
      *
      * @property navigationCallback 外部回调对象，可为空。
      */
-    class ActivityForwardingCallback(private val navigationCallback: a_2?) :
-        a_2() {
+    class ActivityForwardingCallback(private val navigationCallback: NavigationCallback?) :
+        NavigationCallback() {
         /**
          * 转发给外部回调。
          *
          * @param postcard 当前路由信息。
          */
-        override fun b(postcard: d_2) {
-            navigationCallback?.b(postcard)
+        override fun onArrival(postcard: Navigator) {
+            navigationCallback?.onArrival(postcard)
         }
 
         /**
@@ -314,8 +315,8 @@ class RouteNavigator {
          *
          * @param postcard 当前路由信息。
          */
-        override fun c(postcard: d_2) {
-            navigationCallback?.c(postcard)
+        override fun onFound(postcard: Navigator) {
+            navigationCallback?.onFound(postcard)
         }
 
         /**
@@ -324,12 +325,12 @@ class RouteNavigator {
          * @param navigator 当前路由信息。
          * @param requestCode 请求码。
          */
-        override fun d(
-            navigator: d_2,
+        override fun onLost(
+            navigator: Navigator,
             requestCode: Int
         ) {
             // As in ForwardingCallback, d is kept out of the external callback.
-            super.d(
+            super.onLost(
                 navigator,
                 requestCode
             )
@@ -368,11 +369,20 @@ class RouteNavigator {
             }
         }
 
-        private fun ignoreParams(): d_2.() -> Unit {
+        /**
+         * Drops the shared instance; the next getInstance() creates a new one.
+         */
+        fun destroy() {
+            synchronized(this) {
+                setInstance(null)
+            }
+        }
+
+        private fun ignoreParams(): (Navigator) -> Unit {
             return {}
         }
 
-        private fun ignoreParamsActivity(): d_2.() -> Unit {
+        private fun ignoreParamsActivity(): (Navigator) -> Unit {
             return {}
         }
 
@@ -389,22 +399,22 @@ class RouteNavigator {
          * @param debugBuild 是否为调试构建，调试模式下为 true 时手动注册路由。
          */
         fun init(application: Application, isDebugger: Boolean, debugBuild: Boolean) {
-            h.n(isDebugger)
+            TheRouter.isDebug = isDebugger
 
-            // h.h(application) runs on both branches. The dex scan runs only when h.k() and
-            // debugBuild both hold, and always before h.h.
-            if (h.k()) {
+            // TheRouter.init(application, false) runs on both branches. The dex scan runs only when isDebug and
+            // debugBuild both hold, and always before init.
+            if (TheRouter.isDebug) {
                 if (debugBuild) {
                     registerRoutes(application)
                 }
 
-                h.h(application)
+                TheRouter.init(application, false)
             } else {
-                h.h(application)
+                TheRouter.init(application, false)
             }
 
             // 路径替换处理
-            g_2.k(PathRewriteInterceptor())
+            addRouterReplaceInterceptor(PathRewriteInterceptor())
         }
 
         /**
@@ -436,17 +446,17 @@ class RouteNavigator {
                         if (interfaceClass.isAssignableFrom(implClass)
                             && Interceptor::class.java != implClass
                         ) {
-                            val routerInject: RouterInject = h.g()
+                            val routerInject: RouterInject = TheRouter.routerInject
                             val interceptor =
                                 implClass.newInstance() as Interceptor
                             routerInject.privateAddInterceptor(interceptor)
                         }
                     } else if (className.startsWith("a.RouterMap__TheRouter__")) {
-                        val interfaceClass: Class<out com.therouter.router.b_2?> =
-                            com.therouter.router.b_2::class.java
+                        val interfaceClass: Class<out com.therouter.router.IRouterMapAPT?> =
+                            com.therouter.router.IRouterMapAPT::class.java
                         val implClass = Class.forName(className)
                         if (interfaceClass.isAssignableFrom(implClass)
-                            && com.therouter.router.b_2::class.java != implClass
+                            && com.therouter.router.IRouterMapAPT::class.java != implClass
                         ) {
                             // Each route-map class needs a public no-argument addRoute, which is
                             // invoked on a fresh instance.
@@ -461,9 +471,9 @@ class RouteNavigator {
         }
     }
 
-    class PathRewriteInterceptor : ym.d_2() {
+    class PathRewriteInterceptor : RouterReplaceInterceptor() {
 
-        override fun b(card: RouteItem?): RouteItem? {
+        override fun replace(card: RouteItem?): RouteItem? {
             // This maps the class-style path to the route path. A null card or any other path
             // passes through unchanged.
             when (card?.path) {

@@ -13,7 +13,7 @@ import cn.obbenix.smart_robot.databinding.SmartRobotDialogPopWindowBinding
 import cn.obbenix.smart_robot.services.RobotListener
 import cn.obbenix.smart_robot.services.SmartRobotHSService
 import extensions.singleClick
-import logger.Logger
+import logging.Logger
 
 class RobotPopDialog : BaseDbDialogFragment<SmartRobotDialogPopWindowBinding>(),
     ServiceConnection, RobotListener {

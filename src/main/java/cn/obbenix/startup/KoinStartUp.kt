@@ -13,7 +13,7 @@ import cn.obbenix.team_services.TeamRepositoryService
 import cn.obbenix.user_services.services.UserComponentInitService
 import com.rousetime.android_startup.AndroidStartup
 import bookkeeping.BookkeepingService
-import log.Logger
+import logging.Logger
 
 class KoinStartUp : AndroidStartup<String>() {
 

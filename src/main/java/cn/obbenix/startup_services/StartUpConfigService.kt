@@ -2,7 +2,7 @@ package cn.obbenix.startup_services
 
 import android.content.Context
 import androidx.annotation.Keep
-import com.therouter.router.d_2
+import com.therouter.router.Navigator
 
 @Keep
 interface StartUpConfigService {
@@ -45,5 +45,5 @@ interface StartUpConfigService {
      * By default fromLogin is false and withParams adds nothing, so callers can navigate with only
      * a Context.
      */
-    fun toNextPage(context: Context, fromLogin: Boolean = false, withParams: (d_2) -> Unit = {})
+    fun toNextPage(context: Context, fromLogin: Boolean = false, withParams: (Navigator) -> Unit = {})
 }

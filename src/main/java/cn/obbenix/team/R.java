@@ -136,7 +136,7 @@ public final class R {
         }
     }
 
-    public static final class IdRes {
+    public static final class id {
         public static final int actionTv = 2131361873;
         public static final int add = 2131361907;
         public static final int addTeamManager = 2131361913;
@@ -396,7 +396,7 @@ public final class R {
         public static final int pendingHeader = 2131363762;
         public static final int scrollView = 2131364086;
 
-        private IdRes() {
+        private id() {
         }
     }
 

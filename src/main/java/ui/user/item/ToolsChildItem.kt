@@ -17,8 +17,7 @@ import cn.obbenix.user.v2.pojo.OperateType
 import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
 import com.xwray.groupie.Item as DiffItem
-import ej.a_2
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * Row for one OperateData tool entry. Diffing treats two rows with the same type as the same item,
  * so each type should appear at most once in a list.
@@ -143,7 +142,7 @@ class ToolsChildItem(
             }
             OperateType.MINE_COMMENT -> {
                 val count = item.showMineCommentCount()
-                a_2.a("jumpMineComment").d(count)
+                LiveEventBus.get<Any>("jumpMineComment").post(count)
                 AppRouter.instance.navigateFromContext(context, jumpPath = "__UNI__123F034E#/mine")
             }
             OperateType.FEEDBACK -> {
@@ -160,7 +159,7 @@ class ToolsChildItem(
             }
             OperateType.HELP_CENTER -> {
                 val path = item.jumpPath
-                a_2.a("jumpHelpCenter").d(true)
+                LiveEventBus.get<Any>("jumpHelpCenter").post(true)
                 // The token is appended as a query, and ouId is added only outside the worker
                 // client. For example, path "p" with token "t" and ouId 1 gives
                 // "p?token=t&ouId=1". An empty jumpPath is still passed on as "".

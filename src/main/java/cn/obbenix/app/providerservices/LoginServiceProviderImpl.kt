@@ -20,7 +20,7 @@ import cn.obbenix.user_services.services.UserManagerService
 import cn.obbenix.user_services.services.UserRepositoryService
 import com.therouter.router.d_2
 import app.activity.ActivityStack
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import errors.EmptyResponseException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -235,16 +235,16 @@ class LoginServiceProviderImpl : LoginServiceProvider {
         // event is sent.
         if (isCheckRole && roleBean == null) return@withContext 1
         if (isH5) {
-            EventBus.get<Boolean>("h5SwitchOrgRefresh").send(refreshFlag)
+            LiveEventBus.get<Boolean>("h5SwitchOrgRefresh").post(refreshFlag)
             val cooperateGroupId = roleBean?.let {
                 // Mutates the passed roleBean before serializing it, so the posted JSON carries
                 // cooperateGroupId equal to groupId.
                 it.cooperateGroupId = it.groupId
                 JsonHolder.moshi.adapter(DefaultRoleBean::class.java).lenient().toJson(roleBean)
             } ?: ""
-            EventBus.get<String>("onWorkspaceSelected").post(cooperateGroupId)
+            LiveEventBus.get<String>("onWorkspaceSelected").post(cooperateGroupId)
         } else {
-            EventBus.get<Boolean>("switchRoleRefresh").post(true)
+            LiveEventBus.get<Boolean>("switchRoleRefresh").post(true)
         }
         1
     }

@@ -5,7 +5,7 @@ import android.app.Dialog
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.LorbeFenInviteDialogs
 import app.call.signal.CallSignalJson
@@ -20,10 +20,10 @@ internal class LorbeFenWebInviteDelegate(
 
     fun register() {
         lifecycleOwner.lifecycle.addObserver(this)
-        MessageBus.get<String>("remote_assist_web_invite_show").observe(lifecycleOwner) { payload ->
+        LiveEventBus.get<String>("remote_assist_web_invite_show").observe(lifecycleOwner) { payload ->
             showInvite(payload)
         }
-        MessageBus.get<String>("remote_assist_web_invite_dismiss").observe(lifecycleOwner) { payload ->
+        LiveEventBus.get<String>("remote_assist_web_invite_dismiss").observe(lifecycleOwner) { payload ->
             val requestId = CallSignalJson.parseRequestId(payload)
             // A blank request id clears any invite. Otherwise only the invite with the matching id
             // is cleared.
@@ -121,18 +121,18 @@ internal class LorbeFenWebInviteDelegate(
     }
 
     private fun reportInviteAction(action: String, invite: CallSignalJson.InviteInfo) {
-        MessageBus.get<String>("remote_assist_web_invite_action")
+        LiveEventBus.get<String>("remote_assist_web_invite_action")
             .post(CallSignalJson.buildActionJson(action, invite))
         clearInvite()
     }
 
     private fun reportInviteShown(requestId: String) {
-        MessageBus.get<String>("remote_assist_web_invite_shown")
+        LiveEventBus.get<String>("remote_assist_web_invite_shown")
             .post(CallSignalJson.buildRequestIdJson(requestId))
     }
 
     private fun reportInviteRequestShow(requestId: String?) {
-        MessageBus.get<String>("remote_assist_web_invite_request_show")
+        LiveEventBus.get<String>("remote_assist_web_invite_request_show")
             .post(CallSignalJson.buildRequestIdJson(requestId.orEmpty()))
     }
 

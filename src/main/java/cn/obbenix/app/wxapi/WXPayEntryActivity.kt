@@ -12,8 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import bus.EventChannels
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     private var wxApi: IWXAPI? = null
@@ -65,7 +64,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         if (resp.type == 5) {
-            EventChannels.channel<BaseResp>("wxPay").post(resp)
+            LiveEventBus.get<BaseResp>("wxPay").post(resp)
             finish()
         }
     }

@@ -11,7 +11,7 @@ import cn.obbenix.applets.pojo.MicoPreload
 import cn.obbenix.base.BaseApp
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.webview_services.WebviewProviderService
-import log.Logger
+import logging.Logger
 import java.math.BigDecimal
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.Dispatchers

@@ -28,10 +28,12 @@ import com.kingja.loadsir.core.LoadService
 import com.networkbench.agent.impl.fragmentadapt.FragmentTrackHelper
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import app.ui2.BundleAccessor
-import helper.KeyboardHelper
+import app.ui2.KeyboardHelper
+import app.ui2.createLoadSir
+import app.ui2.postDelayed
 import app.ui2.LoadingState
 import app.ui2.UiScheduler
-import page.FragmentContract
+import contract.FragmentContract
 
 /**
  * Base bottom sheet that inflates a data-binding layout, wraps its root in LoadSir and opens fully
@@ -90,7 +92,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> :
         }
         // The LoadSir wrapper replaces the inflated root as the returned view; its retry callback
         // calls onRetry().
-        loadService = getLoadSir().register(rootView) { onRetry() }
+        loadService = createLoadSir().register(rootView) { onRetry() }
         val root = loadService?.loadLayout
         NBSFragmentSession.fragmentOnCreateViewEnd(this)
         return root
@@ -99,17 +101,17 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog?.window?.setDimAmount(0.4f)
-        dialog?.setCanceledOnTouchOutside(cancelableOnTouchOutside)
+        dialog?.setCanceledOnTouchOutside(isCanceledOnTouchOutside())
         dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         (dialog as? BottomSheetDialog)?.apply {
             // Skipping the collapsed state means a drag down goes straight from expanded to hidden
             // instead of stopping at the peek height.
             behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isHideable = hideable
+            behavior.isHideable = isHideable()
             // 0 keeps the behavior's default peek height.
-            if (peekHeight != 0) {
-                behavior.peekHeight = peekHeight
+            if (getPeekHeight() != 0) {
+                behavior.peekHeight = getPeekHeight()
             }
             // Applied when the dialog is shown, once the bottom sheet container is found through
             // findViewById.
@@ -253,14 +255,14 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> :
     /**
      * In pixels; 0 keeps the default.
      */
-    open val peekHeight: Int = 0
+    open fun getPeekHeight(): Int = 0
 
-    open val cancelableOnTouchOutside: Boolean = true
+    open fun isCanceledOnTouchOutside(): Boolean = true
 
     /**
      * 控制弹框是否可以根据手势滑动
      */
-    open val hideable: Boolean = true
+    open fun isHideable(): Boolean = true
 
     companion object
 }

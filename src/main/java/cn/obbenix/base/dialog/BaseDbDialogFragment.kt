@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.ui2.createLoadSir
+import app.ui2.postDelayed
 import com.kingja.loadsir.core.LoadService
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 
@@ -70,8 +72,8 @@ abstract class BaseDbDialogFragment<VB : ViewDataBinding> : BaseDialogFragment()
 
         // With LoadSir disabled, loadService stays null, getLoadService() returns null and the raw
         // root is returned.
-        val root = if (isLoadSirEnabled) {
-            loadService = provideLoadSir().register(rootView) { onReload() }
+        val root = if (isLoadSirEnabled()) {
+            loadService = createLoadSir().register(rootView) { onRetry() }
             loadService?.loadLayout
         } else {
             rootView
@@ -80,11 +82,11 @@ abstract class BaseDbDialogFragment<VB : ViewDataBinding> : BaseDialogFragment()
         return root
     }
 
-    override fun onViewReady(view: View?, savedInstanceState: Bundle?) {
+    override fun initData(view: View?, savedInstanceState: Bundle?) {
         // showSuccess only applies when LoadSir wrapped the view; it runs 200 ms later, while
         // initView runs immediately.
-        if (isLoadSirEnabled && !isEmptyCallbackEnabled()) {
-            postDelayedSafely({
+        if (isLoadSirEnabled() && !isEmptyCallbackEnabled()) {
+            postDelayed({
                 loadService?.showSuccess()
             }, 200)
         }

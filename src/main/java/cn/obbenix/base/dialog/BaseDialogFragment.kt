@@ -19,7 +19,9 @@ import com.networkbench.agent.impl.fragmentadapt.FragmentTrackHelper
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import app.ui2.BundleAccessor
-import ability.KeyboardHelper
+import app.ui2.KeyboardHelper
+import app.ui2.createLoadSir
+import app.ui2.postDelayed
 import app.ui2.LoadingState
 import app.ui2.UiScheduler
 import contract.FragmentContract
@@ -72,8 +74,8 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), UiScheduler, Bund
     override fun isEmptyCallbackEnabled(): Boolean = skipDelayedSuccess
 
     open fun initImmersionBar() {
-        ImmersionBar.J0(this).i0()
-        ImmersionBar.J0(this).R()
+        ImmersionBar.with(this).transparentBar()
+        ImmersionBar.with(this).init()
     }
 
     /**
@@ -177,7 +179,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), UiScheduler, Bund
         if (isLoadSirEnabled()) {
             // The returned root is the LoadSir wrapper, not the inflated layout. Retry is routed
             // to onRetry.
-            loadService = getLoadSir().register(view) { v -> onRetry() }
+            loadService = createLoadSir().register(view) { v -> onRetry() }
             view = loadService?.loadLayout
         }
         NBSFragmentSession.fragmentOnCreateViewEnd(this);
@@ -192,18 +194,18 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), UiScheduler, Bund
         if (isImmersionBarEnabled()) {
             initImmersionBar()
         }
-        onAfterViewReady(view, savedInstanceState)
+        initData(view, savedInstanceState)
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
 
-    override fun onAfterViewReady(view: View?, savedInstanceState: Bundle?) {
+    override fun initData(view: View?, savedInstanceState: Bundle?) {
         // Success is posted 200 ms after the view is ready, unless skipDelayedSuccess is set.
         if (!isEmptyCallbackEnabled()) {
-            postDelayedSafely(Runnable {
+            postDelayed(Runnable {
                 loadService?.showSuccess()
             }, 200)
         }
-        onAfterViewReadyHook(view, savedInstanceState)
+        initView(view, savedInstanceState)
     }
 
     override fun onResume() {
@@ -281,13 +283,13 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), UiScheduler, Bund
         win.attributes = params
     }
 
-    override fun isImmersionBarEnabled(): Boolean = immersionBarEnabled
+    open fun isImmersionBarEnabled(): Boolean = immersionBarEnabled
 
-    override fun isLoadSirEnabled(): Boolean = loadSirEnabled
+    open fun isLoadSirEnabled(): Boolean = loadSirEnabled
 
     override fun getLoadService(): LoadService<Any>? = loadService
 
-    override fun onRetry() {}
+    open fun onRetry() {}
 
     companion object
 }

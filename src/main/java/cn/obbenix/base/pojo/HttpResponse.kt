@@ -1,6 +1,6 @@
 package cn.obbenix.base.pojo
 
-import log.Logger
+import logging.Logger
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine

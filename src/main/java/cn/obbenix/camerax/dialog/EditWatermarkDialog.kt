@@ -20,7 +20,7 @@ import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import d2.WatermarkConfigItem
-import ph.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import v0.format
 import v0.onClick
 import v0.setupRecyclerView
@@ -56,7 +56,7 @@ class EditWatermarkDialog : BaseBottomSheetDialogFragment<DialogEditWatermarkBin
             viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Report the dialog height once, after the first layout pass
-                    EventBus.with<Int>("onDialogAttach").post(view?.height ?: 0)
+                    LiveEventBus.get<Int>("onDialogAttach").post(view?.height ?: 0)
                     // Without removal, every later layout pass would post the height again.
                     rootLayout.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 }
@@ -68,7 +68,7 @@ class EditWatermarkDialog : BaseBottomSheetDialogFragment<DialogEditWatermarkBin
             decoration = SimpleDividerDecoration(color = Color.parseColor("#14000000"), dividerHeight = 1),
         )
         (getBinding().recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        EventBus.with<Config>("renderTemplateConfig").observe(
+        LiveEventBus.get<Config>("renderTemplateConfig").observe(
             this
         ) {
             try {
@@ -92,24 +92,24 @@ class EditWatermarkDialog : BaseBottomSheetDialogFragment<DialogEditWatermarkBin
             return
         }
         viewModel.refreshLocation(initialTime)
-        EventBus.with<Boolean>("LocateAndRefreshDataSuccess").observe(
+        LiveEventBus.get<Boolean>("LocateAndRefreshDataSuccess").observe(
             this,
         ) {
             // Reuses the initialTime read when the dialog opened, not the current timeLiveData
             // value.
             viewModel.refreshLocation(initialTime)
         }
-        EventBus.with("selectWorkSpaceData", WorkspaceInfoBean::class.java).observe(
+        LiveEventBus.get("selectWorkSpaceData", WorkspaceInfoBean::class.java).observe(
             this,
         ) {
             viewModel.updateItem(it.workspaceName.toString(), ItemType.PROJECT)
         }
-        EventBus.with("selectAddressData", String::class.java).observe(
+        LiveEventBus.get("selectAddressData", String::class.java).observe(
             this,
         ) {
             viewModel.updateItem(it, ItemType.LOCATION)
         }
-        EventBus.with("selectWorkTypeOrJob", String::class.java).observe(
+        LiveEventBus.get("selectWorkTypeOrJob", String::class.java).observe(
             this,
         ) {
             viewModel.updateItem(
@@ -127,6 +127,6 @@ class EditWatermarkDialog : BaseBottomSheetDialogFragment<DialogEditWatermarkBin
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Posts 0 on dismiss as the counterpart to the height posted on "onDialogAttach".
-        EventBus.with<Int>("onDialogDetach").post(0)
+        LiveEventBus.get<Int>("onDialogDetach").post(0)
     }
 }

@@ -19,8 +19,7 @@ import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import emptystate.EmptyViews
-import eventbus.EventHub
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class NearbyProjectDialog : BaseBottomSheetDialogFragment<DialogSelectNearbyProjectBinding>() {
     private var rotationAnimator: ObjectAnimator? = null
 
@@ -51,23 +50,23 @@ class NearbyProjectDialog : BaseBottomSheetDialogFragment<DialogSelectNearbyProj
         )
         mBinding.ivRestartLocation.setThrottledClickListenerSeconds {
             startRotation()
-            EventHub.get<Boolean>("requestOnceLocationEvent").post(true)
+            LiveEventBus.get<Boolean>("requestOnceLocationEvent").post(true)
         }
         // The text and the icon trigger the same one-off location request.
         mBinding.tvRestartLocation.setThrottledClickListenerSeconds {
             startRotation()
-            EventHub.get<Boolean>("requestOnceLocationEvent").post(true)
+            LiveEventBus.get<Boolean>("requestOnceLocationEvent").post(true)
         }
         // A successful re-location reloads the workspace list and stops the spinner, so it no
         // longer depends on the list event arriving.
-        EventHub.get<Boolean>("LocateAndRefreshDataSuccess").observe(this) {
+        LiveEventBus.get<Boolean>("LocateAndRefreshDataSuccess").observe(this) {
             viewModel.loadWorkspaceList()
             stopRotation()
         }
         viewModel.loadWorkspaceList()
         // Each list delivery replaces all rows in the section and stops the spinner. Tapping any
         // row closes the dialog.
-        EventHub.get<List<WorkspaceInfoBean>>("workspaceInfoListData")
+        LiveEventBus.get<List<WorkspaceInfoBean>>("workspaceInfoListData")
             .observe(this) {
                 stopRotation()
                 projectAdapter.update(it.map {

@@ -1,6 +1,6 @@
 package cn.obbenix.camerax.viewmodel
 
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,7 +10,7 @@ object JobsCollector : FlowCollector<List<String>> {
 
     override suspend fun emit(value: List<String>) {
         // Each list is posted whole, including an empty one.
-        a_2.a("jobs").d(value)
+        LiveEventBus.get<Any>("jobs").post(value)
     }
 
 }

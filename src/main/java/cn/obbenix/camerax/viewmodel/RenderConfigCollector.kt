@@ -1,7 +1,7 @@
 package cn.obbenix.camerax.viewmodel
 
 import cn.obbenix.camerax.pojo.WaterMark
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,7 +19,7 @@ internal class RenderConfigCollector(
             if (config != null) {
                 viewModel.renderConfig(config)
             }
-            a_2.a("renderTemplateConfig").d(config)
+            LiveEventBus.get<Any>("renderTemplateConfig").post(config)
         }
         // Forwarded unchanged in both modes.
         collector.emit(value)

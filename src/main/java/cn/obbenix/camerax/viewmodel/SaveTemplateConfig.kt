@@ -1,7 +1,7 @@
 package cn.obbenix.camerax.viewmodel
 
 import cn.obbenix.camerax.pojo.Config
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 
 internal object SaveTemplateConfig : FlowCollector<Config?> {

@@ -1,7 +1,7 @@
 package cn.obbenix.camerax.viewmodel
 
 import cn.obbenix.camerax.pojo.TemplateBean
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TemplateListRenderer : FlowCollector<List<TemplateBean>> {
@@ -17,6 +17,6 @@ internal class TemplateListRenderer : FlowCollector<List<TemplateBean>> {
     }
 
     private suspend fun renderTemplateList(list: List<TemplateBean>) {
-        a_2.a("renderTemplateList").d(list)
+        LiveEventBus.get<Any>("renderTemplateList").post(list)
     }
 }

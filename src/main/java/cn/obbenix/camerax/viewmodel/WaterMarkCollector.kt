@@ -3,7 +3,7 @@ package cn.obbenix.camerax.viewmodel
 import app.camera2.CameraConfigState
 import app.camera2.CameraUiEvent
 import cn.obbenix.camerax.pojo.WaterMark
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.d_2
 
@@ -22,7 +22,7 @@ class WaterMarkCollector(
         // The success event fires only after state holds the new mark, and only when located
         // templates exist.
         if (viewModel.locatedTemplates.isNotEmpty()) {
-            a_2.a("LocateAndRefreshDataSuccess").d(true)
+            LiveEventBus.get<Any>("LocateAndRefreshDataSuccess").post(true)
         }
     }
 }

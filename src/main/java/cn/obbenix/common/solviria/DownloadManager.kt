@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import com.squareup.moshi.Types
 import com.tencent.mmkv.MMKV
-import events.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import json.JsonHolder
 import logging.Logger
 import app.util.NetworkMonitor
@@ -773,7 +773,7 @@ class DownloadManager private constructor() {
                 openProjectTree(foregroundActivity)
             }
         } else {
-            AppEventBus.get<Boolean>("drawingDownloadSucceed").post(true)
+            LiveEventBus.get<Boolean>("drawingDownloadSucceed").post(true)
         }
     }
 

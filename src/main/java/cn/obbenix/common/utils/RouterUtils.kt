@@ -13,7 +13,7 @@ import app.router.AppRouter
 import routing.encodeEntry
 import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
-import log.Logger
+import logging.Logger
 
 object RouterUtils {
 

@@ -20,8 +20,7 @@ import cn.obbenix.resources.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import eventbus.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * Bottom sheet for writing a comment or a reply. The text is not returned to the caller; it is
  * posted on the "videoCommentDialogContent" bus key.

@@ -14,7 +14,7 @@ import cn.obbenix.community.voice.AxzVoiceEngine
 import cn.obbenix.community.widget.VoicePlayView
 import cn.obbenix.ui.abs.DbDialogFragment
 import cn.obbenix.ui.ext.showPermissionDeniedDialog
-import event.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import permission.InstallHelper
 import util.click
 import util.showToast
@@ -142,7 +142,7 @@ class RecordingDialog(private val isShowText: Boolean? = false) : DbDialogFragme
         vb.e.visibility = if (isShowText == true) View.VISIBLE else View.INVISIBLE
         vb.e.click {
             dismiss()
-            EventBus.get("openCommentDialog").post(true)
+            LiveEventBus.get<Any>("openCommentDialog").post(true)
         }
         // Discard returns the view to the same idle state it shows before any recording.
         vb.f.click {
@@ -163,7 +163,7 @@ class RecordingDialog(private val isShowText: Boolean? = false) : DbDialogFragme
                 // A Long in ms set by onTimerTick, or null if no tick came.
                 map.put("currDuration", vb.h.tag)
                 map.put("recordTimer", vb.h.text.toString())
-                EventBus.get("recordingVoiceSuccess").post(map)
+                LiveEventBus.get<Any>("recordingVoiceSuccess").post(map)
                 dismiss()
             }
         }

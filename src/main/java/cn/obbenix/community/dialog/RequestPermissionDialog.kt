@@ -11,8 +11,7 @@ import cn.obbenix.community.databinding.DialogRequestPermissionBinding
 import cn.obbenix.resources.R
 import app.util3.PermissionHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import eventbus.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 权限问题弹窗
  */

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import bus.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.community.cache.CommunityUserCache
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.community.R
@@ -113,12 +113,12 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
         // finds both adapters in place.
         setupTabs()
         loadInitialData()
-        AppEventBus.get("UpdateCommunityUserInfoSuccess").observe(this) {
+        LiveEventBus.get<Any>("UpdateCommunityUserInfoSuccess").observe(this) {
             viewModel.loadUserInfo()
         }
         // A discover channel always wins. The posted index is used only when no channel has that
         // code, but the original index is still forwarded.
-        AppEventBus.getTyped("PublishCommunitySuccess", Int::class.java).observe(this) { openChannelsIndex ->
+        LiveEventBus.get("PublishCommunitySuccess", Int::class.java).observe(this) { openChannelsIndex ->
             val item = channels.withIndex()
                 .find { (_, value) -> value.channelCode == "discover" }?.index
                 ?: openChannelsIndex
@@ -126,7 +126,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
                 binding?.viewPager?.setCurrentItem(item)
             }
             //发布成功的通知
-            AppEventBus.get("HomePagePublishCommunitySuccess").postDelay(openChannelsIndex, 300)
+            LiveEventBus.get<Any>("HomePagePublishCommunitySuccess").postDelay(openChannelsIndex, 300)
 
         }
         binding?.toPublish?.setThrottledClickListenerSeconds {
@@ -222,7 +222,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
                     // reselects it.
                     if (binding?.viewPager?.takeIf { it.currentItem == index } == null) {
                         // Carries the id of the newly tapped channel.
-                        AppEventBus.get("commonNavigatorClickItem").post(channels[index].id)
+                        LiveEventBus.get<Any>("commonNavigatorClickItem").post(channels[index].id)
                     }
                     binding?.viewPager?.setCurrentItem(index)
                 }

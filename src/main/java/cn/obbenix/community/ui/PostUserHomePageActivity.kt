@@ -50,8 +50,7 @@ import ext.showToast
 
 import json.JsonHolder
 
-import bus.MessageBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.math.abs
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -215,7 +214,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
         }
 
         // Another screen can request a reload through this bus key while the page is alive.
-        MessageBus.get("RefreshUserInfo").observe(this) {
+        LiveEventBus.get<Any>("RefreshUserInfo").observe(this) {
             loadUserInfo()
         }
     }
@@ -402,8 +401,8 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
                 // Other screens receive (personId, newStatus). The list channel is keyed by
                 // fromPage, which defaults to an empty string.
                 val param = Pair(personId, effect.followStatus)
-                MessageBus.get("updateFollowStatus").post(param)
-                MessageBus.get("refreshFollowList-" + fromPage).post(param)
+                LiveEventBus.get<Any>("updateFollowStatus").post(param)
+                LiveEventBus.get<Any>("refreshFollowList-" + fromPage).post(param)
             }
         }
     }

@@ -2,7 +2,7 @@ package cn.obbenix.community.viewmodel
 
 import cn.obbenix.community.pojo.CommentResult
 import cn.obbenix.community.pojo.CommunityBean
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.d_2
 import community.state.CommentEvent
@@ -23,7 +23,7 @@ class CommentResultCollector(
         // 0, giving 1.
         val commentNumber =
             (post.interactiveStatisticVO?.commentCount ?: 0L).plus(1L)
-        a_2.b("RefreshPostData", Map::class.java).d(
+        LiveEventBus.get("RefreshPostData", Map::class.java).post(
             mapOf(
                 "type" to "3", "num" to commentNumber, "id" to (post.postId
                     ?: 0L)

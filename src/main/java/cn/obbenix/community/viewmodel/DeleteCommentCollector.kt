@@ -4,7 +4,7 @@ import cn.obbenix.base.adapter.MultiItemEntity
 import cn.obbenix.community.pojo.Comment
 import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.community.pojo.SubComment
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.d_2
 import community.state.CommentEvent
@@ -26,8 +26,8 @@ class DeleteCommentCollector(
         // The emitted value is the number of removed comments
         val commentNumber =
             (post.interactiveStatisticVO?.commentCount ?: 0L).minus(integer ?: 0)
-        a_2.b("RefreshPostData", Map::class.java)
-            .d(
+        LiveEventBus.get("RefreshPostData", Map::class.java)
+            .post(
                 mapOf(
                     "type" to "4",
                     "num" to commentNumber,

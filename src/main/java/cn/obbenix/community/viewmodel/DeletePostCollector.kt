@@ -1,6 +1,6 @@
 package cn.obbenix.community.viewmodel
 
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.d_2
 import community.state.CommentEvent
@@ -17,7 +17,7 @@ class DeletePostCollector(
         // Only an explicit false stops here; both true and null go on to the steps below.
         if (confirmed == false) return
         CommentEvent.Toast2("删除成功")
-        a_2.a("deletePost").d(postId)
+        LiveEventBus.get<Any>("deletePost").post(postId)
         context.b(CommentEvent.DeletePost(postId))
     }
 

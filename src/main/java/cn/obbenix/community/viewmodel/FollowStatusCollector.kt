@@ -1,6 +1,6 @@
 package cn.obbenix.community.viewmodel
 
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommunityEvent
@@ -29,7 +29,7 @@ class FollowStatusCollector(
                 // touched.
                 viewModel.getPost()?.personalInfoVO?.followStatus = value
                 // Broadcast the author's id together with the new follow status
-                MessageBus.get("updateFollowStatus")
+                LiveEventBus.get<Any>("updateFollowStatus")
                     .post(Pair(viewModel.getPost()?.personalInfoVO?.userVO?.personId, value))
             }
             list

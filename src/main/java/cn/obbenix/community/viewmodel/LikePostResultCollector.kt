@@ -1,7 +1,7 @@
 package cn.obbenix.community.viewmodel
 
 import cn.obbenix.community.pojo.CommunityBean
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import community.state.CommentEvent
 import community.state.CommentsState
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +26,7 @@ class LikePostResultCollector(
         )
         // Publishes the post's new status and count on RefreshPostData before the local event. The
         // type goes as the string "1".
-        a_2.b("RefreshPostData", MutableMap::class.java).d(map)
+        LiveEventBus.get("RefreshPostData", MutableMap::class.java).post(map)
         // LikeState carries both the resulting status and the status first requested.
         ctx.b(CommentEvent.LikeState(pair.first, likeStatus))
     }

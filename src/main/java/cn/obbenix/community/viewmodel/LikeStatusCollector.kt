@@ -1,7 +1,7 @@
 package cn.obbenix.community.viewmodel
 
 import cn.obbenix.community.pojo.CommunityBean
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 
 class LikeStatusCollector(
@@ -16,8 +16,8 @@ class LikeStatusCollector(
      * Broadcasts the change under "RefreshPostData", then updates this screen's like UI.
      */
     private suspend fun publishLikeStatus(value: Pair<Int, Long>) {
-        a_2.b("RefreshPostData", Map::class.java)
-            .d(
+        LiveEventBus.get("RefreshPostData", Map::class.java)
+            .post(
                 mapOf(
                     "type" to "1",
                     "id" to post.postId,

@@ -7,7 +7,7 @@ import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.community.pojo.FollowStatus
 import cn.obbenix.community.repositories.CommunityRepository
 import cn.obbenix.services.flowex.safeFlow
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.catch
 import community.state.CommentEvent
 import community.state.CommentsState
@@ -43,7 +43,7 @@ class PostOperateViewModel : BaseViewModel<CommentsState, CommentEvent>(initialS
             val userId = data.personalInfoVO?.userVO?.personId
 
             // 发送LiveEventBus事件
-            LiveEventBus.get("updateFollowStatus").post(Pair(userId, followStatus))
+            LiveEventBus.get<Any>("updateFollowStatus").post(Pair(userId, followStatus))
 
             postSideEffect(CommentEvent.FollowType(followStatus, position))
         }

@@ -1,7 +1,7 @@
 package cn.obbenix.community.viewmodel
 
 import cn.obbenix.community.pojo.CommunityBean
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 
 // ======================== Kotlin 协程回调类 ========================
@@ -11,8 +11,8 @@ class RefreshCollector(private val post: CommunityBean.Post, private val model: 
     override suspend fun emit(value: Long) {
         // Broadcasts the emitted value as num, with type "2" and the post id, before the detail
         // reloads.
-        a_2.b("RefreshPostData", Map::class.java)
-            .d(
+        LiveEventBus.get("RefreshPostData", Map::class.java)
+            .post(
                 mapOf(
                     "type" to "2",
                     "id" to post.postId,

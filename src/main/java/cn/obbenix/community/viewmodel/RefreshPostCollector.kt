@@ -3,7 +3,7 @@ package cn.obbenix.community.viewmodel
 import cn.obbenix.community.pojo.CommunityBean
 import community.state.CommentEvent
 import community.state.CommentsState
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.d_2
 
@@ -35,7 +35,7 @@ class RefreshPostCollector(
         )
         // Broadcasts the post id and new share count under the "RefreshPostData" key before the
         // ShareSuccess event is sent.
-        a_2.b("RefreshPostData", Map::class.java).d(map)
+        LiveEventBus.get("RefreshPostData", Map::class.java).post(map)
 
         // 发送分享成功副作用
         context.b(CommentEvent.ShareSuccess(position))

@@ -23,7 +23,7 @@ import app.ext.gone
 import app.ext.loadImageWithRadius
 import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
-import log.Logger
+import logging.Logger
 
 /**
  *

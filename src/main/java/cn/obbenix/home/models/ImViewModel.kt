@@ -22,7 +22,7 @@ import cn.obbenix.resources.R
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team_services.TeamRepositoryService
 import cn.obbenix.user_services.services.UserRepositoryService
-import ej.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -212,7 +212,7 @@ class ImViewModel : BaseViewModel() {
         viewModelScope.launch {
             runCatching { imRepos.fetchFilterTypes().get() }.onSuccess { typesList ->
                 typesList?.add(0, FilterTypeBean(null, "全部", null, isSelected = true))
-                LiveEventBus.get("getFilterTypeSuccess").post(typesList)
+                LiveEventBus.get<Any>("getFilterTypeSuccess").post(typesList)
             }
         }
     }
@@ -237,15 +237,15 @@ class ImViewModel : BaseViewModel() {
                 "msgId" to msgId
             )
             runCatching { imRepos.markMessagesRead(params).get() }.onSuccess {
-                LiveEventBus.get("RefreshMainUnread").post("")
+                LiveEventBus.get<Any>("RefreshMainUnread").post("")
                 if (type != null && type == 1){
-                    LiveEventBus.get("ClickNoticeImMessage").post("")
+                    LiveEventBus.get<Any>("ClickNoticeImMessage").post("")
                 }
                 // Only a msgId of "-1" also posts RefreshUnreadPage.
                 if (msgId == "-1") {
-                    LiveEventBus.get("RefreshUnreadPage").post("")
+                    LiveEventBus.get<Any>("RefreshUnreadPage").post("")
                 }
-                LiveEventBus.get("RefreshNImRecentContract").post("")
+                LiveEventBus.get<Any>("RefreshNImRecentContract").post("")
             }
         }
     }
@@ -314,9 +314,9 @@ class ImViewModel : BaseViewModel() {
                 imRepos.fetchMessageList(params).get()?.data
             }.onSuccess { messageList ->
                 if (msgType == 2) {
-                    LiveEventBus.get("getUnComingSuccess").post(messageList)
+                    LiveEventBus.get<Any>("getUnComingSuccess").post(messageList)
                 } else {
-                    LiveEventBus.get("getMessageTypeSuccess").post(messageList)
+                    LiveEventBus.get<Any>("getMessageTypeSuccess").post(messageList)
                 }
             }.onFailure {
                 it.printStackTrace()

@@ -1,12 +1,12 @@
 package cn.obbenix.home.models
 
 import androidx.lifecycle.viewModelScope
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.services.RouteNavigator
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 
 class LegalViewModel : BaseViewModel() {
     fun getLegalPoint(type: String) {
@@ -24,7 +24,7 @@ class LegalViewModel : BaseViewModel() {
                 // Both checks above throw on a null point, so point is non-null here.
                 Pair(point!!.detailId, point!!.url)
             }.onSuccess {
-                MessageBus.channel("legalPoint").post(it)
+                LiveEventBus.get<Any>("legalPoint").post(it)
             }.onFailure {
                 Logger.e(it.toString())
             }
@@ -40,7 +40,7 @@ class LegalViewModel : BaseViewModel() {
             }.onSuccess {
                 // A missing service or null response posts nothing to "confirmLegal".
                 if (it != null) {
-                    MessageBus.channel("confirmLegal").post(it)
+                    LiveEventBus.get<Any>("confirmLegal").post(it)
                 }
             }.onFailure {
                 Logger.e(it.toString())

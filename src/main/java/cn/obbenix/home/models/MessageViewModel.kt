@@ -12,7 +12,7 @@ import app.effect.UiEvent
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import livebus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
@@ -39,7 +39,7 @@ class MessageViewModel : BaseViewModel(), ContainerHost<DataState, UiEvent> {
             resp.map { id ->
                 // 结果为1且没有路由时发送刷新事件
                 if (id == 1 && data.router.isNullOrEmpty()) {
-                    LiveBus.get("switchEntRefresh").post(true)
+                    LiveEventBus.get<Any>("switchEntRefresh").post(true)
                 }
                 // The jump is emitted whatever status value comes back.
                 data

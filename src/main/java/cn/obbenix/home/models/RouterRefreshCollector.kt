@@ -2,8 +2,7 @@ package cn.obbenix.home.models
 
 import cn.obbenix.home.pojo.PendingData
 import kotlinx.coroutines.flow.FlowCollector
-import xd.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class RouterRefreshCollector(private val downstream: FlowCollector<PendingData>, private val data: PendingData) : FlowCollector<Unit> {
 
     override suspend fun emit(value: Unit) {

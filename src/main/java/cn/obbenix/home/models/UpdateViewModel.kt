@@ -12,7 +12,7 @@ import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import com.tencent.mmkv.MMKV
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
 
 class UpdateViewModel : BaseViewModel() {
@@ -65,7 +65,7 @@ class UpdateViewModel : BaseViewModel() {
                 // the call returned null, or it threw.
                 CheckVersionOrAdData(version == null, version, data)
             }.onSuccess {
-                LiveEventBus.get("checkVersionUpdateSuccess").post(it)
+                LiveEventBus.get<Any>("checkVersionUpdateSuccess").post(it)
             }.onFailure {
                 it.printStackTrace()
             }
@@ -84,7 +84,7 @@ class UpdateViewModel : BaseViewModel() {
             }.onSuccess {
                 // A null result posts nothing.
                 it?.let { it1 ->
-                    LiveEventBus.get("upgradeApkInfo")
+                    LiveEventBus.get<Any>("upgradeApkInfo")
                         .post(it1)
                 }
 

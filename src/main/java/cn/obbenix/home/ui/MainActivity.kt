@@ -57,7 +57,7 @@ import app.router.AppRouter
 import common.EventBusHelper
 import app.effect.WorkspaceState
 import event.VerifyRequiredEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import ext.clickWithDebounce
 import app.ext.loadImage
 import ext.showToast
@@ -65,8 +65,8 @@ import app.home.HomeNodeActions
 import json.JsonHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import liveevent.LiveEventBus
-import log.Logger
+import com.jeremyliao.liveeventbus.LiveEventBus
+import logging.Logger
 import app.util.NetworkMonitor
 import org.greenrobot.eventbus.ThreadMode
 import app.activity.ActivityStack
@@ -522,11 +522,11 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
 
     // 注册事件总线
     fun registerEvent() {
-        LiveEventBus.getTyped("upgradeApkInfo", String::class.java).observe(this) {
+        LiveEventBus.get("upgradeApkInfo", String::class.java).observe(this) {
             handleUpgradeApkInfo(this, it)
         }
 
-        LiveEventBus.getTyped("legalPoint", Pair::class.java).observe(this) {
+        LiveEventBus.get("legalPoint", Pair::class.java).observe(this) {
             handleLegalPoint(this, it)
         }
 
@@ -542,7 +542,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
             switchToTab(this, it)
         }
 
-        LiveEventBus.getTyped("getPendantSuccess", PendantBean::class.java).observe(this) {
+        LiveEventBus.get("getPendantSuccess", PendantBean::class.java).observe(this) {
             handlePendant(this, it)
         }
 

@@ -26,8 +26,7 @@ import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import emptystate.EmptyViews
-import eventbus.LiveBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 搜索企业
  */
@@ -84,7 +83,7 @@ class SearchEntActivity : BaseDbActivity<ActivitySearchEntBinding>() {
     private fun notifySwitchSuccess() {
         // Posted before finish() so listeners on "SwitchEntSuccess" are notified even though this
         // page is closing.
-        LiveBus.get("SwitchEntSuccess").post(true)
+        LiveEventBus.get<Any>("SwitchEntSuccess").post(true)
         finish()
     }
 

@@ -36,7 +36,7 @@ import ext.toast
 import stack.ActivityStackManager
 import router.RouterNavigator
 import json.JsonHolder
-import logger.Logger
+import logging.Logger
 import java.util.Comparator
 
 /**

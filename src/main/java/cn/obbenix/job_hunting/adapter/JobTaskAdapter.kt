@@ -18,7 +18,7 @@ import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
 import cn.obbenix.job_hunting.utils.TextSpanUtils
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.showCommDialog
-import eventbus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import extensions.ToastUtils
 import extensions.getResColor
 import extensions.setOnDebouncedClickListener
@@ -225,7 +225,7 @@ class JobTaskAdapter(
     ) {
         // Listeners on "refreshBargain" reload the data after the dialog reports a bargain.
         val activityPriceDialog = BargainDialog {
-            MessageBus.get<Boolean>("refreshBargain").post(true)
+            LiveEventBus.get<Boolean>("refreshBargain").post(true)
         }
         activityPriceDialog.arguments = bundleOf(
             "jobId" to jobId,

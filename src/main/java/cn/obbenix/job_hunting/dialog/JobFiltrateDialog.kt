@@ -40,8 +40,7 @@ import extensions.showToast
 import extensions.toast
 import java.util.concurrent.ConcurrentHashMap
 import json.JsonHolder
-import xd.a_2
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * Bottom-sheet style filter dialog. It is seeded from the "json" argument and posts the chosen
  * conditions as a JSON list under a key suffixed with the "from" argument, so each caller only
@@ -396,8 +395,8 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                 }
 
                 //回传
-                a_2.b("filterListData${fromArgument}", String::class.java)
-                    .d(
+                LiveEventBus.get("filterListData${fromArgument}", String::class.java)
+                    .post(
                         JsonHolder.moshi.adapter(List::class.java).lenient()
                             .toJson(conditionBeanList)
                     )

@@ -13,7 +13,7 @@ import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.ext.textSpan
 import com.squareup.moshi.Types
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import json.JsonHolder
 import utils.ColorUtils
 import utils.ToastUtils

@@ -27,8 +27,7 @@ import intent.AttentionState
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import parameter.parametersOf
-import eventbus.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 import utils.DensityUtils
 import utils.ToastUtils
 import utils.ViewUtils

@@ -28,8 +28,7 @@ import utils.dp2px
 import utils.onSingleClick
 import utils.setup
 import utils.showToast
-import xd.a_2
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
 
     private val adapter: GroupAdapter<GroupieViewHolder> by lazy {
@@ -95,8 +94,8 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
             dataBinding?.smartRefreshLayout?.q()
             dataBinding?.sortByGroup?.setFilter(filtrs?.takeIf { it1 -> it1.isNotEmpty() }?.size ?: 0)
         }
-        a_2.b("filterListDataTeam", String::class.java)
-            .h(this) {
+        LiveEventBus.get("filterListDataTeam", String::class.java)
+            .observe(this) {
                 val typeOfMap: ParameterizedType =
                     Types.newParameterizedType(List::class.java, Map::class.java)
                 val adapter = JsonHolder.moshi.adapter<List<Map<String, String>>>(typeOfMap)

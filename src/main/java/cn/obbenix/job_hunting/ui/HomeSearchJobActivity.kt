@@ -22,8 +22,7 @@ import json.JsonHolder
 import views.onClick
 import views.setDrawable
 import views.showKeyboard
-import xd.a_2
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, SearchEffect, ActivitySearchJobBinding>() {
 
     private val viewModel: SearchJobViewModel by viewModels()
@@ -165,8 +164,8 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
         }
 
         // Filter conditions chosen in the filter dialog arrive as a JSON list
-        a_2.b("filterListDataJobSearch", String::class.java)
-            .h(this) {
+        LiveEventBus.get("filterListDataJobSearch", String::class.java)
+            .observe(this) {
                 // A payload of JSON "null" becomes an empty list, so the filters are cleared
                 // rather than kept from before.
                 val list = JsonHolder.moshi

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
-import bus.EventChannel
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ActivitySearchJobBinding
 import cn.obbenix.job_hunting.dialog.JobFiltrateDialog
@@ -163,7 +163,7 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
         }
 
         // 列表筛选
-        EventChannel.get("filterListData" + "WorkerSearch", String::class.java)
+        LiveEventBus.get("filterListData" + "WorkerSearch", String::class.java)
             .observe(this) { filterConditions ->
                 // 更新筛选条件并重新加载
                 val filterConditionsList = JsonHolder.moshi.adapter(List::class.java)

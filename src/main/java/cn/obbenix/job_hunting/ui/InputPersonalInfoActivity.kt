@@ -6,7 +6,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.Gravity
-import bus.EventHub
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
@@ -63,7 +63,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
                         workerInfo?.description = content
                         // The whole wrapper is posted back as JSON on "modifyPersonalInfo" before
                         // the screen closes.
-                        EventHub.get("modifyPersonalInfo").post(workerInfo?.let {
+                        LiveEventBus.get<Any>("modifyPersonalInfo").post(workerInfo?.let {
                             JsonHolder.moshi.adapter<EditWorkerInfoWrapper>(EditWorkerInfoWrapper::class.java).lenient().toJson(it)
                         })
                         finish()
@@ -72,7 +72,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
                     }
                 } else {
                     workerInfo?.description = content
-                    EventHub.get("modifyPersonalInfo").post(workerInfo?.let {
+                    LiveEventBus.get<Any>("modifyPersonalInfo").post(workerInfo?.let {
                         JsonHolder.moshi.adapter<EditWorkerInfoWrapper>(EditWorkerInfoWrapper::class.java).lenient().toJson(it)
                     })
                     finish()

@@ -52,7 +52,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import item.SectionItem
 import group.ExpectJobItem
-import event.EventChannel
+import com.jeremyliao.liveeventbus.LiveEventBus
 import ext.clickNoRepeat
 import ext.dp2px
 import ext.setVisible
@@ -325,7 +325,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
         when (effect) {
             is MyRecruitContract.Effect.ShowLoadingEffect -> showLoading()
             is MyRecruitContract.Effect.CloseJobSuccessEffect -> {
-                EventChannel.get("closeJobSuccess").post(true)
+                LiveEventBus.get<Any>("closeJobSuccess").post(true)
             }
             is MyRecruitContract.Effect.FinishEffect -> hideLoading()
             is MyRecruitContract.Effect.ToastEffect -> showToast(this, effect.message)
@@ -336,23 +336,23 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
     fun observeEvents() {
         // Only this event reloads with the loading dialog. The other reloads use showLoading =
         // false.
-        EventChannel.get("refreshBargain").observe(this) {
+        LiveEventBus.get<Any>("refreshBargain").observe(this) {
             loadDetails()
         }
 
         // This event reloads the startup config, not the job details.
-        EventChannel.get("authMergeSuccess").observe(this) {
+        LiveEventBus.get<Any>("authMergeSuccess").observe(this) {
             RouteNavigator.getInstance()
                 .getService(StartUpConfigService::class.java)
                 ?.loadConfig(this, true)
         }
-        EventChannel.get("authSuccess").observe(this) {
+        LiveEventBus.get<Any>("authSuccess").observe(this) {
             loadDetails(false)
         }
-        EventChannel.get("updateRecruitInfo", Boolean::class.java).observe(this) {
+        LiveEventBus.get("updateRecruitInfo", Boolean::class.java).observe(this) {
             loadDetails(false)
         }
-        EventChannel.get("closeJobSuccess").observe(this) {
+        LiveEventBus.get<Any>("closeJobSuccess").observe(this) {
             loadDetails(false)
         }
 

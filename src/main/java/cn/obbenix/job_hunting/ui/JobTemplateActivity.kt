@@ -23,8 +23,7 @@ import v0.DateFormatUtil
 import v0.ToastUtils
 import v0.clickDebounce
 import json.JsonHolder
-import xd.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class JobTemplateActivity : BaseDbActivity<ActivityJobTemplateBinding>() {
     private val pricingFragment: PricingFragment by lazy { PricingFragment() }
     private val publishViewModel: PublishRecruitViewModel by viewModels()

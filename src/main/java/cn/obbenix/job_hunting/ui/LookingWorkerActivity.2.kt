@@ -40,7 +40,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import intent.FindWorkerIntent
 import intent.FindWorkerState
 import java.lang.reflect.Type
@@ -633,7 +633,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
     }
 
     fun observeEvents() {
-        LiveEventBus.get("refreshBrowseCount").observe(this) {
+        LiveEventBus.get<Any>("refreshBrowseCount").observe(this) {
             //刷新统计接口
             viewModel.loadBrowseCount()
         }
@@ -657,7 +657,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
 
         }
 
-        LiveEventBus.get("modifyTeamType").observe(this) {
+        LiveEventBus.get<Any>("modifyTeamType").observe(this) {
             binding?.u?.q()
         }
 
@@ -688,7 +688,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
         LiveEventBus.get("updateRecruitInfo", Boolean::class.java).observe(this) {
             loadWorkers(true, filterLiveDataReadOnly.value)
         }
-        LiveEventBus.get("closeJobSuccess").observe(this) {
+        LiveEventBus.get<Any>("closeJobSuccess").observe(this) {
             //关闭岗位后需要刷新一下
             loadWorkers(true, filterLiveDataReadOnly.value)
         }
@@ -696,7 +696,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
         /**
          * 只要认证成功了
          */
-        LiveEventBus.get("authSuccess").observe(this) {
+        LiveEventBus.get<Any>("authSuccess").observe(this) {
             refreshMineCard()
         }
 

@@ -11,7 +11,7 @@ import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ActivityModifyRecruitBinding
 import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
 import cn.obbenix.services.flowex.FlowExtensions
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import utils.ToastUtils
@@ -85,7 +85,7 @@ class ModifyRecruitNumberActivity : BaseDbActivity<ActivityModifyRecruitBinding>
             is MyRecruitEffect.ToastEffect -> ToastUtils.show(this, effect.message)
             is MyRecruitEffect.ModifySuccessEffect -> {
                 // Posted before finish so screens observing this key can refresh.
-                LiveEventBus.get("modifyRecruitCountSuccess").post(true)
+                LiveEventBus.get<Any>("modifyRecruitCountSuccess").post(true)
                 finish()
             }
 

@@ -26,8 +26,7 @@ import intent.MyRecruitEffect
 import intent.MyRecruitState
 import item.ExpectJobItem
 import util.ToastUtils
-import xd.a_2
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * Lists the signed-in user's recruit posts page by page and reloads them when other screens report
  * a change to a post.
@@ -81,7 +80,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
             is MyRecruitEffect.CloseJobSuccessEffect -> {
                 // This activity also observes this event in observeEvents(), so closing a job
                 // leads to a list reload.
-                a_2.a("closeJobSuccess").d(true)
+                LiveEventBus.get<Any>("closeJobSuccess").post(true)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
-import bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.base.adapter.BaseListAdapter
@@ -194,16 +194,16 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
         refreshUi()
         // Results from the type picker and the skill picker are handled the same way. editPosition
         // decides between append and replace.
-        LiveBus.get("selectWorkType", String::class.java).observe(this) {
+        LiveEventBus.get("selectWorkType", String::class.java).observe(this) {
             onProfessionJsonReceived(it.toString())
         }
-        LiveBus.get("modifyWorkType", String::class.java).observe(this) {
+        LiveEventBus.get("modifyWorkType", String::class.java).observe(this) {
             onProfessionJsonReceived(it.toString())
         }
-        LiveBus.get("finishPlatformPublish", Boolean::class.java).observe(this) {
+        LiveEventBus.get("finishPlatformPublish", Boolean::class.java).observe(this) {
             finish()
         }
-        LiveBus.get("modifyTeamType").observe(this) {
+        LiveEventBus.get<Any>("modifyTeamType").observe(this) {
             // Recommendations are fetched again only while no profession is selected.
             if (adapter.data.isNotEmpty()) return@observe
             getPublishViewModel().getRecommendWorkType(false)

@@ -1,13 +1,12 @@
 package cn.obbenix.job_hunting.ui
 
-import event.AppEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class PlatformPublishFinisher(
     private val fragment: PublishRecruitFragment
 ) : () -> Unit {
     override fun invoke() {
         // Listeners receive the event before this fragment's publish flow finishes.
-        AppEventBus.get("finishPlatformPublish").post(true)
+        LiveEventBus.get<Any>("finishPlatformPublish").post(true)
         fragment.finishPublish()
     }
 }

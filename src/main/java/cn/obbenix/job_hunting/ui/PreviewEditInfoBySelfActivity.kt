@@ -31,8 +31,7 @@ import v0.dp2px
 import v0.setup
 import v0.toast
 import json.JsonHolder
-import xd.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 我的名片  编辑个人简介
  */
@@ -76,9 +75,9 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
 
         // A successful auth resubmits directly, so after finishing auth from the dialog the card
         // is saved without another tap.
-        LiveEventBus.get<Boolean>("authSuccess").h(this) { onAuthSuccess(it) }
-        LiveEventBus.get<Boolean>("authMergeSuccess").h(this) { onAuthMergeSuccess(it) }
-        LiveEventBus.get("modifyPersonalInfo", String::class.java).h(this) { onModifyPersonalInfo(it) }
+        LiveEventBus.get<Boolean>("authSuccess").observe(this) { onAuthSuccess(it) }
+        LiveEventBus.get<Boolean>("authMergeSuccess").observe(this) { onAuthMergeSuccess(it) }
+        LiveEventBus.get("modifyPersonalInfo", String::class.java).observe(this) { onModifyPersonalInfo(it) }
     }
 
     private fun setupViews() {
@@ -206,7 +205,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
                     "200" -> {
                         toast(this, "保存成功")
                         // Other screens refresh the card before this one closes.
-                        LiveEventBus.get<String>("refreshWorkerCardData").d(effect.code)
+                        LiveEventBus.get<String>("refreshWorkerCardData").post(effect.code)
                         finish()
                     }
 

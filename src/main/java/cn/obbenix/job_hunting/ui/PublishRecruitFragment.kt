@@ -59,8 +59,7 @@ import intent.PublishRecruitState
 import json.JsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import messagebus.MessageBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 @NBSInstrumented
 class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
 
@@ -349,7 +348,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
     }
 
     private fun registerResultListeners() {
-        MessageBus.getTyped("selectAddressByMap", String::class.java).observe(this) {
+        LiveEventBus.get("selectAddressByMap", String::class.java).observe(this) {
             if (it == null) return@observe
             recruitAddress = JsonHolder.moshi.adapter(RecruitAddressBean::class.java).lenient().fromJson(it)
             getBinding()?.layoutAddress?.setError(false)
@@ -357,7 +356,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         }
         // A template replaces the current quote form. The form is cleared first and then refilled
         // by bindJobDetail. Only the first job of the template is used.
-        MessageBus.getTyped("selectJobTemplate", String::class.java).observe(this) {
+        LiveEventBus.get("selectJobTemplate", String::class.java).observe(this) {
             if (it == null) return@observe
             val recruitDetailBean =
                 JsonHolder.moshi.adapter(RecruitDetailBean::class.java).lenient().fromJson(it) ?: return@observe
@@ -375,7 +374,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         }
         // Clearing isModifyingWorkType before applying the JSON lets refreshWorkTypeUI run
         // updateOtherLayout, so a newly picked work type re-evaluates the lower form.
-        MessageBus.getTyped("selectWorkType", String::class.java).observe(this) {
+        LiveEventBus.get("selectWorkType", String::class.java).observe(this) {
             Log.e("选择工种-- selectWorkType：", it)
             isModifyingWorkType = false
             freshJob = true
@@ -385,7 +384,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         // Unlike selectWorkType, isModifyingWorkType is cleared only after applying and
         // refreshing, so refreshWorkTypeUI skips updateOtherLayout and the filled-in lower form is
         // not collapsed by a skill edit.
-        MessageBus.getTyped("modifyWorkType", String::class.java).observe(this) {
+        LiveEventBus.get("modifyWorkType", String::class.java).observe(this) {
             freshJob = true
             Log.e("选择工种-- modifyWorkType：", it)
             applyWorkTypeJson(it)
@@ -394,21 +393,21 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         }
         // After real-name auth succeeds, the jobs from the last publish result are released.
         // Nothing happens if there was no publish or it returned no job ids.
-        MessageBus.get<Boolean>("authSuccess").observe(this) {
+        LiveEventBus.get<Boolean>("authSuccess").observe(this) {
             val jobIds = publishResult?.jobIds
             if (!jobIds.isNullOrEmpty()) {
                 viewModel.releaseJobs(jobIds)
             }
         }
-        MessageBus.get<Boolean>("authMergeSuccess").observe(this) {
+        LiveEventBus.get<Boolean>("authMergeSuccess").observe(this) {
             RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.refreshConfig(requireContext(), true)
         }
-        MessageBus.get<Boolean>("modifyTeamType").observe(this) {
+        LiveEventBus.get<Boolean>("modifyTeamType").observe(this) {
             viewModel.loadHistoryFlag()
         }
         // Copying a history job sets copiedFromHistory, and nothing here resets it, so
         // refreshJobProfession never offers a job template again for this page.
-        MessageBus.getTyped("selectCopyHistoryJob", Long::class.java).observe(this) {
+        LiveEventBus.get("selectCopyHistoryJob", Long::class.java).observe(this) {
             freshJob = false
             copiedFromHistory = true
             viewModel.loadHistoryJob(it!!)
@@ -442,7 +441,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             is PublishEffect.PublishSuccess -> {
                 // The update notice is posted before branching, so every successful submit reaches
                 // its listeners.
-                MessageBus.get<Boolean>("updateRecruitInfo").post(true)
+                LiveEventBus.get<Boolean>("updateRecruitInfo").post(true)
                 if (isModifyMode) {
                     showToast("提交成功")
                     closePage()

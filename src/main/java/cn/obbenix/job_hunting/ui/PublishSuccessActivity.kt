@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
-import bus.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
@@ -214,14 +214,14 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
 
         // After authentication succeeds, the real-name views are hidden without re-reading the
         // launch extras.
-        AppEventBus.get<Boolean>("authSuccess").observe(this) { updateVerifyViews(true) }
+        LiveEventBus.get<Boolean>("authSuccess").observe(this) { updateVerifyViews(true) }
 
         loadProfessionNames()
     }
 
     override fun finish() {
         // Every exit path, including the back-to-recruit button, posts this event before closing.
-        AppEventBus.get<Boolean>("finishPlatformPublish").post(true)
+        LiveEventBus.get<Boolean>("finishPlatformPublish").post(true)
         super.finish()
     }
 

@@ -43,7 +43,7 @@ import cn.obbenix.ui.dialogs.DateDialog
 import cn.obbenix.ui.dialogs.SelectDialog
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.weights.LinearItemDecoration
-import eventbus.MessageHub
+import com.jeremyliao.liveeventbus.LiveEventBus
 import extensions.dp2px
 import extensions.hide
 import extensions.isVisible
@@ -396,7 +396,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
 
             is PageEffect.SubmitSuccessEffect -> {
                 // Tells other screens to refresh before this one closes.
-                MessageHub.channel("updateRecruitInfo").post(true)
+                LiveEventBus.get<Any>("updateRecruitInfo").post(true)
                 showToast(this, "提交成功")
                 openPublishSuccess()
                 finish()
@@ -866,7 +866,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
      * The broadcast is sent on every exit, whether by skip, submit or back.
      */
     override fun finish() {
-        MessageHub.channel("finishPlatformPublish").post(true)
+        LiveEventBus.get<Any>("finishPlatformPublish").post(true)
         super.finish()
     }
 

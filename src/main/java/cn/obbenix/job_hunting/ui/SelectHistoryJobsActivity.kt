@@ -28,8 +28,7 @@ import extensions.onSingleClick
 import extensions.setVisibleGone
 import extensions.setup
 import extensions.toast
-import xd.a_2
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBinding>() {
 
     private val viewModel by viewModels<MyRecruitViewModel>()
@@ -137,7 +136,7 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
                 // an enabled button may send an id back.
                 if (getBinding()?.makeSureBt?.isEnabled == true) {
                     selectedJobId?.let { jobId ->
-                        a_2.a<Long>("selectCopyHistoryJob").d(jobId)
+                        LiveEventBus.get<Long>("selectCopyHistoryJob").post(jobId)
                         finish()
                     }
                 }

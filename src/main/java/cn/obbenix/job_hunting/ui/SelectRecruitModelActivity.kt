@@ -1,7 +1,7 @@
 package cn.obbenix.job_hunting.ui
 
 import android.os.Bundle
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ActivitySelectRecruitModelBinding

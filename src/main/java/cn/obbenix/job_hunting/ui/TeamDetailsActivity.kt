@@ -34,8 +34,7 @@ import v0.dp2px
 import v0.setupWith
 import v0.updateTitle
 import v0.visible
-import xd.AppEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
 
     override val layout: Int = R.layout.activity_team_details
@@ -132,7 +131,7 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
         when (effect) {
             is AttentionContract.Effect.FollowChanged -> {
                 // The browse-count event is posted before the local follow flag is updated.
-                AppEventBus.get("refreshBrowseCount").post(true)
+                LiveEventBus.get<Any>("refreshBrowseCount").post(true)
                 teamDetailsViewModel.setFollow(effect.follow)
             }
             is AttentionContract.Effect.Login -> login()

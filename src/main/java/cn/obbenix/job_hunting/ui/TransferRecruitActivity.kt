@@ -13,7 +13,7 @@ import cn.obbenix.job_hunting.databinding.ActivityTransferRecruitBinding
 import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
 import cn.obbenix.services.flowex.collectFlows
 import cn.obbenix.ui.dialogs.showCommDialog
-import eventbus.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import keyboard.KeyboardObserver
@@ -118,8 +118,8 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
                     200 -> {
                         // Both events are posted before finish so other screens refresh on
                         // success.
-                        AppEventBus.get("transferRecruitSuccess").post(true)
-                        AppEventBus.get("updateRecruitInfo").post(true)
+                        LiveEventBus.get<Any>("transferRecruitSuccess").post(true)
+                        LiveEventBus.get<Any>("updateRecruitInfo").post(true)
                         finish()
                     }
                     // Both codes mean no recruiting permission and share one dialog. Codes not

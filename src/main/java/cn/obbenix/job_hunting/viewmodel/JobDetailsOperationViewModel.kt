@@ -5,7 +5,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.repositories.JobRepository
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserRepositoryService
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import intent.CollectState
 import intent.SideEffect
 import kotlinx.coroutines.flow.catch
@@ -49,12 +49,12 @@ class JobDetailsOperationViewModel(private val jobId: Long):
         }.collect {
 
             // Posted for every emitted result, even false or null, but not when the call throws.
-            LiveEventBus.get("refreshBrowseCount").post(true)
+            LiveEventBus.get<Any>("refreshBrowseCount").post(true)
             // Only a true result confirms the toggle; anything else stays quiet.
             if (it == true) {
                 if (isCollect) {
                     //取消收藏
-                    LiveEventBus.get("cancelCollectSuccess").post(true)
+                    LiveEventBus.get<Any>("cancelCollectSuccess").post(true)
                     postSideEffect(SideEffect.Toast("取消收藏", false))
                 } else {
                     postSideEffect(SideEffect.Toast("收藏成功", true))

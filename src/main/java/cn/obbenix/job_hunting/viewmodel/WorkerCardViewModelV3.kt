@@ -36,8 +36,7 @@ import contract.WorkerCardAction
 import contract.WorkerCardState
 import utils.ToastUtils
 import json.JsonHolder
-import eventbus.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class WorkerCardViewModelV3(
     val huntCardId: Long,
     val from: String,
@@ -277,12 +276,12 @@ class WorkerCardViewModelV3(
             }
             .collect {
                 // 刷新浏览记录数
-                LiveEventBus.get("refreshBrowseCount").post(true)
+                LiveEventBus.get<Any>("refreshBrowseCount").post(true)
 
                 // A null wrapper falls into the success-toast branch.
                 if (it?.isStar == false) {
                     ToastUtils.show("取消收藏")
-                    LiveEventBus.get("cancelCollectSuccess").post(true)
+                    LiveEventBus.get<Any>("cancelCollectSuccess").post(true)
                 } else {
                     ToastUtils.show("收藏成功")
                 }

@@ -2,7 +2,7 @@ package cn.obbenix.labour.models
 
 import app.labour.state.BossEffect
 import app.labour.state.DetailState
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.d_2
 
@@ -15,7 +15,7 @@ class AgreementResultCollector(
         // Exact, case-sensitive match; any other result, including null, skips the success
         // broadcast.
         if (jobAgreementConfirmResult == "AGREE") {
-            MessageBus.get("jobAgreementConfirmSuccess").post(true)
+            LiveEventBus.get<Any>("jobAgreementConfirmSuccess").post(true)
         }
         // The response value is ignored; loading hides and the page refreshes for every result.
         syntax.b(BossEffect.HiddenLoadingObject)

@@ -4,7 +4,7 @@ import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 import cn.obbenix.labour.pojo.LabourDetailBean
 import cn.obbenix.labour.pojo.PublishProjectData
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.d_2
 
@@ -24,6 +24,6 @@ class DetailErrorHandler(
     ) {
         syntax.postSideEffect(LabourPublishEffect.HiddenLoading())
         // Posts true on every failure.
-        LiveEventBus.get("getDataError").post(true)
+        LiveEventBus.get<Any>("getDataError").post(true)
     }
 }

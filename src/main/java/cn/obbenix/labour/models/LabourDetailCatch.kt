@@ -1,6 +1,6 @@
 package cn.obbenix.labour.models
 
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.orbitmvi.orbit.syntax.d_2
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
@@ -15,7 +15,7 @@ internal class LabourDetailCatch(private val intent: d_2<LabourPublishState, Lab
         intent.b(LabourPublishEffect.HiddenLoading())
         e.printStackTrace()
         // Sets the "getDataError" flag to true.
-        a_2.a("getDataError").d(true)
+        LiveEventBus.get<Any>("getDataError").post(true)
     }
 
 }

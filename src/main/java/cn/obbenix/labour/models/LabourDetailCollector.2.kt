@@ -2,7 +2,7 @@ package cn.obbenix.labour.models
 
 import cn.obbenix.labour.pojo.LabourDetailBean
 import cn.obbenix.labour.pojo.PublishProjectData
-import eventbus.UiEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.d_2
 import app.labour.state.LabourPublishEffect
@@ -23,7 +23,7 @@ internal class LabourDetailCollector(
         // The project step update and the RefreshUIEvent post run only after the state change
         // above.
         model.updateProjectStep(data, false)
-        UiEventBus.channel("RefreshUIEvent").post(true)
+        LiveEventBus.get<Any>("RefreshUIEvent").post(true)
     }
 
     private fun reduceDetailState(

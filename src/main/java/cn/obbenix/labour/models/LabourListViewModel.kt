@@ -12,7 +12,7 @@ import cn.obbenix.services.flowex.requestFlow
 import app.labour.model.StatusTabType
 import app.labour.state.ListState
 import app.labour.state.PageEffect
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.UUID
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -121,7 +121,7 @@ class LabourListViewModel : BaseViewModel(), ContainerHost<ListState, PageEffect
             .collect {
                 // A successful cancel reloads from page 1.
                 refresh(true)
-                a_2.a("RefreshMineLabourList").d(true)
+                LiveEventBus.get<Any>("RefreshMineLabourList").post(true)
             }
 
     }

@@ -1,7 +1,7 @@
 package cn.obbenix.labour.models
 
 import cn.obbenix.labour.pojo.LabourDetailBean
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.labour.model.PublishStep
 
 fun PublishLabourViewModel.ResetPublishStateIntent(
@@ -40,6 +40,6 @@ fun PublishLabourViewModel.ResetPublishStateIntent(
     projectNameLiveData.postValue("")
     projectAddressLiveData.postValue(null)
     stepLiveData.postValue(PublishStep.INPUT)
-    a_2.a<Boolean>("RefreshUIEvent").d(true)
+    LiveEventBus.get<Boolean>("RefreshUIEvent").post(true)
 
 }

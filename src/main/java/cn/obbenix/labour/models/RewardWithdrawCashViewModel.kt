@@ -6,7 +6,7 @@ import app.labour.state.WithdrawEffect
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.services.flowex.requestFlow
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import labour.api.LabourRepository
@@ -77,7 +77,7 @@ class RewardWithdrawCashViewModel : BaseViewModel(), ContainerHost<DataState2, W
                 postSideEffect(WithdrawEffect.ToastEffect(it.message))
             }
         }.collect {
-            LiveEventBus.get("withdrawSuccess").post(true)
+            LiveEventBus.get<Any>("withdrawSuccess").post(true)
             postSideEffect(WithdrawEffect.SubmitSuccessEffect())
         }
     }

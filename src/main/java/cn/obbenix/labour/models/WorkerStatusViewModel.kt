@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.services.flowex.requestFlow
-import eventbus.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.ContainerHost
@@ -79,7 +79,7 @@ class WorkerStatusViewModel : BaseViewModel(), ContainerHost<ObjectState, Labour
             showToast("找活状态已更改")
             postSideEffect(LabourEffect.HiddenLoadingEffect())
             postSideEffect(LabourEffect.SubmitSuccessEffect())
-            AppEventBus.get<Boolean>("updateWorkerStatusData").post(true)
+            LiveEventBus.get<Boolean>("updateWorkerStatusData").post(true)
         }
     }
 }

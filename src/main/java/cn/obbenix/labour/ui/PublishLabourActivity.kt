@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.bus.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.setThrottledClickListener
 import app.ui2.showLoading
 import cn.obbenix.base.BaseDbActivity
@@ -217,7 +217,7 @@ class PublishLabourActivity : BaseDbActivity<ActivityPublishLabourBinding>() {
                     finish()
                 } else {
                     RouteNavigator.getInstance().navigate("/labour/ReviewLabourActivity", getContext())
-                    AppEventBus.get("RefreshMineLabourList").post(true)
+                    LiveEventBus.get<Any>("RefreshMineLabourList").post(true)
                     finish()
                 }
             }

@@ -27,7 +27,7 @@ import com.xwray.groupie.GroupieViewHolder
 import app.labour.state.WorkTypeEvent
 import app.labour.state.WorkTypeState
 import emptystate.EmptyViews
-import eventbus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.dpToPx
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
@@ -127,7 +127,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
                 // The same JSON is delivered twice, as the activity result and as a bus message.
                 JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().toJson(workType).apply {
                     setResultWorkType(this)
-                    MessageBus.get("modifyJobType").post(this)
+                    LiveEventBus.get<Any>("modifyJobType").post(this)
                 }
             }
             finish()
@@ -135,7 +135,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
             workType ?: return
             JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().toJson(workType).apply {
                 setResultWorkType(this)
-                MessageBus.get("selectJobType").post(this)
+                LiveEventBus.get<Any>("selectJobType").post(this)
             }
             finish()
         }

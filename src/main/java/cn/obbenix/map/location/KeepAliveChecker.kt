@@ -11,7 +11,7 @@ import json.JsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import app.util3.PermissionHelper
 
 object KeepAliveChecker {

@@ -23,7 +23,7 @@ import json.JsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import app.util3.PermissionHelper
 
 object LbsPermissionManager {

@@ -9,7 +9,7 @@ import cn.obbenix.services.RouteNavigator
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import json.JsonHolder
-import messagebus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import im.message.NimMessageRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.g1_2
@@ -60,7 +60,7 @@ class CoinMessageReceiver private constructor() : Observer<CustomNotification> {
                 msg?.also { pushMessage ->
                     when (pushMessage.bizType) {
                         "PENDING" -> {
-                            MessageBus.get(
+                            LiveEventBus.get(
                                 "updateWorkbench",
                                 Int::class.java
                             ).post(1)

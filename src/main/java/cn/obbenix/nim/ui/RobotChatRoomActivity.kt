@@ -15,7 +15,7 @@ import cn.obbenix.services.flowex.launchAndRepeatStarted
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 
 import contract.NimMsgOperateEffect
-import eventbus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import team.TeamDataCache
 import userinfo.UserInfoCache
 import views.ViewUtils
@@ -35,7 +35,7 @@ class RobotChatRoomActivity : BaseDbActivity<ActivityRobotChatRoomBinding>() {
     override fun onBackPressed() {
         super.onBackPressed()
         viewModel.clearUnreadCount(account, sessionType)
-        MessageBus.get<String>("RefreshMainUnread").post("")
+        LiveEventBus.get<String>("RefreshMainUnread").post("")
     }
 
     override fun setupContent(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatState
 import app.chat.model.ChatUiEvent
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.d_2
 
@@ -17,7 +17,7 @@ internal class ClearHistoryCollector(
      * The value is ignored, so any emission, even false, posts and toasts.
      */
     suspend fun clearHistory(value: Boolean) {
-        LiveEventBus.get("clearMsgHistory").post(true)
+        LiveEventBus.get<Any>("clearMsgHistory").post(true)
         intent.b(ChatUiEvent.Toast2("已清空聊天记录"))
     }
 }

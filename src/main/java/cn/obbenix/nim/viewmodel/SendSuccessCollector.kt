@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import log.Logger
+import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 class SendSuccessCollector(private val model: NimMessageViewModel): FlowCollector<IMMessage> {

@@ -3,7 +3,7 @@ package cn.obbenix.nim.viewmodel
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import event.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -18,7 +18,7 @@ class UpdateMessageCollector(
     private suspend fun handleMessage(message: IMMessage?) {
         // A null message skips the bus post but still hides loading and shows the success toast.
         message?.let {
-            MessageBus.of<IMMessage>("UpdateNIMMessage").post(it)
+            LiveEventBus.get<IMMessage>("UpdateNIMMessage").post(it)
         }
         intent.postSideEffect(ChatEvent.HiddenLoading)
         intent.postSideEffect(ChatEvent.Toast2("操作成功"))

@@ -3,7 +3,7 @@ package cn.obbenix.pay.viewmodel
 import cn.obbenix.pay.contract.PayContract
 import cn.obbenix.pay.pojo.CashInfoV2
 import pay.state.PayEffect
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.d_2
 
@@ -21,7 +21,7 @@ class CashInfoCollector(
         // "CashInfoV2".
         intent.b(PayEffect.HiddenLoading)
         if (v != null) {
-            a_2.a("CashInfoV2").d(v)
+            LiveEventBus.get<Any>("CashInfoV2").post(v)
         }
     }
 }

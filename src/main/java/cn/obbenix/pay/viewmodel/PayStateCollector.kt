@@ -4,7 +4,7 @@ import cn.obbenix.pay.contract.PayContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.orbitmvi.orbit.syntax.d_2
 import pay.state.PayEffect
 
@@ -27,7 +27,7 @@ class PayStateCollector(
             }
         } else {
             // third is false only when the target app is missing, so status 2 is not posted then.
-            LiveEventBus.get("unInstallApp").post(true)
+            LiveEventBus.get<Any>("unInstallApp").post(true)
         }
         viewModel.handlePayLaunchResult(triple.first)
     }

@@ -21,7 +21,7 @@ import java.io.InputStreamReader
 import java.lang.reflect.Type
 import kotlin.Lazy
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import ext.onClick
 import ext.setup
 import json.JsonHolder

@@ -21,7 +21,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import com.squareup.moshi.Types
 import json.JsonHolder
-import eventbus.EventHub
+import com.jeremyliao.liveeventbus.LiveEventBus
 import viewmodel.bind
 
 class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
@@ -132,7 +132,7 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
         binding?.findWorkLayout?.setThrottledClickListenerSeconds {
             showWorkStatusDialog()
         }
-        EventHub.with("callResumeData", WorkerInfo::class.java).observe(this) { workerInfo ->
+        LiveEventBus.get("callResumeData", WorkerInfo::class.java).observe(this) { workerInfo ->
             this.workerInfo = workerInfo
             binding?.apply {
                 workStatusText.text = workerInfo.getJobWantedStatusToString()
@@ -154,7 +154,7 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
         }
         // The result is parsed leniently as a list of maps holding "name" and "code" lists. It is
         // stored for submit() even when it is null.
-        EventHub.raw("choiceRegionResult").subscribe(this) { result ->
+        LiveEventBus.get<Any>("choiceRegionResult").observe(this) { result ->
 
             val selectedData = JsonHolder.moshi
                 .adapter<List<*>>(Types.newParameterizedType(List::class.java, Map::class.java))
@@ -172,7 +172,7 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
                 }.replace(" ", "、")
             }
         }
-        EventHub.with("updateWorkInfo", Boolean::class.java).observe(this) {
+        LiveEventBus.get("updateWorkInfo", Boolean::class.java).observe(this) {
             if (it){
                 showToast("找活信息更新成功")
             }else{

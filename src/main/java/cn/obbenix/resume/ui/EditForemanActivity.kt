@@ -18,8 +18,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.user_services.pojo.User
 import cn.obbenix.user_services.services.UserManagerService
-import event.EventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 编辑班组长信息
  */
@@ -44,7 +43,7 @@ class EditForemanActivity : BaseDbActivity<EditForemanLayoutBinding>() {
 
             // Photo tapping and the real-name banners are reset on every emission, so a change in
             // verification status shows up on the next team data.
-            EventBus.get("callTeamData", TeamInfo::class.java).observe(this@EditForemanActivity) { teamInfo ->
+            LiveEventBus.get("callTeamData", TeamInfo::class.java).observe(this@EditForemanActivity) { teamInfo ->
                 if (userManagerService?.isVerified() == true) {
                     layoutNoAuth.noAuthContainer.visibility = View.GONE
                     layoutRealNameHint.warnHint.visibility = View.GONE
@@ -92,23 +91,23 @@ class EditForemanActivity : BaseDbActivity<EditForemanLayoutBinding>() {
                 RouteNavigator.getInstance().navigate("/setting/ModifyPhoneActivity", this@EditForemanActivity.context)
             }
 
-            EventBus.get("editInfo", WorkerInfo::class.java).observe(this@EditForemanActivity) {
+            LiveEventBus.get("editInfo", WorkerInfo::class.java).observe(this@EditForemanActivity) {
                 workerInfoData = it
             }
 
-            EventBus.get("changeFaceImg", User::class.java).observe(this@EditForemanActivity) {
+            LiveEventBus.get("changeFaceImg", User::class.java).observe(this@EditForemanActivity) {
                 this@EditForemanActivity.viewBinding?.teamPhotoView?.setFace(it.faceUrl)
             }
 
             // After authentication, team info is fetched again and the same flag is passed on to
             // refreshTeamInfo listeners.
-            EventBus.get<Boolean>("authSuccess").observe(this@EditForemanActivity) {
+            LiveEventBus.get<Boolean>("authSuccess").observe(this@EditForemanActivity) {
                 viewModel.getTeamInfo(teamId)
-                EventBus.get<Boolean>("refreshTeamInfo").post(it)
+                LiveEventBus.get<Boolean>("refreshTeamInfo").post(it)
             }
 
             // A merged account forces the startup config to reload.
-            EventBus.get<Boolean>("authMergeSuccess").observe(this@EditForemanActivity) {
+            LiveEventBus.get<Boolean>("authMergeSuccess").observe(this@EditForemanActivity) {
                 RouteNavigator.getInstance().getService(StartUpConfigService::class.java)
                     ?.loadConfig(this@EditForemanActivity.context, true)
             }
@@ -124,6 +123,6 @@ class EditForemanActivity : BaseDbActivity<EditForemanLayoutBinding>() {
      */
     override fun finish() {
         super.finish()
-        EventBus.get<Boolean>("refreshTeamInfo").post(true)
+        LiveEventBus.get<Boolean>("refreshTeamInfo").post(true)
     }
 }

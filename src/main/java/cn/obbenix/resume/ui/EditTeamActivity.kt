@@ -13,7 +13,7 @@ import cn.obbenix.resume.viewmodel.MyResumeViewModel
 import cn.obbenix.resume_services.ResumeUIProvider
 import cn.obbenix.resume_services.pojo.TeamInfo
 import cn.obbenix.services.RouteNavigator
-import event.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import json.JsonHolder
 
 /**
@@ -53,7 +53,7 @@ class EditTeamActivity : BaseDbActivity<EditTeamLayoutBinding>() {
 
             titleBar.setTitleText("班组信息")
 
-            EventBus.get("callTeamData", TeamInfo::class.java).observe(this@EditTeamActivity) { teamInfo ->
+            LiveEventBus.get("callTeamData", TeamInfo::class.java).observe(this@EditTeamActivity) { teamInfo ->
                 this@EditTeamActivity.teamInfo = teamInfo
                 this@apply.teamInfo = teamInfo
 
@@ -97,7 +97,7 @@ class EditTeamActivity : BaseDbActivity<EditTeamLayoutBinding>() {
                 }
             }
 
-            EventBus.get<Boolean>("refreshTeamIntroduction").observe(this@EditTeamActivity) {
+            LiveEventBus.get<Boolean>("refreshTeamIntroduction").observe(this@EditTeamActivity) {
                 viewModel.getTeamInfo(teamId)
             }
 
@@ -115,6 +115,6 @@ class EditTeamActivity : BaseDbActivity<EditTeamLayoutBinding>() {
 
     override fun finish() {
         super.finish()
-        EventBus.get<Boolean>("refreshTeamInfo").post(true)
+        LiveEventBus.get<Boolean>("refreshTeamInfo").post(true)
     }
 }

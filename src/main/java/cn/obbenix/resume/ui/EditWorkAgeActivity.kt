@@ -2,7 +2,7 @@ package cn.obbenix.resume.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.resume.R
 import cn.obbenix.resume.databinding.EditWorkAgeBinding
@@ -35,7 +35,7 @@ class EditWorkAgeActivity : BaseDbActivity<EditWorkAgeBinding>() {
 
             // Only a true result closes the screen; on false it stays open so the value can be
             // edited again.
-            EventBus.of("resume_editAge", Boolean::class.java).observe(this, {
+            LiveEventBus.get("resume_editAge", Boolean::class.java).observe(this, {
                 if (it) {
                     this@EditWorkAgeActivity.toast("工龄保存成功")
                     finish()
@@ -65,6 +65,6 @@ class EditWorkAgeActivity : BaseDbActivity<EditWorkAgeBinding>() {
      */
     override fun finish() {
         super.finish()
-        EventBus.get("refreshWorkInfo").post(true)
+        LiveEventBus.get<Any>("refreshWorkInfo").post(true)
     }
 }

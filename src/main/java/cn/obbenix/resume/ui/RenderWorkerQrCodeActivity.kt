@@ -15,7 +15,7 @@ import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.dialogs.showResultDialog
 import cn.obbenix.user_services.services.UserManagerService
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.gone
 import app.ext.loadImageWithRadius
 import app.ext.makeVisible

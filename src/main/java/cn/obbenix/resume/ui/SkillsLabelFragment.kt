@@ -14,7 +14,7 @@ import app.ext.getColorFromRes
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
 import app.ext.showToast
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.base.adapter.BaseListAdapter
@@ -231,15 +231,15 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
         }
 
         // These bus observers are bound to this fragment's lifecycle.
-        MessageBus.eventOf("defShowSkillLab", String::class.java).observe(this) {
+        LiveEventBus.get("defShowSkillLab", String::class.java).observe(this) {
             onSkillTagsReceived(it)//获取选择的工种
         }
 
-        MessageBus.eventOf("selectWorkType", String::class.java).observe(this) {
+        LiveEventBus.get("selectWorkType", String::class.java).observe(this) {
             onWorkTypeSelected(it)//返回工种列表
         }
 
-        MessageBus.eventOf("modifyWorkType", String::class.java).observe(this) {
+        LiveEventBus.get("modifyWorkType", String::class.java).observe(this) {
             onWorkTypeModified(it)//返回修改工种
         }
 
@@ -485,7 +485,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
         updateAddButton()
         // The full list is broadcast as JSON on "refreshSkillTags" after every change to the
         // selection.
-        MessageBus.event<String>("refreshSkillTags")
+        LiveEventBus.get<String>("refreshSkillTags")
             .post(JsonHolder.moshi.adapter(MutableList::class.java)
                 .lenient().toJson(selectedProfessions))
     }

@@ -8,7 +8,7 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.resume.R
 import cn.obbenix.resume.databinding.EditIntroductionLayoutBinding
 import cn.obbenix.resume.viewmodel.MyResumeViewModel
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setTitleText
 import ext.showToast
@@ -89,6 +89,6 @@ class TeamIntroductionActivity :BaseDbActivity<EditIntroductionLayoutBinding>() 
         // was saved.
         super.finish()
         // 发送消息刷新数据
-        LiveEventBus.get("refreshTeamIntroduction").post(true)
+        LiveEventBus.get<Any>("refreshTeamIntroduction").post(true)
     }
 }

@@ -25,8 +25,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observeState
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
-import eventbus.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class TeamTaskListActivity : BaseDbActivity<TeamTaskListActivityBinding>() {
 
     override fun getLayout(): Int = R.layout.team_task_list_activity

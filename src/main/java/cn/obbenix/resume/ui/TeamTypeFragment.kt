@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseActivity
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.base.adapter.BaseListAdapter
@@ -114,7 +114,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
         }
 
         // 选择经营范围
-        MessageBus.typedChannel("selectTeamCategory", String::class.java)
+        LiveEventBus.get("selectTeamCategory", String::class.java)
             .observe(this) { onCategorySelected(it) }
         categoriesLiveData.observe(this) { onCategoriesChanged(it) }
 
@@ -176,7 +176,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
             }
             // 添加项成功
             is TeamTypeEffect.AddTeamTypeSuccess -> {
-                MessageBus.channel("modifyTeamType").post(true)
+                LiveEventBus.get<Any>("modifyTeamType").post(true)
                 updateCategory(effect.data)
             }
 
@@ -223,7 +223,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
                     categoriesLiveData.value?.removeAll(removes)
                     categoriesLiveData.postValue(categoriesLiveData.value)
                 }
-                MessageBus.channel("modifyTeamType").post(true)
+                LiveEventBus.get<Any>("modifyTeamType").post(true)
                 showToast("删除成功")
             }
 
@@ -242,8 +242,8 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
 
             is TeamTypeEffect.ModifyTeamCategorySuccess -> {
                 showToast("编辑成功")
-                MessageBus.channel("refreshTeamIntroduction").post(true)
-                MessageBus.channel("modifyTeamType").post(true)
+                LiveEventBus.get<Any>("refreshTeamIntroduction").post(true)
+                LiveEventBus.get<Any>("modifyTeamType").post(true)
             }
         }
     }
@@ -434,7 +434,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
         }
 
         // 通知订阅该事件的页面
-        MessageBus.channel("refreshTeamType")
+        LiveEventBus.get<Any>("refreshTeamType")
             .post(JsonHolder.moshi.adapter(List::class.java).lenient().toJson(categories))
     }
 

@@ -18,7 +18,7 @@ import cn.obbenix.services.flowex.flow
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.dialogs.showSuccessDialog
 import cn.obbenix.user_services.services.UserManagerService
-import ej.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.dialPhone
 import app.ext.gone
 import app.ext.makeVisible
@@ -126,7 +126,7 @@ class WorkResumeFragment : BaseDbFragment<FragmentWorkResumeBinding>() {
                         it.withLong("workerId", workerId)
                     }
             }
-        LiveEventBus.get("clickRealNameLayout")
+        LiveEventBus.get<Any>("clickRealNameLayout")
             .observe(requireActivity()) {
                 RouteNavigator.getInstance()
                     .navigate("/login/AuthActivity", requireContext()) {

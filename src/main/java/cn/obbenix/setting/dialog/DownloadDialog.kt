@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.Gravity
 import android.view.View
-import bus.BusSubscribe
-import bus.MessageBus
+import org.greenrobot.eventbus.Subscribe
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.app_services.services.utils.EventBusUtil
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.setting.R
@@ -61,7 +61,7 @@ class DownloadDialog : DbDialogFragment<DialogDownloadBinding>() {
         // 事件处理
         dbView.btnUpdate.click {
             // 开始下载
-            MessageBus.getDefault().post(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 DownloadEvent(
                     2,
                     downloadInfo = downloadInfo,
@@ -79,7 +79,7 @@ class DownloadDialog : DbDialogFragment<DialogDownloadBinding>() {
             // report the cancel.
             userManagerService?.setUserNoticeUpdate(false)
             dismiss()
-            MessageBus.getDefault().post(DownloadEvent(5))
+            org.greenrobot.eventbus.EventBus.getDefault().post(DownloadEvent(5))
         }
         // With back press and outside touch disabled, only the cancel button or a type 4 event
         // closes the dialog.
@@ -87,7 +87,7 @@ class DownloadDialog : DbDialogFragment<DialogDownloadBinding>() {
     }
 
     // 事件总线
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DownloadEvent) {
         // Other event types, including the type 2 this dialog posts, are ignored.
         when (event.type) {

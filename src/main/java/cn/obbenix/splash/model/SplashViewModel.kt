@@ -8,7 +8,7 @@ import cn.obbenix.nim_services.NimRepositoryService
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.splash.pojo.SplashAdInfo
 import com.tencent.mmkv.MMKV
-import eventbus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import json.JsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class SplashViewModel : BaseViewModel() {
                         } catch (e: Exception) {
                             null
                         }
-                        MessageBus.get("splashAdResult").post(splashAdInfo)
+                        LiveEventBus.get<Any>("splashAdResult").post(splashAdInfo)
                     }
                 }
             } catch (e: Exception) {
@@ -78,9 +78,9 @@ class SplashViewModel : BaseViewModel() {
             // No usable cached ad starts the countdown instead; the fetch below may still post an
             // ad later.
             if (adInfo != null) {
-                MessageBus.get("splashAdResult").post(adInfo)
+                LiveEventBus.get<Any>("splashAdResult").post(adInfo)
             } else {
-                MessageBus.get("startCountDown").post(null)
+                LiveEventBus.get<Any>("startCountDown").post(null)
             }
         }
 

@@ -22,7 +22,7 @@ import cn.obbenix.ui.dialogs.showPrivacyDialog
 import cn.obbenix.user_services.services.UserManagerService
 import coil.Coil
 import coil.request.ImageRequest
-import event.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.setThrottledClickListener
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -168,9 +168,9 @@ class SplashFragment : BaseFragment() {
         view: View?,
         savedInstanceState: Bundle?,
     ) {
-        countdownView = view?.findViewById(R.id.tvDuration)
-        splashImage = view?.findViewById(R.id.imageSplash)
-        skipView = view?.findViewById(R.id.jumpView)
+        countdownView = view?.findViewById(R.ViewIds.tvDuration)
+        splashImage = view?.findViewById(R.ViewIds.imageSplash)
+        skipView = view?.findViewById(R.ViewIds.jumpView)
         // Throttled to 500 ms so repeated taps cannot queue several navigations.
         skipView?.setThrottledClickListener(500L) {
             navigateNext()
@@ -190,12 +190,12 @@ class SplashFragment : BaseFragment() {
     private fun setupObservers() {
 
         // Event names must match the names the publishers post under.
-        EventBus.get<SplashAdInfo>("splashAdResult")
+        LiveEventBus.get<SplashAdInfo>("splashAdResult")
             .observe(this) { result ->
                 onSplashAdResult(result)
             }
 
-        EventBus.get<SplashAdInfo>("startCountDown")
+        LiveEventBus.get<SplashAdInfo>("startCountDown")
             .observe(this) {
                 // 广告要展示倒计时了
                 startCountdown()
@@ -304,7 +304,7 @@ class SplashFragment : BaseFragment() {
         if (userManagerService?.isLogin() == true) {
             // The splash stays up for a minimum time counted from startTimeMillis. With a 2000 ms
             // target and 700 ms already elapsed it waits 1300 ms; at 2500 ms elapsed it waits 0.
-            val targetDelay = if (ClientContext.instance.isManagerClient()) 1000L else 2000L
+            val targetDelay = if (ClientContext.isManagerClient) 1000L else 2000L
             val finish = System.currentTimeMillis() - startTimeMillis
             val delayTime = (targetDelay - finish).coerceAtLeast(0L)
             // lifecycleScope cancels this job if the fragment is destroyed during the delay; then
@@ -312,7 +312,7 @@ class SplashFragment : BaseFragment() {
             lifecycleScope.launch {
                 delay(delayTime)
                 startUpConfigService?.run {
-                    startMainPage(requireContext())
+                    toNextPage(requireContext())
                 }
                 loadSplashAd(url)
             }
@@ -357,7 +357,7 @@ class SplashFragment : BaseFragment() {
     private fun checkLoginInBackground() {
         splashViewModel.loginImInBackground()
         // 管理端客户端在IO调度器上额外检查登录状态
-        if (ClientContext.instance.isManagerClient()) {
+        if (ClientContext.isManagerClient) {
             lifecycleScope.launch(context = Dispatchers.IO) {
                 // Failures are swallowed and the result is discarded; this only triggers the
                 // check.

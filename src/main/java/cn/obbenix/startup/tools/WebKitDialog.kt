@@ -9,7 +9,7 @@ import androidx.core.view.postDelayed
 import app.ext.setThrottledClickListenerSeconds
 import ext.showToast
 import app.router.AppRouter
-import bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.common_services.CommRepositoryService
@@ -40,7 +40,7 @@ class WebKitDialog : BaseBottomSheetDialogFragment<StartupWebkitDialogBinding>()
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         // The scan result replaces the URL field. Observation is bound to this fragment's
         // lifecycle.
-        LiveBus.get<String>("onQrResult").observe(this) {
+        LiveEventBus.get<String>("onQrResult").observe(this) {
             binding.urlInput.setText(it)
         }
         binding.urlInput.postDelayed(100) {

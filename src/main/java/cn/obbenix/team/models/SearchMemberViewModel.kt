@@ -2,7 +2,7 @@ package cn.obbenix.team.models
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import repository.TeamRepository
+import cn.obbenix.team.v2.repositories.TeamRepository
 import cn.obbenix.team.pojo.SearchUser
 import cn.obbenix.ui.abs.SearchViewModel
 import util.StringUtil

@@ -1,6 +1,6 @@
 package cn.obbenix.team.models
 
-import repository.TeamRepository
+import cn.obbenix.team.v2.repositories.TeamRepository
 import cn.obbenix.base.BaseViewModel
 
 class TeamCodeViewModel: BaseViewModel() {

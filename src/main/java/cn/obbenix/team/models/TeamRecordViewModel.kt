@@ -1,7 +1,7 @@
 package cn.obbenix.team.models
 
 import androidx.lifecycle.MutableLiveData
-import repository.TeamRepository
+import cn.obbenix.team.v2.repositories.TeamRepository
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.team.pojo.CheckJoinTeam
 import cn.obbenix.team.pojo.TeamDetail

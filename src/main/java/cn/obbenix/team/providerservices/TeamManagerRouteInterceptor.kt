@@ -4,9 +4,9 @@ import cn.obbenix.services.ClientContext
 
 import com.therouter.router.RouteItem
 
-import routing.RouteItemInterceptor
+import com.therouter.router.interceptor.RouterReplaceInterceptor
 
-class TeamManagerRouteInterceptor : RouteItemInterceptor() {
+class TeamManagerRouteInterceptor : RouterReplaceInterceptor() {
     /**
      * Only the exact team manager path is rerouted, and only for non-manager clients. The same
      * item is changed in place and returned; null stays null.

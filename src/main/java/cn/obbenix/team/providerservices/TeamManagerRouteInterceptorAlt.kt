@@ -4,9 +4,9 @@ import cn.obbenix.services.ClientContext
 
 import com.therouter.router.RouteItem
 
-import routing.RouteItemInterceptor
+import com.therouter.router.interceptor.RouterReplaceInterceptor
 
-class TeamManagerRouteInterceptorAlt : RouteItemInterceptor() {
+class TeamManagerRouteInterceptorAlt : RouterReplaceInterceptor() {
     /**
      * Same rerouting rule as TeamManagerRouteInterceptor: the manager path goes to the team info
      * screen unless the client is a manager client.

@@ -12,11 +12,11 @@ import cn.obbenix.team_services.TeamRepositoryService
 import cn.obbenix.team_services.pojo.ApplyResult
 import cn.obbenix.user_services.services.UserManagerService
 
-import com.therouter.router.g_2
+import com.therouter.router.addRouterReplaceInterceptor
 
 import errors.ApiException
 
-import app.module.Module
+import org.koin.core.module.Module
 
 import workbench.di.ViewModelModule
 
@@ -27,7 +27,7 @@ import workbench.di.ViewModelModule
 class TeamRepositoryServiceImpl : TeamRepositoryService {
 
     override fun addRouterReplaceInterceptor() {
-        g_2.k(TeamManagerRouteInterceptor())
+        addRouterReplaceInterceptor(TeamManagerRouteInterceptor())
     }
     val repository by lazy { TeamRepository() }
 
@@ -47,9 +47,9 @@ class TeamRepositoryServiceImpl : TeamRepositoryService {
         return repository.handleApply(teamId, ids, applyType, handleType).get()
     }
 
-    override fun getModule(): Module {
+    override val module: Module get() {
         // Registers a TeamManagerRouteInterceptorAlt on every call before building the module.
-        g_2.k(TeamManagerRouteInterceptorAlt())
+        addRouterReplaceInterceptor(TeamManagerRouteInterceptorAlt())
         return ViewModelModule.createModule()
     }
 

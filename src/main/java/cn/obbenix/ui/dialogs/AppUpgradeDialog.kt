@@ -6,7 +6,7 @@ import android.text.method.ScrollingMovementMethod
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.viewModels
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.common_services.ApkManagerService
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.DialogApkUpgradeBinding
@@ -139,7 +139,7 @@ class AppUpgradeDialog: DbDialogFragment<DialogApkUpgradeBinding>() {
 
             // Back press cannot close the dialog; only the cancel button dismisses it.
             isCancelable = false
-            MessageBus.get("downloadProgress", Pair::class.java).observe(this) { progress ->
+            LiveEventBus.get("downloadProgress", Pair::class.java).observe(this) { progress ->
                 val proFloat = (progress.first as Long) / (progress.second as Long).toFloat()
                 getBinding().progressBarView.setProgress(proFloat)
             }

@@ -30,7 +30,7 @@ import app.ext.requestFocusDelayed
 import app.ext.setSafeClickListener
 import app.ext.setThrottledClickListenerSeconds
 import ext.showToast
-import log.Logger
+import logging.Logger
 import app.util3.PermissionHelper
 
 private fun showPermissionGuide(

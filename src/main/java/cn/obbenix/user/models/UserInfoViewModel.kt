@@ -12,7 +12,7 @@ import cn.obbenix.user.repositories.UserRepository
 import cn.obbenix.user_services.pojo.ProjectBean
 import cn.obbenix.user_services.pojo.QRInfo
 import cn.obbenix.user_services.pojo.WordQR
-import eventbus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
 import logging.Logger
 import util.showToast
@@ -55,9 +55,9 @@ class UserInfoViewModel : BaseViewModel() {
                 val qrcodeId = (list?.get("qrcodeId") as String?)?.toLong() ?: 0L
                 // A type other than these three posts nothing but still reports success.
                 when (type) {
-                    "first" -> MessageBus.get("user_firstQR", String::class.java).post(code)
-                    "edit" -> MessageBus.get("user_editQR", String::class.java).post(code)
-                    "create" -> MessageBus.get("user_createQR", Long::class.java).post(qrcodeId)
+                    "first" -> LiveEventBus.get("user_firstQR", String::class.java).post(code)
+                    "edit" -> LiveEventBus.get("user_editQR", String::class.java).post(code)
+                    "create" -> LiveEventBus.get("user_createQR", Long::class.java).post(qrcodeId)
                 }
                 applySuccess()
             }.onFailure { e ->
@@ -77,7 +77,7 @@ class UserInfoViewModel : BaseViewModel() {
                 applyLoading()
                 repository.getQrInfo(qrcodeId).get()
             }.onSuccess { qrInfo ->
-                MessageBus.get("qrcodeDetails", QRInfo::class.java).post(qrInfo)
+                LiveEventBus.get("qrcodeDetails", QRInfo::class.java).post(qrInfo)
                 applySuccess()
             }.onFailure { e ->
                 Logger.e(e.toString())
@@ -106,7 +106,7 @@ class UserInfoViewModel : BaseViewModel() {
                 }
                 list
             }.onSuccess {
-                MessageBus.get("user_getProjectList", List::class.java).post(it)
+                LiveEventBus.get("user_getProjectList", List::class.java).post(it)
                 if (isLoading) {
                     applySuccess()
                 }
@@ -158,7 +158,7 @@ class UserInfoViewModel : BaseViewModel() {
                 // success.
                 resultService?.getTeamInfo(teamId)
             }.onSuccess {
-                MessageBus.get("getTeamInfoByService", TeamInfo::class.java).post(it)
+                LiveEventBus.get("getTeamInfoByService", TeamInfo::class.java).post(it)
                 applySuccess()
             }.onFailure { e ->
                 Logger.e(e.toString())
@@ -178,7 +178,7 @@ class UserInfoViewModel : BaseViewModel() {
                 // logged.
                 repository.getWordQr(type,teamId).get<WordQR>()
             }.onSuccess {
-                MessageBus.get("getUserQr", WordQR::class.java).post(it)
+                LiveEventBus.get("getUserQr", WordQR::class.java).post(it)
             }.onFailure { e ->
                 Logger.e(e.toString())
             }
@@ -195,7 +195,7 @@ class UserInfoViewModel : BaseViewModel() {
                 // Only the response message is kept and posted.
                 repository.getUserToken(mapOf("qrcodeId" to codeId,"teamId" to teamId)).message
             }.onSuccess {
-                MessageBus.get("user_removeTeamQR", String::class.java).post(it)
+                LiveEventBus.get("user_removeTeamQR", String::class.java).post(it)
                 applySuccess()
             }.onFailure { e ->
                 Logger.e(e.toString())

@@ -26,12 +26,12 @@ import com.xwray.groupie.GroupieViewHolder
 import contract.WMineEffect
 import contract.WMineState
 import cn.obbenix.user.ui.FeatureFlags
-import logging.AppLog
+import logging.Logger
 import org.orbitmvi.orbit.viewmodel.observe
 import utils.DensityUtils
 import utils.onSingleClick
 import utils.setup
-import xd.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.math.abs
 
 class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
@@ -53,7 +53,7 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
     private val managerInfo: UserManager by lazy { UserManager.instance }
 
     private val offsetChangedListener = AppBarLayout.OnOffsetChangedListener { layout: AppBarLayout, verticalOffset: Int ->
-        AppLog.debug("verticalOffset: $verticalOffset, lifted: ${layout.isLifted}, liftedOnScroll:${layout.isLiftOnScroll}")
+        Logger.debug("verticalOffset: $verticalOffset, lifted: ${layout.isLifted}, liftedOnScroll:${layout.isLiftOnScroll}")
 
         // Collapse fraction: 0 when the app bar is fully expanded and 1 when fully collapsed, e.g.
         // offset -60 with a scroll range of 120 gives 0.5. Every size and alpha below interpolates
@@ -163,7 +163,7 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
     fun handlerEffect(effect: WMineEffect) {
         when (effect) {
             is WMineEffect.UpdateUserHelpConfig -> {
-                a_2.a<Any>("UpdateUserHelpConfig").d(effect.config)
+                LiveEventBus.get<Any>("UpdateUserHelpConfig").post(effect.config)
             }
         }
     }
@@ -274,7 +274,7 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
         }
 
         // A changeFaceImg event with a null faceUrl is passed on as an empty string.
-        a_2.a<User>("changeFaceImg").h(this) { user ->
+        LiveEventBus.get<User>("changeFaceImg").observe(this) { user ->
             viewModel.updateFaceUrl(user.faceUrl.orEmpty())
         }
 

@@ -34,7 +34,7 @@ import v0.clickWithTrigger
 import v0.dp2px
 import v0.setup
 import v0.toast
-import xd.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import z4.UserEffect
 import z4.UserState
 

@@ -1,6 +1,6 @@
 package cn.obbenix.user.viewmodel
 
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 import records.MineRecordsSideEffect
@@ -16,7 +16,7 @@ class RefreshBrowseCountCollector<T>(
      * fixed at construction.
      */
     override suspend fun emit(value: T) {
-        EventBus.get("refreshBrowseCount").post(true)
+        LiveEventBus.get<Any>("refreshBrowseCount").post(true)
         intent.postSideEffect(MineRecordsSideEffect.BrowseCount(count))
     }
 }

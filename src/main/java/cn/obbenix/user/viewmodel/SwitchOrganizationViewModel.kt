@@ -24,8 +24,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import v0.b0_2
-import xd.a_2
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class SwitchOrganizationViewModel : BaseViewModel(), ContainerHost<OrganizationState, OrganizationEffect> {
 
     override val container = container<OrganizationState, OrganizationEffect>(
@@ -149,7 +148,7 @@ class SwitchOrganizationViewModel : BaseViewModel(), ContainerHost<OrganizationS
                 val secondIdentityId = repository.getIdentityId(2).get()
                 (canShowTab to secondIdentityId)
             }.onSuccess {
-                a_2.a("toNext").d(it)
+                LiveEventBus.get<Any>("toNext").post(it)
             }.onFailure {
                 // Loading is hidden only on failure; on success it is left as is.
                 hideLoading()
@@ -174,12 +173,12 @@ class SwitchOrganizationViewModel : BaseViewModel(), ContainerHost<OrganizationS
                 }
                 userRepositoryService?.getUserInfo()
             }.onSuccess {
-                a_2.a("loginSuccess").d(true)
+                LiveEventBus.get<Any>("loginSuccess").post(true)
                 // A null user info, including from a missing service, sends false.
-                a_2.a("jumpMain").d(it != null)
+                LiveEventBus.get<Any>("jumpMain").post(it != null)
             }.onFailure {
                 if (it is ErrorCodeException) {
-                    a_2.a("fixInformation").d(it.type)
+                    LiveEventBus.get<Any>("fixInformation").post(it.type)
                 } else {
                     b0_2.f(it.message)
                 }
@@ -200,11 +199,11 @@ class SwitchOrganizationViewModel : BaseViewModel(), ContainerHost<OrganizationS
                 repository.changeIdentity(mapOf("identityType" to 1)).get()
                 userRepositoryService?.getUserInfo()
             }.onSuccess {
-                a_2.a("loginSuccess").d(true)
-                a_2.a("jumpMain").d(it != null)
+                LiveEventBus.get<Any>("loginSuccess").post(true)
+                LiveEventBus.get<Any>("jumpMain").post(it != null)
             }.onFailure {
                 if (it is ErrorCodeException) {
-                    a_2.a("fixInformation").d(it.type)
+                    LiveEventBus.get<Any>("fixInformation").post(it.type)
                 } else {
                     b0_2.f(it.message)
                 }

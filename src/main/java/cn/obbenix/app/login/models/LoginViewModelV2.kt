@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.login.state.LoginEvent
 import app.login.state.ResultState
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.app.login.repositories.AuthRepository
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
@@ -52,7 +52,7 @@ class LoginViewModelV2 : BaseViewModel(), ContainerHost<ResultState, LoginEvent>
     /** Asks for an app upgrade; the page shows the dialog from the "loginUpgradeApkInfo" message. */
     fun initLoginSession(activity: AppCompatActivity) = intent {
         runCatching { commRepositoryService?.checkAppUpgrade(activity) }
-            .onSuccess { json -> if (!json.isNullOrEmpty()) MessageBus.get("loginUpgradeApkInfo").post(json) }
+            .onSuccess { json -> if (!json.isNullOrEmpty()) LiveEventBus.get<Any>("loginUpgradeApkInfo").post(json) }
     }
 
     fun sendSmsCode(phone: String, isReSend: Boolean, ticket: String, randstr: String) = intent {

@@ -2,12 +2,11 @@ package cn.obbenix.app.login.models
 
 import app.ext.toApiResult
 import cn.obbenix.base.pojo.ErrorResponse
-import eventbus.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 val AuthViewModel.manIdentityFailTask: (t: Throwable) -> Unit
     get() = {
         if (it is ErrorResponse) {
             message.postValue(Pair(it.code, toApiResult(it).message))
         }
-        LiveEventBus.get("manIdentity").post(false)
+        LiveEventBus.get<Any>("manIdentity").post(false)
     }

@@ -1,9 +1,8 @@
 package cn.obbenix.app.login.models
 
-import eventbus.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * Posts only on "manIdentity"; view model state is left untouched.
  */
 val AuthViewModel.manIdentityPassTask: () -> Unit
-    get() = { LiveEventBus.get("manIdentity").post(true) }
+    get() = { LiveEventBus.get<Any>("manIdentity").post(true) }

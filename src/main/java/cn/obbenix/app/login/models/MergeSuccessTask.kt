@@ -1,12 +1,11 @@
 package cn.obbenix.app.login.models
 
-import eventbus.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * Success state is applied before true is posted on "mergeSuccess".
  */
 val AuthViewModel.mergeSuccessTask: () -> Unit
     get() = {
         applySuccess()
-        LiveEventBus.get("mergeSuccess").post(true)
+        LiveEventBus.get<Any>("mergeSuccess").post(true)
     }

@@ -10,8 +10,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup_services.StartUpConfigService
 import app.activity.ActivityStack
 import com.therouter.router.d_2
-import eventbus.MessageBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 internal fun AuthViewModel.onAuthSuccess(
     fromLogin: String,
     jumpPath: String,
@@ -34,7 +33,7 @@ internal fun AuthViewModel.onAuthSuccess(
             if (fromLogin == "LOGIN" || ClientContext.isGeneralUser()) {
                 RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.start(context, true)
             } else {
-                MessageBus.get(
+                LiveEventBus.get<Any>(
                     "authSuccess"
                 ).post(true)
             }

@@ -75,8 +75,7 @@ public class IdentityV2JsonAdapter(
     val localConstructor: Constructor<IdentityV2> = this.constructorRef ?:
         IdentityV2::class.java.getDeclaredConstructor(List::class.java, List::class.java,
         Long::class.javaObjectType, Int::class.javaPrimitiveType,
-        Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       // Caches the reflective lookup; two first calls at once just look it up twice.
       this.constructorRef = it
     }

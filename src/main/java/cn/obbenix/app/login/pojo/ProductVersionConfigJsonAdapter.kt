@@ -62,8 +62,7 @@ public class ProductVersionConfigJsonAdapter(
       // productVersion takes its default.
       val localConstructor = this.constructorRef ?:
           ProductVersionConfig::class.java.getDeclaredConstructor(ProductVersion::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              {
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // The mask picks which arguments become defaults; the trailing null fills the marker
       // parameter.

@@ -27,7 +27,7 @@ import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.resources.R as ResR
 import cn.obbenix.ui.dialogs.showPermissionDialog
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import json.toJson
 import java.util.Observable
 import java.util.Observer
@@ -311,9 +311,9 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                 // finishWithResult uses.
                 if (!currentCityCode.isNullOrEmpty()) {
                     if (from.isNotEmpty()) {
-                        MessageBus.get("choiceRegionResult${from}").post(selectionResult.toJson())
+                        LiveEventBus.get<Any>("choiceRegionResult${from}").post(selectionResult.toJson())
                     } else {
-                        MessageBus.get("choiceRegionResult").post(selectionResult.toJson())
+                        LiveEventBus.get<Any>("choiceRegionResult").post(selectionResult.toJson())
                     }
                     finish()
                 }
@@ -537,9 +537,9 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
         result?.let {
             Log.i("addressChoice", it.toJson())
             if (from.isNotEmpty()) {
-                MessageBus.get("choiceRegionResult${from}").post(it.toJson())
+                LiveEventBus.get<Any>("choiceRegionResult${from}").post(it.toJson())
             } else {
-                MessageBus.get("choiceRegionResult").post(it.toJson())
+                LiveEventBus.get<Any>("choiceRegionResult").post(it.toJson())
             }
         }
         finish()

@@ -30,7 +30,7 @@ import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.dialogs.showSelectDialog
 import cn.obbenix.ui.weights.indicator.IndicatorHelper
 import cn.obbenix.user_services.services.UserManagerService
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import event.ActivityResumedEvent
 import app.ext.appendClickableText
 import app.ext.getColorFromRes
@@ -308,7 +308,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
     fun submitAuth(isSubmit: Boolean) {
         flowHelper.checkBeforeCollect {
             PermissionHelper.requestCamera(this) {
-                a_2.b("faceStartCollect", Boolean::class.java).d(true)
+                LiveEventBus.get("faceStartCollect", Boolean::class.java).post(true)
                 // Must be set before collection starts, because handleFaceResult reads it to
                 // choose avatar upload or a crop result.
                 isAvatarMode = isSubmit
@@ -373,12 +373,12 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
     fun addAuthObserver() {
         // The same realNameAuthObserver instance is used to add and to remove, so the removal in
         // onPause matches this call.
-        a_2.b("realNameAuth", HttpResponse::class.java).b(realNameAuthObserver)
+        LiveEventBus.get("realNameAuth", HttpResponse::class.java).observeForever(realNameAuthObserver)
         pageHelper.onResume()
     }
 
     fun removeAuthObserver() {
-        a_2.b("realNameAuth", HttpResponse::class.java).c(realNameAuthObserver)
+        LiveEventBus.get("realNameAuth", HttpResponse::class.java).removeObserver(realNameAuthObserver)
         pageHelper.onPause()
     }
 

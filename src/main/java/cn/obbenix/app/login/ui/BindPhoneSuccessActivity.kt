@@ -16,7 +16,7 @@ import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.user_services.services.UserManagerService
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.concurrent.atomic.AtomicBoolean
 
 class BindPhoneSuccessActivity : BaseDbActivity<ActivityBindPhoneSuccessBinding>() {
@@ -50,7 +50,7 @@ class BindPhoneSuccessActivity : BaseDbActivity<ActivityBindPhoneSuccessBinding>
             RouteNavigator.getInstance().getService(StartUpConfigService::class.java)
                 ?.start(this, true)
         } else {
-            LiveEventBus.get("authMergeSuccess").post(true)
+            LiveEventBus.get<Any>("authMergeSuccess").post(true)
         }
         finish()
     }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import density.DensityUtils
 import app.ext.appendClickableText
 import app.ext.dpToPx
@@ -185,20 +185,20 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
 
     private fun observeViewModels() {
         // 一键登录页拉起成功
-        MessageBus.get("ShanYanLaunchSuccess").observe(this) {
+        LiveEventBus.get<Any>("ShanYanLaunchSuccess").observe(this) {
             if (binding != null) {
                 setDebugHistoryVisible(false)
             }
         }
         // 查找账号
-        MessageBus.get("toFindAccount").observe(this) {
+        LiveEventBus.get<Any>("toFindAccount").observe(this) {
             openFindAccount()
         }
         // 填充缓存登录记录手机号
-        MessageBus.get("loginHistoryByPhone").observe(this) { handleHistoryPhone(it) }
+        LiveEventBus.get<Any>("loginHistoryByPhone").observe(this) { handleHistoryPhone(it) }
 
         // 检测更新
-        MessageBus.get("loginUpgradeApkInfo").observe(this) {
+        LiveEventBus.get<Any>("loginUpgradeApkInfo").observe(this) {
             // Lenient parse. If the result is null, the message is ignored.
             val bean = JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(it) ?: return@observe
             // A missing or non-numeric isForce counts as 0. Only 2 always shows the dialog. Any

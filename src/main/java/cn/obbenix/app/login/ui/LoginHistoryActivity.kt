@@ -15,7 +15,7 @@ import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import emptystate.EmptyViews
 import app.ext.setSafeClickListener
 import app.ext.setupRecyclerView
@@ -54,7 +54,7 @@ class LoginHistoryActivity : BaseDbActivity<ActivityLoginHistoryBinding>() {
             is LoginHistoryContract.Effect.LoginRequest -> {
                 // A null phone is passed as an empty string under "loginHistoryByPhone", then this
                 // screen closes.
-                a_2.a("loginHistoryByPhone").d(effect.phone.orEmpty())
+                LiveEventBus.get<Any>("loginHistoryByPhone").post(effect.phone.orEmpty())
                 finish()
             }
 

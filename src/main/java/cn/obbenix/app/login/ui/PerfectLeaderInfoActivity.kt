@@ -18,7 +18,7 @@ import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.user_services.services.UserManagerService
 import com.gyf.immersionbar.ImmersionBar
-import event.liveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import json.JsonHolder
 import org.orbitmvi.orbit.viewmodel.observe
 import util.click
@@ -94,7 +94,7 @@ class PerfectLeaderInfoActivity : BaseDbActivity<LoginPerfectLeaderInfoBinding>(
   private fun observeRefreshTeamType() {
     // The payload is a JSON array string. If it parses to null, the selection is emptied and the
     // button is disabled.
-    liveEventBus<String>("refreshTeamType").observe(this) { typeCodeList ->
+    LiveEventBus.get<String>("refreshTeamType").observe(this) { typeCodeList ->
       typeCodeList?.let {
         @Suppress("UNCHECKED_CAST")
         val teamTypes = JsonHolder.moshi.adapter(List::class.java).lenient()

@@ -12,7 +12,7 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.SmsCodeDialog
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.requestFocusDelayed
 import app.ext.setThrottledClickListenerSeconds
 
@@ -45,10 +45,10 @@ class ReBindPhoneActivity : BaseDbActivity<ActivityReBindPhoneBinding>() {
 
         // A resend goes through the captcha and then onSmsResent, which keeps the open dialog.
         // Next instead opens a new dialog through onSmsCodeSent.
-        a_2.b("onResendSms", String::class.java)
-            .g(this) { onResendSms(it) }
-        a_2.b("resultAction$type", Pair::class.java)
-            .g(this) { onResultAction(it) }
+        LiveEventBus.get("onResendSms", String::class.java)
+            .observe(this) { onResendSms(it) }
+        LiveEventBus.get("resultAction$type", Pair::class.java)
+            .observe(this) { onResultAction(it) }
     }
 
     private fun onBackClick(it: View) {

@@ -12,7 +12,7 @@ import cn.obbenix.app.login.pojo.TreeNode
 import cn.obbenix.app.login.pojo.TreeNodeState
 import cn.obbenix.base.BaseApp
 import cn.obbenix.ui.weights.AxzCheckBox
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.dpToPx
 import java.util.Observable
 import java.util.Observer
@@ -111,7 +111,7 @@ class TeamTypeView : LinearLayout, Observer {
                     treeNode.isChoice = !isSelected
                 } else {
                     treeNode.isSelected = !isSelected
-                    a_2.b("openChild", TeamTypeTreeNode::class.java).d(treeNode)
+                    LiveEventBus.get("openChild", TeamTypeTreeNode::class.java).post(treeNode)
                 }
             } else {
                 treeNode.isChoice = !isSelected

@@ -2,8 +2,7 @@ package cn.obbenix.app.webview.native_hook
 
 import android.content.Context
 import cn.obbenix.map_services.LocationHelperService
-import eventbus.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 协程逻辑：检查位置服务是否开启
  */

@@ -2,8 +2,7 @@ package cn.obbenix.app.webview.native_hook
 
 import json.JsonHolder
 import androidx.lifecycle.Observer
-import eventbus.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 internal class WorkspaceSelectedObserver(
     private val model: AxzNativeModel,
     private val key: String,

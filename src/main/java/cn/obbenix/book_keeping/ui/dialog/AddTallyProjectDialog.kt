@@ -17,7 +17,7 @@ import cn.obbenix.book_keeping.pojo.ContentType
 import cn.obbenix.book_keeping.viewmodel.TaskViewModel
 import cn.obbenix.services.flowex.collectFlow
 import com.squareup.moshi.Types
-import ej.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.bookkeeping.ui.TaskEvent
 import app.bookkeeping.ui.TaskFormState
 import app.ext.dpToPx
@@ -215,7 +215,7 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
                 hideKeyboard()
                 // Listeners on the "addProjectSuccess" key learn of the new project before the
                 // dialog closes.
-                LiveEventBus.get("addProjectSuccess").post(true)
+                LiveEventBus.get<Any>("addProjectSuccess").post(true)
                 dismissAllowingStateLoss()
             }
             else -> Unit

@@ -20,7 +20,7 @@ import com.xwray.groupie.GroupieViewHolder
 import app.bookkeeping.ui.TaskEvent
 import app.bookkeeping.ui.TaskFormState
 import emptystate.EmptyViews
-import eventbus.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.dpToPx
 import app.ext.invisible
 import app.ext.makeVisible
@@ -88,7 +88,7 @@ class ProjectSelectDialog: BaseBottomSheetDialogFragment<DialogTallySelectBindin
         }
 
         // When a project is added elsewhere, the same date range is reloaded.
-        AppEventBus.get<Boolean>("addProjectSuccess").observe(this) {
+        LiveEventBus.get<Boolean>("addProjectSuccess").observe(this) {
             viewModel.loadAttendProjectsInRange(beginDate, endDate)
         }
 

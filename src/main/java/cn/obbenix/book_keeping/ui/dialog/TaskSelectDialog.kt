@@ -26,8 +26,7 @@ import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import emptystate.EmptyViews
-import eventbus.LiveEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>() {
 
     private val taskViewModel by viewModels<TaskViewModel>()

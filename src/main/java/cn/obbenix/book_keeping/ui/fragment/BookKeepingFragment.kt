@@ -32,7 +32,7 @@ import bookkeeping.items.WorkDayItem
 import app.bookkeeping.ui.ListUiEvent
 import app.bookkeeping.ui.WorkListState
 import emptystate.EmptyViews
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import nl.f_2
 import app.ext.dpToPx
 import app.ext.parseDate
@@ -176,12 +176,12 @@ class BookKeepingFragment :
         }
 
         // The !! throws if the event carries a null value.
-        a_2.a<Long>("deleteWorkData").g(this) {
+        LiveEventBus.get<Long>("deleteWorkData").observe(this) {
             viewModel.deleteWorkDay(it!!)
         }
         // After a save, the list is reloaded from the first page and the summary is reloaded for
         // the saved time.
-        a_2.a<Long>("SaveOrUpdateTallySuccess").g(this) {
+        LiveEventBus.get<Long>("SaveOrUpdateTallySuccess").observe(this) {
             viewModel.setCurrentWorkTime(it!!)
             viewModel.loadWorkPage(true)
             viewModel.loadWorkSum(it)

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.calendar.pager.AxzCalendarListener
@@ -141,7 +141,7 @@ class CalendarViewFragment :
         viewModel.loadData()
         listAdapter.setEmpty(R.mipmap.tally_ic_placeholder_empty, "无记工记录")
 
-        MessageBus.get<Long>("SaveOrUpdateTallySuccess").observe(
+        LiveEventBus.get<Long>("SaveOrUpdateTallySuccess").observe(
             this,
             { time ->
                 binding?.apply {

@@ -24,7 +24,7 @@ import coil.target.Target
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import json.JsonHelper
-import log.Logger
+import logging.Logger
 import ext.ImageLoadUtils
 import ext.ResourceColorUtils
 import ext.ViewClickUtils

@@ -14,7 +14,7 @@ import cn.obbenix.home.pojo.AppVersion
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.abs.DbDialogFragment
 import cn.obbenix.user_services.services.UserManagerService
-import event.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import install.InstallHelper
 import json.JsonConverter
 import utils.ViewUtils
@@ -78,10 +78,10 @@ class AppUpgradeDialog : DbDialogFragment<DialogDownloadBinding>() {
                     }
                 }
                 isCancelable = false
-                EventBus.get("downloadSuccess", File::class.java).observe(this) {
+                LiveEventBus.get("downloadSuccess", File::class.java).observe(this) {
                     onDownloadSuccess(it)
                 }
-                EventBus.get("downloadProgress", Pair::class.java).observe(this) {
+                LiveEventBus.get("downloadProgress", Pair::class.java).observe(this) {
                     onDownloadProgress(it)
                 }
             }

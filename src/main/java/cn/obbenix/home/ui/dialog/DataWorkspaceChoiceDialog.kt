@@ -19,7 +19,7 @@ import json.JsonHolder
 import utils.ToastUtils
 import utils.setup
 import utils.singleClick
-import xd.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.LinkedHashMap
 
 class DataWorkspaceChoiceDialog : DbDialogFragment<HomeWorkspaceChoiceDialogBinding>() {
@@ -41,8 +41,8 @@ class DataWorkspaceChoiceDialog : DbDialogFragment<HomeWorkspaceChoiceDialogBind
             // A null workspaceId still sends the key, mapped to null, so the update is made with
             // an explicit empty data workspace rather than leaving the key out.
             if (it.workspaceId == null) {
-                a_2.a<String?>("onUpdateWorkspace")
-                    .d(JsonHolder.moshi.adapter(AppWorkspace::class.java).lenient().toJson(it))
+                LiveEventBus.get<String?>("onUpdateWorkspace")
+                    .post(JsonHolder.moshi.adapter(AppWorkspace::class.java).lenient().toJson(it))
                 val params = LinkedHashMap<String, Any?>()
                 params["dataWorkspaceId"] = null
                 // When the service lookup returns null, no update is sent, but the dialog still
@@ -50,8 +50,8 @@ class DataWorkspaceChoiceDialog : DbDialogFragment<HomeWorkspaceChoiceDialogBind
                 projectManagerService?.updateWorkspace(params)
                 dismissAllowingStateLoss()
             } else {
-                a_2.a<String?>("onUpdateWorkspace")
-                    .d(JsonHolder.moshi.adapter(AppWorkspace::class.java).lenient().toJson(it))
+                LiveEventBus.get<String?>("onUpdateWorkspace")
+                    .post(JsonHolder.moshi.adapter(AppWorkspace::class.java).lenient().toJson(it))
                 val params = LinkedHashMap<String, Any?>()
                 params["dataWorkspaceId"] = it.workspaceId
                 projectManagerService?.updateWorkspace(params)

@@ -20,7 +20,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.abs.DbDialogFragment
 import cn.obbenix.user_services.services.UserManagerService
 import json.JsonConverter
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import install.InstallHelper
 import java.io.File
 
@@ -93,7 +93,7 @@ class DownUpdateDialog : DbDialogFragment<DialogDownloadBinding>() {
         //屏蔽外键，无法取消
         setCancelable(false)
 
-        EventBus.get("downloadSuccess", File::class.java).observe(this) { file ->
+        LiveEventBus.get("downloadSuccess", File::class.java).observe(this) { file ->
             getBinding().apply {
                 progressBarView.setProgress(1f)
 
@@ -119,7 +119,7 @@ class DownUpdateDialog : DbDialogFragment<DialogDownloadBinding>() {
             }
         }
         //进度转发
-        EventBus.get("downloadProgress", Pair::class.java).observe(this) { pair ->
+        LiveEventBus.get("downloadProgress", Pair::class.java).observe(this) { pair ->
             getBinding().progressBarView.setProgress((pair.first as Long).toFloat() / (pair.second as Long))
         }
     }

@@ -23,7 +23,7 @@ import app.ext.showToast
 import app.ext.setupRecyclerView
 import app.effect.DataState
 import app.effect.UiEvent
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import refresh.RefreshState
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import kotlin.collections.emptyList
@@ -147,7 +147,7 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
                 confirm("确定") {
                     imViewModel.messageAllRead(requireContext(), adapter)
                     imViewModel.messageStatusChange("-1")
-                    MessageBus.channel("RefreshUnreadPage")
+                    LiveEventBus.get<Any>("RefreshUnreadPage")
                         .observe(requireActivity()) {
                             binding?.refreshLayout?.i()
                         }
@@ -155,14 +155,14 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
             }
         }
 
-        MessageBus.typedChannel("cmpStartPage", MessageListBean.Data::class.java)
+        LiveEventBus.get("cmpStartPage", MessageListBean.Data::class.java)
             .observe(this) {
                 messageViewModel.cmpJumper(it)
             }
 
         binding?.refreshLayout?.n(true)
         binding?.refreshLayout?.k { refreshLayout ->
-            MessageBus.channel("RefreshMainUnread").post("")
+            LiveEventBus.get<Any>("RefreshMainUnread").post("")
             // A refresh first tells the main screen through "RefreshMainUnread", then reloads from
             // page 1.
             pageNum = 1
@@ -183,30 +183,30 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
     }
 
     fun observeEvents() {
-        MessageBus.typedChannel("imCheckTeam", MessageListBean.Data::class.java)
+        LiveEventBus.get("imCheckTeam", MessageListBean.Data::class.java)
             .observe(requireActivity()) {
                 // A missing teamId becomes 0.
                 imViewModel.setDefaultTeam(it.paramsMap?.get("teamId")?.toLong() ?: 0, it)
             }
 
-        MessageBus.typedChannel("ClickNoticeServesMessage", String::class.java)
+        LiveEventBus.get("ClickNoticeServesMessage", String::class.java)
             .observeSticky(requireActivity()) {
                 imViewModel.messageStatusChange(it, 1)
             }
-        MessageBus.typedChannel("ClickNoticeImMessage", String::class.java)
+        LiveEventBus.get("ClickNoticeImMessage", String::class.java)
             .observeSticky(requireActivity()) {
                 binding?.refreshLayout?.i()
             }
-        MessageBus.typedChannel("PushInitialNewMessage", Map::class.java)
+        LiveEventBus.get("PushInitialNewMessage", Map::class.java)
             .observeSticky(requireActivity()) {
                 pageNum = 1
                 loadMessages()
             }
-        MessageBus.typedChannel("AxzComponentImMessageClickImRefresh", String::class.java)
+        LiveEventBus.get("AxzComponentImMessageClickImRefresh", String::class.java)
             .observe(requireActivity()) {
                 imViewModel.msgClickRefresh(requireContext(), it, adapter)
             }
-        MessageBus.typedChannel("clickItemUnread", Map::class.java)
+        LiveEventBus.get("clickItemUnread", Map::class.java)
             .observe(requireActivity()) {
                 // Unchecked cast: every key and value in the payload must be a String.
                 it as Map<String, String>
@@ -227,7 +227,7 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
                 imViewModel.messageStatusChange(msgId ?: "")
                 imViewModel.addImData(requireContext(), adapter)
             }
-        MessageBus.typedChannel("getMessageTypeSuccess", List::class.java)
+        LiveEventBus.get("getMessageTypeSuccess", List::class.java)
             .observe(requireActivity()) { list ->
                 val messages = list as? List<MessageListBean.Data>
                 // A page of fewer than 60 items, or a payload that is not a List, passes false to

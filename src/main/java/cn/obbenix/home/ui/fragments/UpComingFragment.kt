@@ -31,7 +31,7 @@ import cn.obbenix.ui.dialogs.showCommDialogInFragment
 import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import ol.b_2
 
 @NBSInstrumented
@@ -70,7 +70,7 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
         object : BaseListAdapter<MessageListBean.Data, BaseViewHolder>(R.layout.item_system_up_comming) {
             override fun convert(holder: BaseViewHolder, item: MessageListBean.Data?, position: Int) {
                 holder.getBinding<ItemSystemUpCommingBinding> {
-                    this.initData(item)
+                    this.setData(item)
                     this.timeTv.text = item?.msgDate?.let { formatDate(it) } ?: ""
                 }
 
@@ -91,8 +91,8 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
                                     confirmButton {
                                         // Confirming does not open the page here; it passes the
                                         // item on under the "NotifyHomeSwitchProject" key.
-                                        a_2.a<MessageListBean.Data>("NotifyHomeSwitchProject")
-                                            .d(item)
+                                        LiveEventBus.get<MessageListBean.Data>("NotifyHomeSwitchProject")
+                                            .post(item)
                                     }
                                 }
                             }
@@ -167,16 +167,16 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
             showFilterPopup()
         }
 
-        a_2.a<String>("switchEntRefresh")
-            .g(this) {
-                a_2.a<String>("RefreshMainUnread").d("")
+        LiveEventBus.get<String>("switchEntRefresh")
+            .observe(this) {
+                LiveEventBus.get<String>("RefreshMainUnread").post("")
                 // pageNum 1 makes the next result replace the list instead of appending to it.
                 pageNum = 1
                 loadMessages()
             }
         binding?.refreshLayout?.n(true)
         binding?.refreshLayout?.k({
-            a_2.a<String>("RefreshMainUnread").d("")
+            LiveEventBus.get<String>("RefreshMainUnread").post("")
             pageNum = 1
             loadMessages()
             binding?.refreshLayout?.h(300)
@@ -195,8 +195,8 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
             )
         )
         //获取消息首页消息值
-        a_2.b("getUnComingSuccess", List::class.java)
-            .g(this.requireActivity()) {
+        LiveEventBus.get("getUnComingSuccess", List::class.java)
+            .observe(this.requireActivity()) {
                 val list = it as List<MessageListBean.Data>?
                 if ((list?.size ?: 0) < 60) {
                     binding?.refreshLayout?.n(false)
@@ -223,14 +223,14 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
                 }
             }
 
-        a_2.b("PushInitialNewMessage", Map::class.java).e(requireActivity()) {
+        LiveEventBus.get("PushInitialNewMessage", Map::class.java).observeSticky(requireActivity()) {
             Log.e("TAG", "onBindView:  ================ 收到新消息")
             // A pushed message always reloads from page 1.
             pageNum = 1
             loadMessages()
         }
         // 初始化筛选弹窗
-        a_2.b("getFilterTypeSuccess", List::class.java).g(requireActivity()) {
+        LiveEventBus.get("getFilterTypeSuccess", List::class.java).observe(requireActivity()) {
             filterTypes = it as List<FilterTypeBean>
             // An empty or missing filter list switches the icon to its "no filter" image and
             // leaves typeAdapter unchanged.

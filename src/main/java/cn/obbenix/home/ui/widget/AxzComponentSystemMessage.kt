@@ -17,8 +17,7 @@ import cn.obbenix.ui.dialogs.CommDialog
 import cn.obbenix.ui.dialogs.showCommDialogInContext
 import cn.obbenix.ui.weights.AxzUserHeadView
 import cn.obbenix.user_services.services.UserManagerService
-import events.AppEventBus
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * List item for a system message; bind() fills the inflated layout and wires the click for that
  * message.
@@ -136,7 +135,7 @@ class AxzComponentSystemMessage : ConstraintLayout {
                     "msgId" to "${data.msgId}",
                     "position" to "$position",
                 )
-                AppEventBus.get("clickItemUnread").post(unReadMsgMap)
+                LiveEventBus.get<Any>("clickItemUnread").post(unReadMsgMap)
             }
 
             val isManagerClient = ClientContext.instance.isManagerClient()
@@ -163,7 +162,7 @@ class AxzComponentSystemMessage : ConstraintLayout {
                     }
                 } else {
                     // 普通劳务工
-                    AppEventBus.get("cmpStartPage").post(data)
+                    LiveEventBus.get<Any>("cmpStartPage").post(data)
                 }
             } else {
                 // 普通端
@@ -191,7 +190,7 @@ class AxzComponentSystemMessage : ConstraintLayout {
         }
 
         private fun handleImTeamCheck(data: MessageListBean.Data) {
-            AppEventBus.get("imCheckTeam").post(data)
+            LiveEventBus.get<Any>("imCheckTeam").post(data)
         }
     }
 

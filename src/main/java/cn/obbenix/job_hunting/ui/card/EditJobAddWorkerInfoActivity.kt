@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
@@ -252,7 +252,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                 finishLoading()
             }
             is WorkerCardContract.WorkerCardEffect.ValueEmitted -> {
-                MessageBus.get<String>("refreshWorkerCardData").post("")
+                LiveEventBus.get<String>("refreshWorkerCardData").post("")
                 finish()
             }
 
@@ -273,7 +273,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                         toast("保存成功")
                         // Unlike ValueEmitted, this posts the code itself rather than an empty
                         // string.
-                        MessageBus.get<String>("refreshWorkerCardData").post(effect.code)
+                        LiveEventBus.get<String>("refreshWorkerCardData").post(effect.code)
                         finish()
                     }
                 }
@@ -446,7 +446,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
      */
     private fun observeEvents() {
 
-        MessageBus.get("choiceRegionResult", String::class.java).observe(this) { region ->
+        LiveEventBus.get("choiceRegionResult", String::class.java).observe(this) { region ->
 
             address = MoshiHelper.moshi.adapter(ProjectExperiences.Address::class.java)
                 .lenient().fromJson(region!!)
@@ -464,7 +464,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
         }
 
         // Appends a new profession. No check is made here for an id already in the list.
-        MessageBus.get("selectWorkType", String::class.java).observe(this) { content ->
+        LiveEventBus.get("selectWorkType", String::class.java).observe(this) { content ->
             Log.e("TAG", "initEvent: $content")
             val adapter = MoshiHelper.moshi.adapter(ProjectExperiences.LocalProfession::class.java).lenient().
                 fromJson(content!!)
@@ -480,7 +480,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
             }
         }
 
-        MessageBus.get("modifyWorkType", String::class.java).observe(this) { content ->
+        LiveEventBus.get("modifyWorkType", String::class.java).observe(this) { content ->
             val adapter = MoshiHelper.moshi.adapter(ProjectExperiences.LocalProfession::class.java).lenient().
                 fromJson(content!!)
             adapter?.run {
@@ -502,11 +502,11 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
             }
         }
 
-        MessageBus.get<Boolean>("authSuccess").observe(this) {
+        LiveEventBus.get<Boolean>("authSuccess").observe(this) {
             submitWorkerCard()
         }
 
-        MessageBus.get<Boolean>("authMergeSuccess").observe(this) {
+        LiveEventBus.get<Boolean>("authMergeSuccess").observe(this) {
             RouteNavigator.getInstance()
                 .getService(StartUpConfigService::class.java)
                 ?.reportStartInfo(this, true)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
@@ -177,7 +177,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
     }
 
     private fun observeWorkTypeEvents() {
-        MessageBus.get("selectWorkType", String::class.java)
+        LiveEventBus.get("selectWorkType", String::class.java)
             .observe(this) {
                 val parse = it!!.parse<WorkTypeWrapper>()
                 parse?.let {
@@ -186,7 +186,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
                 }
             }
 
-        MessageBus.get("modifyWorkType", String::class.java)
+        LiveEventBus.get("modifyWorkType", String::class.java)
             .observe(this) {
                 val parse = it!!.parse<WorkTypeWrapper>()
                 parse?.let {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.job_hunting.R
@@ -554,7 +554,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
 
     private fun observeLiveData() {
         // Bound to the activity lifecycle, so this observer outlives the fragment's view.
-        LiveBus.get("refreshBrowseCount").observe(requireActivity()) {
+        LiveEventBus.get<Any>("refreshBrowseCount").observe(requireActivity()) {
             findJobViewModel.getBrowseRecordCount()
         }
 
@@ -566,14 +566,14 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             }
         }
 
-        LiveBus.get("refreshWorkerCardData").observe(requireActivity()) {
+        LiveEventBus.get<Any>("refreshWorkerCardData").observe(requireActivity()) {
             binding?.refreshLayout?.q()
         }
 
         /*
          * 城市变化
          */
-        LiveBus.with("changeLocationCity", Pair::class.java).observe(this) { pair ->
+        LiveEventBus.get("changeLocationCity", Pair::class.java).observe(this) { pair ->
             @Suppress("UNCHECKED_CAST")
             val cityPair = pair as Pair<String, Boolean>
             binding?.sortBy?.getSelectCity()?.text = cityPair.first
@@ -583,7 +583,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             }
         }
 
-        LiveBus.with("filterListDataJob", String::class.java).observe(this) { json ->
+        LiveEventBus.get("filterListDataJob", String::class.java).observe(this) { json ->
             val adapter: JsonAdapter<List<Map<*, *>>> = JsonHolder.moshi
                 .adapter(Types.newParameterizedType(List::class.java, Map::class.java))
             // A null payload throws at json!!. A JSON null gives an empty list, which clears the
@@ -594,7 +594,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             postFilterParams(params)
         }
 
-        LiveBus.with("choiceRegionResultHome", String::class.java).observe(this) {
+        LiveEventBus.get("choiceRegionResultHome", String::class.java).observe(this) {
             HuntingUtils.parseRegionResult(it) {
                 refreshJobs()
             }
@@ -602,7 +602,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
 
         // multiSelectWorkTypeId is never reassigned here, so this listens on
         // "multiSelectWorkType0".
-        LiveBus.with("multiSelectWorkType$multiSelectWorkTypeId", String::class.java).observe(this) { json ->
+        LiveEventBus.get("multiSelectWorkType$multiSelectWorkTypeId", String::class.java).observe(this) { json ->
             val adapter: JsonAdapter<List<Map<*, *>>> = JsonHolder.moshi
                 .adapter(Types.newParameterizedType(List::class.java, Map::class.java))
             // Moshi reads JSON numbers as Double, so the id goes through Number and is truncated

@@ -22,7 +22,7 @@ import cn.obbenix.user_services.services.UserManagerService
 import com.gyf.immersionbar.j
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import ext.DimenUtils
 import ext.DrawableUtils
 import ext.ToastUtils
@@ -203,7 +203,7 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
 
     fun observeEvents() {
         // The toast is shown 1.5 s after the event.
-        EventBus.observable<Boolean>("updateLabourStatusEvent").observe(this) {
+        LiveEventBus.get<Boolean>("updateLabourStatusEvent").observe(this) {
             GlobalScope.launch {
                 delay(1500L)
                 ToastUtils.show(this@FindLabourFragment, "找活状态已更改")
@@ -211,15 +211,15 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
         }
 
         // These two observers are tied to the activity lifecycle, not the fragment's.
-        EventBus.observableOf("refreshLabourList", Boolean::class.java).observe(requireActivity()) {
+        LiveEventBus.get("refreshLabourList", Boolean::class.java).observe(requireActivity()) {
             currentBinding()?.smartRefreshLayout?.q()
         }
 
-        EventBus.observableOf("authMergeSuccess", Boolean::class.java).observe(requireActivity()) {
+        LiveEventBus.get("authMergeSuccess", Boolean::class.java).observe(requireActivity()) {
             currentBinding()?.smartRefreshLayout?.q()
         }
 
-        EventBus.observable<Boolean>("labourApplySuccess").observe(this) {
+        LiveEventBus.get<Boolean>("labourApplySuccess").observe(this) {
             reloadLabourList()
         }
     }

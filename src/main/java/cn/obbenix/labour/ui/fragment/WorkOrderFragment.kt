@@ -13,7 +13,7 @@ import cn.obbenix.services.flowex.collectFlow
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import ej.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.JvmStatic
 import labour.item.AcceptListHeaderItem
 import labour.item.WorkStateItem

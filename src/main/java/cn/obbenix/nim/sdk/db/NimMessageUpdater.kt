@@ -1,7 +1,7 @@
 package cn.obbenix.nim.sdk.db
 
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 
 object NimMessageUpdater : FlowCollector<IMMessage> {
@@ -10,7 +10,7 @@ object NimMessageUpdater : FlowCollector<IMMessage> {
     }
 
     private suspend fun onMessageUpdated(message: IMMessage) {
-        a_2.a("UpdateNIMMessage").d(message)
+        LiveEventBus.get<Any>("UpdateNIMMessage").post(message)
 
         // Each updated message starts a sync, but only while enabledFlag is still set.
         if (NimMessageSync.enabledFlag.get()) {

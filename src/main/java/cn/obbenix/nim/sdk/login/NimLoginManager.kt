@@ -16,7 +16,7 @@ import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.auth.AuthServiceObserver
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus
-import event.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import logging.Logger
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
@@ -84,15 +84,15 @@ object NimLoginManager {
                 .setCallback(object : ContinuationRequestCallback<LoginInfo, LoginInfo>(cont) {
                     override fun onSuccess(result: LoginInfo?) {
                         Logger.info("UPushManager login success result=$result")
-                        AppEventBus.get("RefreshNImRecentContract").post("")
-                        AppEventBus.get<String>("RefreshMainUnread").post("")
+                        LiveEventBus.get<Any>("RefreshNImRecentContract").post("")
+                        LiveEventBus.get<String>("RefreshMainUnread").post("")
                         NIMClient.getService(AuthServiceObserver::class.java)
                             .observeLoginSyncDataStatus(object : Observer<LoginSyncStatus> {
                                 override fun onEvent(status: LoginSyncStatus?) {
                                     // Other sync states are ignored, and the observer stays
                                     // registered until completion.
                                     if (status == LoginSyncStatus.SYNC_COMPLETED) {
-                                        AppEventBus.get<String>("imSyncDataCompleted").post("")
+                                        LiveEventBus.get<String>("imSyncDataCompleted").post("")
                                         // Unregistering here makes the completion steps run once
                                         // per login, even though the observer was added with true.
                                         NIMClient.getService(AuthServiceObserver::class.java)

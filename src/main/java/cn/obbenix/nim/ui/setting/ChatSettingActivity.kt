@@ -17,7 +17,7 @@ import cn.obbenix.ui.weights.SimpleItemDecoration
 import com.gyf.immersionbar.ImmersionBar
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.xwray.groupie.GroupieAdapter
-import ej.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.dpToPx
 import app.ext.setupRecyclerView
 import app.ext.showMessageInActivity
@@ -71,7 +71,7 @@ class ChatSettingActivity : BaseDbActivity<ActivityChatSettingBinding>() {
         }
 
         // listen for the person picked on the selection page
-        a_2.a<String>("personSelectedData").g(this, {
+        LiveEventBus.get<String>("personSelectedData").observe(this, {
             viewModel.selectPerson(it!!)
         })
 

@@ -14,7 +14,7 @@ import cn.obbenix.smart_robot.databinding.ItemMsgBodyTextBinding
 import cn.obbenix.ui.weights.SimpleItemDecoration
 import com.gallaren.afm.markdown.widget.PrinterMarkDownTextView
 import com.xwray.groupie.GroupieAdapter
-import eventbus.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.dpToPx
 import app.ext.gone
 import app.ext.setSafeClickListener
@@ -99,7 +99,7 @@ class SmartTextView @JvmOverloads constructor(
                     super.onImageClick(url, description)
                     // messageKey is read when the image is clicked, so it is the id of the message
                     // last bound to this view, or "" before the first bind.
-                    AppEventBus.get("previewPictureEvent").post(messageKey to url.orEmpty())
+                    LiveEventBus.get<Any>("previewPictureEvent").post(messageKey to url.orEmpty())
                 }
             }
         )
@@ -149,7 +149,7 @@ class SmartTextView @JvmOverloads constructor(
      * @param view 深度思考布局的视图
      */
     private fun onDeepThinkClick(result: SmartAnswerResult, view: View) {
-        AppEventBus.get("expandDeepThink").post(result.messageId)
+        LiveEventBus.get<Any>("expandDeepThink").post(result.messageId)
     }
 
     /**
@@ -284,7 +284,7 @@ class SmartTextView @JvmOverloads constructor(
                     ReferenceItem(item, index)
                 })
                 result.isExpendedReference = true
-                AppEventBus.get("expendedReference").post(result.messageId to true)
+                LiveEventBus.get<Any>("expendedReference").post(result.messageId to true)
             } else {
                 binding.referenceCount.setCompoundDrawablesWithIntrinsicBounds(
                     0,
@@ -294,7 +294,7 @@ class SmartTextView @JvmOverloads constructor(
                 )
                 binding.referenceRecycler.visibility = GONE
                 result.isExpendedReference = false
-                AppEventBus.get("expendedReference").post(result.messageId to false)
+                LiveEventBus.get<Any>("expendedReference").post(result.messageId to false)
             }
         }
 

@@ -5,7 +5,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.services.flowex.requestFlow
 import cn.obbenix.team.v2.repositories.TeamRepository
 import cn.obbenix.team_services.pojo.ApplyResult
-import eventbus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
@@ -92,7 +92,7 @@ class ApplyWorkerViewModel : BaseViewModel(), ContainerHost<ApplyWorkerState, Ap
         }
         request.collect { it ->
             if (handleType)// ask the worker list to refresh
-                MessageBus.get("refreshWorkerList").post(true)
+                LiveEventBus.get<Any>("refreshWorkerList").post(true)
             it?.let {
                 if (it.result) {
                     postSideEffect(ApplySuccess(it.bizMsg))

@@ -5,10 +5,10 @@ import app.team.state.TeamWorkerState
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.team.v2.pojo.PlatTeamBean
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class FetchTeamsErrorHandler(
-    private val syntax: d_2<TeamWorkerState, TeamActionEvent>
+    private val syntax: Syntax<TeamWorkerState, TeamActionEvent>
 ) {
     /**
      * Only ErrorResponse is handled; any other Throwable is dropped with no toast and no
@@ -16,8 +16,8 @@ internal class FetchTeamsErrorHandler(
      */
     suspend operator fun invoke(collector: FlowCollector<List<PlatTeamBean>>, e: Throwable) {
         (e as? ErrorResponse)?.let {
-            syntax.b(TeamActionEvent.Toast2(it.message.orEmpty()))
-            syntax.b(TeamActionEvent.HiddenLoading(2))
+            syntax.postSideEffect(TeamActionEvent.Toast2(it.message.orEmpty()))
+            syntax.postSideEffect(TeamActionEvent.HiddenLoading(2))
         }
     }
 }

@@ -4,10 +4,10 @@ import app.team.state.TeamActionEvent
 import app.team.state.TeamWorkerState
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.team.v2.pojo.PlatTeamBean
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class FetchTeamsLambda(
-    private val syntax: d_2<TeamWorkerState, TeamActionEvent>,
+    private val syntax: Syntax<TeamWorkerState, TeamActionEvent>,
     private val model: TeamWorkerViewModel
 ) {
     /**
@@ -15,7 +15,7 @@ internal class FetchTeamsLambda(
      * HiddenLoading have something to close.
      */
     suspend operator fun invoke(): HttpResponse<List<PlatTeamBean>> {
-        syntax.b(TeamActionEvent.ShowLoading())
+        syntax.postSideEffect(TeamActionEvent.ShowLoading())
         return model.repository.getPlatTeams()
     }
 }

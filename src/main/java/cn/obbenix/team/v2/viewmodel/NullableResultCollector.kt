@@ -1,11 +1,11 @@
 package cn.obbenix.team.v2.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.team.state.TeamActionEvent
 import app.team.state.TeamWorkerState
 
-private class NullableResultCollector<T>(private val syntax: d_2<TeamWorkerState, TeamActionEvent>) :
+private class NullableResultCollector<T>(private val syntax: Syntax<TeamWorkerState, TeamActionEvent>) :
     FlowCollector<T> {
 
     /**
@@ -14,9 +14,9 @@ private class NullableResultCollector<T>(private val syntax: d_2<TeamWorkerState
      */
     override suspend fun emit(value: T) {
         if (value == null) {
-            syntax.b(TeamActionEvent.HiddenLoading(1))
+            syntax.postSideEffect(TeamActionEvent.HiddenLoading(1))
             return
         }
-        syntax.b(TeamActionEvent.HiddenLoading(0))
+        syntax.postSideEffect(TeamActionEvent.HiddenLoading(0))
     }
 }

@@ -2,11 +2,11 @@ package cn.obbenix.team.v2.viewmodel
 
 import cn.obbenix.services.flowex.requestFlow
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.team.state.TeamActionEvent
 import app.team.state.TeamWorkerState
 
-private suspend fun d_2<TeamWorkerState, TeamActionEvent>.ObserveWorkersBlock(
+private suspend fun Syntax<TeamWorkerState, TeamActionEvent>.ObserveWorkersBlock(
     model: TeamWorkerViewModel,
     workId: Long,
     teamId: Long,

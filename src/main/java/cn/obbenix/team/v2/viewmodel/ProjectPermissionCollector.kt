@@ -4,11 +4,11 @@ import app.team.state.TeamActionEvent
 import app.team.state.TeamWorkerState
 import cn.obbenix.team.v2.pojo.ProjPermissionWrap
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ProjectPermissionCollector(
-    private val intent: d_2<TeamWorkerState, TeamActionEvent>
+    private val intent: Syntax<TeamWorkerState, TeamActionEvent>
 ) : FlowCollector<ProjPermissionWrap?> {
     override suspend fun emit(projPermissionWrap: ProjPermissionWrap?) =
         storeProjPermission(projPermissionWrap)
@@ -17,19 +17,19 @@ class ProjectPermissionCollector(
         // A null result sends HiddenLoading(1) and a non-null one HiddenLoading(0); either way
         // loading ends first and the state update below still runs.
         if (null == wrap) {
-            intent.b(TeamActionEvent.HiddenLoading(1))
+            intent.postSideEffect(TeamActionEvent.HiddenLoading(1))
         } else {
-            intent.b(TeamActionEvent.HiddenLoading(0))
+            intent.postSideEffect(TeamActionEvent.HiddenLoading(0))
         }
-        intent.c { reduceProjPermission(wrap, this) }
+        intent.reduce { reduceProjPermission(wrap, this) }
     }
 
     private fun reduceProjPermission(
         wrap: ProjPermissionWrap?,
-        intent: c_2<TeamWorkerState, TeamActionEvent>
+        intent: IntentContext<TeamWorkerState>
     ): TeamWorkerState {
         // type becomes 1 on every emit, and a null wrap clears any earlier projPermission.
-        return intent.a().copy(
+        return intent.state.copy(
             type = 1,
             projPermission = wrap
         )

@@ -4,11 +4,11 @@ import app.team.state.TeamActionEvent
 import app.team.state.TeamWorkerState
 import cn.obbenix.team.v2.pojo.ProjectBean
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ProjectsFlowCollector(
-    private val syntax: d_2<TeamWorkerState, TeamActionEvent>
+    private val syntax: Syntax<TeamWorkerState, TeamActionEvent>
 ) : FlowCollector<List<ProjectBean>?> {
 
     override suspend fun emit(value: List<ProjectBean>?) {
@@ -21,17 +21,17 @@ internal class ProjectsFlowCollector(
      */
     private suspend fun updateProjects(list: List<ProjectBean>?) {
         if (list == null) {
-            syntax.b(TeamActionEvent.HiddenLoading(1))
+            syntax.postSideEffect(TeamActionEvent.HiddenLoading(1))
         } else {
-            syntax.b(TeamActionEvent.HiddenLoading(0))
+            syntax.postSideEffect(TeamActionEvent.HiddenLoading(0))
         }
-        syntax.c { reduceProjects(list, this) }
+        syntax.reduce { reduceProjects(list, this) }
     }
 
     private fun reduceProjects(
         list: List<ProjectBean>?,
-        scope: c_2<TeamWorkerState>
+        scope: IntentContext<TeamWorkerState>
     ): TeamWorkerState {
-        return scope.a().copy(projectList = list)
+        return scope.state.copy(projectList = list)
     }
 }

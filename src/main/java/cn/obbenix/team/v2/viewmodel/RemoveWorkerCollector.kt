@@ -4,10 +4,10 @@ import app.team.state.TeamWorkerEffect
 import app.team.state.WorkerManagerState
 import cn.obbenix.team.v2.pojo.BizEntity
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class RemoveWorkerCollector(
-    private val intent: d_2<WorkerManagerState, TeamWorkerEffect>
+    private val intent: Syntax<WorkerManagerState, TeamWorkerEffect>
 ) : FlowCollector<BizEntity> {
 
     override suspend fun emit(value: BizEntity) {
@@ -15,10 +15,10 @@ class RemoveWorkerCollector(
     }
 
     private suspend fun handleEntity(entity: BizEntity?) {
-        intent.b(TeamWorkerEffect.HiddenLoading())
+        intent.postSideEffect(TeamWorkerEffect.HiddenLoading())
         // The first RemoveWorker argument is always 0 here, and fails is passed on as is, null
         // when the entity is null.
-        intent.b(TeamWorkerEffect.RemoveWorker(0, entity?.fails))
+        intent.postSideEffect(TeamWorkerEffect.RemoveWorker(0, entity?.fails))
     }
 
 }

@@ -3,10 +3,10 @@ package cn.obbenix.team.v2.viewmodel
 import app.team.state.TeamWorkerEffect
 import app.team.state.WorkerManagerState
 import cn.obbenix.base.pojo.ErrorResponse
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class RemoveWorkerErrorHandler(
-    private val intent: d_2<WorkerManagerState, TeamWorkerEffect>
+    private val intent: Syntax<WorkerManagerState, TeamWorkerEffect>
 ) {
 
     /**
@@ -14,9 +14,9 @@ class RemoveWorkerErrorHandler(
      * no message.
      */
     suspend fun handleError(e: Throwable) {
-        intent.b(TeamWorkerEffect.HiddenLoading())
+        intent.postSideEffect(TeamWorkerEffect.HiddenLoading())
         if (e is ErrorResponse) {
-            intent.b(TeamWorkerEffect.Toast2(e.message ?: ""))
+            intent.postSideEffect(TeamWorkerEffect.Toast2(e.message ?: ""))
         }
     }
 

@@ -4,7 +4,7 @@ import app.team.state.TeamWorkerEffect
 import app.team.state.WorkerManagerState
 import cn.obbenix.services.flowex.requestFlow
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * DESC   :移除工人
@@ -21,8 +21,8 @@ class RemoveWorkerIntent(
      * ShowLoading is sent before the request. Request errors reach catch, and results reach the
      * collector. Both paths send HiddenLoading.
      */
-    suspend fun d_2<WorkerManagerState, TeamWorkerEffect>.invoke() {
-        b(TeamWorkerEffect.ShowLoading())
+    suspend fun Syntax<WorkerManagerState, TeamWorkerEffect>.invoke() {
+        postSideEffect(TeamWorkerEffect.ShowLoading())
         val errorHandler = RemoveWorkerErrorHandler(this)
         requestFlow { RemoveWorkerRequest(workerId, teamId, opId, organizationalNodeUserId, viewModel).invoke() }
             .catch { e -> errorHandler.handleError(e) }

@@ -4,11 +4,11 @@ import app.team.state.TeamActionEvent
 import app.team.state.TeamWorkerState
 import cn.obbenix.team.v2.pojo.TeamPermission
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 class TeamPermissionCollector(
-    private val intent: d_2<TeamWorkerState, TeamActionEvent>
+    private val intent: Syntax<TeamWorkerState, TeamActionEvent>
 ) : FlowCollector<TeamPermission?> {
     override suspend fun emit(teamPermission: TeamPermission?) = storeTeamPermission(teamPermission)
 
@@ -16,19 +16,19 @@ class TeamPermissionCollector(
         // Null sends HiddenLoading(1) and non-null HiddenLoading(0); loading ends before the state
         // update, which runs in both cases.
         if (null == wrapPermission) {
-            intent.b(TeamActionEvent.HiddenLoading(1))
+            intent.postSideEffect(TeamActionEvent.HiddenLoading(1))
         } else {
-            intent.b(TeamActionEvent.HiddenLoading(0))
+            intent.postSideEffect(TeamActionEvent.HiddenLoading(0))
         }
-        intent.c { reduceTeamPermission(wrapPermission, this) }
+        intent.reduce { reduceTeamPermission(wrapPermission, this) }
     }
 
     private fun reduceTeamPermission(
         permission: TeamPermission?,
-        reduce: c_2<TeamWorkerState, TeamActionEvent>
+        reduce: IntentContext<TeamWorkerState>
     ): TeamWorkerState {
         // type becomes 1 on every emit, and a null permission replaces any earlier teamPermission.
-        return reduce.a().copy(
+        return reduce.state.copy(
             type = 1,
             teamPermission = permission
         )

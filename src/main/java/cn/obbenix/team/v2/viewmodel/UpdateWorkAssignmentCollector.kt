@@ -3,10 +3,10 @@ package cn.obbenix.team.v2.viewmodel
 import app.team.state.TeamWorkerEffect
 import app.team.state.WorkerManagerState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class UpdateWorkAssignmentCollector(
-    private val intent: d_2<WorkerManagerState, TeamWorkerEffect>,
+    private val intent: Syntax<WorkerManagerState, TeamWorkerEffect>,
     private val type: Int?,
 ) : FlowCollector<Any?> {
 
@@ -15,8 +15,8 @@ class UpdateWorkAssignmentCollector(
      * 0.
      */
     override suspend fun emit(value: Any?) {
-        intent.b(TeamWorkerEffect.HiddenLoading())
-        intent.b(TeamWorkerEffect.SaveLeaderSuccess(type ?: 0))
+        intent.postSideEffect(TeamWorkerEffect.HiddenLoading())
+        intent.postSideEffect(TeamWorkerEffect.SaveLeaderSuccess(type ?: 0))
     }
 
 }

@@ -4,12 +4,12 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.team.v2.pojo.TeamWorkerWrapper
 import app.team.state.TeamWorkerEffect
 import app.team.state.WorkerManagerState
-import com.google.gson.r_2
+import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class WorkerErrorHandler(
-    private val syntax: d_2<WorkerManagerState, TeamWorkerEffect>
+    private val syntax: Syntax<WorkerManagerState, TeamWorkerEffect>
 ) {
     /**
      * Only ErrorResponse produces effects, toast first and then load state. Other throwables
@@ -19,11 +19,11 @@ class WorkerErrorHandler(
         when (error) {
             is ErrorResponse -> {
                 // A null message still sends a toast, with an empty text.
-                syntax.b(TeamWorkerEffect.Toast(error.message ?: ""))
-                syntax.b(TeamWorkerEffect.LoadState(2))
+                syntax.postSideEffect(TeamWorkerEffect.Toast2(error.message ?: ""))
+                syntax.postSideEffect(TeamWorkerEffect.LoadState(2))
             }
 
-            is r_2 -> error.printStackTrace()
+            is JsonSyntaxException -> error.printStackTrace()
             else -> {}
         }
     }

@@ -4,10 +4,10 @@ import cn.obbenix.team.v2.pojo.TeamWorkerWrapper
 import app.team.state.TeamWorkerEffect
 import app.team.state.WorkerManagerState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class WorkerWrapperCollector(
-    private val syntax: d_2<WorkerManagerState, TeamWorkerEffect>
+    private val syntax: Syntax<WorkerManagerState, TeamWorkerEffect>
 ) : FlowCollector<TeamWorkerWrapper?> {
     override suspend fun emit(value: TeamWorkerWrapper?) {
         handleWrapper(value)
@@ -18,10 +18,10 @@ class WorkerWrapperCollector(
      */
     suspend fun handleWrapper(wrapper: TeamWorkerWrapper?) {
         if (wrapper == null) {
-            syntax.b(TeamWorkerEffect.LoadState(1))
+            syntax.postSideEffect(TeamWorkerEffect.LoadState(1))
         } else {
-            syntax.b(TeamWorkerEffect.LoadState(0))
+            syntax.postSideEffect(TeamWorkerEffect.LoadState(0))
         }
-        syntax.b(TeamWorkerEffect.RenderList(wrapper))
+        syntax.postSideEffect(TeamWorkerEffect.RenderList(wrapper))
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 
 import java.math.BigDecimal
 
-import x0.b_2
+import app.ext.formatDecimal
 
 @JsonClass(generateAdapter = true)
 data class Payment(
@@ -20,6 +20,6 @@ data class Payment(
     fun getPayableMoney(): String {
         // The amount is divided by 100 before formatting, so 12345 becomes 123.45. A null amount
         // gives 0.00.
-        return (amount?.divide(BigDecimal(100))?.let { b_2.a(it, 2) } ?: "0.00")
+        return (amount?.divide(BigDecimal(100))?.formatDecimal(2) ?: "0.00")
     }
 }

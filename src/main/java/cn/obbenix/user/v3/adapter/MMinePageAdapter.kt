@@ -13,7 +13,7 @@ import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
 import click.setThrottleClick
 import com.therouter.router.Navigator
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import span.TextSpanBuilder
 import span.textSpan
 import web.WebNavigator
@@ -91,7 +91,7 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
 
             "关于我们" -> RouteNavigator.getInstance().navigate(router = "/setting/AboutMeActivity", context = it.context)
             "帮助中心" -> {
-                EventBus.get("jumpHelpCenter").post(true)
+                LiveEventBus.get<Any>("jumpHelpCenter").post(true)
                 val url = item?.jumpURL
                 // The help page receives the user's token and organization id as query parameters
                 val jumpURL = if (url != null && url.isNotEmpty()) {

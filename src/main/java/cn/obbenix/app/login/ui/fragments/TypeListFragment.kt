@@ -27,7 +27,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.squareup.moshi.Types
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import json.JsonHolder
 
 /**
@@ -90,7 +90,7 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
                                         // Posting the same list instance again makes the observer
                                         // rebuild the rows.
                                         choiceTabs.postValue(choiceTabs.value)
-                                        LiveEventBus.get("typeChanged").post(true)
+                                        LiveEventBus.get<Any>("typeChanged").post(true)
                                     }
                                     negative("取消") {
                                         dismiss()
@@ -284,7 +284,7 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
         // so that deleting works, and typeChanged tells listeners the selection moved.
         LiveEventBus.get("typeChoice", List::class.java).observe(this) {
             choiceTabs.postValue((it as List<ChoiceTab>).toMutableList())
-            LiveEventBus.get("typeChanged").post(true)
+            LiveEventBus.get<Any>("typeChanged").post(true)
         }
     }
 

@@ -35,7 +35,7 @@ import cn.obbenix.ui.weights.SpaceItemDecoration
 import cn.obbenix.user_services.services.UserManagerService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
-import event.EventChannel
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.atomic.AtomicInteger
@@ -253,32 +253,32 @@ class ManagerHomeV3Fragment : BaseDbFragment<FragmentManagerHomeV3Binding>() {
 
     private fun observeEvents() {
         // Switching enterprise refreshes the recruitment card and restarts paging from page 1.
-        EventChannel.of("switchEntRefresh").observe(this) {
+        LiveEventBus.get<Any>("switchEntRefresh").observe(this) {
             refreshJobHuntingCard()
             loadPendingData(true)
         }
-        EventChannel.ofType("switchTeam", Pair::class.java).observe(this) { pair ->
+        LiveEventBus.get("switchTeam", Pair::class.java).observe(this) { pair ->
             if (pair.first is Long && pair.second is PendingData) {
                 viewModel.switchTeam(pair.first as Long, pair.second as PendingData)
             }
         }
         // These observers use the activity as lifecycle owner, so they stay active until the
         // activity itself is destroyed.
-        EventChannel.of("SwitchTeamSuccess").observe(requireActivity()) {
+        LiveEventBus.get<Any>("SwitchTeamSuccess").observe(requireActivity()) {
             showToast("切换成功")
         }
-        EventChannel.ofType("automaticallyJumpWhenTheSwitchIsSuccessful", PendingData::class.java)
+        LiveEventBus.get("automaticallyJumpWhenTheSwitchIsSuccessful", PendingData::class.java)
             .observe(requireActivity()) {
                 it.router?.apply {
                     commService?.startPage(routerType, routerUrl, paramsMap, requireActivity())
                 }
             }
-        EventChannel.ofType("cmpSwitchAnt", PendingData::class.java).observe(requireActivity()) {
+        LiveEventBus.get("cmpSwitchAnt", PendingData::class.java).observe(requireActivity()) {
             // Throws a NullPointerException if the event delivers null.
             viewModel.handlePendingData(it!!)
         }
         // 授权合并成功后重新校验身份，刷新招聘卡片
-        EventChannel.ofType("authMergeSuccess", Boolean::class.java).observe(requireActivity()) {
+        LiveEventBus.get("authMergeSuccess", Boolean::class.java).observe(requireActivity()) {
             refreshJobHuntingCard()
         }
     }

@@ -21,8 +21,7 @@ import ext.setup
 import ext.singleClick
 import ext.toast
 import org.orbitmvi.orbit.viewmodel.observe
-import xd.a_2
-
+import com.jeremyliao.liveeventbus.LiveEventBus
 class WorkbenchV2Fragment : BaseDbFragment<FragmentWorkbenchV2Binding>() {
 
     override val layout: Int = R.layout.fragment_workbench_v2
@@ -70,7 +69,7 @@ class WorkbenchV2Fragment : BaseDbFragment<FragmentWorkbenchV2Binding>() {
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
 
         // 监听组织切换，刷新页面
-        a_2.a<Boolean>("switchEntRefresh").h(this) {
+        LiveEventBus.get<Boolean>("switchEntRefresh").observe(this) {
             viewModel.refresh()
         }
 

@@ -1,6 +1,6 @@
 package cn.obbenix.team.v2.ui.adapter
 
-import bus.EventHub
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.services.RouteNavigator
@@ -27,7 +27,7 @@ class PermissionAdapter(private val permissionType: Int) :
                 item?.haveAuth = isChecked
                 item?.let {
                     // opType is 1 on grant and 0 on revoke. opId is null when userService is null.
-                    EventHub.obtain<Map<String, Any?>>("permissionSet").post(
+                    LiveEventBus.get<Map<String, Any?>>("permissionSet").post(
                         mapOf(
                             "type" to permissionType,
                             "resourceId" to it.id,

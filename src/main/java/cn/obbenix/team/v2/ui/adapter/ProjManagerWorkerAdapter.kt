@@ -39,7 +39,7 @@ class ProjManagerWorkerAdapter(private val projectId: Long) :
                     .navigate(
                         "/team/permissionSet",
                         context = it.context
-                    ) { args ->
+                    ) { val args = this
                         args.withInt(
                             "pType",
                             2

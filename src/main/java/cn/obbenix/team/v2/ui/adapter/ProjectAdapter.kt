@@ -1,7 +1,7 @@
 package cn.obbenix.team.v2.ui.adapter
 
 import androidx.core.view.isVisible
-import bus.EventHub
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.team.R
@@ -46,7 +46,7 @@ class ProjectAdapter : BaseListAdapter<ProjectWrapper, BaseViewHolder>(R.layout.
 
             add.setSafeClickListener{
                 // The posted item may be null.
-                EventHub.obtain<ProjectWrapper?>("addProjectManager").post(
+                LiveEventBus.get<ProjectWrapper?>("addProjectManager").post(
                     item
                 )
             }

@@ -39,7 +39,7 @@ class TeamManagerWorkerAdapter : BaseListAdapter<Worker, BaseViewHolder>(R.layou
                     .navigate(
                         "/team/permissionSet",
                         context = it.context
-                    ) { args ->
+                    ) { val args = this
                         args.withInt(
                             "pType",
                             1

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.core.view.isVisible
-import bus.EventHub
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.services.RouteNavigator
@@ -94,7 +94,7 @@ class WorkerAdapter : BaseListAdapter<Worker, BaseViewHolder>(R.layout.team_item
                         .navigate(
                             "/resume/WorkDetailActivity",
                             context = iteamView.context
-                        ) { args ->
+                        ) { val args = this
                             args.withLong(
                                 "workerId",
                                 item?.workerId ?: 0L
@@ -122,7 +122,7 @@ class WorkerAdapter : BaseListAdapter<Worker, BaseViewHolder>(R.layout.team_item
             ivMore.setThrottledClickListenerSeconds {
                 // Missing ids are sent as 0 and a missing name as "". Every value is therefore
                 // non-null, matching Map<String, Any>.
-                EventHub.obtain<Map<String, Any>>("showMoreDlg").post(
+                LiveEventBus.get<Map<String, Any>>("showMoreDlg").post(
                     mutableMapOf(
                         "workerId" to (item?.workerId ?: 0L),
                         "teamId" to teamId,

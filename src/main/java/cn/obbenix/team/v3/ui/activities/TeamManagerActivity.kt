@@ -3,7 +3,7 @@ package cn.obbenix.team.v3.ui.activities
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.services.ClientContext
@@ -27,9 +27,9 @@ class TeamManagerActivity : BaseDbActivity<ActivityTeamManagerBinding>() {
 
         // Bound to this activity's lifecycle. After a team switch, the QR button is re-evaluated
         // for the new role, and listeners on "switchEntRefresh" are told to refresh.
-        MessageBus.typedChannel<Boolean>(CHANGE_TEAM_SUCCESS, Boolean::class.java).observe(this) {
+        LiveEventBus.get<Boolean>(CHANGE_TEAM_SUCCESS, Boolean::class.java).observe(this) {
             updateQrButtonVisibility()
-            MessageBus.channel<Boolean>("switchEntRefresh").post(true)
+            LiveEventBus.get<Boolean>("switchEntRefresh").post(true)
         }
         // Sets the starting state, since no switch event may arrive while the page is open.
         updateQrButtonVisibility()
@@ -106,7 +106,7 @@ class TeamManagerActivity : BaseDbActivity<ActivityTeamManagerBinding>() {
         binding?.viewSearchBg?.setThrottledClickListenerSeconds {
             // This only posts an event. Opening the search page is up to whoever observes this
             // channel.
-            MessageBus.channel<String>(START_WORKER_SEARCH_PAGE)
+            LiveEventBus.get<String>(START_WORKER_SEARCH_PAGE)
                 .post("start")
         }
     }

@@ -1,7 +1,7 @@
 package cn.obbenix.team.v3.ui.activities
 
 import android.os.Bundle
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.team.R
@@ -38,7 +38,7 @@ class WorkspaceChoiceActivity : BaseDbActivity<TeamActivityWorkspaceChoiceBindin
             // The choice is stored before the result is posted, so result listeners already see
             // the new id.
             WorkspaceChoiceManager.get().choiceBoardWorkspaceId(workspaceId)
-            MessageBus.channel<Boolean>("choiceWorkspaceResult").post(true)
+            LiveEventBus.get<Boolean>("choiceWorkspaceResult").post(true)
             activity.finish()
         }
 
@@ -67,7 +67,7 @@ class WorkspaceChoiceActivity : BaseDbActivity<TeamActivityWorkspaceChoiceBindin
             adapter.setList(workspaces)
         }
 
-        MessageBus.typedChannel<Long>(WorkspaceAdapter.CHOICE_WORKSPACE, Long::class.java)
+        LiveEventBus.get<Long>(WorkspaceAdapter.CHOICE_WORKSPACE, Long::class.java)
             .observeSticky(this) {
                onWorkspaceChosen(this, it)
             }

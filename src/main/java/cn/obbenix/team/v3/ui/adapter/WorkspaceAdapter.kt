@@ -1,7 +1,7 @@
 package cn.obbenix.team.v3.ui.adapter
 
 import android.view.View
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.team.R
@@ -41,7 +41,7 @@ class WorkspaceAdapter : BaseListAdapter<Map<String, Any>, BaseViewHolder>(R.lay
 
             // Posts 0 when the item has no numeric id.
             holder.itemView.setSafeClickListener {
-                MessageBus.channel<Long>(CHOICE_WORKSPACE)
+                LiveEventBus.get<Long>(CHOICE_WORKSPACE)
                     .post((item?.get("workSpaceId") as? Number)?.toLong() ?: 0L)
             }
 

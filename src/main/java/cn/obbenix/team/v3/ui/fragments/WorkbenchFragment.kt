@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import emptystate.EmptyViews
 import app.ext.dpToPx
 import app.ext.loadImageWithRadius
@@ -90,10 +90,10 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
         }
 
         // 用户信息监听
-        LiveEventBus.a<User>("changeFaceImg").g(viewLifecycleOwner) { user -> binding?.userHead?.setFace(user.faceUrl) }
+        LiveEventBus.get<User>("changeFaceImg").observe(viewLifecycleOwner) { user -> binding?.userHead?.setFace(user.faceUrl) }
         // Code 1 reloads at once. Codes 2 and 3 only mark a pending scroll, which runs on the next
         // render that carries tasks, such as after onResume loads them. Other codes are ignored.
-        LiveEventBus.b("updateWorkbench", Int::class.java).g(viewLifecycleOwner) {
+        LiveEventBus.get("updateWorkbench", Int::class.java).observe(viewLifecycleOwner) {
             when (it) {
                 1 -> {
                     loadData()

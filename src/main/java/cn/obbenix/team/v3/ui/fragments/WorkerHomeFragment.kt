@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import emptystate.EmptyViews
-import event.LiveDataBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import team.home.ChannelPagerItem
 import team.home.PendingEmptyItem
 import team.home.PendingHeaderItem

@@ -4,7 +4,7 @@ import android.content.Context
 import cn.obbenix.services.flowex.requestFlow
 import cn.obbenix.team.v3.pojo.TaskItemBean
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d
+import org.orbitmvi.orbit.syntax.Syntax
 import app.router.AppRouter
 import team.state.ProcessState
 import team.state.WorkbenchState
@@ -19,7 +19,7 @@ internal class HandleTaskClick(
     private val viewModel: WorkbenchViewModel,
     private val context: Context
 ) {
-    suspend operator fun invoke(syntax: d<WorkbenchState, ProcessState>) {
+    suspend operator fun invoke(syntax: Syntax<WorkbenchState, ProcessState>) {
         if (item.sceneCode == "PAGE_VIEW") {
             // The request is collected before navigation, so finishTask finishes or fails before
             // the link opens; the empty catch drops any error, and navigation still runs.

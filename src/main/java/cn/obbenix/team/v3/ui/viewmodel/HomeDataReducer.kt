@@ -2,7 +2,7 @@ package cn.obbenix.team.v3.ui.viewmodel
 
 import cn.obbenix.team.v3.pojo.HomeNewData
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import team.state.ProcessState
 import team.state.WorkbenchState
 
@@ -11,7 +11,7 @@ import team.state.WorkbenchState
  * other field.
  */
 class HomeDataReducer(
-    private val store: d_2<WorkbenchState, ProcessState>
+    private val store: Syntax<WorkbenchState, ProcessState>
 ) : FlowCollector<HomeNewData> {
     private fun WorkbenchState.reduceHomeData(data: HomeNewData) = copy(homeNewData = data)
 

@@ -3,16 +3,16 @@ package cn.obbenix.team.v3.ui.viewmodel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.team.v3.pojo.WorkerPendingData
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import team.state.ProcessState
 import team.state.WorkbenchState
 
 internal class PendingTodoErrorHandler(
-    private val intent: d_2<WorkbenchState, ProcessState>,
+    private val intent: Syntax<WorkbenchState, ProcessState>,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Triple<List<WorkerPendingData>, Int?, Boolean>>, error: Throwable) {
         if (error is ErrorResponse) {
-            intent.b(ProcessState.Toast2(error.message.orEmpty()))
+            intent.postSideEffect(ProcessState.Toast2(error.message.orEmpty()))
         }
     }
 }

@@ -4,7 +4,7 @@ import cn.obbenix.team.v3.pojo.WorkerPendingData
 import cn.obbenix.team.v3.pojo.WorkerPendingWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import team.state.ProcessState
 import team.state.WorkbenchState
 
@@ -14,7 +14,7 @@ import team.state.WorkbenchState
 internal class PendingTodoFlow(
     private val source: Flow<WorkerPendingWrapper?>,
     private val viewModel: WorkbenchViewModel,
-    private val intent: d_2<WorkbenchState, ProcessState>,
+    private val intent: Syntax<WorkbenchState, ProcessState>,
 ) : Flow<Triple<List<WorkerPendingData>, Int?, Boolean>> {
     /**
      * Each wrapper from source goes through PendingTodoMapper, which builds the running list from

@@ -3,14 +3,14 @@ package cn.obbenix.team.v3.ui.viewmodel
 import cn.obbenix.team.v3.pojo.WorkerPendingData
 import cn.obbenix.team.v3.pojo.WorkerPendingWrapper
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import team.state.ProcessState
 import team.state.WorkbenchState
 
 internal class PendingTodoMapper(
     private val downstream: FlowCollector<Triple<List<WorkerPendingData>, Int?, Boolean>>,
     private val viewModel: WorkbenchViewModel,
-    private val intent: d_2<WorkbenchState, ProcessState>,
+    private val intent: Syntax<WorkbenchState, ProcessState>,
 ) : FlowCollector<WorkerPendingWrapper?> {
     override suspend fun emit(value: WorkerPendingWrapper?) {
         val todos = value?.todos
@@ -19,7 +19,7 @@ internal class PendingTodoMapper(
         // getting 7 gives false.
         val hasMore = (todos?.size ?: 0) >= viewModel.pageSize
         val list: MutableList<WorkerPendingData> = if (viewModel.pageCounter.get() == 1) arrayListOf()
-            else intent.a().todos?.toMutableList() ?: arrayListOf()
+            else intent.state.todos?.toMutableList() ?: arrayListOf()
         list.addAll(todos.orEmpty())
         downstream.emit(Triple(list, value?.todoUncompletedCount, hasMore))
     }

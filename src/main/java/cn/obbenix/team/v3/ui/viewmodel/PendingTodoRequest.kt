@@ -3,14 +3,14 @@ package cn.obbenix.team.v3.ui.viewmodel
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.team.v3.pojo.WorkerPendingWrapper
 import kotlinx.coroutines.delay
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import team.state.ProcessState
 import team.state.WorkbenchState
 
 internal class PendingTodoRequest(
     private val viewModel: WorkbenchViewModel,
     private val isUpdate: Boolean,
-    private val intent: d_2<WorkbenchState, ProcessState>,
+    private val intent: Syntax<WorkbenchState, ProcessState>,
     private val isRefresh: Boolean,
 ) {
     suspend operator fun invoke(): HttpResponse<WorkerPendingWrapper> {
@@ -24,7 +24,7 @@ internal class PendingTodoRequest(
                 // An update waits one second, then refetches from page 1.
                 delay(1000L)
                 viewModel.pageCounter.set(1)
-                intent.a().todos?.size?.coerceAtLeast(20) ?: 20
+                intent.state.todos?.size?.coerceAtLeast(20) ?: 20
             }
         // This must run before params is built, because params reads viewModel.pageSize.
         viewModel.updatePageSize(pendingSize)

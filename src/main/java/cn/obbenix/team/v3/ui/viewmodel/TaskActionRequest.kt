@@ -3,12 +3,12 @@ package cn.obbenix.team.v3.ui.viewmodel
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.team.v3.pojo.TaskAction
 import cn.obbenix.team.v3.pojo.TaskItemBean
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import team.state.ProcessState
 import team.state.WorkbenchState
 
 class TaskActionRequest(
-    private val store: d_2<WorkbenchState, ProcessState>,
+    private val store: Syntax<WorkbenchState, ProcessState>,
     private val item: TaskItemBean,
     private val viewModel: WorkbenchViewModel,
 ) : suspend () -> HttpResponse<TaskAction> {

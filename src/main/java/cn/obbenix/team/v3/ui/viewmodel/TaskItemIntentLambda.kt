@@ -4,7 +4,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.services.flowex.requestFlow
 import cn.obbenix.team.v3.pojo.TaskItemBean
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d
+import org.orbitmvi.orbit.syntax.Syntax
 import team.state.ProcessState
 import team.state.WorkbenchState
 
@@ -13,14 +13,14 @@ class TaskItemIntentLambda(private val item: TaskItemBean, private val model: Wo
     /**
      * A failure that is not an ErrorResponse still shows a toast, with empty text.
      */
-    suspend operator fun invoke(context: d<WorkbenchState, ProcessState>) {
+    suspend operator fun invoke(context: Syntax<WorkbenchState, ProcessState>) {
         requestFlow {
             model.sendAction(item)
         }.catch {
             //取消进度条
-            context.b(ProcessState.HiddenLoadingState())
+            context.postSideEffect(ProcessState.HiddenLoadingState())
             //进行Toast提醒
-            context.b(ProcessState.Toast2(if (it is ErrorResponse) it.message ?: "" else ""))
+            context.postSideEffect(ProcessState.Toast2(if (it is ErrorResponse) it.message ?: "" else ""))
         }.let {
             // catch sits upstream of this wrapper, so a failed request skips the refresh and
             // TaskActionCollector.

@@ -2,12 +2,12 @@ package cn.obbenix.team.v3.ui.viewmodel
 
 import cn.obbenix.team.v3.pojo.TaskBean
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import team.state.ProcessState
 import team.state.WorkbenchState
 
 internal class TaskStateReducer(
-    private val intent: d_2<WorkbenchState, ProcessState>,
+    private val intent: Syntax<WorkbenchState, ProcessState>,
 ) : FlowCollector<TaskBean> {
     override suspend fun emit(value: TaskBean) {
         reduceTask(value)
@@ -15,6 +15,6 @@ internal class TaskStateReducer(
 
     private suspend fun reduceTask(bean: TaskBean) {
         // Replaces the whole task and leaves every other state field as it is.
-        intent.c { a().copy(task = bean) }
+        intent.reduce { state.copy(task = bean) }
     }
 }

@@ -1,0 +1,63 @@
+package cn.obbenix.base
+
+import android.app.Application
+import android.content.Context
+
+/**
+ * Base of the app's Application. It keeps the one running instance so that code without a Context
+ * can reach the application; the accessors below are the names the callers use for it.
+ */
+open class BaseApp : Application() {
+
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        current = this
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        current = this
+    }
+
+    companion object {
+        private var current: BaseApp? = null
+
+        /** True until the home screen has handled the first launch of this process. */
+        var isFirstLaunch: Boolean = true
+
+        @JvmStatic
+        fun getInstance(): BaseApp = current ?: throw IllegalStateException("Application not created yet")
+
+        @get:JvmName("instanceValue")
+        val instance: BaseApp get() = getInstance()
+        fun instance(): BaseApp = getInstance()
+
+        @JvmStatic
+        fun getApp(): BaseApp = getInstance()
+        @get:JvmName("appValue")
+        val app: BaseApp get() = getInstance()
+        fun app(): BaseApp = getInstance()
+        fun requireApp(): BaseApp = getInstance()
+        fun appCore(): BaseApp = getInstance()
+        fun a(): BaseApp = getInstance()
+
+        @JvmStatic
+        fun getApplication(): Application = getInstance()
+        @get:JvmName("applicationValue")
+        val application: Application get() = getInstance()
+        fun application(): Application = getInstance()
+
+        @JvmStatic
+        fun getContext(): Context = getInstance()
+        @get:JvmName("contextValue")
+        val context: Context get() = getInstance()
+        fun context(): Context = getInstance()
+
+        @JvmStatic
+        fun getAppContext(): Context = getInstance().applicationContext
+        @get:JvmName("appContextValue")
+        val appContext: Context get() = getAppContext()
+        fun appContext(): Context = getAppContext()
+        val appCtx: Context get() = getAppContext()
+    }
+}

@@ -1,0 +1,41 @@
+package cn.obbenix.home.pojo
+
+import cn.obbenix.base.adapter.MultiItemEntity
+import com.squareup.moshi.JsonClass
+
+/**
+ * One page of the message centre: the server's "data" is a JSON array of messages, so the bean is
+ * the list itself (callers cast it to List<MessageListBean.Data>).
+ */
+@JsonClass(generateAdapter = true)
+class MessageListBean : ArrayList<MessageListBean.Data>() {
+
+    /**
+     * One message or to-do. An alarm entry (alarmDto set) is built locally and shown in the same
+     * list; state 1 means unread.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Data(
+        val msgId: Long? = null,
+        val msgIcon: String? = null,
+        val msgName: String? = null,
+        val msgTitle: String? = null,
+        val content: String? = null,
+        val msgDate: Long? = null,
+        val projectName: String? = null,
+        val showProjectName: String? = null,
+        val state: Int? = null,
+        val router: String? = null,
+        val routerType: Int? = null,
+        val paramsMap: Map<String, String>? = null,
+        val relationId: Int? = null,
+        val terminalId: Int? = null,
+        val alarmDto: AxzAlarmDto? = null
+    ) : MultiItemEntity {
+        /** The time the list is sorted by: an alarm's own date, else the message date. */
+        val messageDate: Long?
+            get() = alarmDto?.date ?: msgDate
+
+        override fun getItemType(): Int = AxzAlarmDto.AXZ_LAYOUT_SYSTEM
+    }
+}

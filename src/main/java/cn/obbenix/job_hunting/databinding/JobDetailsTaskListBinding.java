@@ -1,0 +1,33 @@
+package cn.obbenix.job_hunting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.obbenix.job_hunting.R;
+
+/** Binding of layout job_details_task_list: no code of this part reads its views. */
+public abstract class JobDetailsTaskListBinding extends ViewDataBinding {
+    protected JobDetailsTaskListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static JobDetailsTaskListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.job_details_task_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static JobDetailsTaskListBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.job_details_task_list, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static JobDetailsTaskListBinding bind(@NonNull View view) {
+        return (JobDetailsTaskListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.job_details_task_list);
+    }
+}

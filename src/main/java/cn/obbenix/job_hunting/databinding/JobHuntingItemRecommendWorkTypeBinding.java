@@ -1,0 +1,33 @@
+package cn.obbenix.job_hunting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.obbenix.job_hunting.R;
+
+/** Binding of layout job_hunting_item_recommend_work_type: no code of this part reads its views. */
+public abstract class JobHuntingItemRecommendWorkTypeBinding extends ViewDataBinding {
+    protected JobHuntingItemRecommendWorkTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static JobHuntingItemRecommendWorkTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.job_hunting_item_recommend_work_type, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static JobHuntingItemRecommendWorkTypeBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.job_hunting_item_recommend_work_type, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static JobHuntingItemRecommendWorkTypeBinding bind(@NonNull View view) {
+        return (JobHuntingItemRecommendWorkTypeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.job_hunting_item_recommend_work_type);
+    }
+}

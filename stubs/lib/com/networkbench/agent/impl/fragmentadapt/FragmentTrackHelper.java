@@ -1,0 +1,15 @@
+// Stand-in for the Tingyun APM agent's fragment tracking (com.networkbench, not served): no-ops.
+package com.networkbench.agent.impl.fragmentadapt;
+
+import android.os.Bundle;
+import android.view.View;
+
+public final class FragmentTrackHelper {
+    public static void onFragmentViewCreated(Object fragment, View view, Bundle savedInstanceState) {}
+
+    public static void trackFragmentPause(Object fragment) {}
+
+    public static void trackFragmentSetUserVisibleHint(Object fragment, boolean isVisibleToUser) {}
+
+    public static void trackOnHiddenChanged(Object fragment, boolean hidden) {}
+}
