@@ -11,12 +11,12 @@ object ApiHost {
 
     val baseUrl: String
         get() = overrideBaseUrl.ifEmpty {
-            api.getValue(key = "", defaultValue = "https://mobile-api.example/") ?: "https://mobile-api.example/"
+            api.getValue(key = "", def = "https://mobile-api.example/") ?: "https://mobile-api.example/"
         }
 
     val altUrl: String
         get() = overrideAltUrl.ifEmpty {
-            api.getValue(key = "", defaultValue = "").orEmpty()
+            api.getValue(key = "", def = "").orEmpty()
         }
 
     private fun createApi(): SpStore {

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ActivityStack private constructor() {
 
     companion object {
-        private val instance: ActivityStack = SingletonHolder.getInstance()
+        val instance: ActivityStack = SingletonHolder.getInstance()
         /**
          * Copy-on-write list: iterators work on a snapshot, so adds or removes made while a loop
          * runs never throw.
@@ -40,7 +40,7 @@ class ActivityStack private constructor() {
         notesIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         notesIntent.addCategory(Intent.CATEGORY_HOME)
         // With an empty stack there is no activity to launch from, so nothing happens.
-        getTopActivity()?.let {
+        topActivity?.let {
             it.startActivity(notesIntent)
         }
     }
@@ -53,14 +53,15 @@ class ActivityStack private constructor() {
         return activities
     }
 
-    fun getTopActivity(): Activity? {
-        // On an empty list the index is -1 and the lookup throws; that is returned as null.
-        return try {
-            activities[(activities.size - 1)]
-        } catch (e: Exception) {
-            null
+    val topActivity: Activity?
+        get() {
+            // On an empty list the index is -1 and the lookup throws; that is returned as null.
+            return try {
+                activities[(activities.size - 1)]
+            } catch (e: Exception) {
+                null
+            }
         }
-    }
 
     fun isStackEmpty() = activities.isEmpty()
 

@@ -5,7 +5,7 @@ import cn.obbenix.applets.pojo.MicoApp
 import cn.obbenix.applets_services.pojo.RnApp
 import cn.obbenix.applets_services.pojo.RnRouterMigrate
 import cn.obbenix.base.pojo.HttpResponse
-import util.createServiceByClass
+import app.ui.util2.createServiceByClass
 import base.BaseRepository
 
 class AppletsRepository : BaseRepository() {

@@ -1,7 +1,7 @@
 package app.bookkeeping
 
 import base.BaseRepository
-import network.createServiceByClass
+import app.ui.util2.createServiceByClass
 
 class BookKeepingRepository : BaseRepository() {
 

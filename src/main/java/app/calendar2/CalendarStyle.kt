@@ -21,10 +21,7 @@ class CalendarStyle {
         }
 
         val headerHeight: Int by lazy {
-            dpToPx(
-                54,
-                BaseApp.a()
-            ).toInt()
+            54.dpToPx(BaseApp.a()).toInt()
         }
 
         val captionPaint: Paint by lazy {
@@ -54,7 +51,7 @@ class CalendarStyle {
         // 绿色
         val greenColor: Int by lazy { Color.parseColor("#08A86D") }
 
-        val innerGap by lazy { dpToPx(3, BaseApp.a()).toInt() }
+        val innerGap by lazy { 3.dpToPx(BaseApp.a()).toInt() }
 
         val cornerRadius by lazy {
             // Uses density rather than scaledDensity, so the radius ignores the font scale.
@@ -74,11 +71,11 @@ class CalendarStyle {
         }
 
         val cellHeight by lazy {
-            dpToPx(16, BaseApp.a()).toInt()
+            16.dpToPx(BaseApp.a()).toInt()
         }
 
         val padding by lazy {
-            dpToPx(7, BaseApp.a()).toInt()
+            7.dpToPx(BaseApp.a()).toInt()
         }
     }
 }

@@ -21,7 +21,7 @@ internal fun Throwable.toApiResult(): ApiException {
   return if (this is CancellationException) { //发生了协程取消的场景
     Logger.e(toString())
     ApiException(null, null)
-  } else if (!NetworkMonitor.isConnected) {
+  } else if (!NetworkMonitor.isConnected()) {
     ApiException(null, "网络连接已断开")
   } else {
     when (this) {

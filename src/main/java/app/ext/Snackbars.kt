@@ -44,7 +44,7 @@ class Snackbars {
             snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_FADE)
             // Always placed at the top. The centered variant takes its gravity from the caller
             // instead.
-            setSnackbarGravity(snackbar, Gravity.TOP)
+            snackbar.setSnackbarGravity(Gravity.TOP)
             return snackbar
         }
 
@@ -69,7 +69,7 @@ class Snackbars {
                 it.addView(snackbarView, 0)
             }
             snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_FADE)
-            setSnackbarGravity(snackbar, gravity)
+            snackbar.setSnackbarGravity(gravity)
             return snackbar
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseFragment
 import java.util.concurrent.CancellationException
-import toast.ToastUtils
+import app.util.ToastUtils
 
 /**
  * Shown with the Activity itself as the context.

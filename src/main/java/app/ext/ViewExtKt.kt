@@ -92,12 +92,12 @@ fun View.makeVisible() {
  * @param rippleColorInt ripple的颜色
  */
 fun View.setBackgroundStyle(
-    colorInt: Int = getColorFromRes(this, android.R.color.transparent),
+    colorInt: Int = this.getColorFromRes(android.R.color.transparent),
     radiusIIDp: FloatArray? = null,
-    strokeColorInt: Int = getColorFromRes(this, android.R.color.transparent),
+    strokeColorInt: Int = this.getColorFromRes(android.R.color.transparent),
     strokeWidthDp: Float = 1f,
     enableRipple: Boolean = true,
-    rippleColorInt: Int = getColorFromRes(this, R.color.ripple_color)
+    rippleColorInt: Int = this.getColorFromRes(R.color.ripple_color)
 ): View {
     background = createBackgroundDrawable(
         colorInt,
@@ -133,13 +133,13 @@ fun View.setBackgroundStyleRes(
 ): View {
     // Same conversion as setBackgroundStyle, but colors are resolved from resource IDs first.
     background = createBackgroundDrawable(
-        colorInt = getColorFromRes(this, colorRes),
+        colorInt = this.getColorFromRes(colorRes),
         radiusII = radiusIIDp?.map { it * (BaseApp.getApp().resources?.displayMetrics?.density ?: 1f) }
             ?.toTypedArray(),
-        strokeColor = getColorFromRes(this, strokeColorRes),
+        strokeColor = this.getColorFromRes(strokeColorRes),
         strokeWidth = (strokeWidthDp * (BaseApp.getApp().resources?.displayMetrics?.density ?: 1f)).toInt(),
         enableRipple = enableRipple,
-        rippleColor = getColorFromRes(this, rippleColorRes)
+        rippleColor = this.getColorFromRes(rippleColorRes)
     )
     return this
 }
@@ -177,7 +177,7 @@ fun Context.dialPhone(phone: String) {
  * 配置RecyclerView，包括LayoutManager，分割线，Adapter
  */
 fun RecyclerView.setupRecyclerView(
-    ad: RecyclerView.Adapter<*>,
+    adapter: RecyclerView.Adapter<*>,
     lm: RecyclerView.LayoutManager? = null,
     itemDecoration: RecyclerView.ItemDecoration? = createDivider(context)
 ) {
@@ -188,7 +188,7 @@ fun RecyclerView.setupRecyclerView(
     itemDecoration?.let {
         this.addItemDecoration(it)
     }
-    this.adapter = ad
+    this.adapter = adapter
 }
 
 /**

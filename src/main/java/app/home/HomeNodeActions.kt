@@ -11,7 +11,8 @@ import app.activity.ActivityStack
 import app.ext.invisible
 import app.ext.makeVisible
 import app.ext.setThrottledClickListener
-import app.ext.showToast
+import app.util.ToastUtils
+import app.ext.showToastMessage
 import app.router.AppRouter
 import app.snackbar.showSnackbar
 import cn.obbenix.base.BaseApp
@@ -129,7 +130,7 @@ fun showDownloadSuccess() {
             currentActivity.openOfflineProjectTree()
         }
     } else {
-        showToast(BaseApp.appContext(), "图纸下载成功")
+        ToastUtils.showToast(BaseApp.appContext(), "图纸下载成功")
     }
 }
 

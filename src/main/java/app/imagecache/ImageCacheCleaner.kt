@@ -2,7 +2,8 @@ package app.imagecache
 
 import android.content.Context
 import android.os.Looper
-import app.ext.showToast
+import app.util.ToastUtils
+import app.ext.showToastMessage
 import app.ext.trimDecimalString
 import coil.Coil
 import logging.Logger
@@ -20,7 +21,7 @@ class ImageCacheCleaner {
     fun clearAllCaches(context: Context) {
         clearDiskCache(context)
         clearMemoryCache(context)
-        showToast(context, "清除成功！")
+        ToastUtils.showToast(context, "清除成功！")
     }
 
     /**

@@ -34,7 +34,7 @@ internal class ProjectTeamItem(private val projectTeam: ProjectTeamInfoBean) :
     companion object {
         private fun openProjectDetail(binding: ItemTeamProjectsBinding, item: ProjectTeamItem, view: View) {
             RouteNavigator.getInstance().navigate("/team/project/team/detail",binding.root.context) {
-                putNodeId(item, this)
+                putNodeId(item, it)
             }
         }
 

@@ -2,7 +2,8 @@ package app.login
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import app.ext.toast
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import app.util.NetworkMonitor
 import cn.obbenix.app.login.models.AuthViewModel
 import cn.obbenix.facelib_services.FaceCollectResult

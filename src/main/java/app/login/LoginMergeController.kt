@@ -5,7 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.callHotline
-import app.ext.toast
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import cn.obbenix.app.login.models.AuthViewModel
 import cn.obbenix.app.login.ui.fragments.MergeDialogFragment
 import cn.obbenix.services.RouteNavigator

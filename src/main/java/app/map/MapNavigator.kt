@@ -7,7 +7,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import cn.obbenix.map.dialog.NavigateDialog
 import cn.obbenix.map.pojo.NavigateBean
 import com.amap.api.maps.AMapUtils
@@ -110,7 +112,7 @@ object MapNavigator {
         }
         // With no supported map app, a toast is shown and no dialog opens.
         if (list.isEmpty()) {
-            showToast("你的设备还未安装地图软件")
+            showAppToast("你的设备还未安装地图软件")
             return
         }
         val dialog: Fragment =

@@ -36,11 +36,11 @@ class RnHostConfig private constructor(
      * pool.
      */
     fun initialize() {
-        HostPool.instance.setLogEnabled(enableEngineLog)
+        HostPool.getInstance().setLogEnabled(enableEngineLog)
         // The cast always holds, because the lazy above only ever builds a DynamicReactNativeHost.
         val host = dynamicHost as DynamicReactNativeHost
         host.setHostListener {
-            HostPool.instance.offerHost(it)
+            HostPool.getInstance().offerHost(it)
         }
     }
 

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 
 import json.JsonHolder
 
@@ -225,7 +227,7 @@ internal class AppRouter {
         } catch (e: Exception) {
             e.printStackTrace()
             if (getAppRepositoryService()?.isDebugger() == true) {
-                activity.showToast(e.message ?: "处理路由失败")
+                activity.showToastMessage(e.message ?: "处理路由失败")
             }
         }
     }
@@ -246,7 +248,7 @@ internal class AppRouter {
         } catch (e: Exception) {
             e.printStackTrace()
             if (getAppRepositoryService()?.isDebugger() == true) {
-                context.showToast(e.message ?: "处理路由失败")
+                context.showToastMessage(e.message ?: "处理路由失败")
             }
         }
     }
@@ -263,7 +265,7 @@ internal class AppRouter {
         } catch (e: Exception) {
             e.printStackTrace()
             if (getAppRepositoryService()?.isDebugger() == true) {
-                activity.showToast(e.message ?: "处理路由失败")
+                activity.showToastMessage(e.message ?: "处理路由失败")
             }
         }
     }
@@ -505,7 +507,7 @@ internal class AppRouter {
         return if (getUserManagerService()?.isLogin() == true) {
             val userId = getUserManagerService()?.getUserId()
             if (identityId != null && identityId != userId) {
-                context.showToast("未找到你要找的信息，请确认你的身份是否正确")
+                context.showToastMessage("未找到你要找的信息，请确认你的身份是否正确")
                 if (needFinish && context is Activity) {
                     context.finish()
                 }

@@ -11,7 +11,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.ext.dpToPx
-import app.util3.ScreenUtils
+import app.ext.getScreenHeight
+import app.ext.getScreenWidth
 import cn.obbenix.base.BaseApp
 import cn.obbenix.resources.R
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector
@@ -40,7 +41,7 @@ class FloatMenuPopup(private val context: Context, private val anchorView: View)
     /**
      * Captured once at construction, so showAt does not see later screen size changes.
      */
-    private val screenSize: Point = ScreenUtils.getScreenSize(context)
+    private val screenSize: Point = Point(context.getScreenWidth(), context.getScreenHeight())
 
     private var onItemClickListener: ((view: View, pos: Int) -> Unit)? = null
     //itemView暂定宽度，留作参数可以手动设置

@@ -29,7 +29,7 @@ object PinyinHelper {
                 // One character is tested at a time, so the plus never matches more than that
                 // character.
                 if (chStr.matches(Regex("[\\u4E00-\\u9FA5]+"))) {
-                    sb.append(app.util.PinyinHelper.toHanyuPinyinStringArray(ch, format)[0])
+                    sb.append(net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(ch, format)[0])
                 } else {
                     sb.append(ch)
                 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import logging.Logger
-import app.reflect.BindingVariables
+import com.google.gson.reflect.TypeToken
 import cn.obbenix.base.BaseApp
 import com.google.gson.Gson
 
@@ -60,7 +60,7 @@ class SpStore private constructor(private val prefs: SharedPreferences) {
 
     @Suppress("UNCHECKED_CAST")
     fun <T> getObjectWithType(key: String): T? = try {
-        val type = object : BindingVariables<T>() {}.type
+        val type = object : TypeToken<T>() {}.type
         Gson().fromJson<T>(prefs.getString(key, ""), type)
     } catch (e: Exception) {
         Logger.e(e.toString())

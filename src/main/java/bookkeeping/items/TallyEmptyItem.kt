@@ -13,7 +13,7 @@ class TallyEmptyItem : BindingItem<LayoutTallyProjectEmptyBinding>() {
 
     override fun bind(viewBinding: LayoutTallyProjectEmptyBinding, position: Int) {
         // Pushes the empty-state text 200dp down from the top; padding is reapplied on every bind.
-        viewBinding.emptyLayout.setPadding(0, dpToPx(200, BaseApp.getContext()).toInt(), 0, 0)
+        viewBinding.emptyLayout.setPadding(0, 200.dpToPx(BaseApp.getContext()).toInt(), 0, 0)
         viewBinding.titleTv.text = "无记工记录"
         viewBinding.hintTv.text = "点击底部“+”按钮快速记工"
     }

@@ -61,7 +61,7 @@ class TallyExtraImgItem(
             url,
             imageDefault,
             imageDefault,
-            radius = dpToPx(4, BaseApp.getContext()).toInt()
+            radius = 4.dpToPx(BaseApp.getContext()).toInt()
         )
 
         binding.deleteIv.setThrottledClickListenerSeconds {

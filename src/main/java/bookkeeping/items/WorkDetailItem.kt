@@ -35,8 +35,8 @@ class WorkDetailItem(
                         GridLayoutManager(viewBinding.root.context, 4),
                         GridSpaceItemDecoration(
                         4,
-                        dpToPx(8, BaseApp.appContext()).toInt(),
-                        dpToPx(8, BaseApp.appContext()).toInt()
+                        8.dpToPx(BaseApp.appContext()).toInt(),
+                        8.dpToPx(BaseApp.appContext()).toInt()
                         )
                     )
                 }
@@ -63,10 +63,10 @@ class WorkDetailItem(
         // Padding is 28dp on the sides and 8dp on top. The bottom is 28dp for REMARK and 8dp
         // otherwise.
         viewBinding.rootLayout.setPadding(
-            dpToPx(28, BaseApp.appContext()).toInt(),
-            dpToPx(8, BaseApp.appContext()).toInt(),
-            dpToPx(28, BaseApp.appContext()).toInt(),
-            (if (data.type == WorkDetailType.REMARK) dpToPx(28, BaseApp.appContext()) else dpToPx(8, BaseApp.appContext())).toInt()
+            28.dpToPx(BaseApp.appContext()).toInt(),
+            8.dpToPx(BaseApp.appContext()).toInt(),
+            28.dpToPx(BaseApp.appContext()).toInt(),
+            (if (data.type == WorkDetailType.REMARK) 28.dpToPx(BaseApp.appContext()) else 8.dpToPx(BaseApp.appContext())).toInt()
         )
     }
 

@@ -52,7 +52,7 @@ class LeftCardMessageItem(
             binding.ivBusinessIcon.apply {
                 loadImage(
                     fileId = businessLink,
-                    radius = dpToPx(4, BaseApp.context).toInt()
+                    radius = 4.dpToPx(BaseApp.context).toInt()
                 )
                 makeVisible()
             }
@@ -108,7 +108,7 @@ class LeftCardMessageItem(
                 null -> GroupieAdapter().also { inner ->
                     binding.subtitleRecyclerView.setupRecyclerView(
                         inner,
-                        decoration = SpaceItemDecoration(bottom = dpToPx(4, BaseApp.context).toInt())
+                        decoration = SpaceItemDecoration(bottom = 4.dpToPx(BaseApp.context).toInt())
                     )
                 }
                 else -> adapter as GroupieAdapter
@@ -129,7 +129,7 @@ class LeftCardMessageItem(
                 null -> GroupieAdapter().also { inner ->
                     binding.kvRecyclerView.setupRecyclerView(
                         inner,
-                        decoration = SpaceItemDecoration(bottom = dpToPx(6, BaseApp.context).toInt())
+                        decoration = SpaceItemDecoration(bottom = 6.dpToPx(BaseApp.context).toInt())
                     )
                 }
                 else -> adapter as GroupieAdapter

@@ -16,7 +16,7 @@ class BossInfoItem(
         viewBinding.tvName.setText(data.shortBossName)
         // A null verification flag is treated as unverified and hides the badge.
         viewBinding.realNameAuthView.setVisibleOrGone(data.isVerified ?: false)
-        viewBinding.userHeadView.loadAvatar(data.url)
+        viewBinding.userHeadView.setFace(data.url)
         // The listener is set even when the button is hidden. A null showCallPhone hides it, the
         // same as false.
         viewBinding.ivCall.setThrottledClickListenerSeconds { callBack() }

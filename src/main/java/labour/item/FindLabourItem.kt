@@ -100,10 +100,7 @@ class FindLabourItem(
             installTouchListener(this)
             // 只对第一次进行初始化, 后续直接更新数据
             if (adapter == null) {
-                val linePadding = getDrawableFromRes(
-                    viewBinding.skillTagRecyclerView.context,
-                    cn.obbenix.resources.R.drawable.bg_flex_box_item
-                )
+                val linePadding = viewBinding.skillTagRecyclerView.context.getDrawableFromRes(cn.obbenix.resources.R.drawable.bg_flex_box_item)
                 val decoration = FlexboxItemDecoration(viewBinding.skillTagRecyclerView.context).apply {
                     setDrawable(linePadding)
                     setOrientation(1)

@@ -4,7 +4,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ext.formatTimestamp
 import app.ext.setThrottledClickListenerSeconds
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.HistoryItemBinding
 import cn.obbenix.labour.models.PublishLabourViewModel
@@ -31,7 +33,7 @@ class HistoryItem(private val data: LabourDetailBean, val viewModel: PublishLabo
         // A null createAt still shows the label, followed by the text null.
         binding.tvPublishTime.text = "发布时间：${data.createAt?.formatTimestamp("yyyy.MM.dd")}"
         binding.tvImport.setThrottledClickListenerSeconds {
-            showToast("已自动带入历史招工单信息～")
+            showAppToast("已自动带入历史招工单信息～")
             viewModel.applyHistory(data)
         }
     }

@@ -34,8 +34,8 @@ class LetterBarItem(
         // recycled view held.
         viewBinding.barLayout.layoutParams =
             LinearLayout.LayoutParams(
-                dpToPx(24, BaseApp.appContext()).toInt(),
-                dpToPx(17, BaseApp.appContext()).toInt()
+                24.dpToPx(BaseApp.appContext()).toInt(),
+                17.dpToPx(BaseApp.appContext()).toInt()
             )
         // Only the arrow entry gets a 4 dp bottom gap. Others reset to zero so a recycled view
         // doesn't keep it.
@@ -44,7 +44,7 @@ class LetterBarItem(
                 0,
                 0,
                 0,
-                dpToPx(4, BaseApp.appContext()).toInt()
+                4.dpToPx(BaseApp.appContext()).toInt()
             )
         } else {
             viewBinding.barLayout.setMargins(0, 0, 0, 0)

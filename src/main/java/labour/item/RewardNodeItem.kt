@@ -132,12 +132,12 @@ class RewardNodeItem(
             if (index != data.nodeList.size - 1) {
                 val view = View(viewBinding.root.context).apply {
                     this.layoutParams = LinearLayout.LayoutParams(
-                        dpToPx(0, BaseApp.appContext()).toInt(),
-                        dpToPx(6, BaseApp.appContext()).toInt(),
+                        0.dpToPx(BaseApp.appContext()).toInt(),
+                        6.dpToPx(BaseApp.appContext()).toInt(),
                         1f
                     )
                     this.setBackgroundColor(viewBinding.root.getColorFromRes(R.color.text_f2f3f5))
-                    this.setMargins(0, 0, 0, dpToPx(15, BaseApp.appContext()).toInt())
+                    this.setMargins(0, 0, 0, 15.dpToPx(BaseApp.appContext()).toInt())
 
                 }
 

@@ -111,7 +111,7 @@ class WorkStateItem(
             binding.recyclerView.setupRecyclerView(
                 adapter,
                 LinearLayoutManager(binding.recyclerView.context, LinearLayoutManager.HORIZONTAL, false),
-                LinearItemDecoration(dpToPx(12, BaseApp.getContext()).toInt(), orientation = LinearLayoutManager.HORIZONTAL)
+                LinearItemDecoration(12.dpToPx(BaseApp.getContext()).toInt(), orientation = LinearLayoutManager.HORIZONTAL)
             )
             adapter
         }else{

@@ -1,7 +1,7 @@
 package pay.item
 
 import android.view.ViewGroup
-import app.ext.dp2px
+import app.ext.dpToPx
 import cn.obbenix.base.BaseApp
 import cn.obbenix.pay.R
 import cn.obbenix.pay.databinding.PayItemResultBinding
@@ -14,7 +14,7 @@ import pay.model.ResultEntry
  */
 class ResultItem(
     val result: ResultEntry,
-    val bottomSpace: Int = dp2px(0, BaseApp.getContext()).toInt()
+    val bottomSpace: Int = 0.dpToPx(BaseApp.getContext()).toInt()
 ) : a_2<PayItemResultBinding>() {
 
     override fun w(viewBinding: PayItemResultBinding, position: Int) {

@@ -34,7 +34,7 @@ class CommunityBrgItem(
             url = advertising.coverImage,
             defaultImg = defaultImg,
             errorImg = defaultImg,
-            radius = dpToPx(2, BaseApp.getContext()).toInt(),
+            radius = 2.dpToPx(BaseApp.getContext()).toInt(),
             centerCrop = false
         )
         viewBinding.userHeadView.setFace(advertising.userNickBO?.avatarUrl)
@@ -58,15 +58,15 @@ class CommunityBrgItem(
             if (advertising.mediaType == "video") {
                 RouteNavigator.getInstance()
                     .navigate("/community/VideoListActivity", viewBinding.root.context) {
-                        withString("channelCode", "discover")
-                        withLong("postId", advertising.postId ?: 0L)
-                        withLong("userId", advertising.userNickBO?.userId ?: 0L)
-                        withInt("sourceFrom", 1)
+                        it.withString("channelCode", "discover")
+                        it.withLong("postId", advertising.postId ?: 0L)
+                        it.withLong("userId", advertising.userNickBO?.userId ?: 0L)
+                        it.withInt("sourceFrom", 1)
                     }
             } else {
                 RouteNavigator.getInstance()
                     .navigate("/community/detail", viewBinding.root.context) {
-                        withLong("postId", advertising.postId ?: 0L)
+                        it.withLong("postId", advertising.postId ?: 0L)
                     }
             }
         }

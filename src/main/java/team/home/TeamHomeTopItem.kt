@@ -63,10 +63,10 @@ class TeamHomeTopItem(
             // new width and padding to apply.
             binding.taglayout.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             binding.taglayout.setPadding(
-                dpToPx(8, BaseApp.getInstance()).toInt(),
-                dpToPx(4, BaseApp.getInstance()).toInt(),
-                dpToPx(8, BaseApp.getInstance()).toInt(),
-                dpToPx(4, BaseApp.getInstance()).toInt()
+                8.dpToPx(BaseApp.getInstance()).toInt(),
+                4.dpToPx(BaseApp.getInstance()).toInt(),
+                8.dpToPx(BaseApp.getInstance()).toInt(),
+                4.dpToPx(BaseApp.getInstance()).toInt()
             )
             binding.taglayout.requestLayout()
             binding.tvUserTbgTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)

@@ -2,7 +2,7 @@ package team.home
 
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 import com.xwray.groupie.Item as DiffItem
-import app.ext.clickWithTrigger
+import app.ext.setThrottledClickListener
 import app.ext.gone
 import app.ext.makeVisible
 import app.router.AppRouter
@@ -44,7 +44,7 @@ class TeamMemberItem(
         } else {
             viewBinding.tvAxScore.makeVisible()
             viewBinding.tvAxScore.text = "安心分${member.score}"
-            viewBinding.tvAxScore.clickWithTrigger {
+            viewBinding.tvAxScore.setThrottledClickListener {
                 // Taps do nothing when scoreUrl is null or empty. The same rule applies to
                 // targetUrl below.
                 if (member.scoreUrl.isNullOrEmpty().not()) {
@@ -55,7 +55,7 @@ class TeamMemberItem(
 
         if (member.evaluateAble == true) {
             viewBinding.evaluateLayout.makeVisible()
-            viewBinding.evaluateLayout.clickWithTrigger {
+            viewBinding.evaluateLayout.setThrottledClickListener {
                 if (member.targetUrl?.isNotEmpty() == true) {
                     AppRouter.instance.navigateFromContext(viewBinding.root.context, member.targetUrl!!)
                 }
@@ -64,7 +64,7 @@ class TeamMemberItem(
             viewBinding.evaluateLayout.gone()
         }
 
-        viewBinding.makeCallLayout.clickWithTrigger {
+        viewBinding.makeCallLayout.setThrottledClickListener {
             // Taps do nothing when there is no decoded phone number.
             member.phoneDecode?.let {
                 viewModel.makeCall(it)

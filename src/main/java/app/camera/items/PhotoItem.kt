@@ -6,7 +6,9 @@ import app.ext.gone
 import app.ext.loadImageWithRadius
 import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import cn.obbenix.camerax.R
 import cn.obbenix.camerax.databinding.ItemPhotoBinding
 import cn.obbenix.camerax.pojo.ChoosePhotoBean
@@ -88,7 +90,7 @@ class PhotoItem(
         // flags skip the block.
         if (data.isOptional == false){
             if (data.checked == false){
-                showToast("最多可选择 9 张图片")
+                showAppToast("最多可选择 9 张图片")
                 return
             }
         }

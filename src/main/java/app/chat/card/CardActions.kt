@@ -1,7 +1,9 @@
 package app.chat.card
 
 import android.view.View
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.router.AppRouter
 import cn.obbenix.nim.sdk.db.ActionPath
 import cn.obbenix.nim.sdk.db.CardActionType
@@ -73,7 +75,7 @@ internal interface CardActions {
                 }
             }
             else -> {
-                showToast(this, "当前版本不支持，请升级APP后查看")
+                ToastUtils.showToast(this, "当前版本不支持，请升级APP后查看")
             }
         }
     }

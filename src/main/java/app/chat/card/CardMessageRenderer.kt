@@ -11,7 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ext.loadImageWithRadius
 import app.ext.setThrottledClickListenerSeconds
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.ext.showViewToast
 import app.router.AppRouter
 import app.ui.util2.loadImage
@@ -88,7 +90,7 @@ abstract class CardMessageRenderer<T : ViewDataBinding>(
             if (url != null) {
                 AppRouter.getInstance().navigateFromContext(viewBinding.root.context, url)
             } else {
-                showToast("当前版本不支持，请升级APP后查看")
+                showAppToast("当前版本不支持，请升级APP后查看")
             }
             // The click event is tracked whether or not navigation happened.
             renderer.viewModel.trackEvent("IM_CARD_CLICK", props)

@@ -11,7 +11,8 @@ import app.ext.gone
 import app.ext.makeVisible
 import app.ext.setSafeLongClickListener
 import app.ext.setThrottledClickListenerSeconds
-import app.ext.toast
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import app.nim.MessageUtils
 import app.ui.MenuItem2
 import app.ui.util2.formatRelativeDate
@@ -222,7 +223,7 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
                     it.withInt("unreadCount", contact.unreadCount)
                 }
             }
-            else -> "当前版本不支持，请升级APP后查看".toast()
+            else -> showAppToast("当前版本不支持，请升级APP后查看")
         }
     }
 

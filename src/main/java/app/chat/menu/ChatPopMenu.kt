@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ext.dpToPx
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
-import app.util3.ScreenUtils
+import app.ext.getScreenHeight
+import app.ext.getScreenWidth
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.LayoutChatPopMenuBinding
@@ -63,7 +64,7 @@ class ChatPopMenu {
     /**
      * The screen size is read once at construction and not refreshed later.
      */
-    private val screenSize: Point = ScreenUtils.getScreenSize(binding!!.root.context)
+    private val screenSize: Point = binding!!.root.context.let { Point(it.getScreenWidth(), it.getScreenHeight()) }
 
     /**
      * Five columns to start. Each show replaces this with min(items.size, 5).
@@ -124,7 +125,7 @@ class ChatPopMenu {
         // The popup sits above the rect's top, and a further 10dp above that.
         var popupY = (anchorViewLocation[1] + (location?.top ?: 0f) - popupHeight).toInt()
 
-        popupY -= dpToPx(10, BaseApp.getContext()).toInt()
+        popupY -= 10.dpToPx(BaseApp.getContext()).toInt()
         // 200 is compared in raw pixels. At or below it the menu flips under the anchor.
         if (popupY <= 200) {
             //菜单超出上边界时，展示到下方
@@ -145,7 +146,7 @@ class ChatPopMenu {
 
             popupY = (anchorViewLocation[1] + anchorViewHeight - (anchorViewHeight - (location?.bottom
                 ?: 0f).toInt())).toInt()
-            popupY += dpToPx(10, BaseApp.getContext()).toInt()
+            popupY += 10.dpToPx(BaseApp.getContext()).toInt()
 
         } else {
             //菜单未超过上边界时，成功展示
@@ -276,7 +277,7 @@ class ChatPopMenu {
             anchorViewLocation[0] + (anchorViewWidth / 2).toInt() - (popupWidth / 2)
         var popupY = anchorViewLocation[1] - popupHeight
 
-        popupY -= dpToPx(10, BaseApp.getContext()).toInt()
+        popupY -= 10.dpToPx(BaseApp.getContext()).toInt()
         if (popupY <= 200) {
             //菜单超出上边界时，展示到下方
             val rvParam = binding?.recyclerView?.layoutParams
@@ -293,9 +294,9 @@ class ChatPopMenu {
                     layoutParams.marginStart =
                         if (anchorViewLocation[0] + (anchorViewWidth / 2).toInt() + popupWidth / 2 > screenSize.x) {
                             //popup左右的超出屏幕最右边
-                            popupWidth - (screenSize.x - popupX - popupWidth / 2) - dpToPx(8, BaseApp.getContext()).toInt()
+                            popupWidth - (screenSize.x - popupX - popupWidth / 2) - 8.dpToPx(BaseApp.getContext()).toInt()
                         } else {
-                            (popupWidth / 2) - dpToPx(8, BaseApp.getContext()).toInt()
+                            (popupWidth / 2) - 8.dpToPx(BaseApp.getContext()).toInt()
                         }
                     binding?.triangleView?.layoutParams = layoutParams
                 }
@@ -304,7 +305,7 @@ class ChatPopMenu {
 
             // When flipped, the popup starts 10dp below the anchor's bottom.
             popupY = (anchorViewLocation[1] + anchorViewHeight).toInt()
-            popupY += dpToPx(10, BaseApp.getContext()).toInt()
+            popupY += 10.dpToPx(BaseApp.getContext()).toInt()
 
         } else {
             //菜单未超过上边界时，成功展示
@@ -316,9 +317,9 @@ class ChatPopMenu {
                 triangleIndicatorLayoutParams.marginStart =
                     if (anchorViewLocation[0] + (anchorViewWidth / 2).toInt() + popupWidth / 2 > screenSize.x) {
                         //popup左右的超出屏幕最右边
-                        popupWidth - (screenSize.x - popupX - popupWidth / 2) - dpToPx(8, BaseApp.getContext()).toInt()
+                        popupWidth - (screenSize.x - popupX - popupWidth / 2) - 8.dpToPx(BaseApp.getContext()).toInt()
                     } else {
-                        (popupWidth / 2) - dpToPx(8, BaseApp.getContext()).toInt()
+                        (popupWidth / 2) - 8.dpToPx(BaseApp.getContext()).toInt()
                     }
                 binding?.triangleView?.layoutParams = triangleIndicatorLayoutParams
             }

@@ -64,14 +64,14 @@ class CommentItem2(
             val layoutParams = avatar.layoutParams
             if (commentDetail) {
                 layoutParams.width =
-                    dpToPx(24, BaseApp.appContext()).toInt()
+                    24.dpToPx(BaseApp.appContext()).toInt()
                 layoutParams.height =
-                    dpToPx(24, BaseApp.appContext()).toInt()
+                    24.dpToPx(BaseApp.appContext()).toInt()
             } else {
                 layoutParams.width =
-                    dpToPx(22, BaseApp.appContext()).toInt()
+                    22.dpToPx(BaseApp.appContext()).toInt()
                 layoutParams.height =
-                    dpToPx(22, BaseApp.appContext()).toInt()
+                    22.dpToPx(BaseApp.appContext()).toInt()
             }
             // The params are assigned back because only changing their fields would not request a
             // new layout.

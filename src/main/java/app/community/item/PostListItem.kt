@@ -84,7 +84,7 @@ class PostListItem(
 
         // Half of the screen width minus 40dp, for each grid cell. At 1080px and density 3 this is
         // (1080 - 120) / 2 = 480px.
-        val imageWidth by lazy { (screenWidth - dpToPx(40, BaseApp.getInstance()).toInt()) / 2 }
+        val imageWidth by lazy { (screenWidth - 40.dpToPx(BaseApp.getInstance()).toInt()) / 2 }
         val tagList = post.tagList
 
         if (tagList != null && tagList.isNotEmpty()) {
@@ -230,11 +230,11 @@ class PostListItem(
             // Only a landscape size gets the wide 203dp box. Square sizes and unparsed sizes (both
             // 0.0) get the 280×374dp portrait box.
             if (fileWidth > fileHeight) {
-                lpCover.width = screenWidth - dpToPx(32, BaseApp.getInstance()).toInt()
-                lpCover.height = dpToPx(203, BaseApp.getInstance()).toInt()
+                lpCover.width = screenWidth - 32.dpToPx(BaseApp.getInstance()).toInt()
+                lpCover.height = 203.dpToPx(BaseApp.getInstance()).toInt()
             } else {
-                lpCover.width = dpToPx(280, BaseApp.getInstance()).toInt()
-                lpCover.height = dpToPx(374, BaseApp.getInstance()).toInt()
+                lpCover.width = 280.dpToPx(BaseApp.getInstance()).toInt()
+                lpCover.height = 374.dpToPx(BaseApp.getInstance()).toInt()
             }
 
             viewBinding.videoLayout.layoutParams = lpCover
@@ -460,8 +460,8 @@ class PostListItem(
         imgHeightPx: Double,
         accountType: Int
     ) {
-        val maxW = dpToPx(280, BaseApp.getInstance()).toInt()
-        val maxH = dpToPx(374, BaseApp.getInstance()).toInt()
+        val maxW = 280.dpToPx(BaseApp.getInstance()).toInt()
+        val maxH = 374.dpToPx(BaseApp.getInstance()).toInt()
 
         val lp = this.layoutParams
         lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -490,7 +490,7 @@ class PostListItem(
         }
         this.layoutParams = lp
 
-        loadImage(this, imageUrl, lp.width, lp.height, dpToPx(4, BaseApp.getInstance()).toInt())
+        loadImage(this, imageUrl, lp.width, lp.height, 4.dpToPx(BaseApp.getInstance()).toInt())
     }
 
     /**

@@ -8,7 +8,8 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
-import app.ext.toast
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.R
 import cn.obbenix.services.ClientContext
@@ -232,7 +233,7 @@ object FileUtils {
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            toast("没有找到可以打开文件的应用程序")
+            showAppToast("没有找到可以打开文件的应用程序")
         }
         // Still returns true when no app can open the file; the user sees a toast instead.
         return true

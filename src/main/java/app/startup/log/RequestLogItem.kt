@@ -4,7 +4,9 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import app.ext.setVisibleOrGone
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import json.JsonHolder
 import cn.obbenix.startup.R
 import cn.obbenix.startup.databinding.ItemRequestLogBinding
@@ -33,7 +35,7 @@ class RequestLogItem(val pair: Pair<String, Any?>, val isJson: Boolean) :
         viewBinding.itemTitle.text = pair.first
 
         viewBinding.root.setOnLongClickListener {
-            showToast("已复制剪切板")
+            showAppToast("已复制剪切板")
             val cm = viewBinding.root.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Copies the raw value, not the formatted JSON shown on screen.
             val mClipData = ClipData.newPlainText("Label", value.toString())

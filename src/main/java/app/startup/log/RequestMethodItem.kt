@@ -4,7 +4,9 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import app.ext.setThrottledClickListenerSeconds
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import cn.obbenix.startup.R
 import cn.obbenix.startup.databinding.ItemRequestMethodBinding
 import com.xwray.groupie.Item as DiffItem
@@ -44,7 +46,7 @@ class RequestMethodItem(val pair: Pair<String, String>, val callBack: () -> Unit
      * The toast is shown before the copy, so it appears even if setting the clip fails.
      */
     private fun copyToClipboard(context: Context, text: String) {
-        showToast("已复制剪切板")
+        showAppToast("已复制剪切板")
         val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val mClipData = ClipData.newPlainText("Label", text)
         cm.setPrimaryClip(mClipData)

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 fun <T: View> BottomSheetBehavior<T>.applyExpandedSheet(height: Int? = null, forceExpandedState: Boolean = true): BottomSheetBehavior<T> {
     this.skipCollapsed = true
-    this.fitToContents = true
+    this.isFitToContents = true
     // If forceExpandedState is false, the current state is kept.
     if (forceExpandedState) this.state = BottomSheetBehavior.STATE_EXPANDED
     if (height != null) this.maxHeight = height
@@ -29,7 +29,7 @@ fun <T : View> BottomSheetBehavior<T>.configureSheetState(
     // With fitToContents off, halfExpandedRatio and expandedOffset take effect, allowing a
     // half-expanded stop.
     this.skipCollapsed = false
-    this.fitToContents = false
+    this.isFitToContents = false
 
     state?.let { this.state = state }
     firstHeight?.let { this.peekHeight = firstHeight } // 收起状态的高度
@@ -49,7 +49,7 @@ fun <T: View> BottomSheetBehavior<T>.configureFitSheet(
     // The collapsed state stays reachable, but with fitToContents on there is no half-expanded
     // stop.
     this.skipCollapsed = false
-    this.fitToContents = true
+    this.isFitToContents = true
 
     state?.let { this.state = state }
     firstHeight?.let { this.peekHeight = firstHeight }

@@ -1,6 +1,7 @@
 package app.ui.util
 
 import android.content.Context
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.TextPaint

@@ -1,6 +1,6 @@
 package app.ui.util2
 
-import app.ui.CenteredImageSpan
+import android.text.style.ImageSpan
 import app.ext.getDrawableFromRes
 
 import android.text.SpannableString
@@ -18,10 +18,10 @@ fun List<String>.joinWithBullets(): CharSequence {
     val spannableStringBuilder = SpannableStringBuilder()
     forEachIndexed { index, carrier ->
         val icon =
-            getDrawableFromRes(BaseApp.getContext(), R.drawable.shape_29000000_brg)?.apply {
+            BaseApp.getContext().getDrawableFromRes(R.drawable.shape_29000000_brg)?.apply {
                 setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             }
-        val subIcon = icon?.run { CenteredImageSpan(this, 2) }
+        val subIcon = icon?.run { ImageSpan(this, 2) }
         if (index == size - 1) {
             spannableStringBuilder.append(" $carrier")
         } else {

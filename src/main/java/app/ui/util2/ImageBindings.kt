@@ -28,9 +28,9 @@ object ImageBindings {
         val defaultDrawable = iv.getDrawableFromRes(R.drawable.img_default)
         iv.loadImage(
             url,
-            placeholder = placeholder ?: defaultDrawable,
-            error = error ?: defaultDrawable,
-            circle
+            placeholderDrawable = placeholder ?: defaultDrawable,
+            errorDrawable = error ?: defaultDrawable,
+            isCircle = circle
         )
     }
 }

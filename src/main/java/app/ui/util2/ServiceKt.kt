@@ -1,6 +1,6 @@
 package app.ui.util2
 
-import app.http.monitor.KeyboardContract
+import http.KeyboardContract
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup_services.StartUpService
 import kotlin.reflect.KClass

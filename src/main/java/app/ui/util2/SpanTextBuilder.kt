@@ -96,7 +96,7 @@ class SpanTextBuilder private constructor() {
     fun appendImage(res: Int, width: Int? = null, height: Int? = null) {
         // Nothing is appended without a TextView context or if the drawable fails to load.
         textView?.context?.let {
-            val drawable = getDrawableFromRes(it, res)
+            val drawable = it.getDrawableFromRes(res)
             if (drawable == null) {
                 return
             }
@@ -108,7 +108,7 @@ class SpanTextBuilder private constructor() {
             )
 
             val start = builder.length
-            val imageSpan = KeepAliveChecker(drawable)
+            val imageSpan = android.text.style.ImageSpan(drawable)
             builder.append("text")
             builder.setSpan(imageSpan, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }

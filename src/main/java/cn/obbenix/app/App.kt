@@ -91,7 +91,7 @@ class App : BaseApp(), Configuration.Provider, ReactApplication {
     }
 
     override fun onTerminate() {
-        RouteNavigator.getInstance().destroy()
+        RouteNavigator.destroy()
         // Cancels any pending engine initialize() launched from the idle handler.
         appCoroutineScope.cancel()
         super.onTerminate()

@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.tencent.mmkv.MMKV
-import density.toDp
+import app.util3.DensityUtils
 import json.JsonHolder
 import app.reactnative.RnHostConfig
 import rn.bundle.BundleSourceType
@@ -110,10 +110,10 @@ class AxzRNActivity : DynamicReactActivity(), BundleAccessor, LoadingState {
             if (rnVersionCode.isNotEmpty()) {
                 bundle.putString("rnVersionCode", rnVersionCode)
             }
-            bundle.putString("statusBarHeight", statusBarHeight.toDp().toString())
+            bundle.putString("statusBarHeight", DensityUtils.pxToDpInt(this, statusBarHeight).toString())
             bundle.putString(
                 "screenHeight",
-                resources.displayMetrics.heightPixels.toDp().toString()
+                DensityUtils.pxToDpInt(this, resources.displayMetrics.heightPixels).toString()
             )
             if (!path2.isNullOrEmpty()) {
                 bundle.putString("path", URLEncoder.encode(path2, "utf-8"))

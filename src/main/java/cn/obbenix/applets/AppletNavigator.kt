@@ -10,7 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import app.activity.ActivityStack
 import app.applets.AppletsRepository
 import app.ext.showErrorToast
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.ext.toApiResult
 import json.JsonHolder
 import app.ui2.LoadingState
@@ -120,7 +122,7 @@ class AppletNavigator {
         if (!TextUtils.isEmpty(appId)) {
             launchApplet(context, appId, page, params, launchSuccess)
         } else {
-            "AppID错误".showToast()
+            showAppToast("AppID错误")
         }
     }
 
@@ -139,7 +141,7 @@ class AppletNavigator {
         isAssets: Boolean
     ) {
         if (context == null) {
-            "context is null".showToast()
+            showAppToast("context is null")
             return
         }
         startH5OrUni(context, appId, page, params) {

@@ -19,8 +19,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.PermissionHelper
-import toast.ToastUtil
-
+import app.util.ToastUtils
 class LocationActivity : BaseDbActivity<LocationActivityBinding>() {
 
     /**
@@ -64,7 +63,7 @@ class LocationActivity : BaseDbActivity<LocationActivityBinding>() {
 
                 },
                 failure = {
-                    ToastUtil.show(this, "定位失败，错误码：$it")
+                    ToastUtils.showToast(this, "定位失败，错误码：$it")
                 })
         }
     }

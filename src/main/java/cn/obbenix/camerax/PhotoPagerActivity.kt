@@ -11,7 +11,9 @@ import cn.obbenix.camerax.transformer.ZoomOutPageTransformer
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import java.io.File
 import app.ext.setSafeClickListener
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 
 @NBSInstrumented
 class PhotoPagerActivity : BaseDbActivity<PhotoViewpagerActivityBinding>() {
@@ -73,7 +75,7 @@ class PhotoPagerActivity : BaseDbActivity<PhotoViewpagerActivityBinding>() {
                 // pause, only shows the hint and starts the window. Because lastClickTime starts
                 // at 0, the very first tap never deletes.
                 if (System.currentTimeMillis() - lastClickTime > 1000) {
-                    showToast("双击删除该图片")
+                    showAppToast("双击删除该图片")
                     lastClickTime = System.currentTimeMillis()
                 } else {
                     // The file is removed from disk before its entries are dropped from the lists.

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import java.io.IOException
 import app.ext.setThrottledClickListenerSeconds
-import app.ext.visible
+import app.ext.makeVisible
 
 /**
  * 短视频预览
@@ -75,7 +75,7 @@ class ShortVideoPreviewActivity : BaseDbActivity<CameraxAcitivtyShortVideoPrevie
 
     fun setupVideoPlayer() {
         binding?.apply {
-            surface.visible()
+            surface.makeVisible()
             mediaPlayer = MediaPlayer()
             try {
                 mediaPlayer?.setDataSource(

@@ -24,6 +24,7 @@ object ClientContext {
         )
     }
 
+    @get:JvmName("isDebugEnabledValue")
     val isDebugEnabled: Boolean
         get() {
             return debugEnabled
@@ -37,11 +38,13 @@ object ClientContext {
         ClientContext.devEnabled = devEnabled
     }
 
+    @get:JvmName("isDevEnabledValue")
     val isDevEnabled: Boolean
         get() {
             return devEnabled
         }
 
+    @get:JvmName("isManagerClientValue")
     val isManagerClient: Boolean
         get() {
             return clientType == 2
@@ -67,12 +70,14 @@ object ClientContext {
 
     }
 
+    @get:JvmName("isWorkerClientValue")
     val isWorkerClient: Boolean
         get() {
             return clientType == 1
         }
 
     // 工人端与管理端会记录本次计算出的编码
+    @get:JvmName("clientCodeValue")
     val clientCode: String
         get() {
             // For types 1 and 2 the code depends on login state, and each read stores it in
@@ -109,6 +114,7 @@ object ClientContext {
      * True only for a logged-in user on a non-worker client. With nothing cached yet it falls back
      * to the isLeader and isWorker flags. Otherwise any listed code counts as not general.
      */
+    @get:JvmName("isGeneralUserValue")
     val isGeneralUser: Boolean
         get() {
             val userManagerService = userManager
@@ -128,11 +134,13 @@ object ClientContext {
         }
 
     // 是否为面板机（smp）端
+    @get:JvmName("isKioskClientValue")
     val isKioskClient: Boolean
         get() {
             return clientType == 3
         }
 
+    @get:JvmName("clientDisplayNameValue")
     val clientDisplayName: String
         get() {
             // The manager check runs first, and any type other than 2 or 3 falls through to the
@@ -144,6 +152,7 @@ object ClientContext {
             }
         }
 
+    @get:JvmName("clientShortCodeValue")
     val clientShortCode: String
         get() {
             // Uses the same order as clientDisplayName, so an unknown type maps to "cm".
@@ -158,4 +167,16 @@ object ClientContext {
         get() {
             return userManagerLazy.value
         }
+
+    /** Callers also reach the object as ClientContext.instance and read its values as calls. */
+    val instance: ClientContext get() = this
+    fun isDebugEnabled(): Boolean = isDebugEnabled
+    fun isDevEnabled(): Boolean = isDevEnabled
+    fun isManagerClient(): Boolean = isManagerClient
+    fun isWorkerClient(): Boolean = isWorkerClient
+    fun isKioskClient(): Boolean = isKioskClient
+    fun isGeneralUser(): Boolean = isGeneralUser
+    fun getClientCode(): String = clientCode
+    fun getClientDisplayName(): String = clientDisplayName
+    fun getClientShortCode(): String = clientShortCode
 }

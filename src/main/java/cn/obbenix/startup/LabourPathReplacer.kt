@@ -1,13 +1,14 @@
 package cn.obbenix.startup
 
+import com.therouter.router.interceptor.PathReplaceInterceptor
 import route.LabourRoute
 
-class LabourPathReplacer: ol.c_2() {
+class LabourPathReplacer: PathReplaceInterceptor() {
     /**
      * Maps three labour axzo paths to their page paths. Any other path, null included, is returned
      * unchanged.
      */
-    override fun b(path: String?): String? {
+    override fun replace(path: String?): String? {
         return when(path) {
             LabourRoute.LABOUR_CERTIFY_SUCCESS.axzoPath -> LabourRoute.LABOUR_CERTIFY_SUCCESS.pagePath
             LabourRoute.LABOUR_PUBLISH.axzoPath -> LabourRoute.LABOUR_PUBLISH.pagePath

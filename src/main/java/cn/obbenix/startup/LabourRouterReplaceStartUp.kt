@@ -4,7 +4,7 @@ import android.content.Context
 import cn.obbenix.services.FeatureSwitch
 import com.rousetime.android_startup.AndroidStartup
 import com.therouter.router.RouteItem
-import com.therouter.router.g_2
+import com.therouter.router.addPathReplaceInterceptor
 
 /**
  * DESC: 劳务路由替兼容换
@@ -32,7 +32,7 @@ class LabourRouterReplaceStartUp : AndroidStartup<String>() {
     override fun waitOnMainThread(): Boolean = false
 
     override fun create(context: Context): String {
-        g_2.i(LabourPathReplacer())
+        addPathReplaceInterceptor(LabourPathReplacer())
         return "router_config"
     }
 }

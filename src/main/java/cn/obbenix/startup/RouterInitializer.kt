@@ -3,7 +3,7 @@ package cn.obbenix.startup
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team_services.TeamRepositoryService
 import com.therouter.router.addPathReplaceInterceptor
-import interceptor.PathRewriter
+import com.therouter.router.interceptor.PathReplaceInterceptor as PathRewriter
 import app.router.PageRoute
 
 object RouterInitializer {
@@ -16,7 +16,7 @@ object RouterInitializer {
 
     // Maps the axzo paths of the labour pages to their page paths
     class PathReplaceInterceptor : PathRewriter() {
-        override fun rewrite(path: String?): String? {
+        override fun replace(path: String?): String? {
             // Any path not listed, including null, is returned unchanged.
             return when (path) {
                 PageRoute.LABOUR_CERTIFY_SUCCESS.axzoPath -> PageRoute.LABOUR_CERTIFY_SUCCESS.pagePath

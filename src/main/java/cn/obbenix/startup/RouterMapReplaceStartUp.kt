@@ -2,7 +2,7 @@ package cn.obbenix.startup
 
 import android.content.Context
 import com.rousetime.android_startup.AndroidStartup
-import com.therouter.router.g_2
+import com.therouter.router.addRouterReplaceInterceptor
 
 class RouterMapReplaceStartUp : AndroidStartup<String>() {
     override fun callCreateOnMainThread(): Boolean = false
@@ -10,7 +10,7 @@ class RouterMapReplaceStartUp : AndroidStartup<String>() {
     override fun waitOnMainThread(): Boolean = false
 
     override fun create(context: Context): String {
-        g_2.k(RouteItemReplacer(context))
+        addRouterReplaceInterceptor(RouteItemReplacer(context))
         // LabourRouterReplaceStartUp returns this same label.
         return "router_config"
     }

@@ -2,7 +2,9 @@ package cn.obbenix.startup
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import java.io.File
 
 class ScreenshotUploadTask(
@@ -32,9 +34,9 @@ class ScreenshotUploadTask(
                 atMobiles = emptyArray()
             )
         }.onFailure {
-            showToast("截图异常")
+            showAppToast("截图异常")
         }.onSuccess {
-            showToast("截图上传成功")
+            showAppToast("截图上传成功")
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.annotation.Keep
 import http.KeyboardContract
+import http.RetrofitFactory
 import okhttp3.Interceptor
 
 @Keep
@@ -22,6 +23,12 @@ interface StartUpService {
      * The result may be null, so callers need a fallback config.
      */
     fun generateHttpConfig(timeout: Long = 30): KeyboardContract.HttpConfig?
+
+    /**
+     * A Retrofit builder on generateHttpConfig()'s config, for a caller that changes it (a longer
+     * timeout) before creating its service; null when there is no config.
+     */
+    fun requestBuilder(): RetrofitFactory.Builder? = generateHttpConfig()?.let { RetrofitFactory.Builder(it) }
 
     fun getSSEInterceptors(): List<Interceptor>
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.ext.setThrottledClickListenerSeconds
 import app.ui.util2.textSpan
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.ui.dialogs.TellPhoneDialog
+import cn.obbenix.user.dialog.TellPhoneDialog
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemLicencesBinding
 import com.xwray.groupie.databinding.BindableItem as BindingItem

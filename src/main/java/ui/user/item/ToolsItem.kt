@@ -29,13 +29,13 @@ class ToolsItem(
      * spaces cells across spanCount columns; list mode draws a divider.
      */
     private val itemDecoration: RecyclerView.ItemDecoration = if (isGrid) {
-        GridSpaceItemDecoration(spanCount, dpToPx(5, BaseApp.app).toInt(), 0)
+        GridSpaceItemDecoration(spanCount, 5.dpToPx(BaseApp.app).toInt(), 0)
     } else {
         SimpleDividerDecoration(
             Color.parseColor("#F2F3F5"),
             2,
-            dpToPx(50, BaseApp.app).toInt(),
-            dpToPx(20, BaseApp.app).toInt(),
+            50.dpToPx(BaseApp.app).toInt(),
+            20.dpToPx(BaseApp.app).toInt(),
         )
     }
 
@@ -66,25 +66,25 @@ class ToolsItem(
         if (isGrid) {
             if (spanCount == 4) {
                 cardView.setPadding(
-                    dpToPx(20, BaseApp.app).toInt(),
-                    dpToPx(5, BaseApp.app).toInt(),
-                    dpToPx(20, BaseApp.app).toInt(),
-                    dpToPx(5, BaseApp.app).toInt(),
+                    20.dpToPx(BaseApp.app).toInt(),
+                    5.dpToPx(BaseApp.app).toInt(),
+                    20.dpToPx(BaseApp.app).toInt(),
+                    5.dpToPx(BaseApp.app).toInt(),
                 )
             } else {
                 cardView.setPadding(
-                    dpToPx(10, BaseApp.app).toInt(),
-                    dpToPx(5, BaseApp.app).toInt(),
-                    dpToPx(10, BaseApp.app).toInt(),
-                    dpToPx(5, BaseApp.app).toInt(),
+                    10.dpToPx(BaseApp.app).toInt(),
+                    5.dpToPx(BaseApp.app).toInt(),
+                    10.dpToPx(BaseApp.app).toInt(),
+                    5.dpToPx(BaseApp.app).toInt(),
                 )
             }
         } else {
             cardView.setPadding(
-                dpToPx(0, BaseApp.app).toInt(),
-                dpToPx(0, BaseApp.app).toInt(),
-                dpToPx(0, BaseApp.app).toInt(),
-                dpToPx(0, BaseApp.app).toInt(),
+                0.dpToPx(BaseApp.app).toInt(),
+                0.dpToPx(BaseApp.app).toInt(),
+                0.dpToPx(BaseApp.app).toInt(),
+                0.dpToPx(BaseApp.app).toInt(),
             )
         }
         adapter.x(childs)

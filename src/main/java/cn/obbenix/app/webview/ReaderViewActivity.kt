@@ -14,7 +14,9 @@ import cn.obbenix.app.webview.viewmodel.ReaderViewModel
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.services.ClientContext
 import cn.obbenix.services.flowex.observe
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import java.io.File
 
 class ReaderViewActivity : BaseDbActivity<WebviewActivityReaderBinding>() {
@@ -61,7 +63,7 @@ class ReaderViewActivity : BaseDbActivity<WebviewActivityReaderBinding>() {
                 // Only code 2 shows the toast and closes the screen, with a 100 ms delay. Any
                 // other failure code just hides the loading indicator.
                 if (effect.code == 2) {
-                    showToast("文件打开失败，请重试")
+                    showAppToast("文件打开失败，请重试")
                     delay({
                         finish()
                     }, 100L)
@@ -70,11 +72,11 @@ class ReaderViewActivity : BaseDbActivity<WebviewActivityReaderBinding>() {
             }
 
             is ReaderContract.ReaderEffect.SaveSuccess -> {
-                showToast("保存成功")
+                showAppToast("保存成功")
             }
 
             is ReaderContract.ReaderEffect.SaveFailed -> {
-                showToast("保存失败")
+                showAppToast("保存失败")
             }
         }
     }
@@ -137,7 +139,7 @@ class ReaderViewActivity : BaseDbActivity<WebviewActivityReaderBinding>() {
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            showToast("没有找到可以打开文件的应用程序")
+            showAppToast("没有找到可以打开文件的应用程序")
         }
         // The activity always finishes, whether or not a viewer was launched. It only hands the
         // file off and never displays it itself.

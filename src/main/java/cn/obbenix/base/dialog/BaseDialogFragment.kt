@@ -264,13 +264,13 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), UiScheduler, Bund
         params.width = when (width) {
             ViewGroup.LayoutParams.MATCH_PARENT -> ViewGroup.LayoutParams.MATCH_PARENT
             ViewGroup.LayoutParams.WRAP_CONTENT -> ViewGroup.LayoutParams.WRAP_CONTENT
-            else -> dpToPx(width, BaseApp.appContext()).toInt()
+            else -> width.dpToPx(BaseApp.appContext()).toInt()
         }
 
         params.height = when (height) {
             ViewGroup.LayoutParams.MATCH_PARENT -> ViewGroup.LayoutParams.MATCH_PARENT
             ViewGroup.LayoutParams.WRAP_CONTENT -> ViewGroup.LayoutParams.WRAP_CONTENT
-            else -> dpToPx(height, BaseApp.appContext()).toInt()
+            else -> height.dpToPx(BaseApp.appContext()).toInt()
         }
 
         if (padding != 0) {

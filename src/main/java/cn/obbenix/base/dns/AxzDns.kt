@@ -4,8 +4,9 @@ import android.content.Context
 import java.net.InetAddress
 import java.net.UnknownHostException
 import okhttp3.Dns
-import resolver.HostResolver
-import localdns.SystemDnsServer
+import com.qiniu.android.dns.DnsManager
+import com.qiniu.android.dns.NetworkInfo
+import com.qiniu.android.dns.local.AndroidDnsServer
 
 /**
  * OkHttp resolver that queries the system DNS servers through HostResolver and falls back to
@@ -13,15 +14,15 @@ import localdns.SystemDnsServer
  */
 class AxzDns(context: Context) : Dns {
     // 构建一个Resolver
-    val resolver = HostResolver(
-        com.qiniu.android.dns.a_2.d,
-        arrayOf(SystemDnsServer.create(context)),
+    val resolver = DnsManager(
+        NetworkInfo.normal,
+        arrayOf(AndroidDnsServer.defaultResolver(context)),
     )
 
     @Throws(UnknownHostException::class)
     override fun lookup(hostname: String): List<InetAddress> {
         val records = try {
-            resolver.resolve(hostname)
+            resolver.queryRecords(hostname)
         } catch (e: Exception) {
             // Any resolver failure counts as no records and so triggers the fallback.
             emptyArray()

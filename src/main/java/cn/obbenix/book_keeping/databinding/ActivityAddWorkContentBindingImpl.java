@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingVariables;
-
+import binding.BR;
 /**
  * Binds a LinearLayout root (slot 0), an included bottom button layout (slot 1) and 21 views with
  * ids (slots 2 to 22).
@@ -159,7 +158,7 @@ public class ActivityAddWorkContentBindingImpl extends ActivityAddWorkContentBin
   }
   public final boolean onChangeBottomBtnLayout(LayoutTallyBottomBtnBinding BottomBtnLayout, int fieldId) {
     // Only a viewModel change in the include sets flag 0; other field ids are ignored.
-    if (fieldId == BindingVariables.viewModel) {
+    if (fieldId == BR.viewModel) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

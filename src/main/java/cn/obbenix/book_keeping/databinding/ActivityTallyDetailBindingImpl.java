@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.obbenix.book_keeping.R;
 import cn.obbenix.ui.weights.AxzTitleBar;
 
-import binding.BindingVariables;
-
+import binding.BR;
 /**
  * Five slots: a LinearLayout root (0), the included bottom button layout (1), titleBar (2),
  * recyclerView (3) and contentTv (4).
@@ -114,7 +113,7 @@ public class ActivityTallyDetailBindingImpl extends ActivityTallyDetailBinding {
    * rebind.
    */
   private boolean onChangeBottomBtnLayout(LayoutTallyBottomBtnBinding BottomBtnLayout, int fieldId) {
-    if (fieldId == BindingVariables.viewModel) {
+    if (fieldId == BR.viewModel) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

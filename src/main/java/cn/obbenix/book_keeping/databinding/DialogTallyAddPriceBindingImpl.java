@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingVariables;
-
+import binding.BR;
 /**
  * Five slots: a LinearLayout root (0, stored as rootLayout), the bottom button include (1),
  * titleTv (2), closeIv (3) and inputPriceEt (4).
@@ -103,7 +102,7 @@ public class DialogTallyAddPriceBindingImpl extends DialogTallyAddPriceBinding {
   }
   private boolean onChangeBottomBtnLayout(LayoutTallyBottomBtnBinding BottomBtnLayout, int fieldId) {
     // Only a viewModel change in the include sets flag 0; other ids return false.
-    if (fieldId == BindingVariables.viewModel) {
+    if (fieldId == BR.viewModel) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

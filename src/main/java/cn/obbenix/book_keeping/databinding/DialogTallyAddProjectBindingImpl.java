@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingVariables;
-
+import binding.BR;
 public class DialogTallyAddProjectBindingImpl extends DialogTallyAddProjectBinding {
 
     @Nullable
@@ -105,7 +104,7 @@ public class DialogTallyAddProjectBindingImpl extends DialogTallyAddProjectBindi
     }
     private boolean onBottomBtnChanged(cn.obbenix.book_keeping.databinding.LayoutTallyBottomBtnBinding BottomBtnLayout, int fieldId) {
         // Only a change to all of the child's fields sets bit 0x1. Other field ids are ignored.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

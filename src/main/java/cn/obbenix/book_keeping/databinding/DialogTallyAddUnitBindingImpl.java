@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingVariables;
-
+import binding.BR;
 public class DialogTallyAddUnitBindingImpl extends DialogTallyAddUnitBinding {
 
     @Nullable
@@ -108,7 +107,7 @@ public class DialogTallyAddUnitBindingImpl extends DialogTallyAddUnitBinding {
     }
     private boolean onBottomBtnChanged(cn.obbenix.book_keeping.databinding.LayoutTallyBottomBtnBinding BottomBtnLayout, int fieldId) {
         // Only a change to all fields marks bit 0x1. A single-field change is ignored.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

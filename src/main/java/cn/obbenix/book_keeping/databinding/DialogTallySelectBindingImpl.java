@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingVariables;
-
+import binding.BR;
 public class DialogTallySelectBindingImpl extends DialogTallySelectBinding {
 
     @Nullable
@@ -121,7 +120,7 @@ public class DialogTallySelectBindingImpl extends DialogTallySelectBinding {
     }
     public final boolean onBottomBtnChanged(cn.obbenix.book_keeping.databinding.LayoutTallyBottomBtnBinding BottomBtnLayout, int fieldId) {
         // Only a change to all fields sets bit 0x1. Other field ids return false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -131,7 +130,7 @@ public class DialogTallySelectBindingImpl extends DialogTallySelectBinding {
     }
     public final boolean onProjectEmptyChanged(cn.obbenix.book_keeping.databinding.LayoutTallyProjectEmptyBinding ProjectEmptyLayout, int fieldId) {
         // Only a change to all fields sets bit 0x2. Other field ids return false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -62,14 +62,14 @@ class HeaderItemDecoration : RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, view, parent, state)
         // Keep equal to headerHeight in onDrawOver so the painted strip matches the reserved
         // space.
-        outRect.top = dpToPx(38, BaseApp.app).toInt()
+        outRect.top = 38.dpToPx(BaseApp.app).toInt()
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
 
         val width = parent.width
-        val headerHeight = dpToPx(38, BaseApp.app).toInt()
+        val headerHeight = 38.dpToPx(BaseApp.app).toInt()
 
         // headerRect is refreshed on every draw for containsPoint. It stays null until the first
         // draw, so hit tests return false before then.
@@ -81,14 +81,14 @@ class HeaderItemDecoration : RecyclerView.ItemDecoration() {
     // Arrow pointing up in week mode and down otherwise
     private fun drawInvertedTriangle(canvas: Canvas, centerX: Float) {
         // Sizes are truncated to whole pixels.
-        val triangleSize = dpToPx(4, BaseApp.app).toInt().toFloat()
-        val triangleWidth = dpToPx(11, BaseApp.app).toInt()
+        val triangleSize = 4.dpToPx(BaseApp.app).toInt().toFloat()
+        val triangleWidth = 11.dpToPx(BaseApp.app).toInt()
         // At density 2 the size is 8. Week mode gives (72+8)/2 = 40 with the sides ending at 32.
         // Otherwise it gives (80-8)/2 = 36 with the sides ending at 44.
         val lineStartY = if (weekMode) {
-            (dpToPx(36, BaseApp.app).toInt() + triangleSize) / 2
+            (36.dpToPx(BaseApp.app).toInt() + triangleSize) / 2
         } else {
-            (dpToPx(40, BaseApp.app).toInt() - triangleSize) / 2
+            (40.dpToPx(BaseApp.app).toInt() - triangleSize) / 2
         }
         val points = FloatArray(8).apply {
             this[0] = centerX

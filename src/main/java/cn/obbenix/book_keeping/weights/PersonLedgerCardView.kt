@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ext.dpToPx
 import app.ext.setTextDrawable
 import app.ext.setThrottledClickListener
-import app.ext.visibleOrGone
+import app.ext.setVisibleOrGone
 import app.ui.util2.SpanTextBuilder
 import app.ui.util2.buildText
 import cn.obbenix.base.BaseApp
@@ -96,8 +96,8 @@ class PersonLedgerCardView(
 
         setBackgroundResource(R.drawable.bg_color_e5f0f6_to_c4d8eb)
         setPadding(
-            dpToPx(16, BaseApp.app).toInt(), dpToPx(0, BaseApp.app).toInt(),
-            dpToPx(16, BaseApp.app).toInt(), dpToPx(14, BaseApp.app).toInt()
+            16.dpToPx(BaseApp.app).toInt(), 0.dpToPx(BaseApp.app).toInt(),
+            16.dpToPx(BaseApp.app).toInt(), 14.dpToPx(BaseApp.app).toInt()
         )
 
         // Shows the current month until setData supplies a non-zero dateTime.
@@ -117,13 +117,13 @@ class PersonLedgerCardView(
            }
        }
        // Hidden when the block or its visibleState is null.
-       binding.currMonthTimeLayout.visibleOrGone(currMonthWorkTime?.visibleState?: false)
+       binding.currMonthTimeLayout.setVisibleOrGone(currMonthWorkTime?.visibleState?: false)
        binding.currMonthWorkTimeValueTv.buildText {
             appendWorkTimeSpan(currMonthWorkTime,this)
         }
         binding.estimatedAmountToTimeValueTv.text = ledgerData?.workTimeCount?.moneyFormat()
 
-       binding.currMonthWorkLayout.visibleOrGone(currMonthWorkAmount?.visibleState?: false)
+       binding.currMonthWorkLayout.setVisibleOrGone(currMonthWorkAmount?.visibleState?: false)
        binding.currMonthWorkValueTv.buildText {
             appendWorkAmountSpan(currMonthWorkAmount,this)
         }
@@ -141,7 +141,7 @@ class PersonLedgerCardView(
    fun refreshMoreLayout(){
        binding.moreWorkLayout.removeAllViews()
        val moreCount = ledgerData?.workAmountCount?.moreData ?.size ?: 0
-       binding.moreWorkLayout.visibleOrGone(moreCount!=0)
+       binding.moreWorkLayout.setVisibleOrGone(moreCount!=0)
 
        if (moreCount > 1) {
            if (expanded) {

@@ -12,7 +12,7 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import cn.obbenix.camerax.BR;
+import binding.BR;
 import cn.obbenix.camerax.R;
 import cn.obbenix.camerax.pojo.LocationEntity;
 import cn.obbenix.camerax.viewmodel.CameraViewModel;

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.activityViewModels
 import app.camera.items.WorkspaceItem
 import app.ext.setThrottledClickListenerSeconds
-import app.ext.setup
+import app.ext.setupRecyclerView
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.camerax.R
 import cn.obbenix.camerax.databinding.DialogSelectNearbyProjectBinding
@@ -44,9 +44,9 @@ class NearbyProjectDialog : BaseBottomSheetDialogFragment<DialogSelectNearbyProj
         mBinding.ivClose.setThrottledClickListenerSeconds {
             dismiss()
         }
-        mBinding.recyclerView.setup(
+        mBinding.recyclerView.setupRecyclerView(
             groupAdapter,
-            divider = SimpleDividerDecoration(Color.parseColor("#14000000"), 1)
+            itemDecoration = SimpleDividerDecoration(Color.parseColor("#14000000"), 1)
         )
         mBinding.ivRestartLocation.setThrottledClickListenerSeconds {
             startRotation()

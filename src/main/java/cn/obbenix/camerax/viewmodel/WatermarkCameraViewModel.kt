@@ -35,7 +35,7 @@ import app.camera2.CameraConfigState
 import app.camera2.CameraUiEvent
 import permissions.ErrorCodeException
 import permissions.MissingPermissionException
-import ext.formatTime
+import app.ext.formatTimestamp
 import app.ext.loadImageWithRadius
 import json.MoshiHelper
 import java.io.File
@@ -410,7 +410,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
                         if (item.value.isEmpty()) {
                             val time = _templateLiveData.value
                             item.value = (if (time != null && time != 0L) time else System.currentTimeMillis())
-                                .formatTime("yyyy-MM-dd HH:mm", 0L)
+                                .formatTimestamp("yyyy-MM-dd HH:mm")
                         }
                     }
                     ItemType.PROJECT -> {
@@ -507,7 +507,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
                     ItemType.TIME -> {
                         val time = _templateLiveData.value
                         item.value = (if (time != null && time != 0L) time else System.currentTimeMillis())
-                            .formatTime("yyyy-MM-dd HH:mm", 0L)
+                            .formatTimestamp("yyyy-MM-dd HH:mm")
                     }
                     ItemType.PROJECT -> {
                         item.value = ""

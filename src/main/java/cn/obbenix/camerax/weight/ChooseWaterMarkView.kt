@@ -25,7 +25,7 @@ class ChooseWaterMarkView(context: Context) : BottomSheetView(context) {
         createItemDecoration(context)
     }
 
-    override val minHeight: Int = dpToPx(206, BaseApp.appContext()).toInt()
+    override val minHeight: Int = 206.dpToPx(BaseApp.appContext()).toInt()
 
 
     private fun createItemDecoration(context: Context): GridItemDecoration {

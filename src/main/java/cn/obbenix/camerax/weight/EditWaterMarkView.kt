@@ -19,7 +19,7 @@ class EditWaterMarkView(context: Context) : BottomSheetView(context) {
         createItemDecoration()
     }
 
-    override val minHeight: Int = dpToPx(450, BaseApp.appContext()).toInt()
+    override val minHeight: Int = 450.dpToPx(BaseApp.appContext()).toInt()
 
     private fun createItemDecoration(): SimpleDividerDecoration {
         return SimpleDividerDecoration(Color.parseColor("#14000000"), 1)

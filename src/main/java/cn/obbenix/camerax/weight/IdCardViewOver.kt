@@ -36,7 +36,7 @@ class IdCardViewOver : View {
             postInvalidate()
         }
 
-    private val margin: Int = dpToPx(32, BaseApp.appContext()).toInt()
+    private val margin: Int = 32.dpToPx(BaseApp.appContext()).toInt()
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -138,9 +138,9 @@ class IdCardViewOver : View {
     fun updateCropRect() {
         mCropViewRect.set(
             margin.toFloat(),
-            (paddingTop + dpToPx(90, BaseApp.appContext()).toInt()).toFloat(),
+            (paddingTop + 90.dpToPx(BaseApp.appContext()).toInt()).toFloat(),
             (margin + cropWidth).toFloat(),
-            (paddingTop + dpToPx(90, BaseApp.appContext()).toInt() + cropHeight).toFloat()
+            (paddingTop + 90.dpToPx(BaseApp.appContext()).toInt() + cropHeight).toFloat()
         )
     }
 

@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
-import utils.AppStore
+import app.util3.DensityUtils
 import listeners.ExtendedGestureListener
 
 class ShortVideoCaptureButton : View, ExtendedGestureListener {
@@ -59,9 +59,9 @@ class ShortVideoCaptureButton : View, ExtendedGestureListener {
             // The diameter is truncated to whole pixels before halving: 76dp for photo, 108dp for
             // video.
             val diameterPx = if (buttonMode == MODE_PHOTO) {
-                AppStore.dpToPx(context, 76f).toInt()
+                DensityUtils.dpToPx(context, 76f).toInt()
             } else {
-                AppStore.dpToPx(context, 108f).toInt()
+                DensityUtils.dpToPx(context, 108f).toInt()
             }
             return diameterPx / 2f
         }
@@ -138,13 +138,13 @@ class ShortVideoCaptureButton : View, ExtendedGestureListener {
         mPaint.color = Color.WHITE
         mPaint.style = Paint.Style.FILL
         // The 5dp inset leaves a gap between the white ring and the fill.
-        canvas?.drawCircle(centerX, centerY, mainRadius - AppStore.dpToPx(context, 5f), mPaint)
+        canvas?.drawCircle(centerX, centerY, mainRadius - DensityUtils.dpToPx(context, 5f), mPaint)
     }
 
     private fun drawIdleRecordButton(canvas: Canvas?) {
         // The ring is capped at a 76dp diameter, so a larger video view still draws the idle
         // button at photo size.
-        val targetRadius = min(mainRadius, (AppStore.dpToPx(context, 76f) / 2f))
+        val targetRadius = min(mainRadius, (DensityUtils.dpToPx(context, 76f) / 2f))
         mPaint.style = Paint.Style.STROKE
         mPaint.strokeWidth = strokeWidth / 2f
         mPaint.color = Color.WHITE
@@ -155,7 +155,7 @@ class ShortVideoCaptureButton : View, ExtendedGestureListener {
         canvas?.drawCircle(
             centerX,
             centerY,
-            targetRadius - AppStore.dpToPx(context, 5f),
+            targetRadius - DensityUtils.dpToPx(context, 5f),
             mPaint
         )
     }
@@ -173,8 +173,8 @@ class ShortVideoCaptureButton : View, ExtendedGestureListener {
 
     private fun drawRecordingStop(canvas: Canvas?) {
         mPaint.style = Paint.Style.STROKE
-        val strokeWidthValue = AppStore.dpToPx(context, 1f).toFloat()
-        mPaint.strokeWidth = AppStore.dpToPx(context, 6f).toFloat()
+        val strokeWidthValue = DensityUtils.dpToPx(context, 1f).toFloat()
+        mPaint.strokeWidth = DensityUtils.dpToPx(context, 6f).toFloat()
         mPaint.color = Color.parseColor("#a2ffffff")
         canvas?.drawCircle(
             centerX,
@@ -192,7 +192,7 @@ class ShortVideoCaptureButton : View, ExtendedGestureListener {
         mPaint.color = Color.parseColor("#10cc82")
         // Start at -90° (12 o'clock), sweeping clockwise by progress degrees.
         canvas?.drawArc(arcBounds, -90f, progress, false, mPaint)
-        val roundRectSize = AppStore.dpToPx(context, 32f) / 2f
+        val roundRectSize = DensityUtils.dpToPx(context, 32f) / 2f
         val rectF = RectF(
             centerX - roundRectSize,
             centerY - roundRectSize,
@@ -204,7 +204,7 @@ class ShortVideoCaptureButton : View, ExtendedGestureListener {
         // sqrt(512) is about 22.6 raw pixels, not scaled by density; at 3x density 3dp is 9 px,
         // leaving a corner radius near 13.6 px.
         val radius = sqrt(512.0).toFloat() -
-            AppStore.dpToPxInt(context, 3)
+            DensityUtils.dpToPxInt(context, 3)
         canvas?.drawRoundRect(rectF, radius, radius, mPaint)
     }
 
@@ -258,9 +258,9 @@ class ShortVideoCaptureButton : View, ExtendedGestureListener {
     }
 
     private fun startRecordAnimations() {
-        val mainStart = AppStore.dpToPx(context, 76f) / 2f
-        val mainEnd = AppStore.dpToPx(context, 108f) / 2f
-        val innerEnd = AppStore.dpToPx(context, 32f) / 2f
+        val mainStart = DensityUtils.dpToPx(context, 76f) / 2f
+        val mainEnd = DensityUtils.dpToPx(context, 108f) / 2f
+        val innerEnd = DensityUtils.dpToPx(context, 32f) / 2f
         innerRadius = 0f
         recordAnimator = ValueAnimator.ofFloat(mainStart, mainEnd).apply {
             addUpdateListener { animator ->

@@ -31,7 +31,9 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DownloadFileUtils
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import java.io.File
 import java.io.FileInputStream
 import java.net.HttpURLConnection
@@ -281,7 +283,7 @@ class AutoPlayMediaPreviewFragment : PictureSelectorPreviewFragment() {
         // The pager position indexes the lists built in newInstance. An out-of-range index or a
         // blank path ends in the failure toast.
         val path = mediaPaths.getOrNull(position).orEmpty()
-        if (path.isBlank()) { requireContext().showToast("保存失败"); return }
+        if (path.isBlank()) { requireContext().showToastMessage("保存失败"); return }
         saving = true; setSavingState(true)
         val context = requireContext()
         val mimeType = mediaMimeTypes.getOrNull(position).orEmpty()
@@ -313,7 +315,7 @@ class AutoPlayMediaPreviewFragment : PictureSelectorPreviewFragment() {
         saving = false
         setSavingState(false)
         if (savedPath.isNullOrEmpty()) {
-            context.showToast("保存失败")
+            context.showToastMessage("保存失败")
             return
         }
         // A content URI is already a MediaStore entry. Only a plain file path needs a media scan
@@ -321,7 +323,7 @@ class AutoPlayMediaPreviewFragment : PictureSelectorPreviewFragment() {
         if (!savedPath.startsWith("content://")) {
             PictureMediaScannerConnection(context, savedPath)
         }
-        context.showToast("已保存至相册")
+        context.showToastMessage("已保存至相册")
     }
 
     private fun setSavingState(saving: Boolean) {

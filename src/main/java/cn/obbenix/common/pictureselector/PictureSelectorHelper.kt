@@ -30,8 +30,7 @@ import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import com.luck.picture.lib.utils.DownloadFileUtils
 import com.luck.picture.lib.utils.PictureFileUtils
-import toast.ToastHelper
-
+import app.ext.showAppToast
 /**
  * Stateless singleton. Every entry point builds fresh engines and styles per call, so no
  * configuration leaks from one launch into the next.
@@ -44,10 +43,10 @@ object PictureSelectorHelper {
      */
     fun saveToAlbum(context: Context, path: String?) {
         if (path.isNullOrEmpty()) {
-            ToastHelper.show("保存失败")
+            showAppToast("保存失败")
         } else {
             PictureMediaScannerConnection(context, path)
-            ToastHelper.show("已保存至相册")
+            showAppToast("已保存至相册")
         }
     }
 

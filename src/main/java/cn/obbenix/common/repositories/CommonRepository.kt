@@ -11,8 +11,8 @@ import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.startup_services.StartUpService
 import cn.obbenix.user_services.services.UserManagerService
 import repository.BaseRepository
-import json.AdapterUtil
-import network.createServiceByClass
+import json.JsonHolder
+import app.ui.util2.createServiceByClass
 import http.RetrofitFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -94,8 +94,8 @@ class CommonRepository : BaseRepository() {
             val data = it.get()
             // Round-trips the untyped body through JSON to get a Map view of it, so "accessToken"
             // can be read by key.
-            val json = AdapterUtil.getGsonInstance().adapter(Any::class.java).lenient().toJson(data)
-            val map = AdapterUtil.getGsonInstance().adapter(Map::class.java).lenient().fromJson(json)
+            val json = JsonHolder.moshi.adapter(Any::class.java).lenient().toJson(data)
+            val map = JsonHolder.moshi.adapter<Map<String, Any?>>(Map::class.java).lenient().fromJson(json)
             // 更新token
             if (null != map){
                 val token = map["accessToken"].toString()

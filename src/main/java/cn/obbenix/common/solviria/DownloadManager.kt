@@ -28,7 +28,7 @@ import app.util.NetworkMonitor
 import app.solviria.DrawingRepository
 import app.router.AppRouter
 import snackbar.showSnackbar
-import toast.showToast
+import app.util.ToastUtils
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
@@ -269,7 +269,7 @@ class DownloadManager private constructor() {
                     downloadState = DownloadState.FAILED.state
                     drawingDataCache[viewToken] = this
                 }
-                showToast(BaseApp.getAppContext(), "图纸缓存失败，请重试")
+                ToastUtils.showToast(BaseApp.getAppContext(), "图纸缓存失败，请重试")
             }
             return
         }

@@ -28,8 +28,10 @@ import com.huawei.hms.ml.scan.HmsScanBase
 import com.therouter.router.Navigator
 import app.ext.dpToPx
 import app.ext.getDrawableFromRes
-import ext.showError
-import ext.showToast
+import app.ext.showErrorToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import kotlinx.coroutines.launch
 import app.util3.PermissionHelper
 import app.router.AppRouter
@@ -65,7 +67,7 @@ object QrCodeHelper {
     suspend fun loginByQr(value: String) {
         val service = loginService ?: return
         if (service.loginByQr(value)) {
-            showToast("操作成功")
+            showAppToast("操作成功")
         }
     }
 
@@ -73,16 +75,16 @@ object QrCodeHelper {
      * 生成二维码[Bitmap]
      */
     fun createQrBitmap(content: String, logo: Bitmap?): Bitmap {
-        val logoWith = dpToPx(45, BaseApp.context).toInt()
+        val logoWith = 45.dpToPx(BaseApp.context).toInt()
         ScanOptions.self().apply {
             if (logo != null) {
                 this.logo = QrScanner.toRoundCorner(
                     logo,
                     width = logoWith,
                     height = logoWith,
-                    roundRadius = dpToPx(4, BaseApp.context).toInt().toFloat(),
+                    roundRadius = 4.dpToPx(BaseApp.context).toInt().toFloat(),
                     borderColor = Color.parseColor("#FFFFFFFF"),
-                    borderWidth = dpToPx(2, BaseApp.context).toInt()
+                    borderWidth = 2.dpToPx(BaseApp.context).toInt()
                 )
             }
         }.let {
@@ -94,7 +96,7 @@ object QrCodeHelper {
      * 生成二维码图片并加载到view
      */
     fun loadQrIntoView(activity: Activity, codeImageView: ImageView, content: String, logoUrl: String, callback: () -> Unit) {
-        val logoSize = dpToPx(200, BaseApp.context).toInt()
+        val logoSize = 200.dpToPx(BaseApp.context).toInt()
         val logoRes = R.drawable.ic_vector_user_head
         // 加载头像作为二维码logo，加载失败时使用默认头像
         Coil.imageLoader(activity.application).enqueue(
@@ -114,7 +116,7 @@ object QrCodeHelper {
 
                     override fun c(error: Drawable?) {
                         super.c(error)
-                        val defaultBitmap = getDrawableFromRes(activity, logoRes).toBitmap(logoSize, logoSize)
+                        val defaultBitmap = activity.getDrawableFromRes(logoRes).toBitmap(logoSize, logoSize)
                         codeImageView.setImageBitmap(createQrBitmap(content, defaultBitmap))
                         callback.invoke()
                     }
@@ -194,7 +196,7 @@ object QrCodeHelper {
                             }
                             "personal" -> {
                                 if (userManager?.isLeader() == false) {
-                                    showToast("非班组长身份不能邀请工人加入班组")
+                                    showAppToast("非班组长身份不能邀请工人加入班组")
                                 } else {
                                     RouteNavigator.getInstance().navigate("/resume/RenderWorkerQrCodeActivity", activity) {
                                         addWorkerParams(qrCode, it)
@@ -205,7 +207,7 @@ object QrCodeHelper {
                                 if (ClientContext.isManagerClient()) {
                                     loginByQr(qrCode.value ?: "")
                                 } else {
-                                    showToast("请使用管理人员App扫码")
+                                    showAppToast("请使用管理人员App扫码")
                                 }
                             }
                             // 这两种类型不做处理
@@ -217,11 +219,11 @@ object QrCodeHelper {
                 val uri = Uri.parse(content.replace("#", ""))
                 if (uri.queryParameterNames.contains("isAxzo") && uri.getQueryParameter("isAxzo") == "1") {
                     if (!uri.queryParameterNames.contains("onlyId")) {
-                        showToast("该二维码无效")
+                        showAppToast("该二维码无效")
                     } else {
                         val onlyId = uri.getQueryParameter("onlyId")
                         if (onlyId == null) {
-                            showToast("该二维码无效")
+                            showAppToast("该二维码无效")
                             return@launch
                         }
                         commonRepository.getOnlyIdQrCode(onlyId).get()?.let { data ->
@@ -234,10 +236,10 @@ object QrCodeHelper {
                             if (h5Router != null) {
                                 AppRouter.getInstance().navigateFromContext(activity, h5Router)
                             } else {
-                                showToast("该二维码无效")
+                                showAppToast("该二维码无效")
                             }
                         } ?: kotlin.run {
-                            showToast("该二维码无效")
+                            showAppToast("该二维码无效")
                         }
                     }
                 } else if (content.startsWith("http")) {
@@ -246,10 +248,10 @@ object QrCodeHelper {
                     if (appRepository?.isDebugger() == true) {
                         ej.a_2.a("onQrResult").d(content)
                     }
-                    showToast("该二维码无效")
+                    showAppToast("该二维码无效")
                 }
             } catch (e: Exception) {
-                e.showError()
+                showErrorToast(e)
             }
         }
     }

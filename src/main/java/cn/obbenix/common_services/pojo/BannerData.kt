@@ -44,6 +44,6 @@ data class BannerData(
         // An empty string covers no link, no "android" label and a null value, so navigation is
         // skipped.
         if(jumpUrl.isEmpty()) return
-        AppRouter.userService.navigateFromContext(context, jumpUrl)
+        AppRouter.get().navigateFromContext(context, jumpUrl)
     }
 }

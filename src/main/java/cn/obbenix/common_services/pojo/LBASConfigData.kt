@@ -1,5 +1,7 @@
 package cn.obbenix.common_services.pojo
 
+import cn.obbenix.map_services.pojo.TimePeriodData
+
 /**
  * Every field is nullable, so defaults apply only when omitted; null stays possible.
  */

@@ -9,10 +9,9 @@ import cn.obbenix.community.databinding.LayoutCommunityItemAddBinding
 import cn.obbenix.community.databinding.LayoutCommunityItemPicBinding
 import cn.obbenix.community.pojo.CommunityPicBean
 import cn.obbenix.resources.R
-import ext.DimenUtils
+import app.ext.dpToPx
+import app.ext.setThrottledClickListener
 import app.ext.loadImage
-import ext.loadImageRes
-import ext.setOnClickAction
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 class CommunityPicAdapter(picListener: PicListener? = null)
@@ -42,14 +41,14 @@ class CommunityPicAdapter(picListener: PicListener? = null)
                         item?.url,
                         placeHolder = placeHolder,
                         error = placeHolder,
-                        corner = DimenUtils.dp2px(4, BaseApp.getApp()).toInt()
+                        corner = 4.dpToPx(BaseApp.getApp()).toInt()
                     )
                 }
 
             } }
             1 -> holder.getBinding<LayoutCommunityItemAddBinding> { bindAddItem(this@CommunityPicAdapter, position) {
                 // Uses the same 4dp corner as the picture cells so the tiles line up.
-                ivAdd.loadImageRes(cn.obbenix.community.R.drawable.ic_community_add_pic, corner = DimenUtils.dp2px(4, BaseApp.getApp()).toInt())
+                ivAdd.loadImage(cn.obbenix.community.R.drawable.ic_community_add_pic, roundRadius = 4.dpToPx(BaseApp.getApp()).toInt())
             } }
         }
     }
@@ -61,8 +60,8 @@ class CommunityPicAdapter(picListener: PicListener? = null)
             script : () -> Unit
         ) = apply {
             script.invoke()
-            ivPic.setOnClickAction {  }
-            ivDel.setOnClickAction {  }
+            ivPic.setThrottledClickListener {  }
+            ivDel.setThrottledClickListener {  }
         }
 
         private fun LayoutCommunityItemAddBinding.bindAddItem(
@@ -71,7 +70,7 @@ class CommunityPicAdapter(picListener: PicListener? = null)
             script :() -> Unit
         ) = apply {
             script.invoke()
-            ivAdd.setOnClickAction {  }
+            ivAdd.setThrottledClickListener {  }
         }
     }
 

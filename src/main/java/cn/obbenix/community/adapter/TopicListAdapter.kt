@@ -6,7 +6,7 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.ItemTopicListBinding
 import cn.obbenix.community.pojo.TopicBean
-import ext.setOnClickAction
+import app.ext.setThrottledClickListener
 
 class TopicListAdapter : BaseListAdapter<TopicBean, BaseViewHolder>(R.layout.item_topic_list) {
 
@@ -28,7 +28,7 @@ class TopicListAdapter : BaseListAdapter<TopicBean, BaseViewHolder>(R.layout.ite
                 this.tvTopicName.setTextColor(Color.parseColor("#73000000"))
             }
             this.tvTopicName.text = "#${bean?.topicName}"
-            this.root.setOnClickAction { adapter.onTopicClick(bean) }
+            this.root.setThrottledClickListener { adapter.onTopicClick(bean) }
         }
 
         /**

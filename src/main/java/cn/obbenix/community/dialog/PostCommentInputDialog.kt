@@ -13,8 +13,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.ext.runOnMainThread
-import ext.setSolidColor
-import ext.throttleClick
+import app.ext.shapeSolidColor
+import app.ext.setThrottledClickListener
 import cn.obbenix.community.databinding.DialogPostCommentInputBinding
 import cn.obbenix.resources.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -75,7 +75,7 @@ class PostCommentInputDialog : BottomSheetDialogFragment() {
                 val bgDrawable = GradientDrawable().apply {
                     gradientType = GradientDrawable.LINEAR_GRADIENT
 
-                    setSolidColor(android.graphics.Color.TRANSPARENT)
+                    shapeSolidColor(android.graphics.Color.TRANSPARENT)
                 }
                 // Zero dim and a transparent decor background leave the content behind the sheet
                 // fully visible.
@@ -125,11 +125,11 @@ class PostCommentInputDialog : BottomSheetDialogFragment() {
             commentInputEt.addTextChangedListener(CommentTextWatcher(this))
 
             //发送回复
-            this.tvSend.throttleClick {
+            this.tvSend.setThrottledClickListener {
                 // Whitespace-only input sends nothing and keeps the dialog open. When text is
                 // sent, it goes untrimmed.
                 if (commentInputEt.text.toString().trim().isEmpty()) {
-                    return@throttleClick
+                    return@setThrottledClickListener
                 }
                 //发送评论
                 LiveEventBus.get<String>("videoCommentDialogContent")
@@ -137,7 +137,7 @@ class PostCommentInputDialog : BottomSheetDialogFragment() {
                 // Allows dismissing even after state has been saved, instead of throwing.
                 this@PostCommentInputDialog.dismissAllowingStateLoss()
             }
-            this.ivVoice.throttleClick {
+            this.ivVoice.setThrottledClickListener {
                 //打开录音弹窗
                 LiveEventBus.get<Boolean>("openRecordingDialog").postDelay(true, 200)
                 this@PostCommentInputDialog.dismissAllowingStateLoss()

@@ -6,7 +6,7 @@ import cn.obbenix.community.R
 import cn.obbenix.community.databinding.DialogPublishSelectTypeBinding
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.abs.DbDialogFragment
-import ext.setOnClickAction
+import app.ext.setThrottledClickListener
 
 class PublishTypeDialog : DbDialogFragment<DialogPublishSelectTypeBinding>() {
     override var height: Int = 80
@@ -17,19 +17,19 @@ class PublishTypeDialog : DbDialogFragment<DialogPublishSelectTypeBinding>() {
         requireBinding().apply {
             // Both options open the same publish route and differ only in the "from" extra. The
             // dialog is dismissed after navigation is requested.
-            take.setOnClickAction {
+            take.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/community/PublishCommunity", this@PublishTypeDialog.context) {
                     it.withString("from", "take")
                 }
                 dismiss()
             }
-            voice.setOnClickAction {
+            voice.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/community/PublishCommunity", this@PublishTypeDialog.context) {
                     it.withString("from", "voice")
                 }
                 dismiss()
             }
-            ivClose.setOnClickAction { dismiss() }
+            ivClose.setThrottledClickListener { dismiss() }
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.DialogRemoveCommentBinding
-import ext.throttleClick
+import app.ext.setThrottledClickListener
 
 /**
  * Confirmation sheet for removing a comment.
@@ -16,10 +16,10 @@ class RemoveCommentDialog(private val onRemove: () -> Unit) :
     override fun getLayout(): Int = R.layout.dialog_remove_comment
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        binding.tvCancel.throttleClick {
+        binding.tvCancel.setThrottledClickListener {
             dismiss()
         }
-        binding.tvRemove.throttleClick {
+        binding.tvRemove.setThrottledClickListener {
             // Dismisses first, then runs onRemove. Cancel only dismisses.
             dismiss()
             onRemove()

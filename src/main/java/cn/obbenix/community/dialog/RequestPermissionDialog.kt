@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ext.throttleClick
+import app.ext.setThrottledClickListener
 import cn.obbenix.community.databinding.DialogRequestPermissionBinding
 import cn.obbenix.resources.R
 import app.util3.PermissionHelper
@@ -35,12 +35,12 @@ class RequestPermissionDialog: BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding?.let { binding ->
-            binding.tvCancel.throttleClick {
+            binding.tvCancel.setThrottledClickListener {
                 dismiss()
                 // This posts "NotLocationPermission", and onDismiss posts it again.
                 LiveEventBus.get<Boolean>("NotLocationPermission").post(true)
             }
-            binding.tvConfirm.throttleClick {
+            binding.tvConfirm.setThrottledClickListener {
                 dismiss()
                 // Requests fine and coarse location with the root view's context. Granting does
                 // nothing here; denial posts "NotLocationPermission".

@@ -2,7 +2,7 @@ package cn.obbenix.community.repositories
 
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.services.flowex.Channel
-import network.createServiceByClass
+import app.ui.util2.createServiceByClass
 
 class CommunityRepository {
 

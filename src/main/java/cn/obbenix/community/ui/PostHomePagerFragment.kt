@@ -31,7 +31,9 @@ import app.ext.gone
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.ext.setVisibleOrInvisible
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.util3.PermissionHelper
 import navigator.NavigatorAdapter
 import navigator.PagerIndicator
@@ -58,7 +60,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
     private fun handleEffect(effect: CommunityHomeEvent) {
         when (effect) {
             is CommunityHomeEvent.ToastEvent -> {
-                showToast(effect.message)
+                showAppToast(effect.message)
             }
 
             is CommunityHomeEvent.CommunityChannelsData -> {
@@ -78,7 +80,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
                 if (channels.isNotEmpty()) {
                     currentChannelId = channels[0].id ?: 0
                 }
-                binding?.magicIndicator?.navigator?.a()
+                binding?.magicIndicator?.navigator?.notifyDataSetChanged()
                 binding?.viewPager?.adapter?.notifyDataSetChanged()
                 // 定位到 discover 频道，找不到时为 -1，列表为空时为 0
                 val item = effect.communityChannels?.indexOfFirst { it.channelCode == "discover" } ?: 0

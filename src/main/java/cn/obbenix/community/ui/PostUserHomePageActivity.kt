@@ -45,8 +45,9 @@ import app.ext.setLeftDrawable
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.ext.setVisibleOrInvisible
-import ext.showTipToast
-import ext.showToast
+import app.util.ToastUtils
+import app.ext.showAppToast
+import app.ext.showToastMessage
 
 import json.JsonHolder
 
@@ -146,7 +147,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
                 val barHeight = ImmersionBar.J(this@PostUserHomePageActivity)
                 // When the reported bar height is not positive, fall back to 45dp so the collapsed
                 // header still has a bar area.
-                it.height = if (barHeight > 0) barHeight else dpToPx(45, BaseApp.getContext()).toInt()
+                it.height = if (barHeight > 0) barHeight else 45.dpToPx(BaseApp.getContext()).toInt()
                 statusBarView.layoutParams = it
             }
             // Ratio of collapse, from 0 (expanded) to 1 (collapsed). Example: verticalOffset -150
@@ -330,7 +331,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
     }
 
     private fun onChatClicked() {
-        showTipToast(this, "私信即将上线，敬请期待")
+        ToastUtils.showToast(this, "私信即将上线，敬请期待")
     }
 
     /**
@@ -368,7 +369,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
     private fun handleEffect(effect: CommunityUserHomePageEffect) {
         when (effect) {
             is CommunityUserHomePageEffect.ToastMessage -> {
-                showToast(this, effect.message)
+                ToastUtils.showToast(this, effect.message)
             }
             is CommunityUserHomePageEffect.ShowLoading -> {
                 showLoading()
@@ -395,7 +396,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
                 // The toast shows only when the new status is followed or mutually followed.
                 // Unfollow results stay silent but are still broadcast.
                 if (effect.followStatus == FollowStatus.FOLLOWED.value || effect.followStatus == FollowStatus.BOTH_FOLLOWED.value) {
-                    showToast(this, "关注成功")
+                    ToastUtils.showToast(this, "关注成功")
                 }
 
                 // Other screens receive (personId, newStatus). The list channel is keyed by
@@ -522,7 +523,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
                 val info = personInfo.followState()
                 followTv.text = info.first
 
-                followTv.setTextColor(getColorFromRes(this@PostUserHomePageActivity, info.second))
+                followTv.setTextColor(this@PostUserHomePageActivity.getColorFromRes(info.second))
                 followTv.setBackgroundResource(info.third)
             }
         }

@@ -31,9 +31,9 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.NumberFormat
-import ext.clickNoRepeat
-import ext.formatDate
-import ext.initRecyclerView
+import app.ext.setThrottledClickListener
+import app.ext.formatTimestamp
+import app.ext.setupRecyclerView
 
 class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
 
@@ -121,7 +121,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                         confirmAmountText.text = "¥" + amountFormat.format(confirmAmount)
                         settledAmountText.text = "¥" + amountFormat.format(settledAmount)
                         unsettledAmountText.text = "¥" + amountFormat.format(unsettledAmount)
-                        tvSettled.clickNoRepeat {
+                        tvSettled.setThrottledClickListener {
                             PayDayDetailDialog(it.context).apply {
                                 val conclusion = "已发金额 = 企业代发金额 + 班组垫资 + 工人借支"
                                 // A zero settled total yields 0 so the BigDecimal divide below
@@ -173,7 +173,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                                 show()
                             }
                         }
-                        tvUnsettled.clickNoRepeat {
+                        tvUnsettled.setThrottledClickListener {
                             // This is the overdue share of the unsettled total, with the same
                             // zero-divisor guard as the settled ratio. It reads the item again
                             // instead of using salaryInfo, and both point to the same object.
@@ -212,8 +212,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                     if (peopleAdapter == null) {
                         peopleAdapter = PeopleAdapter()
                         peopleAdapter?.apply {
-                            initRecyclerView(
-                                recyclerView,
+                            recyclerView.setupRecyclerView(
                                 this,
                                 GridLayoutManager(root.context, 3),
                                 GridItemDecoration(
@@ -238,8 +237,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                     if (taskTodoAdapter == null) {
                         taskTodoAdapter = TaskTodoAdapter()
                         taskTodoAdapter?.apply {
-                            initRecyclerView(
-                                recyclerView,
+                            recyclerView.setupRecyclerView(
                                 this,
                                 GridLayoutManager(root.context, 3),
                                 GridItemDecoration(
@@ -260,7 +258,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                     taskTodoAdapter?.apply {
                         setList(taskInfo.task)
                     }
-                    root.clickNoRepeat {
+                    root.setThrottledClickListener {
                         // appletService is nullable, so this click does nothing when no service is
                         // registered.
                         appletService?.navToApplet(
@@ -291,7 +289,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                     approval.processInstance?.apply {
                         this@getBinding.name.text = this.name
                         this@getBinding.startTime.text =
-                            this.startTime.formatDate("yyyy-MM-dd HH:mm:ss")
+                            this.startTime.formatTimestamp("yyyy-MM-dd HH:mm:ss")
                         this@getBinding.startUserName.text = this.startUserName
 
                         // Kotlin's toString on a null value yields the text "null", so missing ids
@@ -313,7 +311,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
 
                         // The listeners are set again on every bind so each click uses the data of
                         // the item bound now. They are set only when processInstance is present.
-                        holder.itemView.clickNoRepeat {
+                        holder.itemView.setThrottledClickListener {
                             appletService?.navToApplet(
                                 context = root.context,
                                 appId = "__UNI__A865C75",
@@ -322,7 +320,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                             )
                         }
 
-                        multiple.clickNoRepeat {
+                        multiple.setThrottledClickListener {
                             appletService?.navToApplet(
                                 context = root.context,
                                 appId = "__UNI__A865C75",
@@ -337,46 +335,46 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                 // 异常数据
                 holder.getBinding<ItemManagerHomeErrorDataBinding> {
                     val taskInfo = currentItem.item as ErrorTaskBean
-                    clErrAttCnt.clickNoRepeat {
+                    clErrAttCnt.setThrottledClickListener {
                         // The workspaceId is read when the click happens and is added as-is to the
                         // route query.
                         val workspaceId = taskInfo.workspaceId
                         NavigationUtils.getInstance()
                             .navigate(root.context, "__UNI__0580FDF#pages/manager/attExceptionCount?workspaceId=$workspaceId")
                     }
-                    clAttNoTaskCnt.clickNoRepeat {
+                    clAttNoTaskCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
                         NavigationUtils.getInstance()
                             .navigate(root.context, "__UNI__0580FDF#pages/manager/attNoDisCount?workspaceId=$workspaceId")
                     }
-                    clTaskNoAttCnt.clickNoRepeat {
+                    clTaskNoAttCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
                         NavigationUtils.getInstance()
                             .navigate(root.context, "__UNI__0580FDF#pages/manager/attNoDispatchCount?workspaceId=$workspaceId")
                     }
-                    clWaitRcvTaskCnt.clickNoRepeat {
+                    clWaitRcvTaskCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
                         NavigationUtils.getInstance()
                             .navigate(root.context,
                                 "__UNI__0580FDF#pages/manager/tasksNotReceivedCount?workspaceId=$workspaceId")
                     }
-                    clAccuNoWkpCnt.clickNoRepeat {
+                    clAccuNoWkpCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
                         NavigationUtils.getInstance()
                             .navigate(root.context, "__UNI__0580FDF#pages/manager/unWorkCount?workspaceId=$workspaceId")
                     }
-                    clNoConfirmWkpCnt.clickNoRepeat {
+                    clNoConfirmWkpCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
                         NavigationUtils.getInstance()
                             .navigate(root.context,
                                 "__UNI__0580FDF#pages/manager/unConfirmWorkCount?workspaceId=$workspaceId")
                     }
-                    clUnSplitTeamCnt.clickNoRepeat {
+                    clUnSplitTeamCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
                         NavigationUtils.getInstance()
                             .navigate(root.context, "__UNI__0580FDF#pages/manager/groupNotSplit?workspaceId=$workspaceId")
                     }
-                    clUnpayCnt.clickNoRepeat {
+                    clUnpayCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
                         NavigationUtils.getInstance()
                             .navigate(root.context, "__UNI__0580FDF#pages/manager/notPayroll?workspaceId=$workspaceId")

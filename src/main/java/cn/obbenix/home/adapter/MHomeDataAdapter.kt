@@ -8,7 +8,7 @@ import cn.obbenix.home.databinding.ItemMHomeDataBinding
 import cn.obbenix.home.pojo.HomeDataBean
 import cn.obbenix.ui.weights.GridSpaceItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import v0.dp2px
+import app.ext.dpToPx
 import v0.isVisible
 import v0.setup
 import v0.singleClick
@@ -34,7 +34,7 @@ class MHomeDataAdapter(val callBack: (HomeDataBean?) -> Unit)
                 val adapter = if (itemRecycler.adapter == null) {
                     DataAdapter().apply {
                         // Three-column grid, with spacing values converted from dp to pixels.
-                        itemRecycler.setup(this, GridLayoutManager(holder.itemView.context, 3), GridSpaceItemDecoration(3, dp2px(0, BaseApp.getInstance()).toInt(), dp2px(4, BaseApp.getInstance()).toInt()))
+                        itemRecycler.setup(this, GridLayoutManager(holder.itemView.context, 3), GridSpaceItemDecoration(3, 0.dpToPx(BaseApp.getInstance()).toInt(), 4.dpToPx(BaseApp.getInstance()).toInt()))
                     }
                 } else itemRecycler.adapter as DataAdapter
                 adapter.submitList(it.itemList)

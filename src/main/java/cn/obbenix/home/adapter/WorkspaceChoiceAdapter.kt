@@ -9,7 +9,9 @@ import cn.obbenix.home.R
 import cn.obbenix.home.databinding.HomeItemChoiceWorkspaceBinding
 import cn.obbenix.home.pojo.AppWorkspace
 import app.ext.setThrottledClickListener
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 
 class WorkspaceChoiceAdapter(
     val onItemChoice: (AppWorkspace) -> Unit
@@ -56,7 +58,7 @@ class WorkspaceChoiceAdapter(
             // Workspaces without a role are never marked default, and onItemChoice is not called
             // for them.
             if (!t.hasRole) {
-                showToast("无该组织权限，请联系管理人员！")
+                showAppToast("无该组织权限，请联系管理人员！")
                 return
             }
             t.defaultWorkspace = true

@@ -12,7 +12,6 @@ import cn.obbenix.home.R;
 import cn.obbenix.home.pojo.BoardModuleBean;
 
 import binding.BR;
-
 public class BoardSelectItemBindingImpl extends BoardSelectItemBinding  {
 
     @Nullable

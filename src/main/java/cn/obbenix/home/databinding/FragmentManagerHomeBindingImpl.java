@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import cn.obbenix.home.R;
 
 import binding.BR;
-
 public class FragmentManagerHomeBindingImpl extends FragmentManagerHomeBinding  {
 
     @Nullable

@@ -20,8 +20,7 @@ import cn.obbenix.home.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.BindingVariableIds;
-
+import binding.BR;
 public class FragmentManagerHomeV3BindingImpl extends FragmentManagerHomeV3Binding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -148,7 +147,7 @@ public class FragmentManagerHomeV3BindingImpl extends FragmentManagerHomeV3Bindi
       int fieldId) {
     // Only an allFields change marks the include dirty; any other field id returns false and
     // leaves flags as they were.
-    if (fieldId == BindingVariableIds.allFields) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         // Bit 1 for the exception hint, e.g. flags of 8 become 9.
         mDirtyFlags |= 0x1L;
@@ -158,7 +157,7 @@ public class FragmentManagerHomeV3BindingImpl extends FragmentManagerHomeV3Bindi
     return false;
   }
   public final boolean onChangeToolsBinding(ManagerHomeToolsBinding ToolsBinding, int fieldId) {
-    if (fieldId == BindingVariableIds.allFields) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
@@ -168,7 +167,7 @@ public class FragmentManagerHomeV3BindingImpl extends FragmentManagerHomeV3Bindi
   }
   public final boolean onChangeJobHuntingBinding(ManagerHomeJobHuntingBinding JobHuntingBinding,
       int fieldId) {
-    if (fieldId == BindingVariableIds.allFields) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }

@@ -12,8 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.obbenix.resources.R;
 
-import binding.BindingVariables;
-
+import binding.BR;
 /**
  * Binds the manager home layout. It declares no variables, so its only work is keeping the
  * included pending header in step with it.
@@ -146,7 +145,7 @@ public class FragmentManagerHomeV4BindingImpl extends FragmentManagerHomeV4Bindi
     public final boolean onChangePendingHeader(cn.obbenix.resources.databinding.ResourcesLayoutPendingHeaderBinding ResourcesPendingHeader, int fieldId) {
         // Only a whole-object change marks the header dirty. Any other field id returns false and
         // triggers no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,8 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import cn.obbenix.home.R;
 import cn.obbenix.home.models.ImViewModel;
 
-import binding.BindingVariables;
-
+import binding.BR;
 /**
  * Binds the message layout: both tabs take their background and text colour from the view model's
  * message filtering type LiveData.
@@ -92,7 +91,7 @@ public class FragmentMessage2BindingImpl extends FragmentMessage2Binding  {
         boolean variableSet = true;
         // Any other id returns false, so a caller can tell the variable does not belong to this
         // layout.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ImViewModel) variable);
         }
         else {
@@ -110,7 +109,7 @@ public class FragmentMessage2BindingImpl extends FragmentMessage2Binding  {
             mDirtyFlags |= 0x2L;
         }
         // Lets anything observing this binding's viewModel property react before the rebind runs.
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +124,7 @@ public class FragmentMessage2BindingImpl extends FragmentMessage2Binding  {
     }
     public final boolean onChangeViewModelFilteringType(MutableLiveData<Boolean> ViewModelFilteringType, int fieldId) {
         // LiveData reports its changes as _all, so other ids are ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,8 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import cn.obbenix.home.R;
 import cn.obbenix.home.models.ImViewModel;
 
-import binding.BindingVariables;
-
+import binding.BR;
 /**
  * Uses the same scheme as the message tabs but observes the upcoming filtering type. A true value
  * highlights textSecond.
@@ -94,7 +93,7 @@ public class FragmentUpComingBindingImpl extends FragmentUpComingBinding  {
         boolean variableSet = true;
         // Any other id returns false, so a caller can tell the variable does not belong to this
         // layout.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ImViewModel) variable);
         }
         else {
@@ -112,7 +111,7 @@ public class FragmentUpComingBindingImpl extends FragmentUpComingBinding  {
             mDirtyFlags |= 0x2L;
         }
         // Lets anything observing this binding's viewModel property react before the rebind runs.
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +126,7 @@ public class FragmentUpComingBindingImpl extends FragmentUpComingBinding  {
     }
     public final boolean onChangeViewModelUpComingFilteringType(MutableLiveData<Boolean> ViewModelUpComingFilteringType, int fieldId) {
         // LiveData reports its changes as _all, so other ids are ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,8 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.obbenix.home.R;
 import cn.obbenix.home.pojo.StatisticsAmount;
 
-import bindings.BindingVariables;
-
+import binding.BR;
 /**
  * There is one bound variable, projectMoney, and only the project name text is set from it.
  */
@@ -85,7 +84,7 @@ public class HomeItemIncomeBindingImpl extends HomeItemIncomeBinding {
         }
 
         // Observers of the property are told first, and then a binding pass is scheduled.
-        this.notifyPropertyChanged(BindingVariables.projectMoney);
+        this.notifyPropertyChanged(BR.projectMoney);
         super.requestRebind();
     }
 
@@ -112,7 +111,7 @@ public class HomeItemIncomeBindingImpl extends HomeItemIncomeBinding {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable does not belong to this
         // layout.
-        if (BindingVariables.projectMoney == variableId) {
+        if (BR.projectMoney == variableId) {
             this.setProjectMoney((StatisticsAmount.ProjectMoney)variable);
         } else {
             variableSet = false;

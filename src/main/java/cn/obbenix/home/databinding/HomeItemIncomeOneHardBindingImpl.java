@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.home.R;
 
-import binding.BindingVariables;
-
+import binding.BR;
 /**
  * Binds a StatisticsAmount to four amount text views. Flag 0x1 marks a new item and flag 0x2 a
  * full rebind; either one reapplies all four texts.
@@ -93,7 +92,7 @@ public class HomeItemIncomeOneHardBindingImpl extends HomeItemIncomeOneHardBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             // A variable for item that is not a StatisticsAmount throws ClassCastException here.
             setStatisticsAmount((cn.obbenix.home.pojo.StatisticsAmount) variable);
         }
@@ -109,7 +108,7 @@ public class HomeItemIncomeOneHardBindingImpl extends HomeItemIncomeOneHardBindi
             mDirtyFlags |= 0x1L;
         }
         // Observers of this binding are told that item changed before the rebind is scheduled.
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

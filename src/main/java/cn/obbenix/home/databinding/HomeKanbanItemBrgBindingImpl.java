@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.home.R;
 
-import binding.BindingVariables;
-
+import binding.BR;
 /**
  * Binds a HomeDataBoardBean to a board item. It covers the workspace name, two rectification
  * counts, three attendance figures and the overdue task count, and all but the name also pick a
@@ -104,7 +103,7 @@ public class HomeKanbanItemBrgBindingImpl extends HomeKanbanItemBrgBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             // A variable for item that is not a HomeDataBoardBean throws ClassCastException here.
             setHomeDataBoardBean((cn.obbenix.home_services.pojo.HomeDataBoardBean) variable);
         }
@@ -120,7 +119,7 @@ public class HomeKanbanItemBrgBindingImpl extends HomeKanbanItemBrgBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

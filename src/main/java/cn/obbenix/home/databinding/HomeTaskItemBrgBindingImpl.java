@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.home.R;
 
-import binding.BindingVariables;
-
+import binding.BR;
 /**
  * Binds a HomeWorkerTask.TaskBean to a task row. It covers project and order names, start and end
  * day and time, status text and the day difference.
@@ -92,7 +91,7 @@ public class HomeTaskItemBrgBindingImpl extends HomeTaskItemBrgBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             // A variable for item that is not a TaskBean throws ClassCastException here.
             setTaskBean((cn.obbenix.home.pojo.HomeWorkerTask.TaskBean) variable);
         }
@@ -108,7 +107,7 @@ public class HomeTaskItemBrgBindingImpl extends HomeTaskItemBrgBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingVariables;
-
+import binding.BR;
 /**
  * Binds a MessageListBean.Data to the avatar, name, content, project name, title and state views
  * of one upcoming-message item.
@@ -73,9 +72,9 @@ public class ItemSystemUpCommingBindingImpl extends ItemSystemUpCommingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only BindingVariables.data is accepted. Any other id returns false and changes
+            // Only BR.data is accepted. Any other id returns false and changes
             // nothing. A value that is not a MessageListBean.Data fails the cast.
-            if (BindingVariables.data == variableId) {
+            if (BR.data == variableId) {
                 setData((cn.obbenix.home.pojo.MessageListBean.Data) variable);
         }
         else {
@@ -92,7 +91,7 @@ public class ItemSystemUpCommingBindingImpl extends ItemSystemUpCommingBinding {
             // of the new object.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

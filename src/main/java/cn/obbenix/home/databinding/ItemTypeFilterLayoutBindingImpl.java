@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingVariables;
-
+import binding.BR;
 /**
  * Binds a FilterTypeBean to a filter row: the module name goes into the text view, and the image
  * is shown only while the bean is checked.
@@ -66,7 +65,7 @@ public class ItemTypeFilterLayoutBindingImpl extends ItemTypeFilterLayoutBinding
         boolean variableSet = true;
         // Only the filterType id is taken. Any other id returns false, so the caller knows nothing
         // was stored.
-        if (BindingVariables.filterType == variableId) {
+        if (BR.filterType == variableId) {
             setFilterType((cn.obbenix.home.pojo.FilterTypeBean) variable);
         }
         else {
@@ -83,7 +82,7 @@ public class ItemTypeFilterLayoutBindingImpl extends ItemTypeFilterLayoutBinding
             // visibility.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.filterType);
+        notifyPropertyChanged(BR.filterType);
         super.requestRebind();
     }
 

@@ -37,13 +37,13 @@ class BottomTabView  @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun onSelected(index: Int, totalCount: Int) {
-        tvText.setTextColor(getColorFromRes(this, cn.obbenix.resources.R.color.text_e5000000))
+        tvText.setTextColor(this.getColorFromRes(cn.obbenix.resources.R.color.text_e5000000))
         // Before setTab runs, resource 0 is passed, which leaves no image.
         ivImage.setImageResource(tab?.selectedDrawable ?: 0)
     }
 
     override fun onDeselected(index: Int, totalCount: Int) {
-        tvText.setTextColor(getColorFromRes(this, cn.obbenix.resources.R.color.text_73000000))
+        tvText.setTextColor(this.getColorFromRes(cn.obbenix.resources.R.color.text_73000000))
         ivImage.setImageResource(tab?.normalDrawable ?: 0)
     }
 

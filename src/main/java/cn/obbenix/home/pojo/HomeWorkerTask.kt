@@ -89,7 +89,7 @@ data class HomeWorkerTask(
             val appearanceSpan = TextAppearanceSpan(
                 null,
                 Typeface.BOLD,
-                dpToPx(14, BaseApp.appContext).toInt() ,
+                14.dpToPx(BaseApp.appContext).toInt() ,
                 ColorStateList.valueOf(Color.parseColor("#F54C62")),null
             )
 
@@ -112,7 +112,7 @@ data class HomeWorkerTask(
             val appearanceSpan = TextAppearanceSpan(
                 null,
                 Typeface.BOLD,
-                dpToPx(14, BaseApp.appContext).toInt() ,
+                14.dpToPx(BaseApp.appContext).toInt() ,
                 ColorStateList.valueOf(Color.parseColor("#1c1c1e")),null
             )
 
@@ -127,7 +127,7 @@ data class HomeWorkerTask(
             val appearanceSpan = TextAppearanceSpan(
                 null,
                 Typeface.BOLD,
-                dpToPx(14, BaseApp.appContext).toInt() ,
+                14.dpToPx(BaseApp.appContext).toInt() ,
                 ColorStateList.valueOf(Color.parseColor("#1c1c1e")),null
             )
 

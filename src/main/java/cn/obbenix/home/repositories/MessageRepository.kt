@@ -1,6 +1,6 @@
 package cn.obbenix.home.repositories
 
-import network.createServiceByClass
+import app.ui.util2.createServiceByClass
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.home.pojo.FilterTypeBean
 import cn.obbenix.home.pojo.MessageListBean

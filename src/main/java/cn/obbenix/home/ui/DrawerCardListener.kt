@@ -5,7 +5,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 import cn.obbenix.base.BaseApp
 import cn.obbenix.home.databinding.HomeActivityMMainBinding
 import app.ext.dpToPx
-
 /**
  * 抽屉卡片拉伸的侧边动画
  */
@@ -13,9 +12,9 @@ class DrawerCardListener(
     private val binding: HomeActivityMMainBinding
 ) : DrawerLayout.DrawerListener {
 
-    private val startRadius = dpToPx(10, BaseApp.getContext()).toInt()
+    private val startRadius = 10.dpToPx(BaseApp.getContext()).toInt()
 
-    private val radiusRange = dpToPx(17, BaseApp.getContext()).toInt()
+    private val radiusRange = 17.dpToPx(BaseApp.getContext()).toInt()
 
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
         binding.g.translationX = binding.h.measuredWidth * slideOffset

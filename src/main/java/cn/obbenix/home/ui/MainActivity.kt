@@ -58,9 +58,11 @@ import common.EventBusHelper
 import app.effect.WorkspaceState
 import event.VerifyRequiredEvent
 import org.greenrobot.eventbus.Subscribe
-import ext.clickWithDebounce
+import app.ext.setThrottledClickListener
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.ext.loadImage
-import ext.showToast
 import app.home.HomeNodeActions
 import json.JsonHelper
 import kotlinx.coroutines.delay
@@ -291,7 +293,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
         // 登录后判断是否为团队管理员第一次登录
         checkTeamManagerFirstLogin()
 
-        binding?.tvNoNetwork?.clickWithDebounce {
+        binding?.tvNoNetwork?.setThrottledClickListener {
             openNoInternetPage(this, it)
         }
 
@@ -332,8 +334,8 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
         mainViewModel.getPendant()
 
         binding?.let { binding ->
-            binding.ivPendantClose.clickWithDebounce { hidePendantView(this, it) }
-            binding.ivPendant.clickWithDebounce { openPendantRoute() }
+            binding.ivPendantClose.setThrottledClickListener { hidePendantView(this, it) }
+            binding.ivPendant.setThrottledClickListener { openPendantRoute() }
         }
 
 
@@ -443,7 +445,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
             }
 
             is WorkspaceState.ShowToast -> {
-                showToast(effect.message)
+                showAppToast(effect.message)
             }
 
             is WorkspaceState.EnterpriseTree -> {
@@ -742,11 +744,11 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
     private fun initViewPager() {
         // 设置Tab点击事件
         binding?.let { binding ->
-            binding.tabHomeView.clickWithDebounce { onHomeTabClick(binding) }
-            binding.tabAddressView.clickWithDebounce { onAddressTabClick(binding, this) }
-            binding.tabWorkbenchView.clickWithDebounce { onWorkbenchTabClick(binding) }
-            binding.tabMessageView.clickWithDebounce { onMessageTabClick(binding) }
-            binding.tabMineView.clickWithDebounce { onMineTabClick(binding) }
+            binding.tabHomeView.setThrottledClickListener { onHomeTabClick(binding) }
+            binding.tabAddressView.setThrottledClickListener { onAddressTabClick(binding, this) }
+            binding.tabWorkbenchView.setThrottledClickListener { onWorkbenchTabClick(binding) }
+            binding.tabMessageView.setThrottledClickListener { onMessageTabClick(binding) }
+            binding.tabMineView.setThrottledClickListener { onMineTabClick(binding) }
         }
 
         binding?.viewPager?.adapter = object : FragmentStateAdapter(this) {

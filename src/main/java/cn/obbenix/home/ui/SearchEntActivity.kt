@@ -12,7 +12,9 @@ import androidx.activity.viewModels
 import app.ext.dpToPx
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.home.HomeNodeActions
 import app.home.item.EnterpriseSearchItem
 import cn.obbenix.base.BaseApp
@@ -44,7 +46,7 @@ class SearchEntActivity : BaseDbActivity<ActivitySearchEntBinding>() {
         when (effect) {
             is Effect.ShowLoading -> showLoading()
             is Effect.HiddenStatus -> hideLoading()
-            is Effect.ShowToast -> showToast(effect.message)
+            is Effect.ShowToast -> showAppToast(effect.message)
             is Effect.EnterpriseTree -> {
                 // Remembered so that clearing the search box blanks the result header only when
                 // the last search found nothing.

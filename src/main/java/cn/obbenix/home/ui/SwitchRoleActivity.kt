@@ -27,12 +27,12 @@ import com.xwray.groupie.GroupieViewHolder
 import com.squareup.moshi.Types
 import item.WorkspaceItem
 import app.ext.gone
-import ext.hide
-import ext.onClick
-import ext.setupAdapter
-import ext.show
-import ext.showToast
-import ext.toast
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
+import app.ext.makeVisible
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import stack.ActivityStackManager
 import router.RouterNavigator
 import json.JsonHolder
@@ -76,7 +76,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
 
             // enterpriseName holds the raw role JSON from the RoleJson effect. Until that arrives,
             // tapping does nothing.
-            titleBar.rightView.onClick { _ ->
+            titleBar.rightView.setThrottledClickListener { _ ->
                 enterpriseName?.let { json ->
                     ChoiceEnterpriseDialog.show(
                         supportFragmentManager,
@@ -95,9 +95,9 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
                 }
             }
 
-            recyclerView.setupAdapter(adapter)
+            recyclerView.setupRecyclerView(adapter)
 
-            clSwitchEnt.onClick {
+            clSwitchEnt.setThrottledClickListener {
                 val role = currentRole
                 if (role != null && role.canSwitch == true) {
                     Logger.debug("mikaLog defaultOuId=$defaultOuId defaultWorkspaceId=$defaultWorkspaceId")
@@ -118,7 +118,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
 
             updateBackNavigation()
 
-            clAddProject.onClick {
+            clAddProject.setThrottledClickListener {
                RouterNavigator.getInstance().openMiniProgram(context, "__UNI__XXXXXXX#/joinProject/searchList")
             }
 
@@ -131,7 +131,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
         when (effect) {
             is WorkspaceContract.Effect.ShowLoading -> showLoading()
             is WorkspaceContract.Effect.HideLoading -> dismissLoading()
-            is WorkspaceContract.Effect.ShowToast -> showToast(effect.message)
+            is WorkspaceContract.Effect.ShowToast -> showAppToast(effect.message)
             is WorkspaceContract.Effect.RoleJson -> {
                 val json = effect.json
                 // Null or empty role JSON sends the user to create an identity and closes this
@@ -166,13 +166,13 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
                 // A null or empty list swaps the list for the iv404 placeholder.
                 if (!data.isNullOrEmpty()) {
                     binding?.iv404?.gone()
-                    binding?.recyclerView?.show()
+                    binding?.recyclerView?.makeVisible()
                     adapter.y(data)
                 } else {
-                    binding?.iv404?.show()
+                    binding?.iv404?.makeVisible()
                     binding?.recyclerView?.gone()
                 }
-                if (binding?.ivAddWorkspace?.visibility != View.VISIBLE) binding?.ivAddWorkspace?.show()
+                if (binding?.ivAddWorkspace?.visibility != View.VISIBLE) binding?.ivAddWorkspace?.makeVisible()
             }
             is WorkspaceContract.Effect.Finish -> {
                 if (effect.needFinish) {
@@ -196,9 +196,9 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
         // gives null, and the toast shows here instead.
         val previousActivity = activities.getOrNull(activities.size - 2)
         if (previousActivity != null) {
-            previousActivity.showToast(content)
+            previousActivity.showToastMessage(content)
         } else {
-            toast(content)
+            showAppToast(content)
         }
     }
 
@@ -207,7 +207,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
         needRefresh: Boolean = false, canSwitch: Boolean? = false
     ) {
         if (data == null) return
-        binding?.clDefaultEnt?.show()
+        binding?.clDefaultEnt?.makeVisible()
         currentRole = data
         // Workspaces are fetched only when canSwitch is exactly false, which is the default.
         // Callers that omit it always fetch, and null never fetches.
@@ -219,11 +219,11 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
             tvEntName.text = data.ouName
             if (data.canSwitch == true) {
                 tvEntTitle.setTextColor(Color.parseColor("#1d2129"))
-                tvNoPermission.hide()
+                tvNoPermission.gone()
                 ivEntIcon.setImageResource(R.drawable.ic_ent_brg_select)
             } else {
                 tvEntTitle.setTextColor(Color.parseColor("#86909C"))
-                tvNoPermission.show()
+                tvNoPermission.makeVisible()
                 ivEntIcon.setImageResource(R.drawable.ic_ent_brg_select_no_permission)
             }
 

@@ -9,7 +9,7 @@ import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.JobHuntingItemJobRequirementContentBinding
 import cn.obbenix.job_hunting.pojo.JobRequirementItemBean
 import cn.obbenix.ui.weights.LinearItemDecoration
-import v0.dp2px
+import app.ext.dpToPx
 import v0.hide
 import v0.show
 import v0.showIf
@@ -37,7 +37,7 @@ class AddJobRequirementAdapter :
     }
 
     private val itemDecoration = LinearItemDecoration(
-        dp2px(8, BaseApp.getContext()).toInt()
+        8.dpToPx(BaseApp.getContext()).toInt()
     )
 
     override fun bindItemView(holder: BaseViewHolder, item: JobRequirementItemBean?, position: Int) {

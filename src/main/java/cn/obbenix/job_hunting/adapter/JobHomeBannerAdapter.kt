@@ -11,7 +11,7 @@ import cn.obbenix.job_hunting.databinding.ItemBannerBrgBinding
 import cn.obbenix.job_hunting.pojo.Banner
 import cn.obbenix.ui.ext.loadImage
 import com.youth.banner.adapter.BannerAdapter
-import utils.dp2px
+import app.ext.dpToPx
 import utils.onClick
 
 class JobHomeBannerAdapter protected constructor() :
@@ -31,7 +31,7 @@ class JobHomeBannerAdapter protected constructor() :
 
     override fun onBindView(holder: BannerViewHolder?, data: Banner?, position: Int, size: Int) {
         holder?.binding?.let { binding ->
-            binding.ivBanner.loadImage(data?.imgUrl, radius = dp2px(12, BaseApp.getContext()).toInt())
+            binding.ivBanner.loadImage(data?.imgUrl, radius = 12.dpToPx(BaseApp.getContext()).toInt())
             // The listener captures this position's data, so rebinding a recycled holder replaces
             // the jump target.
             binding.ivBanner.onClick {

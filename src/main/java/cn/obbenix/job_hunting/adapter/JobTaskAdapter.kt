@@ -19,7 +19,7 @@ import cn.obbenix.job_hunting.utils.TextSpanUtils
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.showCommDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
-import extensions.ToastUtils
+import app.ext.showAppToast
 import extensions.getResColor
 import extensions.setOnDebouncedClickListener
 import extensions.setVisible
@@ -90,7 +90,7 @@ class JobTaskAdapter(
                     ) {
                         // A null isAuth passes this check. Only an explicit false blocks.
                         if (taskInfo?.isAuth == false) {
-                            ToastUtils.show("请先完成实名认证")
+                            showAppToast("请先完成实名认证")
                             return@setOnDebouncedClickListener
 
                         }

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import cn.obbenix.job_hunting.R;
 
 import binding.BR;
-
 public class ActivityBargainTeamDetailsBindingImpl extends ActivityBargainTeamDetailsBinding  {
 
     @Nullable

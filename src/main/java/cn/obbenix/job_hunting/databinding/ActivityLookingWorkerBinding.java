@@ -31,7 +31,7 @@ public abstract class ActivityLookingWorkerBinding extends ViewDataBinding {
     public final android.widget.TextView desc;
 
     @NonNull
-    public final View dividerView;
+    public final android.view.View dividerView;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout filterLayout;
@@ -94,7 +94,7 @@ public abstract class ActivityLookingWorkerBinding extends ViewDataBinding {
         android.widget.RelativeLayout backLayout,
         androidx.recyclerview.widget.RecyclerView bannerRecyclerView,
         android.widget.TextView desc,
-        View dividerView,
+        android.view.View dividerView,
         androidx.constraintlayout.widget.ConstraintLayout filterLayout,
         android.widget.TextView findTeamImage,
         android.widget.TextView lookJobSearchTv,

@@ -13,94 +13,94 @@ import cn.obbenix.job_hunting.R;
 /** Binding of layout edit_find_info_layout: the views with ids, in the order that EditFindInfoLayoutBindingImpl hands them over. */
 public abstract class EditFindInfoLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout address;
+    public final androidx.constraintlayout.widget.ConstraintLayout address;
 
     @NonNull
-    public final AxzButton btSave;
+    public final cn.obbenix.ui.weights.AxzButton btSave;
 
     @NonNull
-    public final ConstraintLayout clTeamNum;
+    public final androidx.constraintlayout.widget.ConstraintLayout clTeamNum;
 
     @NonNull
-    public final ConstraintLayout clType;
+    public final androidx.constraintlayout.widget.ConstraintLayout clType;
 
     @NonNull
-    public final EditText edTeamNum;
+    public final android.widget.EditText edTeamNum;
 
     @NonNull
-    public final ImageView ivAdd;
+    public final android.widget.ImageView ivAdd;
 
     @NonNull
-    public final ImageView jobExpectedImage;
+    public final android.widget.ImageView jobExpectedImage;
 
     @NonNull
-    public final TextView jobExpectedInputText;
+    public final android.widget.TextView jobExpectedInputText;
 
     @NonNull
-    public final TextView jobExpectedWorkText;
+    public final android.widget.TextView jobExpectedWorkText;
 
     @NonNull
-    public final TextView jobIsTeamText;
+    public final android.widget.TextView jobIsTeamText;
 
     @NonNull
-    public final TextView jobTypeOfWorkInputText;
+    public final android.widget.TextView jobTypeOfWorkInputText;
 
     @NonNull
-    public final TextView jobTypeOfWorkInputText1;
+    public final android.widget.TextView jobTypeOfWorkInputText1;
 
     @NonNull
-    public final TextView jobTypeOfWorkText;
+    public final android.widget.TextView jobTypeOfWorkText;
 
     @NonNull
-    public final LinearLayout llAdd;
+    public final android.widget.LinearLayout llAdd;
 
     @NonNull
-    public final ConstraintLayout llBottom;
+    public final androidx.constraintlayout.widget.ConstraintLayout llBottom;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final TextView teamNum;
+    public final android.widget.TextView teamNum;
 
     @NonNull
-    public final AxzTitleBar titleBar;
+    public final cn.obbenix.ui.weights.AxzTitleBar titleBar;
 
     @NonNull
-    public final TextView tvAdd;
+    public final android.widget.TextView tvAdd;
 
     @NonNull
-    public final TextView tvPerson;
+    public final android.widget.TextView tvPerson;
 
     @NonNull
-    public final TextView tvTeam;
+    public final android.widget.TextView tvTeam;
 
     @NonNull
-    public final View viewLine1;
+    public final android.view.View viewLine1;
 
     protected EditFindInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout address,
-        AxzButton btSave,
-        ConstraintLayout clTeamNum,
-        ConstraintLayout clType,
-        EditText edTeamNum,
-        ImageView ivAdd,
-        ImageView jobExpectedImage,
-        TextView jobExpectedInputText,
-        TextView jobExpectedWorkText,
-        TextView jobIsTeamText,
-        TextView jobTypeOfWorkInputText,
-        TextView jobTypeOfWorkInputText1,
-        TextView jobTypeOfWorkText,
-        LinearLayout llAdd,
-        ConstraintLayout llBottom,
-        RecyclerView recyclerView,
-        TextView teamNum,
-        AxzTitleBar titleBar,
-        TextView tvAdd,
-        TextView tvPerson,
-        TextView tvTeam,
-        View viewLine1) {
+        androidx.constraintlayout.widget.ConstraintLayout address,
+        cn.obbenix.ui.weights.AxzButton btSave,
+        androidx.constraintlayout.widget.ConstraintLayout clTeamNum,
+        androidx.constraintlayout.widget.ConstraintLayout clType,
+        android.widget.EditText edTeamNum,
+        android.widget.ImageView ivAdd,
+        android.widget.ImageView jobExpectedImage,
+        android.widget.TextView jobExpectedInputText,
+        android.widget.TextView jobExpectedWorkText,
+        android.widget.TextView jobIsTeamText,
+        android.widget.TextView jobTypeOfWorkInputText,
+        android.widget.TextView jobTypeOfWorkInputText1,
+        android.widget.TextView jobTypeOfWorkText,
+        android.widget.LinearLayout llAdd,
+        androidx.constraintlayout.widget.ConstraintLayout llBottom,
+        androidx.recyclerview.widget.RecyclerView recyclerView,
+        android.widget.TextView teamNum,
+        cn.obbenix.ui.weights.AxzTitleBar titleBar,
+        android.widget.TextView tvAdd,
+        android.widget.TextView tvPerson,
+        android.widget.TextView tvTeam,
+        android.view.View viewLine1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.address = address;
         this.btSave = btSave;

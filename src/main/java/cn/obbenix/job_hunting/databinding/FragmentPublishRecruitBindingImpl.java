@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import cn.obbenix.job_hunting.R;
 
 import binding.BR;
-
 /**
  * Binding for the publish-recruit fragment layout. It keeps view references and a view model but
  * evaluates no binding expressions.

@@ -12,7 +12,6 @@ import cn.obbenix.job_hunting.R;
 import cn.obbenix.job_hunting.pojo.WorkerBasicInfo;
 
 import binding.BR;
-
 /**
  * Binds one WorkerBasicInfo to the card's views. Dirty bit 0x1 marks a new variable and 0x2 is set
  * by invalidateAll. executeBindings acts only when one of them is set.

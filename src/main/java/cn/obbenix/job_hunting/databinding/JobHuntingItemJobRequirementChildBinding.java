@@ -13,66 +13,66 @@ import cn.obbenix.job_hunting.R;
 /** Binding of layout job_hunting_item_job_requirement_child: the views with ids, in the order that JobHuntingItemJobRequirementChildBindingImpl hands them over. */
 public abstract class JobHuntingItemJobRequirementChildBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivDelete;
+    public final android.widget.ImageView ivDelete;
 
     @NonNull
-    public final ImageView ivEdit;
+    public final android.widget.ImageView ivEdit;
 
     @NonNull
-    public final LinearLayout layoutCapacity;
+    public final android.widget.LinearLayout layoutCapacity;
 
     @NonNull
-    public final LinearLayout layoutCapacityExceed;
+    public final android.widget.LinearLayout layoutCapacityExceed;
 
     @NonNull
-    public final LinearLayout layoutDraw;
+    public final android.widget.LinearLayout layoutDraw;
 
     @NonNull
-    public final LinearLayout layoutPrice;
+    public final android.widget.LinearLayout layoutPrice;
 
     @NonNull
-    public final LinearLayout layoutRemark;
+    public final android.widget.LinearLayout layoutRemark;
 
     @NonNull
-    public final LinearLayout layoutWorkTime;
+    public final android.widget.LinearLayout layoutWorkTime;
 
     @NonNull
-    public final TextView tvCapacity;
+    public final android.widget.TextView tvCapacity;
 
     @NonNull
-    public final TextView tvCapacityExceed;
+    public final android.widget.TextView tvCapacityExceed;
 
     @NonNull
-    public final TextView tvDraw;
+    public final android.widget.TextView tvDraw;
 
     @NonNull
-    public final TextView tvModel;
+    public final android.widget.TextView tvModel;
 
     @NonNull
-    public final TextView tvPrice;
+    public final android.widget.TextView tvPrice;
 
     @NonNull
-    public final TextView tvRemark;
+    public final android.widget.TextView tvRemark;
 
     @NonNull
-    public final TextView tvWorkTime;
+    public final android.widget.TextView tvWorkTime;
 
     protected JobHuntingItemJobRequirementChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView ivDelete,
-        ImageView ivEdit,
-        LinearLayout layoutCapacity,
-        LinearLayout layoutCapacityExceed,
-        LinearLayout layoutDraw,
-        LinearLayout layoutPrice,
-        LinearLayout layoutRemark,
-        LinearLayout layoutWorkTime,
-        TextView tvCapacity,
-        TextView tvCapacityExceed,
-        TextView tvDraw,
-        TextView tvModel,
-        TextView tvPrice,
-        TextView tvRemark,
-        TextView tvWorkTime) {
+        android.widget.ImageView ivDelete,
+        android.widget.ImageView ivEdit,
+        android.widget.LinearLayout layoutCapacity,
+        android.widget.LinearLayout layoutCapacityExceed,
+        android.widget.LinearLayout layoutDraw,
+        android.widget.LinearLayout layoutPrice,
+        android.widget.LinearLayout layoutRemark,
+        android.widget.LinearLayout layoutWorkTime,
+        android.widget.TextView tvCapacity,
+        android.widget.TextView tvCapacityExceed,
+        android.widget.TextView tvDraw,
+        android.widget.TextView tvModel,
+        android.widget.TextView tvPrice,
+        android.widget.TextView tvRemark,
+        android.widget.TextView tvWorkTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivDelete = ivDelete;
         this.ivEdit = ivEdit;

@@ -33,7 +33,7 @@ import cn.obbenix.services.flowex.buildUiRenderAndEffectCollect
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.gyf.immersionbar.ImmersionBar
 import extensions.clickDebounce
-import extensions.dpToPx
+import app.ext.dpToPx
 import extensions.getColorCompat
 import extensions.setupAdapter
 import extensions.showToast
@@ -159,7 +159,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                                     GridLayoutManager(recyclerView.context, 3),
                                     SimpleDividerDecoration(
                                         getColorCompat(android.R.color.transparent),
-                                        dpToPx(0, BaseApp.getContext()).toInt()
+                                        0.dpToPx(BaseApp.getContext()).toInt()
                                     )
                                 )
                             }
@@ -330,7 +330,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                 adapter,
                 decoration = SimpleDividerDecoration(
                     getColorCompat(android.R.color.transparent),
-                    dpToPx(0, BaseApp.getContext()).toInt()
+                    0.dpToPx(BaseApp.getContext()).toInt()
                 )
             )
 

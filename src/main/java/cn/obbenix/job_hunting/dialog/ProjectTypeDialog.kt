@@ -11,9 +11,11 @@ import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesDialogSelectBinding
 import cn.obbenix.services.flowex.observe
-import ext.bindAdapter
-import ext.setOnSingleClick
-import ext.showToast
+import app.ext.setupRecyclerView
+import app.ext.setThrottledClickListener
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import intent.HuntCardIntent
 import intent.WorkerCardState2
 
@@ -38,7 +40,7 @@ class ProjectTypeDialog(
                         ivSelected.visibility = View.GONE
                     }
                     tvName.text = item?.name
-                    root.setOnSingleClick {
+                    root.setThrottledClickListener {
                         // The listener may receive null, since item is nullable, and it runs
                         // before the dialog is dismissed.
                         selectListener?.invoke(item)
@@ -53,7 +55,7 @@ class ProjectTypeDialog(
      */
     private fun handlerEffect(effect: HuntCardIntent) {
         when (effect) {
-            is HuntCardIntent.ShowError -> showToast(effect.message)
+            is HuntCardIntent.ShowError -> showAppToast(effect.message)
             else -> {}
         }
     }
@@ -67,7 +69,7 @@ class ProjectTypeDialog(
 
     private fun setupRecyclerView() {
         getBinding().tvTitle.text = "选择项目类别"
-        getBinding().recyclerView.bindAdapter(adapter)
+        getBinding().recyclerView.setupRecyclerView(adapter)
     }
 
     private fun render(state: WorkerCardState2) {
@@ -83,7 +85,7 @@ class ProjectTypeDialog(
     }
 
     private fun setupCloseButton() {
-        getBinding().ivClose.setOnSingleClick {
+        getBinding().ivClose.setThrottledClickListener {
             dismiss()
         }
     }

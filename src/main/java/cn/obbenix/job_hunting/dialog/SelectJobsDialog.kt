@@ -15,7 +15,7 @@ import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.abs.DbDialogFragment
 import intent.MyRecruitEffect
 import intent.MyRecruitState
-import utils.ToastUtils
+import app.util.ToastUtils
 import views.setOnNoDoubleClick
 import views.setup
 import views.show
@@ -49,7 +49,7 @@ class SelectJobsDialog(private var currSelectJobId: Long?, var callback: (HashMa
             is MyRecruitEffect.ToastEffect -> {
                 // The toast needs an attached activity, but the dialog closes either way.
                 activity?.let {
-                    ToastUtils.show(it, value.message)
+                    ToastUtils.showToast(it, value.message)
                 }
                 dismiss()
             }

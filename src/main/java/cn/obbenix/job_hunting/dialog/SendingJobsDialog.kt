@@ -20,8 +20,7 @@ import cn.obbenix.ui.abs.DbDialogFragment
 import extension.setupAdapter
 import extension.singleClick
 import extension.visible
-import toast.ToastUtils
-
+import app.util.ToastUtils
 class SendingJobsDialog(
     val invitedPersonId: Long
 ) : DbDialogFragment<DialogSendingJobsBinding>() {
@@ -126,7 +125,7 @@ class SendingJobsDialog(
 
             is MyRecruitEffect.ToastEffect -> {
                 activity?.let {
-                    ToastUtils.show(it, effect.message)
+                    ToastUtils.showToast(it, effect.message)
                 }
                 // Every toast effect also closes the dialog, so any message from the view model
                 // ends the flow.

@@ -15,7 +15,7 @@ import cn.obbenix.ui.abs.DbDialogFragment
 import cn.obbenix.user_services.services.UserManagerService
 import s2.WorkerCardEffect
 import s2.WorkerCardState
-import v0.ToastUtils2
+import app.ext.showToastMessage
 import v0.clicks
 import v0.maskPhone
 
@@ -86,7 +86,7 @@ class TelephoneCommunicationDialog : DbDialogFragment<DialogTelephoneCommunicati
                 showLoading()
             }
             is WorkerCardEffect.ShowError -> {
-                ToastUtils2.showToast(binding.root, intent.message)
+                binding.root.showToastMessage(intent.message)
             }
             is WorkerCardEffect.SetStatus -> {
                 hideLoading()

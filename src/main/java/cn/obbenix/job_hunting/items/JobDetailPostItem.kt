@@ -19,11 +19,11 @@ import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.JustifyContent
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import ext.clickDelay
+import app.ext.setThrottledClickListener
+import app.ext.getDrawableFromRes
+import app.ext.setVisibleOrGone
+import app.ext.setupRecyclerView
 import app.ext.dpToPx
-import ext.getDrawableCompat
-import ext.setVisible
-import ext.setup
 import item.ListItem
 import json.toJson
 
@@ -56,7 +56,7 @@ class JobDetailPostItem(private val jobInformation: JobInformation) : SectionIte
             }
             // Preview opens at the tapped index over the whole pics list sent as JSON, so position
             // must index into pics.
-            holder.itemView.clickDelay {
+            holder.itemView.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job_hunting/ImagePreviewActivity", it.context) {
                     withInt("current", position)
                     withString("images", jobInformation.pics?.toJson())
@@ -80,11 +80,11 @@ class JobDetailPostItem(private val jobInformation: JobInformation) : SectionIte
         viewBinding.contentTv.text = jobInformation.content
         // Each tag string becomes a TagItem of type "STRING"; null tags give an empty list.
         setupTagList(viewBinding, jobInformation.tags?.map { TagItem(JobSplices("STRING", it)) }?.toMutableList() ?: mutableListOf())
-        viewBinding.recyclerViewTag.setVisible(jobInformation.tags.isNullOrEmpty().not())
-        viewBinding.recyclerView.setVisible(jobInformation.pics.isNullOrEmpty().not())
+        viewBinding.recyclerViewTag.setVisibleOrGone(jobInformation.tags.isNullOrEmpty().not())
+        viewBinding.recyclerView.setVisibleOrGone(jobInformation.pics.isNullOrEmpty().not())
 
         // Grid of 6 columns; a new layout manager is attached on every bind.
-        viewBinding.recyclerView.setup(
+        viewBinding.recyclerView.setupRecyclerView(
             projectImageAdapter,
             GridLayoutManager(viewBinding.root.context, 6),
             null
@@ -95,7 +95,7 @@ class JobDetailPostItem(private val jobInformation: JobInformation) : SectionIte
         // The flexbox layout and divider decoration are attached only once per view, so rebinding
         // doesn't stack decorations.
         if (binding.recyclerViewTag.layoutManager == null) {
-            binding.recyclerViewTag.setup(
+            binding.recyclerViewTag.setupRecyclerView(
                 tagAdapter,
                 LinesFlexBoxLayoutManager(binding.root.context).apply {
                     // 设置主轴排列方式
@@ -106,13 +106,13 @@ class JobDetailPostItem(private val jobInformation: JobInformation) : SectionIte
                     justifyContent = JustifyContent.FLEX_START
                 },
                 FlexboxItemDecoration(binding.recyclerViewTag.context).apply {
-                    setDrawable(binding.recyclerViewTag.context.getDrawableCompat(cn.obbenix.resources.R.drawable.bg_flex_box_item))
+                    setDrawable(binding.recyclerViewTag.context.getDrawableFromRes(cn.obbenix.resources.R.drawable.bg_flex_box_item))
                 }
             )
         }
         tagAdapter.update(tagItems)
         // Visibility follows the list actually passed in, not jobInformation.tags.
-        binding.recyclerViewTag.setVisible(tagItems.isNotEmpty())
+        binding.recyclerViewTag.setVisibleOrGone(tagItems.isNotEmpty())
     }
 
     override fun getLayout(): Int = R.layout.job_details_information

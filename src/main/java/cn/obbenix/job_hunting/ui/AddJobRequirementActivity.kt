@@ -9,9 +9,9 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import bi.a_2
-import bi.c_2
-import bi.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
@@ -295,7 +295,7 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
     }
 
     fun selectIndicator(position: Int) {
-        getBinding()?.indicator?.c(position)
+        getBinding()?.indicator?.onPageSelected(position)
         // Zero offset places the indicator line exactly on the selected tab, with no partial
         // transition.
         getBinding()?.indicator?.onPageScrolled(position, 0f, 0)
@@ -303,14 +303,14 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
 
     fun JobHuntingAddJobRequirementBinding.initNavigator() {
         val commonNavigator = CommonNavigator(this@AddJobRequirementActivity)
-        commonNavigator.adapter = object : a_2() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
 
             // One tab per skill label, titled with the label name.
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return skillLabelList.size
             }
 
-            override fun b(context: Context?): c_2 {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_EXACTLY
                     // Converted to whole pixels before use. For example, 4dp at density 2.75 gives
@@ -322,7 +322,7 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
                 }
             }
 
-            override fun c(context: Context, index: Int): d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return ColorTransitionPagerTitleView(context, DensityUtils.dp2px(10, BaseApp.getContext()).toInt()).apply {
                     normalColor = ColorUtils.getColor(commonNavigator, cn.obbenix.resources.R.color.text_A6000000)
                     selectedColor = ColorUtils.getColor(commonNavigator, cn.obbenix.resources.R.color.text_e5000000)
@@ -335,7 +335,7 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
                 }
             }
 
-            override fun d(context: Context?, index: Int): Float {
+            override fun getTitleWeight(context: Context?, index: Int): Float {
                 return 1.0f
             }
         }

@@ -16,7 +16,7 @@ import com.squareup.moshi.Types
 import com.jeremyliao.liveeventbus.LiveEventBus
 import json.JsonHolder
 import utils.ColorUtils
-import utils.ToastUtils
+import app.util.ToastUtils
 import utils.setOnNoDoubleClickListener
 import utils.visibility
 
@@ -158,7 +158,7 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
             }
 
             is VideoOperationContract.Effect.SaveSuccess -> {
-                ToastUtils.show(this, "保存成功")
+                ToastUtils.showToast(this, "保存成功")
                 // Tells listeners of "refreshWorkerCardData" to reload before this screen closes.
                 LiveEventBus.get<Int>("refreshWorkerCardData").post(200)
                 finish()

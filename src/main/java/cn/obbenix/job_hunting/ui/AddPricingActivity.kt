@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
-import bi.CommonNavigatorAdapter
-import bi.IndicatorView
-import bi.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.databinding.JobHuntingActivityAddPricingBinding
@@ -71,7 +71,7 @@ class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>()
             // in order, so tab i always matches child i of layoutContent.
             override fun getCount(): Int = workTypes.size
 
-            override fun getIndicator(context: Context?): IndicatorView {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_EXACTLY
                     lineHeight = DensityUtils.dpToPx(4, BaseApp.getAppContext()).toInt()
@@ -82,7 +82,7 @@ class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>()
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context, DensityUtils.dpToPx(10, BaseApp.getAppContext()).toInt())
                 colorTransitionPagerTitleView.normalColor = ColorUtils.getColor(commonNavigator, R.color.text_A6000000)
                 colorTransitionPagerTitleView.selectedColor = ColorUtils.getColor(commonNavigator, R.color.text_e5000000)
@@ -122,8 +122,8 @@ class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>()
                     }
                 }
             }
-            binding.indicator.c(index)
-            binding.indicator.b(index, 0f, 0)
+            binding.indicator.onPageSelected(index)
+            binding.indicator.onPageScrolled(index, 0f, 0)
         })
     }
 
@@ -142,8 +142,8 @@ class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>()
             }
         }
         binding.scrollView.scrollTo(0, targetY)
-        binding.indicator.c(position)
-        binding.indicator.b(position, 0f, 0)
+        binding.indicator.onPageSelected(position)
+        binding.indicator.onPageScrolled(position, 0f, 0)
     }
 
     /**

@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import parameter.parametersOf
 import com.jeremyliao.liveeventbus.LiveEventBus
 import utils.DensityUtils
-import utils.ToastUtils
+import app.util.ToastUtils
 import utils.ViewUtils
 import utils.setup
 
@@ -157,7 +157,7 @@ class AttentionListActivity : BaseDbActivity<ActivityAttentionListBinding>() {
         if (effect is AttentionEffectState.ShowLoading) {
             showLoading()
         } else if (effect is AttentionEffectState.ShowToast) {
-            ToastUtils.show(this, effect.message())
+            ToastUtils.showToast(this, effect.message())
         } else if (effect is AttentionEffectState.HideLoading) {
             hideLoading()
         }

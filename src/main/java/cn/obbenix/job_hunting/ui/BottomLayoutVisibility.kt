@@ -1,11 +1,11 @@
 package cn.obbenix.job_hunting.ui
 
 import cn.obbenix.job_hunting.databinding.FragmentPublishRecruitBinding
-import ext.setVisible
+import app.ext.setVisibleOrGone
 
 class BottomLayoutVisibility(private val binding: FragmentPublishRecruitBinding) : (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {
         // The logic is inverted, so the bottom layout hides when the flag is true.
-        binding.layoutBottom.setVisible(!visible)
+        binding.layoutBottom.setVisibleOrGone(!visible)
     }
 }

@@ -24,7 +24,7 @@ import contract.Effect
 import contract.State
 import java.lang.reflect.ParameterizedType
 import json.JsonHolder
-import utils.dp2px
+import app.ext.dpToPx
 import utils.onSingleClick
 import utils.setup
 import utils.showToast
@@ -75,10 +75,10 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
             it.recyclerView.setup(
                 adapter = adapter,
                 decoration = SpaceItemDecoration(
-                    dp2px(12, BaseApp.context).toInt(),
-                    dp2px(12, BaseApp.context).toInt(),
-                    top = dp2px(12, BaseApp.context).toInt(),
-                    bottom = dp2px(12, BaseApp.context).toInt(),
+                    12.dpToPx(BaseApp.context).toInt(),
+                    12.dpToPx(BaseApp.context).toInt(),
+                    top = 12.dpToPx(BaseApp.context).toInt(),
+                    bottom = 12.dpToPx(BaseApp.context).toInt(),
                 ),
             )
         }

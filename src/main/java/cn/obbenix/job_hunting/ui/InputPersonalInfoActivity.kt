@@ -18,7 +18,7 @@ import input.InputValidator
 import json.JsonHolder
 import util.ColorUtils
 import util.DensityUtils
-import util.ToastUtils
+import app.util.ToastUtils
 import util.setFocus
 import util.tap
 import util.visible
@@ -68,7 +68,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
                         })
                         finish()
                     } else {
-                        ToastUtils.show(this, "请输入正确的${workerInfo?.type?.title}")
+                        ToastUtils.showToast(this, "请输入正确的${workerInfo?.type?.title}")
                     }
                 } else {
                     workerInfo?.description = content

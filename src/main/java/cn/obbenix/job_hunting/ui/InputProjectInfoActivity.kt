@@ -17,10 +17,12 @@ import cn.obbenix.job_hunting.pojo.RecruitProjectBean
 import cn.obbenix.job_hunting.viewmodel.InputProjectViewModel
 import cn.obbenix.services.flowex.collectWithLifecycle
 import cn.obbenix.ui.dialogs.SelectDialog
-import ext.click
+import app.ext.setThrottledClickListener
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
+import app.ext.makeVisible
 import app.ext.gone
-import ext.showToast
-import ext.visible
 import util.TouchEventHelper
 
 class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectInfoBinding>() {
@@ -63,7 +65,7 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
             titleBar.rightView.gone()
 
             // 右侧按钮点击后回填已有项目
-            titleBar.rightView.click {
+            titleBar.rightView.setThrottledClickListener {
                 fillForm()
             }
 
@@ -104,10 +106,10 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
             })
 
             layoutProjectType.setOnClickListener { showProjectCategoryDialog() }
-            layoutBuildScale.click { showBuildScaleDialog() }
-            layoutProjectUse.click { showUseDialog() }
-            layoutProjectStructure.click { showStructureDialog() }
-            btnCommit.click { submitProjectName() }
+            layoutBuildScale.setThrottledClickListener { showBuildScaleDialog() }
+            layoutProjectUse.setThrottledClickListener { showUseDialog() }
+            layoutProjectStructure.setThrottledClickListener { showStructureDialog() }
+            btnCommit.setThrottledClickListener { submitProjectName() }
         }
     }
 
@@ -198,7 +200,7 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
     fun handleEffect(effect: InputProjectContract.Effect) {
         when (effect) {
             is InputProjectContract.Effect.LoadingIntent -> showLoading()
-            is InputProjectContract.Effect.ShowToast -> showToast(this, effect.message)
+            is InputProjectContract.Effect.ShowToast -> ToastUtils.showToast(this, effect.message)
             is InputProjectContract.Effect.Dismiss -> hideLoading()
             is InputProjectContract.Effect.ProjectLoaded -> {
                 val info = effect.project
@@ -210,7 +212,7 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
                         binding?.apply { titleBar.rightView.gone() }
                     } else {
                         existingProject = info
-                        binding?.apply { titleBar.rightView.visible() }
+                        binding?.apply { titleBar.rightView.makeVisible() }
                     }
                 }
             }

@@ -53,11 +53,13 @@ import com.xwray.groupie.GroupieViewHolder
 import item.SectionItem
 import group.ExpectJobItem
 import com.jeremyliao.liveeventbus.LiveEventBus
-import ext.clickNoRepeat
-import ext.dp2px
-import ext.setVisible
-import ext.setup
-import ext.showToast
+import app.ext.setThrottledClickListener
+import app.ext.dpToPx
+import app.ext.setVisibleOrGone
+import app.ext.setupRecyclerView
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -139,51 +141,51 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
 
         getBinding()?.run {
             // 各类点击事件
-            invitationBtn.clickNoRepeat {
+            invitationBtn.setThrottledClickListener {
                 // When the quota is full, only the error is shown and no invite request is sent.
                 if (inviteType == JobInviteType.QUOTA_FULL.value) {
-                    showToast(this@JobDetailsActivity, JobInviteType.QUOTA_FULL.error)
+                    ToastUtils.showToast(this@JobDetailsActivity, JobInviteType.QUOTA_FULL.error)
                 }else{
                     workerInvitationViewModel.inviteWorkers(jobId)
                 }
             }
-            backLayout.clickNoRepeat { finish() }
+            backLayout.setThrottledClickListener { finish() }
             // 初始化 RecyclerView
             recyclerView.run {
                 // 12 dp of spacing on every side of each item.
-                setup(
+                setupRecyclerView(
                     this@JobDetailsActivity.adapter,
                     itemDecoration = SpaceItemDecoration(
-                        dp2px(12, BaseApp.getContext()).toInt(),
-                        dp2px(12, BaseApp.getContext()).toInt(),
-                        top = dp2px(12, BaseApp.getContext()).toInt(),
-                        bottom = dp2px(12, BaseApp.getContext()).toInt(),
+                        12.dpToPx(BaseApp.getContext()).toInt(),
+                        12.dpToPx(BaseApp.getContext()).toInt(),
+                        top = 12.dpToPx(BaseApp.getContext()).toInt(),
+                        bottom = 12.dpToPx(BaseApp.getContext()).toInt(),
                     )
                 )
             }
 
-            authBox.clickNoRepeat {
+            authBox.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/login/AuthActivity", this@JobDetailsActivity) { temp ->
                     temp.withString("KEY", "publishRecruit")
                 }
             }
 
-            jobShardBox.clickNoRepeat {
+            jobShardBox.setThrottledClickListener {
                 shareJob()
             }
-            collectBox.clickNoRepeat {
+            collectBox.setThrottledClickListener {
                 // The current flag is passed in, and the result comes back as an operation
                 // ToastEffect. Until then `collected` keeps its old value.
                 viewModel1.toggleCollect(collected)
             }
 
-            contactBossBtn.clickNoRepeat {
+            contactBossBtn.setThrottledClickListener {
                 // The real-name check runs before the age check, and either one stops the call
                 // request. If authLayoutShown is still false from before the first render, neither
                 // check blocks the call.
                 if (authLayoutShown) {
-                    showToast(this@JobDetailsActivity, "请先完成实名认证")
-                    return@clickNoRepeat
+                    ToastUtils.showToast(this@JobDetailsActivity, "请先完成实名认证")
+                    return@setThrottledClickListener
                 }
                 if(exceedAgeRequire){
                     this@JobDetailsActivity.showCommDialog {
@@ -192,16 +194,16 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                         setPositiveText("我知道了")
                         setNegativeText(null)
                     }
-                    return@clickNoRepeat
+                    return@setThrottledClickListener
                 }
                 tellPhoneViewModel.callPhone(personId,  jobId = jobId)
             }
-            modifyLayout.clickNoRepeat {
+            modifyLayout.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job_hunting/recruitInfo", this@JobDetailsActivity){ postcard ->
                     postcard.withLong("recruitId",recruitId)
                 }
             }
-            closeLayout.clickNoRepeat {
+            closeLayout.setThrottledClickListener {
                 this@JobDetailsActivity.showCommDialog {
                     setDialogTitle("关闭招工提示")
                     setDialogMessage("确认关闭招工吗？关闭后，工人将无法查看该岗位")
@@ -259,7 +261,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
     fun handlerEffect(effect: JobDetailsContract.Effect) {
         when (effect) {
             is JobDetailsContract.Effect.ShowLoadingEffect -> showLoading()
-            is JobDetailsContract.Effect.ToastEffect -> showToast(this, effect.message)
+            is JobDetailsContract.Effect.ToastEffect -> ToastUtils.showToast(this, effect.message)
             is JobDetailsContract.Effect.FinishEffect -> hideLoading()
         }
     }
@@ -275,10 +277,10 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                 textView.setTextColor(Color.WHITE)
                 textView.setBackgroundResource(R.drawable.job_toast_shape_black_r10)
                 textView.setPadding(
-                    dp2px(20, BaseApp.getContext()).toInt(),
-                    dp2px(10, BaseApp.getContext()).toInt(),
-                    dp2px(20, BaseApp.getContext()).toInt(),
-                    dp2px(10, BaseApp.getContext()).toInt()
+                    20.dpToPx(BaseApp.getContext()).toInt(),
+                    10.dpToPx(BaseApp.getContext()).toInt(),
+                    20.dpToPx(BaseApp.getContext()).toInt(),
+                    10.dpToPx(BaseApp.getContext()).toInt()
                 )
                 toast.view = textView
                 WindowShowInjector.toastShow(toast)
@@ -290,7 +292,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
 
             }
 
-            is JobDetailsOperationContract.Effect.ErrorMessageEffect -> showToast(this, effect.message)
+            is JobDetailsOperationContract.Effect.ErrorMessageEffect -> ToastUtils.showToast(this, effect.message)
         }
     }
 
@@ -315,7 +317,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
             }
 
             is TellPhoneContract.Effect.FinishEffect -> hideLoading()
-            is TellPhoneContract.Effect.ToastEffect -> showToast(this, effect.message)
+            is TellPhoneContract.Effect.ToastEffect -> ToastUtils.showToast(this, effect.message)
 
         }
     }
@@ -328,7 +330,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                 LiveEventBus.get<Any>("closeJobSuccess").post(true)
             }
             is MyRecruitContract.Effect.FinishEffect -> hideLoading()
-            is MyRecruitContract.Effect.ToastEffect -> showToast(this, effect.message)
+            is MyRecruitContract.Effect.ToastEffect -> ToastUtils.showToast(this, effect.message)
         }
     }
 
@@ -453,11 +455,11 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
 
         // 统一更新所有按钮
         getBinding()?.apply {
-            closeLayout.setVisible(buttonState.showCloseButton)
-            contactBossBtn.setVisible(buttonState.showContactBossButton)
-            modifyLayout.setVisible(buttonState.showUpdateButton)
-            collectBox.setVisible(buttonState.showCollectButton)
-            jobShardBox.setVisible(buttonState.showShareButton)
+            closeLayout.setVisibleOrGone(buttonState.showCloseButton)
+            contactBossBtn.setVisibleOrGone(buttonState.showContactBossButton)
+            modifyLayout.setVisibleOrGone(buttonState.showUpdateButton)
+            collectBox.setVisibleOrGone(buttonState.showCollectButton)
+            jobShardBox.setVisibleOrGone(buttonState.showShareButton)
             authLayoutShown = buttonState.showAuthLayout
             // Kept in a field because the contact-boss click reads it later.
             authBox.visibility = if (authLayoutShown) View.VISIBLE else View.GONE
@@ -466,7 +468,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
             if (buttonState.showCollectButton) {
                 updateCollectIcon(isCollect)
             }
-            llBottom.setVisible(buttonState.showView())
+            llBottom.setVisibleOrGone(buttonState.showView())
             //更新邀请工人按钮
             updateInvitationButton(buttonState.showInvitationButton,buttonState.jobInvite?:JobInviteType.NOT_INVITE.value)
 
@@ -486,7 +488,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
         // Stored so the invitation click handler checks the latest type.
         this.inviteType = inviteType
         getBinding()?.run {
-            invitationBtn.setVisible(showInvitationButton)
+            invitationBtn.setVisibleOrGone(showInvitationButton)
             // Views keep their earlier state across renders, so the last branch restores both the
             // enabled flag and the theme background.
             if (inviteType==JobInviteType.INVITE.value) {

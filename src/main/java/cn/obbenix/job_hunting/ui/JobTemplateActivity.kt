@@ -20,7 +20,7 @@ import cn.obbenix.services.flowex.launchAndCollectIn
 import s2.PublishEffect
 import s2.PublishRecruitState
 import v0.DateFormatUtil
-import v0.ToastUtils
+import app.util.ToastUtils
 import v0.clickDebounce
 import json.JsonHolder
 import com.jeremyliao.liveeventbus.LiveEventBus

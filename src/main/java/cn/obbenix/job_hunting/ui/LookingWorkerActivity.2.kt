@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bi.a_2
-import bi.c_2
-import bi.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.base.adapter.BaseListAdapter
@@ -50,7 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import tools.DensityHelper
 import utils.DensityUtils
-import utils.ToastUtils
+import app.util.ToastUtils
 import utils.clickWithDebounce
 import utils.setVisible
 import utils.setup
@@ -203,12 +203,12 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                     // chosen. If several match, the last one wins. With no match, or an empty
                     // currentCity, tab 0 is used.
                     viewModel.saveCurrentProfession(tabs[selectedIndex])
-                    binding?.k?.c(selectedIndex)
+                    binding?.k?.onPageSelected(selectedIndex)
                 } else {
                     viewModel.saveCurrentProfession(tabs[index])
-                    binding?.k?.c(index)
+                    binding?.k?.onPageSelected(index)
                 }
-                binding?.k?.navigator?.a()
+                binding?.k?.navigator?.notifyDataSetChanged()
             }
 
             //数据加载失败
@@ -289,7 +289,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
             }
             //错误提示
             is FindWorkerIntent.ShowError -> {
-                ToastUtils.show(this, effect.message)
+                ToastUtils.showToast(this, effect.message)
             }
 
             is FindWorkerIntent.SetLoading -> {
@@ -331,10 +331,10 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
 
         val navigator = CommonNavigator(this).apply {
             setSkimOver(true)
-            setAdapter(object : a_2() {
-                override fun a(): Int = tabs.size
+            setAdapter(object : CommonNavigatorAdapter() {
+                override fun getCount(): Int = tabs.size
 
-                override fun c(context: Context?, index: Int): d_2 {
+                override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                     val titleTv = CommonPagerTitleView(this@LookingWorkerActivity.getContext()).apply {
                         setContentView(R.layout.job_v3_indicator_item)
                         val titleView = findViewById<TextView>(R.id.tvTitle).apply {
@@ -390,7 +390,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                             // use the new one.
                             if (selectedIndex == index) return@clickWithDebounce
                             selectedIndex = index
-                            binding?.k?.c(index)
+                            binding?.k?.onPageSelected(index)
                             viewModel.saveCurrentProfession(tabs[index])
                             viewModel.loadHeaderData()
                             // The default arguments make this a refresh with no query params.
@@ -400,7 +400,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                     return titleTv
                 }
 
-                override fun b(context: Context?): c_2? = null
+                override fun getIndicator(context: Context?): IPagerIndicator? = null
             })
         }
         binding?.k?.navigator = navigator

@@ -14,7 +14,7 @@ import cn.obbenix.services.flowex.FlowExtensions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import intent.MyRecruitEffect
 import intent.MyRecruitState
-import utils.ToastUtils
+import app.util.ToastUtils
 import utils.click
 
 class ModifyRecruitNumberActivity : BaseDbActivity<ActivityModifyRecruitBinding>() {
@@ -82,7 +82,7 @@ class ModifyRecruitNumberActivity : BaseDbActivity<ActivityModifyRecruitBinding>
 
             //消失Loading
             is MyRecruitEffect.FinishEffect -> dismissLoading()
-            is MyRecruitEffect.ToastEffect -> ToastUtils.show(this, effect.message)
+            is MyRecruitEffect.ToastEffect -> ToastUtils.showToast(this, effect.message)
             is MyRecruitEffect.ModifySuccessEffect -> {
                 // Posted before finish so screens observing this key can refresh.
                 LiveEventBus.get<Any>("modifyRecruitCountSuccess").post(true)
@@ -100,7 +100,7 @@ class ModifyRecruitNumberActivity : BaseDbActivity<ActivityModifyRecruitBinding>
         }
         // Null when the binding is gone or the text is not an Int.
         if (number == null) {
-            ToastUtils.show(this, "最小为 0 ，最大不可超过岗位的招工人数")
+            ToastUtils.showToast(this, "最小为 0 ，最大不可超过岗位的招工人数")
         } else {
             viewModel.updateJobWorkerCount(jobId, number)
         }

@@ -18,14 +18,15 @@ import cn.obbenix.user_services.services.UserManagerService
 import com.gyf.immersionbar.ImmersionBar
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import ext.dp2px
-import ext.setup
-import ext.toast
-import ext.visibleOrGone
+import app.ext.dpToPx
+import app.ext.setupRecyclerView
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.ext.setVisibleOrGone
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import item.ExpectJobItem
-import util.ToastUtils
+import app.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * Lists the signed-in user's recruit posts page by page and reloads them when other screens report
@@ -70,7 +71,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
             }
 
             is MyRecruitEffect.ToastEffect -> {
-                toast(effect.msg)
+                showAppToast(effect.msg)
             }
 
             is MyRecruitEffect.FinishEffect -> {
@@ -145,9 +146,9 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
 
             adapter.i(emptySection)
 
-            recyclerView.setup(
+            recyclerView.setupRecyclerView(
                 adapter,
-                itemDecoration = LinearItemDecoration(dp2px(12, BaseApp.getContext()).toInt())
+                itemDecoration = LinearItemDecoration(12.dpToPx(BaseApp.getContext()).toInt())
             )
         }
     }
@@ -174,7 +175,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
             .b("transferRecruitSuccess", Boolean::class.java)
             .h(this@MyRecruitActivity) {
                 refreshPending = true
-                ToastUtils.show(this@MyRecruitActivity, "转让成功")
+                ToastUtils.showToast(this@MyRecruitActivity, "转让成功")
             }
         a_2
             .a("closeJobSuccess")

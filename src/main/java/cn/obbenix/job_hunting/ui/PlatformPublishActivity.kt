@@ -29,7 +29,7 @@ import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import common.click
 import common.colorOf
-import common.dp2px
+import app.ext.dpToPx
 import common.setupList
 import common.setupWithLayoutManager
 import common.singleClick
@@ -158,7 +158,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
             skillRecyclerView.setupList(
                 adapter,
                 decoration = SpaceItemDecoration(
-                    rowSpacing = dp2px(12, BaseApp.getContext()).toInt()
+                    rowSpacing = 12.dpToPx(BaseApp.getContext()).toInt()
                 )
             )
             recyclerViewRecommendWorkType.setupWithLayoutManager(

@@ -27,7 +27,7 @@ import dh.SectionItem
 import s2.WorkerCardEffect
 import s2.WorkerCardState
 import v0.clickWithTrigger
-import v0.dp2px
+import app.ext.dpToPx
 import v0.setup
 import v0.toast
 import json.JsonHolder
@@ -85,9 +85,9 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
             groupAdapter.i(sectionAdapter)
             recyclerView.apply {
                 // 20dp before the first item, 16dp after the last item and 16dp between items.
-                val startSpace = dp2px(20, BaseApp.getAppContext()).toInt()
-                val endSpace = dp2px(16, BaseApp.getAppContext()).toInt()
-                val space = dp2px(16, BaseApp.getAppContext()).toInt()
+                val startSpace = 20.dpToPx(BaseApp.getAppContext()).toInt()
+                val endSpace = 16.dpToPx(BaseApp.getAppContext()).toInt()
+                val space = 16.dpToPx(BaseApp.getAppContext()).toInt()
                 setup(
                     groupAdapter,
                     itemDecoration = SpaceItemDecoration(

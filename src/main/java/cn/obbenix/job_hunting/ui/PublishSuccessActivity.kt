@@ -25,11 +25,13 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import ext.clickSharpWithLimit
-import ext.dp2px
-import ext.setGroupLinearAdapter
-import ext.setVisible
-import ext.showToast
+import app.ext.setThrottledClickListener
+import app.ext.dpToPx
+import app.ext.setupRecyclerView
+import app.ext.setVisibleOrGone
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import java.lang.reflect.Type
 import reflect.TypeReference
 
@@ -59,7 +61,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
     private fun handleEffect(effect: PublishEffect) {
         when (effect) {
             is PublishEffect.ShowLoading -> showLoading()
-            is PublishEffect.Toast -> showToast(effect.message)
+            is PublishEffect.Toast -> showAppToast(effect.message)
             is PublishEffect.LoadingState -> hideLoading()
             is PublishEffect.RecommendWorkers -> {
                 val recommendUserList = effect.workers
@@ -90,7 +92,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
         // Platform publishes have no invite button, so only the verification views apply.
         if (this.platformPublish) {
             _binding?.run {
-                goInvitationBtn?.setVisible(false)
+                goInvitationBtn?.setVisibleOrGone(false)
             }
             updateVerifyViews(verifyStatus)
         } else {
@@ -125,7 +127,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
         _binding?.run {
             // The invite button is hidden only after a successful invite result. Every other type
             // keeps it available.
-            goInvitationBtn.setVisible(jobInviteType != JobInviteType.INVITE.value)
+            goInvitationBtn.setVisibleOrGone(jobInviteType != JobInviteType.INVITE.value)
             if (jobInviteType == JobInviteType.INVITE.value) {
                 submitSuccessTv.text = "一键邀请成功"
                 submitSuccessTips.text = "已将你的岗位邀请批量发送给匹配的工人\n请留意接听工人来电"
@@ -147,10 +149,10 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
     fun updateVerifyViews(verifyStatus: Boolean) {
         _binding?.run {
             // 未全部实名认证
-            llRealName?.setVisible(!verifyStatus)
+            llRealName?.setVisibleOrGone(!verifyStatus)
 
             // 去认证按钮
-            goAutBtn?.setVisible(!verifyStatus)
+            goAutBtn?.setVisibleOrGone(!verifyStatus)
         }
     }
 
@@ -174,12 +176,12 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
         // when an invite state is shown.
         updateVerifyViews(verifyStatus)
 
-        _binding?.goInvitationBtn?.clickSharpWithLimit {
+        _binding?.goInvitationBtn?.setThrottledClickListener {
             // When the quota is full the button stays visible but greyed, and a tap only shows the
             // error toast without sending an invite request.
             if (jobInviteType == JobInviteType.QUOTA_FULL.value) {
-                showToast(JobInviteType.QUOTA_FULL.error)
-                return@clickSharpWithLimit
+                showAppToast(JobInviteType.QUOTA_FULL.error)
+                return@setThrottledClickListener
             }
 
             invitationWorkersViewModel.inviteWorkers(jobId)
@@ -187,17 +189,17 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
 
         groupAdapter.i(section)
 
-        _binding?.recommendRecycle?.setGroupLinearAdapter(
+        _binding?.recommendRecycle?.setupRecyclerView(
             adapter = groupAdapter,
             itemDecoration = SpaceItemDecoration(
-                left = dp2px(16, BaseApp.app).toInt(),
-                top = dp2px(12, BaseApp.app).toInt(),
-                right = dp2px(12, BaseApp.app).toInt(),
-                bottom = dp2px(12, BaseApp.app).toInt()
+                left = 16.dpToPx(BaseApp.app).toInt(),
+                top = 12.dpToPx(BaseApp.app).toInt(),
+                right = 12.dpToPx(BaseApp.app).toInt(),
+                bottom = 12.dpToPx(BaseApp.app).toInt()
             )
         )
 
-        _binding?.goBackRecruitBtn?.clickSharpWithLimit {
+        _binding?.goBackRecruitBtn?.setThrottledClickListener {
             // The worker list screen is opened only when this screen was not reached from the
             // find-job flow.
             if (!getBoolean("formFindJob", false)) {
@@ -206,7 +208,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
             finish()
         }
 
-        _binding?.goAutBtn?.clickSharpWithLimit {
+        _binding?.goAutBtn?.setThrottledClickListener {
             RouteNavigator.getInstance().navigate("/login/AuthActivity", this) { postcard ->
                 postcard.withString("KEY", "publishRecruit")
             }

@@ -44,7 +44,7 @@ import cn.obbenix.ui.dialogs.SelectDialog
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.weights.LinearItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
-import extensions.dp2px
+import app.ext.dpToPx
 import extensions.hide
 import extensions.isVisible
 import extensions.setOnClick
@@ -304,7 +304,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             // 上传图片文案
             binding.J.setTitle("上传图片", "（选填）")
             val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            val space = LinearItemDecoration(dp2px(8, BaseApp.getContext()).toInt(), orientation = 0)
+            val space = LinearItemDecoration(8.dpToPx(BaseApp.getContext()).toInt(), orientation = 0)
             binding.x.addItemDecoration(space)
             binding.x.layoutManager = layoutManager
             binding.x.adapter = picAdapter

@@ -28,9 +28,9 @@ import com.xwray.groupie.GroupieViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import r4.DensityHelper
-import v0.ToastUtils
+import app.util.ToastUtils
 import v0.clickNoFlickerNoRxJava
-import v0.dp2px
+import app.ext.dpToPx
 import v0.setupWith
 import v0.updateTitle
 import v0.visible
@@ -105,7 +105,7 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
             })
             recyclerView.setupWith(
                 adapter,
-                itemDecoration = SpaceItemDecoration(space = dp2px(12, BaseApp.context).toInt())
+                itemDecoration = SpaceItemDecoration(space = 12.dpToPx(BaseApp.context).toInt())
             )
             attentionTeamBtn.clickNoFlickerNoRxJava {
                 teamDetailsViewModel.syncFollowState()
@@ -135,7 +135,7 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
                 teamDetailsViewModel.setFollow(effect.follow)
             }
             is AttentionContract.Effect.Login -> login()
-            is AttentionContract.Effect.Toast -> ToastUtils.showShortSafely(this@TeamDetailsActivity, effect.message)
+            is AttentionContract.Effect.Toast -> ToastUtils.showToast(this@TeamDetailsActivity, effect.message)
             is AttentionContract.Effect.Back -> goBack()
             else -> {
 
@@ -146,7 +146,7 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
     private fun handlerEffect(effect: TellPhoneContract.Effect) {
         when (effect) {
             is TellPhoneContract.Effect.Login -> login()
-            is TellPhoneContract.Effect.Toast -> ToastUtils.showShortSafely(this@TeamDetailsActivity, effect.message)
+            is TellPhoneContract.Effect.Toast -> ToastUtils.showToast(this@TeamDetailsActivity, effect.message)
             is TellPhoneContract.Effect.Back -> goBack()
             is TellPhoneContract.Effect.Dial -> {
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel: " + effect.phone)).apply {
@@ -196,7 +196,7 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
                 attentionViewModel.toggleFollow(effect.item)
             }
             is TeamDetailsContractV3.Effect.Toast -> {
-                ToastUtils.showShortSafely(this, effect.message)
+                ToastUtils.showToast(this, effect.message)
             }
             is TeamDetailsContractV3.Effect.Back -> {
                 goBack()

@@ -17,8 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import utils.DensityUtils
 import utils.RecyclerSetup
-import utils.ToastUtils
-
+import app.util.ToastUtils
 /**
  * description: 团队经历列表页
  */
@@ -43,7 +42,7 @@ class TeamExperienceActivity : BaseDbActivity<ActivityTeamExperienceBinding>() {
     private fun handlerEffect(effect: TeamDetailsEffect2) {
         when (effect) {
             is TeamDetailsEffect2.ShowToast -> {
-                ToastUtils.show(this, effect.message)
+                ToastUtils.showToast(this, effect.message)
             }
 
             is TeamDetailsEffect2.Finish -> {

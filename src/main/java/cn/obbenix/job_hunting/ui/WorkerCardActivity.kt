@@ -25,15 +25,16 @@ import cn.obbenix.user_services.services.UserSharService
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import ext.bindAdapter
-import ext.clickWithDebounce
-import ext.dp2px
-import ext.showTitle
-import ext.showToast
-import ext.visibleOrGone
+import app.ext.setupRecyclerView
+import app.ext.setThrottledClickListener
+import app.ext.dpToPx
+import app.ext.setTitleText
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
+import app.ext.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import toast.showSuccessToast
 
 class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
 
@@ -88,7 +89,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
         getBinding()?.recyclerView?.let {
             // 12dp of spacing on every side of the items, converted to pixels with the application
             // context.
-            it.bindAdapter(listAdapter, decoration = SpaceItemDecoration(dp2px(12, BaseApp.getApp()).toInt(), dp2px(12, BaseApp.getApp()).toInt(), startSpace = dp2px(12, BaseApp.getApp()).toInt(), endSpace = dp2px(12, BaseApp.getApp()).toInt()))
+            it.setupRecyclerView(listAdapter, itemDecoration = SpaceItemDecoration(12.dpToPx(BaseApp.getApp()).toInt(), 12.dpToPx(BaseApp.getApp()).toInt(), startSpace = 12.dpToPx(BaseApp.getApp()).toInt(), endSpace = 12.dpToPx(BaseApp.getApp()).toInt()))
         }
         // LiveEventBus observers are bound to this activity's lifecycle, so they stop delivering
         // once it is destroyed.
@@ -104,7 +105,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
         // 刷新名片
         LiveEventBus.get<Any>("refreshWorkerCardData").observe(this) { workerCardViewModel.refresh(false) }
         // 邀请成功
-        LiveEventBus.get<Any>("jobInviteSuccess").observe(this) { showSuccessToast("发送成功") }
+        LiveEventBus.get<Any>("jobInviteSuccess").observe(this) { showAppToast("发送成功") }
         // 认证成功
         LiveEventBus.get<Boolean>("authSuccess").observe(this) { workerCardViewModel.refresh(false) }
         // 提示先完善工作信息
@@ -130,7 +131,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
             is WorkerCardContractV3.Effect.SwitchHuntStatus -> {
                 // 43020104 时无法切换，提示先完善信息
                 if (effect.code != 43020104) {
-                    showToast("已切换到${effect.name}")
+                    showAppToast("已切换到${effect.name}")
                     // Reload after a successful switch so the card shows the new status.
                     workerCardViewModel.refresh(false)
                 } else {
@@ -149,7 +150,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
                 showLoading()
             }
             is TellPhoneContract.Effect.ShowToast -> {
-                showToast(effect.message)
+                showAppToast(effect.message)
             }
             is TellPhoneContract.Effect.HideLoading -> {
                 hideLoading()
@@ -178,13 +179,13 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
                 // userName is empty, so the share title is just "的名片".
                 userName = it.userName
                 personId = it.personId
-                binding.clBottom.visibleOrGone(it.showBottomLayout())
-                binding.jobContactPerson.visibleOrGone(it.showContactPersonButton)
-                binding.jobSend.visibleOrGone(it.showJobSendButton)
-                binding.editMyCard.visibleOrGone(it.showEditMyCardButton)
-                binding.jobCollectionImage.visibleOrGone(it.showCollectionImage)
-                binding.jobShardImage.visibleOrGone(it.jobShardImage)
-                binding.titleBar.showTitle(it.title)
+                binding.clBottom.setVisibleOrGone(it.showBottomLayout())
+                binding.jobContactPerson.setVisibleOrGone(it.showContactPersonButton)
+                binding.jobSend.setVisibleOrGone(it.showJobSendButton)
+                binding.editMyCard.setVisibleOrGone(it.showEditMyCardButton)
+                binding.jobCollectionImage.setVisibleOrGone(it.showCollectionImage)
+                binding.jobShardImage.setVisibleOrGone(it.jobShardImage)
+                binding.titleBar.setTitleText(it.title)
                 // The star icon follows isStar on every render, so toggleCollection only has to
                 // emit a new state.
                 binding.jobCollectionImage.setImageResource(if (state.detail.isStar) R.drawable.job_collection_icon_select else R.drawable.job_collection_icon)
@@ -194,17 +195,17 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
 
     fun bindClickListeners() {
         getBinding()?.jobContactPerson?.let {
-            it.clickWithDebounce {
+            it.setThrottledClickListener {
                 callContactPerson()
             }
         }
         getBinding()?.editMyCard?.let {
-            it.clickWithDebounce {
+            it.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job/WorkerCardActivity", this)
             }
         }
         getBinding()?.jobShardImage?.let {
-            it.clickWithDebounce {
+            it.setThrottledClickListener {
                 // The shared path carries huntCardId and pageType=worker to open this worker's
                 // card.
                 val params = mapOf(
@@ -220,14 +221,14 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
             }
         }
         getBinding()?.jobSend?.let {
-            it.clickWithDebounce {
+            it.setThrottledClickListener {
                 SendingJobsDialog(
                         personId
                     ).show(this.supportFragmentManager, "SendingJobsDialog")
             }
         }
         getBinding()?.jobCollectionImage?.let {
-            it.clickWithDebounce { workerCardViewModel.toggleCollection() }
+            it.setThrottledClickListener { workerCardViewModel.toggleCollection() }
         }
     }
 

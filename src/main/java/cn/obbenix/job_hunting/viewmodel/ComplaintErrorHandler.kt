@@ -7,8 +7,7 @@ import intent.VideoOperationState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import utils.ToastUtils
-
+import app.ext.showAppToast
 class ComplaintErrorHandler(private val syntax: SimpleSyntax<VideoOperationState, VideoIntent>) {
 
     /**
@@ -18,7 +17,7 @@ class ComplaintErrorHandler(private val syntax: SimpleSyntax<VideoOperationState
     suspend operator fun invoke(it: FlowCollector<Pair<Boolean, SaveHuntCardCode?>>, e: Throwable) {
         syntax.postSideEffect(VideoIntent.HideLoading())
         if (e is ErrorResponse) {
-            ToastUtils.show(e.message)
+            showAppToast(e.message)
         }
     }
 }

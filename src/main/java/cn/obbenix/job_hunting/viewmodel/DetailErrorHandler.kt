@@ -7,8 +7,7 @@ import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import util.ToastUtils
-
+import app.ext.showAppToast
 internal class DetailErrorHandler(private val ctx: SimpleSyntax<PublishRecruitState, PublishEffect>) {
 
     suspend operator fun invoke(collector: FlowCollector<RecruitDetailBean?>, e: Throwable) {
@@ -16,7 +15,7 @@ internal class DetailErrorHandler(private val ctx: SimpleSyntax<PublishRecruitSt
         // before any toast.
         ctx.postSideEffect(PublishEffect.LoadingState())
         if (e is ErrorResponse) {
-            ToastUtils.show(e.message)
+            showAppToast(e.message)
         }
     }
 }

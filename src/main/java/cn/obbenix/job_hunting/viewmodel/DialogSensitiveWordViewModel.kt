@@ -12,8 +12,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
-import util.ToastUtils
-
+import app.ext.showAppToast
 class DialogSensitiveWordViewModel : BaseViewModel(), ContainerHost<SensitiveWordState, SensitiveWordIntent> {
 
   /**
@@ -29,7 +28,7 @@ class DialogSensitiveWordViewModel : BaseViewModel(), ContainerHost<SensitiveWor
       repository.checkSensitiveWords(map)
     }.catch { e ->
       if (e is ErrorResponse) {
-        ToastUtils.showToast(e.message)
+        showAppToast(e.message)
       }
       // Failure also posts Hide, as the success path does, so loading closes either way.
       postSideEffect(SensitiveWordIntent.Hide())

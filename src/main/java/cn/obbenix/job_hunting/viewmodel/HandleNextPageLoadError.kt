@@ -5,8 +5,7 @@ import s2.MyRecruitEffect
 import s2.MyRecruitState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import v0.ToastUtils
-
+import app.ext.showAppToast
 internal class HandleNextPageLoadError(
     private val intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>
 ) {
@@ -17,7 +16,7 @@ internal class HandleNextPageLoadError(
     suspend operator fun invoke(e: Throwable) {
         intent.postSideEffect(MyRecruitEffect.FinishEffect())
         if (e is ErrorResponse) {
-            ToastUtils.showToast(e.message)
+            showAppToast(e.message)
         }
     }
 }

@@ -5,8 +5,7 @@ import s2.MyRecruitEffect
 import s2.MyRecruitState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import v0.ToastUtils
-
+import app.ext.showAppToast
 internal class HandleRecruitLoadError(
     private val intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>
 ) {
@@ -17,7 +16,7 @@ internal class HandleRecruitLoadError(
         intent.postSideEffect(MyRecruitEffect.FinishEffect())
         // Only ErrorResponse messages are toasted; any other throwable ends silently.
         if (e is ErrorResponse) {
-            ToastUtils.showToast(e.message)
+            showAppToast(e.message)
         }
     }
 }

@@ -14,8 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
-import util.ToastUtils
-
+import app.ext.showAppToast
 class InputProjectViewModel : BaseViewModel(), ContainerHost<InputProjectState, InputProjectEffect> {
 
     override val container = container<InputProjectState, InputProjectEffect>(InputProjectState())
@@ -39,7 +38,7 @@ class InputProjectViewModel : BaseViewModel(), ContainerHost<InputProjectState, 
             }
             .catch {
                 if (it is ErrorResponse) {
-                    ToastUtils.show(it.message)
+                    showAppToast(it.message)
                 }
             }
             .collect {
@@ -56,7 +55,7 @@ class InputProjectViewModel : BaseViewModel(), ContainerHost<InputProjectState, 
         requestFlow { repository.checkProjectNames(map) }
             .catch {
                 if (it is ErrorResponse) {
-                    ToastUtils.show(it.message)
+                    showAppToast(it.message)
                 }
                 // Any upstream error dismisses the loading view, but only an ErrorResponse shows a
                 // toast.

@@ -15,8 +15,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
-import util.ToastUtils
-
+import app.ext.showAppToast
 class InvitationWorkersViewModel : BaseViewModel(), ContainerHost<InvitationWorkersState, InvitationEffect> {
 
     override val container: Container<InvitationWorkersState, InvitationEffect> = container(
@@ -33,7 +32,7 @@ class InvitationWorkersViewModel : BaseViewModel(), ContainerHost<InvitationWork
         postSideEffect(InvitationEffect.ShowLoading())
         FlowExtensions.toFlow { repository.invite(mapOf("jobId" to jobId)) }
             .catch {
-                if (it is ErrorResponse) ToastUtils.show(it.message)
+                if (it is ErrorResponse) showAppToast(it.message)
                 // collect never runs after an error, so loading has to be hidden here too or it
                 // stays shown. Only ErrorResponse failures show a toast; other errors end
                 // silently.
@@ -52,9 +51,9 @@ class InvitationWorkersViewModel : BaseViewModel(), ContainerHost<InvitationWork
         // Ends the loading started in inviteWorkers for every successful response.
         postSideEffect(InvitationEffect.HideLoading())
         if (bean?.jobInvite == JobInviteType.QUOTA_FULL.value)
-            ToastUtils.show(JobInviteType.QUOTA_FULL.error)
+            showAppToast(JobInviteType.QUOTA_FULL.error)
         else if (bean?.jobInvite == JobInviteType.INVITE.value)
-            ToastUtils.show("已自动向匹配的工人发起邀请")
+            showAppToast("已自动向匹配的工人发起邀请")
         // Posted for every result, even a null bean or an unmatched jobInvite value, which get no
         // toast.
         postSideEffect(InvitationEffect.InviteResult(bean?.jobInvite))

@@ -7,8 +7,7 @@ import intent.MyRecruitState
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import v0.ToastUtils
-
+import app.ext.showAppToast
 class InviteJobsIntent(
     private val jobIds: List<Long>,
     private val invitedPersonId: Long,
@@ -32,7 +31,7 @@ class InviteJobsIntent(
                     // Only ErrorResponse messages are toasted; other errors just end loading
                     // silently.
                     if (it is ErrorResponse) {
-                        ToastUtils.show(it.message)
+                        showAppToast(it.message)
                     }
                 }
                 .collect(InviteResultCollector(this))

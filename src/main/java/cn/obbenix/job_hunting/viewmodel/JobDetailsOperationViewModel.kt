@@ -15,8 +15,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
-import toast.ToastUtils
-
+import app.ext.showAppToast
 class JobDetailsOperationViewModel(private val jobId: Long):
     BaseViewModel(),
     ContainerHost<CollectState, SideEffect> {
@@ -44,7 +43,7 @@ class JobDetailsOperationViewModel(private val jobId: Long):
         }.catch {
             // Other exceptions are swallowed silently, with no toast and no refresh.
             if (it is ErrorResponse) {
-                ToastUtils.show(it.message)
+                showAppToast(it.message)
             }
         }.collect {
 

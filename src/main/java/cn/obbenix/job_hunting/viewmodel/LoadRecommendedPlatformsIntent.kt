@@ -7,8 +7,7 @@ import intent.PublishRecruitState
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import utils.ToastUtils
-
+import app.ext.showAppToast
 /**
  * 加载推荐职位平台
  */
@@ -30,7 +29,7 @@ suspend fun SimpleSyntax<PublishRecruitState, PublishEffect>.LoadRecommendedPlat
 
         // LoadingState is posted on both paths; any other error is dropped without a message.
         if (e is ErrorResponse) {
-            ToastUtils.show(e.message)
+            showAppToast(e.message)
         }
     }.collect {
         postSideEffect(PublishEffect.LoadingState())

@@ -12,8 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
-import util.ToastUtils
-
+import app.ext.showAppToast
 class MyRecruitViewModel : BaseViewModel(),
     ContainerHost<MyRecruitState, MyRecruitEffect> {
 
@@ -40,7 +39,7 @@ class MyRecruitViewModel : BaseViewModel(),
             // 不做统一处理异常
             .catch { ex ->
                 if (ex is ErrorResponse) {
-                    ToastUtils.showToast(ex.message)
+                    showAppToast(ex.message)
                     postSideEffect(MyRecruitEffect.FinishEffect())
                 }
             }.collect { page ->
@@ -79,14 +78,14 @@ class MyRecruitViewModel : BaseViewModel(),
     fun inviteToJobs(jobIds: List<Long>, invitedPersonId: Long) = intent {
         requestFlow { repository.invite2JobsRequest(jobIds, invitedPersonId) }.catch { ex ->
             if (ex is ErrorResponse) {
-                ToastUtils.showToast(ex.message)
+                showAppToast(ex.message)
             }
         }.collect {
             // Success must be exactly true, so a null success shows the failure toast.
             if (it.success == true) {
-                ToastUtils.showToast("邀请成功")
+                showAppToast("邀请成功")
             } else {
-                ToastUtils.showToast("邀请失败")
+                showAppToast("邀请失败")
             }
         }
     }
@@ -107,7 +106,7 @@ class MyRecruitViewModel : BaseViewModel(),
             // 不做统一处理异常
             .catch { ex ->
                 if (ex is ErrorResponse) {
-                    ToastUtils.showToast(ex.message)
+                    showAppToast(ex.message)
                 }
             }.collect { pageRep ->
                 reduce {
@@ -144,7 +143,7 @@ class MyRecruitViewModel : BaseViewModel(),
         }
             .catch { ex ->
                 if (ex is ErrorResponse) {
-                    ToastUtils.showToast(ex.message)
+                    showAppToast(ex.message)
                 }
             }.collect { pageRep ->
                 reduce {
@@ -173,7 +172,7 @@ class MyRecruitViewModel : BaseViewModel(),
             // Only the code "000000" counts as success. Any other code shows no toast and triggers
             // no reload.
             if (it.errorCode == "000000") {
-                ToastUtils.showToast("招人完成")
+                showAppToast("招人完成")
                 reduce {
                     state.apply {
                         currentPage = 1 // 从第一页开始
@@ -197,7 +196,7 @@ class MyRecruitViewModel : BaseViewModel(),
         requestFlow { repository.getPsnByPhone(requireNotNull(phone) { "phone不能为空" }) }
             .catch { ex ->
                 if (ex is ErrorResponse) {
-                    ToastUtils.showToast(ex.message)
+                    showAppToast(ex.message)
                     postSideEffect(MyRecruitEffect.FinishEffect())
                 }
             }.collect { person ->
@@ -214,7 +213,7 @@ class MyRecruitViewModel : BaseViewModel(),
         requestFlow { repository.updateJobPerson(jobId, personId) }
             .catch { ex ->
                 if (ex is ErrorResponse) {
-                    ToastUtils.showToast(ex.message)
+                    showAppToast(ex.message)
                 }
                 // FinishEffect is posted for any caught failure, so the loading effect above is
                 // dismissed even for non-ErrorResponse errors.
@@ -233,7 +232,7 @@ class MyRecruitViewModel : BaseViewModel(),
             repository.fetchJobDetail(params)
         }.catch {
             if (it is ErrorResponse) {
-                ToastUtils.showToast(it.message)
+                showAppToast(it.message)
             }
             postSideEffect(MyRecruitEffect.FinishEffect())
         }.collect {

@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import v0.ToastUtils
-
+import app.ext.showAppToast
 class MyRecruitViewModel {
 
     /**
@@ -39,7 +38,7 @@ class MyRecruitViewModel {
                     (it as? ErrorResponse)?.let {
                         // 10202, 10104 and 10106 are handled by the page; other errors are only shown as a toast
                         if(it.code!=10202 &&it.code!=10104 &&it.code!=10106)
-                            ToastUtils.show(it.message)
+                            showAppToast(it.message)
                         else
                             postSideEffect(MyRecruitEffect.ErrorEffect(it.code))
                     }

@@ -4,8 +4,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.pojo.ListBeanWrapper
 import cn.obbenix.job_hunting.pojo.MyRecruitBean
 import kotlinx.coroutines.flow.FlowCollector
-import v0.ToastUtils
-
+import app.ext.showAppToast
 class PageErrorHandler {
 
     /**
@@ -16,7 +15,7 @@ class PageErrorHandler {
         e: Throwable
     ) {
         if (e is ErrorResponse) {
-            ToastUtils.show(e.message)
+            showAppToast(e.message)
         }
     }
 }

@@ -12,8 +12,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
-import v0.ToastUtils
-
+import app.ext.showAppToast
 class PerfectFindJobInfoViewModel : BaseViewModel(), ContainerHost<PerfectFindJobInfoState, PerfectFindJobInfoSideEffect> {
 
     override val container = container<PerfectFindJobInfoState, PerfectFindJobInfoSideEffect>(
@@ -28,7 +27,7 @@ class PerfectFindJobInfoViewModel : BaseViewModel(), ContainerHost<PerfectFindJo
             .catch {
                 // Server-side errors carry a message meant for the user
                 if (it is ErrorResponse) {
-                    ToastUtils.show(it.message)
+                    showAppToast(it.message)
                 }
                 // Loading is hidden on every failure, not only on ErrorResponse, so the spinner
                 // never stays up; other errors close it without a toast.
@@ -48,7 +47,7 @@ class PerfectFindJobInfoViewModel : BaseViewModel(), ContainerHost<PerfectFindJo
         requestFlow { repository.expectJobs(mapOf("expectJob" to list)) }
             .catch {
                 if (it is ErrorResponse) {
-                    ToastUtils.show(it.message)
+                    showAppToast(it.message)
                 }
                 // Failures post no ExpectJobsSubmitted, so the screen sees only HideLoading.
                 postSideEffect(PerfectFindJobInfoSideEffect.HideLoading())

@@ -12,8 +12,7 @@ import intent.PublishRecruitState
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import utils.ToastUtil
-
+import app.ext.showAppToast
 class PublishRecruitViewModel(application: Application) :
     AxzoAndroidViewModel<PublishRecruitState, PublishEffect>(PublishRecruitState(), application) {
 
@@ -34,7 +33,7 @@ class PublishRecruitViewModel(application: Application) :
             // 异常处理
             .catch {
                 if (it is ErrorResponse) {
-                    ToastUtil.show(it.message)
+                    showAppToast(it.message)
                 }
                 // Loading is cleared on failure too, so the UI is not left waiting.
                 postSideEffect(PublishEffect.LoadingState())
@@ -75,7 +74,7 @@ class PublishRecruitViewModel(application: Application) :
                     postSideEffect(PublishEffect.ValidationError(it.map))
                 }
                 if (it is ErrorResponse) {
-                    ToastUtil.show(it.message)
+                    showAppToast(it.message)
                 }
             }
             .collect { result ->

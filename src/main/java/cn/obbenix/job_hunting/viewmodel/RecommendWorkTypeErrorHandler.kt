@@ -7,15 +7,14 @@ import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import util.ToastUtils
-
+import app.ext.showAppToast
 class RecommendWorkTypeErrorHandler(
     private val isLoading: Boolean,
     private val syntax: SimpleSyntax<PublishRecruitState, PublishEffect>
 ) {
     suspend operator fun FlowCollector<List<RecommendWorkType>>.invoke(e: Throwable) {
         if (e is ErrorResponse) {
-            ToastUtils.showToast(e.message)
+            showAppToast(e.message)
         }
         // Runs for any failure, not only ErrorResponse, so loading shown by the fetcher is closed
         // on every error path.

@@ -6,8 +6,7 @@ import intent.MyRecruitState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import util.ToastUtils
-
+import app.ext.showAppToast
 /**
  * 提交错误处理器
  * 
@@ -27,7 +26,7 @@ internal class SubmitErrorHandler(
         // 处理错误响应
         if (e is ErrorResponse) {
             // Only an ErrorResponse shows a toast; any other throwable just hides loading.
-            ToastUtils.show(e.message)
+            showAppToast(e.message)
         }
     }
 }

@@ -7,8 +7,7 @@ import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import util.ToastUtils
-
+import app.ext.showAppToast
 class UpsertErrorHandler(
     private val intent: SimpleSyntax<PublishRecruitState, PublishEffect>,
 ) {
@@ -16,7 +15,7 @@ class UpsertErrorHandler(
         // Posted first for every failure, so loading ends even when no toast is shown.
         intent.postSideEffect(PublishEffect.LoadingState())
         if (e is ErrorResponse) {
-            ToastUtils.show(e.message)
+            showAppToast(e.message)
         }
     }
 }

@@ -16,8 +16,7 @@ import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
-import utils.ToastUtils
-
+import app.ext.showAppToast
 class VideoLoadIntent(
     private val context: Context,
     private val path: String,
@@ -49,7 +48,7 @@ class VideoLoadIntent(
         }.catch({
             //处理异常
             if (it is ErrorResponse) {
-                ToastUtils.show(it.message ?: "")
+                showAppToast(it.message ?: "")
             }
             // After an error nothing is emitted, so state stays unchanged.
             syntax.postSideEffect(VideoIntent.StatusIntent("load_failure"))

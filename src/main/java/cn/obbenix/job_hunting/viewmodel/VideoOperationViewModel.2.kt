@@ -23,8 +23,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
-import util.ToastUtils
-
+import app.ext.showAppToast
 class VideoOperationViewModel : BaseViewModel(),
     ContainerHost<VideoOperationState, VideoIntent> {
 
@@ -72,7 +71,7 @@ class VideoOperationViewModel : BaseViewModel(),
         }.catch { e ->
             postSideEffect(VideoIntent.HideLoading())
             if (e is ErrorResponse) {
-                ToastUtils.show(e.message)
+                showAppToast(e.message)
             }
         }.collect {
             postSideEffect(VideoIntent.HideLoading())

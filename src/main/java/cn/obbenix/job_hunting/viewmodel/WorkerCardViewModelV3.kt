@@ -34,7 +34,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import contract.WorkerCardAction
 import contract.WorkerCardState
-import utils.ToastUtils
+import app.ext.showAppToast
 import json.JsonHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 class WorkerCardViewModelV3(
@@ -68,7 +68,7 @@ class WorkerCardViewModelV3(
             .catch {
                 postSideEffect(WorkerCardAction.Status(2))
                 if (it is ErrorResponse) {
-                    ToastUtils.show(it.message ?: "")
+                    showAppToast(it.message ?: "")
                 }
             }.map {
                 val items: MutableList<ExpectJobItem> = mutableListOf()
@@ -272,7 +272,7 @@ class WorkerCardViewModelV3(
             }
             .catch {
                 // On failure nothing is posted on the event bus and the state is unchanged.
-                ToastUtils.show(it.message)
+                showAppToast(it.message)
             }
             .collect {
                 // 刷新浏览记录数
@@ -280,10 +280,10 @@ class WorkerCardViewModelV3(
 
                 // A null wrapper falls into the success-toast branch.
                 if (it?.isStar == false) {
-                    ToastUtils.show("取消收藏")
+                    showAppToast("取消收藏")
                     LiveEventBus.get<Any>("cancelCollectSuccess").post(true)
                 } else {
-                    ToastUtils.show("收藏成功")
+                    showAppToast("收藏成功")
                 }
 
                 reduce {
@@ -309,7 +309,7 @@ class WorkerCardViewModelV3(
                 // Error code 43020104 is not toasted. It is forwarded through HuntStatusChanged,
                 // and success forwards code 200 the same way.
                 if (it.code != 43020104) {
-                    ToastUtils.show(it.message)
+                    showAppToast(it.message)
                 } else {
                     postSideEffect(WorkerCardAction.HuntStatusChanged(it.code, huntStatus, huntStatusName))
                 }

@@ -13,7 +13,7 @@ import cn.obbenix.job_hunting.adapter.MultiSelectAdapter
 import cn.obbenix.job_hunting.databinding.JobHuntingLayoutFormMultiSelectBinding
 import cn.obbenix.job_hunting.pojo.MultiSelectBean
 import cn.obbenix.job_hunting.utils.setTitles
-import density.DensityHelper
+import app.util3.DensityUtils
 import extensions.ColorUtils
 import extensions.hide
 import extensions.invisible
@@ -59,7 +59,7 @@ class FormMultiSelectItem(
 
         setBackgroundColor(Color.WHITE)
 
-        val padding = DensityHelper.dp(context, 12)
+        val padding = DensityUtils.dpToPxInt(context, 12)
         setPadding(0, padding, 0, padding)
 
         val typedArray =

@@ -15,7 +15,7 @@ import cn.obbenix.job_hunting.adapter.MultiSelectAdapter
 import cn.obbenix.job_hunting.databinding.JobHuntingLayoutFormMultiSelectV2Binding
 import cn.obbenix.job_hunting.pojo.MultiSelectBean
 import cn.obbenix.job_hunting.utils.setTitles
-import density.DensityHelper
+import app.util3.DensityUtils
 import extensions.ColorUtils
 import extensions.hide
 import extensions.show
@@ -54,7 +54,7 @@ class FormMultiSelectItemV2(
         setBackgroundColor(Color.WHITE)
 
         // Top padding only, unlike FormMultiSelectItem, which pads top and bottom.
-        setPadding(0, DensityHelper.dp(context, 12), 0, 0)
+        setPadding(0, DensityUtils.dpToPxInt(context, 12), 0, 0)
 
         // Reuses the FormMultiSelectItem styleable, so both widgets take the same XML attributes.
         val typedArray =

@@ -10,10 +10,10 @@ import cn.obbenix.job_hunting.pojo.SkillLabelBean
 import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
 import java.math.BigDecimal
 import screen.DensityHelper
-import ext.format
-import ext.hide
-import ext.setVisible
-import ext.show
+import app.ext.formatDecimal
+import app.ext.gone
+import app.ext.setVisibleOrGone
+import app.ext.makeVisible
 
 /**
  * <pre>
@@ -58,43 +58,43 @@ class JobRequirementChildItem @JvmOverloads constructor(
         this.requireAndQuote = bean
         this.wholePricing = wholePricing
         if (bean?.isModify() == true) {
-            binding.ivDelete.hide()
+            binding.ivDelete.gone()
         } else {
-            binding.ivDelete.show()
+            binding.ivDelete.makeVisible()
         }
         // This check runs after the modify check, so in preview both buttons stay hidden whatever
         // isModify returns.
         if (bean?.isPreview() == true) {
-            binding.ivDelete.hide()
-            binding.ivEdit.hide()
+            binding.ivDelete.gone()
+            binding.ivEdit.gone()
         }
 
         // 规格型号
         val specsRequire = bean?.jobRequire?.specsRequireTitle() ?: ""
         val skillModels = skillLabelBean?.specificationModels?.map { it.code } ?: emptyList()
-        binding.layoutModel.setVisible(skillModels.isNotEmpty())
+        binding.layoutModel.setVisibleOrGone(skillModels.isNotEmpty())
         if (specsRequire.isNotEmpty()) {
             binding.tvModel.text = "规格型号：$specsRequire"
         }
 
         // 承载量
         val capacityRequireCustomized = bean?.jobRequire?.capacityRequireCustomized ?: ""
-        val capacityRequireValue = bean?.jobRequire?.capacityRequireValue?.format() ?: ""
+        val capacityRequireValue = bean?.jobRequire?.capacityRequireValue?.formatDecimal() ?: ""
         val capacityRequireUnitCodeTitle = bean?.jobRequire?.capacityRequireUnitCodeTitle ?: ""
         val capacityRequireUnitCode = bean?.jobRequire?.capacityRequireUnitCode
         // For these two unit codes the converted unit price row and the over-capacity row are
         // always hidden.
         if (capacityRequireUnitCode == "Recruit100300") {
             binding.tvCapacity.text = capacityRequireUnitCodeTitle
-            binding.layoutConvertedUnitPrice.setVisible(false)
-            binding.layoutCapacityExceed.setVisible(false)
+            binding.layoutConvertedUnitPrice.setVisibleOrGone(false)
+            binding.layoutCapacityExceed.setVisibleOrGone(false)
         } else if (bean?.jobRequire?.capacityRequireUnitCode == "Recruit100200") {
             binding.tvCapacity.text = capacityRequireCustomized
-            binding.layoutCapacity.setVisible(capacityRequireCustomized.isNotEmpty())
-            binding.layoutConvertedUnitPrice.setVisible(false)
-            binding.layoutCapacityExceed.setVisible(false)
+            binding.layoutCapacity.setVisibleOrGone(capacityRequireCustomized.isNotEmpty())
+            binding.layoutConvertedUnitPrice.setVisibleOrGone(false)
+            binding.layoutCapacityExceed.setVisibleOrGone(false)
         } else {
-            binding.layoutCapacity.setVisible(capacityRequireValue.isNotEmpty() && capacityRequireUnitCodeTitle.isNotEmpty())
+            binding.layoutCapacity.setVisibleOrGone(capacityRequireValue.isNotEmpty() && capacityRequireUnitCodeTitle.isNotEmpty())
 
             // 折合单价
             updateConvertedUnitPrice(wholePrice)
@@ -114,13 +114,13 @@ class JobRequirementChildItem @JvmOverloads constructor(
             }
 
             val exceedRequiredCapacityPrice =
-                bean?.jobRequire?.exceedRequiredCapacityPrice?.format() ?: ""
+                bean?.jobRequire?.exceedRequiredCapacityPrice?.formatDecimal() ?: ""
             // 超出报价
             val exceedRequiredCapacityText =
                 EquivalentValueFormatter.formatUnit(capacityRequireUnitCodeTitle) ?: ""
             // The texts below are set even when this row is hidden. The row shows only when both
             // the price and the unit text are non-empty.
-            binding.layoutCapacityExceed.setVisible(
+            binding.layoutCapacityExceed.setVisibleOrGone(
                 exceedRequiredCapacityPrice.isNotEmpty() && exceedRequiredCapacityText.isNotEmpty()
             )
             binding.tvCapacityExceed.text =
@@ -135,10 +135,10 @@ class JobRequirementChildItem @JvmOverloads constructor(
 
         // 报价
         if (!wholePricing) {
-            val quoteValues = bean?.jobQuote?.quoteValue?.format() ?: ""
+            val quoteValues = bean?.jobQuote?.quoteValue?.formatDecimal() ?: ""
             val quoteUnit = bean?.jobQuote?.quoteUnitCodeTitleV2 ?: ""
             val quoteUnitCode = bean?.jobQuote?.quoteUnitCode
-            val quoteWorkDuration = bean?.jobQuote?.quoteWorkDuration?.format()
+            val quoteWorkDuration = bean?.jobQuote?.quoteWorkDuration?.formatDecimal()
             // An empty title gives 元, a title containing 包干 gives 元包干, and a title that already
             // contains 元/ is used as it is. Any other title gets 元/ in front, so a title of 天
             // becomes 元/天.
@@ -154,20 +154,20 @@ class JobRequirementChildItem @JvmOverloads constructor(
                 } else {
                     "元/$quoteUnit"
                 }
-            binding.layoutPrice.setVisible(quoteValues.isNotEmpty())
+            binding.layoutPrice.setVisibleOrGone(quoteValues.isNotEmpty())
             val quoteText = quoteValues + quoteUnitText
             val quoteTextNeedBargain = bean?.jobQuote?.needBargain
             EquivalentValueFormatter.bindPriceText(binding.tvPrice, quoteText, quoteTextNeedBargain, wholePricing)
         } else {
             // With whole pricing there is no per-item quote. The price is shown in the capacity
             // text above instead.
-            binding.layoutPrice.hide()
+            binding.layoutPrice.gone()
         }
 
         // 备注
         val remark = bean?.jobRequire?.description
         // A null or empty description hides the remark row.
-        binding.layoutRemark.setVisible(!remark.isNullOrEmpty())
+        binding.layoutRemark.setVisibleOrGone(!remark.isNullOrEmpty())
         binding.tvRemark.text = remark
     }
 
@@ -196,7 +196,7 @@ class JobRequirementChildItem @JvmOverloads constructor(
             requireAndQuote?.jobRequire?.capacityRequireUnitCode,
         ) ?: ""
         // The row is hidden when the formatter returns null or an empty string.
-        binding.layoutConvertedUnitPrice.setVisible(convertedUnitPriceText.isNotEmpty())
+        binding.layoutConvertedUnitPrice.setVisibleOrGone(convertedUnitPriceText.isNotEmpty())
         binding.tvConvertedUnitPrice.text = convertedUnitPriceText
     }
 }

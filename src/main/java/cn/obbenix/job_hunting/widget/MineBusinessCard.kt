@@ -86,7 +86,7 @@ class MineBusinessCard(context: Context, attrs: AttributeSet?) : ConstraintLayou
         jobStatusStr: String? = null
     ) {
         binding.userNameText.text = userNameStr
-        binding.userHeadImage.loadHeadImage(faceUrl)
+        binding.userHeadImage.setFace(faceUrl)
         binding.axScoreView.setAxzoScoreData(axScore)
         binding.lookJobStatus.text = jobStatusStr
         // The job status label is hidden when the string is null or empty.

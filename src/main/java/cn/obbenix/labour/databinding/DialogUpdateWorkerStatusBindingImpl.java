@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import cn.obbenix.labour.R;
 
 import binding.BR;
-
 /**
  * Binds WorkerStatusViewModel to the dialog. The statusChanged LiveData picks the icon, text
  * colour and background for c, b and d, and the loading LiveData does the same for g, f and h. A

@@ -28,7 +28,6 @@ import cn.obbenix.ui.weights.form.FormSelectItem;
 import cn.obbenix.ui.weights.form.LabourFormInputItem;
 
 import binding.BR;
-
 import model.RequireHandler;
 
 /**

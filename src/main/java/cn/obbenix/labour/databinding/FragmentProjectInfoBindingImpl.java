@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import cn.obbenix.labour.R;
 
 import binding.BR;
-
 /**
  * Binds the project name and construction number edits two-way to LiveData in the view model. The
  * address text and the address info visibility are bound one-way from the model.

@@ -5,7 +5,8 @@ import android.view.View
 import json.JsonHolder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ext.toast
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
@@ -92,15 +93,15 @@ class AccommodationMealsTypeChoiceDialog :
                 val le2 = findSelectedItem(mealsSection)
                 when {
                     le1 == null && le2 == null -> {
-                        "请选择食宿".toast()
+                        showAppToast("请选择食宿")
                     }
 
                     le2 == null -> {
-                        "请选择是否包吃".toast()
+                        showAppToast("请选择是否包吃")
                     }
 
                     le1 == null -> {
-                        "请选择是否包住".toast()
+                        showAppToast("请选择是否包住")
                     }
 
                     else -> {

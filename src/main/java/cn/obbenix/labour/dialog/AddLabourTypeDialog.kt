@@ -6,7 +6,9 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.ext.setThrottledClickListenerSeconds
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.labour.state.CommonEffect
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.labour.R
@@ -61,7 +63,7 @@ class AddLabourTypeDialog : BaseBottomSheetDialogFragment<DialogAddLabourTypeBin
         when(it) {
             is CommonEffect.ShowLoadingState -> showLoading()
             is CommonEffect.HiddenLoadingState -> hideLoading()
-            is CommonEffect.ToastMessage -> showToast(it.msg)
+            is CommonEffect.ToastMessage -> showAppToast(it.msg)
             is CommonEffect.SubmitSuccessState -> {
                 // Navigate first, while activity is still attached; the dialog is dismissed
                 // afterwards.

@@ -6,8 +6,10 @@ import android.view.View
 import app.ext.dpToPx
 import app.ext.getColorFromRes
 import app.ext.setThrottledClickListenerSeconds
-import app.ext.setup
-import app.ext.showToast
+import app.ext.setupRecyclerView
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.router.AppRouter
 import app.ui.util2.textSpan
 import cn.obbenix.base.BaseApp
@@ -105,9 +107,9 @@ class ConfirmAcceptanceDialog :
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         countdownTimer.start()
-        binding.recyclerView.setup(
+        binding.recyclerView.setupRecyclerView(
             adapter,
-            decoration = SpaceItemDecoration(
+            itemDecoration = SpaceItemDecoration(
                 20.dpToPx(BaseApp.getContext()).toInt(),
                 24.dpToPx(BaseApp.getContext()).toInt(),
                 0,
@@ -158,7 +160,7 @@ class ConfirmAcceptanceDialog :
             // The image's selected state is the agreement flag. Without it, confirming only shows
             // a toast.
             if (!binding.arrangementRadioIv.isSelected) {
-                showToast("请同意用工协议")
+                showAppToast("请同意用工协议")
             } else {
                 // The action runs before dismissing. With no action set, confirming just closes
                 // the dialog.

@@ -12,7 +12,9 @@ import app.ext.dpToPx
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.labour.R
@@ -98,7 +100,7 @@ class EndRecruitDialog : BaseBottomSheetDialogFragment<DialogEndRecruitBinding>(
         // dialog stays open.
         val selectedTeamReason: LabourEnum? = items.firstOrNull { it.reason.isSelected == true }?.reason
         if (null == selectedTeamReason) {
-            showToast("请选择结束招工原因")
+            showAppToast("请选择结束招工原因")
         } else {
             // The listener runs before dismissing. If no listener was set, confirming just closes
             // the dialog.
@@ -131,8 +133,8 @@ class EndRecruitDialog : BaseBottomSheetDialogFragment<DialogEndRecruitBinding>(
             layoutManager = GridLayoutManager(requireContext(), 2),
             itemDecoration = GridSpaceItemDecoration(
                 2,
-                dpToPx(12, BaseApp.getApp()).toInt(),
-                dpToPx(12, BaseApp.getApp()).toInt()
+                12.dpToPx(BaseApp.getApp()).toInt(),
+                12.dpToPx(BaseApp.getApp()).toInt()
             )
         )
 

@@ -119,7 +119,7 @@ class HistoryLabourDialog : BottomSheetDialogFragment() {
 
                 // The peek is 224dp in pixels. isHideable = false keeps the sheet from being
                 // dragged off screen.
-                val sizeInPx = dpToPx(224, BaseApp.getApp()).toInt()
+                val sizeInPx = 224.dpToPx(BaseApp.getApp()).toInt()
                 peekHeight = sizeInPx
                 isHideable = false
 
@@ -155,7 +155,7 @@ class HistoryLabourDialog : BottomSheetDialogFragment() {
                 adapter = adapter,
                 itemDecoration = SimpleDividerDecoration(
                     dividerColor = getColorFromRes(android.R.color.transparent),
-                    dividerInterval = dpToPx(12, BaseApp.getApp()).toInt()
+                    dividerInterval = 12.dpToPx(BaseApp.getApp()).toInt()
                 )
             )
         }

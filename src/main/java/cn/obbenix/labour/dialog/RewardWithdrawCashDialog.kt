@@ -8,7 +8,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import cn.obbenix.base.dialog.BaseDbDialogFragment
 import cn.obbenix.labour.R
 import cn.obbenix.labour.contract.RewardWithdrawCashContract
@@ -117,7 +119,7 @@ class RewardWithdrawCashDialog : BaseDbDialogFragment<DialogRewardWithdrawCashBi
                 hideLoading()
             }
             is RewardWithdrawCashContract.Effect.ToastEffect -> {
-                showToast(effect.msg)
+                showAppToast(effect.msg)
             }
             is RewardWithdrawCashContract.Effect.ShowLoadingEffect -> {
                 showLoading()

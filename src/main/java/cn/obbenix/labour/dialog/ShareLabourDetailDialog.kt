@@ -18,7 +18,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import di.ModuleProvider
 import app.ext.setThrottledClickListenerSeconds
-import ext.toast
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import json.JsonHolder
 import app.module.Module
 
@@ -138,7 +139,7 @@ class ShareLabourDetailDialog : BaseScopeDbActivity<DialogShareLabourBinding>() 
                 finish()
             }
             is ShareLabourContract.Effect.ToastEvent -> {
-                this.toast(it.msg)
+                this.showToastMessage(it.msg)
             }
         }
     }

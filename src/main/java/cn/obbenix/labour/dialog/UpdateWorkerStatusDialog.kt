@@ -11,7 +11,9 @@ import cn.obbenix.labour.databinding.DialogUpdateWorkerStatusBinding
 import cn.obbenix.labour.models.WorkerStatusViewModel
 import cn.obbenix.services.flowex.collectEffects
 import app.ext.setThrottledClickListenerSeconds
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.router.AppRouter
 
 /**
@@ -72,7 +74,7 @@ class UpdateWorkerStatusDialog : BaseDbDialogFragment<DialogUpdateWorkerStatusBi
         when (effect) {
             is Effect.ShowLoadingEffect -> showLoading()
             is Effect.HiddenLoadingEffect -> hideLoading()
-            is Effect.ToastEffect -> showToast(effect.msg)
+            is Effect.ToastEffect -> showAppToast(effect.msg)
             is Effect.SubmitSuccessEffect -> {
                 // Only LOOKING_JOB opens the status page; both choices close the dialog.
                 if (viewModel.message.value == "LOOKING_JOB") {

@@ -1,6 +1,7 @@
 package cn.obbenix.labour.models
 
-import ext.toast
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 import cn.obbenix.base.pojo.ErrorResponse
@@ -17,7 +18,7 @@ private suspend fun publishErrorHandler(
 ) {
   (it as? ErrorResponse)?.let {
     // Only ErrorResponse shows a toast, with empty text if message is null.
-    toast(it.message ?: "")
+    showAppToast(it.message ?: "")
   }
   // Loading is hidden for every error type.
   syntaxContext.b(LabourPublishEffect.HiddenLoading())

@@ -56,7 +56,7 @@ class RewardWithdrawCashViewModel : BaseViewModel(), ContainerHost<DataState2, W
             // checked first so it gets its own message.
             if (withdrawPhone.isEmpty()) {
                 throw IllegalStateException("请填写你的联系方式")
-            } else if (!StringUtils.isValidPhone(withdrawPhone)) {
+            } else if (!StringUtils.isPhoneNumber(withdrawPhone)) {
                 throw IllegalStateException("输入无效")
             }
             val map = mapOf(

@@ -9,16 +9,15 @@ import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ActivityLabourListBinding
 import cn.obbenix.labour.models.LabourListViewModel
 import cn.obbenix.services.flowex.observeFlow
-import cn.obbenix.ui.dialogs.TellPhoneDialog
+import cn.obbenix.user.dialog.TellPhoneDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import contract.LabourListEffect
 import contract.LabourListState
-import ext.navigate
-import ext.setThrottleClick
-import ext.setTitle
+import cn.obbenix.services.RouteNavigator
+import app.ext.setThrottledClickListener
 import app.ext.setupRecyclerView
 import items.LabourItem
 import java.util.UUID
@@ -45,7 +44,7 @@ class LabourListActivity : BaseDbActivity<ActivityLabourListBinding>() {
         // Each call builds a new random tag, so repeated taps never reuse an existing dialog's
         // tag.
         TellPhoneDialog.newInstance("400 000 0000")
-            .show(context, "TellPhoneDialog${UUID.randomUUID()}")
+            .showDialog(context, "TellPhoneDialog${UUID.randomUUID()}")
     }
 
     /**
@@ -83,7 +82,7 @@ class LabourListActivity : BaseDbActivity<ActivityLabourListBinding>() {
             }
 
             is LabourListEffect.Navigate -> {
-                navigate(effect.route)
+                RouteNavigator.getInstance().navigate(effect.route, this)
             }
 
             is LabourListEffect.ShowEmpty -> {
@@ -114,7 +113,7 @@ class LabourListActivity : BaseDbActivity<ActivityLabourListBinding>() {
         groupAdapter.add(labourAdapter)
         binding?.run {
             titleBar.setTitle("我的招工单")
-            titleBar.rightView.setThrottleClick {
+            titleBar.rightView.setThrottledClickListener {
                 onTellPhoneClick(it)
             }
             // Load-more starts enabled; EnableLoadMore effects switch it later.

@@ -16,7 +16,9 @@ import app.ext.makeVisible
 import app.ext.parseDate
 import app.ext.setTitleText
 import app.ext.setVisibleOrInvisible
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.ext.setVisibleOrGone
 import app.ext.setSafeClickListener
 import app.labour.model.Tab
@@ -48,7 +50,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
      */
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
-            binding?.magicIndicator?.a(state)
+            binding?.magicIndicator?.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -56,7 +58,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
         }
 
         override fun onPageSelected(position: Int) {
-            binding?.magicIndicator?.c(position)
+            binding?.magicIndicator?.onPageSelected(position)
         }
     }
 
@@ -93,7 +95,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
             // gives a toast of 3 people and restCount 0.
             val leftCount = (viewModel.labourManagerData().value?.acceptedCount ?: 0) + 1
             val restCount = (viewModel.labourManagerData().value?.leftCount ?: 0) - 1
-            showToast("共确认用工【${leftCount}人】")
+            showAppToast("共确认用工【${leftCount}人】")
             // When nothing is left to confirm, jump to "已确认用工" (index 1). With no data loaded,
             // restCount is -1, so the tab stays put.
             if (restCount == 0) {
@@ -129,7 +131,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
             tabItems.add(Tab(title = "已取消", count = cancelDoneCount))
             binding?.let {
                 it.viewPager.adapter?.notifyDataSetChanged()
-                it.magicIndicator.navigator?.a()
+                it.magicIndicator.navigator?.notifyDataSetChanged()
                 // Posted so the tab is selected only after the adapter and indicator have handled
                 // the new tab count.
                 it.viewPager.post {
@@ -153,7 +155,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
             is OrderMangerContract.Effect.ShowLoadingObject -> showLoadSuccess()
             is OrderMangerContract.Effect.HiddenLoadingObject -> hideLoading()
             is OrderMangerContract.Effect.MakeCallEffect -> dialPhone(effect.phone)
-            is OrderMangerContract.Effect.ToastMessageEffect -> showToast(effect.message)
+            is OrderMangerContract.Effect.ToastMessageEffect -> showAppToast(effect.message)
             is OrderMangerContract.Effect.RefreshPageEffect -> {
                 binding?.refreshLayout?.i()
                 LiveEventBus.get<Boolean>("RefreshMineLabourList").d(true)
@@ -207,7 +209,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
             val commonNavigator = CommonNavigator(getContext())
             commonNavigator.isAdjustMode = false
             commonNavigator.adapter = object : CommonNavigatorAdapter() {
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return tabItems.size
                 }
 
@@ -216,7 +218,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
                 }
                 // Called once per tab index in the range 0 until tabItems.size. Each title gets
                 // its own layout, and its selected state is drawn by the listener below.
-                override fun c(context: Context, index: Int): IPagerTitleView? {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
                     val view = CommonPagerTitleView(getContext()).apply {
                         setContentView(R.layout.layout_indicator)
                     }

@@ -9,7 +9,7 @@ import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ActivityReviewLabourBinding
 import cn.obbenix.pay_services.PayService
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.ui.dialogs.TellPhoneDialog
+import cn.obbenix.user.dialog.TellPhoneDialog
 import java.util.UUID
 
 /**

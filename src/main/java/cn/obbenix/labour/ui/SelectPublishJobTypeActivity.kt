@@ -32,8 +32,9 @@ import app.ext.dpToPx
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
-import ext.setupRecyclerViewWithAdapter
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import labour.item.JobTypeItem
 import labour.item.LetterBarItem
 import labour.item.SelectJobTypeAddItem
@@ -86,7 +87,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
                 SimpleDividerDecoration(Color.parseColor("#14000000"), (0.5f * (BaseApp.app.resources?.displayMetrics?.density ?: 1.0f)).toInt(), 16.dpToPx(BaseApp.app).toInt(), 16.dpToPx(BaseApp.app).toInt())
             )
             letterAdapter.add(letterSection)
-            letterBarRecyclerView.setupRecyclerViewWithAdapter(letterAdapter, decoration = null)
+            letterBarRecyclerView.setupRecyclerView(letterAdapter, itemDecoration = null)
 
             tvSearch.setThrottledClickListenerSeconds {
                 // The search screen gets its own copy of the codes, so it never shares the list
@@ -153,7 +154,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
         when (effect) {
             is WorkTypeEvent.ShowLoading -> showLoading()
             is WorkTypeEvent.HiddenLoading -> hideLoading()
-            is WorkTypeEvent.ToastEvent -> showToast(effect.msg)
+            is WorkTypeEvent.ToastEvent -> showAppToast(effect.msg)
             is WorkTypeEvent.UpdateAllData  -> {
                 // The section is rebuilt from scratch on every update: the add entry first, then
                 // the job types added further down.

@@ -7,7 +7,7 @@ import android.view.View
 import cn.obbenix.base.dialog.BaseDbDialogFragment
 import cn.obbenix.map.R
 import cn.obbenix.map.databinding.MapDialogLbsGuideBinding
-import ext.throttledClick
+import app.ext.setThrottledClickListener
 
 class LBSGuideDialog : BaseDbDialogFragment<MapDialogLbsGuideBinding>() {
 
@@ -42,11 +42,11 @@ class LBSGuideDialog : BaseDbDialogFragment<MapDialogLbsGuideBinding>() {
     override fun onViewCreated20(view: View?, savedInstanceState: Bundle?) {
         // The dialog can't be cancelled, so the user has to pick skip or settings.
         applyCancelable(false)
-        binding.skipView.throttledClick {
+        binding.skipView.setThrottledClickListener {
             actionCallback?.invoke(this@LBSGuideDialog, false)
         }
         // True means the user chose settings; skip passes false.
-        binding.btnSetting.throttledClick {
+        binding.btnSetting.setThrottledClickListener {
             actionCallback?.invoke(this@LBSGuideDialog, true)
         }
     }

@@ -9,9 +9,11 @@ import cn.obbenix.map.databinding.DailogLocationServicesBinding
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup_services.ShanYanService
 import cn.obbenix.ui.abs.DbDialogFragment
-import ext.parseColorSafe
-import ext.showToast
-import ext.throttledClick
+import app.ext.color
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
+import app.ext.setThrottledClickListener
 import span.textSpan
 
 /**
@@ -63,7 +65,7 @@ class LocationServicesDialog : DbDialogFragment<DailogLocationServicesBinding>()
         // Each callback runs before the dismiss, so it still sees the dialog attached.
         binding.apply {
             // 取消
-            btnCancel.throttledClick(block = {
+            btnCancel.setThrottledClickListener(onClick = {
                 onCancelCallback?.invoke()
                 dismissAllowingStateLoss()
             })
@@ -71,7 +73,7 @@ class LocationServicesDialog : DbDialogFragment<DailogLocationServicesBinding>()
                 append("我已阅读并同意")
                 appendClickable(
                     "《定位服务协议》",
-                    "#059162".parseColorSafe()
+                    "#059162".color()
                 ) {
                     openAgreementPage(tvAgreement.context, "http://oss-cdn.example/legal/fwxy/dwfwxy.html", "定位服务协议")
                 }
@@ -79,10 +81,10 @@ class LocationServicesDialog : DbDialogFragment<DailogLocationServicesBinding>()
             }
             // Confirm needs the agreement box ticked; otherwise a toast shows and the dialog stays
             // open.
-            btnEnable.throttledClick(block = {
+            btnEnable.setThrottledClickListener(onClick = {
                 if (cbAgree.isChecked.not()) {
-                    showToast("请先阅读并同意协议")
-                    return@throttledClick
+                    showAppToast("请先阅读并同意协议")
+                    return@setThrottledClickListener
                 }
                 onConfirmCallback?.invoke()
                 dismissAllowingStateLoss()

@@ -12,7 +12,7 @@ import cn.obbenix.map.pojo.NavigateBean
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import app.ext.dpToPx
 import app.ext.getColorFromRes
-import ext.throttledClick
+import app.ext.setThrottledClickListener
 import app.map.MapNavigator
 
 class NavigateDialog : BaseBottomSheetDialogFragment<MapDialogNavigateBinding>() {
@@ -39,7 +39,7 @@ class NavigateDialog : BaseBottomSheetDialogFragment<MapDialogNavigateBinding>()
     }
 
     private fun setupListeners() {
-        binding.ivClose.throttledClick {
+        binding.ivClose.setThrottledClickListener {
             dismiss()
         }
         // The position indexes adapter.data, which setupRecycler filled from the "list" argument.

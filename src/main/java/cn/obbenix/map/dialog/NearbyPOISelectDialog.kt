@@ -10,11 +10,13 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.map.MapNavigator
 import app.map.nearby.NearbyAddressItem
 import app.util3.PermissionHelper
-import app.util3.ScreenUtils
+import app.ext.getScreenHeight
 import cn.obbenix.base.adapter.AxzGroupAdapter
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.map.R
@@ -66,7 +68,7 @@ class NearbyPOISelectDialog :
         )
         val params = binding.d.layoutParams
         // Fixed at 70% of the screen height, so a 2400 px screen gives 1680 px.
-        params.height = (0.7 * ScreenUtils.getScreenHeight(requireContext())).toInt()
+        params.height = (0.7 * requireContext().getScreenHeight()).toInt()
         binding.d.layoutParams = params
     }
 
@@ -100,7 +102,7 @@ class NearbyPOISelectDialog :
                     stopRotationAnimation()
                 },
                 onFail = {
-                    showToast("定位失败，请重试")
+                    showAppToast("定位失败，请重试")
                     stopRotationAnimation()
                 },
                 lifecycleOwner = this
@@ -141,7 +143,7 @@ class NearbyPOISelectDialog :
     private fun handleSearchResult(result: PoiResultV2?, code: Int) {
         // 1000 is the AMap success code
         if (code != 1000) {
-            showToast("查询失败")
+            showAppToast("查询失败")
             return
         }
         val data = result?.pois?.filterNotNull()?.map {

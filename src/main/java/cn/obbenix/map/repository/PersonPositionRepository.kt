@@ -1,7 +1,7 @@
 package cn.obbenix.map.repository
 
 import cn.obbenix.base.pojo.get
-import network.createServiceByClass
+import app.ui.util2.createServiceByClass
 import repository.BaseRepository
 
 object PersonPositionRepository : BaseRepository() {

@@ -30,12 +30,12 @@ class AddressAdapter : BaseListAdapter<MapResultBean, BaseViewHolder>(R.layout.m
             // reused row would keep a stale highlight.
             if (adapter.selectedPosition == position) {
                 binding.ivSelected.makeVisible()
-                binding.tvName.setTextColor(getColorFromRes(context, cn.obbenix.resources.R.color.text_08a86d))
-                binding.tvAddress.setTextColor(getColorFromRes(context, cn.obbenix.resources.R.color.text_08a86d))
+                binding.tvName.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_08a86d))
+                binding.tvAddress.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_08a86d))
             } else {
                 binding.ivSelected.invisible()
-                binding.tvName.setTextColor(getColorFromRes(context, cn.obbenix.resources.R.color.text_e5000000))
-                binding.tvAddress.setTextColor(getColorFromRes(context, cn.obbenix.resources.R.color.text_e5000000))
+                binding.tvName.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_e5000000))
+                binding.tvAddress.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_e5000000))
             }
         }
     }

@@ -47,13 +47,13 @@ class StaticDetailMapContainerV2 : FrameLayout {
     /**
      * Default map height of 80dp. onMeasure and onLayout both read it.
      */
-    private var mapHeight: Int = dpToPx(80, BaseApp.context).toInt();
+    private var mapHeight: Int = 80.dpToPx(BaseApp.context).toInt();
 
     private var address: String = ""
 
     private var markerResUrl = "https://assets.example/icon/loc_marker.png"
 
-    private var radius = dpToPx(4, BaseApp.context).toInt()
+    private var radius = 4.dpToPx(BaseApp.context).toInt()
 
     private var distance: String = ""
 

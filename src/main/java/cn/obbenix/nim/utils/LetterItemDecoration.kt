@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.ui.dialog.LetterItem
 import app.ext.dpToPx
-
 class LetterItemDecoration(
     private val context: Context,
     private val letters: List<LetterItem>,
@@ -19,8 +18,8 @@ class LetterItemDecoration(
 
     private val textColor = 0xffa9aeb8.toInt()
     private val backgroundColor = 0xfff2f3f5.toInt()
-    private val textX = dpToPx(20, BaseApp.getApp()).toInt()
-    private val padding = dpToPx(8, BaseApp.getApp()).toInt()
+    private val textX = 20.dpToPx(BaseApp.getApp()).toInt()
+    private val padding = 8.dpToPx(BaseApp.getApp()).toInt()
     private val headerHeight: Float
 
     init {

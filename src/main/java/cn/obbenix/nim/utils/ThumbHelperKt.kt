@@ -24,7 +24,7 @@ private val minSize by lazy(::computeMinSize)
 private val maxSize by lazy(::computeMaxSize)
 
 private fun computeCornerRadius(): Int {
-    return dpToPx(4, BaseApp.getApp()).toInt()
+    return 4.dpToPx(BaseApp.getApp()).toInt()
 }
 
 val RADIUS_THUMB: Int

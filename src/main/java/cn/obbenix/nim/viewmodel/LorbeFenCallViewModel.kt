@@ -13,7 +13,9 @@ import cn.obbenix.services.flowex.responseFlow
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import app.ext.maskMiddleDigits
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import kotlinx.coroutines.flow.*
 import app.chat.model.SearchResult
 import app.chat.model.SearchState
@@ -64,7 +66,7 @@ class LorbeFenCallViewModel(
             postSideEffect(WaitingAction.HiddenLoadingAction)
             // No matching user still ends in a completed search with a null result.
             if (user == null) {
-                showToast(message = "未查询到该用户")
+                showAppToast(msg = "未查询到该用户")
             }
             reduce { state.copy(searchResult = user, hasSearched = true) }
         }

@@ -15,7 +15,6 @@ import app.ext.gone
 import app.ext.invisible
 import app.ext.makeVisible
 import app.ext.setThrottledClickListener
-import ext.setThrottledTextClickListener
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.databinding.LayoutChatNegotiateCardBinding
 import cn.obbenix.nim.pojo.VisaButtonType
@@ -70,10 +69,10 @@ class ChatNegotiateCardLayout constructor(
             }
         }
 
-        binding.tvOperateLeft.setThrottledTextClickListener {
+        binding.tvOperateLeft.setThrottledClickListener {
             handleOperateClick(it)
         }
-        binding.tvOperateRight.setThrottledTextClickListener {
+        binding.tvOperateRight.setThrottledClickListener {
             handleOperateClick(it)
         }
     }

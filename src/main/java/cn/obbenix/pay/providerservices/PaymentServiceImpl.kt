@@ -25,7 +25,9 @@ import pay.cashier.CashierService
 
 import app.module.Module
 
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 
 /**
  * PayService that opens the cashier screens and launches WeChat mini programs.
@@ -117,7 +119,7 @@ class PaymentServiceImpl: PayService{
         // The app id is null when StartUpConfigService could not be found.
         val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(context, startUpConfigService?.getWxAppId())
         if (!iwxapi.isWXAppInstalled) {
-            showToast("您没有安装微信")
+            showAppToast("您没有安装微信")
             return
         }
         val req = WXLaunchMiniProgram.Req()

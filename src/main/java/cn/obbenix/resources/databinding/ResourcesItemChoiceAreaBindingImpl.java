@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import binding.BR;
-
 public class ResourcesItemChoiceAreaBindingImpl extends ResourcesItemChoiceAreaBinding {
 
   @Nullable

@@ -11,7 +11,6 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import binding.BR;
-
 public class ResourcesItemChoiceProvinceBindingImpl extends ResourcesItemChoiceProvinceBinding {
 
   @Nullable

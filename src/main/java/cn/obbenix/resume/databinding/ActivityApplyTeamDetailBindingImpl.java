@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.obbenix.resume.R;
 import cn.obbenix.resume_services.pojo.TeamInfo;
 
-import binding.BindingVariableIds;
-
+import binding.BR;
 /**
  * Binds a TeamInfo to the apply-team detail screen. Every view update runs through executeBindings
  * and depends on the bits held in mDirtyFlags.
@@ -160,7 +159,7 @@ public class ActivityApplyTeamDetailBindingImpl extends ActivityApplyTeamDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.data == variableId) {
+        if (BR.data == variableId) {
             setTeamInfo((TeamInfo) variable);
         }
         else {
@@ -176,7 +175,7 @@ public class ActivityApplyTeamDetailBindingImpl extends ActivityApplyTeamDetailB
             mDirtyFlags |= 0x1L;
         }
         // The change is announced under the data id, the same id setVariable accepts.
-        notifyPropertyChanged(BindingVariableIds.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

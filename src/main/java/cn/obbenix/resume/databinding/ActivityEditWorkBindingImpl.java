@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.resume.R;
 
-import binding.BindingVariableIds;
-
+import binding.BR;
 /**
  * Binds a WorkerInfo and a phone number to the edit-work screen. Each setter marks its own bit, so
  * each refreshes only its own views.
@@ -119,10 +118,10 @@ public class ActivityEditWorkBindingImpl extends ActivityEditWorkBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.phoneNumber == variableId) {
+        if (BR.phoneNumber == variableId) {
             setPhoneNumber((String) variable);
         }
-        else if (BindingVariableIds.data == variableId) {
+        else if (BR.data == variableId) {
             setWorkerInfo((cn.obbenix.resume.pojo.WorkerInfo) variable);
         }
         else {
@@ -137,7 +136,7 @@ public class ActivityEditWorkBindingImpl extends ActivityEditWorkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.phoneNumber);
+        notifyPropertyChanged(BR.phoneNumber);
         super.requestRebind();
     }
     @Override
@@ -146,7 +145,7 @@ public class ActivityEditWorkBindingImpl extends ActivityEditWorkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

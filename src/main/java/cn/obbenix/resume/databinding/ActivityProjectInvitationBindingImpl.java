@@ -7,11 +7,10 @@ import androidx.annotation.Nullable;
 
 import cn.obbenix.resume.R;
 
-import binding.BindingVariableIds;
-
+import binding.BR;
 /**
  * Binds the project invitation layout to one InvitationProBean, passed in under
- * BindingVariableIds.data. Slots 0 to 6 are bound views, and slots 7 to 13 are views found only by
+ * BR.data. Slots 0 to 6 are bound views, and slots 7 to 13 are views found only by
  * id.
  */
 public class ActivityProjectInvitationBindingImpl extends ActivityProjectInvitationBinding {
@@ -106,7 +105,7 @@ public class ActivityProjectInvitationBindingImpl extends ActivityProjectInvitat
         boolean variableSet = true;
         // Any id other than data returns false and is ignored. A value of another type fails at
         // the cast.
-        if (BindingVariableIds.data == variableId) {
+        if (BR.data == variableId) {
             setInvitationPro((cn.obbenix.resume.pojo.InvitationProBean) variable);
         }
         else {
@@ -123,7 +122,7 @@ public class ActivityProjectInvitationBindingImpl extends ActivityProjectInvitat
             // requested.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

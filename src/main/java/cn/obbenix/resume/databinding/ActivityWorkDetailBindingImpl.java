@@ -8,10 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.resume.R;
 
-import binding.BindingVariableIds;
-
+import binding.BR;
 /**
- * Binds the worker detail layout to one TeamDetailBean, passed in under BindingVariableIds.data.
+ * Binds the worker detail layout to one TeamDetailBean, passed in under BR.data.
  * Slots 0 to 11 are bound views, and slots 12 to 39 are found only by id.
  */
 public class ActivityWorkDetailBindingImpl extends ActivityWorkDetailBinding {
@@ -152,7 +151,7 @@ public class ActivityWorkDetailBindingImpl extends ActivityWorkDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.data == variableId) {
+        if (BR.data == variableId) {
             setTeamDetail((cn.obbenix.resume.pojo.TeamDetailBean) variable);
         }
         else {
@@ -169,7 +168,7 @@ public class ActivityWorkDetailBindingImpl extends ActivityWorkDetailBinding {
             // requested.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

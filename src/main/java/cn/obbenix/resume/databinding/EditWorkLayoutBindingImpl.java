@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.obbenix.resume.R;
 
-import binding.BindingVariables;
-
+import binding.BR;
 public class EditWorkLayoutBindingImpl extends EditWorkLayoutBinding  {
 
     @Nullable
@@ -111,13 +110,13 @@ public class EditWorkLayoutBindingImpl extends EditWorkLayoutBinding  {
         boolean variableSet = true;
             // Each known variable is cast to its declared type, so a value of the wrong type
             // throws ClassCastException. An unrecognised id leaves variableSet false.
-            if (BindingVariables.inputText == variableId) {
+            if (BR.inputText == variableId) {
                 setInputText((String) variable);
             }
-            else if (BindingVariables.phoneNumber == variableId) {
+            else if (BR.phoneNumber == variableId) {
                 setPhoneNumber((String) variable);
             }
-            else if (BindingVariables.workerInfo == variableId) {
+            else if (BR.workerInfo == variableId) {
                 setWorkerInfo((cn.obbenix.resume.pojo.WorkerInfo) variable);
             }
             else {
@@ -137,7 +136,7 @@ public class EditWorkLayoutBindingImpl extends EditWorkLayoutBinding  {
             // scheduled pass sees it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.phoneNumber);
+        notifyPropertyChanged(BR.phoneNumber);
         super.requestRebind();
     }
     @Override
@@ -147,7 +146,7 @@ public class EditWorkLayoutBindingImpl extends EditWorkLayoutBinding  {
             // Bit 0x4 marks workerInfo, and it is set the same way as the phone bit.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.workerInfo);
+        notifyPropertyChanged(BR.workerInfo);
         super.requestRebind();
     }
 

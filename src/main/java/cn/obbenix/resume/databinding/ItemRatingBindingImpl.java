@@ -15,8 +15,7 @@ import cn.obbenix.resume.R;
 import cn.obbenix.resume.pojo.GradeRecord;
 import cn.obbenix.ui.weights.StarLayout;
 
-import v5.BindingIds;
-
+import binding.BR;
 public class ItemRatingBindingImpl extends ItemRatingBinding  {
 
     @Nullable
@@ -89,7 +88,7 @@ public class ItemRatingBindingImpl extends ItemRatingBinding  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable does not belong to this
         // layout.
-        if (BindingIds.variable == variableId) {
+        if (BR.variable == variableId) {
             setGradeRecord((GradeRecord) variable);
         }
         else {
@@ -105,7 +104,7 @@ public class ItemRatingBindingImpl extends ItemRatingBinding  {
             // three texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.variable);
+        notifyPropertyChanged(BR.variable);
         super.requestRebind();
     }
 

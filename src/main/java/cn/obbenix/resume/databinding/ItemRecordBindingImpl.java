@@ -21,8 +21,7 @@ import cn.obbenix.ui.weights.AxzProjectLogoView;
 
 import top.androidman.SuperButton;
 
-import v5.BindingIds;
-
+import binding.BR;
 public class ItemRecordBindingImpl extends ItemRecordBinding  {
 
     @Nullable
@@ -116,7 +115,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.variable == variableId) {
+        if (BR.variable == variableId) {
             setWorkRecord((WorkRecord) variable);
         }
         else {
@@ -131,7 +130,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding  {
             // Marks only the record bit; the next pass rereads every field of the record.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.variable);
+        notifyPropertyChanged(BR.variable);
         super.requestRebind();
     }
 

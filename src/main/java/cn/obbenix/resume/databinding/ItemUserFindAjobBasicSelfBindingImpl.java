@@ -16,8 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.obbenix.resume.R;
 import cn.obbenix.resume.pojo.FindAJobInfo;
 
-import bindings.BindingVariables;
-
+import binding.BR;
 public class ItemUserFindAjobBasicSelfBindingImpl extends ItemUserFindAjobBasicSelfBinding {
 
   @Nullable
@@ -53,8 +52,8 @@ public class ItemUserFindAjobBasicSelfBindingImpl extends ItemUserFindAjobBasicS
       // refresh.
       mDirtyFlags |= 0x1L;
     }
-    // The variable is registered under the id BindingVariables.data, matching setVariable.
-    notifyPropertyChanged(BindingVariables.data);
+    // The variable is registered under the id BR.data, matching setVariable.
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 
@@ -81,7 +80,7 @@ public class ItemUserFindAjobBasicSelfBindingImpl extends ItemUserFindAjobBasicS
     boolean variableSet;
     // Only the data id is accepted. Any other id returns false so the caller knows it was not
     // taken.
-    if (BindingVariables.data == variableId) {
+    if (BR.data == variableId) {
       setFindAJobInfo((FindAJobInfo) variable);
       variableSet = true;
     } else {

@@ -16,8 +16,7 @@ import cn.obbenix.resume.R;
 import cn.obbenix.resume.pojo.BasicInformation;
 import cn.obbenix.ui.weights.AxzUserHeadView;
 
-import bindings.BindingVariables;
-
+import binding.BR;
 import app.ui.util2.ImageBindings;
 
 /**
@@ -76,7 +75,7 @@ public class ItemUserInfoBasicBindingImpl extends ItemUserInfoBasicBinding {
       // invalidateAll.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.data);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 
@@ -102,9 +101,9 @@ public class ItemUserInfoBasicBindingImpl extends ItemUserInfoBasicBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet;
-    // Only BindingVariables.data is accepted. Any other id returns false and leaves the current
+    // Only BR.data is accepted. Any other id returns false and leaves the current
     // information unchanged.
-    if (BindingVariables.data == variableId) {
+    if (BR.data == variableId) {
       setBasicInformation((BasicInformation) variable);
       variableSet = true;
     } else {

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.obbenix.resume.R;
 import cn.obbenix.resume_services.pojo.TeamInfo;
 
-import v5.BindingIds;
-
+import binding.BR;
 /**
  * Binds a TeamInfo and its team leader onto the self team info layout. Slots 0 to 11 of the
  * bindings array hold tagged views, and slots 12 to 31 hold views found by id.
@@ -141,7 +140,7 @@ public class SelfTeamInfoLayoutBindingImpl extends SelfTeamInfoLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.teamInfo == variableId) {
+        if (BR.teamInfo == variableId) {
             setTeamInfo((TeamInfo) variable);
         }
         else {
@@ -159,7 +158,7 @@ public class SelfTeamInfoLayoutBindingImpl extends SelfTeamInfoLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.teamInfo);
+        notifyPropertyChanged(BR.teamInfo);
         super.requestRebind();
     }
 

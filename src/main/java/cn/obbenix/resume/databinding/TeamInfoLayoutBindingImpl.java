@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.obbenix.resume.R;
 import cn.obbenix.resume_services.pojo.TeamInfo;
 
-import v5.BindingIds;
-
+import binding.BR;
 /**
  * Binds a TeamInfo and its team leader onto the team info layout. Slots 0 to 13 hold tagged views,
  * and slots 14 to 26 hold views found by id.
@@ -128,7 +127,7 @@ public class TeamInfoLayoutBindingImpl extends TeamInfoLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.teamInfo == variableId) {
+        if (BR.teamInfo == variableId) {
             setTeamInfo((TeamInfo) variable);
         } else {
             variableSet = false;
@@ -145,7 +144,7 @@ public class TeamInfoLayoutBindingImpl extends TeamInfoLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.teamInfo);
+        notifyPropertyChanged(BR.teamInfo);
         super.requestRebind();
     }
 

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.obbenix.resume.R;
 import cn.obbenix.resume.pojo.WorkerInfo;
 
-import v5.BindingIds;
-
+import binding.BR;
 /**
  * Binding for a team performance item. executeBindings only clears the dirty flags and reads
  * nothing from workerInfo.
@@ -84,8 +83,8 @@ public class TeamPerformanceItemBindingImpl extends TeamPerformanceItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Any id other than BindingIds.workerInfo returns false.
-        if (BindingIds.workerInfo == variableId) {
+        // Any id other than BR.workerInfo returns false.
+        if (BR.workerInfo == variableId) {
             setWorkerInfo((WorkerInfo) variable);
         } else {
             variableSet = false;

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.obbenix.resume.R;
 import cn.obbenix.resume.pojo.TeamStatistics;
 
-import v5.BindingIds;
-
+import binding.BR;
 /**
  * Binds a single expression, the statistics total string into dataStatisticsText. The charts, the
  * recycler view and the other labels are only located and handed to the superclass; their content
@@ -95,7 +94,7 @@ public class TeamStatisticsLayoutBindingImpl extends TeamStatisticsLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.bindingValue == variableId) {
+        if (BR.bindingValue == variableId) {
             setStatistics((TeamStatistics) variable);
         }
         else {
@@ -110,7 +109,7 @@ public class TeamStatisticsLayoutBindingImpl extends TeamStatisticsLayoutBinding
             // OR rather than assign, so a full rebind already pending is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.bindingValue);
+        notifyPropertyChanged(BR.bindingValue);
         super.requestRebind();
     }
 

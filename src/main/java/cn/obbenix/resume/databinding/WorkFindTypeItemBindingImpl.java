@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.obbenix.resume.pojo.WorkStatus;
 
-import binding.BindingVariableIds;
-
+import binding.BR;
 public class WorkFindTypeItemBindingImpl extends WorkFindTypeItemBinding  {
 
     @Nullable
@@ -62,7 +61,7 @@ public class WorkFindTypeItemBindingImpl extends WorkFindTypeItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.workStatus == variableId) {
+        if (BR.workStatus == variableId) {
             setWorkStatus((WorkStatus) variable);
         }
         else {
@@ -79,7 +78,7 @@ public class WorkFindTypeItemBindingImpl extends WorkFindTypeItemBinding  {
             // mWorkStatus.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.workStatus);
+        notifyPropertyChanged(BR.workStatus);
         super.requestRebind();
     }
 

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.obbenix.resume.R;
 import cn.obbenix.resume.pojo.TeamStatistics;
 
-import v5.BindingIds;
-
+import binding.BR;
 /**
  * Binds three strings from a work type into three text views. The colour image has no expression
  * and is only found by id.
@@ -80,7 +79,7 @@ public class WorkTypeItemBindingImpl extends WorkTypeItemBinding {
         boolean variableSet = true;
         // Any other id returns false, telling the caller the variable does not belong to this
         // layout.
-        if (BindingIds.workType == variableId) {
+        if (BR.workType == variableId) {
             setWorkType((TeamStatistics.WorkType) variable);
         }
         else {
@@ -95,7 +94,7 @@ public class WorkTypeItemBindingImpl extends WorkTypeItemBinding {
             // OR keeps a pending full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.workType);
+        notifyPropertyChanged(BR.workType);
         super.requestRebind();
     }
 

@@ -12,8 +12,7 @@ import cn.obbenix.resume.R;
 import cn.obbenix.resume.pojo.WorkerInfo;
 import cn.obbenix.resume.viewmodel.MyResumeViewModel;
 
-import v5.BindingIds;
-
+import binding.BR;
 /**
  * Binds WorkerInfo fields into eleven views: ten text views and the head image. The view model is
  * stored, but no expression here reads it.
@@ -153,10 +152,10 @@ public class WorkerInfoLayoutBindingImpl extends WorkerInfoLayoutBinding {
         boolean variableSet = true;
         // The same bindingValue id is typed as TeamStatistics in another layout. Here it must
         // carry a WorkerInfo, or the cast throws ClassCastException.
-        if (BindingIds.bindingValue == variableId) {
+        if (BR.bindingValue == variableId) {
             setWorkerInfo((WorkerInfo) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MyResumeViewModel) variable);
         }
         else {
@@ -171,7 +170,7 @@ public class WorkerInfoLayoutBindingImpl extends WorkerInfoLayoutBinding {
             // OR keeps a pending full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.bindingValue);
+        notifyPropertyChanged(BR.bindingValue);
         super.requestRebind();
     }
     /**

@@ -1,6 +1,6 @@
 package cn.obbenix.resume.pojo
 
-import ext.mask
+import app.ext.maskMiddleDigits
 import cn.obbenix.user_services.pojo.ProfessionsV2
 import com.squareup.moshi.JsonClass
 
@@ -68,17 +68,17 @@ data class TeamDetailBean(
         }
 
         fun showBankNumber(): String {
-            return bankCardNo.mask(startLen = 3, endLen = 3)
+            return bankCardNo.maskMiddleDigits(3, 3)
                 .replace("/[^\\d]/g", "")
                 .replace("/(\\d{4})(?=\\d)/g", " ")
         }
 
         fun showIdNumber(): String {
-            return idNumber.mask(startLen = 3, endLen = 3)
+            return idNumber.maskMiddleDigits(3, 3)
         }
 
         fun showPhone(): String {
-            return phone.mask(startLen = 3, endLen = 4)
+            return phone.maskMiddleDigits(3, 4)
         }
 
         /**

@@ -22,8 +22,8 @@ import java.lang.reflect.Type
 import kotlin.Lazy
 import kotlinx.coroutines.launch
 import logging.Logger
-import ext.onClick
-import ext.setup
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
 import json.JsonHolder
 
 class SelectRegionDialogFragment : BaseDialogFragment() {
@@ -84,7 +84,7 @@ class SelectRegionDialogFragment : BaseDialogFragment() {
         // The highlight comes from the stored index, so notifyDataSetChanged() rebinds rows to
         // move it.
         tvRegion.isSelected = position == cityIndex
-        tvRegion.onClick {
+        tvRegion.setThrottledClickListener {
           cityIndex = position
           // Picking a city returns the district selection to the first entry before the district
           // list is replaced.
@@ -94,7 +94,7 @@ class SelectRegionDialogFragment : BaseDialogFragment() {
         }
       }
     }
-    rvCity.setup(cityAdapter)
+    rvCity.setupRecyclerView(cityAdapter)
     rvCity.scrollToPosition(cityIndex)
   }
 
@@ -106,13 +106,13 @@ class SelectRegionDialogFragment : BaseDialogFragment() {
         val tvRegion = holder.getViewOrNull<TextView>(R.id.tvRegion) ?: return
         tvRegion.text = item
         tvRegion.isSelected = position == districtIndex
-        tvRegion.onClick {
+        tvRegion.setThrottledClickListener {
           districtIndex = position
           notifyDataSetChanged()
         }
       }
     }
-    rvDistrict.setup(districtAdapter)
+    rvDistrict.setupRecyclerView(districtAdapter)
     rvDistrict.scrollToPosition(0)
   }
 
@@ -124,7 +124,7 @@ class SelectRegionDialogFragment : BaseDialogFragment() {
         val tvRegion = holder.getViewOrNull<TextView>(R.id.tvRegion) ?: return
         tvRegion.text = item?.name
         tvRegion.isSelected = position == provinceIndex
-        tvRegion.onClick {
+        tvRegion.setThrottledClickListener {
           provinceIndex = position
           cityIndex = 0
           districtIndex = 0
@@ -135,7 +135,7 @@ class SelectRegionDialogFragment : BaseDialogFragment() {
         }
       }
     }
-    rvProvince.setup(provinceAdapter)
+    rvProvince.setupRecyclerView(provinceAdapter)
     rvProvince.scrollToPosition(provinceIndex)
   }
 
@@ -155,8 +155,8 @@ class SelectRegionDialogFragment : BaseDialogFragment() {
   }
 
   override fun initView(view: View?, savedInstanceState: Bundle?) {
-    view?.findViewById<TextView>(R.id.tvNo)?.onClick(::onCancelClick)
-    view?.findViewById<TextView>(R.id.tvYes)?.onClick(::onConfirmClick)
+    view?.findViewById<TextView>(R.id.tvNo)?.setThrottledClickListener(::onCancelClick)
+    view?.findViewById<TextView>(R.id.tvYes)?.setThrottledClickListener(::onConfirmClick)
     lifecycleScope.launch {
       try {
         val json = readAssetText("regions.json")

@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment
 import app.ext.setEditable
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setTitleText
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import text.lastSegmentsJoin
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.login_services.LoginUIProvider
@@ -174,9 +176,9 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
         }
         LiveEventBus.get("updateWorkInfo", Boolean::class.java).observe(this) {
             if (it){
-                showToast("找活信息更新成功")
+                showAppToast("找活信息更新成功")
             }else{
-                showToast("找活信息更新失败")
+                showAppToast("找活信息更新失败")
             }
             // The screen closes whether the update succeeded or failed.
             finish()
@@ -220,7 +222,7 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
     fun submit() {
         binding?.let { binding ->
             if (binding.workLocationText.text.toString().isEmpty()) {
-                showToast("请选择期望工作地")
+                showAppToast("请选择期望工作地")
                 return
             }
             // When there is no fragment or provider, this map stays null and nothing is saved.
@@ -230,7 +232,7 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
             skillValidateMap?.let {
                 val professions = it["professions"] as List<*>?
                 if (professions.isNullOrEmpty()) {
-                    showToast("请最少选择一个技能")
+                    showAppToast("请最少选择一个技能")
                     return
                 }
             }
@@ -250,7 +252,7 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
             if (salary != null) {
                 // The range is inclusive: 150 and 2000 pass, 149 and 2001 are rejected.
                 if (salary !in 150..2000) {
-                    showToast("超过工人期望薪资输入范围")
+                    showAppToast("超过工人期望薪资输入范围")
                     return
                 }
                 skillValidateMap?.put("expectSalary", binding.inputNumber.editableText.toString().toLong())

@@ -20,7 +20,9 @@ import app.ext.gone
 import app.ext.loadImageWithRadius
 import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import image.loadImage
 
 class RenderWorkerQrCodeActivity : BaseDbActivity<ResumeActivityRenderWorkerQrCodeBinding>() {
@@ -128,7 +130,7 @@ class RenderWorkerQrCodeActivity : BaseDbActivity<ResumeActivityRenderWorkerQrCo
                 hideLoading()
             }
             is WorkerResumeEffect.ShowLoading -> showLoading()
-            is WorkerResumeEffect.Toast -> showToast(effect.message)
+            is WorkerResumeEffect.Toast -> showAppToast(effect.message)
             is WorkerResumeEffect.DisposeWorkerApply -> {
                 // A null applyResult is ignored; a failed result keeps the page open and shows
                 // bizMsg.
@@ -136,7 +138,7 @@ class RenderWorkerQrCodeActivity : BaseDbActivity<ResumeActivityRenderWorkerQrCo
                     if (it.result) {
                         finish()
                     } else {
-                        showToast(it.bizMsg)
+                        showAppToast(it.bizMsg)
                     }
                 }
             }

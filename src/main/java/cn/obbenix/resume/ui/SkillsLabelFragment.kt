@@ -13,7 +13,9 @@ import app.ext.dpToPx
 import app.ext.getColorFromRes
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbFragment
@@ -219,7 +221,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
             setupRecyclerView(recyclerView, adapter,
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false),
                 SimpleDividerDecoration(getColorFromRes(android.R.color.transparent),
-                    dpToPx(12, BaseApp.getApp()).toInt()))
+                    12.dpToPx(BaseApp.getApp()).toInt()))
             // The add row appears only in operation mode.
             llAdd.visibility = if (isOperation) View.VISIBLE else View.GONE
 
@@ -296,7 +298,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
             }
 
             is EditingWorkEffect.ToastMessage -> {
-                showToast(effect.message)
+                showAppToast(effect.message)
             }
 
             is EditingWorkEffect.DeleteSuccess -> {

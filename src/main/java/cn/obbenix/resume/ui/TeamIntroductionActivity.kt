@@ -11,7 +11,9 @@ import cn.obbenix.resume.viewmodel.MyResumeViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setTitleText
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 
 /**
  * 班组简介编辑页面
@@ -37,7 +39,7 @@ class TeamIntroductionActivity :BaseDbActivity<EditIntroductionLayoutBinding>() 
             // page open.
             LiveEventBus.get("resume_saveTeamIntroduction", Boolean::class.java).observe(this@TeamIntroductionActivity) {
                 if (it){
-                    showToast("简介保存成功")
+                    showAppToast("简介保存成功")
                     finish()
                 }
             }

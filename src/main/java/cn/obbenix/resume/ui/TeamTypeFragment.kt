@@ -31,7 +31,9 @@ import cn.obbenix.ui.dialogs.showCommDialog
 import com.squareup.moshi.Types
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import json.JsonHolder
 import snackbar.showFragmentSnackbar
 import widget.loading.showLoading
@@ -169,7 +171,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
                 }
             }
             is TeamTypeEffect.ShowToast -> {
-                showToast(effect.message)
+                showAppToast(effect.message)
             }
             is TeamTypeEffect.HiddenLoading -> {
                 (activity as? BaseActivity)?.hideLoading()
@@ -224,7 +226,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
                     categoriesLiveData.postValue(categoriesLiveData.value)
                 }
                 LiveEventBus.get<Any>("modifyTeamType").post(true)
-                showToast("删除成功")
+                showAppToast("删除成功")
             }
 
             is TeamTypeEffect.IsDelete -> {
@@ -241,7 +243,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
             }
 
             is TeamTypeEffect.ModifyTeamCategorySuccess -> {
-                showToast("编辑成功")
+                showAppToast("编辑成功")
                 LiveEventBus.get<Any>("refreshTeamIntroduction").post(true)
                 LiveEventBus.get<Any>("modifyTeamType").post(true)
             }

@@ -27,7 +27,9 @@ import app.ext.setTitleText
 import app.ext.setupRecyclerView
 import app.ext.showLongSnackbarInFragment
 import app.ext.showShortSnackbarInFragment
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 
 /**
  * @describe 工人简历展示界面
@@ -87,7 +89,7 @@ class WorkResumeFragment : BaseDbFragment<FragmentWorkResumeBinding>() {
             btApply.setThrottledClickListenerSeconds {
                 // 当前用户为工人非管理员，不允许操作申请动作
                 if (userService?.isWorker() == true) {
-                    showToast("工人身份不能邀请工人加入班组")
+                    showAppToast("工人身份不能邀请工人加入班组")
                     return@setThrottledClickListenerSeconds
                 }
 

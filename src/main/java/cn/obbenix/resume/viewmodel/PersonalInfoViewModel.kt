@@ -11,7 +11,7 @@ import cn.obbenix.user_services.pojo.User
 import cn.obbenix.user_services.services.UserManagerService
 import cn.obbenix.user_services.services.UserRepositoryService
 import util.ErrorParser
-import util.ToastUtils
+import app.ext.showAppToast
 import store.KeyValueStore
 import kotlinx.coroutines.launch
 
@@ -57,7 +57,7 @@ class PersonalInfoViewModel : BaseViewModel() {
             showLoading()
             userRepositoryOf()?.modifyUserInfo(params)
         }.onSuccess {
-            ToastUtils.show("修改成功")
+            showAppToast("修改成功")
             emit(true)
             refreshUser()
         }.onFailure {

@@ -2,7 +2,7 @@ package cn.obbenix.rn_container.host
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.a3_2
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -15,5 +15,5 @@ internal class ReactHostCoroutineScope : CoroutineScope {
      * No backing field, so the scope keeps no state between reads.
      */
     override val coroutineContext: CoroutineContext
-        get() = a3_2.b(null, 1, null) + Dispatchers.c()
+        get() = SupervisorJob() + Dispatchers.Main
 }

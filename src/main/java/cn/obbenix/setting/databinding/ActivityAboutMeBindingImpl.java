@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.setting.R;
 
-import binding.BindingVariables;
-
+import binding.BR;
 import app.binding.ViewBindings2;
 
 public class ActivityAboutMeBindingImpl extends ActivityAboutMeBinding {
@@ -96,10 +95,10 @@ public class ActivityAboutMeBindingImpl extends ActivityAboutMeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.activity == variableId) {
+    if (BR.activity == variableId) {
       setActivity((cn.obbenix.setting.ui.AboutMeActivity) variable);
     }
-    else if (BindingVariables.aboutMeViewModel == variableId) {
+    else if (BR.aboutMeViewModel == variableId) {
       setViewModel((cn.obbenix.setting.viewmodel.AboutMeViewModel) variable);
     }
     else {
@@ -114,7 +113,7 @@ public class ActivityAboutMeBindingImpl extends ActivityAboutMeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.aboutMeViewModel);
+    notifyPropertyChanged(BR.aboutMeViewModel);
     super.requestRebind();
   }
   /**
@@ -136,7 +135,7 @@ public class ActivityAboutMeBindingImpl extends ActivityAboutMeBinding {
   public final boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
     // Only a whole-value notification marks 0x1. Any other field id returns false and causes no
     // rebind.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

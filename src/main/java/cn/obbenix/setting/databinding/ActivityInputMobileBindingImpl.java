@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.setting.R;
 
-import binding.BindingVariables;
-
+import binding.BR;
 public class ActivityInputMobileBindingImpl extends ActivityInputMobileBinding  {
 
   @Nullable
@@ -104,7 +103,7 @@ public class ActivityInputMobileBindingImpl extends ActivityInputMobileBinding  
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.commonViewModel == variableId) {
+    if (BR.commonViewModel == variableId) {
       setViewModel((cn.obbenix.setting.viewmodel.CommonViewModel) variable);
     }
     else {
@@ -119,7 +118,7 @@ public class ActivityInputMobileBindingImpl extends ActivityInputMobileBinding  
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.commonViewModel);
+    notifyPropertyChanged(BR.commonViewModel);
     super.requestRebind();
   }
 
@@ -134,7 +133,7 @@ public class ActivityInputMobileBindingImpl extends ActivityInputMobileBinding  
     return false;
   }
   private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -146,7 +145,7 @@ public class ActivityInputMobileBindingImpl extends ActivityInputMobileBinding  
    * Same rule as for the phone: only a whole-value change sets 0x2.
    */
   private boolean onChangeViewModelEnabled(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.setting.R;
 
-import binding.BindingVariables;
-
+import binding.BR;
 public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding  {
 
   @Nullable
@@ -75,7 +74,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding  
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.phone == variableId) {
+    if (BR.phone == variableId) {
       setPhone((java.lang.String) variable);
     }
     else {
@@ -91,7 +90,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding  
       // Sets 0x1 unconditionally, so the text is rebound even when the same string is set again.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.phone);
+    notifyPropertyChanged(BR.phone);
     super.requestRebind();
   }
 

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import cn.obbenix.setting.R;
 
 import binding.BR;
-
 import version.VersionInfo;
 
 public class DialogDownloadBindingImpl extends DialogDownloadBinding {

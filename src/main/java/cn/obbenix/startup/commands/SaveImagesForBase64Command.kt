@@ -3,7 +3,9 @@ package cn.obbenix.startup.commands
 import android.graphics.Bitmap
 import android.util.Base64
 import app.activity.ActivityStack
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.util3.ImageSaver
 import cn.obbenix.services.ICallbackFromMainprocessToWebviewProcessInterface
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
@@ -28,7 +30,7 @@ class SaveImagesForBase64Command : JsBridgeHandler {
                 bitmaps.forEach { bitmap ->
                     ActivityStack.instance.topActivity?.let { ImageSaver.saveBitmapToGallery(bitmap, it) }
                 }
-                showToast("保存成功")
+                showAppToast("保存成功")
                 callback?.onResult(callbackName, "true")
             } else {
                 callback?.onResult(callbackName, "false")

@@ -1,12 +1,14 @@
 package cn.obbenix.startup.commands
 
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import cn.obbenix.services.ICallbackFromMainprocessToWebviewProcessInterface
 import webview.bridge.JsBridgeHandler
 
 class ToastCommand : JsBridgeHandler {
     override fun execute(parameters: Map<String, Any?>?, callback: ICallbackFromMainprocessToWebviewProcessInterface?) {
-        showToast(parameters?.get("msg") as? String)
+        showAppToast(parameters?.get("msg") as? String)
     }
 
     override fun name(): String {

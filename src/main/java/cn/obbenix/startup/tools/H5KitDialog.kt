@@ -6,7 +6,7 @@ import android.view.View
 import cn.obbenix.startup.R
 import cn.obbenix.startup.databinding.DialogH5KitBinding
 import cn.obbenix.ui.abs.DbDialogFragment
-import ext.singleClick
+import app.ext.setThrottledClickListener
 
 class H5KitDialog : DbDialogFragment<DialogH5KitBinding>() {
     override var gravity: Int = Gravity.CENTER
@@ -18,8 +18,8 @@ class H5KitDialog : DbDialogFragment<DialogH5KitBinding>() {
         mBinding.apply {
             // Both handlers get the dialog so they can use its context for navigation and dismiss
             // it afterwards.
-            sureBt.singleClick(onClick = H5KitUrlSubmitClickHandler(this, this@H5KitDialog))
-            startX5Setting.singleClick(onClick = H5KitStartX5SettingClickHandler(this@H5KitDialog))
+            sureBt.setThrottledClickListener(onClick = H5KitUrlSubmitClickHandler(this, this@H5KitDialog))
+            startX5Setting.setThrottledClickListener(onClick = H5KitStartX5SettingClickHandler(this@H5KitDialog))
         }
     }
 }

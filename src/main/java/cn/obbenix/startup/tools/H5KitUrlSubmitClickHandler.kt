@@ -3,7 +3,9 @@ package cn.obbenix.startup.tools
 import android.view.View
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup.databinding.DialogH5KitBinding
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 
 class H5KitUrlSubmitClickHandler(private val binding: DialogH5KitBinding, private val dialog: H5KitDialog) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -13,7 +15,7 @@ class H5KitUrlSubmitClickHandler(private val binding: DialogH5KitBinding, privat
             RouteNavigator.getInstance().navigate("/webview/web", dialog.requireContext(), H5KitUrlRouteConfigurer(url))
             dialog.dismiss()
         } else {
-            showToast("输入地址有误")
+            showAppToast("输入地址有误")
         }
     }
 }

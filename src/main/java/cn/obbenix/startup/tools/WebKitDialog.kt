@@ -7,7 +7,9 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.core.view.postDelayed
 import app.ext.setThrottledClickListenerSeconds
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.router.AppRouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseApp
@@ -65,7 +67,7 @@ class WebKitDialog : BaseBottomSheetDialogFragment<StartupWebkitDialogBinding>()
                     // A prefix test, so "https" passes too, as does any text beginning with those
                     // four letters.
                     if (!url.startsWith("http")) {
-                        showToast("输入地址有误")
+                        showAppToast("输入地址有误")
                         return@setThrottledClickListenerSeconds
                     }
                     /**
@@ -97,11 +99,11 @@ class WebKitDialog : BaseBottomSheetDialogFragment<StartupWebkitDialogBinding>()
                     clearWebCache(requireContext())
                 } catch (e: Exception) {
                     dismissHelperCleanup()
-                    showToast("清除失败")
+                    showAppToast("清除失败")
                     return@setThrottledClickListenerSeconds
                 }
                 dismissHelperCleanup()
-                showToast("清除成功")
+                showAppToast("清除成功")
             }
             binding.clearOfflinePackage.setThrottledClickListenerSeconds {
                 showLoading()
@@ -113,14 +115,14 @@ class WebKitDialog : BaseBottomSheetDialogFragment<StartupWebkitDialogBinding>()
                 } catch (e: IOException) {
                     e.printStackTrace()
                     dismissHelperCleanup()
-                    showToast("清除失败")
+                    showAppToast("清除失败")
                     return@setThrottledClickListenerSeconds
                 }
                 dismissHelperCleanup()
                 if (deleteSuccess) {
-                    showToast("清除成功")
+                    showAppToast("清除成功")
                 } else {
-                    showToast("清除失败")
+                    showAppToast("清除失败")
                 }
             }
         }

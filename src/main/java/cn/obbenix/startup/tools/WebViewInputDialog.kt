@@ -6,7 +6,7 @@ import android.view.View
 import cn.obbenix.startup.R
 import cn.obbenix.startup.databinding.DialogWebviewInputBinding
 import cn.obbenix.ui.abs.DbDialogFragment
-import ext.singleClick
+import app.ext.setThrottledClickListener
 
 class WebViewInputDialog : DbDialogFragment<DialogWebviewInputBinding>() {
     override var gravity: Int = Gravity.CENTER
@@ -18,7 +18,7 @@ class WebViewInputDialog : DbDialogFragment<DialogWebviewInputBinding>() {
         mBinding.apply {
             // Only the confirm button is wired; its handler reads this binding's input and
             // dismisses this dialog.
-            sureBt.singleClick(onClick = WebViewUrlSubmitClickHandler(this, this@WebViewInputDialog))
+            sureBt.setThrottledClickListener(onClick = WebViewUrlSubmitClickHandler(this, this@WebViewInputDialog))
         }
     }
 }

@@ -3,7 +3,9 @@ package cn.obbenix.startup.tools
 import android.view.View
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup.databinding.DialogWebviewInputBinding
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 
 class WebViewUrlSubmitClickHandler(private val binding: DialogWebviewInputBinding, private val dialog: WebViewInputDialog) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -14,7 +16,7 @@ class WebViewUrlSubmitClickHandler(private val binding: DialogWebviewInputBindin
             RouteNavigator.getInstance().navigate("/webview/NativeWebViewActivity", dialog.context, WebViewUrlRouteConfigurer(url))
             dialog.dismiss()
         } else {
-            showToast("输入地址有误")
+            showAppToast("输入地址有误")
         }
     }
 }

@@ -13,7 +13,6 @@ import cn.obbenix.team.pojo.LeaderChangeInfo;
 import cn.obbenix.user_services.pojo.User;
 
 import binding.BR;
-
 /**
  * Views in slots 1–8 are filled from LeaderChangeInfo and its two User leaders. Slots 9–11 are
  * plain id'd views handed to the base class.

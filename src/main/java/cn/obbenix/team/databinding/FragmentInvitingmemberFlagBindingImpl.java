@@ -27,7 +27,6 @@ import top.androidman.SuperButton;
 import headadapters.UserHeadBindingAdapters;
 
 import binding.BR;
-
 /**
  * Binds SearchMemberViewModel's user, status text and invite flag onto the row's views. Dirty
  * bits: 0x1 user object, 0x2 user LiveData, 0x4 status LiveData, 0x8 invite LiveData, 0x10

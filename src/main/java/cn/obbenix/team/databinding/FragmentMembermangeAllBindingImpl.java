@@ -23,7 +23,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import bindingadapters.BindingAdapters;
 
 import binding.BR;
-
 /**
  * Dirty bits: 0x1 count LiveData, 0x4 viewModel, 0x8 full rebind. The mask 0xd covers count-driven
  * views, and 0xc covers views driven only by the view model.

@@ -14,7 +14,6 @@ import adapters.BindingAdapters;
 import adapters.ImageBindingAdapters;
 
 import binding.BR;
-
 /**
  * Binds one WorkerInfo to a worker row: avatar, level icon, detail text, the visibility of
  * layoutRoot and a chosen or unchosen icon.

@@ -14,7 +14,6 @@ import adapters.BindingAdapters;
 import adapters.ImageBindingAdapters;
 
 import binding.BR;
-
 /**
  * Binds a TeamUser to a member row: face, name, rating icon, profession, invite and remove
  * buttons, divider and checkbox state.

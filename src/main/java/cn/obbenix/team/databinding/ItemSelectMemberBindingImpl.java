@@ -9,7 +9,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import bindingadapter.BindingAdapters;
 
 import binding.BR;
-
 /**
  * Binds a TeamUser to a selectable member row: head image, name and profession text, an over-age
  * marker (mboundView4) and a checkbox icon (mboundView3).

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.BR;
-
 /**
  * Binds a TeamUser's head image and real name into a row; tvDelete has no binding and is only
  * looked up by id.

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.BR;
-
 /**
  * Binds a TeamLog's title, content, operator and createAtStr into text views. Changes inside a
  * TeamLog show only after setLog is called again.

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.BR;
-
 /**
  * Binds UserSimpleInfoRe head image, worker name and main profession into a member row.
  */

@@ -9,7 +9,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import bindingadapter.BindingAdapters;
 
 import binding.BR;
-
 /**
  * Binds a WorkerContact into a team row. The contact is not observed, so its changes show only
  * after setContact.

@@ -22,7 +22,6 @@ import adapter.ImageBindingAdapters;
 import top.androidman.SuperButton;
 
 import binding.BR;
-
 public class ItemUserApplyBindingImpl extends ItemUserApplyBinding  {
 
     @Nullable

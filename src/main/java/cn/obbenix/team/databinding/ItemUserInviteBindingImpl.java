@@ -22,7 +22,6 @@ import adapter.ImageBindingAdapters;
 import userhead.UserHeadBindingAdapters;
 
 import binding.BR;
-
 public class ItemUserInviteBindingImpl extends ItemUserInviteBinding  {
 
     @Nullable

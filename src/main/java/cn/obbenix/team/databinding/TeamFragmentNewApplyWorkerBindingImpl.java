@@ -1,7 +1,6 @@
 package cn.obbenix.team.databinding;
 
-import binding.BindingVariables;
-
+import binding.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,7 +72,7 @@ public class TeamFragmentNewApplyWorkerBindingImpl extends TeamFragmentNewApplyW
     public final boolean onChangeEmptyBinding(cn.obbenix.team.databinding.TeamRequestEmptyBinding EmptyBinding, int fieldId) {
         // Only a whole-binding change (_all) sets flag 0x1 and returns true. Any other fieldId
         // leaves the flags as they are.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

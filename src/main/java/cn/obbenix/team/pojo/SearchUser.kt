@@ -2,8 +2,7 @@ package cn.obbenix.team.pojo
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
-
+import binding.BR
 /**
  * Fields default to 0 or empty text but stay nullable, so readers must still handle null.
  */

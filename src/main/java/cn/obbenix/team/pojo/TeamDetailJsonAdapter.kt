@@ -225,7 +225,7 @@ public class TeamDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TeamDetail>() {
     }
     writer.beginObject()
     writer.name("cmUsers")
-    mutableListOfCmUserAdapter.toJson(writer, value_.cmUsers)
+    mutableListOfCmUserAdapter.toJson(writer, value_.cmUsers.toMutableList())
     writer.name("faceUrl")
     nullableStringAdapter.toJson(writer, value_.faceUrl)
     writer.name("ratingUrl")
@@ -237,7 +237,7 @@ public class TeamDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TeamDetail>() {
     writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
     writer.name("professionInfoList")
-    mutableListOfAnyAdapter.toJson(writer, value_.professionInfoList)
+    mutableListOfAnyAdapter.toJson(writer, value_.professionInfoList.toMutableList())
     writer.name("status")
     nullableIntAdapter.toJson(writer, value_.status)
     writer.name("teamDesc")

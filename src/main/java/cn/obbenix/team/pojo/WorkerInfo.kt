@@ -3,7 +3,7 @@ package cn.obbenix.team.pojo
 import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import binding.BR
 import java.io.Serializable
 
 data class WorkerInfo(

@@ -5,8 +5,8 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesItemSelectBinding
 import cn.obbenix.ui.pojo.SelectBean
-import ext.getColorCompat
-import ext.setVisible
+import app.ext.getColorFromRes
+import app.ext.setVisibleOrGone
 import span.SpanBuilder
 import span.textSpan
 
@@ -33,13 +33,13 @@ class SelectAdapter : BaseListAdapter<SelectBean, BaseViewHolder>(R.layout.resou
                 // The colour is set again on every plain bind, so a recycled row does not keep
                 // whatever state an earlier bind left.
                 binding.tv.setTextColor(
-                    getColorCompat(holder.itemView.context, R.color.text_E6000000)
+                    holder.itemView.context.getColorFromRes(R.color.text_E6000000)
                 )
                 binding.tv.text = item
             }
 
             // 选中处理
-            binding.ivSelected.setVisible(bean?.isSelected ?: false)
+            binding.ivSelected.setVisibleOrGone(bean?.isSelected ?: false)
         }
 
         /**
@@ -48,13 +48,13 @@ class SelectAdapter : BaseListAdapter<SelectBean, BaseViewHolder>(R.layout.resou
         private fun SpanBuilder.buildUnitSpans(holder: BaseViewHolder) {
             append(
                 "自定义单位",
-                getColorCompat(holder.itemView.context, R.color.text_E6000000)
+                holder.itemView.context.getColorFromRes(R.color.text_E6000000)
             )
 
             // The hint suffix uses the lighter colour resource, unlike the label before it.
             append(
                 "（没有合适的单位）",
-                getColorCompat(holder.itemView.context, R.color.text_73000000)
+                holder.itemView.context.getColorFromRes(R.color.text_73000000)
             )
         }
 

@@ -31,7 +31,7 @@ class ApplyFaceDialogFragment : DbDialogFragment<DialogApplyFaceBinding>(), Life
     /**
      * A fixed 330dp, converted to pixels with the app context when the fragment is created.
      */
-    private var height = dpToPx(330, BaseApp.getContext()).toInt()
+    private var height = 330.dpToPx(BaseApp.getContext()).toInt()
     override fun getHeight(): Int {
         return height
     }

@@ -29,7 +29,9 @@ import app.ext.makeVisible
 import app.ext.requestFocusDelayed
 import app.ext.setSafeClickListener
 import app.ext.setThrottledClickListenerSeconds
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import logging.Logger
 import app.util3.PermissionHelper
 
@@ -40,9 +42,9 @@ private fun showPermissionGuide(
     commDialog: CommDialog
 ) {
     commDialog.apply {
-        setTitleText("温馨提示")
-        setMessageText(message)
-        setConfirmButton("去开启") {
+        title("温馨提示")
+        content(message)
+        positiveButton("去开启") {
             openPermissionSettings(activity, list)
         }
     }
@@ -148,7 +150,7 @@ fun Context.showCommInputDialog(
             // as a toast instead of calling action.
             val result = binding.etContent.text?.trim()?.toString()
             if (result.isNullOrEmpty()) {
-                it.showToast(hint.toString())
+                it.showToastMessage(hint.toString())
             } else {
                 action(result)
                 binding.etContent.hideKeyboard()

@@ -10,7 +10,7 @@ import cn.obbenix.resources.databinding.ResourcesDialogSelectBinding
 import cn.obbenix.ui.adapter.SelectAdapter
 import cn.obbenix.ui.pojo.SelectBean
 import cn.obbenix.ui.weights.SimpleDividerDecoration
-import utils.dpToPx
+import app.ext.dpToPx
 import utils.getColorCompat
 import utils.onThrottledClick
 import utils.showIf
@@ -72,9 +72,9 @@ class SelectDialog(
             // 分割线
             val decoration = SimpleDividerDecoration(
                 this@SelectDialog.getColorCompat(R.color.text_14000000),
-                dpToPx(1, BaseApp.appContext()).toInt(),
-                dpToPx(16, BaseApp.appContext()).toInt(),
-                dpToPx(16, BaseApp.appContext()).toInt()
+                1.dpToPx(BaseApp.appContext()).toInt(),
+                16.dpToPx(BaseApp.appContext()).toInt(),
+                16.dpToPx(BaseApp.appContext()).toInt()
             )
             recyclerView.addItemDecoration(decoration)
 

@@ -10,7 +10,7 @@ import cn.obbenix.resources.databinding.DialogTipSureCancelBinding
 import cn.obbenix.ui.abs.DbDialogFragment
 import utils.CornerRadiusBuilder
 import utils.color
-import utils.dpToPx
+import app.ext.dpToPx
 import utils.onThrottledClick
 import utils.parseColorString
 import utils.setShapeBackground
@@ -33,7 +33,7 @@ class SureCancelDialogFragment : DbDialogFragment<DialogTipSureCancelBinding>() 
      * The 320dp default is converted once, at construction, using the app context density. For
      * example, density 3 gives 960px.
      */
-    private var widthPx = dpToPx(320, BaseApp.appContext()).toInt()
+    private var widthPx = 320.dpToPx(BaseApp.appContext()).toInt()
 
     private var onCancel: () -> Unit = {}
 

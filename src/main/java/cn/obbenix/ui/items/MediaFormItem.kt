@@ -53,7 +53,7 @@ abstract class MediaFormItem<T : ViewDataBinding>(
                     // corner radius is 4dp converted to pixels.
                     pickerHolder.loadImage(
                         localMedia.realPath,
-                        uploadRadius = dpToPx(4, BaseApp.getContext()).toInt(),
+                        uploadRadius = 4.dpToPx(BaseApp.getContext()).toInt(),
                         centerCrop = true
                     )
 

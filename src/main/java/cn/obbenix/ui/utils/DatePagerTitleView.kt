@@ -8,13 +8,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourceLayoutDatePagerTitleViewBinding
-import navigator.AppStore
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Only a Context constructor exists, so this view cannot be inflated from XML.
  */
 @SuppressLint("ViewConstructor")
-class DatePagerTitleView : LinearLayout, AppStore {
+class DatePagerTitleView : LinearLayout, IPagerTitleView {
 
     /**
      * Inflated with attachToParent true, so the layout's views become children of this

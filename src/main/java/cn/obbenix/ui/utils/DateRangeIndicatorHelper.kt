@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ext.dpToPx
 import cn.obbenix.base.BaseApp
 import helper.BindingVariables
-import navigator.AppStore
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import navigator.IndicatorAdapter
 import navigator.RunnableContract
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -64,14 +64,14 @@ class DateRangeIndicatorHelper(
                     this.mode = 2
                     // Truncating to Int keeps sizes on whole pixels, e.g. 3dp at density 2.75 is
                     // 8.25px, drawn as 8.
-                    this.lineHeight = dpToPx(3, BaseApp.appContext()).toInt().toFloat()
-                    this.roundRadius = dpToPx(2, BaseApp.appContext()).toInt().toFloat()
-                    this.lineWidth = dpToPx(18, BaseApp.appContext()).toInt().toFloat()
+                    this.lineHeight = 3.dpToPx(BaseApp.appContext()).toInt().toFloat()
+                    this.roundRadius = 2.dpToPx(BaseApp.appContext()).toInt().toFloat()
+                    this.lineWidth = 18.dpToPx(BaseApp.appContext()).toInt().toFloat()
                     this.setColors(0xFF08A86D.toInt())
                 }
             }
 
-            override fun createTitleView(context: Context, index: Int): AppStore {
+            override fun createTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = DatePagerTitleView(context)
                 if (index in titleArray.indices) {
                     titleView.tvTitle.text = titleArray[index]
@@ -96,19 +96,19 @@ class DateRangeIndicatorHelper(
         indicator.setNavigator(commonNavigator)
         val titleContainer = commonNavigator.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        titleContainer.dividerPadding = dpToPx(18, BaseApp.appContext()).toInt()
+        titleContainer.dividerPadding = 18.dpToPx(BaseApp.appContext()).toInt()
         val drawable = GradientDrawable()
         drawable.setColor(0x0A000000)
         // A 1dp-wide, zero-height drawable makes a vertical line; dividerPadding trims it by 18dp
         // at top and bottom.
-        drawable.setSize(dpToPx(1, BaseApp.appContext()).toInt(), 0)
+        drawable.setSize(1.dpToPx(BaseApp.appContext()).toInt(), 0)
         titleContainer.dividerDrawable = drawable
 
 
         // Pager events are forwarded to the indicator so that swipes, not just taps, move it.
         viewpager2.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
-                indicator.a(state)
+                indicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -120,7 +120,7 @@ class DateRangeIndicatorHelper(
             }
 
             override fun onPageSelected(position: Int) {
-                indicator.c(position)
+                indicator.onPageSelected(position)
                 onSelectedListener?.invoke(position)
             }
         })

@@ -24,8 +24,8 @@ class LetterItemDecoration(
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val backgroundColor = 0xE5000000.toInt()
     private val textColor = 0xFFFFFFFF.toInt()
-    private val textX: Int = dpToPx(16, BaseApp.appContext()).toInt()
-    private val padding: Int = dpToPx(8, BaseApp.appContext()).toInt()
+    private val textX: Int = 16.dpToPx(BaseApp.appContext()).toInt()
+    private val padding: Int = 8.dpToPx(BaseApp.appContext()).toInt()
     private val headerHeight: Float
     init {
         paint.textSize = spToPx(context, 14)

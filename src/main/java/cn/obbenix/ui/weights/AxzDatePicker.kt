@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.NumberPicker
 import app.ext.dpToPx
-import app.ext.parseColorSafe
+import app.ext.color
 import app.ext.parseDate
 import cn.obbenix.base.BaseApp
 import logging.Logger
@@ -21,12 +21,12 @@ class AxzDatePicker : DatePicker {
     constructor(context: Context?) : super(context) {
         // Blocks focus on the inner NumberPicker text fields, so values change only by scrolling
         // and no soft keyboard opens.
-        tintDividers(this, "#e5e5e5".parseColorSafe())
+        tintDividers(this, "#e5e5e5".color())
         this.descendantFocusability = FOCUS_BLOCK_DESCENDANTS
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        tintDividers(this, "#e5e5e5".parseColorSafe())
+        tintDividers(this, "#e5e5e5".color())
         this.descendantFocusability = FOCUS_BLOCK_DESCENDANTS
     }
 
@@ -35,7 +35,7 @@ class AxzDatePicker : DatePicker {
         attrs,
         defStyleAttr
     ) {
-        tintDividers(this, "#e5e5e5".parseColorSafe())
+        tintDividers(this, "#e5e5e5".color())
         this.descendantFocusability = FOCUS_BLOCK_DESCENDANTS
     }
 

@@ -59,7 +59,7 @@ class AxzEditText @JvmOverloads constructor(
                     getDimensionPixelSize(R.styleable.AxzEditText_hintTextSize, 0)
                 val hintColor = getColor(
                     R.styleable.AxzEditText_hintTextColor,
-                    getColorFromRes(this@AxzEditText, R.color.text_a9aeb8)
+                    this@AxzEditText.getColorFromRes(R.color.text_a9aeb8)
                 )
 
                 clearIconEnabled =
@@ -73,7 +73,7 @@ class AxzEditText @JvmOverloads constructor(
 
                 val clearIconTint = getColor(
                     R.styleable.AxzEditText_clearIconTint,
-                    getColorFromRes(this@AxzEditText, R.color.color_c9cdd4)
+                    this@AxzEditText.getColorFromRes(R.color.color_c9cdd4)
                 )
 
                 clearIcon?.let { dw ->

@@ -21,10 +21,7 @@ class AxzProjectLogoView @JvmOverloads constructor(
      * Lazy so the drawable is loaded once and shared by init and every setLogo call.
      */
     private val placeholder by lazy {
-        getDrawableFromRes(
-            this,
-            R.drawable.ic_vector_project_logo
-        )
+        this.getDrawableFromRes(R.drawable.ic_vector_project_logo)
     }
 
     init {

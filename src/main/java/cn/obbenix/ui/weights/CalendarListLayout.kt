@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ext.CornerRadii
-import app.ext.setSolidColor
+import app.ext.shapeSolidColor
 import app.ext.toRadiiArray
 import app.ext.withAlphaFactor
 import cn.obbenix.base.BaseApp
@@ -482,7 +482,7 @@ class CalendarListLayout(
                   topLeft = cornerRadius
                   bottomLeft = cornerRadius
                 }.toRadiiArray()
-                setSolidColor(primaryColor)
+                shapeSolidColor(primaryColor)
               }
             } else if (bean.itemState == DateBean.ITEM_STATE_END_DATE) {
               holder.checkInCheckOutView?.text = "结束"
@@ -493,7 +493,7 @@ class CalendarListLayout(
                   topRight = cornerRadius
                   bottomRight = cornerRadius
                 }.toRadiiArray()
-                setSolidColor(primaryColor)
+                shapeSolidColor(primaryColor)
               }
             } else {
               holder.startSpace?.isInvisible = true
@@ -507,7 +507,7 @@ class CalendarListLayout(
                   bottomLeft = cornerRadius
                   bottomRight = cornerRadius
                 }.toRadiiArray()
-                setSolidColor(primaryColor)
+                shapeSolidColor(primaryColor)
               }
             }
           } else if (bean.itemState == DateBean.ITEM_STATE_SELECTED) {

@@ -14,7 +14,6 @@ import cn.obbenix.user.R;
 import cn.obbenix.user_services.pojo.User;
 
 import binding.BR;
-
 public class FragmentMineWorkBindingImpl extends FragmentMineWorkBinding {
 
   @Nullable

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.obbenix.user.BR;
+import binding.BR;
 import cn.obbenix.user.R;
 
 /**

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.obbenix.user.BindingVariables;
-
+import binding.BR;
 /**
  * Shows one UserInfoRespBean as an avatar, a name and a role icon. All view updates go through
  * executeBindings.
@@ -70,9 +69,9 @@ public class ItemOrganizationTeamBindingImpl extends ItemOrganizationTeamBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingVariables.item is accepted; other ids return false. A value of the wrong
+        // Only BR.item is accepted; other ids return false. A value of the wrong
         // type throws ClassCastException.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setUserInfo((cn.obbenix.user_services.pojo.UserInfoRespBean) variable);
         }
         else {
@@ -89,7 +88,7 @@ public class ItemOrganizationTeamBindingImpl extends ItemOrganizationTeamBinding
             // executeBindings reads under.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.obbenix.user.BindingVariables;
-
+import binding.BR;
 /**
  * Worker row with the same avatar, name and role-icon binding as the team row. Keep the two in
  * step when either changes.
@@ -68,9 +67,9 @@ public class ItemOrganizationWorkerBindingImpl extends ItemOrganizationWorkerBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingVariables.item maps to setUserInfo; any other id gives false. Passing a
+        // Only BR.item maps to setUserInfo; any other id gives false. Passing a
         // non-UserInfoRespBean throws ClassCastException.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setUserInfo((cn.obbenix.user_services.pojo.UserInfoRespBean) variable);
         }
         else {
@@ -87,7 +86,7 @@ public class ItemOrganizationWorkerBindingImpl extends ItemOrganizationWorkerBin
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

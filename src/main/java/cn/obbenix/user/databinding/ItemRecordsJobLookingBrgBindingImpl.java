@@ -15,7 +15,6 @@ import cn.obbenix.user_services.pojo.Recruit;
 import cn.obbenix.user_services.pojo.UserInfo;
 
 import binding.BR;
-
 /**
  * Binds one job-posting row from three variables: axzoProject, recruit and viewModel. Most
  * visibility and text choices depend on the view model's job status, using values 2, 3, 6 and 7.

@@ -13,7 +13,6 @@ import cn.obbenix.user_services.pojo.AuthInfo;
 import cn.obbenix.user_services.pojo.RecordsListBean;
 
 import binding.BR;
-
 /**
  * Binds one record row from jobMode and recordsList. The row shows the authenticated name, the
  * connect description, and a link label chosen by jobMode.

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.obbenix.user.R;
 
-import binding.BindingVariables;
-
+import binding.BR;
 /**
  * Binds a worker hunt card plus the records view model to one list row. Dirty bits: 0x1 huntCard,
  * 0x2 viewModel, 0x4 invalidateAll. The higher bits record which branch each condition took.
@@ -122,10 +121,10 @@ public class ItemRecordsWorkerLookingBrgBindingImpl extends ItemRecordsWorkerLoo
         boolean variableSet = true;
         // Ids other than huntCard and viewModel return false, so the caller knows the variable was
         // not taken.
-        if (BindingVariables.huntCard == variableId) {
+        if (BR.huntCard == variableId) {
             setHuntCard((cn.obbenix.user_services.pojo.HuntCard) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cn.obbenix.user.viewmodel.MineRecordsViewModel) variable);
         }
         else {
@@ -142,7 +141,7 @@ public class ItemRecordsWorkerLookingBrgBindingImpl extends ItemRecordsWorkerLoo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.huntCard);
+        notifyPropertyChanged(BR.huntCard);
         super.requestRebind();
     }
     @Override
@@ -151,7 +150,7 @@ public class ItemRecordsWorkerLookingBrgBindingImpl extends ItemRecordsWorkerLoo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

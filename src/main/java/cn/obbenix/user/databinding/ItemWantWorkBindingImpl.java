@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.obbenix.user_services.pojo.ExpectJob;
 
-import binding.BindingVariables;
-
+import binding.BR;
 public class ItemWantWorkBindingImpl extends ItemWantWorkBinding {
 
     @Nullable
@@ -69,7 +68,7 @@ public class ItemWantWorkBindingImpl extends ItemWantWorkBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves mExpectJob unchanged.
-        if (BindingVariables.expectJob == variableId) {
+        if (BR.expectJob == variableId) {
             setExpectJob((ExpectJob) variable);
         }
         else {
@@ -86,7 +85,7 @@ public class ItemWantWorkBindingImpl extends ItemWantWorkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.expectJob);
+        notifyPropertyChanged(BR.expectJob);
         super.requestRebind();
     }
 

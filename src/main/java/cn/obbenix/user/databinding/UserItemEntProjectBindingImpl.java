@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.obbenix.user.BindingVariables;
-
+import binding.BR;
 /**
  * Shows a Perspective's workspace name and whether it is the default workspace.
  */
@@ -65,9 +64,9 @@ public class UserItemEntProjectBindingImpl extends UserItemEntProjectBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingVariables.item is handled; other ids return false. A wrong type throws
+        // Only BR.item is handled; other ids return false. A wrong type throws
         // ClassCastException.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setPerspective((cn.obbenix.user_services.pojo.Perspective) variable);
         }
         else {
@@ -84,7 +83,7 @@ public class UserItemEntProjectBindingImpl extends UserItemEntProjectBinding  {
             // reads with.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 
 import json.JsonHolder
 
-import util.dpToPx
+import app.ext.dpToPx
 import util.showMessage
 
 import cn.obbenix.app_services.services.AppRepositoryService
@@ -274,12 +274,12 @@ class ShareImageProvider : UserSharService {
             val bitmap = newLoadResult.toBitmap()
             return if (type == "webpage") {
                 this.scaleBitmap(bitmap,
-                    dpToPx(80, BaseApp.appCtx).toInt(),
-                    dpToPx(80, BaseApp.appCtx).toInt())
+                    80.dpToPx(BaseApp.appCtx).toInt(),
+                    80.dpToPx(BaseApp.appCtx).toInt())
             } else {
                 this.scaleBitmap(bitmap,
-                    dpToPx(250, BaseApp.appCtx).toInt(),
-                    dpToPx(200, BaseApp.appCtx).toInt())
+                    250.dpToPx(BaseApp.appCtx).toInt(),
+                    200.dpToPx(BaseApp.appCtx).toInt())
             }
         }
 

@@ -22,7 +22,7 @@ import cn.obbenix.user_services.services.ProjectManagerService
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import model.CreditAndHideInfo
-import network.createServiceByClass
+import app.ui.util2.createServiceByClass
 import repository.BaseRepository
 
 class UserRepository : BaseRepository() {

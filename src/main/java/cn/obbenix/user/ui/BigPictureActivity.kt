@@ -15,9 +15,10 @@ import cn.obbenix.user.databinding.ActivityBigPictureBinding
 import cn.obbenix.user.viewmodel.BigPictureViewModel
 import cn.obbenix.user.viewmodel.CommonViewModel
 import com.gyf.immersionbar.ImmersionBar
-import ext.setSingleClickListener
-import ext.toast
-import ext.visibleOrGone
+import app.ext.setThrottledClickListener
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.ext.setVisibleOrGone
 import app.util.NetworkMonitor
 import app.util3.PermissionHelper
 
@@ -43,7 +44,7 @@ class BigPictureActivity : BaseDbActivity<ActivityBigPictureBinding>() {
             setViewModel(viewModel)
 
             // The change-face button stays gone unless the caller passes isChangeBtn = true.
-            changeFace.visibleOrGone(getBoolean("isChangeBtn",false))
+            changeFace.setVisibleOrGone(getBoolean("isChangeBtn",false))
 
             // A null faceUrl is stored as an empty string, so bound views never see null.
             viewModel.faceUrl.value = getStringValue("faceUrl") ?: ""
@@ -56,14 +57,14 @@ class BigPictureActivity : BaseDbActivity<ActivityBigPictureBinding>() {
                 changeFace.isEnabled = it
             }
 
-            ivBack.setSingleClickListener {
+            ivBack.setThrottledClickListener {
                 finish()
             }
 
-            changeFace.setSingleClickListener {
+            changeFace.setThrottledClickListener {
                 if (!NetworkMonitor.isConnected()) {
-                    this@BigPictureActivity.toast("网络连接已断开")
-                    return@setSingleClickListener
+                    this@BigPictureActivity.showToastMessage("网络连接已断开")
+                    return@setThrottledClickListener
                 }
                 // The network is checked first so an offline tap does not reach the server. The
                 // result is observed on every click. True allows a face change this month; false
@@ -98,7 +99,7 @@ class BigPictureActivity : BaseDbActivity<ActivityBigPictureBinding>() {
     private fun onFaceCollected(result: FaceCollectResult) {
         // The connection is checked again because it can drop while collection is running.
         if (!NetworkMonitor.isConnected()) {
-            toast("网络连接已断开")
+            showAppToast("网络连接已断开")
             return
         }
         commonViewModel.setFaceCollectMode(mode = result.mode)

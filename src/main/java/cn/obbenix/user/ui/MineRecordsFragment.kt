@@ -19,7 +19,7 @@ import cn.obbenix.user.widget.RecordsItemDecoration
 import cn.obbenix.user_services.pojo.BrowseRecordBean
 import dk.f_2
 import fk.g_2
-import extensions.dp2px
+import app.ext.dpToPx
 import extensions.setupAdapter
 import extensions.toast
 import records.RecordsGroupInfo
@@ -93,11 +93,11 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), g_2 {
             binding?.recyclerView?.setupAdapter(recordsAdapter, itemDecoration = null)
         }
 
-        val paddingtop = dp2px(0, BaseApp.context).toInt()
-        val paddingLeft = dp2px(0, BaseApp.context).toInt()
-        val paddingRight = dp2px(0, BaseApp.context).toInt()
+        val paddingtop = 0.dpToPx(BaseApp.context).toInt()
+        val paddingLeft = 0.dpToPx(BaseApp.context).toInt()
+        val paddingRight = 0.dpToPx(BaseApp.context).toInt()
         // Only the bottom gets padding, 12dp.
-        val paddingBottom = dp2px(12, BaseApp.context).toInt()
+        val paddingBottom = 12.dpToPx(BaseApp.context).toInt()
         binding?.recyclerView?.setPadding(paddingLeft, paddingtop, paddingRight, paddingBottom)
         binding?.smartRefreshLayout?.f0(this)
         viewModel.loadRecords(jobId = jobId, jobRequireId = jobRequireId, showLoading = true)

@@ -21,7 +21,7 @@ import com.xwray.groupie.GroupieViewHolder
 import contract.DeliverManagerPersonEffect
 import contract.DeliverManagerPersonState
 
-import extensions.dpToPx
+import app.ext.dpToPx
 import extensions.setupAdapter
 import extensions.showToast
 import extensions.singleClick
@@ -51,7 +51,7 @@ class PractitionersListActivity : BaseDbActivity<ActivityPractitionersListBindin
                 adapter, decoration = SimpleDividerDecoration(
                     color = Color.parseColor("#14000000"),
                     horizontalSpace = 1,
-                    horizontalLeftMargin = dpToPx(60, BaseApp.getInstance()).toInt()
+                    horizontalLeftMargin = 60.dpToPx(BaseApp.getInstance()).toInt()
                 )
             )
 

@@ -30,7 +30,7 @@ import json.JsonHolder
 import org.orbitmvi.orbit.viewmodel.observe
 import section.PersonListSection
 import util.DimenUtils
-import util.ToastUtils
+import app.util.ToastUtils
 import util.bindAdapter
 import util.onSingleClick
 import util.setVisible

@@ -31,7 +31,7 @@ import cn.obbenix.user_services.services.UserManagerService
 import java.util.UUID
 import org.orbitmvi.orbit.viewmodel.observe
 import v0.clickWithTrigger
-import v0.dp2px
+import app.ext.dpToPx
 import v0.setup
 import v0.toast
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -170,8 +170,8 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
                 divider = SimpleDividerDecoration(
                     Color.parseColor("#14000000"),
                     (0.5f * (BaseApp.getApp().resources?.displayMetrics?.density ?: 1f)).toInt(),
-                    dp2px(20, BaseApp.getApp()).toInt(),
-                    dp2px(20, BaseApp.getApp()).toInt()
+                    20.dpToPx(BaseApp.getApp()).toInt(),
+                    20.dpToPx(BaseApp.getApp()).toInt()
                 ),
             )
 

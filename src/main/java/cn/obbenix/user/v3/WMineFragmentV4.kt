@@ -26,7 +26,7 @@ import refresh.RefreshCallback
 import utils.ClickUtils
 import utils.DensityUtils
 import utils.RecyclerSetup
-import utils.ToastUtils2
+import app.ext.showToastMessage
 
 class WMineFragmentV4 : BaseDbFragment<FragmentWMineV4Binding>() {
 
@@ -149,7 +149,7 @@ class WMineFragmentV4 : BaseDbFragment<FragmentWMineV4Binding>() {
 
     private fun handlerEffect(effect: UserEffect) {
         when (effect) {
-            is UserEffect.Toast -> ToastUtils2.showToast(this@WMineFragmentV4, effect.message)
+            is UserEffect.Toast -> this@WMineFragmentV4.showToastMessage(effect.message)
             else -> {}//do nothing
         }
     }

@@ -5,8 +5,7 @@ import org.orbitmvi.orbit.syntax.d_2
 import p8.MineRecordsIntent
 import p8.MineRecordsState
 import sl.BrowseRecord
-import x0.ToastUtils
-
+import app.ext.showAppToast
 /**
  * 收藏错误处理器
  *
@@ -26,6 +25,6 @@ class CollectErrorHandler(
         // Every throwable, ErrorResponse or not, gets the same fixed toast; the exception's own
         // message is never shown.
         intent.b(MineRecordsIntent.HideLoading())
-        ToastUtils.show("取消收藏失败")
+        showAppToast("取消收藏失败")
     }
 }

@@ -14,14 +14,11 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemUserMineToolBinding
 import cn.obbenix.user_services.pojo.WorkTabBean
-import ext.GradientShape
-import ext.bold
-import ext.clickNoRepeat
+import app.ext.isBold
+import app.ext.setThrottledClickListener
+import app.ext.color
+import app.ext.shapeSolidColor
 import app.ext.dpToPx
-import ext.parse
-import ext.shapeType
-import ext.solidColor
-
 class PersonalWorkToolView : LinearLayout {
     /**
      * Assigned in init, which every constructor calls, so it is set once construction finishes.
@@ -32,7 +29,7 @@ class PersonalWorkToolView : LinearLayout {
         BaseListAdapter<WorkTabBean, BaseViewHolder>(R.layout.item_user_mine_tool, null){
 
         override fun convert(holder: BaseViewHolder, item: WorkTabBean?, position: Int) {
-            holder.itemView.clickNoRepeat {
+            holder.itemView.setThrottledClickListener {
                 // A null item or a null run leaves the click with no effect.
                 item?.run?.run()
             }
@@ -62,17 +59,17 @@ class PersonalWorkToolView : LinearLayout {
 
         tv = TextView(context).apply {
             text = "常用功能"
-            setTextColor(parse("#363636"))
-            bold(true)
+            setTextColor("#363636".color())
+            isBold(true)
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 // Margins use the application's metrics rather than the view's context, and toInt
                 // truncates any fractional pixel.
-                topMargin = dpToPx(20, BaseApp.requireApp()).toInt()
-                leftMargin = dpToPx(20, BaseApp.requireApp()).toInt()
-                bottomMargin = dpToPx(12, BaseApp.requireApp()).toInt()
+                topMargin = 20.dpToPx(BaseApp.requireApp()).toInt()
+                leftMargin = 20.dpToPx(BaseApp.requireApp()).toInt()
+                bottomMargin = 12.dpToPx(BaseApp.requireApp()).toInt()
             }
         }
         addView(tv)
@@ -84,8 +81,8 @@ class PersonalWorkToolView : LinearLayout {
             val radius = 4 * density
             background = GradientDrawable().apply {
                 gradientType = GradientDrawable.LINEAR_GRADIENT
-                shapeType(GradientShape.RECTANGLE)
-                solidColor(Color.WHITE)
+                shape = GradientDrawable.RECTANGLE
+                shapeSolidColor(Color.WHITE)
                 cornerRadius = radius
             }
             layoutParams = LinearLayout.LayoutParams(

@@ -189,14 +189,14 @@ public class BrowseRecordBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BrowseRecor
     } else {
       // Reflectively invoke the synthetic defaults constructor, using a local cache of it
       @Suppress("UNCHECKED_CAST")
-      this.constructorRef ?:
+      (this.constructorRef ?:
           BrowseRecordBean::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, Int::class.javaObjectType, Long::class.javaObjectType,
           Boolean::class.javaObjectType, HuntCard::class.java, Recruit::class.java,
           String::class.java, Long::class.javaObjectType, Long::class.javaObjectType,
           Long::class.javaObjectType, String::class.java, Int::class.javaObjectType,
           List::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType,
-          DefaultConstructorMarker::class.java).also { this.constructorRef = it }.newInstance(
+          DefaultConstructorMarker::class.java).also { this.constructorRef = it }).newInstance(
           browseCount,
           browseDateDisplayStr,
           browseId,

@@ -93,12 +93,12 @@ public class BrowseRecordCountBeanJsonAdapter(moshi: Moshi) :
     } else {
       // Reflectively invoke the synthetic defaults constructor, using a local cache of it
       @Suppress("UNCHECKED_CAST")
-      this.constructorRef ?:
+      (this.constructorRef ?:
           BrowseRecordCountBean::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
           Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
           DefaultConstructorMarker::class.java).also { this.constructorRef =
-              it }.newInstance(
+              it }).newInstance(
           bargainCount,
           browseCount,
           collectCount,

@@ -149,8 +149,8 @@ class DeliverManagerPersonDataJsonAdapter(moshi: Moshi) : JsonAdapter<DeliverMan
           String::class.java, Long::class.javaObjectType, Long::class.javaObjectType,
           String::class.java, Boolean::class.javaObjectType, Long::class.javaObjectType,
           String::class.java, String::class.java, Long::class.javaObjectType, String::class.java,
-          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // Argument order must match the looked-up parameter list. Bits still set in mask0 make the
       // constructor use the declared default for those positions, and the marker slot receives
       // null.

@@ -34,7 +34,7 @@ class JobAddressJsonAdapter(moshi: Moshi) : JsonAdapter<JobAddress>() {
    * The constructor found by reflection is cached here. If two threads race, they only repeat the
    * same lookup.
    */
-  @volatile
+  @Volatile
   private var constructorRef: Constructor<JobAddress>? = null
 
   override fun toString(): String = buildString(32) {

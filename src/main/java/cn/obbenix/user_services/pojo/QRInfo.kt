@@ -40,7 +40,7 @@ data class QRInfo(
             return if (!startDate.isNullOrEmpty()) {
                 // Only a null or empty value falls back to "--". Any other non-numeric text makes
                 // toLong() throw NumberFormatException.
-                formatTimestamp(startDate.toLong(), "yyyy-MM-dd HH:mm")
+                startDate.toLong().formatTimestamp("yyyy-MM-dd HH:mm")
             } else {
                 "--"
             }
@@ -50,7 +50,7 @@ data class QRInfo(
     val getExpiredDate: String
         get() {
             return if (!expiredDate.isNullOrEmpty()) {
-                formatTimestamp(expiredDate.toLong(), "yyyy-MM-dd HH:mm")
+                expiredDate.toLong().formatTimestamp("yyyy-MM-dd HH:mm")
             } else {
                 "--"
             }
@@ -68,12 +68,12 @@ data class QRInfo(
      */
     fun dateDurationStrV2(): String {
         var start = if (!startDate.isNullOrEmpty()) {
-            formatTimestamp(startDate.toLong(), "yyyy.MM.dd HH:mm")
+            startDate.toLong().formatTimestamp("yyyy.MM.dd HH:mm")
         } else {
             "--"
         }
         var end = if (!expiredDate.isNullOrEmpty()) {
-            formatTimestamp(expiredDate.toLong(), "yyyy.MM.dd HH:mm")
+            expiredDate.toLong().formatTimestamp("yyyy.MM.dd HH:mm")
         } else {
             "--"
         }

@@ -52,7 +52,7 @@ private fun ProfessionsV2.SkillTags.getItemText(): CharSequence {
     }
     val skillTagName2 = this.skillTagName
     // Grey out the nested tag part that follows the tag's own name
-    return createColorSpan(sb, IntRange(skillTagName2?.length ?: 0, sb.length), Color.parseColor("#73000000"))
+    return sb.createColorSpan(IntRange(skillTagName2?.length ?: 0, sb.length), Color.parseColor("#73000000"))
 }
 
 /**

@@ -35,7 +35,7 @@ class RecordsListBeanJsonAdapter(moshi: Moshi) : JsonAdapter<RecordsListBean>() 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "recruitCount")
 
-  @volatile
+  @Volatile
   private var constructorRef: Constructor<RecordsListBean>? = null
 
   override fun toString(): String = buildString(37) {

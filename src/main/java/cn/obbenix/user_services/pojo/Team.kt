@@ -33,5 +33,5 @@ data class Team(
      * string when it is empty.
      */
     val professionStr: String?
-        get() = professionInfoList?.map { it.showNameStr }?.toList()?.joinToString("、")
+        get() = professionInfoList?.map { it.getShowNameStr() }?.toList()?.joinToString("、")
 }

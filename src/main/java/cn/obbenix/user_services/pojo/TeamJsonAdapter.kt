@@ -142,7 +142,7 @@ public class TeamJsonAdapter(
     writer.name("professionInfoList")
     nullableListOfProfessionAdapter.toJson(writer, value_.professionInfoList)
     writer.name("teamCategory")
-    nullableListOfStringAdapter.toJson(writer, value_.teamCategory)
+    nullableListOfStringAdapter.toJson(writer, value_.teamCategory as List<String>?)
     writer.name("teamPlace")
     nullableStringAdapter.toJson(writer, value_.teamPlace)
     writer.endObject()

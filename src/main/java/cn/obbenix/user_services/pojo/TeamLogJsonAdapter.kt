@@ -123,7 +123,7 @@ class TeamLogJsonAdapter(
     writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
     writer.name("auditUserList")
-    nullableMutableListOfAuditUserAdapter.toJson(writer, value_.auditUserList)
+    nullableMutableListOfAuditUserAdapter.toJson(writer, value_.auditUserList?.toMutableList())
     writer.endObject()
   }
 }

@@ -29,5 +29,5 @@ data class TeamProjectInfo(
      * Appends the 人 unit, e.g. "12" becomes "12人".
      */
     val showCount: String
-        get() = "$teamWorkers人"
+        get() = "${teamWorkers}人"
 }

@@ -3,7 +3,7 @@ package cn.obbenix.user_services.pojo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import x0.m
+import app.ext.formatTimestamp
 
 @JsonClass(generateAdapter = true)
 public data class WorkRecord(
@@ -23,8 +23,8 @@ public data class WorkRecord(
    * State 2 shows an enter~leave date range. Any other state, null included, shows only the enter
    * date followed by " 加入".
    */
-  public fun getJoinTime(): String = if (state != 2) m.d(enterAt, "yyyy.MM.dd")+" 加入" else
-      m.d(enterAt, "yyyy.MM.dd")+"~"+m.d(leaveAt, "yyyy.MM.dd")
+  public fun getJoinTime(): String = if (state != 2) enterAt.formatTimestamp("yyyy.MM.dd")+" 加入" else
+      enterAt.formatTimestamp("yyyy.MM.dd")+"~"+leaveAt.formatTimestamp("yyyy.MM.dd")
 
   /**
    * Only state 1 is shown as in progress; null and every other value show as ended.

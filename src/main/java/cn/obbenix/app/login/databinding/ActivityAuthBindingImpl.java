@@ -14,8 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
 import app.binding.ViewBindings2;
-import binding.BindingVariables;
-
+import binding.BR;
 public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
 
     @Nullable
@@ -90,10 +89,10 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
         boolean variableSet = true;
         // Ids this layout does not declare return false, so the caller can tell the value was not
         // applied.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.obbenix.app.login.models.AuthViewModel) variable);
         }
-        else if (BindingVariables.activity == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((cn.obbenix.app.login.ui.AuthActivity) variable);
         }
         else {
@@ -109,7 +108,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -118,7 +117,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -133,7 +132,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
     public final boolean onChangeTipLiveData(androidx.lifecycle.MediatorLiveData<java.lang.Integer> TipLiveData, int fieldId) {
         // Only ANY notifications mark the step result dirty. Returning true tells the base class a
         // rebind is needed.
-        if (fieldId == BindingVariables.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.app.login.R;
 
-import binding.BindingVariables;
-
+import binding.BR;
 public class ActivityAuthInfoBindingImpl extends ActivityAuthInfoBinding  {
 
     @Nullable
@@ -83,7 +82,7 @@ public class ActivityAuthInfoBindingImpl extends ActivityAuthInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.obbenix.app.login.models.AuthViewModel) variable);
         }
         else {
@@ -98,7 +97,7 @@ public class ActivityAuthInfoBindingImpl extends ActivityAuthInfoBinding  {
             // Bit 2 is also in both masks, so a new view model re-reads both LiveData sources.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -112,7 +111,7 @@ public class ActivityAuthInfoBindingImpl extends ActivityAuthInfoBinding  {
         return false;
     }
     private boolean onChangeTipStatusLiveData(androidx.lifecycle.MediatorLiveData<java.lang.Integer> TipStatusLiveData, int fieldId) {
-        if (fieldId == BindingVariables.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -124,7 +123,7 @@ public class ActivityAuthInfoBindingImpl extends ActivityAuthInfoBinding  {
      * Sets bit 1 only. An auth-info change leaves the step result and button untouched.
      */
     public final boolean onChangeAuthInfoLiveData(androidx.lifecycle.LiveData<cn.obbenix.app.login.pojo.AuthInfo> AuthInfoLiveData, int fieldId) {
-        if (fieldId == BindingVariables.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.app.login.R;
 
-import binding.BindingVariables;
-
+import binding.BR;
 public class ActivityFindAccountBindingImpl extends ActivityFindAccountBinding  {
 
     @Nullable
@@ -110,7 +109,7 @@ public class ActivityFindAccountBindingImpl extends ActivityFindAccountBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.obbenix.app.login.models.FindAccountViewModel) variable);
         }
         else {
@@ -124,7 +123,7 @@ public class ActivityFindAccountBindingImpl extends ActivityFindAccountBinding  
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -142,7 +141,7 @@ public class ActivityFindAccountBindingImpl extends ActivityFindAccountBinding  
      * accountTextListener.
      */
     public final boolean onChangeAccountLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> AccountLiveData, int fieldId) {
-        if (fieldId == BindingVariables.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -151,7 +150,7 @@ public class ActivityFindAccountBindingImpl extends ActivityFindAccountBinding  
         return false;
     }
     public final boolean onChangeEnabledLiveData(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> EnabledLiveData, int fieldId) {
-        if (fieldId == BindingVariables.ANY) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

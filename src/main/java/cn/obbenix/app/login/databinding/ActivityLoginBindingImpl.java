@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingVariables;
-
+import binding.BR;
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     @Nullable
@@ -114,7 +113,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     public final boolean onChangeCodeInput(cn.obbenix.app.login.databinding.LoginLayoutCodeInputBinding CodeInput, int fieldId) {
         // Only a change to the whole included binding marks it dirty. Single-property ids are
         // ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +122,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return false;
     }
     public final boolean onChangePhoneInput(cn.obbenix.app.login.databinding.LoginLayoutPhoneInputBinding PhoneInput, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

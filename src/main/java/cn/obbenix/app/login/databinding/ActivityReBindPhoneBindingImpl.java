@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingVariables;
-
+import binding.BR;
 public class ActivityReBindPhoneBindingImpl extends ActivityReBindPhoneBinding {
 
     @Nullable
@@ -98,7 +97,7 @@ public class ActivityReBindPhoneBindingImpl extends ActivityReBindPhoneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.obbenix.app.login.models.ReBindPhoneViewModel) variable);
         }
         else {
@@ -116,7 +115,7 @@ public class ActivityReBindPhoneBindingImpl extends ActivityReBindPhoneBinding {
             mDirtyFlags |= 0x8L;
         }
         // Tells observers of this binding's viewModel property about the new value.
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +133,7 @@ public class ActivityReBindPhoneBindingImpl extends ActivityReBindPhoneBinding {
         return false;
     }
     public final boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +142,7 @@ public class ActivityReBindPhoneBindingImpl extends ActivityReBindPhoneBinding {
         return false;
     }
     public final boolean onChangeViewModelPhoneType(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPhoneType, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +151,7 @@ public class ActivityReBindPhoneBindingImpl extends ActivityReBindPhoneBinding {
         return false;
     }
     private boolean onChangeViewModelEnabled(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -16,8 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
-import bindingids.BindingVariables;
-
+import binding.BR;
 /**
  * Binds the ID-card auth screen: a scroll root, a face image, a refresh icon, and front and back
  * card images. Four LiveData fields are observed, using local field ids 0 to 3.
@@ -162,13 +161,13 @@ public class FragmentAuthByIdCardBindingImpl extends FragmentAuthByIdCardBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.obbenix.app.login.models.AuthViewModel) variable);
         }
-        else if (BindingVariables.lifecycleOwner == variableId) {
+        else if (BR.lifecycleOwner == variableId) {
             setLifecycleOwner((R) variable);
         }
-        else if (BindingVariables.activity == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((cn.obbenix.app.login.ui.AuthActivity) variable);
         }
         else {
@@ -185,7 +184,7 @@ public class FragmentAuthByIdCardBindingImpl extends FragmentAuthByIdCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -196,7 +195,7 @@ public class FragmentAuthByIdCardBindingImpl extends FragmentAuthByIdCardBinding
             // and nothing else.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -229,7 +228,7 @@ public class FragmentAuthByIdCardBindingImpl extends FragmentAuthByIdCardBinding
     public final boolean onFrontTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFrontText, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty. Any other field id returns false
         // and triggers no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -238,7 +237,7 @@ public class FragmentAuthByIdCardBindingImpl extends FragmentAuthByIdCardBinding
         return false;
     }
     public final boolean onBackTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBackText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -247,7 +246,7 @@ public class FragmentAuthByIdCardBindingImpl extends FragmentAuthByIdCardBinding
         return false;
     }
     public final boolean onUploadChanged(androidx.lifecycle.MutableLiveData<cn.obbenix.common_services.pojo.FileUploadResp> ViewModelFaceImageUpload, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -256,7 +255,7 @@ public class FragmentAuthByIdCardBindingImpl extends FragmentAuthByIdCardBinding
         return false;
     }
     public final boolean onBooleanChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadingLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

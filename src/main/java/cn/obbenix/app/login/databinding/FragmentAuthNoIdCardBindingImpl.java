@@ -16,8 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
-import bindingids.BindingVariables;
-
+import binding.BR;
 /**
  * Binds the no-ID-card auth screen: a face image, a refresh icon and two two-way text fields.
  * textInput feeds viewModel.name and mboundView4 feeds viewModel.idCardNumber.
@@ -158,10 +157,10 @@ public class FragmentAuthNoIdCardBindingImpl extends FragmentAuthNoIdCardBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AuthViewModel) variable);
         }
-        else if (BindingVariables.activity == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((cn.obbenix.app.login.ui.AuthActivity) variable);
         }
         else {
@@ -178,7 +177,7 @@ public class FragmentAuthNoIdCardBindingImpl extends FragmentAuthNoIdCardBinding
             // re-registered.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -189,7 +188,7 @@ public class FragmentAuthNoIdCardBindingImpl extends FragmentAuthNoIdCardBinding
             // only.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -211,7 +210,7 @@ public class FragmentAuthNoIdCardBindingImpl extends FragmentAuthNoIdCardBinding
     }
     public final boolean onTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelIdCardNumber, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty; other field ids return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -220,7 +219,7 @@ public class FragmentAuthNoIdCardBindingImpl extends FragmentAuthNoIdCardBinding
         return false;
     }
     private boolean onUploadChanged(androidx.lifecycle.MutableLiveData<cn.obbenix.common_services.pojo.FileUploadResp> ViewModelFaceImageUpload, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -229,7 +228,7 @@ public class FragmentAuthNoIdCardBindingImpl extends FragmentAuthNoIdCardBinding
         return false;
     }
     public final boolean onSecondTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -238,7 +237,7 @@ public class FragmentAuthNoIdCardBindingImpl extends FragmentAuthNoIdCardBinding
         return false;
     }
     private boolean onBooleanChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadingLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

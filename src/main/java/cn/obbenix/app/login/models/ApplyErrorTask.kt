@@ -1,12 +1,12 @@
 package cn.obbenix.app.login.models
 
 import app.ext.toApiResult
-import ext.showError
+import app.ext.showErrorToast
 
 val AuthViewModel.applyErrorTask: (throwable: Throwable) -> Unit
     get() = {
         if (it !is IllegalStateException) {
-            showError(toApiResult(it))
+            showErrorToast(it.toApiResult())
         }
         applyError()
     }

@@ -2,7 +2,9 @@ package cn.obbenix.app.login.models
 
 import android.app.Activity
 import android.content.Context
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.router.AppRouter
 import cn.obbenix.app.login.ui.AuthActivity
 import cn.obbenix.services.ClientContext
@@ -27,7 +29,7 @@ internal fun AuthViewModel.onAuthSuccess(
             RouteNavigator.getInstance()
                 .navigate("/setting/MyVerifiedActivity", context) { putKeyExtra(fromLogin) }
         } else {
-            showToast("认证成功")
+            showAppToast("认证成功")
             // Login or general users restart the startup flow; others get an "authSuccess"
             // broadcast.
             if (fromLogin == "LOGIN" || ClientContext.isGeneralUser()) {

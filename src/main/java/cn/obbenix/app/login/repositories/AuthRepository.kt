@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import device.DeviceInfo
 import app.ext.ToastExtKt
 import app.ext.putAllNonNull
-import network.createServiceByClass
+import app.ui.util2.createServiceByClass
 import repository.BaseRepository
 
 /**

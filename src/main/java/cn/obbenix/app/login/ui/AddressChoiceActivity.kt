@@ -9,7 +9,9 @@ import app.ext.getBigDecimal
 import app.ext.getColorFromRes
 import app.ext.setSafeClickListener
 import app.ext.setThrottledClickListenerSeconds
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.ext.appendColoredText
 import app.ext.setTitleText
 import contract.AddressChoiceEffect
@@ -83,7 +85,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                             }
                             this.notifyDataSetChanged()
                         } else {
-                            showToast(this@AddressChoiceActivity, "最多选择${maxChoiceCount}个")
+                            ToastUtils.showToast(this@AddressChoiceActivity, "最多选择${maxChoiceCount}个")
                         }
                     } else {
                         this.data.forEach { it.selected = false }
@@ -154,7 +156,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                                     if (choiceCount < maxChoiceCount) {
                                         item?.setItemChoice(true)
                                     } else {
-                                        showToast(
+                                        ToastUtils.showToast(
                                             this@AddressChoiceActivity,
                                             "最多选择${maxChoiceCount}个"
                                         )
@@ -186,7 +188,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                                 if (choiceCount < maxChoiceCount) {
                                     item?.setItemChoice(true)
                                 } else {
-                                    showToast(
+                                    ToastUtils.showToast(
                                         this@AddressChoiceActivity,
                                         "最多选择${maxChoiceCount}个"
                                     )
@@ -233,7 +235,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                             if (choiceCount < maxChoiceCount) {
                                 item?.setItemChoice(true)
                             } else {
-                                showToast(this@AddressChoiceActivity, "最多选择${maxChoiceCount}个")
+                                ToastUtils.showToast(this@AddressChoiceActivity, "最多选择${maxChoiceCount}个")
                             }
                         }
                     }
@@ -340,7 +342,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
             is AddressChoiceEffect.Locating -> {
                 getBinding()?.d?.text = "当前位置: "
                 getBinding()?.d?.appendColoredText(
-                    "定位中...", getColorFromRes(this, ResR.color.colorAccent)
+                    "定位中...", this.getColorFromRes(ResR.color.colorAccent)
                 )
             }
 
@@ -365,14 +367,14 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
 
                 getBinding()?.d?.appendColoredText(
                     (effect.baseModel["city"] as String?).orEmpty(),
-                    getColorFromRes(this, ResR.color.colorAccent)
+                    this.getColorFromRes(ResR.color.colorAccent)
                 )
 
             }
 
             is AddressChoiceEffect.LocationFailed -> {
                 getBinding()?.d?.text = "当前位置: "
-                getBinding()?.d?.appendColoredText("定位失败", getColorFromRes(this, ResR.color.colorAccent))
+                getBinding()?.d?.appendColoredText("定位失败", this.getColorFromRes(ResR.color.colorAccent))
                 Log.i("locationError", "errorCode: ${effect.errorCode}")
             }
 

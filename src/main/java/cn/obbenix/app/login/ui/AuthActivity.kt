@@ -36,7 +36,9 @@ import app.ext.appendClickableText
 import app.ext.getColorFromRes
 import app.ext.gone
 import app.ext.setTitleText
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.login.FaceCollectController
 import app.login.LoginMergeController
 import org.greenrobot.eventbus.Subscribe
@@ -86,7 +88,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
 
         binding?.tvTip?.appendClickableText(
             "《实名认证协议》",
-            getColorFromRes(this, cn.obbenix.resources.R.color.colorAccent)
+            this.getColorFromRes(cn.obbenix.resources.R.color.colorAccent)
         ) {
             val url = if (ClientContext.instance.isWorkerClient) {
                 "http://cdn.example/legal/agreement-a.html"
@@ -349,7 +351,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
             val originalPath = data.getStringExtra("originalPath")
             val cropPath = data.getStringExtra("cropPath")
             if (!NetworkMonitor.isConnected()) {
-                showToast("网络连接已断开")
+                showAppToast("网络连接已断开")
                 return
             }
             viewModel.onCropResult(requestCode, originalPath.orEmpty(), cropPath.orEmpty())

@@ -3,7 +3,9 @@ package cn.obbenix.app.login.ui
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.ext.setupRecyclerView
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.ui2.LoadingHelper
 import cn.obbenix.app.login.R
 import cn.obbenix.app.login.contract.WorkerSkillContract
@@ -94,7 +96,7 @@ class ChoiceWorkerSkillActivity : ChoiceTypeActivity() {
         when (effect) {
             is WorkerSkillContract.WorkerSkillEffect.ShowLoading -> LoadingHelper.showLoading(this)
             is WorkerSkillContract.WorkerSkillEffect.HiddenLoading -> hideLoading()
-            is WorkerSkillContract.WorkerSkillEffect.Toast2 -> showToast(effect.message)
+            is WorkerSkillContract.WorkerSkillEffect.Toast2 -> showAppToast(effect.message)
         }
     }
 

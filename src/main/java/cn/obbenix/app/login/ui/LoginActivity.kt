@@ -44,17 +44,19 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import density.DensityUtils
+import app.util3.DensityUtils
 import app.ext.appendClickableText
 import app.ext.dpToPx
 import app.ext.getColorFromRes
-import ext.hiddenViewImmediately
+import app.ext.gone
+import app.ext.StringUtils
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.ext.hideKeyboard
-import ext.isPhoneNumber
 import app.ext.makeVisible
 import app.ext.setThrottledClickListener
 import app.ext.setThrottledClickListenerSeconds
-import ext.showToast
 import json.JsonHolder
 import app.activity.ActivityStack
 
@@ -218,7 +220,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
         binding?.let { binding ->
             val statusBarHeight = ImmersionBar.D(this)
             val translucentValue = if (statusBarHeight > 0) {
-                DensityUtils.pxToDp(this, statusBarHeight).toInt()
+                DensityUtils.pxToDpInt(this, statusBarHeight).toInt()
             } else {
                 0
             }
@@ -227,7 +229,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
             contentHeight = translucentValue + 400
             // panelHeight is in px. 400 dp at density 3.0 gives 1200 px. setPopupMode restores
             // this value when the popup closes.
-            panelHeight = dpToPx(400, BaseApp.app).toInt()
+            panelHeight = 400.dpToPx(BaseApp.app).toInt()
 
             binding.phoneInputLayout.phonePanel.layoutParams.height = panelHeight
             binding.codeInputLayout.codeInputView.layoutParams.height = panelHeight
@@ -466,12 +468,12 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
             params?.let {
                 // Popup mode uses 320 dp top margin and a 356 dp panel. Otherwise it uses 346 dp
                 // and panelHeight.
-                it.topMargin = dpToPx(if (isPopup) 320 else 346, BaseApp.app).toInt()
+                it.topMargin = (if (isPopup) 320 else 346).dpToPx(BaseApp.app).toInt()
             }
             // Reassigning layoutParams requests a new layout so the changed margin takes effect.
             binding.phoneInputLayout.contentLayout.layoutParams = params
             // 调整输入面板高度
-            val height = if (isPopup) dpToPx(356, BaseApp.app).toInt() else panelHeight
+            val height = if (isPopup) 356.dpToPx(BaseApp.app).toInt() else panelHeight
             binding.phoneInputLayout.phonePanel.layoutParams.height = height
             binding.codeInputLayout.codeInputView.layoutParams.height = height
         }
@@ -523,9 +525,9 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
                 // Both SIM-related messages map to one toast. IllegalStateException, which
                 // includes cancellation, and empty messages stay silent.
                 if (message == "无法识别sim卡或没有sim卡" || message == "手机未安装sim卡") {
-                    showToast("未检测到手机卡，请先插入卡")
+                    showAppToast("未检测到手机卡，请先插入卡")
                 } else if (error !is IllegalStateException && message.isNotEmpty()) {
-                    showToast(message)
+                    showAppToast(message)
                 }
             }
         }
@@ -545,12 +547,12 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
         // The number is stored in phone here. The code watcher submits with this stored value, so
         // editing the phone field after sending does not change which number logs in.
         phone = binding?.phoneInputLayout?.etPhone?.text?.toString().orEmpty()
-        if (phone.isEmpty() || !isPhoneNumber(phone)) {
-            showToast("请输入正确的手机号")
+        if (phone.isEmpty() || !StringUtils.isPhoneNumber(phone)) {
+            showAppToast("请输入正确的手机号")
             return
         }
         if (binding?.phoneInputLayout?.ivPrivacy?.isSelected != true) {
-            showToast("请先阅读并同意协议")
+            showAppToast("请先阅读并同意协议")
             return
         }
         if (!isActivityAlive()) return
@@ -569,7 +571,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
         when (effect) {
             is Effect.ShowLoading -> showLoading()
             is Effect.HiddenLoading -> hideLoading()
-            is Effect.ShowToast ->  effect.message?.also { showToast(it) }
+            is Effect.ShowToast ->  effect.message?.also { showAppToast(it) }
             is Effect.GetPhoneInfoSuccess -> {
                 binding?.let {
                     it.phoneInputLayout.viewLine.makeVisible()
@@ -586,7 +588,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
                     } else {
                         resetPhoneInput()
                         if (appRepositoryService?.isDebugger() == true) {
-                            effect.code?.also { message-> showToast(message) }
+                            effect.code?.also { message-> showAppToast(message) }
                         }
                         if (appRepositoryService?.isPro() == false) {
                             // In non-production builds the code is filled after 100 ms, which
@@ -665,7 +667,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
                 .setInterpolator(AccelerateInterpolator())
                 .setDuration(200L)
                 .withEndAction {
-                    binding.codeInputLayout.codeInputView.hiddenViewImmediately()
+                    binding.codeInputLayout.codeInputView.gone()
                 }
                 .start()
         }

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ext.gone
 import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.login.state.CategoryState
 import app.login.state.UiEffect
 import dialog.loading.showLoading
@@ -102,7 +104,7 @@ class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() 
 
     fun handleEffect(effect: UiEffect) {
         when (effect) {
-            is UiEffect.Toast2 -> showToast(effect.message)
+            is UiEffect.Toast2 -> showAppToast(effect.message)
             is UiEffect.ShowLoading -> showLoading()
             is UiEffect.HiddenLoading -> hideLoading()
         }

@@ -21,7 +21,9 @@ import cn.obbenix.app.login.ui.fragments.AllTeamCategoryFragment
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.services.flowex.collectWithLifecycle
 import com.squareup.moshi.Types
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import json.JsonHolder
 import widget.loading.showLoading
 import java.util.concurrent.atomic.AtomicBoolean
@@ -112,7 +114,7 @@ class SelectTeamCategoryActivity : BaseDbActivity<LoginActivitySelectTeamCategor
         when (effect) {
             is SelectCategoryContract.Effect.ShowLoading   -> showLoading()
             is SelectCategoryContract.Effect.HiddenLoading -> hideLoading()
-            is SelectCategoryContract.Effect.Toast2        -> showToast(effect.message)
+            is SelectCategoryContract.Effect.Toast2        -> showAppToast(effect.message)
 
             else                    -> {}
         }

@@ -18,7 +18,7 @@ class TeamTypeDecoration protected constructor() : StickySectionDecoration<Group
      * The header is 30dp tall, converted to pixels with the application context.
      */
     override fun getHeaderHeight(): Int {
-        return dpToPx(30, BaseApp.appContext()).toInt()
+        return 30.dpToPx(BaseApp.appContext()).toInt()
     }
 
     override fun drawGroupHeader(
@@ -33,8 +33,8 @@ class TeamTypeDecoration protected constructor() : StickySectionDecoration<Group
         c.drawRect(bg, backgroundPaint)
         // Text starts 10dp in from the left edge. Its baseline sits 8dp above the header bottom,
         // because drawText takes y as the baseline.
-        val textX: Float = left + dpToPx(10, BaseApp.appContext()).toInt() + 0F
-        val textY = bottom - dpToPx(8, BaseApp.appContext()).toInt() + 0F
+        val textX: Float = left + 10.dpToPx(BaseApp.appContext()).toInt() + 0F
+        val textY = bottom - 8.dpToPx(BaseApp.appContext()).toInt() + 0F
         c.drawText(groupInfo.title + " (至少选择1个) ", textX, textY, textPaint)
     }
 

@@ -15,9 +15,9 @@ import kotlin.math.max
  */
 class TeamTypeFlowLayout : ViewGroup {
 
-    private var verticalSpacing = dpToPx(10, BaseApp.appContext()).toInt()
+    private var verticalSpacing = 10.dpToPx(BaseApp.appContext()).toInt()
 
-    private var horizontalSpacing = dpToPx(10, BaseApp.appContext()).toInt()
+    private var horizontalSpacing = 10.dpToPx(BaseApp.appContext()).toInt()
 
     private var rowHeight = 0
 
@@ -62,7 +62,7 @@ class TeamTypeFlowLayout : ViewGroup {
                     top + (it.measuredHeight + verticalSpacing) * (row - 1) +
                             ((layoutParams as? MarginLayoutParams)?.topMargin ?: 0)
                 // Each child's bottom edge also takes the spacing plus an extra 5dp.
-                val bottomPadding = dpToPx(5, BaseApp.appContext()).toInt()
+                val bottomPadding = 5.dpToPx(BaseApp.appContext()).toInt()
                 // With an even count, even indices go to the left column and odd indices to the
                 // right.
                 if (childCount % 2 == 0) {

@@ -74,7 +74,7 @@ class TeamTypeView : LinearLayout, Observer {
         setMeasuredDimension(
             widthMeasureSpec,
             MeasureSpec.makeMeasureSpec(
-                dpToPx(40, BaseApp.appContext()).toInt(),
+                40.dpToPx(BaseApp.appContext()).toInt(),
                 modeHeight
             )
         )

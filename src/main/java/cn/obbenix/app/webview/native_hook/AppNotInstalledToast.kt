@@ -1,6 +1,8 @@
 package cn.obbenix.app.webview.native_hook
 
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 
 internal class AppNotInstalledToast(
     private val appName: String,
@@ -9,6 +11,6 @@ internal class AppNotInstalledToast(
      * The app name is inserted as-is into the toast text.
      */
     suspend operator fun invoke() {
-        showToast("你还未安装$appName")
+        showAppToast("你还未安装$appName")
     }
 }

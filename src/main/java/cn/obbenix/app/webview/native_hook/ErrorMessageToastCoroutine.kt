@@ -1,6 +1,6 @@
 package cn.obbenix.app.webview.native_hook
 
-import toast.showToast
+import app.ext.showAppToast
 
 /**
  * 协程逻辑：弹出错误信息
@@ -11,6 +11,6 @@ internal class ErrorMessageToastCoroutine(
     fun run() {
         // If the map is null or has no "errmsg", toString() yields the text "null", which is
         // toasted.
-        sendMarkdownMessage?.get("errmsg").toString().showToast()
+        showAppToast(sendMarkdownMessage?.get("errmsg").toString())
     }
 }

@@ -1,7 +1,9 @@
 package cn.obbenix.app.webview.native_hook
 
 import android.content.Intent
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.ui2.LoadingState
 import cn.obbenix.services.ClientContext
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +22,7 @@ internal suspend fun faceAuthCoroutine(model: AxzNativeModel, data: Intent) {
     // Even without a path, the callback still gets an empty string, so the page is always
     // answered.
     if (cropPath == null) {
-        showToast("图像地址获取失败")
+        showAppToast("图像地址获取失败")
         model.hookCallback()?.handlerResult(callBackName, "")
         return
     }
@@ -51,7 +53,7 @@ internal suspend fun faceAuthCoroutine(model: AxzNativeModel, data: Intent) {
     }
     model.tingYunInitService()?.debugLog("faceAuth", "人脸采集结果回执h5") // 回执h5
     if (result == null) {
-        showToast("上传失败")
+        showAppToast("上传失败")
         model.hookCallback()?.handlerResult(callBackName, "")
         return
     } else {

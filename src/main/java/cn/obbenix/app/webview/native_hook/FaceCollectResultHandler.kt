@@ -1,6 +1,8 @@
 package cn.obbenix.app.webview.native_hook
 
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.ui2.LoadingState
 import cn.obbenix.facelib_services.FaceCollectResult
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +15,7 @@ internal suspend fun AxzNativeModel.faceCollectResultHandler(
     val localPath = result.cropPath
     // A missing crop path answers the callback with an empty string, the same as a failed upload.
     if (localPath.isNullOrEmpty()) {
-        showToast("图像地址获取失败")
+        showAppToast("图像地址获取失败")
         hookCallback()?.handlerResult(callbackName, "")
         return
     }
@@ -45,7 +47,7 @@ internal suspend fun AxzNativeModel.faceCollectResultHandler(
     tingYunService()?.debugLog("faceAuth", "人脸采集结果回执h5")
 
     if (url == null) {
-        showToast("上传失败")
+        showAppToast("上传失败")
         hookCallback()?.handlerResult(callbackName, "")
         return
     }

@@ -1,7 +1,9 @@
 package cn.obbenix.app.webview.native_hook
 
 import app.ext.logError
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
 
@@ -30,7 +32,7 @@ internal class QrCodeScanLambda(
                             val linkId = (qrMap["value"] as? String).orEmpty()
                             model.handleScanLogin(linkId)
                         } else {
-                           showToast("请使用管理人员App扫码")
+                           showAppToast("请使用管理人员App扫码")
                         }
                     }
                     "1" -> {
@@ -67,7 +69,7 @@ internal class QrCodeScanLambda(
                                 withInt("type", 1)
                             }
                         } else {
-                            showToast("工人身份不能邀请工人加入班组")
+                            showAppToast("工人身份不能邀请工人加入班组")
                         }
                     }
                     "team" -> {
@@ -107,7 +109,7 @@ internal class QrCodeScanLambda(
                     else -> {}
                 }
             } else {
-                showToast("该二维码无效")
+                showAppToast("该二维码无效")
             }
         } catch (e: Exception) {
             // Any failure while decoding or navigating is only logged, and the user sees no

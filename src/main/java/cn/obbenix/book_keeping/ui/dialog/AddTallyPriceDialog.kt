@@ -8,7 +8,9 @@ import android.text.TextWatcher
 import android.view.View
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.showShortMessage
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import util.PriceInputLimiter
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.book_keeping.R
@@ -134,7 +136,7 @@ class AddTallyPriceDialog : BaseBottomSheetDialogFragment<DialogTallyAddPriceBin
                 // Blank input passes this check and reaches the callback. Text that does not parse
                 // counts as 0 and is rejected.
                 if (!priceValue.isNullOrBlank() && (priceValue.toDoubleOrNull() ?: 0.0) <= 0) {
-                    showToast("请输入正确单价")
+                    showAppToast("请输入正确单价")
                     return@setThrottledClickListenerSeconds
                 }
                 val priceBigData = priceValue?.toBigDecimalOrNull()

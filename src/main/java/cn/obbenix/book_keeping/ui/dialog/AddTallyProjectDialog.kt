@@ -22,7 +22,9 @@ import app.bookkeeping.ui.TaskEvent
 import app.bookkeeping.ui.TaskFormState
 import app.ext.dpToPx
 import app.ext.setThrottledClickListenerSeconds
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 
 class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjectBinding>() {
     private val layoutRes: Int = R.layout.dialog_tally_add_project
@@ -159,7 +161,7 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
         when (type) {
             1 -> {
                 if (inputContent.isNullOrBlank()) {
-                    "请输入项目名称".showToast()
+                    showAppToast("请输入项目名称")
                     return
                 }
                 data?.let {
@@ -169,7 +171,7 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
                         // entirely.
                         it.forEach { item ->
                             if (inputContent == item) {
-                                "请勿提交重复的项目名称".showToast()
+                                showAppToast("请勿提交重复的项目名称")
                                 return
                             }
                         }

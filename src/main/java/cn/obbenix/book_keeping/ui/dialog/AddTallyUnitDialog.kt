@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.book_keeping.R
@@ -112,7 +114,7 @@ class AddTallyUnitDialog : BaseBottomSheetDialogFragment<DialogTallyAddUnitBindi
                 // Null, empty or whitespace-only input shows a toast and keeps the dialog open, so
                 // the callback never receives blank text.
                 if (s.isNullOrBlank()) {
-                    "请输入单位".showToast()
+                    showAppToast("请输入单位")
                     return@setThrottledClickListenerSeconds
                 }
                 // The text is passed untrimmed.

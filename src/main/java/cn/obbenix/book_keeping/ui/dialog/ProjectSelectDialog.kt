@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.dpToPx
 import app.ext.invisible
 import app.ext.makeVisible
-import ext.setOnClickThrottleListener
+import app.ext.setThrottledClickListener
 import app.ext.setupRecyclerView
 import bookkeeping.items.SelectProjectItem
 import json.JsonHolder
@@ -59,16 +59,16 @@ class ProjectSelectDialog: BaseBottomSheetDialogFragment<DialogTallySelectBindin
         binding.projectEmptyLayout.emptyTipsTv.text = "点击左上的“新增”创建自己的参建项目"
         binding.projectEmptyLayout.emptyLayout.invisible()
 
-        binding.closeIv.setOnClickThrottleListener { dismissAllowingStateLoss() }
+        binding.closeIv.setThrottledClickListener { dismissAllowingStateLoss() }
 
         binding.bottomBtnLayout.cancelBtn.text = "不设置"
-        binding.bottomBtnLayout.cancelBtn.setOnClickThrottleListener {
+        binding.bottomBtnLayout.cancelBtn.setThrottledClickListener {
             // Null means "not set", which is different from an empty selection.
             onSelectCallback?.invoke(null)
             dismissAllowingStateLoss()
         }
 
-        binding.bottomBtnLayout.sureBtn.setOnClickThrottleListener {
+        binding.bottomBtnLayout.sureBtn.setThrottledClickListener {
             // Confirming does not call back directly: the view model loads the projects and
             // answers with a SelectProjectData effect, which calls back and dismisses.
             viewModel.loadAttendProjects()
@@ -79,7 +79,7 @@ class ProjectSelectDialog: BaseBottomSheetDialogFragment<DialogTallySelectBindin
                 Color.parseColor("#E5E6EB"), 1, 16.dpToPx(BaseApp.context).toInt(), 16.dpToPx(BaseApp.context).toInt()))
         }
 
-        binding.addTv.setOnClickThrottleListener {
+        binding.addTv.setThrottledClickListener {
             AddTallyProjectDialog.newInstance(
                 parentFragmentManager,
                 form = 1,

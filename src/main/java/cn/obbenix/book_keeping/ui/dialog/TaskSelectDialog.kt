@@ -11,7 +11,7 @@ import app.bookkeeping.ui.TaskFormState
 import app.ext.dpToPx
 import app.ext.invisible
 import app.ext.makeVisible
-import app.ext.setThrottleClick
+import app.ext.setThrottledClickListener
 import app.ext.setupRecyclerView
 import bookkeeping.items.WorkContentItem
 import cn.obbenix.base.BaseApp
@@ -116,12 +116,12 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
             titleTv.text = "工作内容（可多选）"
             projectEmptyLayout.emptyTitleTv.text = "暂无工作内容"
             projectEmptyLayout.emptyDescTv.text = "点击左上的“新增”创建自己的工作内容"
-            closeIv.setThrottleClick {
+            closeIv.setThrottledClickListener {
                 this@TaskSelectDialog.dismissAllowingStateLoss()
             }
             projectEmptyLayout.emptyLayout.invisible()
             bottomBtnLayout.cancelBtn.text = "不设置"
-            bottomBtnLayout.cancelBtn.setThrottleClick {
+            bottomBtnLayout.cancelBtn.setThrottledClickListener {
                 // Passing null means "no setting", which differs from an empty selection.
                 onSelect?.invoke(null)
                 dismissAllowingStateLoss()
@@ -136,7 +136,7 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
                 )
             )
 
-            addTv.setThrottleClick {
+            addTv.setThrottledClickListener {
                 // This sends the names of every listed item, selected or not, with null for any
                 // group that is not a WorkContentItem.
                 val works = selectionGroup.groups.map { (it as? WorkContentItem)?.workContent?.workName }
@@ -147,11 +147,11 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
 
             // The confirm button never calls onSelect itself; outside the "不设置" button, a result
             // reaches the caller only through the SelectTaskData effect.
-            bottomBtnLayout.sureBtn.setThrottleClick {
+            bottomBtnLayout.sureBtn.setThrottledClickListener {
                 taskViewModel.loadWorkContents()
             }
         }
-        binding.closeIv.setThrottleClick { dismiss() }
+        binding.closeIv.setThrottledClickListener { dismiss() }
 
         taskViewModel.loadWorkContentsInRange(beginDate, endDate)
 

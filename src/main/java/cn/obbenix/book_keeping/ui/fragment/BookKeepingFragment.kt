@@ -41,7 +41,9 @@ import app.ext.setThrottledClickListenerSeconds
 import app.ext.setTitleText
 import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
-import ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import kotlin.math.abs
 
 /**
@@ -277,7 +279,7 @@ class BookKeepingFragment :
             is ListUiEvent.Toast -> {
                 // Toasts are shown only between onResume and onPause.
                 if (resumed == true) {
-                    showToast(it.message)
+                    showAppToast(it.message)
                 }
             }
 

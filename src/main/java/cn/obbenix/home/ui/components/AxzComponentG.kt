@@ -25,10 +25,12 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import json.JsonHelper
 import logging.Logger
-import ext.ImageLoadUtils
-import ext.ResourceColorUtils
-import ext.ViewClickUtils
-import ext.ViewVisibilityUtils
+import app.ext.loadImage
+import app.ext.parseColorString
+import app.ext.setThrottledClickListener
+import app.ext.gone
+import app.ext.makeVisible
+import app.ext.setBackgroundStyle
 import java.io.IOException
 
 class AxzComponentG @JvmOverloads constructor(
@@ -136,9 +138,8 @@ class AxzComponentG @JvmOverloads constructor(
                         )
                     }
                 } else {
-                    ViewVisibilityUtils.setRoundBackground(
-                        this@AxzComponentG,
-                        ResourceColorUtils.parseColor(this@AxzComponentG, background),
+                    this@AxzComponentG.setBackgroundStyle(
+                        this@AxzComponentG.parseColorString(background),
                         floatArrayOf(8f)
                     )
                 }
@@ -164,11 +165,11 @@ class AxzComponentG @JvmOverloads constructor(
         pendingData = data
 
         findViewById<ImageView>(R.id.ivIcon)?.let { view ->
-            ImageLoadUtils.loadImage(view, data.icon)
+            view.loadImage(data.icon)
         }
 
         findViewById<View>(R.id.viewClick)?.let {
-            ViewClickUtils.throttleClick(it) { view ->
+            it.setThrottledClickListener { view ->
                 onEntryClick(it, data, view)
             }
         }
@@ -196,7 +197,7 @@ class AxzComponentG @JvmOverloads constructor(
                     itemView.findViewById<TextView>(R.id.tvTitle)?.setText(map?.get("title"))
                     itemView.findViewById<TextView>(R.id.tvPrice)?.setText(map?.get("priceDesc"))
                     itemView.findViewById<ImageView>(R.id.iv1)?.also {
-                        ImageLoadUtils.loadImage(it, map?.get("projectNameIcon"))
+                        it.loadImage(map?.get("projectNameIcon"))
                     }
                     itemView.findViewById<TextView>(R.id.tvContent)?.setText(map?.get("jobDesc"))
                     itemView.findViewById<TextView>(R.id.tv4)?.setText(map?.get("address"))
@@ -212,12 +213,12 @@ class AxzComponentG @JvmOverloads constructor(
                         itemView.findViewById<TextView>(R.id.tvTime)?.setText(data.activateDesc)
 
                         itemView.findViewById<ImageView>(R.id.iv1)?.also {
-                            ImageLoadUtils.loadImage(it, data.sexIcon)
+                            it.loadImage(data.sexIcon)
                         }
                         itemView.findViewById<TextView>(R.id.tvWorkAge)?.setText(data.professionAgeDesc)
 
                         itemView.findViewById<ImageView>(R.id.iv2)?.also {
-                            ImageLoadUtils.loadImage(it, data.groupIcon)
+                            it.loadImage(data.groupIcon)
                         }
                         itemView.findViewById<TextView>(R.id.tvTeamNum)?.setText(data.teamPeopleCountDesc)
 
@@ -226,14 +227,14 @@ class AxzComponentG @JvmOverloads constructor(
                         // previous item's labels; an empty or null list returns with them still
                         // hidden.
                         val ll1 = itemView.findViewById<LinearLayout>(R.id.ll1)
-                        ViewVisibilityUtils.setGone(ll1)
+                        ll1.gone()
                         val ll2 = itemView.findViewById<LinearLayout>(R.id.ll2)
-                        ViewVisibilityUtils.setGone(ll2)
+                        ll2.gone()
                         if (data.professionNames.isNullOrEmpty()) {
                             return
                         }
                         if (data.professionNames.isNotEmpty()) {
-                            ViewVisibilityUtils.setVisible(ll1)
+                            ll1.makeVisible()
                             // Only the first profession entry is shown.
                             itemView.findViewById<TextView>(R.id.tvLabel)?.text =
                                 data.professionNames[0]?.professionName

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.ext.dpToPx
 import app.ext.loadImageWithRadius
 import app.ext.setThrottledClickListenerSeconds
-import ext.visibleOrGone
+import app.ext.setVisibleOrGone
 import app.router.AppRouter
 import json.JsonHolder
 import cn.obbenix.base.BaseApp
@@ -136,9 +136,9 @@ class CheckVersionOrAdDialog : DbDialogFragment<DailogCheckVersionOrAdBinding>()
             .apply {
                 // Exactly one media view is shown; an unknown or missing materialType hides all
                 // three and binds nothing, though the show event below is still tracked.
-                videoLayout.visibleOrGone(materialType == "VIDEO")
-                audioLayout.visibleOrGone(materialType == "AUDIO")
-                adImageView.visibleOrGone(materialType == "IMAGE")
+                videoLayout.setVisibleOrGone(materialType == "VIDEO")
+                audioLayout.setVisibleOrGone(materialType == "AUDIO")
+                adImageView.setVisibleOrGone(materialType == "IMAGE")
                 when (materialType) {
                     "VIDEO" -> bindVideoLayout(this)
                     "AUDIO" -> bindAudioLayout(this)
@@ -201,7 +201,7 @@ class CheckVersionOrAdDialog : DbDialogFragment<DailogCheckVersionOrAdBinding>()
         // The banner image serves as the video thumbnail, cropped to fill the player.
         binding.videoPlayer.thumbImageView = imageView
 
-        binding.videoPlayer.backButton.visibleOrGone(false)
+        binding.videoPlayer.backButton.setVisibleOrGone(false)
 
         binding.videoPlayer.setIsTouchWigetFull(false)
 

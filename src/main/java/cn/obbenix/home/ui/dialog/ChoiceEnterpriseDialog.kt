@@ -11,9 +11,11 @@ import cn.obbenix.services.RouteNavigator
 import com.squareup.moshi.Types
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import ext.click
-import ext.init
-import ext.showToast
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import items.CreateEntItem
 import items.RoleItem
 import json.JsonHolder
@@ -47,8 +49,8 @@ class ChoiceEnterpriseDialog : BaseBottomSheetDialogFragment<HomeChoiceEnterpris
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         binding.run {
-            recycler.init(adapter)
-            closeIv.click { dismissAllowingStateLoss() }
+            recycler.setupRecyclerView(adapter)
+            closeIv.setThrottledClickListener { dismissAllowingStateLoss() }
         }
         // Any exception while parsing or building the list leaves it empty, so not even the
         // create-identity entry is shown.
@@ -84,7 +86,7 @@ class ChoiceEnterpriseDialog : BaseBottomSheetDialogFragment<HomeChoiceEnterpris
                     // Pending roles only show a toast: the callback is not invoked and the dialog
                     // stays open.
                     if (role.isPending) {
-                        "企业入驻成功后，才可使用！".showToast()
+                        showAppToast("企业入驻成功后，才可使用！")
                     } else {
                         onRoleSelected?.invoke(it)
                         dismissAllowingStateLoss()

@@ -16,7 +16,7 @@ import cn.obbenix.ui.abs.DbDialogFragment
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import cn.obbenix.user_services.services.ProjectManagerService
 import json.JsonHolder
-import utils.ToastUtils
+import app.ext.showAppToast
 import utils.setup
 import utils.singleClick
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -81,7 +81,7 @@ class DataWorkspaceChoiceDialog : DbDialogFragment<HomeWorkspaceChoiceDialogBind
         when (effect) {
             is HomeDataContract.Effect.ShowMessageEffect -> {
                 // A message effect also closes the dialog.
-                ToastUtils.showToast(effect.message)
+                showAppToast(effect.message)
                 dismissAllowingStateLoss()
             }
             is HomeDataContract.Effect.OpenSelectorEffect -> {

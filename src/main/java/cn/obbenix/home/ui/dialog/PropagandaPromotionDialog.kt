@@ -10,7 +10,7 @@ import cn.obbenix.home.R
 import cn.obbenix.home.databinding.DialogPropagandaPromotionBinding
 import cn.obbenix.ui.abs.DbDialogFragment
 import extensions.click
-import extensions.dp2px
+import app.ext.dpToPx
 import extensions.loadImage
 
 /**
@@ -50,7 +50,7 @@ class PropagandaPromotionDialog(
         context?.run {
             dbView.icon.loadImage(
                 coverUrl,
-                radius = dp2px(10, BaseApp.getContext()).toInt()
+                radius = 10.dpToPx(BaseApp.getContext()).toInt()
             )
         }
 

@@ -9,9 +9,9 @@ import cn.obbenix.home.R
 import cn.obbenix.home.databinding.DialogWorkerAttestBinding
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.abs.DbDialogFragment
-import ext.click
-import ext.dp2px
-import ext.screenWidth
+import app.ext.setThrottledClickListener
+import app.ext.dpToPx
+import app.ext.getScreenWidth
 
 class WorkerAttestDialog : DbDialogFragment<DialogWorkerAttestBinding>() {
 
@@ -35,10 +35,10 @@ class WorkerAttestDialog : DbDialogFragment<DialogWorkerAttestBinding>() {
     private var gravity = Gravity.CENTER
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         binding?.apply {
-            ivClose.click {
+            ivClose.setThrottledClickListener {
                 dismiss()
             }
-            btGo.click {
+            btGo.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/login/AuthActivity", context) { navigator ->
                     navigator.A("KEY", "LOGIN")
                 }
@@ -50,8 +50,8 @@ class WorkerAttestDialog : DbDialogFragment<DialogWorkerAttestBinding>() {
     override fun getDialogHeight(): Int {
         // Screen width less 30dp, e.g. 1080 - 90 = 990 px at density 3. With no context the width
         // is 0, so the result is negative.
-        val dimen = dp2px(30, BaseApp.getApp()).toInt()
-        val w = context?.screenWidth() ?: 0
+        val dimen = 30.dpToPx(BaseApp.getApp()).toInt()
+        val w = context?.getScreenWidth() ?: 0
         Log.e("TAG", ":--------------------- $w")
         return w - dimen
     }

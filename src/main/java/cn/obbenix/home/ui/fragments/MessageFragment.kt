@@ -19,7 +19,9 @@ import cn.obbenix.home.ui.widget.AxzComponentSystemMessage
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observeViewModel
 import cn.obbenix.ui.dialogs.showCommDialog
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.ext.setupRecyclerView
 import app.effect.DataState
 import app.effect.UiEvent
@@ -85,7 +87,7 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
     fun handlerEffect(effect: UiEvent) {
         when (effect) {
             is UiEvent.ToastEvent -> {
-                showToast(effect.message)
+                showAppToast(effect.message)
             }
 
             is UiEvent.HandlerJumpEvent -> {

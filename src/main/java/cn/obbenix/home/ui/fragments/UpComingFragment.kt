@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ext.setSafeClickListener
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
-import app.ext.toast
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import app.ui.util2.formatDate
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.base.adapter.BaseListAdapter
@@ -83,7 +84,7 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
                         // project.
                         if (!(item.terminalId == null || item.terminalId <= 0 || (projectManagerService?.workspaceId ?: 0) == item.terminalId.toLong())) {
                             if (item.projectName.isNullOrEmpty()) {
-                                this@UpComingFragment.toast("未知项目")
+                                this@UpComingFragment.showToastMessage("未知项目")
                             } else {
                                 requireContext().showCommDialogInContext {
                                     title("提示")

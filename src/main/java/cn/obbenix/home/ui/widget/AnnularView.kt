@@ -17,7 +17,7 @@ class AnnularView(context: Context, attrs: AttributeSet) : View(context, attrs) 
     private var progress: Float = 0f
     private val paint: Paint
     private val strokeWidth = 10 * (BaseApp.instance.resources?.displayMetrics?.density ?: 1f)
-    private var size: Int = dpToPx(80,BaseApp.instance).toInt()
+    private var size: Int = 80.dpToPx(BaseApp.instance).toInt()
 
     init {
         paint = Paint(Paint.ANTI_ALIAS_FLAG)

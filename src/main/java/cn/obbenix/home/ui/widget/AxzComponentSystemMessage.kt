@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import util.toDateString
-import ext.throttleClick
+import app.ext.setThrottledClickListener
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.home.R
 import cn.obbenix.home.pojo.MessageListBean
@@ -107,7 +107,7 @@ class AxzComponentSystemMessage : ConstraintLayout {
 
         // Rebinding replaces the listener, so the click always acts on the data and position from
         // the latest bind.
-        findViewById<View>(R.id.item)?.throttleClick {
+        findViewById<View>(R.id.item)?.setThrottledClickListener {
             handleItemClick(data, position, this, it)
         }
     }

@@ -13,10 +13,9 @@ import cn.obbenix.resources.R
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
-import ext.click
-import ext.dp2px
-import ext.getColorCompat
-import ext.padding
+import app.ext.setThrottledClickListener
+import app.ext.dpToPx
+import app.ext.getColorFromRes
 import app.ui.util2.setDrawableRight
 import span.textSpan
 
@@ -41,12 +40,12 @@ class HomeTitleView : FrameLayout {
     private val textView: TextView by lazy {
         TextView(context).apply {
             layoutParams = FrameLayout.LayoutParams(-2, -1)
-            padding(dp2px(20, BaseApp.getApp()).toInt(), 0, 0, 0)
+            setPadding(20.dpToPx(BaseApp.getApp()).toInt(), 0, 0, 0)
             setDrawableRight(cn.obbenix.home.R.drawable.ic_arrowdrop)
             ellipsize = TextUtils.TruncateAt.END
             maxLines = 1
             isSingleLine = true
-            setTextColor(this@HomeTitleView.getColorCompat(R.color.text_1d2129))
+            setTextColor(this@HomeTitleView.getColorFromRes(R.color.text_1d2129))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17F)
             gravity = Gravity.CENTER_VERTICAL
         }
@@ -56,7 +55,7 @@ class HomeTitleView : FrameLayout {
         addView(textView)
         // The same handler is repeated in all three constructors, so a change must be made in
         // each.
-        click {
+        setThrottledClickListener {
             // A null service gives a null type, handled like an empty one.
             val curWorkspaceType = projectManagerService?.workspaceType
             // With no workspace, verified users go through handleRemoveEnt(false) and others go to
@@ -75,7 +74,7 @@ class HomeTitleView : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         addView(textView)
-        click {
+        setThrottledClickListener {
             val curWorkspaceType = projectManagerService?.workspaceType
             if (curWorkspaceType.isNullOrEmpty()) {
                 if (userManagerService?.isVerified == true) {
@@ -95,7 +94,7 @@ class HomeTitleView : FrameLayout {
         defStyleAttr
     ) {
         addView(textView)
-        click {
+        setThrottledClickListener {
             val curWorkspaceType = projectManagerService?.workspaceType
             if (curWorkspaceType.isNullOrEmpty()) {
                 if (userManagerService?.isVerified == true) {

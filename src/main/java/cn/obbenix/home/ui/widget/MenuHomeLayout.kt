@@ -21,7 +21,7 @@ import app.ext.dpToPx
 import app.ext.invisible
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
-import ext.visible
+import app.ext.makeVisible
 import app.home.HomeNodeActions
 import app.home.item.EnterpriseMenuItem
 
@@ -61,11 +61,11 @@ class MenuHomeLayout @JvmOverloads constructor(
 
         if (enterpriseList.isNullOrEmpty()) {
             // 没有企业列表
-            binding.llNotEntView.visible()
+            binding.llNotEntView.makeVisible()
             binding.recyclerView.invisible()
         } else {
             binding.llNotEntView.invisible()
-            binding.recyclerView.visible()
+            binding.recyclerView.makeVisible()
             val menuItems = enterpriseList.map { node ->
                 EnterpriseMenuItem(node) { onNodeClick(it) }
             }

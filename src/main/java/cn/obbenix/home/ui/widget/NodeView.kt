@@ -12,7 +12,7 @@ import cn.obbenix.home.pojo.EnterpriseNode
 import app.ext.dpToPx
 import app.ext.getColorFromRes
 import app.ext.gone
-import ext.visible
+import app.ext.makeVisible
 import image.loadImage
 
 /**
@@ -58,7 +58,7 @@ class NodeView @JvmOverloads constructor(
             }
             val isAuth = it.authorization?.authorized == true
             // 未入驻显示label
-            if (isAuth) binding.tvLabel.gone() else binding.tvLabel.visible()
+            if (isAuth) binding.tvLabel.gone() else binding.tvLabel.makeVisible()
             // 未入驻图标透明度设置 0.5
             binding.ivIcon.alpha = if (isAuth) 1f else 0.5f
 

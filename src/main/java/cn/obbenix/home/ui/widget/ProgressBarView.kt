@@ -5,8 +5,9 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import ext.dp
-import ext.parseColorSafe
+import app.ext.dpToPx
+import app.ui.dpToPx
+import app.ext.color
 
 class ProgressBarView(context: Context, attributeSet: AttributeSet?) :
     View(context, attributeSet) {
@@ -36,19 +37,19 @@ class ProgressBarView(context: Context, attributeSet: AttributeSet?) :
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Draw background
-        paint.color = "#f4f4f4".parseColorSafe()
+        paint.color = "#f4f4f4".color()
         canvas.drawRoundRect(
             0f, 0f,
             viewWidth, viewHeight,
-            4.dp,4.dp, paint
+            4.dpToPx(),4.dpToPx(), paint
         )
 
         // Draw progress
-        paint.color = "#22BB62".parseColorSafe()
+        paint.color = "#22BB62".color()
         canvas.drawRoundRect(
             0f, 0f,
             viewWidth * progressF, viewHeight,
-            4.dp, 4.dp,paint
+            4.dpToPx(), 4.dpToPx(),paint
         )
     }
 

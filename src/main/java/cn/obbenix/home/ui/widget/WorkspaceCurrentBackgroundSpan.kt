@@ -6,7 +6,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.text.style.ReplacementSpan
-import density.DensityUtils
+import app.ext.dpToPx
+import app.util3.DensityUtils
 
 /**
  * Draws its text in green on a pale green rounded chip. It uses its own 12sp paint instead of the
@@ -53,20 +54,20 @@ class WorkspaceCurrentBackgroundSpan(
 
         // 绘制背景圆角矩形
         val rect = RectF(
-            x + DensityUtils.dp2px(1, context),
-            top + DensityUtils.dp2px(2, context),
-            x + textWidth + DensityUtils.dp2px(4, context) + DensityUtils.dp2px(1, context),
-            bottom + DensityUtils.dp2px(1, context) - DensityUtils.dp2px(2, context)
+            x + 1.dpToPx(context),
+            top + 2.dpToPx(context),
+            x + textWidth + 4.dpToPx(context) + 1.dpToPx(context),
+            bottom + 1.dpToPx(context) - 2.dpToPx(context)
         )
         // The chip spans x+1dp to x+textWidth+5dp, from top+2dp down to bottom-1dp.
-        canvas.drawRoundRect(rect, DensityUtils.dp2px(4, context), DensityUtils.dp2px(4, context), backgroundPaint)
+        canvas.drawRoundRect(rect, 4.dpToPx(context), 4.dpToPx(context), backgroundPaint)
 
         // 绘制文字（基线位置）
-        val baseline = y + DensityUtils.dp2pxFloat(0.5f, context) -  DensityUtils.dp2px(2, context)
+        val baseline = y + DensityUtils.dpToPx(context, 0.5f) -  2.dpToPx(context)
         // The text starts at x+3dp, 2dp inside the chip's left edge. The baseline sits 1.5dp above
         // the line's y.
         canvas.drawText(substring, 0, substring.length,
-            x + DensityUtils.dp2px(2, context) + DensityUtils.dp2px(1, context),
+            x + 2.dpToPx(context) + 1.dpToPx(context),
             baseline.toFloat(),
             textPaint
         )

@@ -27,13 +27,14 @@ import cn.obbenix.user_services.services.UserManagerService
 import com.gyf.immersionbar.ImmersionBar
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
-import ext.bindAdapter
-import ext.getColorCompat
+import app.ext.setupRecyclerView
+import app.ext.getColorFromRes
+import app.ext.setThrottledClickListener
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.ext.makeVisible
 import app.ext.gone
 import app.ext.invisible
-import ext.onClick
-import ext.toast
-import ext.visible
 import json.JsonHolder
 
 /**
@@ -92,7 +93,7 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
         initClickListeners()
         observeEvents()
 
-        binding?.btnSave?.onClick {
+        binding?.btnSave?.setThrottledClickListener {
 
             // Only an explicit false shows the dialog. If the user service is missing, the save
             // goes ahead.
@@ -133,12 +134,12 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
     private fun handlerEffect(effect: WorkerCardContract.WorkerCardEffect) {
         when (effect) {
             is WorkerCardContract.WorkerCardEffect.ShowLoading -> showLoading()
-            is WorkerCardContract.WorkerCardEffect.ShowError -> toast(effect.message)
+            is WorkerCardContract.WorkerCardEffect.ShowError -> showAppToast(effect.message)
             is WorkerCardContract.WorkerCardEffect.SetStatus -> hideLoading()
             is WorkerCardContract.WorkerCardEffect.ShowResultCode -> {
                 when (effect.code) {
                     "200" -> {
-                        toast("保存成功")
+                        showAppToast("保存成功")
                         xd.a.a("refreshWorkerCardData").d(effect.code)
                         // The "refreshLookingJobData" key is only used when the screen was opened
                         // with fromIndex set to true.
@@ -247,20 +248,20 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
 
     private fun initClickListeners() {
         binding?.apply {
-            tvTeam.onClick {
+            tvTeam.setThrottledClickListener {
                 updateOrgType(tvTeam.tag.toString())
             }
-            tvPerson.onClick {
+            tvPerson.setThrottledClickListener {
                 updateOrgType(tvPerson.tag.toString())
             }
         }
-        binding?.llAddJob?.onClick {
+        binding?.llAddJob?.setThrottledClickListener {
             // At most 3 pricing entries are allowed. refreshPricingList also hides this button
             // once the count reaches 3.
-            if (pricingMannerList != null && pricingMannerList.size >= 3) return@onClick
+            if (pricingMannerList != null && pricingMannerList.size >= 3) return@setThrottledClickListener
             loginProvider?.selectWorkTypes(this, "business_card", getProfessionIds(), true, "跳过", "下一步")
         }
-        binding?.clWorkPlace?.onClick {
+        binding?.clWorkPlace?.setThrottledClickListener {
             val cityCodeList = expectAddresses.map {
                 // The current city codes preselect the region picker, with "" standing in for a
                 // missing code.
@@ -277,7 +278,7 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
         // A card with no expected work place is never sent. A toast is shown and nothing else
         // happens.
         if (expectAddresses.size == 0) {
-            toast("请选择期望工作地")
+            showAppToast("请选择期望工作地")
             return
         }
         val services = pricingMannerList?.map {
@@ -321,7 +322,7 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
         // The adapter is attached only once the card detail arrives, together with the first
         // refresh.
         binding?.rvJobType?.let { recyclerView ->
-            recyclerView.bindAdapter(jobTypeAdapter)
+            recyclerView.setupRecyclerView(jobTypeAdapter)
         }
         data?.expectAddresses?.let {
             expectAddresses.addAll(it)
@@ -338,7 +339,7 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
     }
 
     fun EditFindInfoLayoutBinding.updateOrgType(orgType: String) {
-        val primaryColor = this@EditFindJobActivity.getColorCompat(cn.obbenix.resources.R.color.text_A6000000)
+        val primaryColor = this@EditFindJobActivity.getColorFromRes(cn.obbenix.resources.R.color.text_A6000000)
         // Any other value leaves both the tab styling and orgType unchanged. The tabs pass their
         // tag text, so the tags must be "PERSON" or "TEAM".
         when (orgType) {
@@ -357,8 +358,8 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
                 tvPerson.setTextColor(primaryColor)
                 tvTeam.setBackgroundResource(R.drawable.bg_08a86d_right_r4)
                 tvTeam.setTextColor(Color.WHITE)
-                viewLine1.visible()
-                clTeamNum.visible()
+                viewLine1.makeVisible()
+                clTeamNum.makeVisible()
             }
         }
     }

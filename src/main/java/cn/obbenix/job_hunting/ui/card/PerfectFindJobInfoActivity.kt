@@ -28,9 +28,10 @@ import cn.obbenix.services.flowex.observe
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.user_services.services.UserManagerService
-import ext.onSingleClick
-import ext.setup
-import ext.toast
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import json.parse
 import json.toJson
 
@@ -80,7 +81,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
                     }
                     skillLayout.addView(skillTypeBinding.root)
                 }
-                root.onSingleClick {
+                root.setThrottledClickListener {
                     // Remembered so the "modifyWorkType" result can be written back into the same
                     // slot of workTypes.
                     selectedIndex = position
@@ -90,7 +91,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
                         "perfect_find_job_info", ExpectJobsToName = "跳过"
                     )
                 }
-                ivDel.onSingleClick {
+                ivDel.setThrottledClickListener {
                     it.context.showCommDialog {
                         title("确认删除")
                         message("确认删除此工种吗？")
@@ -124,23 +125,23 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.observe(this, ::render, ::handlerEffect)
         getViewBinding()?.apply {
-            recyclerView.setup(adapter, itemDecoration = null)
+            recyclerView.setupRecyclerView(adapter, itemDecoration = null)
             // The left view is hidden but keeps its space, so the title layout does not shift.
             titleBar.leftView.visibility = View.INVISIBLE
-            llAdd.onSingleClick {
+            llAdd.setThrottledClickListener {
                 // At most 3 work types; refreshWorkTypeViews also hides llAdd once 3 are present.
                 if (workTypes.size >= 3) {
-                    return@onSingleClick
+                    return@setThrottledClickListener
                 }
                 loginUIProvider?.toSelectWorkType(
                     getContext(), "perfect_find_job_info", getProfessionIds(),
                     ExpectJobsToName = "跳过"
                 )
             }
-            jumpBtn.onSingleClick {//跳过
+            jumpBtn.setThrottledClickListener {//跳过
                 navigateToNextPage()
             }
-            submitBtn.onSingleClick {//提交
+            submitBtn.setThrottledClickListener {//提交
                 val list = mutableListOf<PerfectFindJobs>()
                 adapter.data.forEach {
                     val skills = mutableListOf<JobSkillBean>()
@@ -166,7 +167,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
                 if (list.isNotEmpty()) {
                     viewModel.submitExpectJobs(list)
                 } else {
-                    this@PerfectFindJobInfoActivity.toast("工种及技能不能为空！")
+                    this@PerfectFindJobInfoActivity.showToastMessage("工种及技能不能为空！")
                 }
             }
         }
@@ -228,7 +229,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
                 hideWaitDialog()
             }
             is Effect.onToast -> {
-                toast(effect.msg)
+                showAppToast(effect.msg)
             }
         }
     }

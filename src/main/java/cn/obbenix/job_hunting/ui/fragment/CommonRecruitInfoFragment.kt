@@ -31,8 +31,8 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import app.ext.dpToPx
 import app.ext.gone
-import ext.onClickDebounced
-import ext.visible
+import app.ext.setThrottledClickListener
+import app.ext.makeVisible
 
 class CommonRecruitInfoFragment : BaseDbFragment<JobHuntingFragmentCommonRecruitInfoBinding>() {
 
@@ -139,16 +139,16 @@ class CommonRecruitInfoFragment : BaseDbFragment<JobHuntingFragmentCommonRecruit
 
     private fun bindClickListeners() {
         binding?.apply {
-            layoutSelectExistProject.onClickDebounced { showProjectDialog() }
-            layoutInputProject.onClickDebounced { openProjectInputActivity() }
+            layoutSelectExistProject.setThrottledClickListener { showProjectDialog() }
+            layoutInputProject.setThrottledClickListener { openProjectInputActivity() }
             // 点击删除项目
-            ivProjectDelete.onClickDebounced {
+            ivProjectDelete.setThrottledClickListener {
                 this@CommonRecruitInfoFragment.showCommDialog {
                     setTitleText("移除项目")
                     setContentText("是否移除用工项目？移除后需要重新添加。")
                     setConfirmButton("移除") {
                         layoutProjectInfo.gone()
-                        layoutInputProjectInfo.visible()
+                        layoutInputProjectInfo.makeVisible()
                         // Besides swapping the layouts back, this resets the list selections and
                         // the stored name and scale, so the next add starts from nothing.
                         clearProjectSelection()
@@ -159,7 +159,7 @@ class CommonRecruitInfoFragment : BaseDbFragment<JobHuntingFragmentCommonRecruit
                 }
             }
 
-            ivProjectEdit.onClickDebounced {
+            ivProjectEdit.setThrottledClickListener {
                 // Editing reopens whichever source produced the current project: the input
                 // activity or the selection list.
                 if (isManualInput){
@@ -192,14 +192,14 @@ class CommonRecruitInfoFragment : BaseDbFragment<JobHuntingFragmentCommonRecruit
                 }
             }
 
-            layoutSettlementCycle.onClickDebounced {
+            layoutSettlementCycle.setThrottledClickListener {
                 showSettlementDialog()
             }
 
-            layoutDuration.onClickDebounced {
+            layoutDuration.setThrottledClickListener {
                 showDurationDialog()
             }
-            layoutTrialTime.onClickDebounced {
+            layoutTrialTime.setThrottledClickListener {
                 showTrialDialog()
             }
             layoutPlanTime.setOnClickListener {
@@ -357,7 +357,7 @@ class CommonRecruitInfoFragment : BaseDbFragment<JobHuntingFragmentCommonRecruit
         binding?.apply {
             // 更新界面
             layoutInputProjectInfo.gone()
-            layoutProjectInfo.visible()
+            layoutProjectInfo.makeVisible()
             // projectName and buildScale here are the parameters, not the fields, so the text
             // shows what was passed in even after the fields were nulled above.
             tvProjectName.text = projectName
@@ -366,7 +366,7 @@ class CommonRecruitInfoFragment : BaseDbFragment<JobHuntingFragmentCommonRecruit
             if (planTime.isNullOrEmpty()) {
                 tvPlanTime.gone()
             } else {
-                tvPlanTime.visible()
+                tvPlanTime.makeVisible()
                 tvPlanTime.text = "计划工期：$planTime"
             }
         }

@@ -34,7 +34,7 @@ import com.squareup.moshi.Types
 import com.therouter.TheRouter
 import extensions.bindAdapter
 import extensions.clicks
-import extensions.dp2px
+import app.ext.dpToPx
 import extensions.getColorCompat
 import extensions.setVisible
 import extensions.toast
@@ -175,7 +175,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             // 45dp.
             val barHeight = j.F(this)
             layoutParams.height = if (barHeight <= 0) {
-                dp2px(45, BaseApp.getContext()).toInt()
+                45.dpToPx(BaseApp.getContext()).toInt()
             } else {
                 barHeight
             }
@@ -202,7 +202,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             })
             binding.recyclerView.bindAdapter(
                 jobAdapter,
-                itemDecoration = SpaceItemDecoration(top = dp2px(12, BaseApp.getContext()).toInt())
+                itemDecoration = SpaceItemDecoration(top = 12.dpToPx(BaseApp.getContext()).toInt())
             )
         }
         binding?.refreshLayout?.setOnRefreshListener {
@@ -463,7 +463,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
                     binding?.indicatorNavigation?.c(0)
 
                 }
-                binding?.indicatorNavigation?.navigator?.a()
+                binding?.indicatorNavigation?.navigator?.notifyDataSetChanged()
                 // Sorting is disabled when only the single placeholder tab exists.
                 binding?.sortBy?.setEnabledView(professionTabs.size != 1)
             }

@@ -23,12 +23,12 @@ import com.gyf.immersionbar.j
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import ext.DimenUtils
-import ext.DrawableUtils
-import ext.ToastUtils
-import ext.clickWithTrigger
-import ext.setVisible
-import ext.setupList
+import app.ext.dpToPx
+import app.ext.getColorFromRes
+import app.util.ToastUtils
+import app.ext.setThrottledClickListener
+import app.ext.setVisibleOrGone
+import app.ext.setupRecyclerView
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -95,15 +95,15 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
                 }
             })
 
-            vb.labourTypeAuthView.clickWithTrigger {
+            vb.labourTypeAuthView.setThrottledClickListener {
                 onAuthEntryClick()
             }
-            vb.lookLabourStatusView.clickWithTrigger {
+            vb.lookLabourStatusView.setThrottledClickListener {
                 UniAppRouter.getInstance()
                     .openPage(requireContext(), "__UNI__00000000#/status")
             }
 
-            vb.unRealNameAuthView.clickWithTrigger {
+            vb.unRealNameAuthView.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate(
                     "/login/AuthActivity",
                     requireContext()
@@ -112,7 +112,7 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
                 }
             }
 
-            vb.bottomAuthTv.clickWithTrigger {
+            vb.bottomAuthTv.setThrottledClickListener {
                 // Same routing as the header views: real-name auth, then type selection, otherwise
                 // the status page.
                 if (certificationStatus == CertificationStatus.NOT_REAL_AUTH) {
@@ -131,7 +131,7 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
                 }
             }
 
-            vb.mineOrderTv.clickWithTrigger {
+            vb.mineOrderTv.setThrottledClickListener {
                 RouteNavigator.getInstance()
                     .navigate("/labour/WorkOrderActivity", it.context)
             }
@@ -140,7 +140,7 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
             val statusBarHeight = j.E(requireActivity())
             val rep = vb.statusBarView.layoutParams
             rep.height = if (statusBarHeight <= 0) {
-                DimenUtils.dpToPx(45, BaseApp.getInstance()).toInt()
+                45.dpToPx(BaseApp.getInstance()).toInt()
             } else {
                 statusBarHeight
             }
@@ -152,10 +152,10 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
             labourAdapter.setHasMore(true) // 开启分页加载功能
             groupAdapter.add(labourAdapter)
 
-            vb.recyclerView.setupList(
+            vb.recyclerView.setupRecyclerView(
                 adapter = groupAdapter,
                 itemDecoration = SpaceItemDecoration(
-                    DimenUtils.dpToPx(12, BaseApp.getInstance()).toInt()
+                    12.dpToPx(BaseApp.getInstance()).toInt()
                 )
             )
 
@@ -206,7 +206,7 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
         LiveEventBus.get<Boolean>("updateLabourStatusEvent").observe(this) {
             GlobalScope.launch {
                 delay(1500L)
-                ToastUtils.show(this@FindLabourFragment, "找活状态已更改")
+                ToastUtils.showToast(this@FindLabourFragment, "找活状态已更改")
             }
         }
 
@@ -266,7 +266,7 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
             }
 
             is FindLabourContract.Effect.ShowToast -> {
-                ToastUtils.show(this, effect.message)
+                ToastUtils.showToast(this, effect.message)
             }
 
             is FindLabourContract.Effect.LabourListCleared -> {
@@ -327,7 +327,7 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
             CertificationStatus.NOT_CERTIFY -> {
                 setRealNameAuthVisible(true)
                 withBinding { vb ->
-                    vb.labourTypeAuthView.setVisible(true)
+                    vb.labourTypeAuthView.setVisibleOrGone(true)
                     vb.labourTypeAuthView.labelTextView.text = "认证工种接活"
                 }
 
@@ -339,8 +339,8 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
             CertificationStatus.CERTIFIED -> {
                 setRealNameAuthVisible(true)
                 withBinding { vb ->
-                    vb.lookLabourStatusView.setVisible(true)
-                    vb.labourTypeAuthView.setVisible(true)
+                    vb.lookLabourStatusView.setVisibleOrGone(true)
+                    vb.labourTypeAuthView.setVisibleOrGone(true)
                     vb.labourTypeAuthView.labelTextView.text = "增加工种认证"
                     vb.lookLabourStatusView.labelTextView.text = when (findLabourStatus) {
                         LookLabourStatus.NOT_LOOKING_JOB -> "暂不找活"
@@ -358,7 +358,7 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
                     )
                 } else {
                     withBinding { vb ->
-                        vb.bottomAuthTv.setVisible(false)
+                        vb.bottomAuthTv.setVisibleOrGone(false)
                     }
                 }
             }
@@ -427,11 +427,11 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
                 append(title)
                 appendColor(
                     "   |   ",
-                    DrawableUtils.getColor(this@FindLabourFragment, R.color.color_E5E6EB)
+                    this@FindLabourFragment.getColorFromRes(R.color.color_E5E6EB)
                 )
-                appendColor(desc, DrawableUtils.getColor(this@FindLabourFragment, R.color.text_4e5969))
+                appendColor(desc, this@FindLabourFragment.getColorFromRes(R.color.text_4e5969))
             }
-            vb.bottomAuthTv.setVisible(true)
+            vb.bottomAuthTv.setVisibleOrGone(true)
         }
     }
 
@@ -441,18 +441,18 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
      */
     fun setRealNameAuthVisible(isAuth: Boolean = true) {
         withBinding { vb ->
-            vb.realNameAuthView.setVisible(isAuth)
-            vb.unRealNameAuthView.setVisible(!isAuth)
+            vb.realNameAuthView.setVisibleOrGone(isAuth)
+            vb.unRealNameAuthView.setVisibleOrGone(!isAuth)
         }
     }
 
     fun resetStatusViews() {
         withBinding { vb ->
-            vb.bottomAuthTv.setVisible(false)
-            vb.realNameAuthView.setVisible(false)
-            vb.unRealNameAuthView.setVisible(false)
-            vb.labourTypeAuthView.setVisible(false)
-            vb.lookLabourStatusView.setVisible(false)
+            vb.bottomAuthTv.setVisibleOrGone(false)
+            vb.realNameAuthView.setVisibleOrGone(false)
+            vb.unRealNameAuthView.setVisibleOrGone(false)
+            vb.labourTypeAuthView.setVisibleOrGone(false)
+            vb.lookLabourStatusView.setVisibleOrGone(false)
         }
     }
 

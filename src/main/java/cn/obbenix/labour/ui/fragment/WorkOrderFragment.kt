@@ -63,10 +63,10 @@ class WorkOrderFragment : BaseDbFragment<FragmentWorkOrderBinding>() {
         adapter.add(stateAdapter)
         binding?.recyclerView?.setupRecyclerView(adapter,
             itemDecoration = SpaceItemDecoration(
-                spanSpace = dpToPx(12, BaseApp.getContext()).toInt(),
-                horizontalSpace = dpToPx(4, BaseApp.getContext()).toInt(),
-                topSpace = dpToPx(12, BaseApp.getContext()).toInt(),
-                bottomSpace = dpToPx(12, BaseApp.getContext()).toInt()
+                spanSpace = 12.dpToPx(BaseApp.getContext()).toInt(),
+                horizontalSpace = 4.dpToPx(BaseApp.getContext()).toInt(),
+                topSpace = 12.dpToPx(BaseApp.getContext()).toInt(),
+                bottomSpace = 12.dpToPx(BaseApp.getContext()).toInt()
     ))
 
         viewModel.orderManagerList.observe(this) { renderList(it) }
@@ -143,7 +143,7 @@ class WorkOrderFragment : BaseDbFragment<FragmentWorkOrderBinding>() {
 
         stateAdapter.showEmpty(
             pair.first, pair.second,
-            iconTopMargin = dpToPx(96, BaseApp.getContext()).toInt()
+            iconTopMargin = 96.dpToPx(BaseApp.getContext()).toInt()
         )
 
     }

@@ -23,7 +23,7 @@ class MessageNotifierUserInfoProvider : UserInfoProvider {
      * cache, the launcher foreground icon is returned.
      */
     fun loadAvatarBitmap(url: String): Bitmap {
-        var icBitmap = getDrawableFromRes(BaseApp.context, R.drawable.ic_launcher_foreground).toBitmap()
+        var icBitmap = BaseApp.context.getDrawableFromRes(R.drawable.ic_launcher_foreground).toBitmap()
         if (url.isNotEmpty()) {
 
             val memoryCacheKey = MemoryCache.Key(url)
@@ -50,8 +50,8 @@ class MessageNotifierUserInfoProvider : UserInfoProvider {
         val bitmap = BitmapFactory.decodeFile(file.absolutePath, options)
         return Bitmap.createScaledBitmap(
             bitmap,
-            dpToPx(48, BaseApp.context).toInt(),
-            dpToPx(48, BaseApp.context).toInt(),
+            48.dpToPx(BaseApp.context).toInt(),
+            48.dpToPx(BaseApp.context).toInt(),
             true
         )
 

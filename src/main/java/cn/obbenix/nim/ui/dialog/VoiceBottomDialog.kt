@@ -8,7 +8,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import ext.makeInvisible
+import app.ext.invisible
 import app.ext.makeVisible
 import app.ext.showMessageInFragment
 import util.CallStateMachine
@@ -177,7 +177,7 @@ class VoiceBottomDialog : BaseBottomSheetDialogFragment<DialogBottomVoiceBinding
         } else {
             binding.actionTips.text = "松开发送"
             binding.desc.text = "手指上滑，取消发送"
-            binding.cancelBgView.makeInvisible()
+            binding.cancelBgView.invisible()
             binding.desc.setTextColor(Color.parseColor("#FFC0C0D0"))
         }
     }

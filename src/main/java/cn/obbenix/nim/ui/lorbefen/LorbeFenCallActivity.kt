@@ -29,7 +29,7 @@ import app.chat.model.SearchState
 import app.chat.model.WaitingAction
 import app.ext.loadImageWithRadius
 import app.ext.setSafeClickListener
-import ext.showToastInActivity
+import app.util.ToastUtils
 import app.util3.PermissionHelper
 import java.util.Locale
 
@@ -152,7 +152,7 @@ class LorbeFenCallActivity : BaseDbActivity<NimActivityLorbeFenCallingBinding>()
         // Without a search result there is nothing to pick, so the tap is ignored.
         val result = state.searchResult ?: return
         if (result.workspaces.isEmpty()) {
-            showToastInActivity(this, "暂无所属项目")
+            ToastUtils.showToast(this, "暂无所属项目")
             return
         }
         LorbeFenSelectorDialog.show(
@@ -178,11 +178,11 @@ class LorbeFenCallActivity : BaseDbActivity<NimActivityLorbeFenCallingBinding>()
         val result = state.searchResult ?: return
         // Roles depend on the chosen workspace, so the workspace must be chosen first.
         if (result.selectedWorkspace == null) {
-            showToastInActivity(this, "请先选择所属项目")
+            ToastUtils.showToast(this, "请先选择所属项目")
             return
         }
         if (result.jobs.isEmpty()) {
-            showToastInActivity(this, "当前项目暂无角色")
+            ToastUtils.showToast(this, "当前项目暂无角色")
             return
         }
         LorbeFenSelectorDialog.show(
@@ -218,7 +218,7 @@ class LorbeFenCallActivity : BaseDbActivity<NimActivityLorbeFenCallingBinding>()
                 }
             },
             refuseCallback = { _, _ ->
-                showToastInActivity(this, "未授予录音权限，无法发起远程协助")
+                ToastUtils.showToast(this, "未授予录音权限，无法发起远程协助")
             }
         )
     }
@@ -227,7 +227,7 @@ class LorbeFenCallActivity : BaseDbActivity<NimActivityLorbeFenCallingBinding>()
         when (action) {
             is WaitingAction.ShowLoadingAction -> showLoading()
             is WaitingAction.HiddenLoadingAction -> hideLoading()
-            is WaitingAction.ToastAction -> showToastInActivity(this, action.message)
+            is WaitingAction.ToastAction -> ToastUtils.showToast(this, action.message)
             is WaitingAction.OpenWaitingPageAction -> {
                 val session = LorbeFenState.findSession(action.params)
                 // A missing session gets a toast and no navigation. IM unavailability takes
@@ -239,7 +239,7 @@ class LorbeFenCallActivity : BaseDbActivity<NimActivityLorbeFenCallingBinding>()
                     } else {
                         LorbeFenState.activeSession().reason.ifBlank { "当前无法发起远程协助" }
                     }
-                    showToastInActivity(this, reason)
+                    ToastUtils.showToast(this, reason)
                     return
                 }
                 LorbeFenSessionActivity.createIntent(
@@ -293,7 +293,7 @@ class LorbeFenCallActivity : BaseDbActivity<NimActivityLorbeFenCallingBinding>()
         if (LorbeFenState.availability() != Availability.UNAVAILABLE) {
             return true
         }
-        showToastInActivity(this, getString(R.string.remote_assist_im_unavailable))
+        ToastUtils.showToast(this, getString(R.string.remote_assist_im_unavailable))
         return false
     }
 

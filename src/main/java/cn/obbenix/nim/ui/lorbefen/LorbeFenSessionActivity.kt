@@ -59,7 +59,7 @@ import com.netease.lava.nertc.sdk.NERtcUserLeaveExtraInfo
 import com.netease.lava.nertc.sdk.video.NERtcEncodeConfig
 import com.netease.lava.nertc.sdk.video.NERtcScreenConfig
 import com.netease.lava.nertc.sdk.video.NERtcVideoView
-import extensions.dpToPx
+import app.ext.dpToPx
 import extensions.loadImageWithRadius
 import extensions.setSafeClickListener
 import app.call.signal.FloatingWindowStore
@@ -1495,7 +1495,7 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
             val params = layoutVideoActionEnd.layoutParams as? LinearLayout.LayoutParams
             if (params != null) {
                 // The 90 dp start margin applies only while the video actions are shown.
-                params.marginStart = if (showVideo) dpToPx(90, BaseApp.appContext()).toInt() else 0
+                params.marginStart = if (showVideo) 90.dpToPx(BaseApp.appContext()).toInt() else 0
                 layoutVideoActionEnd.layoutParams = params
             }
         }

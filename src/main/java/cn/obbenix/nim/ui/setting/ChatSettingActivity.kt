@@ -62,7 +62,7 @@ class ChatSettingActivity : BaseDbActivity<ActivityChatSettingBinding>() {
                 adapter = adapter,
                 itemDecoration = SimpleItemDecoration(
                     dividerColor = Color.TRANSPARENT,
-                    dividerHeight = dpToPx(12, BaseApp.getContext()).toInt(),
+                    dividerHeight = 12.dpToPx(BaseApp.getContext()).toInt(),
                     disableLastDivider = true
                 )
             )

@@ -53,9 +53,9 @@ class ChatTeamMembersActivity : BaseDbActivity<ActivityChatTeamMembersBinding>()
                 adapter = adapter,
                 itemDecoration = SimpleItemDecoration(
                     dividerColor = Color.parseColor("#F1F1F4"),
-                    dividerHeight = dpToPx(1, BaseApp.getContext()).toInt(),
-                    marginLeft = dpToPx(60, BaseApp.getContext()).toInt(),
-                    marginRight = dpToPx(16, BaseApp.getContext()).toInt()
+                    dividerHeight = 1.dpToPx(BaseApp.getContext()).toInt(),
+                    marginLeft = 60.dpToPx(BaseApp.getContext()).toInt(),
+                    marginRight = 16.dpToPx(BaseApp.getContext()).toInt()
                 )
             )
             (recycler.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false

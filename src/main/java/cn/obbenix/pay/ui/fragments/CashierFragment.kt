@@ -210,7 +210,7 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     private fun setupPaymentList() {
         getBinding()?.apply {
-            paymentRecycler.setupRecyclerView(adapter = paymentAdapter, itemDecoration = SimpleDividerDecoration(getColorFromRes(cn.obbenix.resources.R.color.bg_f6f6f6), 1, dpToPx(16, BaseApp.context).toInt(), dpToPx(16, BaseApp.context).toInt()))
+            paymentRecycler.setupRecyclerView(adapter = paymentAdapter, itemDecoration = SimpleDividerDecoration(getColorFromRes(cn.obbenix.resources.R.color.bg_f6f6f6), 1, 16.dpToPx(BaseApp.context).toInt(), 16.dpToPx(BaseApp.context).toInt()))
         }
     }
 

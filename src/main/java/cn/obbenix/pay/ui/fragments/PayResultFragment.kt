@@ -13,7 +13,8 @@ import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import di.createPayModule
-import ext.dp
+import app.ext.dpToPx
+import app.ui.dpToPx
 import app.ext.formatTimestamp
 import app.ext.setupRecyclerView
 import pay.item.ResultHeaderItem
@@ -126,7 +127,7 @@ class PayResultFragment : BaseScopeDbFragment<PayFragmentPayResultBinding>() {
                     "支付方式",
                     v3PayResult.payMethod ?: ""
                 ),
-                marginBottom = 4.dp(BaseApp.getAppContext()).toInt()
+                marginBottom = 4.dpToPx(BaseApp.getAppContext()).toInt()
             )
         )
         adapter.z(items)
@@ -137,7 +138,7 @@ class PayResultFragment : BaseScopeDbFragment<PayFragmentPayResultBinding>() {
         viewModel.collectFlow(requireActivity())
         binding?.resultRecycler?.setupRecyclerView(
             adapter,
-            divider = SimpleDividerDecoration(0, 12.dp(BaseApp.getAppContext()).toInt())
+            divider = SimpleDividerDecoration(0, 12.dpToPx(BaseApp.getAppContext()).toInt())
         )
         // Loading starts only after the flow is collected and the recycler has been wired to the
         // adapter.

@@ -53,7 +53,7 @@ class LogChooseDialog(httpResponse: HttpResponse2) : BaseBottomSheetDialogFragme
                 recyclerView.layoutParams.height = h
             }
             recyclerView.setupRecyclerView(
-                adapter = adapter, decoration = SpaceItemDecoration(
+                adapter = adapter, itemDecoration = SpaceItemDecoration(
                     space = 16.dpToPx(BaseApp.app).toInt(),//设置间距
                     topSpace = 16.dpToPx(BaseApp.app).toInt(),//列表第一行设置顶部间距
                     bottomSpace = 16.dpToPx(BaseApp.app).toInt()//列表最后一行设置底部间距

@@ -17,7 +17,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import emptystate.EmptyViews
 import app.ext.dpToPx
-import ext.setup
+import app.ext.setupRecyclerView
 import http.HttpResponse2
 import app.http.HttpLogInterceptor
 import app.startup.log.HttpLogItem
@@ -47,7 +47,7 @@ class HttpLogKitFragment : BaseDbFragment<FragmentHttpLogKitBinding>() {
             // The presenter is the only group, and all log rows live inside it. Clearing or
             // updating it replaces the whole list.
             adapter.add(presenter)
-            rcv.setup(adapter, divider = SpaceItemDecoration(
+            rcv.setupRecyclerView(adapter, itemDecoration = SpaceItemDecoration(
                 horizontalSpace = 10.dpToPx(BaseApp.getContext()).toInt(),
                 verticalSpace = 10.dpToPx(BaseApp.getContext()).toInt(),
                 endSpace = 10.dpToPx(BaseApp.getContext()).toInt(),

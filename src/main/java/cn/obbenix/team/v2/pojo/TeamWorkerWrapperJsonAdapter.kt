@@ -220,11 +220,11 @@ class TeamWorkerWrapperJsonAdapter(
     writer.name("leader")
     nullableWorkerAdapter.toJson(writer, value_.leader)
     writer.name("manager")
-    nullableMutableListOfWorkerAdapter.toJson(writer, value_.manager)
+    nullableMutableListOfWorkerAdapter.toJson(writer, value_.manager?.toMutableList())
     writer.name("skillWorkers")
-    nullableMutableListOfWorkerAdapter.toJson(writer, value_.skillWorkers)
+    nullableMutableListOfWorkerAdapter.toJson(writer, value_.skillWorkers?.toMutableList())
     writer.name("workers")
-    nullableMutableListOfWorkerAdapter.toJson(writer, value_.workers)
+    nullableMutableListOfWorkerAdapter.toJson(writer, value_.workers?.toMutableList())
     writer.endObject()
   }
 }

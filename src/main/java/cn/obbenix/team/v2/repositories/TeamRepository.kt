@@ -11,7 +11,7 @@ class TeamRepository {
      * synchronized by default, so concurrent first calls still create only one service.
      */
     private val api: Lazy<TeamApi> = lazy {
-        createService()
+        createService(TeamApi::class)
     }
 
     suspend fun getApplyCount(teamId: Long) = api.value.getApplyCount(teamId)

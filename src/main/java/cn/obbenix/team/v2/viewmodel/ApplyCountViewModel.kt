@@ -2,7 +2,7 @@ package cn.obbenix.team.v2.viewmodel
 
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.services.flowex.flowOfResponse
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team.v2.repositories.TeamRepository
 import cn.obbenix.user_services.services.UserManagerService
@@ -32,7 +32,7 @@ class ApplyCountViewModel : BaseViewModel(), ContainerHost<ApplyCountState, Appl
         get() = repositoryLazy.value
 
     fun observeApplyCount() = intent {
-        flowOfResponse { repository.getApplyCount(teamId) }
+        httpResponseFlow { repository.getApplyCount(teamId) }
             // Errors are swallowed; nothing is posted when the request fails.
             .catch { e ->
                 e is ErrorResponse

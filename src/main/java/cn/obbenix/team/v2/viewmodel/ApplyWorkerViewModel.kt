@@ -2,7 +2,7 @@ package cn.obbenix.team.v2.viewmodel
 
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.services.flowex.requestFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.team.v2.repositories.TeamRepository
 import cn.obbenix.team_services.pojo.ApplyResult
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -46,7 +46,7 @@ class ApplyWorkerViewModel : BaseViewModel(), ContainerHost<ApplyWorkerState, Ap
     }
 
     fun loadPage(teamId: Long, pageNo: Int) = intent {
-        val request = requestFlow {
+        val request = httpResponseFlow {
             // This runs inside the flow, so the loader shows only once the request is collected.
             postSideEffect(ShowLoading())
             val params = mapOf(
@@ -75,7 +75,7 @@ class ApplyWorkerViewModel : BaseViewModel(), ContainerHost<ApplyWorkerState, Ap
 
     fun applyToWorkers(teamId: Long, ids: Array<Long>, handleType: Boolean) = intent {
         postSideEffect(ShowLoading())
-        val request = requestFlow {
+        val request = httpResponseFlow {
             requireRepository().handleApply(teamId, ids, applyType, handleType)
         }.catch { e ->
             if (e is ErrorResponse) {

@@ -3,5 +3,5 @@ package cn.obbenix.team.v2.viewmodel
 /**
  * Forwards params unchanged to repository.saveLeaderResource; the return type follows that call.
  */
-private suspend fun TeamWorkerViewModel.FetchWorkersRequest(params: Map<String, Any>) =
+internal suspend fun TeamWorkerViewModel.FetchWorkersRequest(params: Map<String, Any>) =
     repository.saveLeaderResource(params)

@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 import app.team.state.TeamActionEvent
 import app.team.state.TeamWorkerState
 
-private class NullableResultCollector<T>(private val syntax: Syntax<TeamWorkerState, TeamActionEvent>) :
+internal class NullableResultCollector<T>(private val syntax: Syntax<TeamWorkerState, TeamActionEvent>) :
     FlowCollector<T> {
 
     /**

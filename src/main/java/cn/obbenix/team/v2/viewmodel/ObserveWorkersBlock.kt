@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 import app.team.state.TeamActionEvent
 import app.team.state.TeamWorkerState
 
-private suspend fun Syntax<TeamWorkerState, TeamActionEvent>.ObserveWorkersBlock(
+internal suspend fun Syntax<TeamWorkerState, TeamActionEvent>.ObserveWorkersBlock(
     model: TeamWorkerViewModel,
     workId: Long,
     teamId: Long,
@@ -17,7 +17,7 @@ private suspend fun Syntax<TeamWorkerState, TeamActionEvent>.ObserveWorkersBlock
     // Upstream failures go to WorkerUpdateErrorHandler; catch does not cover exceptions thrown
     // downstream by WorkerFlowCollector.
     requestFlow(
-        WorkerUpdateRequest(this, workId, teamId, add, projectIds, opId, model)
-    ).catch(WorkerUpdateErrorHandler(this))
+        TeamWorkerViewModel.WorkerUpdateRequest(this, workId, teamId, add, projectIds, opId, model)::invoke
+    ).catch(TeamWorkerViewModel.WorkerUpdateErrorHandler(this)::invoke)
         .collect(WorkerFlowCollector(this))
 }

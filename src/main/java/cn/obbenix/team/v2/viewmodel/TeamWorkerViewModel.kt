@@ -1,16 +1,103 @@
 package cn.obbenix.team.v2.viewmodel
 
+import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.base.pojo.HttpResponse
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.services.flowex.requestFlow
 import cn.obbenix.team.v2.pojo.ProjectWrapper
+import cn.obbenix.team.v2.repositories.TeamRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.viewmodel.container
 import app.team.state.TeamActionEvent
 import app.team.state.TeamWorkerState
 
-class TeamWorkerViewModel {
+/**
+ * The team screens' view model: the user's teams (leave one), a worker's team and project
+ * permissions, the leader's projects and their managers. Each intent runs its request through the
+ * request, error handler and collector classes of this package.
+ */
+class TeamWorkerViewModel : BaseViewModel(), ContainerHost<TeamWorkerState, TeamActionEvent> {
+    val repository: TeamRepository by lazy { TeamRepository() }
+
+    /** The repository that leaves a team (organisation unit). */
+    private val workerService: app.team.TeamRepository by lazy { app.team.TeamRepository() }
+
+    /** True until the first team list arrives. */
+    var isLoadEnabled = true
+
+    override val container: Container<TeamWorkerState, TeamActionEvent> = container(TeamWorkerState())
+
+    /** The teams the user belongs to. */
+    fun fetchTeams() = intent {
+        httpResponseFlow(FetchTeamsLambda(this, this@TeamWorkerViewModel)::invoke)
+            .catch(FetchTeamsErrorHandler(this)::invoke)
+            .collect(TeamsFlowCollector(this, this@TeamWorkerViewModel))
+    }
+
+    /** Leaves the team whose organisation node is [nodeId]. */
+    fun fetchNode(nodeId: Long) = intent {
+        requestFlow {
+            postSideEffect(TeamActionEvent.ShowLoading())
+            workerService.leaveUnit(nodeId).also { if (!it.isSuccessful) throw ErrorResponse(code = it.code, message = it.message) }
+        }.catch { throwable ->
+            postSideEffect(TeamActionEvent.HiddenLoading(2))
+            if (throwable is ErrorResponse) {
+                postSideEffect(TeamActionEvent.Toast2(throwable.message ?: ""))
+            }
+        }.collect(LoadingFlowCollector(this))
+    }
+
+    /** The projects of the team that [workerId] can be made manager of. */
+    fun fetchProjects(teamId: Long, workerId: Long) = intent {
+        httpResponseFlow(FetchProjectsLambda(this@TeamWorkerViewModel, teamId, workerId)::invoke)
+            .catch(FetchProjectsErrorHandler(this)::invoke)
+            .collect(ProjectsFlowCollector(this))
+    }
+
+    /** The team permissions of worker [workId]. */
+    fun fetchTeamPermission(teamId: Long, workId: Long) = intent {
+        httpResponseFlow(FetchTeamPermission(this@TeamWorkerViewModel, teamId, workId))
+            .catch(TeamPermissionErrorHandler(this)::invoke)
+            .collect(TeamPermissionCollector(this))
+    }
+
+    /** The permissions of worker [workId] in project [projectId]. */
+    fun fetchProjectPermission(projectId: Long, workId: Long, teamId: Long) = intent {
+        httpResponseFlow(FetchProjectPermission(this@TeamWorkerViewModel, projectId, workId, teamId))
+            .catch(ProjectPermissionErrorHandler(this)::invoke)
+            .collect(ProjectPermissionCollector(this))
+    }
+
+    /** The team's projects with their managers. */
+    fun fetchProjectWrappers(teamId: Long) = intent {
+        httpResponseFlow(FetchProjectWrappers(this, this@TeamWorkerViewModel, teamId))
+            .catch(ProjectLoadErrorHandler(this)::invoke)
+            .collect(ProjectListCollector(this))
+    }
+
+    /** Makes (type 1) or unmakes the workers [workIds] managers of the team. */
+    fun saveLeader(teamId: Long?, workIds: Array<Int?>, type: Int?, opId: Long?) = intent {
+        BizFlowCollector(teamId, workIds, type, opId, this@TeamWorkerViewModel).invoke(this)
+    }
+
+    /** Adds ([add] 1) worker [workId] to or removes it from the project [projectIds] managers. */
+    fun updateWorker(workId: Long, teamId: Long, add: Int, projectIds: Int, opId: Long?) = intent {
+        ObserveWorkersBlock(this@TeamWorkerViewModel, workId, teamId, add, projectIds, opId)
+    }
+
+    /** Grants or takes back one permission resource (map of type, resourceId, opType, opId, workerId, teamId). */
+    fun saveResource(params: Map<String, Any>) = intent {
+        val syntax = this
+        requestFlow { FetchWorkersRequest(params) }
+            .catch { e -> @Suppress("UNCHECKED_CAST") syntax.WorkersErrorHandler(this as FlowCollector<Any?>, e) }
+            .collect(NullableResultCollector(this))
+    }
+
     private class ProjectLoadErrorHandler(
         private val syntaxContext: Syntax<TeamWorkerState, TeamActionEvent>,
     ) {
@@ -89,7 +176,7 @@ class TeamWorkerViewModel {
         }
     }
 
-    private class WorkerUpdateRequest(
+    internal class WorkerUpdateRequest(
         private val syntaxContext: Syntax<TeamWorkerState, TeamActionEvent>,
         private val workId: Long,
         private val teamId: Long,
@@ -115,7 +202,7 @@ class TeamWorkerViewModel {
         }
     }
 
-    private class WorkerUpdateErrorHandler(
+    internal class WorkerUpdateErrorHandler(
         private val syntaxContext: Syntax<TeamWorkerState, TeamActionEvent>,
     ) {
         suspend operator fun invoke(collector: FlowCollector<Any>, e: Throwable) {

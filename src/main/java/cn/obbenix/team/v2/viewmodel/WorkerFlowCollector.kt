@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 import app.team.state.TeamActionEvent
 import app.team.state.TeamWorkerState
 
-private class WorkerFlowCollector<T>(private val syntax: Syntax<TeamWorkerState, TeamActionEvent>) : FlowCollector<T> {
+internal class WorkerFlowCollector<T>(private val syntax: Syntax<TeamWorkerState, TeamActionEvent>) : FlowCollector<T> {
 
     /**
      * Ignores the emitted value; each emission sends SavaProjectState(0) through syntax.

@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 import app.team.state.TeamActionEvent
 import app.team.state.TeamWorkerState
 
-private suspend fun Syntax<TeamWorkerState, TeamActionEvent>.WorkersErrorHandler(
+internal suspend fun Syntax<TeamWorkerState, TeamActionEvent>.WorkersErrorHandler(
     collector: FlowCollector<Any?>, cause: Throwable
 ) {
     // Only server error responses are reported; other failures are ignored

@@ -13,7 +13,7 @@ import app.ext.getColorFromRes
 import app.ext.gone
 import app.ext.makeVisible
 import app.ext.setVisibleOrGone
-import app.util.AppStore
+import app.util3.DensityUtils
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesFormMultilineInputItemBinding
 import cn.obbenix.ui.adapter.TagAdapter
@@ -75,7 +75,7 @@ class FormMultiLineInputItem @JvmOverloads constructor(
             // Defaults to 100dp. A non-positive value keeps the layout's own minimum height.
             val minHeight = getDimensionPixelOffset(
                 R.styleable.ResourceFormMultiLineInputItem_resource_form_multiline_input_item_min_height,
-                AppStore.dp2px(context, 100),
+                DensityUtils.dpToPxInt(context, 100),
             )
             needDivider = getBoolean(
                 R.styleable.ResourceFormMultiLineInputItem_resource_form_multiline_input_item_need_divider,

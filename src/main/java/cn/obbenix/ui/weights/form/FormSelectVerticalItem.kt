@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.ext.getColorFromRes
 import app.ui.span.setDrawableRight
 import app.ui.span.textSpan
-import app.util.AppStore
+import app.util3.DensityUtils
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesFormSelectVerticalItemBinding
 import ui.text.TitleSpanHelper
@@ -41,7 +41,7 @@ class FormSelectVerticalItem @JvmOverloads constructor(
         tvContent.textSpan { }
 
         // 16dp on each side and 12dp on top, with no bottom padding.
-        setPadding(AppStore.dip2px(context, 16), AppStore.dip2px(context, 12), AppStore.dip2px(context, 16), 0)
+        setPadding(DensityUtils.dpToPxInt(context, 16), DensityUtils.dpToPxInt(context, 12), DensityUtils.dpToPxInt(context, 16), 0)
         orientation = VERTICAL
         setBackgroundColor(Color.WHITE)
 

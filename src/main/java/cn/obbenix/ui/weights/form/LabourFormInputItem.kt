@@ -129,11 +129,11 @@ class LabourFormInputItem(context: Context, attrs: AttributeSet?) : LinearLayout
         binding.tvTitle.layoutParams.apply {
             height = ViewGroup.LayoutParams.MATCH_PARENT
             if (requiredTip) {
-                binding.tvTitle.setPadding(dpToPx(0, BaseApp.getApp()).toInt(), dpToPx(0, BaseApp.getApp()).toInt(), dpToPx(0, BaseApp.getApp()).toInt(), dpToPx(0, BaseApp.getApp()).toInt())
-                width = dpToPx(120, BaseApp.getApp()).toInt()
+                binding.tvTitle.setPadding(0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt())
+                width = 120.dpToPx(BaseApp.getApp()).toInt()
             } else {
-                binding.tvTitle.setPadding(dpToPx(20, BaseApp.getApp()).toInt(), dpToPx(0, BaseApp.getApp()).toInt(), dpToPx(0, BaseApp.getApp()).toInt(), dpToPx(0, BaseApp.getApp()).toInt())
-                width = dpToPx(140, BaseApp.getApp()).toInt()
+                binding.tvTitle.setPadding(20.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt())
+                width = 140.dpToPx(BaseApp.getApp()).toInt()
             }
             // Assigning the params back to the view makes the new size take effect.
             binding.tvTitle.layoutParams = this

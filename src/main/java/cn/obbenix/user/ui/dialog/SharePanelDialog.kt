@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import utils.ToastUtils
+import app.ext.showAppToast
 import utils.clicks
 
 class SharePanelDialog : BaseBottomSheetDialogFragment<DialogPanelShardBinding>() {
@@ -113,7 +113,7 @@ class SharePanelDialog : BaseBottomSheetDialogFragment<DialogPanelShardBinding>(
      */
     private fun handlerEffect(effect: ShareContract.Effect) {
         when (effect) {
-            is ShareContract.Effect.ShowToast -> ToastUtils.show(effect.message)
+            is ShareContract.Effect.ShowToast -> showAppToast(effect.message)
             is ShareContract.Effect.Dismiss -> { dismiss() }
         }
     }

@@ -37,7 +37,7 @@ class BusinessCategoryDialog(
     private val adapter by lazy { ExpandAdapter() }
 
     override val background: GradientDrawable = GradientDrawable().apply {
-        val radius = dpToPx(16, BaseApp.getContext()).toInt().toFloat()
+        val radius = 16.dpToPx(BaseApp.getContext()).toInt().toFloat()
         // Corners go top-left, top-right, bottom-right, bottom-left, each as an x,y pair: the top
         // corners are rounded and the bottom corners are square. Color 0 is fully transparent.
         cornerRadii = floatArrayOf(

@@ -35,7 +35,7 @@ class BusinessSecondDialog(
      * Top corners are rounded, bottom corners are square, and the fill is transparent.
      */
     override val background: GradientDrawable = GradientDrawable().apply {
-        val radius = dpToPx(16, BaseApp.getContext()).toInt().toFloat()
+        val radius = 16.dpToPx(BaseApp.getContext()).toInt().toFloat()
         cornerRadii = floatArrayOf(
             radius, radius, radius, radius, 0f, 0f, 0f, 0f
         )

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ext.dpToPx
 import app.ext.gone
 import app.ext.makeVisible
-import ext.throttleClick
+import app.ext.setThrottledClickListener
 import json.JsonHolder
 import cn.obbenix.app.login.R
 import cn.obbenix.app.login.adapter.ProjectAdapter
@@ -115,9 +115,9 @@ class TeamCategoryDialog: BaseBottomSheetDialogFragment<LoginDialogTeamCategoryB
 
     private fun bindClickListeners() {
         getBinding().run {
-            closeIv.throttleClick { dismiss() }
-            cancelBtn.throttleClick { dismiss() }
-            saveBtn.throttleClick {
+            closeIv.setThrottledClickListener { dismiss() }
+            cancelBtn.setThrottledClickListener { dismiss() }
+            saveBtn.setThrottledClickListener {
                 // buildResult is null only when there is no category. The dialog closes either
                 // way, and close or cancel never invokes the callback.
                 buildResult()?.let { result ->

@@ -14,7 +14,7 @@ import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.common_services.CommRepositoryService
-import cn.obbenix.home.BR
+import binding.BR
 import cn.obbenix.home.R
 import cn.obbenix.home.adapter.HomeV3Adapter
 import cn.obbenix.home.databinding.FragmentManagerHomeV3Binding
@@ -44,7 +44,7 @@ import mvi.HomeSideEffect
 import mvi.HomeState
 import org.orbitmvi.orbit.viewmodel.observe
 import utils.dateFormat
-import utils.dp2px
+import app.ext.dpToPx
 import utils.onSingleClick
 import utils.setup
 import utils.show
@@ -126,7 +126,7 @@ class ManagerHomeV3Fragment : BaseDbFragment<FragmentManagerHomeV3Binding>() {
 
     private fun setupViews() {
         getBinding()?.apply {
-            val space = dp2px(12, BaseApp.getContext()).toInt()
+            val space = 12.dpToPx(BaseApp.getContext()).toInt()
             val spaceItemDecoration = SpaceItemDecoration(top = space, bottom = space)
             recyclerView.setup(homeAdapter, LinearLayoutManager(requireContext()), spaceItemDecoration)
             exceptionHintBinding.titleLayout.onSingleClick {
@@ -138,13 +138,13 @@ class ManagerHomeV3Fragment : BaseDbFragment<FragmentManagerHomeV3Binding>() {
             toolsBinding.itemRecycler.setup(toolsAdapter,
                 GridLayoutManager(requireActivity(), 4),
                 GridSpaceItemDecoration(4,
-                    dp2px(12, BaseApp.getContext()).toInt(),
-                    dp2px(4, BaseApp.getContext()).toInt()))
+                    12.dpToPx(BaseApp.getContext()).toInt(),
+                    4.dpToPx(BaseApp.getContext()).toInt()))
             exceptionHintBinding.itemRecycler.setup(exceptionHintAdapter,
                 GridLayoutManager(requireActivity(), 3),
                 GridSpaceItemDecoration(3,
-                    dp2px(0, BaseApp.getContext()).toInt(),
-                    dp2px(4, BaseApp.getContext()).toInt()))
+                    0.dpToPx(BaseApp.getContext()).toInt(),
+                    4.dpToPx(BaseApp.getContext()).toInt()))
             qrCodeIv.onSingleClick { commService?.readQrScan(requireActivity()) }
             smartRefreshLayout.apply {
                 J {

@@ -17,9 +17,10 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import contract.WorkbenchV2Effect
 import app.ext.dpToPx
-import ext.setup
-import ext.singleClick
-import ext.toast
+import app.ext.setupRecyclerView
+import app.ext.setThrottledClickListener
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import org.orbitmvi.orbit.viewmodel.observe
 import com.jeremyliao.liveeventbus.LiveEventBus
 class WorkbenchV2Fragment : BaseDbFragment<FragmentWorkbenchV2Binding>() {
@@ -55,7 +56,7 @@ class WorkbenchV2Fragment : BaseDbFragment<FragmentWorkbenchV2Binding>() {
             }
             is WorkbenchV2Effect.ShowToast -> {
                 // 显示提示信息
-                toast(effect.message)
+                showAppToast(effect.message)
             }
             is WorkbenchV2Effect.HideLoading -> {
                 hideLoading()
@@ -75,7 +76,7 @@ class WorkbenchV2Fragment : BaseDbFragment<FragmentWorkbenchV2Binding>() {
 
         // 设置二维码点击
         binding?.apply {
-            qrCodeIv.singleClick {
+            qrCodeIv.setThrottledClickListener {
                 // The service is looked up lazily on first click; if the lookup gives null, the
                 // click does nothing.
                 commRepository?.readQrScan(requireActivity())
@@ -110,15 +111,15 @@ class WorkbenchV2Fragment : BaseDbFragment<FragmentWorkbenchV2Binding>() {
             })
 
             // 设置RecyclerView
-            recyclerView.setup(
+            recyclerView.setupRecyclerView(
                 workbenchAdapter,
                 itemDecoration = SpaceItemDecoration(
                     0,
-                    dpToPx(12, BaseApp.instance).toInt(),
+                    12.dpToPx(BaseApp.instance).toInt(),
                     0,
                     false,
-                    dpToPx(12, BaseApp.instance).toInt(),
-                    dpToPx(12, BaseApp.instance).toInt()
+                    12.dpToPx(BaseApp.instance).toInt(),
+                    12.dpToPx(BaseApp.instance).toInt()
                 )
             )
 

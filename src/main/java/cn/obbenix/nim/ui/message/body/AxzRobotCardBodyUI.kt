@@ -18,7 +18,7 @@ import cn.obbenix.ui.ext.loadImage
 import cn.obbenix.ui.weights.AxzButton
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import utils.click
-import utils.dp2px
+import app.ext.dpToPx
 import utils.loadImageUrl
 import utils.showToast
 import java.util.NoSuchElementException
@@ -104,7 +104,7 @@ class AxzRobotCardBodyUI(
         }
 
         val screenWidth = context.resources.displayMetrics.widthPixels
-        val dp = dp2px(116, BaseApp.getInstance())
+        val dp = 116.dpToPx(BaseApp.getInstance())
 
         val iconParam = databinding.ivIcon.layoutParams
         // Worked example: on a 1080 px screen where 116 dp is 348 px, height is (1080 - 348) /

@@ -28,7 +28,7 @@ class ImageFormItem(
         val source: Any? = if (value == null) cn.obbenix.nim.R.drawable.nim_icon_add else value.realPath
         viewBinding.teamIcon.loadImage(
             source,
-            roundedCorners = dpToPx(4, BaseApp.context).toInt(),
+            roundedCorners = 4.dpToPx(BaseApp.context).toInt(),
             centerCrop = true
         )
     }

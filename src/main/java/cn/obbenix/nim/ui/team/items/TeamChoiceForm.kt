@@ -30,7 +30,7 @@ class TeamChoiceForm(
     override val itemDecoration: RecyclerView.ItemDecoration
         get() = SimpleItemDecoration(
             dividerColor = 0,
-            dividerSize = dpToPx(10, BaseApp.context).toInt()
+            dividerSize = 10.dpToPx(BaseApp.context).toInt()
         )
 
     /**

@@ -10,7 +10,6 @@ import cn.obbenix.ui.items.FormGroupItem
 import cn.obbenix.ui.pojo.FormGroup
 import cn.obbenix.ui.weights.SimpleItemDecoration
 import app.ext.dpToPx
-
 /**
  * Form group card whose rows are split by 1dp light dividers inset 16dp on both sides.
  */
@@ -28,9 +27,9 @@ internal class TeamFormGroupItem(
     override val itemDecoration: RecyclerView.ItemDecoration
         get() = SimpleItemDecoration(
             dividerColor = Color.parseColor("#F1F1F4"),
-            dividerSize = dpToPx(1, BaseApp.context).toInt(),
-            paddingStart = dpToPx(16, BaseApp.context).toInt(),
-            paddingEnd = dpToPx(16, BaseApp.context).toInt()
+            dividerSize = 1.dpToPx(BaseApp.context).toInt(),
+            paddingStart = 16.dpToPx(BaseApp.context).toInt(),
+            paddingEnd = 16.dpToPx(BaseApp.context).toInt()
         )
 
     override val layoutId: Int = R.layout.nim_item_create_team_form_group

@@ -39,7 +39,7 @@ class ProjManagerWorkerAdapter(private val projectId: Long) :
                     .navigate(
                         "/team/permissionSet",
                         context = it.context
-                    ) { val args = this
+                    ) { args ->
                         args.withInt(
                             "pType",
                             2

@@ -39,7 +39,7 @@ class TeamManagerWorkerAdapter : BaseListAdapter<Worker, BaseViewHolder>(R.layou
                     .navigate(
                         "/team/permissionSet",
                         context = it.context
-                    ) { val args = this
+                    ) { args ->
                         args.withInt(
                             "pType",
                             1

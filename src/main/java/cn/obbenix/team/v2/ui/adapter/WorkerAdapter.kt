@@ -94,7 +94,7 @@ class WorkerAdapter : BaseListAdapter<Worker, BaseViewHolder>(R.layout.team_item
                         .navigate(
                             "/resume/WorkDetailActivity",
                             context = iteamView.context
-                        ) { val args = this
+                        ) { args ->
                             args.withLong(
                                 "workerId",
                                 item?.workerId ?: 0L

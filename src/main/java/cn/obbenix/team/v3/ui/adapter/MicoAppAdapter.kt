@@ -6,9 +6,9 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.team.databinding.TeamItemBenchAppBinding
 import cn.obbenix.team.v3.pojo.MicoApp
-import ext.dp2px
+import app.ext.dpToPx
+import app.ext.setThrottledClickListener
 import app.ext.loadImage
-import ext.singleClick
 import json.JsonHolder
 
 class MicoAppAdapter protected constructor() : BaseListAdapter<MicoApp, BaseViewHolder>(0, null) {
@@ -35,7 +35,7 @@ private fun bindAppItem(
     binding.appName.text = app?.name
 
     // 加载图标，用圆角
-    binding.appIcon.loadImage(app?.icon, radius = dp2px(12, BaseApp.getContext()).toInt())
+    binding.appIcon.loadImage(app?.icon, radius = 12.dpToPx(BaseApp.getContext()).toInt())
 
     // routerParams is parsed as JSON into a Map once per bind, not on click. A null routerParams
     // passes null params to startPage.
@@ -43,7 +43,7 @@ private fun bindAppItem(
         JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(it)
     }
 
-    binding.appIcon.singleClick {
+    binding.appIcon.setThrottledClickListener {
         // If commService was never assigned, tapping the icon does nothing.
         adapter.commService?.startPage(
             app?.routerType,

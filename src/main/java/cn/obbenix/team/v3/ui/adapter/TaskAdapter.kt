@@ -12,7 +12,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemBenchItemTaskBinding
 import cn.obbenix.team.v3.pojo.Task
-import ext.singleClick
+import app.ext.setThrottledClickListener
 
 /**
  * 待办事项（任务）的Adapter
@@ -89,7 +89,7 @@ private fun bindTaskItem(
 
     Log.e("TAG", "convert: adapter ------$sp")
     binding.title.text = sp
-    holder.itemView.singleClick {
+    holder.itemView.setThrottledClickListener {
         // Workers always open the applet home page, whatever the task type. Only the leader path
         // passes type-specific params.
         if (adapter.isWorker) {

@@ -28,7 +28,9 @@ import app.ext.dpToPx
 import app.ext.loadImageWithRadius
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
-import app.ext.showToast
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.router.AppRouter
 import team.home.ChannelPagerItem
 import team.home.CommunityAdvertisingItem
@@ -133,7 +135,7 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
     // 处理副作用
     fun handlerEffect(it: WorkbenchContract.Effect) {
         when (it) {
-            is WorkbenchContract.Effect.Toast -> showToast(it.message)
+            is WorkbenchContract.Effect.Toast -> showAppToast(it.message)
             is WorkbenchContract.Effect.ShowLoading -> showLoading()
             is WorkbenchContract.Effect.HiddenLoadingState -> hideLoading()
         }

@@ -18,8 +18,10 @@ import app.ext.dpToPx
 import app.ext.loadImageWithRadius
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
-import ext.showToast
-import ext.sp
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
+import app.ext.sp
 import app.router.AppRouter
 import com.gyf.immersionbar.ImmersionBar
 import com.xwray.groupie.GroupAdapter
@@ -165,7 +167,7 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
 
     private fun handlerEffect(effect: ProcessState) {
         when (effect) {
-            is ProcessState.Toast2 -> showToast(effect.message)
+            is ProcessState.Toast2 -> showAppToast(effect.message)
             is ProcessState.ShowLoading -> showLoading()
             is ProcessState.HiddenLoadingState -> hideLoading()
             is ProcessState.PendingProcessResult -> {

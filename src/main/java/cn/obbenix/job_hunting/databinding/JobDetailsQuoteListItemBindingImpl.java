@@ -1,0 +1,92 @@
+package cn.obbenix.job_hunting.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.obbenix.job_hunting.R;
+
+/** Slot 0 is the root; slots 1..10 are the views with ids, in the order of the superclass arguments. */
+public class JobDetailsQuoteListItemBindingImpl extends JobDetailsQuoteListItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.taskName, 1);
+        sViewsWithIds.put(R.id.taskPrice, 2);
+        sViewsWithIds.put(R.id.priceLayout, 3);
+        sViewsWithIds.put(R.id.priceTv, 4);
+        sViewsWithIds.put(R.id.capacityLayout, 5);
+        sViewsWithIds.put(R.id.capacityTv, 6);
+        sViewsWithIds.put(R.id.capacityTipTv, 7);
+        sViewsWithIds.put(R.id.quoteLayout, 8);
+        sViewsWithIds.put(R.id.quoteTv, 9);
+        sViewsWithIds.put(R.id.imageArrow, 10);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public JobDetailsQuoteListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private JobDetailsQuoteListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[10]);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

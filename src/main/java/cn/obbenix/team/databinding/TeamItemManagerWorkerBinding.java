@@ -1,0 +1,43 @@
+package cn.obbenix.team.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout team_item_manager_worker. */
+public abstract class TeamItemManagerWorkerBinding extends ViewDataBinding {
+  @NonNull
+  public final cn.obbenix.ui.weights.AxzUserHeadView avatar;
+
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final android.widget.TextView info;
+
+  protected TeamItemManagerWorkerBinding(Object _bindingComponent, View _root, int _localFieldCount, cn.obbenix.ui.weights.AxzUserHeadView avatar, android.widget.TextView name, android.widget.TextView info) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.name = name;
+    this.info = info;
+  }
+
+  @NonNull
+  public static TeamItemManagerWorkerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, cn.obbenix.team.R.layout.team_item_manager_worker, root, attachToRoot);
+  }
+
+  @NonNull
+  public static TeamItemManagerWorkerBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, cn.obbenix.team.R.layout.team_item_manager_worker, null, false);
+  }
+
+  public static TeamItemManagerWorkerBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,460 @@
+/*
+ * Backend stand-in, job hunting part: recruit jobs that users publish, the job search, job details,
+ * a publisher's own jobs, workers' hunt cards, bargaining on a job and following teams. Everything
+ * lives in memory; each answer is computed from the request and what earlier requests stored.
+ */
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class JobHuntingRoutes implements Backend.Part {
+    /** Words the content check refuses (the server's own list). */
+    public final Set<String> sensitiveWords = new LinkedHashSet<>(List.of("赌博", "诈骗", "传销", "代孕"));
+    /** Dictionaries by code, as the option list answers them: each entry has code, key and name. */
+    public final Map<String, List<Map<String, Object>>> dictionaries = new LinkedHashMap<>();
+    /** Published jobs by job id, in publishing order; each is the job's fields as the app reads them. */
+    public final Map<Long, Map<String, Object>> jobs = new ConcurrentHashMap<>();
+    /** Hunt cards by the worker's user id. */
+    public final Map<Long, Map<String, Object>> huntCards = new ConcurrentHashMap<>();
+    /** Bargains by id: the job, the worker, the current offer and its records. */
+    public final Map<Long, Map<String, Object>> bargains = new ConcurrentHashMap<>();
+    /** Teams (the publisher's user id) that each user follows. */
+    public final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
+    private long lastId = 1000;
+    private Backend backend;
+
+    public JobHuntingRoutes() {
+        dictionaries.put("WELFARE", options("WELFARE", "包吃", "包住", "交通补贴", "社保"));
+        dictionaries.put("SETTLE_PERIOD", options("SETTLE_PERIOD", "日结", "周结", "月结", "完工结"));
+        dictionaries.put("QUOTE_TYPE", options("QUOTE_TYPE", "点工", "包工"));
+    }
+
+    private static List<Map<String, Object>> options(String code, String... names) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("code", code + "_" + (i + 1));
+            o.put("key", code);
+            o.put("name", names[i]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private synchronized long nextId() {
+        return ++lastId;
+    }
+
+    @Override
+    public void register(Backend b) {
+        backend = b;
+        b.route("*", "/recruit/webApi/sensitive/check", this::checkSensitive);
+        b.route("*", "/recruit/webApi/option/list", this::optionList);
+        b.route("*", "/recruit/webApi/job/upsert", this::upsert);
+        b.route("*", "/recruit/webApi/job/search", this::search);
+        b.route("*", "/recruit/webApi/job/page", this::search);
+        b.route("*", "/recruit/webApi/job/detail", this::detail);
+        b.route("*", "/recruit/webApi/job/list", r -> jobsOf(r.json instanceof List ? (List<?>) r.json : List.of()));
+        b.route("*", "/recruit/webApi/job/my/page", this::myPage);
+        b.route("*", "/recruit/webApi/job/workerNumber/update", this::updateWorkerNumber);
+        b.route("*", "/recruit/webApi/hunt/card/detail", this::huntCard);
+        b.route("*", "/recruit/webApi/hunt/card/save", this::saveHuntCard);
+        b.route("*", "/recruit/webApi/hunt/card/expectJobs", r -> {
+            ownCard(r).put("expectJobs", r.get("expectJob"));
+            return true;
+        });
+        b.route("*", "/recruit/webApi/hunt/card/status", r -> {
+            ownCard(r).put("huntStatus", r.required("huntStatus"));
+            return true;
+        });
+        b.route("*", "/recruit/webApi/hunt/search", this::searchWorkers);
+        b.route("*", "/recruit/webApi/hunt/page", this::searchWorkers);
+        b.route("*", "/recruit/webApi/bargain/submit", this::submitBargain);
+        b.route("*", "/recruit/webApi/bargain/detail", r -> bargainDetail(bargain(r)));
+        b.route("*", "/recruit/webApi/bargain/records", this::bargainRecords);
+        b.route("*", "/recruit/webApi/bargain/counter", r -> offer(r, "COUNTER", "BARGAINING"));
+        b.route("*", "/recruit/webApi/bargain/reply", r -> offer(r, "REPLY", "BARGAINING"));
+        b.route("*", "/recruit/webApi/bargain/confirm", r -> offer(r, "CONFIRM", "SUCCEED"));
+        b.route("*", "/recruit/webApi/bargain/reject", r -> offer(r, "REJECT", "REJECTED"));
+        b.route("*", "/recruit/webApi/team/follow", this::follow);
+        b.route("*", "/recruit/webApi/team/followed", this::followed);
+    }
+
+    /** Each field's text passes (true) unless it holds one of the refused words. */
+    private Object checkSensitive(Backend.Request r) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (r.json instanceof Map) {
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) r.json).entrySet()) {
+                String text = String.valueOf(e.getValue());
+                out.put(String.valueOf(e.getKey()), sensitiveWords.stream().noneMatch(text::contains));
+            }
+        }
+        return out;
+    }
+
+    /** The dictionaries that the body's codes name (all of them for an empty list). */
+    private Object optionList(Backend.Request r) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        Collection<?> codes = r.json instanceof List && !((List<?>) r.json).isEmpty() ? (List<?>) r.json : dictionaries.keySet();
+        for (Object c : codes) {
+            List<Map<String, Object>> d = dictionaries.get(String.valueOf(c));
+            if (d != null) out.put(String.valueOf(c), d);
+        }
+        return out;
+    }
+
+    /** Publishes the recruit's jobs (new ids) or updates the caller's own jobs that name an id. */
+    @SuppressWarnings("unchecked")
+    private Object upsert(Backend.Request r) {
+        Backend.Accounts.User user = r.user(backend);
+        List<?> recruitJobs = r.get("recruitJobs") instanceof List ? (List<?>) r.get("recruitJobs") : List.of();
+        if (recruitJobs.isEmpty()) throw new Backend.ApiError(400, "请添加招工工种");
+        Object recruitId = r.str("recruitId") != null ? Long.parseLong(r.str("recruitId")) : nextId();
+        Map<String, Object> address = r.get("recruitAddress") instanceof Map ? (Map<String, Object>) r.get("recruitAddress") : null;
+        if (address == null) throw new Backend.ApiError(400, "请选择工作地点");
+        List<Long> ids = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (Object o : recruitJobs) {
+            Map<String, Object> in = (Map<String, Object>) o;
+            Map<String, Object> profession = in.get("recruitJobProfession") instanceof Map ? (Map<String, Object>) in.get("recruitJobProfession") : Map.of();
+            Object idIn = in.get("jobId");
+            long jobId = idIn instanceof Number ? ((Number) idIn).longValue() : nextId();
+            Map<String, Object> job = jobs.get(jobId);
+            if (job == null) {
+                job = new LinkedHashMap<>();
+                job.put("jobId", jobId);
+                job.put("publishDate", now);
+                job.put("browseCount", 0);
+                job.put("ownerId", user.id);
+            } else if (!Long.valueOf(user.id).equals(job.get("ownerId"))) {
+                throw new Backend.ApiError(403, "只能修改自己发布的招工");
+            }
+            Object totalWorkers = in.get("totalWorkers");
+            if (!(totalWorkers instanceof Number) || ((Number) totalWorkers).intValue() <= 0) throw new Backend.ApiError(400, "请填写招工人数");
+            Map<String, Object> quote = in.get("jobQuote") instanceof Map ? (Map<String, Object>) in.get("jobQuote") : Map.of();
+            job.put("recruitId", recruitId);
+            job.put("professionId", asLong(profession.get("professionId")));
+            job.put("professionName", profession.get("professionName"));
+            job.put("title", profession.get("professionName") != null ? "招" + profession.get("professionName") : "招工");
+            job.put("description", in.get("description"));
+            job.put("quoteType", in.get("quoteType"));
+            job.put("quoteValue", quote.get("chargeValue"));
+            job.put("quoteUnitDesc", quote.get("chargeUnit"));
+            job.put("totalWorkers", ((Number) totalWorkers).intValue());
+            job.put("status", "RECRUITMENT");
+            job.put("updateDate", now);
+            job.put("recruitAddress", address);
+            jobs.put(jobId, job);
+            ids.add(jobId);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("recruitId", recruitId);
+        out.put("recruitStatus", "RECRUITMENT");
+        out.put("verifyStatus", true);
+        out.put("jobIds", ids);
+        return out;
+    }
+
+    private static Long asLong(Object o) {
+        if (o instanceof Number) return ((Number) o).longValue();
+        if (o instanceof String && !((String) o).isBlank()) return Long.parseLong((String) o);
+        return null;
+    }
+
+    /** A job as the lists read it: its fields, the publisher as recruitPerson. */
+    private Map<String, Object> listItem(Map<String, Object> job) {
+        Map<String, Object> out = new LinkedHashMap<>(job);
+        out.remove("ownerId");
+        out.put("recruitPerson", person((Long) job.get("ownerId")));
+        return out;
+    }
+
+    private Map<String, Object> person(Long userId) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("personId", userId);
+        p.put("nickname", "用户" + userId);
+        p.put("verifyStatus", false);
+        return p;
+    }
+
+    /**
+     * Open jobs whose title, description or profession holds the keyword (any when absent), of the
+     * profession asked for (any when absent), newest first; searchAfter is the count already sent.
+     */
+    private Object search(Backend.Request r) {
+        String keyword = r.str("keyword");
+        Long professionId = asLong(r.str("professionId"));
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> job : jobs.values()) {
+            if (!"RECRUITMENT".equals(job.get("status"))) continue;
+            if (professionId != null && !professionId.equals(job.get("professionId"))) continue;
+            if (keyword != null && !(contains(job.get("title"), keyword) || contains(job.get("description"), keyword)
+                    || contains(job.get("professionName"), keyword))) continue;
+            hits.add(job);
+        }
+        hits.sort((a, c) -> Long.compare((Long) c.get("publishDate"), (Long) a.get("publishDate")));
+        int from = r.str("searchAfter") == null ? 0 : Integer.parseInt(r.str("searchAfter"));
+        int size = r.str("pageSize") == null ? 20 : Integer.parseInt(r.str("pageSize"));
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (int i = from; i < Math.min(hits.size(), from + size); i++) page.add(listItem(hits.get(i)));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("recruitList", page);
+        out.put("data", page);
+        out.put("searchAfter", from + page.size() < hits.size() ? String.valueOf(from + page.size()) : null);
+        return out;
+    }
+
+    private static boolean contains(Object field, String keyword) {
+        return field != null && field.toString().toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT));
+    }
+
+    private Map<String, Object> job(Backend.Request r) {
+        Long id = asLong(r.str("jobId"));
+        Map<String, Object> job = id == null ? null : jobs.get(id);
+        if (job == null) throw new Backend.ApiError(404, "招工信息不存在");
+        return job;
+    }
+
+    /** The job's detail; a visit by anyone but the publisher counts as one more browse. */
+    private Object detail(Backend.Request r) {
+        Map<String, Object> job = job(r);
+        Long viewer = backend.accounts.byToken(r.header("Authorization")) == null ? null : r.user(backend).id;
+        boolean own = job.get("ownerId").equals(viewer);
+        if (!own) job.put("browseCount", ((Number) job.get("browseCount")).intValue() + 1);
+        Map<String, Object> recruitJob = new LinkedHashMap<>();
+        for (String k : List.of("jobId", "title", "description", "quoteType", "totalWorkers", "publishDate")) recruitJob.put(k, job.get(k));
+        recruitJob.put("jobStatus", job.get("status"));
+        recruitJob.put("recruitPersonId", job.get("ownerId"));
+        recruitJob.put("browse", job.get("browseCount"));
+        Map<String, Object> profession = new LinkedHashMap<>();
+        profession.put("professionId", job.get("professionId"));
+        profession.put("professionName", job.get("professionName"));
+        recruitJob.put("recruitJobProfession", profession);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("personId", job.get("ownerId"));
+        out.put("recruitId", job.get("recruitId"));
+        out.put("belongToOneself", own);
+        out.put("qualifyingType", String.valueOf(job.get("quoteType")));
+        out.put("qualifyingTypeTitle", job.get("quoteUnitDesc") == null ? "" : "元/" + job.get("quoteUnitDesc"));
+        out.put("quantities", String.valueOf(job.get("totalWorkers")));
+        out.put("recruitJob", recruitJob);
+        out.put("recruitAddress", job.get("recruitAddress"));
+        out.put("recruitPerson", person((Long) job.get("ownerId")));
+        out.put("isReadOnly", !own);
+        return out;
+    }
+
+    private Object jobsOf(List<?> ids) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object id : ids) {
+            Map<String, Object> job = jobs.get(asLong(id instanceof Double ? ((Double) id).longValue() : id));
+            if (job != null) out.add(listItem(job));
+        }
+        return out;
+    }
+
+    /** The caller's own jobs, optionally of one status (paramJobStatus), newest first, by page. */
+    private Object myPage(Backend.Request r) {
+        long me = r.user(backend).id;
+        String status = r.str("paramJobStatus");
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> job : jobs.values()) {
+            if (job.get("ownerId").equals(me) && (status == null || status.equals(job.get("status")))) mine.add(listItem(job));
+        }
+        mine.sort((a, c) -> Long.compare((Long) c.get("publishDate"), (Long) a.get("publishDate")));
+        return page(r, mine);
+    }
+
+    private static Map<String, Object> page(Backend.Request r, List<Map<String, Object>> all) {
+        int page = r.str("page") == null ? 1 : Integer.parseInt(r.str("page"));
+        int size = r.str("pageSize") == null ? 20 : Integer.parseInt(r.str("pageSize"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("page", page);
+        out.put("pageSize", size);
+        out.put("totalCount", all.size());
+        out.put("list", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+        return out;
+    }
+
+    /** Records how many workers the publisher has; a full job stops recruiting. */
+    private Object updateWorkerNumber(Backend.Request r) {
+        Map<String, Object> job = job(r);
+        if (!job.get("ownerId").equals(r.user(backend).id)) throw new Backend.ApiError(403, "只能修改自己发布的招工");
+        int already = Integer.parseInt(r.required("jobAlreadyWorkerCount"));
+        int total = ((Number) job.get("totalWorkers")).intValue();
+        if (already < 0 || already > total) throw new Backend.ApiError(400, "已招人数需在0到" + total + "之间");
+        job.put("already", already);
+        job.put("lack", total - already);
+        if (already == total) job.put("status", "CLOSED");
+        return null;
+    }
+
+    private Map<String, Object> ownCard(Backend.Request r) {
+        long me = r.user(backend).id;
+        return huntCards.computeIfAbsent(me, id -> {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("huntCardId", id);
+            c.put("huntStatus", "HUNT_ANY_TIME");
+            c.put("workAge", 0);
+            return c;
+        });
+    }
+
+    /** A hunt card by id; without an id the caller's own, made on first look. */
+    private Object huntCard(Backend.Request r) {
+        Long id = asLong(r.str("huntCardId"));
+        if (id == null || id == 0) {
+            Map<String, Object> own = new LinkedHashMap<>(ownCard(r));
+            own.put("selfHuntCard", true);
+            return own;
+        }
+        Map<String, Object> card = huntCards.get(id);
+        if (card == null) throw new Backend.ApiError(404, "名片不存在");
+        Map<String, Object> out = new LinkedHashMap<>(card);
+        Backend.Accounts.User viewer = backend.accounts.byToken(r.header("Authorization"));
+        out.put("selfHuntCard", viewer != null && viewer.id == id);
+        return out;
+    }
+
+    /** Stores the fields sent (all but saveType) on the caller's card. */
+    private Object saveHuntCard(Backend.Request r) {
+        Map<String, Object> card = ownCard(r);
+        if (r.json instanceof Map) {
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) r.json).entrySet()) {
+                if (!"saveType".equals(e.getKey())) card.put(String.valueOf(e.getKey()), e.getValue());
+            }
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** Hunt cards of workers looking for work whose introduction holds the keyword (any when absent). */
+    private Object searchWorkers(Backend.Request r) {
+        String keyword = r.str("keyword");
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> card : huntCards.values()) {
+            if ("NOT_HUNT".equals(card.get("huntStatus"))) continue;
+            if (keyword == null || contains(card.get("introduction"), keyword)) hits.add(card);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("recruitList", hits);
+        out.put("data", hits);
+        out.put("searchAfter", null);
+        return out;
+    }
+
+    /** A worker's first offer on an open job that someone else published. */
+    private Object submitBargain(Backend.Request r) {
+        long me = r.user(backend).id;
+        Map<String, Object> job = job(r);
+        if (job.get("ownerId").equals(me)) throw new Backend.ApiError(400, "不能对自己发布的招工议价");
+        if (!"RECRUITMENT".equals(job.get("status"))) throw new Backend.ApiError(400, "该招工已停止招人");
+        Map<String, Object> b = new LinkedHashMap<>();
+        long id = nextId();
+        b.put("bargainId", id);
+        b.put("jobId", job.get("jobId"));
+        b.put("workerId", me);
+        b.put("bossId", job.get("ownerId"));
+        b.put("records", new ArrayList<Map<String, Object>>());
+        bargains.put(id, b);
+        addRecord(b, r, "SUBMIT", me);
+        b.put("bargainStatus", "BARGAINING");
+        return id;
+    }
+
+    private Map<String, Object> bargain(Backend.Request r) {
+        Long id = asLong(r.str("bargainId"));
+        Map<String, Object> b = id == null ? null : bargains.get(id);
+        if (b == null) throw new Backend.ApiError(404, "议价不存在");
+        long me = r.user(backend).id;
+        if (!b.get("workerId").equals(me) && !b.get("bossId").equals(me)) throw new Backend.ApiError(403, "无权查看该议价");
+        return b;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void addRecord(Map<String, Object> b, Backend.Request r, String type, long operator) {
+        if (!"REJECT".equals(type) && !"CONFIRM".equals(type) && r.str("chargeValue") == null) throw new Backend.ApiError(400, "请填写期望价格");
+        Map<String, Object> rec = new LinkedHashMap<>();
+        rec.put("recordType", type);
+        rec.put("operatorId", String.valueOf(operator));
+        rec.put("operateTime", System.currentTimeMillis());
+        rec.put("chargeValue", r.get("chargeValue"));
+        rec.put("chargeUnit", r.str("chargeUnit"));
+        rec.put("productionCapacity", r.get("productionCapacity"));
+        rec.put("reason", r.str("reason"));
+        rec.put("itemType", 1);
+        ((List<Map<String, Object>>) b.get("records")).add(0, rec);
+        if (r.get("chargeValue") != null) b.put("chargeValue", r.get("chargeValue"));
+        if (r.str("chargeUnit") != null) b.put("chargeUnit", r.str("chargeUnit"));
+    }
+
+    /** A new offer, confirmation or rejection on a bargain that is still going on. */
+    private Object offer(Backend.Request r, String type, String newStatus) {
+        Map<String, Object> b = bargain(r);
+        if (!"BARGAINING".equals(b.get("bargainStatus"))) throw new Backend.ApiError(400, "议价已结束");
+        addRecord(b, r, type, r.user(backend).id);
+        b.put("bargainStatus", newStatus);
+        return true;
+    }
+
+    private Object bargainDetail(Map<String, Object> b) {
+        Map<String, Object> job = jobs.get((Long) b.get("jobId"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("bargainId", b.get("bargainId"));
+        out.put("bargainStatus", b.get("bargainStatus"));
+        out.put("bossPersonId", b.get("bossId"));
+        out.put("chargeValue", b.get("chargeValue"));
+        out.put("chargeUnit", b.get("chargeUnit"));
+        out.put("jobId", job.get("jobId"));
+        out.put("jobTitle", job.get("title"));
+        out.put("jobProfessionName", job.get("professionName"));
+        out.put("jobPublishDate", job.get("publishDate"));
+        out.put("jobStatus", job.get("status"));
+        out.put("jobTotalWorkers", job.get("totalWorkers"));
+        out.put("jobAddress", job.get("recruitAddress"));
+        return out;
+    }
+
+    /** The bargain's records, newest first, ten a page. */
+    @SuppressWarnings("unchecked")
+    private Object bargainRecords(Backend.Request r) {
+        List<Map<String, Object>> records = (List<Map<String, Object>>) bargain(r).get("records");
+        int page = r.str("page") == null ? 1 : Integer.parseInt(r.str("page"));
+        int from = Math.min(records.size(), (page - 1) * 10), to = Math.min(records.size(), page * 10);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("hasNext", to < records.size());
+        out.put("list", new ArrayList<>(records.subList(from, to)));
+        return out;
+    }
+
+    /** Follows (isFollow true) or unfollows a team; one cannot follow oneself. */
+    private Object follow(Backend.Request r) {
+        long me = r.user(backend).id;
+        Long team = asLong(r.str("teamId"));
+        if (team == null) throw new Backend.ApiError(400, "teamId不能为空");
+        if (team == me) throw new Backend.ApiError(400, "不能关注自己");
+        Set<Long> mine = follows.computeIfAbsent(me, k -> ConcurrentHashMap.newKeySet());
+        if (Boolean.parseBoolean(r.str("isFollow"))) mine.add(team);
+        else mine.remove(team);
+        return true;
+    }
+
+    /** The followed teams, as their publishers' open jobs' owners. */
+    private Object followed(Backend.Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Long team : follows.getOrDefault(r.user(backend).id, Set.of())) {
+            Map<String, Object> p = person(team);
+            p.put("teamId", team);
+            p.put("followStatus", 1);
+            list.add(p);
+        }
+        return page(r, list);
+    }
+}
