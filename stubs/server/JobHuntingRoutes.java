@@ -77,10 +77,10 @@ public final class JobHuntingRoutes implements Backend.Part {
         });
         b.route("*", "/recruit/webApi/hunt/search", this::searchWorkers);
         b.route("*", "/recruit/webApi/hunt/page", this::searchWorkers);
-        b.route("*", "/recruit/webApi/bargain/submit", this::submitBargain);
+        b.route("*", "/recruit/webApi/bargain/counter", this::startBargain);
         b.route("*", "/recruit/webApi/bargain/detail", r -> bargainDetail(bargain(r)));
         b.route("*", "/recruit/webApi/bargain/records", this::bargainRecords);
-        b.route("*", "/recruit/webApi/bargain/counter", r -> offer(r, "COUNTER", "BARGAINING"));
+        b.route("*", "/recruit/webApi/bargain/submit", r -> offer(r, "OFFER", "BARGAINING"));
         b.route("*", "/recruit/webApi/bargain/reply", r -> offer(r, "REPLY", "BARGAINING"));
         b.route("*", "/recruit/webApi/bargain/confirm", r -> offer(r, "CONFIRM", "SUCCEED"));
         b.route("*", "/recruit/webApi/bargain/reject", r -> offer(r, "REJECT", "REJECTED"));
@@ -117,9 +117,9 @@ public final class JobHuntingRoutes implements Backend.Part {
         Backend.Accounts.User user = r.user(backend);
         List<?> recruitJobs = r.get("recruitJobs") instanceof List ? (List<?>) r.get("recruitJobs") : List.of();
         if (recruitJobs.isEmpty()) throw new Backend.ApiError(400, "请添加招工工种");
-        Object recruitId = r.str("recruitId") != null ? Long.parseLong(r.str("recruitId")) : nextId();
         Map<String, Object> address = r.get("recruitAddress") instanceof Map ? (Map<String, Object>) r.get("recruitAddress") : null;
         if (address == null) throw new Backend.ApiError(400, "请选择工作地点");
+        Object recruitId = r.str("recruitId") != null ? Long.parseLong(r.str("recruitId")) : nextId();
         List<Long> ids = new ArrayList<>();
         long now = System.currentTimeMillis();
         for (Object o : recruitJobs) {
@@ -350,10 +350,12 @@ public final class JobHuntingRoutes implements Backend.Part {
         return out;
     }
 
-    /** A worker's first offer on an open job that someone else published. */
-    private Object submitBargain(Backend.Request r) {
+    /** A worker's first offer (bargainJobId) on an open job that someone else published; answers the new bargain's id. */
+    private Object startBargain(Backend.Request r) {
         long me = r.user(backend).id;
-        Map<String, Object> job = job(r);
+        Long jobId = asLong(r.str("bargainJobId"));
+        Map<String, Object> job = jobId == null ? null : jobs.get(jobId);
+        if (job == null) throw new Backend.ApiError(404, "招工信息不存在");
         if (job.get("ownerId").equals(me)) throw new Backend.ApiError(400, "不能对自己发布的招工议价");
         if (!"RECRUITMENT".equals(job.get("status"))) throw new Backend.ApiError(400, "该招工已停止招人");
         Map<String, Object> b = new LinkedHashMap<>();
@@ -364,7 +366,7 @@ public final class JobHuntingRoutes implements Backend.Part {
         b.put("bossId", job.get("ownerId"));
         b.put("records", new ArrayList<Map<String, Object>>());
         bargains.put(id, b);
-        addRecord(b, r, "SUBMIT", me);
+        addRecord(b, r, "START", me);
         b.put("bargainStatus", "BARGAINING");
         return id;
     }

@@ -24,7 +24,7 @@ class RouterMap__TheRouter__1679242666: IRouterMapAPT {
          * Four entries, in the same order and with the same values as addRoute().
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"/webview/web\",\"className\":\"cn.axzo.app.webview.WebViewActivity\",\"action\":\"\",\"description\":\"webview\",\"params\":{}},{\"path\":\"/webview/testWeb\",\"className\":\"cn.axzo.app.webview.TestWebViewActivity\",\"action\":\"\",\"description\":\"webview\",\"params\":{}},{\"path\":\"/web/reader\",\"className\":\"cn.axzo.app.webview.PreviewBrowseActivity\",\"action\":\"\",\"description\":\"第三方SDK文件浏览\",\"params\":{}},{\"path\":\"/webview/NativeWebViewActivity\",\"className\":\"cn.axzo.app.webview.NativeWebViewActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+                "[{\"path\":\"/webview/web\",\"className\":\"cn.obbenix.app.webview.WebViewActivity\",\"action\":\"\",\"description\":\"webview\",\"params\":{}},{\"path\":\"/webview/testWeb\",\"className\":\"cn.obbenix.app.webview.TestWebViewActivity\",\"action\":\"\",\"description\":\"webview\",\"params\":{}},{\"path\":\"/web/reader\",\"className\":\"cn.obbenix.app.webview.PreviewBrowseActivity\",\"action\":\"\",\"description\":\"第三方SDK文件浏览\",\"params\":{}},{\"path\":\"/webview/NativeWebViewActivity\",\"className\":\"cn.obbenix.app.webview.NativeWebViewActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
 
         @JvmStatic
         fun addRoute() {

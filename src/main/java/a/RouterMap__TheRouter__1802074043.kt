@@ -24,7 +24,7 @@ class RouterMap__TheRouter__1802074043: IRouterMapAPT {
          * Two entries, in the same order as addRoute(); keep both lists in step.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"/pay/cashierDisk/v2\",\"className\":\"cn.axzo.pay.ui.CashierDiskV2Activity\",\"action\":\"\",\"description\":\"收银台\",\"params\":{}},{\"path\":\"/pay/cashierDisk\",\"className\":\"cn.axzo.pay.ui.CashierDiskActivity\",\"action\":\"\",\"description\":\"收银台\",\"params\":{}}]"
+                "[{\"path\":\"/pay/cashierDisk/v2\",\"className\":\"cn.obbenix.pay.ui.CashierDiskV2Activity\",\"action\":\"\",\"description\":\"收银台\",\"params\":{}},{\"path\":\"/pay/cashierDisk\",\"className\":\"cn.obbenix.pay.ui.CashierDiskActivity\",\"action\":\"\",\"description\":\"收银台\",\"params\":{}}]"
 
         @JvmStatic
         fun addRoute() {

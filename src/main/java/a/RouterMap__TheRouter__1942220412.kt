@@ -25,7 +25,7 @@ class RouterMap__TheRouter__1942220412: IRouterMapAPT {
          * renaming a feedback route.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"/feedback/UnpaidComplaintDetailActivity\",\"className\":\"cn.axzo.feedback.ui.UnpaidComplaintDetailActivity\",\"action\":\"\",\"description\":\"欠薪投诉详情\",\"params\":{}},{\"path\":\"/feedback/OpinionFeedBackDetailActivity\",\"className\":\"cn.axzo.feedback.ui.OpinionFeedBackDetailActivity\",\"action\":\"\",\"description\":\"意见反馈详情\",\"params\":{}},{\"path\":\"/feedback/FeedBackListActivity\",\"className\":\"cn.axzo.feedback.ui.FeedBackListActivity\",\"action\":\"\",\"description\":\"投诉与建议\",\"params\":{}},{\"path\":\"/feedback/ComplaintActivity\",\"className\":\"cn.axzo.feedback.ui.ComplaintActivity\",\"action\":\"\",\"description\":\"意见反馈\",\"params\":{}}]"
+                "[{\"path\":\"/feedback/UnpaidComplaintDetailActivity\",\"className\":\"cn.obbenix.feedback.ui.UnpaidComplaintDetailActivity\",\"action\":\"\",\"description\":\"欠薪投诉详情\",\"params\":{}},{\"path\":\"/feedback/OpinionFeedBackDetailActivity\",\"className\":\"cn.obbenix.feedback.ui.OpinionFeedBackDetailActivity\",\"action\":\"\",\"description\":\"意见反馈详情\",\"params\":{}},{\"path\":\"/feedback/FeedBackListActivity\",\"className\":\"cn.obbenix.feedback.ui.FeedBackListActivity\",\"action\":\"\",\"description\":\"投诉与建议\",\"params\":{}},{\"path\":\"/feedback/ComplaintActivity\",\"className\":\"cn.obbenix.feedback.ui.ComplaintActivity\",\"action\":\"\",\"description\":\"意见反馈\",\"params\":{}}]"
 
         @JvmStatic
         fun addRoute() {

@@ -16,7 +16,7 @@ class RouterMap__TheRouter__481888781 : IRouterMapAPT {
      * The single entry maps "/axz/RN" to cn.obbenix.app.AxzRNActivity with action "", matching the
      * one call in addRoute.
      */
-    const val ROUTERMAP0: String = "[{\"path\":\"/axz/RN\",\"className\":\"cn.axzo.app.AxzRNActivity\",\"action\":\"\",\"description\":\"RN容器\",\"params\":{}}]"
+    const val ROUTERMAP0: String = "[{\"path\":\"/axz/RN\",\"className\":\"cn.obbenix.app.AxzRNActivity\",\"action\":\"\",\"description\":\"RN容器\",\"params\":{}}]"
 
     @JvmStatic
     fun addRoute() {

@@ -13,7 +13,7 @@ public class RouterMap__TheRouter__930683354 : IRouterMapAPT {
         /**
          * The single route here must stay identical to the one RouteItem in addRoute.
          */
-        const val ROUTERMAP0 = "[{\"path\":\"/app/h5\",\"className\":\"cn.axzo.startup.H5Activity\",\"action\":\"\",\"description\":\"h5\",\"params\":{}}]"
+        const val ROUTERMAP0 = "[{\"path\":\"/app/h5\",\"className\":\"cn.obbenix.startup.H5Activity\",\"action\":\"\",\"description\":\"h5\",\"params\":{}}]"
 
         const val TAG = "Created by routerdev, and KSP Version is 1.2.4."
 

@@ -28,7 +28,7 @@ class FaceCollectInMainProcessHandler : JsBridgeHandler {
 		}
 
 		// Registered before launching so the result can find its callback.
-		WebviewCallbackRegistry.instance.register(requestId, callbackName, callback)
+		WebviewCallbackRegistry.register(requestId, callbackName, callback)
 
 		val topActivity = (ActivityStack.getInstance().topActivity ?: BaseApp.getApp())
 
@@ -43,7 +43,7 @@ class FaceCollectInMainProcessHandler : JsBridgeHandler {
 			)
 		}.onFailure {
 			// Drops the registration when launching fails.
-			WebviewCallbackRegistry.instance.cancel(requestId)
+			WebviewCallbackRegistry.cancel(requestId)
 		}
 	}
 }

@@ -27,7 +27,7 @@ class CommunityEmptyItem(
             PermissionHelper.requestPermissions(
                 viewBinding.publishButton.context,
                 *PermissionHelper.storagePermissions(),
-                onResult = { allGranted, _ ->
+                onGranted = { allGranted, _ ->
                     if (allGranted) {
                         // The code navigates only when every requested permission was granted.
                         RouteNavigator.getInstance().navigate(

@@ -18,7 +18,7 @@ class EmptyItem(
     override fun bind(viewBinding: RecycleCommonEmptyBinding, position: Int) {
         viewBinding.emptyText.text = emptyMsg
         viewBinding.emptyImage.setImageResource(emptyIcon)
-        val params: ViewGroup.LayoutParams = viewBinding.emptyLayout.layoutParams
+        val params: ViewGroup.LayoutParams = viewBinding.rootLayout.layoutParams
         // Only a positive height is applied. Null, zero or a negative value falls back to
         // MATCH_PARENT.
         if(rootHeight != null && rootHeight > 0){
@@ -26,9 +26,9 @@ class EmptyItem(
         }else{
             params.height = MATCH_PARENT
         }
-        viewBinding.emptyLayout.layoutParams = params
+        viewBinding.rootLayout.layoutParams = params
         // The side and bottom margins are 0 dp, and marginTop is passed raw, possibly null.
-        viewBinding.emptyLayout.setMargins(0.dpToPx(BaseApp.getContext()).toInt(), marginTop, 0.dpToPx(BaseApp.getContext()).toInt(), 0.dpToPx(BaseApp.getContext()).toInt())
+        viewBinding.rootLayout.setMargins(0.dpToPx(BaseApp.getContext()).toInt(), marginTop, 0.dpToPx(BaseApp.getContext()).toInt(), 0.dpToPx(BaseApp.getContext()).toInt())
     }
 
     override fun getLayout(): Int {

@@ -1,7 +1,7 @@
 package app.account
 
 import app.ui.util2.createServiceByClass
-import app.base.BaseRepository
+import repository.BaseRepository
 
 class AccountClient : BaseRepository() {
 

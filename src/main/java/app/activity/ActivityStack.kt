@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ActivityStack private constructor() {
 
     companion object {
-        val instance: ActivityStack = SingletonHolder.getInstance()
+        private val instance: ActivityStack = SingletonHolder.getInstance()
         /**
          * Copy-on-write list: iterators work on a snapshot, so adds or removes made while a loop
          * runs never throw.

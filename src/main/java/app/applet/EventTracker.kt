@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import app.ext.formatTimestamp
 import app.ext.getPackageInfo2
-import cn.obbenix.common.utils.KeyboardContract
+import app.util3.DeviceIdHelper
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 
@@ -24,7 +24,7 @@ fun trackEvent(context: Context, eventId: String, p: HashMap<String, String>?) {
     params["system"] = "Android"
     params["device"] = Build.MODEL
 
-    params["deviceId"] = KeyboardContract.getDeviceId(context)
+    params["deviceId"] = DeviceIdHelper.getDeviceId(context)
 
     // uId and uRole are written only when a user is present; otherwise p keeps whatever values it
     // had.

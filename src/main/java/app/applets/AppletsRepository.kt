@@ -6,7 +6,7 @@ import cn.obbenix.applets_services.pojo.RnApp
 import cn.obbenix.applets_services.pojo.RnRouterMigrate
 import cn.obbenix.base.pojo.HttpResponse
 import app.ui.util2.createServiceByClass
-import base.BaseRepository
+import repository.BaseRepository
 
 class AppletsRepository : BaseRepository() {
 

@@ -1,6 +1,6 @@
 package app.assistant
 
-import app.base.BaseRepository
+import repository.BaseRepository
 import app.ui.util2.createHttpService
 import app.ui.util2.createService
 import cn.obbenix.base.pojo.HttpResponse

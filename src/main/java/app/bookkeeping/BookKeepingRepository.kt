@@ -1,6 +1,6 @@
 package app.bookkeeping
 
-import base.BaseRepository
+import repository.BaseRepository
 import app.ui.util2.createServiceByClass
 
 class BookKeepingRepository : BaseRepository() {

@@ -1,6 +1,6 @@
 package app.camera
 
-import app.base.BaseRepository
+import repository.BaseRepository
 import app.ui.util2.createServiceByClass
 
 class CameraRepository : BaseRepository() {

@@ -4,7 +4,7 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import vp.resumeCancellableWith
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
  * Starts a coroutine on behalf of the use site.

@@ -11,9 +11,9 @@ import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.unboxState
-import vp.LazyDeferredCoroutine
-import vp.restoreThreadContext
-import vp.updateThreadContext
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 
 /**
  * Runs the block in the current thread until its first suspension, inside the completion's thread context.
@@ -45,7 +45,7 @@ fun <R, T> (suspend R.() -> T).startCoroutineProbed(receiver: R, completion: Con
     }
 }
 
-fun <T, R> LazyDeferredCoroutine<T>.executeScoped(receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> ScopeCoroutine<T>.executeScoped(receiver: R, block: suspend R.() -> T): Any? {
     val result = try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {
@@ -64,7 +64,7 @@ fun <T, R> LazyDeferredCoroutine<T>.executeScoped(receiver: R, block: suspend R.
     }
 }
 
-fun <T, R> LazyDeferredCoroutine<T>.executeScopedChecked(
+internal fun <T, R> ScopeCoroutine<T>.executeScopedChecked(
     receiver: R,
     block: suspend R.() -> T,
 ): Any? {

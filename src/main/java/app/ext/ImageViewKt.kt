@@ -2,14 +2,13 @@ package app.ext
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.image.core.CornerRadiusTransformation
-import app.image.core.ImageTransformation
 import app.image.filter.CenterCropTransformation
 import app.image.filter.GrayscaleTransformation
-import app.transform.RoundedCornersTransformation
-import app.transform.common.CornerType
 import cn.obbenix.base.R
-import cn.obbenix.base.transform.CircleCropTransformation
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation as CornerRadiusTransformation
+import coil.transform.Transformation as ImageTransformation
 import coil.Coil
 import coil.request.ImageRequest
 
@@ -69,7 +68,7 @@ fun ImageView.loadImage(
         if (fitXY) {
           transformations.add(CornerRadiusTransformation(roundRadius.toFloat(), roundRadius.toFloat(), roundRadius.toFloat(), roundRadius.toFloat()))
         } else {
-          transformations.add(RoundedCornersTransformation(roundRadius, cornerType = CornerType.ALL))
+          transformations.add(RoundedCornersTransformation(roundRadius.toFloat()))
         }
       }
       crossfade(isCrossFade)

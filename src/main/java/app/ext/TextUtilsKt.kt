@@ -12,11 +12,10 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import app.util.DecimalFormatter
 import app.util.PinyinHelper
 import java.math.BigDecimal
 import java.util.Locale
-import pinyin.PinyinTable
+import net.sourceforge.pinyin4j.PinyinHelper as PinyinTable
 
 /**
  * Basic string processing
@@ -140,7 +139,7 @@ fun String?.getInitialLetterUpper():String?{
     val sb = StringBuilder()
     sb.setLength(0)
     val wc = this[0]
-    val ss= PinyinTable.lookup(wc)
+    val ss= PinyinTable.toHanyuPinyinStringArray(wc)
     // Uses the first letter of the first reading from the table, or the character itself if it has
     // none, then uppercases it.
     if(ss!=null && ss!!.size!=0){
@@ -175,7 +174,7 @@ fun String.matchesPinyinOrText(inputContent:String):Boolean{
 
 fun Double.formatPercent(scale: Int): String {
     // The value is a percentage, for example 12.5 is formatted as 0.125.
-    return DecimalFormatter.format(this / 100.0F, scale)
+    return BigDecimal(this / 100.0).setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString()
 }
 
 /**

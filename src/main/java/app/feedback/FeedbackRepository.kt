@@ -1,7 +1,7 @@
 package app.feedback
 
 import cn.obbenix.services.ClientContext
-import app.base.BaseRepository
+import repository.BaseRepository
 import app.ui.util2.createServiceByClass
 
 class FeedbackRepository : BaseRepository() {

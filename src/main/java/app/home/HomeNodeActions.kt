@@ -58,10 +58,10 @@ fun Context.handleNodeClick(
                     setDialogTag("isCheckBoxTipsDialog")
                     setCancelable(false)
                     setCanceledOnTouchOutside(false)
-                    setTitle("确定要切换$workspaceType吗？")
-                    setContent("切换后，将仅展示「${node.name}」的数据")
-                    setNegativeButton("暂不切换")
-                    setPositiveButton("确定切换") {
+                    title("确定要切换$workspaceType吗？")
+                    content("切换后，将仅展示「${node.name}」的数据")
+                    negativeButton("暂不切换")
+                    positiveButton("确定切换") {
                         viewModel?.switchOrg(node.organizationalNodeId, node.ouId, node.workspaceId)
                     }
                 }
@@ -90,10 +90,10 @@ fun Context.showApplyPermission(
             showCommDialog(this) {
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
-                setTitle(data.title ?: "暂无权限")
-                setContent(data.desc ?: "")
-                setNegativeButton("取消")
-                setPositiveButton("申请权限") {
+                title(data.title ?: "暂无权限")
+                content(data.desc ?: "")
+                negativeButton("取消")
+                positiveButton("申请权限") {
                     AppRouter.getInstance()
                         .navigateFromContext(this@showApplyPermission, applyUrl)
                 }
@@ -105,10 +105,10 @@ fun Context.showApplyPermission(
         showCommDialog(this) {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            setTitle(data?.title ?: "暂无权限")
-            setContent(data?.desc ?: "")
-            setNegativeButton("")
-            setPositiveButton("知道了") {
+            title(data?.title ?: "暂无权限")
+            content(data?.desc ?: "")
+            negativeButton("")
+            positiveButton("知道了") {
                 // No action
             }
         }

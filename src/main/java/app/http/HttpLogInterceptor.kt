@@ -2,7 +2,10 @@ package app.http
 
 import app.net.interceptor.UploadDetector
 import http.HttpRequest
-import http.HttpResponse2
+import http.HttpResponse
+import com.moczul.ok2curl.CommandComponent
+import com.moczul.ok2curl.Configuration
+import com.moczul.ok2curl.CurlCommandGenerator
 import java.util.concurrent.ConcurrentLinkedDeque
 import json.JsonHolder
 import okhttp3.Interceptor
@@ -13,9 +16,9 @@ class HttpLogInterceptor() : Interceptor {
 
     data class AxzoResponse(var data: Any?, var msg: String?, var code: Int)
 
-    private val logs: ConcurrentLinkedDeque<HttpResponse2> = ConcurrentLinkedDeque()
+    private val logs: ConcurrentLinkedDeque<HttpResponse> = ConcurrentLinkedDeque()
 
-    fun getLogs(): ConcurrentLinkedDeque<HttpResponse2> {
+    fun getLogs(): ConcurrentLinkedDeque<HttpResponse> {
         return logs
     }
 
@@ -60,12 +63,12 @@ class HttpLogInterceptor() : Interceptor {
             }
             httpRequest.header = requestBuild.headers
             httpRequest.curlData = when {
-                // Uploads use filteredCache, whose component list leaves out zj.a_2.a_3.
-                isFileUpload -> filteredCache.b(request)
-                else -> filterStore.b(request)
+                // Uploads use filteredCache, whose component list leaves out the body.
+                isFileUpload -> filteredCache.generate(request)
+                else -> filterStore.generate(request)
             }
 
-            val httpResponse = HttpResponse2(httpRequest)
+            val httpResponse = HttpResponse(httpRequest)
 
             // 统计请求
             try {
@@ -92,10 +95,11 @@ class HttpLogInterceptor() : Interceptor {
         return response.newBuilder().body(body).build()
     }
 
-    private val filterStore: zj.c_2 = zj.c_2(zj.b_2())
+    private val filterStore: CurlCommandGenerator = CurlCommandGenerator(Configuration())
 
     // 文件上传时不包含请求体
-    private val filteredCache: zj.c_2 = zj.c_2(zj.b_2(components = zj.a_2.b.filter { it != zj.a_2.a_3 }))
+    private val filteredCache: CurlCommandGenerator =
+        CurlCommandGenerator(Configuration(components = CommandComponent.DEFAULT.filter { it != CommandComponent.Body }))
 
     companion object {
 

@@ -3,7 +3,6 @@ package app.imagecache
 import android.content.Context
 import android.os.Looper
 import app.util.ToastUtils
-import app.ext.showToastMessage
 import app.ext.trimDecimalString
 import coil.Coil
 import logging.Logger

@@ -112,7 +112,7 @@ class LoginMergeController(
         ) {
             commDialog.title("温馨提示")
             // A null message shows as empty text.
-            commDialog.message(result.second ?: "")
+            commDialog.content(result.second ?: "")
             // Only code 110001 gets a cancel label and a hotline call, and other codes get an
             // empty negative label.
             commDialog.negativeButton(

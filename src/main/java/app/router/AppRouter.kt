@@ -167,7 +167,7 @@ internal class AppRouter {
         if (getAppletRepositoryService()?.hasMigrateRnApp(appId) == true) {
             getAppletRepositoryService()?.migrateToRnRouterAndJump(
                 context = context,
-                appName = appId,
+                originAppId = appId,
                 path = path
             )
             return
@@ -189,7 +189,7 @@ internal class AppRouter {
                 appId = "__UNI__81781737"
             }
         }
-        getAppletRepositoryService()?.startH5AndUni(context, appId = appId, path = path, query = param) {
+        getAppletRepositoryService()?.startH5AndUni(context, appId = appId, page = path, params = param) {
             if (needFinish) {
                 (context as? Activity)?.let { activity ->
                     activity.finish()
@@ -301,7 +301,7 @@ internal class AppRouter {
      */
     fun routeWhenLoggedIn(activity: Activity) {
         if (getUserManagerService()?.isLogin() == true) {
-            getStartUpConfigService()?.launch(activity)
+            getStartUpConfigService()?.toNextPage(activity)
         } else {
             RouteNavigator.getInstance().navigate("/login/main", activity)
             activity.finish()

@@ -9,25 +9,25 @@ import com.hjq.permissions.permission.base.IPermission
 
 import java.lang.ref.WeakReference
 
-import oi.c_2
-import oi.d_2
-import oi.e
-import oi.f_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.OnPermissionDescription
+import com.hjq.permissions.OnPermissionInterceptor
+import com.hjq.permissions.XXPermissions
 
-import ri.a_2
+import com.hjq.permissions.fragment.factory.PermissionFragmentFactory
 
 class ApplyPermissionCallback(
     private val skipDialog: Boolean?
-) : e {
-    override fun b(
+) : OnPermissionInterceptor {
+    override fun finishPermissionRequest(
         activity: Activity,
         allPermissions: List<IPermission>,
         skipRequest: Boolean,
-        callback: c_2?
+        callback: OnPermissionCallback?
     ) {
         // After super, every permission is recorded. The explanation dialog is dismissed only
         // while the activity is alive, but dialogRef is always cleared.
-        super.b(activity, allPermissions, skipRequest, callback)
+        super.finishPermissionRequest(activity, allPermissions, skipRequest, callback)
         for (permission in allPermissions) {
             PermissionHelper.recordPermission(permission.permissionName)
         }
@@ -41,16 +41,16 @@ class ApplyPermissionCallback(
         PermissionHelper.dialogRef = null
     }
 
-    override fun d(
+    override fun launchPermissionRequest(
         activity: Activity,
         allPermissions: List<IPermission>,
-        fragmentFactory: a_2<*, *>,
-        permissionDescription: d_2,
-        callback: c_2?
+        fragmentFactory: PermissionFragmentFactory<*, *>,
+        permissionDescription: OnPermissionDescription,
+        callback: OnPermissionCallback?
     ) {
-        // Any failure in super is reported through b with never = true, and no dialog is shown.
+        // Any failure in super is reported through onDenied with never = true, and no dialog is shown.
         try {
-            super.d(
+            super.launchPermissionRequest(
                 activity,
                 allPermissions,
                 fragmentFactory,
@@ -58,10 +58,10 @@ class ApplyPermissionCallback(
                 callback
             )
         } catch (e: ActivityNotFoundException) {
-            callback?.b(allPermissions, true)
+            callback?.onDenied(allPermissions, true)
             return
         } catch (e: Exception) {
-            callback?.b(allPermissions, true)
+            callback?.onDenied(allPermissions, true)
             return
         }
 
@@ -73,9 +73,9 @@ class ApplyPermissionCallback(
             return
         }
 
-        // The dialog lists only still-denied permissions. A weak reference lets b dismiss it later
+        // The dialog lists only still-denied permissions. A weak reference lets finishPermissionRequest dismiss it later
         // without keeping it alive.
-        val deniedPermissions = f_2.getDeniedPermissions(activity, allPermissions)
+        val deniedPermissions = XXPermissions.getDeniedPermissions(activity, allPermissions)
         val dialogFragment = ApplyPermissionDialogFragment.newInstance(
             PermissionHelper.permissionNames(deniedPermissions),
         )

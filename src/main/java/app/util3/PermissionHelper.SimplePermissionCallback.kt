@@ -2,20 +2,20 @@ package app.util3
 
 import com.hjq.permissions.permission.base.IPermission
 
-import oi.c_2
+import com.hjq.permissions.OnPermissionCallback
 
 class SimplePermissionCallback(
     private val onGrantedAction: () -> Unit,
     private val onDeniedAction: () -> Unit
-) : c_2 {
+) : OnPermissionCallback {
     /**
-     * a runs onGrantedAction and b runs onDeniedAction. Lists and flags are ignored.
+     * onGranted runs onGrantedAction and onDenied runs onDeniedAction. Lists and flags are ignored.
      */
-    override fun a(permissions: List<IPermission>, all: Boolean) {
+    override fun onGranted(permissions: List<IPermission>, all: Boolean) {
         onGrantedAction()
     }
 
-    override fun b(permissions: List<IPermission>, never: Boolean) {
+    override fun onDenied(permissions: List<IPermission>, never: Boolean) {
         onDeniedAction()
     }
 }

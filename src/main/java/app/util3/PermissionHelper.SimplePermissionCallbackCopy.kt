@@ -2,21 +2,21 @@ package app.util3
 
 import com.hjq.permissions.permission.base.IPermission
 
-import oi.c_2
+import com.hjq.permissions.OnPermissionCallback
 
 class SimplePermissionCallbackCopy(
     private val onGrantedAction: () -> Unit,
     private val onDeniedAction: () -> Unit
-) : c_2 {
+) : OnPermissionCallback {
     /**
-     * Same behaviour as SimplePermissionCallback: a runs onGrantedAction, b runs onDeniedAction,
+     * Same behaviour as SimplePermissionCallback: onGranted runs onGrantedAction, onDenied runs onDeniedAction,
      * arguments ignored.
      */
-    override fun a(permissions: List<IPermission>, all: Boolean) {
+    override fun onGranted(permissions: List<IPermission>, all: Boolean) {
         onGrantedAction()
     }
 
-    override fun b(permissions: List<IPermission>, never: Boolean) {
+    override fun onDenied(permissions: List<IPermission>, never: Boolean) {
         onDeniedAction()
     }
 }

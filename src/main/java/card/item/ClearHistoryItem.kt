@@ -16,12 +16,12 @@ class ClearHistoryItem(private val viewModel: ChatSettingViewModel) :
         // nothing is deleted without confirmation.
         viewBinding.root.setSafeClickListener {
             viewBinding.root.context.showCommDialog {
-                setTitle("温馨提示")
-                setMessage("确认清空聊天记录吗？")
-                setNegativeButton("取消") {
+                title("温馨提示")
+                content("确认清空聊天记录吗？")
+                negativeButton("取消") {
                     dismiss()
                 }
-                setPositiveButton("清空"){
+                positiveButton("清空"){
                     viewModel.clearChatHistory()
                 }
             }

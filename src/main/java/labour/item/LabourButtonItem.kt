@@ -71,10 +71,10 @@ class LabourButtonItem(
                 "查看不通过原因" -> {
                     binding.tvBtn.context.showCommDialog {
                         setCancelable(true)
-                        setTitle("审核不通过原因")
+                        title("审核不通过原因")
                         // A missing reason shows an empty dialog body.
-                        setContent(data?.auditReason ?: "")
-                        setConfirmButton("知道了")
+                        content(data?.auditReason ?: "")
+                        positiveButton("知道了")
                         show(null)
                     }
                 }

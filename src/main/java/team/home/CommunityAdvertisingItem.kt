@@ -55,10 +55,9 @@ class CommunityAdvertisingItem(
                     adapter = this,
                     itemDecoration = if (binding.recycler.itemDecorationCount > 0) null else
                         SimpleDividerDecoration(
-                            dividerColor = binding.recycler.getColorFromRes(R.color.text_14000000),
-                            dividerHeightPx = (0.5f * (BaseApp.getInstance().resources?.displayMetrics?.density
-                                ?: 1f)).toInt(),
-                            skipPositions = intArrayOf()
+                            color = binding.recycler.getColorFromRes(R.color.text_14000000),
+                            dividerHeight = (0.5f * (BaseApp.getInstance().resources?.displayMetrics?.density
+                                ?: 1f)).toInt()
                         )
                 )
             }

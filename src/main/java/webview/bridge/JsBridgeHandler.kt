@@ -9,7 +9,7 @@ interface JsBridgeHandler {
 
     fun name(): String
     fun execute(
-        parameters: Map<String, Any>?,
+        parameters: Map<String, Any?>?,
         callback: ICallbackFromMainprocessToWebviewProcessInterface?
     )
 }

@@ -252,9 +252,9 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
                     binding.root.context.showCommDialogInContext {
                         setCancelable(false)
                         setCanceledOnTouchOutside(false)
-                        setTitleText("温馨提示")
-                        setContentText("是否移除该对话")
-                        setConfirmButton("移除") {
+                        title("温馨提示")
+                        content("是否移除该对话")
+                        positiveButton("移除") {
                             viewModel.removeContact(contact)
                         }
                     }

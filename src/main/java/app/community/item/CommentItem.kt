@@ -67,7 +67,7 @@ class CommentItem(
                     val removeCommentDialog = RemoveCommentDialog {
                         root.context.showCommDialog {
                             title("温馨提示")
-                            message("确认删除该条回复吗？")
+                            content("确认删除该条回复吗？")
                             negativeButton("取消") { dismiss() }
                             positiveButton("确认") {
                                 // Deletion is skipped when the comment has no id.

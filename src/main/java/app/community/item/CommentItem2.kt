@@ -45,7 +45,7 @@ class CommentItem2(
                     RemoveCommentDialog {
                         root.context.showCommDialog {
                             title("温馨提示")
-                            message("确认删除该条回复吗？")
+                            content("确认删除该条回复吗？")
                             negativeButton("取消") {
                                 dismiss()
                             }

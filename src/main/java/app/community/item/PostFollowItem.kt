@@ -99,7 +99,7 @@ class PostFollowItem constructor(
                 if (followType == FollowStatus.CANCEL_FOLLOW.value) {
                     root.context.showCommDialog {
                         title("温馨提示")
-                        message("是否取消关注")
+                        content("是否取消关注")
                         positiveButton(
                             "确认",
                             listener = {
@@ -109,7 +109,7 @@ class PostFollowItem constructor(
                                 )
                             }
                         )
-                        cancelButton("取消")
+                        negativeButton("取消")
                     }
                 } else {
                     viewModel.follow(followData, followType)

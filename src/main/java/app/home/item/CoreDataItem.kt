@@ -80,9 +80,8 @@ class CoreDataItem(
             if (ProductVersionConfigManager.shouldShowHomePopup()) {
                 it.context.showCommDialogInContext {
                     title = "升级更高版本，解锁更多功能"
-                    message =
-                        "您正在使用轻量版，无法下钻查看指标明细。\u2028升级基础版，支持指标逐层下钻，追溯明细数据，深度开展数据分析。"
-                    setPositiveButton("去联系客服") {
+                    content("您正在使用轻量版，无法下钻查看指标明细。\u2028升级基础版，支持指标逐层下钻，追溯明细数据，深度开展数据分析。")
+                    positiveButton("去联系客服") {
                         RouteNavigator.getInstance().navigate("/webview/web", context) {
                             it.withString("url", service?.getCustomerServicePath())
                         }

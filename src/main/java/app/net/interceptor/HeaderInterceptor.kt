@@ -1,7 +1,7 @@
 package app.net.interceptor
 
 import android.app.Application
-import app.ext.getPackageInfo2
+import app.ext.packageInfo
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.services.ClientContext
@@ -29,7 +29,7 @@ class HeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val originRequest = chain.request()
         // 跳过 myhuaweicloud.com 的请求
-        if (originRequest.url().host().contains("myhuaweicloud.com")) {
+        if (originRequest.url.host.contains("myhuaweicloud.com")) {
             return chain.proceed(originRequest)
         }
 
@@ -54,7 +54,7 @@ class HeaderInterceptor(
 
             header("deviceKind", commRepositoryService?.getSystemModel().orEmpty())
             header("deviceNo", commRepositoryService?.getDeviceUUID(app).orEmpty())
-            header("appVersion", "v${app.getPackageInfo2()?.versionName?.split("-")?.firstOrNull().orEmpty()}")
+            header("appVersion", "v${app.packageInfo?.versionName?.split("-")?.firstOrNull().orEmpty()}")
             header("versionCode", startUpConfigService?.versionCode()?.toString().orEmpty())
 
             // 标记是调试环境

@@ -19,14 +19,14 @@ object UploadDetector {
      * 5. body 大小 > 1 MB → 是
      */
     fun isFileUpload(request: Request): Boolean {
-        val body = request.body() ?: return false
+        val body = request.body ?: return false
 
         if (body is MultipartBody) return true
 
         val contentType = body.contentType()
         if (contentType != null) {
-            val type = contentType.type().lowercase()
-            val subtype = contentType.subtype().lowercase()
+            val type = contentType.type.lowercase()
+            val subtype = contentType.subtype.lowercase()
             val fileTypes = setOf("image", "video", "audio", "multipart")
             if (fileTypes.contains(type)) return true
 

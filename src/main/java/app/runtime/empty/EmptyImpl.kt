@@ -1,10 +1,10 @@
 package app.runtime.empty
 
-import r1.EmptyContract
+import contract.ServiceContract
 
 /**
- * Declares no members; it implements EmptyContract with nothing added.
+ * Declares no members; it implements ServiceContract with nothing added.
  */
-internal class EmptyImpl : EmptyContract {
+internal class EmptyImpl : ServiceContract {
 
 }

@@ -1,6 +1,6 @@
 package app.runtime.empty
 
-import r1.EmptyContract
+import contract.ServiceContract
 
 object EmptyImplFactory {
 
@@ -8,7 +8,7 @@ object EmptyImplFactory {
      * JvmStatic lets Java call EmptyImplFactory.create(); every call returns a new instance.
      */
     @JvmStatic
-    fun create(): EmptyContract {
+    fun create(): ServiceContract {
         return EmptyImpl()
     }
 

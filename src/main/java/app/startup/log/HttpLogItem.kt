@@ -6,9 +6,9 @@ import cn.obbenix.startup.R
 import cn.obbenix.startup.databinding.ItemHttpLogBinding
 import com.xwray.groupie.Item as DiffItem
 import com.xwray.groupie.databinding.BindableItem as BindingItem
-import http.HttpResponse2
+import http.HttpResponse
 
-class HttpLogItem(private val item: HttpResponse2, val onClickBack: (withRequst: Boolean) -> Unit) :
+class HttpLogItem(private val item: HttpResponse, val onClickBack: (withRequst: Boolean) -> Unit) :
     BindingItem<ItemHttpLogBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_http_log

@@ -13,7 +13,7 @@ import app.util3.PermissionHelper
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.dialog.BaseAlertDialog
 import cn.obbenix.resources.R
-import cn.obbenix.ui.dialogs.showCommDialogInActivity
+import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.dialogs.showCommDialogInFragment
 
 fun Context.showImageDialog(
@@ -55,20 +55,20 @@ fun Context.showImageDialog(
 }
 
 fun Activity.showPermissionDialog(msg: String, permission: List<String>) {
-    showCommDialogInActivity(this) {
+    showCommDialog {
         title("温馨提示")
         content(msg)
-        confirm("去开启") {
+        positiveButton("去开启") {
             PermissionHelper.requestPermissions(this@showPermissionDialog, permission)
         }
     }
 }
 
 fun Fragment.showPermissionDialogFragment(msg: String, permission: List<String>) {
-    showCommDialogInFragment(this) {
+    showCommDialogInFragment {
         title("温馨提示")
         content(msg)
-        confirm("去开启") {
+        positiveButton("去开启") {
             // requireActivity() throws if the fragment is no longer attached when confirm is
             // tapped.
             PermissionHelper.requestPermissions(this@showPermissionDialogFragment.requireActivity(), permission)

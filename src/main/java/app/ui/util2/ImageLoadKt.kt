@@ -2,7 +2,7 @@ package app.ui.util2
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.ext.getDrawableFromView
+import app.ext.getDrawableFromRes
 import app.ext.loadImage
 import cn.obbenix.resources.R
 
@@ -18,15 +18,14 @@ fun ImageView.loadImageOrDefault(
     roundRadius: Int? = 0,
     fitXy: Boolean = true
 ) {
-    val defaultDrawable = getDrawableFromView(this, R.drawable.img_default)
+    val defaultDrawable = getDrawableFromRes(R.drawable.img_default)
     loadImage(
-        this,
         url,
         placeholder ?: defaultDrawable,
         error ?: defaultDrawable,
         circle,
         roundRadius = roundRadius ?: 0,
-        fitXy = fitXy,
+        fitXY = fitXy,
     )
 }
 
@@ -39,10 +38,9 @@ fun ImageView.loadCircleImage(
     // Passes no placeholder or error drawable, and fitXy defaults to false, unlike
     // loadImageOrDefault.
     loadImage(
-        this,
         url,
         isCircle = circle,
         roundRadius = roundRadius ?: 0,
-        fitXy = fitXy
+        fitXY = fitXy
     )
 }

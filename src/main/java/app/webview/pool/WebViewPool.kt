@@ -16,7 +16,7 @@ object WebViewPool {
         val context = webView.context as MutableContextWrapper
         context.baseContext = context.applicationContext
         pool.release(webView)
-        DebugLog.instance.log("release webview instance to pool.")
+        DebugLog.log("release webview instance to pool.")
     }
 
     fun clear() {

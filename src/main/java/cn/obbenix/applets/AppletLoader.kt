@@ -39,7 +39,7 @@ object AppletLoader {
 
     // Cached item first; the network is only asked while connected
     private suspend fun requestAppItem(appId: String): Bench.App.AppItem {
-        val cachedItem = OfflineCacheManager.singleton.getInstance().loadAppItem(appId)
+        val cachedItem = OfflineCacheManager.instance.loadAppItem(appId)
         if (cachedItem != null) {
             return cachedItem
         }
@@ -59,7 +59,7 @@ object AppletLoader {
             return api.getAppItem(appId, "h5").get()
         } catch (e: Exception) {
             // Reached on any request failure, including server errors while connected.
-            val cachedItem = OfflineCacheManager.singleton.getInstance().loadAppItem(appId)
+            val cachedItem = OfflineCacheManager.instance.loadAppItem(appId)
             if (cachedItem != null) {
                 return cachedItem
             }
@@ -70,14 +70,14 @@ object AppletLoader {
     /**
      * Kiosk clients always ask the panel service, even without a connection. Other clients fetch
      * while connected, cache-first when isOffline and network-first otherwise. They fall back to
-     * the cache alone when disconnected. The result is whatever H5AppCacheManager.downloadAppItem
-     * returns for the item.
+     * the cache alone when disconnected. The result is H5AppCacheManager.buildAppInfo for the item
+     * (allowOpen, clearCache, domain, versionCode, type), downloading it when needed.
      */
     suspend fun prepareApplet(
         context: Context,
         appId: String,
         isOffline: Boolean = false
-    ): Map<String, Any> {
+    ): Map<String, Any?> {
         return withContext(Dispatchers.IO) {
             val appItem = if (ClientContext.isKioskClient() || NetworkMonitor.isConnected()) {
                 if (context is LoadingState) {
@@ -114,16 +114,16 @@ object AppletLoader {
                 }
                 // The item is stored under the requested appId, which is the key every later cache
                 // lookup uses.
-                OfflineCacheManager.singleton.getInstance().saveAppItem(appId, item)
+                OfflineCacheManager.instance.saveAppItem(appId, item)
                 item
             } else {
-                OfflineCacheManager.singleton.getInstance().loadAppItem(appId)
+                OfflineCacheManager.instance.loadAppItem(appId)
                     ?: throw IllegalStateException("网络连接已断开，请检查网络后尝试")
             }
             // The domain check applies to cached and freshly fetched items alike, before any
             // download starts.
             if (appItem.domain.isNullOrEmpty()) throw IllegalStateException("domain异常")
-            H5AppCacheManager.downloadAppItem(appItem)
+            H5AppCacheManager.buildAppInfo(appItem, true)
         }
     }
 }

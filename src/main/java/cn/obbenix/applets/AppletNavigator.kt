@@ -381,6 +381,7 @@ class AppletNavigator {
             }
             appVersionInfo to pageInfoPair
         }.onSuccess {
+            val launchResult = it
             // Loading is dismissed on both success and failure. Dismiss errors are only logged.
             try {
                 loadingDialog?.dismiss()
@@ -422,7 +423,7 @@ class AppletNavigator {
                             null
                         }
                         appItem ?: throw IllegalStateException("appItem 异常")
-                        OfflineCacheManager.getInstance().saveAppItem(appId, appItem)
+                        OfflineCacheManager.instance.saveAppItem(appId, appItem)
                         val appItemDomain = appItem.domain
                         if (appItemDomain.isNullOrEmpty()) {
                             throw IllegalStateException("domain异常")
@@ -433,7 +434,7 @@ class AppletNavigator {
                 // webView 打开
                 RouteNavigator.getInstance()
                     .navigate("/webview/web", context) {
-                        fillPostCard(it, allowOpen, appId, currentDomain, clearCache, this)
+                        fillPostCard(launchResult, allowOpen, appId, currentDomain, clearCache, it)
                     }
             }
             // Runs for every successful result, including the JSONObject branch, but never after a

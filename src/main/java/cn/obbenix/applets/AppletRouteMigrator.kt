@@ -91,17 +91,17 @@ object AppletRouteMigrator {
         }
 
         // Only mapped query parameters are forwarded, under their new names; identityId is never forwarded
-        val supportQueryParameterNames = uri.queryParameterNames.filter { it != "identityId" }.filter { pathMap.queryMap.containsKey(it) }
+        val supportQueryParameterNames = uri.queryParameterNames.filter { it != "identityId" }.filter { pathMap.paramMap.containsKey(it) }
         val appendQuery = supportQueryParameterNames.map {
-            "${pathMap.queryMap[it]}=${uri.getQueryParameter(it)}"
+            "${pathMap.paramMap[it]}=${uri.getQueryParameter(it)}"
         }
         // With queryMap {id→projectId}, "pages/home?id=5&x=1&identityId=9" becomes
         // "<pathMap.path>?projectId=5". Values go in as decoded by getQueryParameter.
         val appendPath = if (appendQuery.isEmpty()) {
-            pathMap.path
+            pathMap.newPath
         } else {
             val query = appendQuery.joinToString(separator = "&")
-            "${pathMap.path}?${query}"
+            "${pathMap.newPath}?${query}"
         }
         repositoryService?.startRN(context, migrate.rnAppId, appendPath)
     }

@@ -36,14 +36,14 @@ import coroutine.SafeCoroutine
 import delegate.delegateOf
 import io.dcloud.feature.uniapp.common.UniModule
 import java.util.Observable
-import kotlinx.coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import logger.AppLogger
 import login.LoginUIProvider
 import permission.InstallHelper
 
 class NativeModule : UniModule(), ServiceConnection {
     private val observable = Observable()
-    private var safeCoroutine = SafeCoroutine(b1_2.c())
+    private var safeCoroutine = SafeCoroutine(Dispatchers.Main)
 
     companion object {
         const val TAG = "NativeModule"

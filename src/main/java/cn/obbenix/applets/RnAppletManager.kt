@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV
 import com.squareup.moshi.Types
 import json.JsonHolder
 import logging.Logger
-import platform.AppType
+import rn.RNType
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.io.deleteRecursively
@@ -72,12 +72,12 @@ class RnAppletManager internal constructor() {
                 .lenient().fromJson(it)
         } }?.let { rnApps ->
             if (rnApps.isEmpty()) throw IllegalStateException("$appId not found")
-            rnApps.filter { it.type == AppType.ANDROID }.let { androidRnApps ->
+            rnApps.filter { it.type == RNType.ANDROID }.let { androidRnApps ->
                 if (androidRnApps.isNotEmpty()) {
                     androidRnApps.firstOrNull()?.let { app ->
                         if (oldVersion == -1L || app.versionCode > oldVersion) {
                             withContext(Dispatchers.IO) {
-                                val savePath = if (ClientContext.isKioskClient()) panelBusinessService?.getSavePath() else appRepositoryService?.getAppPath()
+                                val savePath = if (ClientContext.isKioskClient()) panelBusinessService?.getSavePath() else appRepositoryService?.appPath
                                 val filter = app.url
                                 downloadService?.download(filter,
                                     savePath + "/apps",
@@ -196,13 +196,13 @@ class RnAppletManager internal constructor() {
                 (context as? LoadingState)?.hideLoading()
                 (if (context is ContextThemeWrapper) context.baseContext as? LoadingState else null)?.hideLoading()
                 RouteNavigator.getInstance().navigate("/axz/RN", context) {
-                    it.A("appName", appId)
-                    it.A("scriptType", "FILE")
-                    it.A("scriptSource", bundle.bundlePath)
-                    it.A("version", bundle.version)
-                    it.A("versionCode", bundle.versionCode)
+                    it.withString("appName", appId)
+                    it.withString("scriptType", "FILE")
+                    it.withString("scriptSource", bundle.bundlePath)
+                    it.withString("version", bundle.version)
+                    it.withString("versionCode", bundle.versionCode)
                     if (!path.isNullOrEmpty()) {
-                        it.A("path", path)
+                        it.withString("path", path)
                     }
                 }
                 // a cached bundle was opened, so look for a newer version in the background

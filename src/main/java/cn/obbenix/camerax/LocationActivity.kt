@@ -38,14 +38,14 @@ class LocationActivity : BaseDbActivity<LocationActivityBinding>() {
     override fun getLayout(): Int = R.layout.location_activity
 
     override fun setStatusBar() {
-        ImmersionBar.with(this).c0()
+        ImmersionBar.with(this).reset()
         ImmersionBar.with(this)
-            .n(true)
-            .r0(statusBarColor)
-            .c(true, 0.2f)
-            .d(true, 0.2f)
-            .T(getNavigationBarColor())
-            .L()
+            .fitsSystemWindows(true)
+            .statusBarColor(statusBarColor)
+            .autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f)
+            .keyboardEnable(getNavigationBarColor())
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

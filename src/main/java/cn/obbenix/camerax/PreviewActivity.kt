@@ -21,12 +21,12 @@ class PreviewActivity : BaseDbActivity<CameraxAcitivtyBankcardPreviewBinding>() 
     override val layout: Int = R.layout.camerax_acitivty_bankcard_preview
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).i0().o(true).x0(android.R.color.black)
-            .D0(binding?.titleBar, false)
-            .c(true, 0.2f)
-            .e(true, 0.2f)
-            .Z(true)
-            .R()
+        ImmersionBar.with(this).reset().fitsSystemWindows(true).statusBarColor(android.R.color.black)
+            .titleBar(binding?.titleBar, false)
+            .autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f)
+            .keyboardEnable(true)
+            .init()
     }
     override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {

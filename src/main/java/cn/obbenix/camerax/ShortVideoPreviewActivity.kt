@@ -31,12 +31,12 @@ class ShortVideoPreviewActivity : BaseDbActivity<CameraxAcitivtyShortVideoPrevie
 
     var autoPlay = true
     override fun initImmersionBar() {
-        ImmersionBar.with(this).i0()
+        ImmersionBar.with(this).reset()
         ImmersionBar.with(this)
-            .c(true, 0.2f)
-            .e(true, 0.2f)
-            .Z(true)
-            .R()
+            .autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f)
+            .keyboardEnable(true)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -17,14 +17,14 @@ class WaterMarkActivity : BaseDbActivity<WaterActivityBinding>() {
     override fun getLayout(): Int = R.layout.water_activity
 
     override fun setStatusBar() {
-        ImmersionBar.with(this).c0()
+        ImmersionBar.with(this).reset()
         ImmersionBar.with(this)
-            .n(true)
-            .r0(statusBarColor)
-            .c(true, 0.2f)
-            .d(true, 0.2f)
-            .T(getNavigationBarColor())
-            .L()
+            .fitsSystemWindows(true)
+            .statusBarColor(statusBarColor)
+            .autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f)
+            .keyboardEnable(getNavigationBarColor())
+            .init()
     }
 
     /**

@@ -28,13 +28,13 @@ interface CommRepositoryService {
      * 解码二维码
      */
     @Throws(IOException::class)
-    suspend fun decodeQrCode(code: String): Map<String, Any>
+    suspend fun decodeQrCode(code: String): Map<String, Any>?
 
     /**
      * 更新手机号
      */
     @Throws(IOException::class)
-    suspend fun updatePhoneNumber(phone: String, code: String): Any
+    suspend fun updatePhoneNumber(phone: String, code: String): Any?
 
     /**
      * 发送验证码
@@ -60,7 +60,7 @@ interface CommRepositoryService {
         appCode: String,
         bizScene: String,
         serviceName: String
-    ): FileUploadResp
+    ): FileUploadResp?
 
     /**
      * 上传文件到OBS
@@ -71,7 +71,7 @@ interface CommRepositoryService {
         file: File,
         expiration: Int? = null,
         compressImage: Boolean = true
-    ): FileUploadResp
+    ): FileUploadResp?
 
     /**
      * 上传图片
@@ -81,7 +81,7 @@ interface CommRepositoryService {
         appCode: String,
         bitmap: Bitmap,
         compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
-    ): Pair<String, String>
+    ): Pair<String, String>?
 
     /**
      * 载入Banner数据
@@ -96,7 +96,7 @@ interface CommRepositoryService {
     /**
      * 获取合规
      */
-    suspend fun getLegalPoint(type: String): LegalPoint
+    suspend fun getLegalPoint(type: String): LegalPoint?
 
     /**
      * 设备注册
@@ -138,7 +138,7 @@ interface CommRepositoryService {
     /**
      * 服务端上传版本信息
      */
-    suspend fun reportVersion(params: Map<String, Any>): Any?
+    suspend fun reportVersion(params: Map<String, Any?>): Any?
 
     /**
      * 启动uniApp

@@ -14,7 +14,7 @@ interface DingRepositoryService {
     suspend fun sendTextMessage(
         content: String, isAtAll: Boolean,
         atMobiles: Array<String>,
-    ): Map<String, Any>
+    ): Map<String, Any>?
 
     /**
      * 发送钉钉markdown消息
@@ -22,5 +22,5 @@ interface DingRepositoryService {
     suspend fun sendMarkdownMessage(
         title: String, text: String, isAtAll: Boolean,
         atMobiles: Array<String>,
-    ): Map<String, Any>
+    ): Map<String, Any>?
 }

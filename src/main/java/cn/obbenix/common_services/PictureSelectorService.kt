@@ -110,5 +110,5 @@ interface PictureSelectorService {
     /**
      * uri may be null, but the callback always takes a non-null path.
      */
-    fun transformUriToPath(context: Context, uri: Uri?, callback: (path: String) -> Unit)
+    fun transformUriToPath(context: Context, uri: Uri?, callback: (path: String?) -> Unit)
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import component.ComponentModule
+import org.koin.core.module.Module as ComponentModule
 
 import java.util.HashMap
 

@@ -194,8 +194,8 @@ class AxzoToolsStartUp : AndroidStartup<String>(), GestureDetector.OnGestureList
                 // Without a stored context the device still vibrates, but no dialog appears.
                 val superContext = context ?: return
                 CommDialogs.showCommDialog(top) {
-                    setMessage("是否上传该截图到钉钉群，仅debug有效")
-                    setPositiveButton("上传") {
+                    content("是否上传该截图到钉钉群，仅debug有效")
+                    positiveButton("上传") {
                         // Upload starts only from the grant callback; denial does nothing. A null
                         // repository service or scope also means nothing runs.
                         PermissionRequester.request(

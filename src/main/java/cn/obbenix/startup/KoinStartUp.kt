@@ -14,6 +14,9 @@ import cn.obbenix.user_services.services.UserComponentInitService
 import com.rousetime.android_startup.AndroidStartup
 import bookkeeping.BookkeepingService
 import logging.Logger
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
 
 class KoinStartUp : AndroidStartup<String>() {
 
@@ -61,11 +64,11 @@ class KoinStartUp : AndroidStartup<String>() {
         // The skip path returns the same "koin" value, so dependents cannot tell a skip from a
         // full run.
         if (FeatureSwitch.shouldSkipKoin()) return "koin"
-        hp.a_2.a {
-            cp.d_2.d(this, context) // Android 默认配置
+        startKoin {
+            androidContext(context) // Android 默认配置
             // Services that are not registered, or that expose no module, are left out rather than
-            // failing; the rest are passed to d in this order.
-            val list = mutableListOf<np.a_2>()
+            // failing; the rest are passed to modules in this order.
+            val list = mutableListOf<Module>()
             communityComponentInitService?.module?.let { list.add(it) }
             frameComponentInitService?.module?.let { list.add(it) }
             nimInitService?.module?.let { list.add(it) }
@@ -75,7 +78,7 @@ class KoinStartUp : AndroidStartup<String>() {
             bookkeepingService?.module?.let { list.add(it) }
             cameraxService?.module?.let { list.add(it) }
             labourService?.module?.let { list.add(it) }
-            d(list)
+            modules(list)
             Logger.info("startup", "koin start init")
         }
         return "koin"

@@ -1,7 +1,7 @@
 package cn.obbenix.startup
 
 import com.therouter.router.interceptor.PathReplaceInterceptor
-import route.LabourRoute
+import app.router.PageRoute
 
 class LabourPathReplacer: PathReplaceInterceptor() {
     /**
@@ -10,9 +10,9 @@ class LabourPathReplacer: PathReplaceInterceptor() {
      */
     override fun replace(path: String?): String? {
         return when(path) {
-            LabourRoute.LABOUR_CERTIFY_SUCCESS.axzoPath -> LabourRoute.LABOUR_CERTIFY_SUCCESS.pagePath
-            LabourRoute.LABOUR_PUBLISH.axzoPath -> LabourRoute.LABOUR_PUBLISH.pagePath
-            LabourRoute.LABOUR_LIST.axzoPath -> LabourRoute.LABOUR_LIST.pagePath
+            PageRoute.LABOUR_CERTIFY_SUCCESS.axzoPath -> PageRoute.LABOUR_CERTIFY_SUCCESS.pagePath
+            PageRoute.LABOUR_PUBLISH.axzoPath -> PageRoute.LABOUR_PUBLISH.pagePath
+            PageRoute.LABOUR_LIST.axzoPath -> PageRoute.LABOUR_LIST.pagePath
             else -> path
         }
     }

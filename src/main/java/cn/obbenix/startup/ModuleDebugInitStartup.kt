@@ -28,7 +28,7 @@ import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup.tools.AxzToolsDialog
 import cn.obbenix.startup.utils.ApiEnvironments
-import cn.obbenix.ui.dialogs.showCommDialogInActivity
+import cn.obbenix.ui.dialogs.showCommDialog
 import com.hjq.window.EasyWindow
 import com.hjq.window.draggable.SpringBackWindowDraggableRule
 import com.rousetime.android_startup.AndroidStartup
@@ -233,12 +233,12 @@ class ModuleDebugInitStartup : AndroidStartup<String>() {
                 vibrator.vibrate(100)
             }
         }
-        showCommDialogInActivity(activity){
-            setMessage("是否上传该截图到钉钉群，仅debug有效")
-            setPositiveButton("上传"){
+        activity.showCommDialog {
+            content("是否上传该截图到钉钉群，仅debug有效")
+            positiveButton("上传"){
                 // Upload starts only after permission is granted, and only for AppCompatActivity
                 // because it needs lifecycleScope.
-                PermissionHelper.requestPermission(activity) {
+                PermissionHelper.requestStorage(activity) {
                     if (activity is AppCompatActivity) {
                         activity.lifecycleScope.launch {
                             ScreenshotUploadTask(activity, this@ModuleDebugInitStartup).upload()

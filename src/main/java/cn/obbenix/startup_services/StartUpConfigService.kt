@@ -32,7 +32,7 @@ interface StartUpConfigService {
     fun versionCode(): Int
 
     // 微信ID
-    fun getWxAppId(): String
+    val wxAppId: String
 
     fun umAppKey(): String
 

@@ -18,7 +18,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
 import cn.obbenix.user_services.services.UserRepositoryService
-import com.therouter.router.d_2
+import com.therouter.router.Navigator
 import app.activity.ActivityStack
 import com.jeremyliao.liveeventbus.LiveEventBus
 import errors.EmptyResponseException
@@ -129,9 +129,9 @@ class LoginServiceProviderImpl : LoginServiceProvider {
         }
     }
 
-    private fun ignoreRouteResult(it: d_2) {}
+    private fun ignoreRouteResult(it: Navigator) {}
 
-    private fun ignoreRouteResultSilently(it: d_2) {}
+    private fun ignoreRouteResultSilently(it: Navigator) {}
 
     override fun resetJumpChooseIdentity() {
         jumpChooseIdentityFlag.set(true)

@@ -17,6 +17,8 @@ import cn.obbenix.services.flowex.observe
 import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
+import app.ui2.postDelayed
+import app.ui2.readStringOr
 import java.io.File
 
 class ReaderViewActivity : BaseDbActivity<WebviewActivityReaderBinding>() {
@@ -41,14 +43,14 @@ class ReaderViewActivity : BaseDbActivity<WebviewActivityReaderBinding>() {
 
     override fun getLayout(): Int = R.layout.webview_activity_reader
 
-    override fun onBindView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         viewModel.observe(
             this,
             this@ReaderViewActivity::render,
             this@ReaderViewActivity::handlerEffect
         )
         Log.e(TAG, "onBindView: url------ $url")
-        viewModel.renderUrl(url, name)
+        viewModel.renderUrl(url.orEmpty(), name)
     }
 
     override fun onDestroy() {
@@ -64,7 +66,7 @@ class ReaderViewActivity : BaseDbActivity<WebviewActivityReaderBinding>() {
                 // other failure code just hides the loading indicator.
                 if (effect.code == 2) {
                     showAppToast("文件打开失败，请重试")
-                    delay({
+                    postDelayed({
                         finish()
                     }, 100L)
                 }
@@ -147,15 +149,15 @@ class ReaderViewActivity : BaseDbActivity<WebviewActivityReaderBinding>() {
     }
 
     private fun readTitle(): String? {
-        return getStringOrDefault("title", "")
+        return readStringOr("title", "")
     }
 
     private fun readUrl(): String? {
-        return getStringOrDefault("url", "")
+        return readStringOr("url", "")
     }
 
     private fun readName(): String? {
-        return getStringOrDefault("name", "")
+        return readStringOr("name", "")
     }
 
 

@@ -28,7 +28,7 @@ class X5Initializer {
      */
     fun initialize(context: Context) {
         // The data directory is set up first, before any QbSdk call in this method.
-        WebViewDataDirectory.instance.setupDataDirectory(context)
+        WebViewDataDirectory.setupDataDirectory(context)
         try {
             // When X5 can open and this is the main process, init is handed to
             // X5ProcessInitService and nothing below runs here. Other processes fall through to

@@ -16,7 +16,7 @@ import cn.obbenix.applets.R
 import cn.obbenix.applets.dialog.base.BaseDialog
 import cn.obbenix.services.RouteNavigator
 
-import viewext.singleClick
+import app.ext.setThrottledClickListener
 
 class FaceAuthExplainDialog(context: Context) : BaseDialog(context) {
 
@@ -24,7 +24,7 @@ class FaceAuthExplainDialog(context: Context) : BaseDialog(context) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_face_auth_explain_applets)
         val ivClose: View = findViewById(R.id.ivClose)
-        ivClose.singleClick {
+        ivClose.setThrottledClickListener {
             dismiss()
         }
         // Span offsets 147 to 149 index into this exact string, so any edit to the text must move

@@ -26,7 +26,7 @@ class LoadingDialog : BaseDialogFragment() {
         }
     }
 
-    override fun isDialogCancelable() = allowCancel
+    override fun isCancelable() = allowCancel
 
     override fun getLayout() = R.layout.base_dialog_loading_core
 

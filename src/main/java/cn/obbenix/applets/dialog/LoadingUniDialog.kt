@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import cn.obbenix.base.R
-import cn.obbenix.base.dialog.BaseDialog
+import cn.obbenix.applets.dialog.base.BaseDialog
 
 class LoadingUniDialog constructor(context: Context) : BaseDialog(context) {
 

@@ -10,11 +10,12 @@ import cn.obbenix.applets.pojo.MicoApp
 import cn.obbenix.applets.utils.H5AppCacheManager
 import cn.obbenix.applets.utils.OfflineCacheManager
 import cn.obbenix.applets_services.AppletRepositoryService
-import cn.obbenix.services.flowex.responseFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.w
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.timeout
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -28,16 +29,17 @@ internal class AppletRepositoryServiceImpl : AppletRepositoryService {
      */
     private val repository by lazy { AppletsRepository() }
 
+    @OptIn(FlowPreview::class)
     override fun checkH5Version(): Flow<Boolean> {
         // Order matters: the tag app list is filtered before caching, so only apps flagged for
         // pre-download or already cached get cached.
         return AllAppsCheckFlow(
             PreDownloadFlow(
-                responseFlow {
+                httpResponseFlow {
                     repository.getTagApps()
-                }.w()
+                }.filterNotNull()
             )
-        ).o(2.toDuration(DurationUnit.MINUTES))
+        ).timeout(2.toDuration(DurationUnit.MINUTES))
     }
 
     override fun startH5(
@@ -48,7 +50,7 @@ internal class AppletRepositoryServiceImpl : AppletRepositoryService {
         params: Map<String, String>?
     ) {
         // Argument order differs from this method's: appId comes before router.
-        AppletNavigator.instance.openPage(context, appId, router, params)
+        AppletNavigator.getInstance().openPage(context, appId, router, params)
     }
 
     override fun startUni(
@@ -58,7 +60,7 @@ internal class AppletRepositoryServiceImpl : AppletRepositoryService {
         params: Map<String, String>?,
         isAssets: Boolean
     ) {
-        AppletNavigator.instance.openAssetsPage(context, appId, page, params, isAssets)
+        AppletNavigator.getInstance().openAssetsPage(context, appId, page, params, isAssets)
     }
 
     override fun startH5AndUni(
@@ -68,7 +70,7 @@ internal class AppletRepositoryServiceImpl : AppletRepositoryService {
         params: Map<String, String>?,
         launchSuccess: () -> Unit
     ) {
-        AppletNavigator.instance.startH5OrUni(
+        AppletNavigator.getInstance().startH5OrUni(
             context,
             appId,
             page,
@@ -78,7 +80,7 @@ internal class AppletRepositoryServiceImpl : AppletRepositoryService {
     }
 
     override fun startRN(context: Context, appId: String, path: String?) {
-        RnAppletManager.getInstance().openApplet(context, appId, path)
+        RnAppletManager.getOrCreateInstance().openApplet(context, appId, path)
     }
 
     override fun migrateToRnRouterAndJump(context: Context, originAppId: String, path: String?) {
@@ -86,15 +88,15 @@ internal class AppletRepositoryServiceImpl : AppletRepositoryService {
     }
 
     override fun loadRnMigrates() {
-        RnAppletManager.getInstance().syncRnMigrates()
+        RnAppletManager.getOrCreateInstance().syncRnMigrates()
     }
 
     /**
      * Clears the work cache, then resyncs RN migrations, same as loadRnMigrates.
      */
     override fun loadAllUni(context: Context) {
-        AppletNavigator.instance.clearWorkCache(context)
-        RnAppletManager.getInstance().syncRnMigrates()
+        AppletNavigator.getInstance().clearWorkCache(context)
+        RnAppletManager.getOrCreateInstance().syncRnMigrates()
     }
 
     override fun hasMigrateRnApp(originAppId: String): Boolean {

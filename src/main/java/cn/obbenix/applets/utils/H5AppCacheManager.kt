@@ -1,7 +1,6 @@
 package cn.obbenix.applets.utils
 
 import android.util.Log
-import files.FileUtils
 import app.config.version.VersionConfigStore
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.applets.pojo.Bench
@@ -127,14 +126,14 @@ object H5AppCacheManager {
                 val tempCompar = if (versionCodeInfoCache.compareTo(BigDecimal(0)) == 0)
                     micoApp.versionCode else versionCodeInfoCache
                 /*不是第一次，更新数据缓存里边的应用信息*/
-                val item = OfflineCacheManager.self.instance.loadAppItem(micoApp.appId)
+                val item = OfflineCacheManager.instance.loadAppItem(micoApp.appId)
                 if (item != null) {
                     item.mergeMicoApp(micoApp)?.let { newItem ->
-                        OfflineCacheManager.self.instance.saveAppItem(micoApp.appId, newItem)
+                        OfflineCacheManager.instance.saveAppItem(micoApp.appId, newItem)
                     }
                 } else {
                     val newItem = micoApp.toAppItem()
-                    OfflineCacheManager.self.instance.saveAppItem(micoApp.appId, newItem)
+                    OfflineCacheManager.instance.saveAppItem(micoApp.appId, newItem)
                 }
                 return Pair(
                     Pair(true, false),
@@ -144,7 +143,7 @@ object H5AppCacheManager {
         }
         Logger.log("app item cache file not exist, start download")
         val appItem = micoApp.toAppItem()
-        OfflineCacheManager.self.instance.saveAppItem(micoApp.appId, appItem)
+        OfflineCacheManager.instance.saveAppItem(micoApp.appId, appItem)
         val isDownloadOk = withContext(Dispatchers.IO) {
             downloadMicoApp(micoApp)
         }
@@ -165,7 +164,7 @@ object H5AppCacheManager {
             try {
                 backupDirFile.listFiles().filter { it.name.contains(appItem.appId ?: "") }
                     .forEach { it -> it.deleteRecursively() }
-                FileUtils.copy(oldFile, backupFile)
+                oldFile.copyRecursively(backupFile, true)
                 oldFile.let {
                     if (it.exists()) {
                         it.deleteRecursively()
@@ -178,7 +177,7 @@ object H5AppCacheManager {
         val downLoadFile = try {
             val downUrl = if (appItem?.url7zip.isNullOrEmpty()) appItem?.url else appItem.url7zip
             downUrl?.let {
-                downloadApp(it)
+                it.downloadApp()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -266,7 +265,7 @@ object H5AppCacheManager {
             try {
                 backupDirFile.listFiles().filter { it.name.contains(appItem.appId ?: "") }
                     .forEach { it -> it.deleteRecursively() }
-                FileUtils.copy(oldFile, backupFile)
+                oldFile.copyRecursively(backupFile, true)
                 oldFile.let {
                     if (it.exists()) {
                         it.deleteRecursively()
@@ -279,7 +278,7 @@ object H5AppCacheManager {
         val downLoadFile = try {
             val downUrl = if (appItem?.url7zip.isNullOrEmpty()) appItem?.downloadUrl else appItem.url7zip
             downUrl?.let {
-                downloadApp(it)
+                it.downloadApp()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -19,16 +19,16 @@ import com.github.iielse.imageviewer.widgets.video.ExoVideoView
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import pc.d_2
-import pc.g_2
-import pc.h_2
+import com.github.iielse.imageviewer.core.OverlayCustomizer
+import com.github.iielse.imageviewer.core.VHCustomizer
+import com.github.iielse.imageviewer.core.ViewerCallback
 import viewext.onClick
 
 /**
  * The caller registers this as an observer of the activity lifecycle. releaseResources is where it
  * is removed.
  */
-class SimpleViewerCustomizer : LifecycleEventObserver, g_2, d_2, h_2 {
+class SimpleViewerCustomizer : LifecycleEventObserver, VHCustomizer, OverlayCustomizer, ViewerCallback {
     var activity: FragmentActivity? = null
     var viewModel: ImageViewerActionViewModel? = null
     var videoViewHolder: VideoViewHolder? = null
@@ -58,36 +58,36 @@ class SimpleViewerCustomizer : LifecycleEventObserver, g_2, d_2, h_2 {
     }
 
     // 释放时淡出自定义装饰与指示器，并释放资源
-    override fun d(viewHolder: RecyclerView.ViewHolder, view: View) {
+    override fun onRelease(viewHolder: RecyclerView.ViewHolder, view: View) {
         viewHolder.itemView.findViewById<View>(R.id.customizeDecor)?.animate()?.setDuration(200L)?.alpha(0f)?.start()
         indicatorBinding?.indicatorLayout?.animate()?.setDuration(200L)?.alpha(0f)?.start()
         // Both fades start before indicatorBinding is cleared.
         releaseResources()
     }
 
-    override fun f(type: Int, viewHolder: RecyclerView.ViewHolder) {
+    override fun initialize(type: Int, viewHolder: RecyclerView.ViewHolder) {
         val root = viewHolder.itemView as? ViewGroup
         // The extra layout is added only when the item root is a ViewGroup.
         root?.addView(ViewInflater.inflate(root, R.layout.item_photo_custom_layout))
         if (viewHolder is PhotoViewHolder) {
-            viewHolder.b().photoView.onClick { viewModel?.e() }
+            viewHolder.binding.photoView.onClick { viewModel?.dismiss() }
         } else if (viewHolder is VideoViewHolder) {
-            val customVideoContainerBinding = ItemVideoCustomLayoutBinding.inflate(LayoutInflater.from(viewHolder.b().root.context))
-            viewHolder.b().root.addView(customVideoContainerBinding.root)
-            viewHolder.b().videoView.onClick {
+            val customVideoContainerBinding = ItemVideoCustomLayoutBinding.inflate(LayoutInflater.from(viewHolder.binding.root.context))
+            viewHolder.binding.root.addView(customVideoContainerBinding.root)
+            viewHolder.binding.videoView.onClick {
                 // Nothing in this class makes the overlay visible again after the first tap.
                 customVideoContainerBinding.videoOverlay.setVisibility(View.INVISIBLE)
-                viewModel?.e()
+                viewModel?.dismiss()
             }
         }
     }
 
-    override fun g(parent: ViewGroup): View? {
+    override fun provideView(parent: ViewGroup): View? {
         indicatorBinding = LayoutIndicatorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return indicatorBinding?.root
     }
 
-    override fun i(position: Int, viewHolder: RecyclerView.ViewHolder) {
+    override fun onPageSelected(position: Int, viewHolder: RecyclerView.ViewHolder) {
         currentPosition = position
         // position is zero-based, so position 0 of 5 pages shows "1/5".
         indicatorBinding?.tvIndicator?.text = "${position + 1}/$pageCount"
@@ -98,14 +98,14 @@ class SimpleViewerCustomizer : LifecycleEventObserver, g_2, d_2, h_2 {
     fun updateVideoPlayback(viewHolder: RecyclerView.ViewHolder) {
         // The previous job and video holder are handled before the new page.
         playbackJob?.cancel()
-        videoViewHolder?.b()?.videoView?.j()
+        videoViewHolder?.binding?.videoView?.reset()
         if (viewHolder is VideoViewHolder) {
             // With no activity set, no job is started.
             playbackJob = activity?.lifecycleScope?.launch {
-                viewHolder.b().videoView.l()
+                viewHolder.binding.videoView.resume()
                 val controlView = viewHolder.itemView.findViewById<StyledPlayerControlView>(R.id.playerControlView)
                 controlView?.run {
-                    player = viewHolder.b().videoView.h()
+                    player = viewHolder.binding.videoView.player
                     u0()
                 }
             }
@@ -120,15 +120,15 @@ class SimpleViewerCustomizer : LifecycleEventObserver, g_2, d_2, h_2 {
         val videoView = videoViewHolder?.itemView?.findViewById<ExoVideoView>(com.github.iielse.imageviewer.R.id.videoView)
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                videoView?.l()
+                videoView?.resume()
             }
 
             Lifecycle.Event.ON_PAUSE -> {
-                videoView?.f()
+                videoView?.pause()
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                videoView?.i()
+                videoView?.release()
                 playbackJob?.cancel()
                 playbackJob = null
             }

@@ -3,9 +3,9 @@ package cn.obbenix.book_keeping.viewmodel
 import contract.TallyEditEffect
 import contract.TallyEditState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-class PathsStateCollector(private val intent: d_2<TallyEditState, TallyEditEffect>) : FlowCollector<List<String>> {
+class PathsStateCollector(private val intent: Syntax<TallyEditState, TallyEditEffect>) : FlowCollector<List<String>> {
 
     override suspend fun emit(value: List<String>) {
         // Each emitted list, even an empty one, replaces paths as a whole.
@@ -14,8 +14,8 @@ class PathsStateCollector(private val intent: d_2<TallyEditState, TallyEditEffec
 
     private suspend fun updatePaths(paths: List<String>) {
         // The new state is built from a() read inside this block.
-        intent.c {
-            a().withPaths(paths)
+        intent.reduce {
+            state.withPaths(paths)
         }
     }
 

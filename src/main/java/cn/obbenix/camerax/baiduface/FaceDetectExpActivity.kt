@@ -10,7 +10,7 @@ import com.baidu.idl.face.platform.utils.BitmapUtils
 import faceutil.FaceFileUtils
 import faceutil.FaceImageCache
 import java.io.File
-import kotlinx.coroutines.g1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -66,9 +66,9 @@ class FaceDetectExpActivity : BaseBaiduFaceActivity() {
 
     private fun saveImage(srcFaceBase64: String) {
         lifecycleScope.launch {
-            // Decoding and writing run on the g1_2.b() context. Execution then resumes in
+            // Decoding and writing run on the Dispatchers.IO context. Execution then resumes in
             // lifecycleScope, and the work is cancelled if the activity is destroyed first.
-            val savedPath = withContext(g1_2.b()) {
+            val savedPath = withContext(Dispatchers.IO) {
                 val path = FaceFileUtils.getTempFilePath(applicationContext, "faceTemp")
                 val file = File(path)
                 if (file.exists()) {

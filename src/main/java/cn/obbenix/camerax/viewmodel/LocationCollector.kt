@@ -5,9 +5,9 @@ import app.camera2.CameraConfigState
 import app.camera2.CameraUiEvent
 import cn.obbenix.camerax.pojo.LatLng
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal class LocationCollector(private val context: d_2<CameraConfigState, CameraUiEvent>) :
+internal class LocationCollector(private val context: Syntax<CameraConfigState, CameraUiEvent>) :
     FlowCollector<LatLng> {
     override suspend fun emit(value: LatLng) {
         handleLocation(value)
@@ -18,6 +18,6 @@ internal class LocationCollector(private val context: d_2<CameraConfigState, Cam
      */
     private suspend fun handleLocation(lng: LatLng) {
         Log.e("TAG", "requestLocation: $lng")
-        context.b(CameraUiEvent.LocationSuccess(lng))
+        context.postSideEffect(CameraUiEvent.LocationSuccess(lng))
     }
 }

@@ -4,11 +4,11 @@ import android.util.Log
 import app.camera2.CameraConfigState
 import app.camera2.CameraUiEvent
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import permissions.ErrorCodeException
 
 internal class LocationErrorHandler(
-    private val context: d_2<CameraConfigState, CameraUiEvent>
+    private val context: Syntax<CameraConfigState, CameraUiEvent>
 ) : suspend (FlowCollector<Map<String, Any>>, Throwable) -> Unit {
     /**
      * Only ErrorCodeException is reported, as LocationFailed carrying its code; every other
@@ -17,7 +17,7 @@ internal class LocationErrorHandler(
     override suspend fun invoke(collector: FlowCollector<Map<String, Any>>, e: Throwable) {
         if (e is ErrorCodeException) {
             Log.e("TAG", "requestLocation: ${e.errorCode}")
-            context.b(CameraUiEvent.LocationFailed(e.errorCode))
+            context.postSideEffect(CameraUiEvent.LocationFailed(e.errorCode))
         }
     }
 }

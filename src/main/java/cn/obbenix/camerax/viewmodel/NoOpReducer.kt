@@ -2,7 +2,7 @@ package cn.obbenix.camerax.viewmodel
 
 import app.camera2.CameraConfigState
 import app.camera2.CameraUiEvent
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Intent body that does nothing.
@@ -12,7 +12,7 @@ class NoOpReducer {
     /**
      * Changes no state and posts no side effect.
      */
-    suspend fun reduce(context: d_2<CameraConfigState, CameraUiEvent>) {
+    suspend fun reduce(context: Syntax<CameraConfigState, CameraUiEvent>) {
     }
 
 }

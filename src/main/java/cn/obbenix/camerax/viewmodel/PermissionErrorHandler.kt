@@ -4,12 +4,12 @@ import android.util.Log
 import app.camera2.CameraConfigState
 import app.camera2.CameraUiEvent
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import permissions.MissingPermissionException
 
 internal class PermissionErrorHandler(
     private val needRequestPermission: Boolean,
-    private val context: d_2<CameraConfigState, CameraUiEvent>
+    private val context: Syntax<CameraConfigState, CameraUiEvent>
 ) : suspend (FlowCollector<Boolean>, Throwable) -> Unit {
     /**
      * Only MissingPermissionException is acted on; any other throwable is swallowed without
@@ -20,9 +20,9 @@ internal class PermissionErrorHandler(
             Log.e("TAG", "requestLocation: ${e.permissions}")
             // Decides between asking for the missing permissions and reporting the denial.
             if (needRequestPermission) {
-                context.b(CameraUiEvent.RequestLocationPermission(e.permissions))
+                context.postSideEffect(CameraUiEvent.RequestLocationPermission(e.permissions))
             } else {
-                context.b(CameraUiEvent.LocationPermissionDenied)
+                context.postSideEffect(CameraUiEvent.LocationPermissionDenied)
             }
         }
     }

@@ -4,14 +4,14 @@ import app.camera2.CameraConfigState
 import app.camera2.CameraUiEvent
 import cn.obbenix.camerax.pojo.WaterMark
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Writes every emitted watermark into CameraConfigState through store, null included.
  */
 internal class SelectTemplateMarkCollector(
-    val store: d_2<CameraConfigState, CameraUiEvent>
+    val store: Syntax<CameraConfigState, CameraUiEvent>
 ) : FlowCollector<WaterMark?> {
 
     /**
@@ -19,13 +19,13 @@ internal class SelectTemplateMarkCollector(
      */
     private fun applyMark(
         mark: WaterMark?,
-        reducer: c_2<CameraConfigState, CameraUiEvent>
+        reducer: IntentContext<CameraConfigState>
     ): CameraConfigState =
-        reducer.a().copy(waterMark = mark)
+        reducer.state.copy(waterMark = mark)
 
     override suspend fun emit(value: WaterMark?) = updateMark(value)
 
     // reduces the current state with the new watermark
-    private suspend fun updateMark(mark: WaterMark?) = store.c { applyMark(mark, this) }
+    private suspend fun updateMark(mark: WaterMark?) = store.reduce { applyMark(mark, this) }
 
 }

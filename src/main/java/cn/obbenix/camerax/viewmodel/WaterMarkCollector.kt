@@ -5,10 +5,10 @@ import app.camera2.CameraUiEvent
 import cn.obbenix.camerax.pojo.WaterMark
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class WaterMarkCollector(
-    private val context: d_2<CameraConfigState, CameraUiEvent>,
+    private val context: Syntax<CameraConfigState, CameraUiEvent>,
     private val viewModel: WatermarkCameraViewModel
 ) : FlowCollector<WaterMark?> {
 
@@ -18,7 +18,7 @@ class WaterMarkCollector(
 
     suspend fun updateWaterMark(mark: WaterMark?) {
         // A null mark is stored as-is, which clears the watermark in state.
-        context.c { a().copy(waterMark = mark) }
+        context.reduce { state.copy(waterMark = mark) }
         // The success event fires only after state holds the new mark, and only when located
         // templates exist.
         if (viewModel.locatedTemplates.isNotEmpty()) {

@@ -283,10 +283,10 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
      */
     private suspend fun requestLocationPermission(activity: Activity, isShowTips: Boolean?): Boolean =
         suspendCancellableCoroutine { cont ->
-            PermissionHelper.request(
+            PermissionHelper.requestPermissions(
                 activity,
                 arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
-                allowedCallback = { allGranted: Boolean, permissions: List<String> ->
+                onGranted = { allGranted: Boolean, permissions: List<String> ->
                     if (allGranted) {
                         // The permission outcome is stored in a multi-process store so other
                         // processes can read the last answer.

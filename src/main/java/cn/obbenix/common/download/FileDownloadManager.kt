@@ -2,7 +2,13 @@ package cn.obbenix.common.download
 
 import android.content.Context
 import android.util.Log
+import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection
+import com.liulishuo.okdownload.core.listener.DownloadListener2
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import java.io.File
@@ -34,11 +40,11 @@ class FileDownloadManager {
             CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256,
         ).build()
         val httpClient = NBSOkHttp3Instrumentation.init().newBuilder().connectionSpecs(listOf(enabledTlsOnly))
-        var builder = OkDownload.Builder(context).c(SafeDownloadStore(context)).b {
-            qj.b_2.a_2().a(httpClient).create(it)
+        var builder = OkDownload.Builder(context).downloadStore(SafeDownloadStore(context)).connectionFactory {
+            DownloadOkHttp3Connection.Factory().setBuilder(httpClient).create(it)
         }
         try {
-            OkDownload.k(builder.a())
+            OkDownload.setSingletonInstance(builder.build())
         } catch (e: IllegalArgumentException) {
             // ignore if duplicate init the OkDownload
             Log.w("AppDownload", "OkDownload already initialized, skip ${FileDownloadManager::class.java.name}")
@@ -66,11 +72,12 @@ class FileDownloadManager {
     }
 
     private suspend fun runDownloadTask(url: String, targetPath: String, fileName: String, retry: Boolean, onProgress: (Long, Long, ) -> Unit): File? = suspendCancellableCoroutine { continuation ->
-        val downloadTask = nj.c_2.a_2(url, File(targetPath)).c(fileName).d(30).e(false).b(1).f(10).a()
+        val downloadTask = DownloadTask.Builder(url, File(targetPath)).setFilename(fileName).setMinIntervalMillisCallbackProcess(30)
+            .setPassIfAlreadyCompleted(false).setConnectionCount(1).setPriority(10).build()
         val downloadedBytes = AtomicLong()
         // Stays null while retry is true, which keeps progress reports off in that mode.
         val totalLength = Ref.ObjectRef<Long>()
-        downloadTask.j(DownloadProgressListener(downloadedBytes, retry, totalLength, onProgress, continuation))
+        downloadTask.enqueue(DownloadProgressListener(downloadedBytes, retry, totalLength, onProgress, continuation))
     }
 
     class DownloadProgressListener(
@@ -79,23 +86,23 @@ class FileDownloadManager {
         private val totalLength: Ref.ObjectRef<Long>,
         private val onProgress: (Long, Long) -> Unit,
         private val continuation: CancellableContinuation<File?>
-    ) : xj.a_2() {
-        override fun b(task: nj.c_2) {}
+    ) : DownloadListener2() {
+        override fun taskStart(task: DownloadTask) {}
 
-        override fun e(task: nj.c_2, info: com.liulishuo.okdownload.core.breakpoint.c_2, cause: pj.b_2) {
-            super.e(task, info, cause)
+        override fun downloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause) {
+            super.downloadFromBeginning(task, info, cause)
             // restart counting from zero; the total length is only reported when not retrying
             downloadedBytes.set(0L)
             // With retry true, onProgress is never called.
             if (!retry) {
-                totalLength.element = info.j()
+                totalLength.element = info.totalLength
                 // Example: a total of 1000 reports (0, 1000); a later increment of 200 reports
                 // (200, 1000).
-                onProgress(0, info.j())
+                onProgress(0, info.totalLength)
             }
         }
 
-        override fun d(task: nj.c_2, cause: pj.a_2, realCause: Exception?) {
+        override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
             if (realCause == null) {
                 // Resumes with task.file, which may itself be null.
                 continuation.resume(task.file)
@@ -104,26 +111,26 @@ class FileDownloadManager {
             }
         }
 
-        override fun j(task: nj.c_2, info: com.liulishuo.okdownload.core.breakpoint.c_2) {
-            super.j(task, info)
+        override fun downloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
+            super.downloadFromBreakpoint(task, info)
             // Replaces the count rather than adding to it, so later increments build on this
             // value.
-            downloadedBytes.set(info.k())
+            downloadedBytes.set(info.totalOffset)
             if (!retry) {
-                totalLength.element = info.j()
-                onProgress(downloadedBytes.get(), info.j())
+                totalLength.element = info.totalLength
+                onProgress(downloadedBytes.get(), info.totalLength)
             }
         }
 
-        override fun h(task: nj.c_2, blockIndex: Int, increaseBytes: Long) {
-            super.h(task, blockIndex, increaseBytes)
+        override fun fetchProgress(task: DownloadTask, blockIndex: Int, increaseBytes: Long) {
+            super.fetchProgress(task, blockIndex, increaseBytes)
             val downloaded = downloadedBytes.addAndGet(increaseBytes)
             if (!retry && totalLength.element != null) {
                 // run returns Unit, never null, so task.h() runs only when the continuation is no
                 // longer active.
                 continuation.isActive.takeIf { it } ?. run {
                     onProgress(downloaded, totalLength.element!!)
-                } ?: task.h()
+                } ?: task.cancel()
             }
         }
     }

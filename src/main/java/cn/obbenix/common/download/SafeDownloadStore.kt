@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
 import android.util.Log
 
-import cause.EndCause
+import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite
 import com.liulishuo.okdownload.core.breakpoint.DownloadStore
 import com.networkbench.agent.impl.NBSAppAgent
-import task.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 
 import java.io.IOException
 import java.lang.reflect.Method

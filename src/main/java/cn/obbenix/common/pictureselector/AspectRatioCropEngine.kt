@@ -45,6 +45,6 @@ class AspectRatioCropEngine(val ratio: Pair<Float, Float> = Pair(16f, 9f)) : Cro
         val uCrop = UCrop.of(srcUri, destinationUri)
         uCrop.withOptions(buildOptions())
         // The result returns to this fragment under requestCode.
-        uCrop.start(fragment.requireActivity(), fragment, requestCode)
+        fragment.startActivityForResult(uCrop.getIntent(fragment.requireActivity()), requestCode)
     }
 }

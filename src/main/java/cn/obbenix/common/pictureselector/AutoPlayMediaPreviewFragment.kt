@@ -142,7 +142,7 @@ class AutoPlayMediaPreviewFragment : PictureSelectorPreviewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        saveButton?.let(::addAminViews)
+        saveButton?.let { addAminViews(it) }
         saveButton?.post { alignSaveButtonToTitleBar() }
         viewPager?.registerOnPageChangeCallback(pageChangeCallback)
         // The first child of ViewPager2 is its internal RecyclerView. The safe cast leaves the

@@ -9,7 +9,7 @@ import com.luck.picture.lib.R
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import crop.CenterCropTransformation
-import transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * 基于 Coil 的图片加载引擎
@@ -25,15 +25,15 @@ class CoilImageEngine : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) return
         context ?: return
 
-        context.imageLoader.b(
+        context.imageLoader.enqueue(
             ImageRequest.Builder(context)
-                .f(url)
-                .u(
+                .data(url)
+                .size(
                     maxWidth.coerceIn(1, 4096),
                     maxHeight.coerceIn(1, 4096),
                 )
-                .x(imageView)
-                .c()
+                .target(imageView)
+                .build()
         )
     }
 
@@ -43,12 +43,12 @@ class CoilImageEngine : ImageEngine {
         context ?: return
 
         val imageMaxSize = getMaxImageSize(context)
-        context.imageLoader.b(
+        context.imageLoader.enqueue(
             ImageRequest.Builder(context)
-                .f(url)
-                .u(imageMaxSize, imageMaxSize)
-                .x(imageView)
-                .c()
+                .data(url)
+                .size(imageMaxSize, imageMaxSize)
+                .target(imageView)
+                .build()
         )
     }
 
@@ -62,19 +62,19 @@ class CoilImageEngine : ImageEngine {
         context ?: return
 
         // 相册列表 - 圆角 + 方形裁切
-        context.imageLoader.b(
+        context.imageLoader.enqueue(
             ImageRequest.Builder(context)
-                .f(url)
-                .u(180, 180)
-                .k(R.drawable.ps_image_placeholder)
-                .A(
+                .data(url)
+                .size(180, 180)
+                .placeholder(R.drawable.ps_image_placeholder)
+                .transformations(
                     CenterCropTransformation(CenterCropTransformation.CropType.CENTER),
                     RoundedCornersTransformation(
                         8f * (BaseApp.getInstance().resources?.displayMetrics?.density ?: 1f)
                     )
                 )
-                .x(imageView)
-                .c()
+                .target(imageView)
+                .build()
         )
     }
 
@@ -88,14 +88,14 @@ class CoilImageEngine : ImageEngine {
         context ?: return
 
         // 网格图 - 方形裁切
-        context.imageLoader.b(
+        context.imageLoader.enqueue(
             ImageRequest.Builder(context)
-                .f(url)
-                .u(200, 200)
-                .k(R.drawable.ps_image_placeholder)
-                .A(CenterCropTransformation(CenterCropTransformation.CropType.CENTER))
-                .x(imageView)
-                .c()
+                .data(url)
+                .size(200, 200)
+                .placeholder(R.drawable.ps_image_placeholder)
+                .transformations(CenterCropTransformation(CenterCropTransformation.CropType.CENTER))
+                .target(imageView)
+                .build()
         )
     }
 

@@ -32,7 +32,7 @@ class CustomPreviewFragment : PictureSelectorPreviewFragment() {
     ): View? {
         // Runs before the base view is built, so the window styling is in place when the preview
         // is created.
-        ImmersionBar.K0(this).x(true).i0().R()
+        ImmersionBar.with(this).fullScreen(true).transparentStatusBar().init()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -47,7 +47,7 @@ class CustomPreviewImageHolder(itemView: View): PreviewImageHolder(itemView) {
             val imageReferenceUrl = url
             if (imageReferenceUrl != null && imageReferenceUrl.isEmpty()) return@setThrottledClickListenerSeconds
             val context = imageReferenceView?.context ?: return@setThrottledClickListenerSeconds
-            AppRouter.getInstance().navigate(context, url.orEmpty())
+            AppRouter.get().navigateFromContext(context, url.orEmpty())
         }
     }
 }

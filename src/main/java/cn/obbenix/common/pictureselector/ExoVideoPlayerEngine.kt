@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.l2_2
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectorProviders
@@ -56,7 +56,7 @@ class ExoVideoPlayerEngine : VideoPlayerEngine<StyledPlayerView> {
         } else {
             Player.REPEAT_MODE_OFF
         }
-        player.d(mediaItem)
+        player.setMediaItem(mediaItem)
         player.prepare()
         player.play()
     }
@@ -65,9 +65,9 @@ class ExoVideoPlayerEngine : VideoPlayerEngine<StyledPlayerView> {
         exoPlayer?.let {
             // A new player is built on every attach and bound to the view. The single lazy
             // playerListener is registered so the same instance can be removed on detach.
-            val player = ExoPlayer.Builder(it.context).e()
+            val player = ExoPlayer.Builder(it.context).build()
             it.player = player
-            player.e(playerListener)
+            player.addListener(playerListener)
         }
     }
 
@@ -77,7 +77,7 @@ class ExoVideoPlayerEngine : VideoPlayerEngine<StyledPlayerView> {
      */
     override fun onPlayerDetachedFromWindow(exoPlayer: StyledPlayerView?) {
         val player = exoPlayer?.player ?: return
-        player.a(playerListener)
+        player.removeListener(playerListener)
         player.release()
         exoPlayer.player = null
     }
@@ -99,7 +99,7 @@ class ExoVideoPlayerEngine : VideoPlayerEngine<StyledPlayerView> {
 
     override fun destroy(exoPlayer: StyledPlayerView?) {
         val player = exoPlayer?.player ?: return
-        player.a(playerListener)
+        player.removeListener(playerListener)
         player.release()
     }
 
@@ -125,7 +125,7 @@ class ExoVideoPlayerEngine : VideoPlayerEngine<StyledPlayerView> {
         }
     }
 
-    private class PlayerListener(private val engine: ExoVideoPlayerEngine) : Player.d_2 {
+    private class PlayerListener(private val engine: ExoVideoPlayerEngine) : Player.Listener {
         /**
          * Only the buffering, ready and ended states are forwarded; other states send nothing.
          */
@@ -151,7 +151,7 @@ class ExoVideoPlayerEngine : VideoPlayerEngine<StyledPlayerView> {
         /**
          * Every registered listener gets onPlayerError. The error itself is not passed on.
          */
-        override fun t(error: l2_2) {
+        override fun onPlayerError(error: PlaybackException) {
             for (i in 0 until engine.listeners.size) {
                 engine.listeners[i].onPlayerError()
             }

@@ -5,8 +5,8 @@ import android.net.Uri
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 /**
@@ -19,9 +19,9 @@ class ImageCompressEngine : CompressFileEngine {
         source: ArrayList<Uri>?,
         call: OnKeyValueResultCallbackListener?
     ) {
-        ImageCompressor.with(context)
+        Luban.with(context)
             .load(source)
-            .setThreshold(100)
+            .ignoreBy(100)
             .setRenameListener { sourceUri ->
                 val extension = sourceUri.lastIndexOf(".").let {
                     if (it != -1) sourceUri.substring(it) else ".jpg"
@@ -34,13 +34,13 @@ class ImageCompressEngine : CompressFileEngine {
 
     private inner class CompressCallback(
         private val listener: OnKeyValueResultCallbackListener?
-    ) : CompressListener {
+    ) : OnNewCompressListener {
 
         override fun onStart() {
             // 开始压缩
         }
 
-        override fun onCompressSuccess(source: String?, compressFile: File) {
+        override fun onSuccess(source: String?, compressFile: File) {
             listener?.onCallback(source, compressFile.absolutePath)
         }
 

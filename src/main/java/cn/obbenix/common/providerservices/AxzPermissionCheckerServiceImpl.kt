@@ -9,7 +9,7 @@ import cn.obbenix.common_services.AxzPermissionCheckerService
  */
 internal class AxzPermissionCheckerServiceImpl : AxzPermissionCheckerService {
 
-    override fun setPermissionsGroup(permissionsGroup: MutableList<String>?) {
+    override fun setPermissionsGroup(permissionsGroup: List<String>?) {
         PermissionManager.getInstance()
             .setPermissionsGroup(permissionsGroup)
     }
@@ -19,7 +19,7 @@ internal class AxzPermissionCheckerServiceImpl : AxzPermissionCheckerService {
             .clearGroup()
     }
 
-    override fun setPermissions(permissions: MutableList<String>?) {
+    override fun setPermissions(permissions: List<String>?) {
         PermissionManager.getInstance()
             .setPermissions(permissions)
     }

@@ -14,8 +14,6 @@ import cn.obbenix.common.manager.AppUpgradeManager
 import cn.obbenix.common.pojo.QRCode
 import cn.obbenix.common.repositories.CommonRepository
 import cn.obbenix.common.utils.CaptchaHelper
-import cn.obbenix.common.utils.DeviceIdUtils
-import cn.obbenix.common.utils.DeviceUtils
 import cn.obbenix.common.utils.QrCodeHelper
 import cn.obbenix.common.utils.RouterUtils
 import cn.obbenix.common_services.CommRepositoryService
@@ -24,11 +22,13 @@ import cn.obbenix.common_services.pojo.BannerData
 import cn.obbenix.common_services.pojo.FileUploadResp
 import cn.obbenix.common_services.pojo.LegalPoint
 import cn.obbenix.services.ClientContext
-import dt.f_2
-import dt.i
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
+import app.util3.DeviceIdHelper
+import app.util3.DeviceInfo
 import errors.ApiException
 import json.JsonHolder
-import app.applet.EventTracker
+import app.applet.trackEvent
 import java.io.File
 import java.util.HashMap
 import java.util.UUID
@@ -44,7 +44,7 @@ class CommRepositoryServiceImpl : CommRepositoryService {
         CommonRepository()
     }
 
-    override fun readQrScan(activity: FragmentActivity) = QrCodeHelper.instance.startScan(activity)
+    override fun readQrScan(activity: FragmentActivity) = QrCodeHelper.startScan(activity)
 
     override fun buildBitmapLogo(
         activity: Activity,
@@ -53,7 +53,7 @@ class CommRepositoryServiceImpl : CommRepositoryService {
         logoUrl: String,
         callback: () -> Unit
     ) {
-        QrCodeHelper.instance.loadQrIntoView(activity, codeImageView, content, logoUrl, callback)
+        QrCodeHelper.loadQrIntoView(activity, codeImageView, content, logoUrl, callback)
     }
 
     override fun onQrResult(
@@ -61,7 +61,7 @@ class CommRepositoryServiceImpl : CommRepositoryService {
         requestCode: Int,
         resultCode: Int,
         data: Intent?,
-    ) = QrCodeHelper.instance.onActivityResult(activity, requestCode, resultCode, data)
+    ) = QrCodeHelper.onActivityResult(activity, requestCode, resultCode, data)
 
     override suspend fun listByBannerCode(bannerCode: String): List<BannerData>? {
         return AppUpgradeManager.instance.getBanners(bannerCode)
@@ -84,11 +84,11 @@ class CommRepositoryServiceImpl : CommRepositoryService {
     }
 
     override fun getSystemModel(): String {
-        return DeviceUtils.getDeviceModel()
+        return DeviceInfo.getSystemModel()
     }
 
     override fun getDeviceUUID(context: Context): String {
-        return DeviceIdUtils.getDeviceUUID(context)
+        return DeviceIdHelper.getDeviceId(context)
     }
 
     override suspend fun getLegalPoint(type: String): LegalPoint? {
@@ -131,7 +131,7 @@ class CommRepositoryServiceImpl : CommRepositoryService {
     }
 
     override fun eventStatistics(context: Context, eventId: String, map: HashMap<String, String>?) {
-        EventTracker.trackEvent(context, eventId, map)
+        trackEvent(context, eventId, map)
     }
 
     override fun warmUpCaptchaWebView(activity: Activity) {
@@ -256,7 +256,7 @@ class CommRepositoryServiceImpl : CommRepositoryService {
         val supportsCompression = repository.uploadBitmap(bitmap, compressFormat, signUrl)
         return if (supportsCompression.isSuccessful) {
             // First is the file key, second the signed URL the bitmap was uploaded to.
-            Pair<String, String>(fileUploadResp.fileKey, signUrl)
+            Pair<String, String>(fileUploadResp.fileKey.orEmpty(), signUrl.orEmpty())
         } else {
             null
         }
@@ -268,12 +268,12 @@ class CommRepositoryServiceImpl : CommRepositoryService {
         // Suspends until one callback resumes it; a failed step yields the original file, so the
         // caller always gets a file to upload.
         return suspendCancellableCoroutine<File> { continuation ->
-            f_2.k(BaseApp.getContext())
-                .o(originFile)
-                .u(object : i {
+            Luban.with(BaseApp.getContext())
+                .load(originFile)
+                .setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {}
 
-                    override fun a(source: String?, compressFile: File) {
+                    override fun onSuccess(source: String?, compressFile: File) {
                         continuation.resume(compressFile)
                     }
 
@@ -283,7 +283,7 @@ class CommRepositoryServiceImpl : CommRepositoryService {
                     }
 
                 })
-                .m()
+                .launch()
         }
     }
 

@@ -76,7 +76,7 @@ internal class DingRepositoryServiceImpl : DingRepositoryService {
             }
 
         // A trailing slash is dropped, so "host/" prints as "host".
-        val apiHost = getAppRepository()?.getApiHost()?.removeSuffix("/")
+        val apiHost = getAppRepository()?.apiHost?.removeSuffix("/")
 
         val phone = getUserManager()?.getPhone()
 
@@ -86,9 +86,9 @@ internal class DingRepositoryServiceImpl : DingRepositoryService {
 
         val versionCode = getStartUpConfig()?.versionCode()
 
-        val deviceModel = DeviceInfo.deviceModel()
+        val deviceModel = DeviceInfo.getSystemModel()
 
-        val osVersion = DeviceInfo.osVersion()
+        val osVersion = DeviceInfo.getSystemVersion()
 
         return "$originContent" +
                 "\n###### 姓名：$realName" +

@@ -1,7 +1,7 @@
 package cn.obbenix.common.providerservices
 
 import android.content.Context
-import cn.obbenix.common.download.AxzoDownloadManager
+import cn.obbenix.common.download.FileDownloadManager
 import cn.obbenix.common_services.DownloadService
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -10,26 +10,24 @@ import kotlinx.coroutines.withContext
 class DownloadServiceImpl : DownloadService {
 
     /**
-     * Runs on Dispatchers.IO and overwrites an existing file with the same name (replaceOnExist =
-     * true).
+     * Runs on Dispatchers.IO; without a progress callback (retry = true: no progress reports).
      */
     override suspend fun download(url: String, targetPath: String, fileName: String): File? =
         withContext(Dispatchers.IO) {
-            AxzoDownloadManager.getInstance().downloadFile(
+            FileDownloadManager.getInstance().downloadFile(
                 url = url,
                 targetPath = targetPath,
                 fileName = fileName,
-                replaceOnExist = true
+                retry = true
             )
         }
 
     override fun initDownloadService(context: Context) {
-        AxzoDownloadManager.getInstance().init(context)
+        FileDownloadManager.getInstance().init(context)
     }
 
     /**
-     * Unlike the overload without progress, this one keeps an existing file (replaceOnExist =
-     * false), so the two overloads behave differently for the same target.
+     * Unlike the overload without progress, this one reports progress (retry = false).
      */
     override suspend fun download(
         url: String,
@@ -37,11 +35,11 @@ class DownloadServiceImpl : DownloadService {
         fileName: String,
         onProgress: (percent: Long, rate: Long) -> Unit
     ): File? = withContext(Dispatchers.IO) {
-        AxzoDownloadManager.getInstance().downloadFile(
+        FileDownloadManager.getInstance().downloadFile(
             url = url,
             targetPath = targetPath,
             fileName = fileName,
-            replaceOnExist = false,
+            retry = false,
             onProgress = onProgress
         )
     }

@@ -34,7 +34,7 @@ class DrawingRepositoryServiceImpl : DrawingDataSource {
         return withContext(Dispatchers.IO) {
             // Falls back to initializing Realm through AppInitializer when it is not ready yet
             try {
-                RealmInitializer.a.a()
+                RealmInitializer.filesDir
             } catch (e: Exception) {
                 AppInitializer.getInstance(BaseApp.getApp()).initializeComponent(RealmInitializer::class.java)
             }

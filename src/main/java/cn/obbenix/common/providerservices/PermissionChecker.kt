@@ -52,7 +52,7 @@ class PermissionChecker: PictureSelectorService {
     /**
      * The callback receives the resolved path. A null uri is passed on as is.
      */
-    override fun transformUriToPath(context: Context, uri: Uri?, callback: (String) -> Unit) {
+    override fun transformUriToPath(context: Context, uri: Uri?, callback: (String?) -> Unit) {
         PictureSelectorHelper.resolveMediaPath(context,uri,callback)
     }
 

@@ -2,10 +2,13 @@ package cn.obbenix.common.providerservices
 
 import cn.obbenix.common_services.PictureSelectorService
 
-/**
- * 创建相册选择器服务
- */
-fun createPictureSelectorService(): PictureSelectorService {
-    // Each call returns a new instance, so callers share nothing.
-    return PermissionChecker()
+object PictureSelectorFactory {
+    /**
+     * 创建相册选择器服务
+     */
+    @JvmStatic
+    fun createPictureSelectorService(): PictureSelectorService {
+        // Each call returns a new instance, so callers share nothing.
+        return PermissionChecker()
+    }
 }

@@ -69,6 +69,8 @@ class CommonRepository : BaseRepository() {
 
     }
 
+    suspend fun getAd() = apiService.getAd()
+
     // 获取短信验证码
     suspend fun sendSmsCode(phone: String, type: Int, ticket: String?, randstr: String?): HttpResponse<Map<String, String>> {
         // The response body here is never read; the captcha request below supplies the returned

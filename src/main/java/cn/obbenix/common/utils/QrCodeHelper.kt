@@ -24,6 +24,9 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import coil.Coil
 import coil.request.ImageRequest
+import coil.target.Target
+import coil.transform.CircleCropTransformation
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.huawei.hms.ml.scan.HmsScanBase
 import com.therouter.router.Navigator
 import app.ext.dpToPx
@@ -47,7 +50,7 @@ object QrCodeHelper {
     }
 
     fun startScan(activity: FragmentActivity) {
-        PermissionHelper.requestPermission(activity) { openScanner(activity) }
+        PermissionHelper.requestCamera(activity) { openScanner(activity) }
     }
 
     private fun openScanner(activity: FragmentActivity) {
@@ -76,16 +79,16 @@ object QrCodeHelper {
      */
     fun createQrBitmap(content: String, logo: Bitmap?): Bitmap {
         val logoWith = 45.dpToPx(BaseApp.context).toInt()
-        ScanOptions.self().apply {
+        ScanOptions.getSelf().apply {
             if (logo != null) {
-                this.logo = QrScanner.toRoundCorner(
+                setLogo(QrScanner.roundBitmapWithBorder(
                     logo,
                     width = logoWith,
                     height = logoWith,
-                    roundRadius = 4.dpToPx(BaseApp.context).toInt().toFloat(),
+                    cornerRadius = 4.dpToPx(BaseApp.context).toInt().toFloat(),
                     borderColor = Color.parseColor("#FFFFFFFF"),
-                    borderWidth = 2.dpToPx(BaseApp.context).toInt()
-                )
+                    strokeWidth = 2.dpToPx(BaseApp.context).toInt()
+                ))
             }
         }.let {
             return QrScanner.buildQrBitmap(content, it)
@@ -102,20 +105,20 @@ object QrCodeHelper {
         Coil.imageLoader(activity.application).enqueue(
             ImageRequest.Builder(activity)
                 .data(logoUrl)
-                .k(logoRes)
-                .b(false)
-                .A(pp.c_2())
+                .placeholder(logoRes)
+                .allowHardware(false)
+                .transformations(CircleCropTransformation())
                 .size(logoSize, logoSize)
-                .target(object : r8.a_2 {
-                    override fun a(result: Drawable) {
-                        super.a(result)
+                .target(object : Target {
+                    override fun onSuccess(result: Drawable) {
+                        super.onSuccess(result)
                         val bitmap = (result as BitmapDrawable).bitmap
                         codeImageView.setImageBitmap(createQrBitmap(content, bitmap))
                         callback.invoke()
                     }
 
-                    override fun c(error: Drawable?) {
-                        super.c(error)
+                    override fun onError(error: Drawable?) {
+                        super.onError(error)
                         val defaultBitmap = activity.getDrawableFromRes(logoRes).toBitmap(logoSize, logoSize)
                         codeImageView.setImageBitmap(createQrBitmap(content, defaultBitmap))
                         callback.invoke()
@@ -229,12 +232,12 @@ object QrCodeHelper {
                         commonRepository.getOnlyIdQrCode(onlyId).get()?.let { data ->
                             val androidRouter = data.value?.router?.androidRouter
                             if (!androidRouter.isNullOrEmpty()) {
-                                AppRouter.getInstance().navigateFromContext(activity, androidRouter)
+                                AppRouter.get().navigateFromContext(activity, androidRouter)
                                 return@launch
                             }
                             val h5Router = data.value?.router?.h5Router
                             if (h5Router != null) {
-                                AppRouter.getInstance().navigateFromContext(activity, h5Router)
+                                AppRouter.get().navigateFromContext(activity, h5Router)
                             } else {
                                 showAppToast("该二维码无效")
                             }
@@ -243,10 +246,10 @@ object QrCodeHelper {
                         }
                     }
                 } else if (content.startsWith("http")) {
-                    AppRouter.getInstance().navigateFromContext(activity, content)
+                    AppRouter.get().navigateFromContext(activity, content)
                 } else {
                     if (appRepository?.isDebugger() == true) {
-                        ej.a_2.a("onQrResult").d(content)
+                        LiveEventBus.get<Any>("onQrResult").post(content)
                     }
                     showAppToast("该二维码无效")
                 }

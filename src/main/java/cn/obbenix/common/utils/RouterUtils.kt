@@ -4,13 +4,13 @@ import android.content.Context
 
 import cn.obbenix.base.BaseApp
 
-import com.therouter.router.d_2
+import com.therouter.router.Navigator
 
 import app.activity.ActivityStack
-import app.applet.AppletLauncher
-import app.ext.showMessage
+import app.applet.launch
+import app.ext.showAppToast
 import app.router.AppRouter
-import routing.encodeEntry
+import app.router.encodeEntry
 import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
 import logging.Logger
@@ -42,7 +42,7 @@ object RouterUtils {
                         // Type 2 first tries the fixed native mapping, and only unmatched routes
                         // fall back to AppRouter.
                         if (!navigateToNativeActivity(router, params, context)) {
-                            AppRouter.getInstance().navigateFromContext(
+                            AppRouter.get().navigateFromContext(
                                 context,
                                 if (params.isNullOrEmpty()) {
                                     router
@@ -60,7 +60,7 @@ object RouterUtils {
                         }
                     }
                     else -> {
-                        AppRouter.getInstance().navigateFromContext(context, if (params.isNullOrEmpty()) {
+                        AppRouter.get().navigateFromContext(context, if (params.isNullOrEmpty()) {
                             router
                         } else {
                             if (router.contains("?")) {
@@ -76,7 +76,7 @@ object RouterUtils {
             // An empty or null router only shows a message for type 1. Every other type is only
             // logged.
             if (routerType == 1) {
-                "应用路由错误".showMessage()
+                showAppToast("应用路由错误")
             } else {
                 Logger.e("路由地址异常【routerType：$routerType】【router：$router】【params：$params】")
             }
@@ -127,10 +127,10 @@ object RouterUtils {
     /**
      * Null params add nothing. Each key is put with its own value from the map.
      */
-    fun putParams(postcard: d_2, params: Map<String, String>?) {
+    fun putParams(postcard: Navigator, params: Map<String, String>?) {
         if (params != null) {
             params.keys.forEach {
-                postcard.A(it, params[it])
+                postcard.withString(it, params[it])
             }
         }
     }
@@ -155,6 +155,6 @@ object RouterUtils {
         }
         // A null context falls back to the application instance, so launching never needs a caller
         // context.
-        AppletLauncher.launch(context ?: BaseApp.getInstance(), appId, path, params)
+        (context ?: BaseApp.getInstance()).launch(appId, path, params)
     }
 }

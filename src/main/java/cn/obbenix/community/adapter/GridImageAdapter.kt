@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.base.BaseActivity
 import cn.obbenix.community.R
 import cn.obbenix.community.pojo.CommunityBean
-import cn.obbenix.ui.dialogs.showCommDialogInActivity
+import cn.obbenix.ui.dialogs.showCommDialog
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -100,10 +100,10 @@ class GridImageAdapter(
             // 删除图标显示
             viewHolder.deleteView.visibility = View.VISIBLE
             viewHolder.deleteView.setOnClickListener { v ->
-                (context as? BaseActivity)?.showCommDialogInActivity {
+                (context as? BaseActivity)?.showCommDialog {
                     title("温馨提示")
-                    message("是否确认删除？")
-                    confirmButton {
+                    content("是否确认删除？")
+                    positiveButton {
                         removeItem(viewHolder, v)
                     }
                 }

@@ -47,9 +47,9 @@ class RequestPermissionDialog: BottomSheetDialogFragment() {
                 PermissionHelper.requestPermissions(
                     binding.root.context,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-                    onPermissionGranted = { _, _ ->
+                    onGranted = { _, _ ->
                     },
-                    onPermissionDenied = { _, _ ->
+                    onDenied = { _, _ ->
                         LiveEventBus.get<Boolean>("NotLocationPermission").post(true)
                     }
                 )

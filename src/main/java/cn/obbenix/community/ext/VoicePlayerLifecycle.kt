@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community.voice.VoicePlayerService
-import kotlinx.coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -24,14 +24,14 @@ internal class VoicePlayerLifecycle private constructor(
     private var playerBinder: VoicePlayerService.PlayerBinder? = null
 
     fun startPlayerWhenBound() {
-        owner.lifecycleScope.launch(b1_2.b()) {
+        owner.lifecycleScope.launch(Dispatchers.IO) {
             while (playerBinder == null) {/*空等*/}
             playerBinder?.play()
         }
     }
 
     fun stopPlayerWhenBound() {
-        owner.lifecycleScope.launch(b1_2.b()) {
+        owner.lifecycleScope.launch(Dispatchers.IO) {
             while (playerBinder == null) {/*空等*/}
             playerBinder?.stop()
         }

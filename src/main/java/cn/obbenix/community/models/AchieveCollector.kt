@@ -4,13 +4,13 @@ import cn.obbenix.community.pojo.AchieveBean
 import community.state.CommunityAction
 import community.state.CommunityUserHomePageState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 成就事件数据处理类
  */
 class AchieveCollector(
-    private val syntax: d_2<CommunityUserHomePageState, CommunityAction>
+    private val syntax: Syntax<CommunityUserHomePageState, CommunityAction>
 ) : FlowCollector<AchieveBean> {
 
     /**
@@ -21,6 +21,6 @@ class AchieveCollector(
     }
 
     private suspend fun AchieveBean.postAchieve() {
-        syntax.b(CommunityAction.ShowAchieveDialog(this))
+        syntax.postSideEffect(CommunityAction.ShowAchieveDialog(this))
     }
 }

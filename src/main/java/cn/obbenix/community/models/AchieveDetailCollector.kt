@@ -4,10 +4,10 @@ import cn.obbenix.community.pojo.AchieveBean
 import community.state.CommunityAction
 import community.state.CommunityUserHomePageState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class AchieveDetailCollector(
-    private val intent: d_2<CommunityUserHomePageState, CommunityAction>
+    private val intent: Syntax<CommunityUserHomePageState, CommunityAction>
 ) :  FlowCollector<AchieveBean?> {
     override suspend fun emit(value: AchieveBean?) {
         updateAchieveDetail(value)
@@ -15,6 +15,6 @@ class AchieveDetailCollector(
 
     private suspend fun updateAchieveDetail(bean: AchieveBean?) {
        // A null bean is passed into ShowAchieveDialog unchanged; there is no null check here.
-       intent.b(CommunityAction.ShowAchieveDialog(bean))
+       intent.postSideEffect(CommunityAction.ShowAchieveDialog(bean))
     }
 }

@@ -4,26 +4,26 @@ import cn.obbenix.community.pojo.AchieveListBean
 import community.state.CommunityAction
 import community.state.CommunityUserHomePageState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
-import org.orbitmvi.orbit.syntax.c_2
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.syntax.IntentContext
 
 class AchieveListCollector(
-    private val intent: d_2<CommunityUserHomePageState, CommunityAction>
+    private val intent: Syntax<CommunityUserHomePageState, CommunityAction>
 ) :  FlowCollector<List<AchieveListBean>?> {
     override suspend fun emit(value: List<AchieveListBean>?) {
         updateAchieveList(value)
     }
 
     private suspend fun updateAchieveList(list: List<AchieveListBean>?) {
-        intent.c { reduceAchieveList(list, this) }
+        intent.reduce { reduceAchieveList(list, this) }
     }
 
     private fun reduceAchieveList(
         list: List<AchieveListBean>?,
-        context: c_2<CommunityUserHomePageState>
+        context: IntentContext<CommunityUserHomePageState>
     ): CommunityUserHomePageState {
         // A null list overwrites the previous achieveList instead of keeping it; all other fields
         // carry over unchanged.
-        return context.a().copy(achieveList = list)
+        return context.state.copy(achieveList = list)
     }
 }

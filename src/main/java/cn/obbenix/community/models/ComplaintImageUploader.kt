@@ -3,7 +3,7 @@ package cn.obbenix.community.models
 import community.state.CommunityAction
 import community.state.CommunityUserHomePageState
 import kotlinx.coroutines.CoroutineScope
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 投诉图片上传类
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.d_2
 class ComplaintImageUploader(
     private val model: CommunityUserHomePageViewModel,
     private val path: String,
-    private val syntax: d_2<CommunityUserHomePageState, CommunityAction>
+    private val syntax: Syntax<CommunityUserHomePageState, CommunityAction>
 ) {
 
     suspend fun CoroutineScope.upload() {
@@ -20,7 +20,7 @@ class ComplaintImageUploader(
         kotlin.runCatching {
             (model.ossService ?: return@runCatching null).uploadFile(path, "complaint")
         }.getOrNull()?.takeIf { it.isNotEmpty() }?.let { headUrl ->
-            syntax.b(CommunityAction.EditHeadSuccess(headUrl))
+            syntax.postSideEffect(CommunityAction.EditHeadSuccess(headUrl))
         }
     }
 }

@@ -3,10 +3,10 @@ package cn.obbenix.community.models
 import cn.obbenix.community.contract.PostsContract
 import community.state.ListEvent
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class FollowStatusEmitter(
-    val intent: d_2<PostsContract.State, ListEvent>
+    val intent: Syntax<PostsContract.State, ListEvent>
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         reduceIndex(value)
@@ -14,6 +14,6 @@ class FollowStatusEmitter(
 
     suspend fun reduceIndex(index: Int) {
         // One RefreshPostItem event per changed index, in scan order.
-        intent.b(ListEvent.RefreshPostItem(index))
+        intent.postSideEffect(ListEvent.RefreshPostItem(index))
     }
 }

@@ -5,7 +5,7 @@ import community.state.CommunityAction
 import community.state.CommunityUserHomePageState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Each collect re-collects upstream and turns every follow status into personal info via
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.d_2
  */
 class FollowStatusFlow(
     private val upstream: Flow<Int?>,
-    private val intent: d_2<CommunityUserHomePageState, CommunityAction>
+    private val intent: Syntax<CommunityUserHomePageState, CommunityAction>
 ) : Flow<CommunityBean.PersonalInfoVO?> {
 
     override suspend fun collect(collector: FlowCollector<CommunityBean.PersonalInfoVO?>) {

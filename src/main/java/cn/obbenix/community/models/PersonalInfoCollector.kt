@@ -5,31 +5,31 @@ import cn.obbenix.community.pojo.FollowStatus
 import community.state.CommunityAction
 import community.state.CommunityUserHomePageState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
-import org.orbitmvi.orbit.syntax.c_2
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.syntax.IntentContext
 
 class PersonalInfoCollector(
-    private val intent: d_2<CommunityUserHomePageState, CommunityAction>
+    private val intent: Syntax<CommunityUserHomePageState, CommunityAction>
 ) : FlowCollector<CommunityBean.PersonalInfoVO?> {
     override suspend fun emit(value: CommunityBean.PersonalInfoVO?) {
         handlePersonalInfo(value)
     }
 
     private suspend fun handlePersonalInfo(vo: CommunityBean.PersonalInfoVO?) {
-        intent.b(CommunityAction.HiddenLoading())
+        intent.postSideEffect(CommunityAction.HiddenLoading())
         // A null VO, or one with no follow status, falls back to FollowStatus.NONE.value.
         val followStatus = vo?.followStatus ?: FollowStatus.NONE.value
-        intent.b(CommunityAction.FollowSuccess(followStatus))
+        intent.postSideEffect(CommunityAction.FollowSuccess(followStatus))
         // Stores vo even when null, which clears any earlier personInfo, and stamps updatedAt with
         // wall-clock millis.
-        intent.c { reducePersonalInfo(vo, this) }
+        intent.reduce { reducePersonalInfo(vo, this) }
     }
 
     private fun reducePersonalInfo(
         vo: CommunityBean.PersonalInfoVO?,
-        context: c_2<CommunityUserHomePageState>
+        context: IntentContext<CommunityUserHomePageState>
     ): CommunityUserHomePageState {
-        return context.a().copy(
+        return context.state.copy(
             personInfo = vo,
             updatedAt = System.currentTimeMillis()
         )

@@ -5,18 +5,18 @@ import cn.obbenix.community.pojo.CommunityBean
 import community.state.CommunityAction
 import community.state.CommunityUserHomePageState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 个人信息查询数据错误处理类
  */
 class PersonalInfoErrorHandler(
-    private val syntax: d_2<CommunityUserHomePageState, CommunityAction>
+    private val syntax: Syntax<CommunityUserHomePageState, CommunityAction>
 ) {
 
     suspend fun FlowCollector<CommunityBean.PersonalInfoVO>.handle(e: Throwable) {
         // Only ErrorResponse is reported; other errors are dropped, and a null message gives an
         // empty toast.
-        if (e is ErrorResponse) syntax.b(CommunityAction.ToastMessage(e.message ?: ""))
+        if (e is ErrorResponse) syntax.postSideEffect(CommunityAction.ToastMessage(e.message ?: ""))
     }
 }

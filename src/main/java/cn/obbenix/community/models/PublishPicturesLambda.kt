@@ -4,10 +4,10 @@ import cn.obbenix.community.pojo.ExtendContentBean
 import com.luck.picture.lib.entity.LocalMedia
 import community.state.CommunityEvent2
 import community.state.PublishCommunityState
-import kotlinx.coroutines.flow.E
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.g
-import org.orbitmvi.orbit.syntax.d_2
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * <pre>
@@ -17,20 +17,20 @@ import org.orbitmvi.orbit.syntax.d_2
 class PublishPicturesLambda(
     private val pictures: List<LocalMedia>, private val targetPath: String,
     private val viewModel: PublishCommunityViewModel
-) : suspend d_2<PublishCommunityState, CommunityEvent2>.() -> Unit {
+) : suspend Syntax<PublishCommunityState, CommunityEvent2>.() -> Unit {
 
     /**
      * ShowLoading is sent before the flow is collected; each emitted value is followed by
      * HiddenLoading in handleList.
      */
-    override suspend fun invoke(syntax: d_2<PublishCommunityState, CommunityEvent2>) {
-        syntax.b(CommunityEvent2.ShowLoading())
-        g(E { loadPictures(pictures, targetPath, viewModel) }) {
+    override suspend fun invoke(syntax: Syntax<PublishCommunityState, CommunityEvent2>) {
+        syntax.postSideEffect(CommunityEvent2.ShowLoading())
+        flow { loadPictures(pictures, targetPath, viewModel) }.catch {
             loadUserTopics(syntax)
         }.collect(PicturesCollector(syntax))
     }
 
-    class PicturesCollector<T>(private val syntax: d_2<PublishCommunityState, CommunityEvent2>) :
+    class PicturesCollector<T>(private val syntax: Syntax<PublishCommunityState, CommunityEvent2>) :
         FlowCollector<T> {
 
         override suspend fun emit(value: T) {
@@ -44,8 +44,8 @@ class PublishPicturesLambda(
          * Runs once per emitted value, sending HiddenLoading before UploadImages.
          */
         suspend fun handleList(value: List<ExtendContentBean>) {
-            syntax.b(CommunityEvent2.HiddenLoading())
-            syntax.b(CommunityEvent2.UploadImages(list = value))
+            syntax.postSideEffect(CommunityEvent2.HiddenLoading())
+            syntax.postSideEffect(CommunityEvent2.UploadImages(list = value))
         }
 
     }

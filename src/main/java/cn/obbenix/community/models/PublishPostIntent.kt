@@ -8,9 +8,9 @@ import community.state.CommunityEvent2
 import community.state.PublishCommunityState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun d_2<PublishCommunityState, CommunityEvent2>.PublishPostIntent(
+suspend fun Syntax<PublishCommunityState, CommunityEvent2>.PublishPostIntent(
     content: String?,
     voiceFileUrl: String?,
     picList: List<ExtendContentBean>?,
@@ -23,7 +23,7 @@ suspend fun d_2<PublishCommunityState, CommunityEvent2>.PublishPostIntent(
     // 无文字 无语音 无图片 不能发布
     if (content == null && voiceFileUrl == null && picList == null) {
         // Only null counts as absent, so empty text or an empty picture list passes this check.
-        b(CommunityEvent2.Toast2("请填写内容"))
+        postSideEffect(CommunityEvent2.Toast2("请填写内容"))
         return
     }
 
@@ -64,28 +64,28 @@ suspend fun d_2<PublishCommunityState, CommunityEvent2>.PublishPostIntent(
         map["postId"] = postId
     }
 
-    b(CommunityEvent2.ShowLoading())
+    postSideEffect(CommunityEvent2.ShowLoading())
 
     requestFlow {
         viewModel.repository.sendAnyRequest(map)
     }
         .catch { e ->
-            b(CommunityEvent2.HiddenLoading(2))
+            postSideEffect(CommunityEvent2.HiddenLoading(2))
             // Other failures only close the loading; no message is shown.
             if (e is ErrorResponse) {
                 val code = e.code
                 if (code == 40000){
-                    b(CommunityEvent2.ShowCommonDialog(e.message))
+                    postSideEffect(CommunityEvent2.ShowCommonDialog(e.message))
                 } else {
-                    b(CommunityEvent2.Toast2(e.message ?: ""))
+                    postSideEffect(CommunityEvent2.Toast2(e.message ?: ""))
                 }
             }
         }
         .collect(object : FlowCollector<Any?> {
             // Every emitted response reports success.
             override suspend fun emit(value: Any?) {
-                b(CommunityEvent2.HiddenLoading())
-                b(CommunityEvent2.PublishCommunitySuccess(200))
+                postSideEffect(CommunityEvent2.HiddenLoading())
+                postSideEffect(CommunityEvent2.PublishCommunitySuccess(200))
             }
         })
 }

@@ -3,18 +3,18 @@ package cn.obbenix.community.models
 import cn.obbenix.community.pojo.TopicBean
 import community.state.CommunityEvent2
 import community.state.PublishCommunityState
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun d_2<PublishCommunityState, CommunityEvent2>.RemoveTopicIntent(position: TopicBean?) {
+suspend fun Syntax<PublishCommunityState, CommunityEvent2>.RemoveTopicIntent(position: TopicBean?) {
     if (position == null) return
     // Works on a copy, so the old state list is untouched; only the first equal topic is removed.
-    val list = a().topicList?.toMutableList()
+    val list = state.topicList?.toMutableList()
     list?.remove(position)
-    c { withoutTopic(list, this) }
+    reduce { withoutTopic(list, this) }
 }
 
 private fun withoutTopic(
     list: MutableList<TopicBean>?,
-    reduceScope: c_2<PublishCommunityState>,
-): PublishCommunityState = reduceScope.a().copy(topicList = list)
+    reduceScope: IntentContext<PublishCommunityState>,
+): PublishCommunityState = reduceScope.state.copy(topicList = list)

@@ -4,23 +4,23 @@ import cn.obbenix.community.pojo.TopicBean
 import community.state.CommunityEvent2
 import community.state.PublishCommunityState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 class TopicsCollector(
-    private val intent: d_2<PublishCommunityState, CommunityEvent2>,
+    private val intent: Syntax<PublishCommunityState, CommunityEvent2>,
 ) : FlowCollector<List<TopicBean>?> {
 
     private fun withTopics(
         list: List<TopicBean>?,
-        reduce: c_2<PublishCommunityState>,
-    ): PublishCommunityState = reduce.a().copy(
+        reduce: IntentContext<PublishCommunityState>,
+    ): PublishCommunityState = reduce.state.copy(
         topicList = list,
     )
 
     private suspend fun updateTopics(list: List<TopicBean>?) {
         // reduces the current state with the new topic list
-        intent.c { withTopics(list, this) }
+        intent.reduce { withTopics(list, this) }
     }
 
     /**

@@ -5,10 +5,10 @@ import cn.obbenix.community.pojo.TopicBean
 import community.state.CommunityEvent2
 import community.state.PublishCommunityState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class TopicsErrorHandler(
-    private val intent: d_2<PublishCommunityState, CommunityEvent2>,
+    private val intent: Syntax<PublishCommunityState, CommunityEvent2>,
 ) {
 
     suspend fun FlowCollector<List<TopicBean>>.handle(e: Throwable) {
@@ -16,7 +16,7 @@ class TopicsErrorHandler(
         // null message gives an empty toast.
         if (e is ErrorResponse) {
             // posts the error message as a toast side effect
-            intent.b(CommunityEvent2.Toast2(e.message ?: ""))
+            intent.postSideEffect(CommunityEvent2.Toast2(e.message ?: ""))
         }
     }
 }

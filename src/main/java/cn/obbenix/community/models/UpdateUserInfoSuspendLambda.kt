@@ -4,7 +4,7 @@ import cn.obbenix.services.flowex.simpleFlow
 import community.state.CommunityAction
 import community.state.CommunityUserHomePageState
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class UpdateUserInfoSuspendLambda(
     private val avatarUrl: String?,
@@ -16,10 +16,10 @@ class UpdateUserInfoSuspendLambda(
 ) {
 
     suspend fun invoke(
-        context: d_2<CommunityUserHomePageState, CommunityAction>,
+        context: Syntax<CommunityUserHomePageState, CommunityAction>,
     ) {
         // Show the loading indicator before the request
-        context.b(CommunityAction.ShowLoading())
+        context.postSideEffect(CommunityAction.ShowLoading())
         // Only non-null fields are sent; empty avatarUrl, nickname and introduce are dropped, and
         // gender goes out under the key "sex".
         val params = mutableMapOf<String, Any>()

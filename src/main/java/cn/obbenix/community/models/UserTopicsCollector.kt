@@ -4,23 +4,23 @@ import cn.obbenix.community.pojo.TopicBean
 import community.state.CommunityEvent2
 import community.state.PublishCommunityState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 class UserTopicsCollector(
-    private val intent: d_2<PublishCommunityState, CommunityEvent2>,
+    private val intent: Syntax<PublishCommunityState, CommunityEvent2>,
 ) : FlowCollector<List<TopicBean>?> {
 
     private fun withUserTopics(
         list: List<TopicBean>?,
-        reduce: c_2<PublishCommunityState>,
-    ): PublishCommunityState = reduce.a().copy(
+        reduce: IntentContext<PublishCommunityState>,
+    ): PublishCommunityState = reduce.state.copy(
         userTopicList = list,
     )
 
     private suspend fun updateUserTopics(list: List<TopicBean>?) {
         // reduces the current state with the new user topic list
-        intent.c { withUserTopics(list, this) }
+        intent.reduce { withUserTopics(list, this) }
     }
 
 

@@ -4,14 +4,14 @@ import cn.obbenix.community.pojo.WorkspaceBean
 import community.state.CommunityEvent2
 import community.state.PublishCommunityState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Feeds each emitted workspace list into state, replacing the previous list rather than merging.
  */
 class WorkspacesCollector(
-    val syntax: d_2<PublishCommunityState, CommunityEvent2>
+    val syntax: Syntax<PublishCommunityState, CommunityEvent2>
 ) : FlowCollector<List<WorkspaceBean>> {
 
     override suspend fun emit(value: List<WorkspaceBean>) {
@@ -19,7 +19,7 @@ class WorkspacesCollector(
     }
 
     suspend fun updateWorkspaces(list: List<WorkspaceBean>) {
-        syntax.c { withWorkspaces(list, this) }
+        syntax.reduce { withWorkspaces(list, this) }
     }
 
     companion object {
@@ -28,7 +28,7 @@ class WorkspacesCollector(
          */
         private fun withWorkspaces(
             list: List<WorkspaceBean>,
-            reduceScope: c_2<PublishCommunityState>
-        ): PublishCommunityState = reduceScope.a().copy(workspaceBean = list)
+            reduceScope: IntentContext<PublishCommunityState>
+        ): PublishCommunityState = reduceScope.state.copy(workspaceBean = list)
     }
 }

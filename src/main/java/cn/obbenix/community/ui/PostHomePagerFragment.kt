@@ -132,7 +132,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
 
         }
         binding?.toPublish?.setThrottledClickListenerSeconds {
-            PermissionHelper.checkPermission(requireActivity()) {
+            PermissionHelper.requestStorage(requireActivity()) {
                 RouteNavigator.getInstance().navigate(
                     "/community/PublishCommunity",
                     context
@@ -263,7 +263,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
      */
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
-            binding?.magicIndicator?.a(state)
+            binding?.magicIndicator?.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -275,7 +275,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
             if (channels.isNotEmpty()) {
                 currentChannelId = channels[position].id ?: 0L
             }
-            binding?.magicIndicator?.c(position)
+            binding?.magicIndicator?.onPageSelected(position)
             // The voice and video players are notified on every page change.
             voicePlayer.onPageSelected()
             videoEngine.onPageSelected()

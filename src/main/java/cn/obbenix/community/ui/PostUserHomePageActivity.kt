@@ -107,7 +107,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.collectIn(this, ::render, ::handleEffect)
 
-        ImmersionBar.with(this).i0().o(false).x0(android.R.color.transparent).A0(true).f(true).R()
+        ImmersionBar.with(this).reset().fitsSystemWindows(false).statusBarColor(android.R.color.transparent).statusBarDarkFont(true).autoStatusBarDarkModeEnable(true).init()
 
         // createFragment picks fragments by these exact strings, so titles here and there must
         // match. "成就" is last in both lists, which the type == 2 jump relies on.
@@ -144,7 +144,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
             }
 
             statusBarView.layoutParams.also {
-                val barHeight = ImmersionBar.J(this@PostUserHomePageActivity)
+                val barHeight = ImmersionBar.getStatusBarHeight(this@PostUserHomePageActivity)
                 // When the reported bar height is not positive, fall back to 45dp so the collapsed
                 // header still has a bar area.
                 it.height = if (barHeight > 0) barHeight else 45.dpToPx(BaseApp.getContext()).toInt()

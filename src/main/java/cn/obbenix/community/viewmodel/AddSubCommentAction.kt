@@ -3,10 +3,10 @@ package cn.obbenix.community.viewmodel
 import cn.obbenix.community.pojo.SubComment
 import community.state.CommunityEvent
 import community.state.PageListState
-import kotlinx.coroutines.flow.E
-import kotlinx.coroutines.flow.g
-import kotlinx.coroutines.flow.w
-import org.orbitmvi.orbit.syntax.d_2
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import org.orbitmvi.orbit.syntax.Syntax
 
 class AddSubCommentAction(
     private val subComment: SubComment
@@ -16,15 +16,15 @@ class AddSubCommentAction(
      * Runs commentFlow through SubCommentInsertFlow into PostDetailListUpdater, so every rebuilt
      * list ends up as pageList.
      */
-    suspend operator fun invoke(reducer: d_2<PageListState, CommunityEvent>) {
+    suspend operator fun invoke(reducer: Syntax<PageListState, CommunityEvent>) {
 
         SubCommentInsertFlow(
-            E(commentFlow(reducer, subComment))
-                .w(),
+            flow(commentFlow(reducer, subComment))
+                .filterNotNull(),
             reducer,
             subComment
         )
-            .g { }
+            .catch { }
             .collect(PostDetailListUpdater(reducer))
     }
 

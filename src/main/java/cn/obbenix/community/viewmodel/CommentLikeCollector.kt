@@ -6,11 +6,11 @@ import cn.obbenix.community.pojo.SubComment
 import community.state.CommentEvent
 import community.state.CommentsState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class CommentLikeCollector<T>(
     private val entity: MultiItemEntity,
-    private val ctx: d_2<CommentsState, CommentEvent>,
+    private val ctx: Syntax<CommentsState, CommentEvent>,
     private val likeStatus: Int?
 ) : FlowCollector<T> {
     /**
@@ -19,8 +19,8 @@ class CommentLikeCollector<T>(
      */
     override suspend fun emit(value: T) {
         when (entity) {
-            is Comment -> ctx.b(CommentEvent.LikeComment(entity, likeStatus))
-            is SubComment -> ctx.b(CommentEvent.LikeSubComment(entity, likeStatus))
+            is Comment -> ctx.postSideEffect(CommentEvent.LikeComment(entity, likeStatus))
+            is SubComment -> ctx.postSideEffect(CommentEvent.LikeSubComment(entity, likeStatus))
         }
     }
 }

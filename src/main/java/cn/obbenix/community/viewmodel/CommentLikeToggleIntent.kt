@@ -3,14 +3,14 @@ package cn.obbenix.community.viewmodel
 import cn.obbenix.community.pojo.Comment
 import community.state.CommunityEvent
 import community.state.PageListState
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import java.util.NoSuchElementException
 
-class CommentLikeToggleIntent(private val comment: Comment, private val type: Int) : suspend d_2<PageListState, CommunityEvent>.() -> Unit {
-    override suspend fun invoke(context: d_2<PageListState, CommunityEvent>) {
+class CommentLikeToggleIntent(private val comment: Comment, private val type: Int) : suspend Syntax<PageListState, CommunityEvent>.() -> Unit {
+    override suspend fun invoke(context: Syntax<PageListState, CommunityEvent>) {
         // forEach yields Unit, so unit is null only when NoSuchElementException was caught.
         val unit = try {
-            context.a().pageList.forEach {
+            context.state.pageList.forEach {
                 val data = it.data
                 if (data is Comment) {
                     if (data.content?.id == comment.content?.id) {
@@ -32,7 +32,7 @@ class CommentLikeToggleIntent(private val comment: Comment, private val type: In
         if (unit == null) {
             return
         }
-        context.b(CommunityEvent.RefreshPostItem(-1))
+        context.postSideEffect(CommunityEvent.RefreshPostItem(-1))
     }
 
 }

@@ -4,17 +4,17 @@ import community.state.CommunityEvent
 import community.state.PageData
 import community.state.PageListState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 // 更新子评论点赞状态
-class CommentListCollector<T>(private val context: d_2<PageListState, CommunityEvent>) : FlowCollector<T> {
+class CommentListCollector<T>(private val context: Syntax<PageListState, CommunityEvent>) : FlowCollector<T> {
 
     private suspend fun updateCommentList(data: List<PageData>) {
-        val currentList = context.a().pageList
+        val currentList = context.state.pageList
         println(currentList)
         // The whole pageList is replaced by the emitted one; other state fields are kept by copy.
-        context.c {
-            a().copy(pageList = data)
+        context.reduce {
+            state.copy(pageList = data)
         }
         return
     }

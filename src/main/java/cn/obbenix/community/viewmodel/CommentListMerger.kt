@@ -10,7 +10,7 @@ import community.state.PageListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Merges each upstream value (a post/comments Pair or a bare CommentsWrapper) into the current
@@ -18,14 +18,14 @@ import org.orbitmvi.orbit.syntax.d_2
  */
 class CommentListMerger<T>(
     private val collector: FlowCollector<Pair<List<PageData>, CommentsWrapper?>>,
-    private val scope: d_2<out PageListState, CommunityEvent>,
+    private val scope: Syntax<out PageListState, CommunityEvent>,
     private val isRefresh: Boolean,
     private val viewModel: PostDetailViewModel
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val data = value
         // 列表项类型：0 帖子，1 评论头部，2 评论，3 空视图
-        val oldList: List<PageData> = scope.a().pageList
+        val oldList: List<PageData> = scope.state.pageList
         val newList = oldList.toMutableList()
 
         if (isRefresh) {

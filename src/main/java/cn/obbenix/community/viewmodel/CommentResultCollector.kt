@@ -4,12 +4,12 @@ import cn.obbenix.community.pojo.CommentResult
 import cn.obbenix.community.pojo.CommunityBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
 import community.state.CommentsState
 
 class CommentResultCollector(
-    private val context: d_2<CommentsState, CommentEvent>,
+    private val context: Syntax<CommentsState, CommentEvent>,
     private val post: CommunityBean.Post
 ) : FlowCollector<CommentResult?> {
 
@@ -18,7 +18,7 @@ class CommentResultCollector(
     suspend fun onCommentResult(result: CommentResult?) {
         // A null result ends here, with no toast, no count refresh and no list event.
         if (result == null) return
-        context.b(CommentEvent.Toast2("评论成功"))
+        context.postSideEffect(CommentEvent.Toast2("评论成功"))
         // The cached total plus the new comment, e.g. 7 becomes 8; a missing statistic counts as
         // 0, giving 1.
         val commentNumber =
@@ -33,13 +33,13 @@ class CommentResultCollector(
         val pid = result.content?.parentId ?: 0L
         // A zero or missing parent id both go to the top-level comment branch.
         if (pid > 0) {
-            context.b(
+            context.postSideEffect(
                 CommentEvent.AddedSubComment(
                     post.postId ?: 0L, result.toSubComment()
                 )
             )
         } else {
-            context.b(
+            context.postSideEffect(
                 CommentEvent.AddedComment(
                     post.postId ?: 0L, result.toComment()
                 )

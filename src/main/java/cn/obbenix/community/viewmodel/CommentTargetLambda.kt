@@ -2,7 +2,7 @@ package cn.obbenix.community.viewmodel
 
 import community.state.CommentEvent
 import community.state.CommentsState
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 评论目标设置 Lambda：发送显示评论框的副作用。
@@ -10,12 +10,12 @@ import org.orbitmvi.orbit.syntax.d_2
 class CommentTargetLambda(
     private val targetCommentId: Long?,
     private val targetCommentNickName: String?
-) : suspend (d_2<CommentsState, CommentEvent>) -> Unit {
-    override suspend operator fun invoke(context: d_2<CommentsState, CommentEvent>) {
+) : suspend (Syntax<CommentsState, CommentEvent>) -> Unit {
+    override suspend operator fun invoke(context: Syntax<CommentsState, CommentEvent>) {
         val targetId = targetCommentId
         val nickname = targetCommentNickName
         // Either value may be null and is passed through unchecked. No state changes; only this
         // side effect is sent.
-        context.b(CommentEvent.ShowCommentDialog(targetId, nickname))
+        context.postSideEffect(CommentEvent.ShowCommentDialog(targetId, nickname))
     }
 }

@@ -6,11 +6,11 @@ import community.state.PageData
 import community.state.PageListState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class CommentsCollector(
     val showLoading: Boolean,
-    val syntaxContext: d_2<PageListState, CommunityEvent>,
+    val syntaxContext: Syntax<PageListState, CommunityEvent>,
     val viewModel: PostDetailViewModel
 ) : FlowCollector<Pair<List<PageData>, CommentsWrapper>> {
     override suspend fun emit(value: Pair<List<PageData>, CommentsWrapper>) {
@@ -19,11 +19,11 @@ class CommentsCollector(
 
     suspend fun loadComments(pair: Pair<List<PageData>, CommentsWrapper>) {
         if (showLoading) {
-            syntaxContext.b(CommunityEvent.HiddenLoading)
+            syntaxContext.postSideEffect(CommunityEvent.HiddenLoading)
         }
         // The page list is replaced with pair.first, not merged with the current list.
-        syntaxContext.c {
-            a().copy(pageList = pair.first)
+        syntaxContext.reduce {
+            state.copy(pageList = pair.first)
         }
         // Waits 100 ms so handleComments always runs after the page list update above.
         delay(100L)

@@ -6,13 +6,13 @@ import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.community.pojo.SubComment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
 import community.state.CommentsState
 
 class DeleteCommentCollector(
     private val post: CommunityBean.Post,
-    private val context: d_2<CommentsState, CommentEvent>,
+    private val context: Syntax<CommentsState, CommentEvent>,
     private val entity: MultiItemEntity
 ) : FlowCollector<Int?> {
 
@@ -34,15 +34,15 @@ class DeleteCommentCollector(
                     "id" to (post.postId ?: 0L)
                 )
             )
-        context.b(CommentEvent.Toast2("删除成功"))
+        context.postSideEffect(CommentEvent.Toast2("删除成功"))
         // An entity that is neither Comment nor SubComment still gets the count refresh and toast,
         // but no delete event.
         if (entity is Comment) {
-            context.b(CommentEvent.DeleteComment(entity))
+            context.postSideEffect(CommentEvent.DeleteComment(entity))
             return
         }
         if (entity is SubComment) {
-            context.b(CommentEvent.DeleteSubComment(entity))
+            context.postSideEffect(CommentEvent.DeleteSubComment(entity))
             return
         }
     }

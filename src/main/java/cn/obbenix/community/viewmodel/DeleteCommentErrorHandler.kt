@@ -1,18 +1,18 @@
 package cn.obbenix.community.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
 import community.state.CommentsState
 
-class DeleteCommentErrorHandler(private val context: d_2<CommentsState, CommentEvent>) {
+class DeleteCommentErrorHandler(private val context: Syntax<CommentsState, CommentEvent>) {
     /**
      * Only ErrorResponse gets a toast, with an empty message if none is set; other throwables are
      * ignored.
      */
     suspend operator fun invoke(e: Throwable) {
         if (e is ErrorResponse) {
-            context.b(CommentEvent.Toast2(e.message ?: ""))
+            context.postSideEffect(CommentEvent.Toast2(e.message ?: ""))
         }
     }
 }

@@ -2,13 +2,13 @@ package cn.obbenix.community.viewmodel
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
 import community.state.CommentsState
 
 class DeletePostCollector(
     private val postId: Long?,
-    private val context: d_2<CommentsState, CommentEvent>
+    private val context: Syntax<CommentsState, CommentEvent>
 ) : FlowCollector<Boolean?> {
 
     override suspend fun emit(value: Boolean?) = onDeleteConfirmed(value)
@@ -18,7 +18,7 @@ class DeletePostCollector(
         if (confirmed == false) return
         CommentEvent.Toast2("删除成功")
         LiveEventBus.get<Any>("deletePost").post(postId)
-        context.b(CommentEvent.DeletePost(postId))
+        context.postSideEffect(CommentEvent.DeletePost(postId))
     }
 
 }

@@ -4,15 +4,15 @@ import cn.obbenix.base.pojo.ErrorResponse
 import community.state.CommentEvent
 import community.state.CommentsState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun d_2<CommentsState, CommentEvent>.deletePostErrorHandler(
+suspend fun Syntax<CommentsState, CommentEvent>.deletePostErrorHandler(
     collector: FlowCollector<Any?>,
     e: Throwable,
 ) {
     // Only ErrorResponse shows a toast, and other throwables are dropped. A null message gives an
     // empty toast.
     if (e is ErrorResponse) {
-        b(CommentEvent.ErrorToast(e.message ?: ""))
+        postSideEffect(CommentEvent.ErrorToast(e.message ?: ""))
     }
 }

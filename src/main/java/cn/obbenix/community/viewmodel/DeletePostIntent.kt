@@ -1,7 +1,7 @@
 package cn.obbenix.community.viewmodel
 
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
 import community.state.CommentsState
 
@@ -9,7 +9,7 @@ class DeletePostIntent(
     private val postId: Long?,
     private val viewModel: PostOperateViewModel
 ) {
-    suspend operator fun invoke(context: d_2<CommentsState, CommentEvent>) {
+    suspend operator fun invoke(context: Syntax<CommentsState, CommentEvent>) {
         // A null postId returns before any repository call, so neither the collector nor the error
         // handler runs.
         postId ?: return

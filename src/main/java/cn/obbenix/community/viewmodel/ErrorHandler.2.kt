@@ -4,18 +4,18 @@ import cn.obbenix.base.pojo.ErrorResponse
 import community.state.CommunityEvent
 import community.state.PageListState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 错误处理协程：仅对 ErrorResponse 弹出提示
  */
 class ErrorHandler(
-    private val intent: d_2<PageListState, CommunityEvent>
+    private val intent: Syntax<PageListState, CommunityEvent>
 ) {
     suspend fun FlowCollector<*>.invoke(e: Throwable) {
         // Other throwables are dropped without a toast; a null message shows an empty toast.
         if (e is ErrorResponse) {
-            intent.b(CommunityEvent.Toast2(e.message ?: ""))
+            intent.postSideEffect(CommunityEvent.Toast2(e.message ?: ""))
         }
     }
 }

@@ -5,11 +5,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import community.state.CommentEvent
 import community.state.CommentsState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class LikePostResultCollector(
     private val post: CommunityBean.Post,
-    private val ctx: d_2<CommentsState, CommentEvent>,
+    private val ctx: Syntax<CommentsState, CommentEvent>,
     private val likeStatus: Int?
 ) : FlowCollector<Pair<Int, Long>> {
 
@@ -28,6 +28,6 @@ class LikePostResultCollector(
         // type goes as the string "1".
         LiveEventBus.get("RefreshPostData", MutableMap::class.java).post(map)
         // LikeState carries both the resulting status and the status first requested.
-        ctx.b(CommentEvent.LikeState(pair.first, likeStatus))
+        ctx.postSideEffect(CommentEvent.LikeState(pair.first, likeStatus))
     }
 }

@@ -3,7 +3,7 @@ package cn.obbenix.community.viewmodel
 import cn.obbenix.community.pojo.CommentsWrapper
 import community.state.CommunityEvent
 import community.state.PageListState
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Picks a ChangeRecyclerState code from the comment items in pageList and from commentsWrapper.
@@ -13,17 +13,17 @@ class LoadMoreStateAction(
     private val viewModel: PostDetailViewModel
 ) {
 
-    suspend operator fun invoke(reducer: d_2<PageListState, CommunityEvent>) {
-        val state = reducer.a()
+    suspend operator fun invoke(reducer: Syntax<PageListState, CommunityEvent>) {
+        val state = reducer.state
         val list = state.pageList
         // No comment items gives 0, before commentsWrapper is looked at.
         if (list.none { it.itemType == 2 }) {
-            reducer.b(CommunityEvent.ChangeRecyclerState(0))
+            reducer.postSideEffect(CommunityEvent.ChangeRecyclerState(0))
             return
         }
         // A null commentsWrapper passes this check and ends at 2.
         if (commentsWrapper?.totalCount == 0) {
-            reducer.b(CommunityEvent.ChangeRecyclerState(1))
+            reducer.postSideEffect(CommunityEvent.ChangeRecyclerState(1))
             return
         }
 
@@ -32,14 +32,14 @@ class LoadMoreStateAction(
             // Fewer comments than one page gives 3, even when totalCount matches. For example,
             // pageSize 20 with 5 comments shown gives 3.
             if (nowSize < viewModel.pageSize) {
-                reducer.b(CommunityEvent.ChangeRecyclerState(3))
+                reducer.postSideEffect(CommunityEvent.ChangeRecyclerState(3))
             } else if (nowSize == commentsWrapper.totalCount) {
-                reducer.b(CommunityEvent.ChangeRecyclerState(4))
+                reducer.postSideEffect(CommunityEvent.ChangeRecyclerState(4))
             } else {
-                reducer.b(CommunityEvent.ChangeRecyclerState(5))
+                reducer.postSideEffect(CommunityEvent.ChangeRecyclerState(5))
             }
         } else {
-            reducer.b(CommunityEvent.ChangeRecyclerState(2))
+            reducer.postSideEffect(CommunityEvent.ChangeRecyclerState(2))
         }
     }
 }

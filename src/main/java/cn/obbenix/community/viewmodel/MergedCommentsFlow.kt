@@ -6,7 +6,7 @@ import community.state.PageData
 import community.state.PageListState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * A cold flow. Each collect wraps the upstream in a new merger, so every collection reads state
@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.d_2
  */
 class MergedCommentsFlow(
     private val upstream: Flow<Any?>,
-    private val scope: d_2<out PageListState, CommunityEvent>,
+    private val scope: Syntax<out PageListState, CommunityEvent>,
     private val isRefresh: Boolean,
     private val viewModel: PostDetailViewModel
 ) : Flow<Pair<List<PageData>, CommentsWrapper?>> {

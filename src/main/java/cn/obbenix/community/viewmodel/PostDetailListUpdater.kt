@@ -4,22 +4,22 @@ import community.state.CommunityEvent
 import community.state.PageData
 import community.state.PageListState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Each emitted list becomes the pageList of a copy of reducer.a(), so other state fields carry
  * over unchanged.
  */
 class PostDetailListUpdater(
-    private val reducer: d_2<PageListState, CommunityEvent>,
+    private val reducer: Syntax<PageListState, CommunityEvent>,
 ) : FlowCollector<List<PageData>> {
     override suspend fun emit(value: List<PageData>) {
         updateComments(value)
     }
 
     private suspend fun updateComments(list: List<PageData>) {
-        val currentList = reducer.a().pageList
+        val currentList = reducer.state.pageList
         println(currentList)
-        reducer.c { a().copy(pageList = list) }
+        reducer.reduce { state.copy(pageList = list) }
     }
 }

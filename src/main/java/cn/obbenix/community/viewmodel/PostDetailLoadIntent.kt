@@ -3,28 +3,28 @@ package cn.obbenix.community.viewmodel
 import community.state.CommunityEvent
 import community.state.PageListState
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.B
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.g
-import org.orbitmvi.orbit.syntax.d_2
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.Syntax
 
 class PostDetailLoadIntent(
     private val isShowLoading: Boolean,
     private val isRefresh: Boolean,
     private val model: PostDetailViewModel
-) : suspend d_2<PageListState, CommunityEvent>.() -> Unit {
-    override suspend fun invoke(context: d_2<PageListState, CommunityEvent>) {
+) : suspend Syntax<PageListState, CommunityEvent>.() -> Unit {
+    override suspend fun invoke(context: Syntax<PageListState, CommunityEvent>) {
         // 加载数据
         if (isShowLoading) {
-            context.b(CommunityEvent.ShowLoading)
+            context.postSideEffect(CommunityEvent.ShowLoading)
         }
         // A refresh reloads the post detail; otherwise the next page of comments is loaded.
         val flow = if (isRefresh) {
-            model.repository.loadPostDetail(model.postId, model.latitude, model.longitude).B { communityEvent ->
+            model.repository.loadPostDetail(model.postId, model.latitude, model.longitude).onEach { communityEvent ->
                 if (communityEvent.data == null) {
-                    context.b(CommunityEvent.PostDetailLoadFail)
+                    context.postSideEffect(CommunityEvent.PostDetailLoadFail)
                 } else if (communityEvent.data!!.cancelled) {
-                    context.b(CommunityEvent.BackToLast(true))
+                    context.postSideEffect(CommunityEvent.BackToLast(true))
                 }
             }
         } else {
@@ -37,9 +37,9 @@ class PostDetailLoadIntent(
         }
 
         // Errors are handled before merging, so MergedCommentsFlow only sees the handled flow.
-        val caughtFlow = flow.g(ErrorHandler(isShowLoading, context))
+        val caughtFlow = flow.catch(ErrorHandler(isShowLoading, context))
         val mergedFlow = MergedCommentsFlow(caughtFlow, context, isRefresh, model)
-        VideoContentFlow(mergedFlow, model, context).flowOn(Dispatchers.a()).collect(CommentsCollector(isShowLoading, context, model))
+        VideoContentFlow(mergedFlow, model, context).flowOn(Dispatchers.Default).collect(CommentsCollector(isShowLoading, context, model))
     }
 
 }

@@ -5,14 +5,14 @@ import community.state.CommentEvent
 import community.state.CommentsState
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 状态刷新收集器实现
  */
 class RefreshPostCollector(
     private val post: CommunityBean.Post,
-    private val context: d_2<CommentsState, CommentEvent>,
+    private val context: Syntax<CommentsState, CommentEvent>,
     private val position: Int?
 ) : FlowCollector<Long> {
     /**
@@ -38,6 +38,6 @@ class RefreshPostCollector(
         LiveEventBus.get("RefreshPostData", Map::class.java).post(map)
 
         // 发送分享成功副作用
-        context.b(CommentEvent.ShareSuccess(position))
+        context.postSideEffect(CommentEvent.ShareSuccess(position))
     }
 }

@@ -4,17 +4,17 @@ import cn.obbenix.community.pojo.CommunityBean
 import community.state.CommunityEvent
 import community.state.PageListState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** 分享数据构建协程 */
 class ShareDataBuilder(
-    private val intent: d_2<PageListState, CommunityEvent>,
+    private val intent: Syntax<PageListState, CommunityEvent>,
     private val model: PostDetailViewModel
 ) {
     suspend fun FlowCollector<Pair<Map<String, Any?>, Any?>>.invoke() {
         val shareMap: MutableMap<String, Any?> = LinkedHashMap()
         // Only the first item with itemType 0 is shared; later items are ignored.
-        val firstPost = intent.a().pageList.firstOrNull {
+        val firstPost = intent.state.pageList.firstOrNull {
             it.itemType == 0
         }?.data
         if (firstPost is CommunityBean.Post) {

@@ -5,8 +5,8 @@ import community.state.CommentEvent
 import community.state.CommentsState
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.g1_2
-import org.orbitmvi.orbit.syntax.d_2
+import kotlinx.coroutines.Dispatchers
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 分享流 Lambda：封装帖子分享的流式处理。
@@ -15,12 +15,12 @@ class ShareFlowLambda(
     private val post: CommunityBean.Post,
     private val model: PostOperateViewModel,
     private val position: Int?
-) : suspend (d_2<CommentsState, CommentEvent>) -> Unit {
-    override suspend operator fun invoke(context: d_2<CommentsState, CommentEvent>) {
+) : suspend (Syntax<CommentsState, CommentEvent>) -> Unit {
+    override suspend operator fun invoke(context: Syntax<CommentsState, CommentEvent>) {
         val share = post
         val pos = position
 
-        // The map is built on the dispatcher from g1_2.a(), while collect runs in the caller's
+        // The map is built on the dispatcher from Dispatchers.Default, while collect runs in the caller's
         // context.
         flow {
             // Content of 6 characters or fewer is replaced by the fallback title.
@@ -62,7 +62,7 @@ class ShareFlowLambda(
                 )
             )
         }
-            .flowOn(g1_2.a())
+            .flowOn(Dispatchers.Default)
             .collect {
                 // reloadPost for this post and position is handed over as the callback.
                 model.userSharService?.toShar(model.context, it, { model.reloadPost(share, pos) }, true, share.postId)

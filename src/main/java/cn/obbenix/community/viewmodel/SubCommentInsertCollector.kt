@@ -8,7 +8,7 @@ import community.state.CommunityEvent
 import community.state.PageData
 import community.state.PageListState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * For each Comment from upstream, builds a new page list with subComment added and the counts
@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.syntax.d_2
  */
 class SubCommentInsertCollector(
     private val collector: FlowCollector<List<PageData>>,
-    private val reducer: d_2<PageListState, CommunityEvent>,
+    private val reducer: Syntax<PageListState, CommunityEvent>,
     private val subComment: SubComment
 ) : FlowCollector<Comment> {
 
@@ -24,7 +24,7 @@ class SubCommentInsertCollector(
         val comment = value.copy()
         // Edits go into a new list, and changed items are replaced with new PageData, so pageList
         // from reducer.a() is not touched here.
-        val list = reducer.a().pageList.map { it.copy() }.toMutableList()
+        val list = reducer.state.pageList.map { it.copy() }.toMutableList()
         // Item type 2 is a comment, 0 the post and 1 the comment header
         val commentIndex = list.indexOfFirst {
             it.itemType == 2
@@ -58,7 +58,7 @@ class SubCommentInsertCollector(
                 ?.apply { commentCount = (post.interactiveStatisticVO?.commentCount ?: 0) + 1 }
             list[postIndex] = PageData(0, newPost)
             // The updated post goes into RefreshBottom as well as into the list.
-            reducer.b(CommunityEvent.RefreshBottom(newPost))
+            reducer.postSideEffect(CommunityEvent.RefreshBottom(newPost))
         }
 
         val headerIndex = list.indexOfFirst {

@@ -7,7 +7,7 @@ import community.state.PageData
 import community.state.PageListState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Collecting this collects upstream and turns each Comment into a full page list for the
@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.syntax.d_2
  */
 class SubCommentInsertFlow(
     private val upstream: Flow<Comment>,
-    private val reducer: d_2<PageListState, CommunityEvent>,
+    private val reducer: Syntax<PageListState, CommunityEvent>,
     private val subComment: SubComment
 ) : Flow<List<PageData>> {
     override suspend fun collect(collector: FlowCollector<List<PageData>>) {

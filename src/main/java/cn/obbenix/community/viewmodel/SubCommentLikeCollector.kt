@@ -6,16 +6,16 @@ import community.state.CommunityEvent
 import community.state.PageData
 import community.state.PageListState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SubCommentLikeCollector(
     private val collector: FlowCollector<List<PageData>>,
-    private val context: d_2<PageListState, CommunityEvent>,
+    private val context: Syntax<PageListState, CommunityEvent>,
     private val subComment: SubComment,
     private val likeAction: Int
 ) : FlowCollector<Comment> {
     override suspend fun emit(value: Comment) {
-        val currentList = context.a().pageList
+        val currentList = context.state.pageList
         // The list is rebuilt from item copies, so the emitted list is a different list from the
         // one in state.
         val newData = currentList.map { it.copy() }.toMutableList()

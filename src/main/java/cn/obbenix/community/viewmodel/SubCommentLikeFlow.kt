@@ -7,10 +7,10 @@ import community.state.PageData
 import community.state.PageListState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 // 更新子评论点赞状态
-class SubCommentLikeFlow(private val upstream: Flow<Comment>, private val context: d_2<PageListState, CommunityEvent>, private val subComment: SubComment, private val likeAction: Int) : Flow<List<PageData>> {
+class SubCommentLikeFlow(private val upstream: Flow<Comment>, private val context: Syntax<PageListState, CommunityEvent>, private val subComment: SubComment, private val likeAction: Int) : Flow<List<PageData>> {
     /**
      * Each collect re-runs the upstream, and every upstream Comment becomes one rebuilt page list.
      */

@@ -4,7 +4,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.services.flowex.requestFlow
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
 import community.state.CommentsState
 
@@ -15,7 +15,7 @@ class SubmitCommentAction(
     private val extendContent: CommunityBean.ExtendContent,
     private val viewModel: PostOperateViewModel
 ) {
-    suspend operator fun invoke(context: d_2<CommentsState, CommentEvent>) {
+    suspend operator fun invoke(context: Syntax<CommentsState, CommentEvent>) {
         requestFlow {
             viewModel.repository.submitComment(post, targetCommentId, content, extendContent)
         }
@@ -23,7 +23,7 @@ class SubmitCommentAction(
                 // Only ErrorResponse failures produce a toast, with an empty message when none is
                 // set; any other upstream exception is consumed by catch and nothing is collected.
                 if (it is ErrorResponse) {
-                    context.b(CommentEvent.Toast2(it.message ?: ""))
+                    context.postSideEffect(CommentEvent.Toast2(it.message ?: ""))
                 }
             }
             .collect(CommentResultCollector(context, post))

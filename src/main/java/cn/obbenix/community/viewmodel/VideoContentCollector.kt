@@ -5,7 +5,7 @@ import community.state.CommunityEvent
 import community.state.PageData
 import community.state.PageListState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Fires a PlayVideo event for the current post's first video item, then passes the value on
@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.d_2
 class VideoContentCollector<T>(
     private val collector: FlowCollector<Pair<List<PageData>, CommentsWrapper?>>,
     private val viewModel: PostDetailViewModel,
-    private val scope: d_2<out PageListState, CommunityEvent>
+    private val scope: Syntax<out PageListState, CommunityEvent>
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
@@ -25,7 +25,7 @@ class VideoContentCollector<T>(
         // passed on.
         val value = post?.extendContent?.find { it.mediaType == "video" }
         if (value != null) {
-            scope.b(CommunityEvent.PlayVideo(value))
+            scope.postSideEffect(CommunityEvent.PlayVideo(value))
         }
         collector.emit(pair)
     }

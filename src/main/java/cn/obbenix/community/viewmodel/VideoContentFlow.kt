@@ -6,7 +6,7 @@ import community.state.PageData
 import community.state.PageListState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * A cold flow that routes every upstream list through a VideoContentCollector, one per collect.
@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.d_2
 class VideoContentFlow(
     private val upstream: Flow<Pair<List<PageData>, CommentsWrapper?>>,
     private val viewModel: PostDetailViewModel,
-    private val scope: d_2<out PageListState, CommunityEvent>
+    private val scope: Syntax<out PageListState, CommunityEvent>
 ) : Flow<Pair<List<PageData>, CommentsWrapper?>> {
 
     override suspend fun collect(collector: FlowCollector<Pair<List<PageData>, CommentsWrapper?>>) {

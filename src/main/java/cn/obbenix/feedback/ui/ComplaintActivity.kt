@@ -93,8 +93,8 @@ class ComplaintActivity : BaseDbActivity<ActivityComplaintBinding>() {
         }
     }
     override fun initStatusBar() {
-        ImmersionBar.I0(this).i0()
-        ImmersionBar.I0(this).o(true).x0(cn.obbenix.resources.R.color.colorPrimary).c(true, 0.2f)
-            .e(true, 0.2f).R()
+        ImmersionBar.with(this).reset()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(cn.obbenix.resources.R.color.colorPrimary).autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f).init()
     }
 }

@@ -3,7 +3,7 @@ package cn.obbenix.home.adapter
 import android.graphics.Color
 import android.widget.TextView
 
-import cn.obbenix.app_services.services.utils.NavigationUtils
+import app.router.AppRouter
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.home.R
@@ -43,7 +43,7 @@ class DataAdapter : BaseListAdapter<ExceptionItem, BaseViewHolder>(R.layout.item
                             else -> route
                         }
 
-                        NavigationUtils.getInstance().openRoute(this@getBinding.root.context, finalUrl)
+                        AppRouter.get().navigateFromContext(this@getBinding.root.context, finalUrl)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import cn.obbenix.app_services.services.utils.NavigationUtils
+import app.router.AppRouter
 import cn.obbenix.applets_services.AppletRepositoryService
 import cn.obbenix.base.adapter.BaseMultiListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
@@ -339,45 +339,45 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                         // The workspaceId is read when the click happens and is added as-is to the
                         // route query.
                         val workspaceId = taskInfo.workspaceId
-                        NavigationUtils.getInstance()
-                            .navigate(root.context, "__UNI__0580FDF#pages/manager/attExceptionCount?workspaceId=$workspaceId")
+                        AppRouter.get()
+                            .navigateFromContext(root.context, "__UNI__0580FDF#pages/manager/attExceptionCount?workspaceId=$workspaceId")
                     }
                     clAttNoTaskCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
-                        NavigationUtils.getInstance()
-                            .navigate(root.context, "__UNI__0580FDF#pages/manager/attNoDisCount?workspaceId=$workspaceId")
+                        AppRouter.get()
+                            .navigateFromContext(root.context, "__UNI__0580FDF#pages/manager/attNoDisCount?workspaceId=$workspaceId")
                     }
                     clTaskNoAttCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
-                        NavigationUtils.getInstance()
-                            .navigate(root.context, "__UNI__0580FDF#pages/manager/attNoDispatchCount?workspaceId=$workspaceId")
+                        AppRouter.get()
+                            .navigateFromContext(root.context, "__UNI__0580FDF#pages/manager/attNoDispatchCount?workspaceId=$workspaceId")
                     }
                     clWaitRcvTaskCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
-                        NavigationUtils.getInstance()
-                            .navigate(root.context,
+                        AppRouter.get()
+                            .navigateFromContext(root.context,
                                 "__UNI__0580FDF#pages/manager/tasksNotReceivedCount?workspaceId=$workspaceId")
                     }
                     clAccuNoWkpCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
-                        NavigationUtils.getInstance()
-                            .navigate(root.context, "__UNI__0580FDF#pages/manager/unWorkCount?workspaceId=$workspaceId")
+                        AppRouter.get()
+                            .navigateFromContext(root.context, "__UNI__0580FDF#pages/manager/unWorkCount?workspaceId=$workspaceId")
                     }
                     clNoConfirmWkpCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
-                        NavigationUtils.getInstance()
-                            .navigate(root.context,
+                        AppRouter.get()
+                            .navigateFromContext(root.context,
                                 "__UNI__0580FDF#pages/manager/unConfirmWorkCount?workspaceId=$workspaceId")
                     }
                     clUnSplitTeamCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
-                        NavigationUtils.getInstance()
-                            .navigate(root.context, "__UNI__0580FDF#pages/manager/groupNotSplit?workspaceId=$workspaceId")
+                        AppRouter.get()
+                            .navigateFromContext(root.context, "__UNI__0580FDF#pages/manager/groupNotSplit?workspaceId=$workspaceId")
                     }
                     clUnpayCnt.setThrottledClickListener {
                         val workspaceId = taskInfo.workspaceId
-                        NavigationUtils.getInstance()
-                            .navigate(root.context, "__UNI__0580FDF#pages/manager/notPayroll?workspaceId=$workspaceId")
+                        AppRouter.get()
+                            .navigateFromContext(root.context, "__UNI__0580FDF#pages/manager/notPayroll?workspaceId=$workspaceId")
                     }
                     applyValue(errAttCnt, taskInfo.errAttCnt)
                     applyValue(attNoTaskCnt, taskInfo.attNoTaskCnt)

@@ -1,6 +1,6 @@
 package cn.obbenix.home.adapter
 
-import cn.obbenix.app_services.services.utils.NavigationUtils
+import app.router.AppRouter
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.home.R
@@ -17,7 +17,7 @@ class PeopleAdapter: BaseListAdapter<PeopleManagement, BaseViewHolder>(R.layout.
             this.unitTextView.text = item?.unit.toString()
             this.root.singleClick {
                 // An item with no route navigates with an empty string.
-                NavigationUtils.getInstance().navigate(root.context, item?.route ?: "")
+                AppRouter.get().navigateFromContext(root.context, item?.route ?: "")
             }
 
         }

@@ -4,15 +4,14 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.HomeSideEffect
 import mvi.HomeState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Each emitted amount, null included, is posted unchanged as one AmountLoaded side effect, with no
  * separate error signal.
  */
 internal class AmountCollector(
-    private val context: SimpleSyntax<HomeState, HomeSideEffect>
+    private val context: Syntax<HomeState, HomeSideEffect>
 ) : FlowCollector<BigDecimal?> {
 
     suspend fun handleAmount(amount: BigDecimal?) {

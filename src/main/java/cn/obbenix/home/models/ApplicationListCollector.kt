@@ -4,12 +4,11 @@ import cn.obbenix.home.pojo.ApplicationItem
 import kotlinx.coroutines.flow.FlowCollector
 import contract.HomeSideEffect
 import contract.HomeState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import kotlin.random.Random
 
 class ApplicationListCollector(
-    private val context: SimpleSyntax<HomeState, HomeSideEffect>) : FlowCollector<List<ApplicationItem>?> {
+    private val context: Syntax<HomeState, HomeSideEffect>) : FlowCollector<List<ApplicationItem>?> {
     override suspend fun emit(value: List<ApplicationItem>?) = onAppsLoaded(value)
 
     suspend fun onAppsLoaded(list: List<ApplicationItem>?) {

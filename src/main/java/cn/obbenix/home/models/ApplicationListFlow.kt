@@ -3,11 +3,10 @@ package cn.obbenix.home.models
 import cn.obbenix.base.pojo.ErrorResponse
 import contract.HomeSideEffect
 import contract.HomeState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ApplicationListFlow(
-    private val context: SimpleSyntax<HomeState, HomeSideEffect>) {
+    private val context: Syntax<HomeState, HomeSideEffect>) {
     suspend fun onError(e: Throwable) {
         // Only ErrorResponse shows a message, as empty text when null; any other throwable is
         // ignored.

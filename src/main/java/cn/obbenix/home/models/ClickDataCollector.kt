@@ -5,11 +5,10 @@ import cn.obbenix.home.pojo.PendingDataV2
 import kotlinx.coroutines.flow.FlowCollector
 import contract.HomeSideEffect
 import contract.HomeState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ClickDataCollector(
-    private val context: SimpleSyntax<HomeState, HomeSideEffect>,
+    private val context: Syntax<HomeState, HomeSideEffect>,
     private val viewModel: HomeV3ViewModel,
     private val pendingData: PendingDataV2?) : FlowCollector<HttpResponse<Boolean>?> {
     /**

@@ -5,7 +5,7 @@ import app.effect.PendingUiState
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.home.pojo.EntStatisticData
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Only ErrorResponse failures are handled; any other throwable is dropped without emitting or
@@ -14,14 +14,14 @@ import org.orbitmvi.orbit.syntax.d_2
 suspend fun HomeV4ViewModel.entStatisticErrorHandler(
     collector: FlowCollector<EntStatisticData?>,
     e: Throwable,
-    intent: d_2<PendingUiState, HomeEffect>,
+    intent: Syntax<PendingUiState, HomeEffect>,
 ) {
     if (e is ErrorResponse) {
         // this error code yields an empty value instead of a toast
         if (e.code == 90001006) {
             collector.emit(null)
         } else {
-            intent.b(HomeEffect.ToastEffect(e.message))
+            intent.postSideEffect(HomeEffect.ToastEffect(e.message))
         }
     }
 }

@@ -4,12 +4,12 @@ import app.effect.WorkspaceListState
 import app.effect.WorkspaceState
 import cn.obbenix.home.pojo.EnterpriseNode
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class EntTreeCollector(
     private val vm: WorkspaceViewModel,
     private val isSearch: Boolean,
-    private val intent: d_2<WorkspaceListState, WorkspaceState>,
+    private val intent: Syntax<WorkspaceListState, WorkspaceState>,
     private val keywork: String
 ) : FlowCollector<Pair<List<EnterpriseNode>?, Int>> {
     override suspend fun emit(value: Pair<List<EnterpriseNode>?, Int>) {
@@ -17,7 +17,7 @@ internal class EntTreeCollector(
         // reaches intent.b.
         vm.isEntTreeRefreshing.set(false)
         // Only a search sends HiddenStatus, and it goes ahead of the tree.
-        if (isSearch) intent.b(WorkspaceState.HiddenStatus())
-        intent.b(WorkspaceState.EnterpriseTree(value.first, value.second, keywork))
+        if (isSearch) intent.postSideEffect(WorkspaceState.HiddenStatus())
+        intent.postSideEffect(WorkspaceState.EnterpriseTree(value.first, value.second, keywork))
     }
 }

@@ -3,10 +3,9 @@ package cn.obbenix.home.models
 import cn.obbenix.base.pojo.ErrorResponse
 import m2.HomeSideEffect
 import m2.HomeState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-class ErrorHandlerLambda(private val intentContext: SimpleSyntax<HomeState, HomeSideEffect>) {
+class ErrorHandlerLambda(private val intentContext: Syntax<HomeState, HomeSideEffect>) {
     /**
      * Only ErrorResponse and IllegalStateException become an ErrorMessage side effect; any other
      * throwable posts nothing.

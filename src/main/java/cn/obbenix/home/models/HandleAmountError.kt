@@ -4,11 +4,10 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.HomeSideEffect
 import mvi.HomeState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class HandleAmountError(
-    private val context: SimpleSyntax<HomeState, HomeSideEffect>
+    private val context: Syntax<HomeState, HomeSideEffect>
 ) {
     /**
      * Failure posts AmountLoaded(null), the same side effect as a null amount reaching

@@ -4,11 +4,10 @@ import cn.obbenix.home.pojo.HomeDataBean
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.HomeSideEffect
 import mvi.HomeState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class HandleHomeError(
-    private val context: SimpleSyntax<HomeState, HomeSideEffect>
+    private val context: Syntax<HomeState, HomeSideEffect>
 ) {
     /**
      * Failure posts ListLoaded(null), which looks the same as a null list reaching

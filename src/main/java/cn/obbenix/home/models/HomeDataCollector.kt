@@ -4,15 +4,14 @@ import cn.obbenix.home.pojo.HomeDataBean
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.HomeSideEffect
 import mvi.HomeState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Each emitted list, null included, becomes exactly one ListLoaded side effect. The view cannot
  * tell a null result from an error.
  */
 internal class HomeDataCollector(
-    private val context: SimpleSyntax<HomeState, HomeSideEffect>
+    private val context: Syntax<HomeState, HomeSideEffect>
 ) : FlowCollector<List<HomeDataBean>?> {
 
     suspend fun handleData(list: List<HomeDataBean>?) {

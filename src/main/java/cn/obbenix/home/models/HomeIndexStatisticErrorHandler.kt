@@ -4,14 +4,14 @@ import cn.obbenix.home.pojo.HomeIndexStatisticData
 import app.effect.HomeEffect
 import app.effect.PendingUiState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal class HomeIndexStatisticErrorHandler(private val intent: d_2<PendingUiState, HomeEffect>) {
+internal class HomeIndexStatisticErrorHandler(private val intent: Syntax<PendingUiState, HomeEffect>) {
     /**
      * Every error, of any type, maps to a HomeIndexStatisticEffect built with defaults; nothing is
      * rethrown.
      */
     suspend operator fun invoke(collector : FlowCollector<HomeIndexStatisticData>, e : Throwable){
-        intent.b(HomeEffect.HomeIndexStatisticEffect())
+        intent.postSideEffect(HomeEffect.HomeIndexStatisticEffect())
     }
 }

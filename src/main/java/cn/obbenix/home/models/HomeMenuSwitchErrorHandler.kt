@@ -4,18 +4,18 @@ import app.effect.WorkspaceListState
 import app.effect.WorkspaceState
 import cn.obbenix.base.pojo.ErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class HomeMenuSwitchErrorHandler(
-    private val intent: d_2<WorkspaceListState, WorkspaceState>
+    private val intent: Syntax<WorkspaceListState, WorkspaceState>
 ) {
     suspend operator fun invoke(collector: FlowCollector<Boolean>, e: Throwable) {
         // Initial is sent on every failure. A toast follows only for an ErrorResponse that carries
         // a message.
-        intent.b(WorkspaceState.Initial)
+        intent.postSideEffect(WorkspaceState.Initial)
         (e as? ErrorResponse)?.let { response ->
             response.message?.let { message ->
-                intent.b(WorkspaceState.ShowToast(message))
+                intent.postSideEffect(WorkspaceState.ShowToast(message))
             }
         }
     }

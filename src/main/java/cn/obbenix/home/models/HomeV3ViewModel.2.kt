@@ -17,14 +17,11 @@ import cn.obbenix.user_services.services.UserRepositoryService
 import homemvi.HomeSideEffect
 import homemvi.HomeState
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class HomeV3ViewModel : BaseViewModel(),
@@ -64,10 +61,10 @@ class HomeV3ViewModel : BaseViewModel(),
 
     fun observePendingData() = intent {
         // A null response keeps the pending data already in state instead of clearing it.
-        g_2.e(
+        (
             requestFlow { homeRepository.getPendingData() }
                 .map { it ?: state.pendingData }
-        ) {
+        ).catch {
         }.collect {
             reduce { state.copy(pendingData = it) }
         }
@@ -105,10 +102,10 @@ class HomeV3ViewModel : BaseViewModel(),
     }
 
     fun observeHomeState() = intent {
-        g_2.e(
+        (
             requestFlow { homeRepository.getHomeState() }
                 .map { it }
-        ) {
+        ).catch {
             reduce { state.copy(isLoading = false) }
         }.collect {
             reduce { state.copy(pendingData = it) }
@@ -116,7 +113,7 @@ class HomeV3ViewModel : BaseViewModel(),
     }
 
     fun observeTeams() = intent {
-        g_2.e(requestFlow { homeRepository.getTeamList() }) {
+        requestFlow { homeRepository.getTeamList() }.catch {
             reduce { state.copy(isLoading = false) }
         }.collect {
             // On both outcomes only the loading flag changes.
@@ -138,7 +135,7 @@ class HomeV3ViewModel : BaseViewModel(),
     ) = intent {
         // Both outcomes below clear isLoading.
         postSideEffect(HomeSideEffect.ShowLoading())
-        g_2.e(requestResultFlow { homeRepository.executeTask(item, presetButtonType) }) {
+        requestResultFlow { homeRepository.executeTask(item, presetButtonType) }.catch {
             reduce { state.copy(isLoading = false) }
         }.collect {
             reduce { state.copy(isLoading = false) }
@@ -158,7 +155,7 @@ class HomeV3ViewModel : BaseViewModel(),
     }
 
     fun observeApplicationList() = intent {
-        g_2.e(fetchApplications()) {
+        fetchApplications().catch {
             reduce { state.copy(isLoading = false) }
         }.collect {
             reduce { state.copy(applications = it) }

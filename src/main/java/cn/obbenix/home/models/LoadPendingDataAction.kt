@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import mvi.HomeSideEffect
 import mvi.HomeState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 执行加载待办数据的具体动作
@@ -21,7 +21,7 @@ internal class LoadPendingDataAction(
      * A positive terminal ID that differs from the current project ID runs SwitchIdentityFlow,
      * then ProjectInfoFlow, then DataFlow. Otherwise the data is emitted directly.
      */
-    suspend operator fun invoke(context: SimpleSyntax<HomeState, HomeSideEffect>) {
+    suspend operator fun invoke(context: Syntax<HomeState, HomeSideEffect>) {
         val currentTerminalId = data.terminalId
         val mainFlow = when {
             // 终端 ID 有效且与当前项目 ID（无则为 0）不一致

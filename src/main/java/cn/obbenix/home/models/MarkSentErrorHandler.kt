@@ -3,11 +3,10 @@ package cn.obbenix.home.models
 import cn.obbenix.base.pojo.ErrorResponse
 import contract.HomeSideEffect
 import contract.HomeState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class MarkSentErrorHandler(
-    private val context: SimpleSyntax<HomeState, HomeSideEffect>) {
+    private val context: Syntax<HomeState, HomeSideEffect>) {
     suspend fun onError(e: Throwable) {
         // Loading is hidden for every error first. Only an ErrorResponse adds a message, empty if
         // null.

@@ -5,13 +5,11 @@ import cn.obbenix.home.pojo.PendingDataV2
 import kotlinx.coroutines.flow.FlowCollector
 import contract.HomeSideEffect
 import contract.HomeState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import kotlin.random.Random
 
 class MarkSentResultCollector(
-    private val context: SimpleSyntax<HomeState, HomeSideEffect>) : FlowCollector<Triple<Boolean, Int, DataWrapper<PendingDataV2>>> {
+    private val context: Syntax<HomeState, HomeSideEffect>) : FlowCollector<Triple<Boolean, Int, DataWrapper<PendingDataV2>>> {
     override suspend fun emit(value: Triple<Boolean, Int, DataWrapper<PendingDataV2>>) = onMarkSentResult(value)
 
     suspend fun onMarkSentResult(triple: Triple<Boolean, Int, DataWrapper<PendingDataV2>>) {

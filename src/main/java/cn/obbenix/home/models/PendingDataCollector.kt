@@ -5,27 +5,27 @@ import app.effect.PendingUiState
 import cn.obbenix.home.pojo.DataWrapper
 import cn.obbenix.home.pojo.PendingDataV2
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import kotlin.random.Random
 
 class PendingDataCollector(
     private val isLoading: Boolean,
-    private val intent: d_2<PendingUiState, HomeEffect>,
+    private val intent: Syntax<PendingUiState, HomeEffect>,
     private val page: Int,
 ) : FlowCollector<DataWrapper<PendingDataV2>?> {
 
     override suspend fun emit(value: DataWrapper<PendingDataV2>?) {
         if (isLoading) {
-            intent.b(HomeEffect.HiddenLoadingEffect())
+            intent.postSideEffect(HomeEffect.HiddenLoadingEffect())
         }
         // Page 1 marks a refresh; every other page number, including 0, does not.
         val isRefresh = page == 1
-        intent.c {
+        intent.reduce {
 
             // A null result replaces the shown data with an empty list rather than keeping what
             // was there.
             if (value == null) {
-                a().copy(
+                state.copy(
                     state = Random.nextInt(),
                     dataWrapper = DataWrapper(list = emptyList()),
                     isRefresh = isRefresh,
@@ -34,7 +34,7 @@ class PendingDataCollector(
             } else {
                 // The copy re-sets the same four fields, so dataWrapper is a new object with equal
                 // contents.
-                a().copy(
+                state.copy(
                     state = Random.nextInt(),
                     dataWrapper = value.copy(
                         pageNum = value.pageNum,

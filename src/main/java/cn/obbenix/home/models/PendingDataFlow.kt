@@ -6,7 +6,7 @@ import cn.obbenix.home.pojo.DataWrapper
 import cn.obbenix.home.pojo.PendingDataV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Every value from source passes through PendingDataMapCollector, so merging uses the fixed page
@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.syntax.d_2
 class PendingDataFlow(
     private val source: Flow<DataWrapper<PendingDataV2>?>,
     private val page: Int,
-    private val intent: d_2<PendingUiState, HomeEffect>,
+    private val intent: Syntax<PendingUiState, HomeEffect>,
 ) : Flow<DataWrapper<PendingDataV2>?> {
 
     override suspend fun collect(collector: FlowCollector<DataWrapper<PendingDataV2>?>) {

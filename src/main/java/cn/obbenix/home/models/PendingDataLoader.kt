@@ -4,7 +4,7 @@ import cn.obbenix.services.flowex.toFlow
 import app.effect.HomeEffect
 import app.effect.PendingUiState
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class PendingDataLoader(
     private val page: Int,
@@ -12,10 +12,10 @@ internal class PendingDataLoader(
     private val isLoading: Boolean
 ) {
 
-    suspend operator fun d_2<PendingUiState, HomeEffect>.invoke() {
+    suspend operator fun Syntax<PendingUiState, HomeEffect>.invoke() {
         // No loading effect is requested when isLoading is false.
         if (isLoading) {
-            b(HomeEffect.ShowLoadingEffect())
+            postSideEffect(HomeEffect.ShowLoadingEffect())
         }
         // catch only sees failures from the request and mapOnFirstPage; exceptions thrown inside
         // PendingDataCollector reach the caller.

@@ -5,12 +5,12 @@ import app.effect.PendingUiState
 import cn.obbenix.home.pojo.DataWrapper
 import cn.obbenix.home.pojo.PendingDataV2
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class PendingDataMapCollector(
     private val downstream: FlowCollector<DataWrapper<PendingDataV2>?>,
     private val page: Int,
-    private val intent: d_2<PendingUiState, HomeEffect>,
+    private val intent: Syntax<PendingUiState, HomeEffect>,
 ) : FlowCollector<DataWrapper<PendingDataV2>?> {
 
     override suspend fun emit(value: DataWrapper<PendingDataV2>?) {
@@ -19,7 +19,7 @@ class PendingDataMapCollector(
         val oldData = if (page == 1) {
             mutableListOf()
         } else {
-            intent.a().dataWrapper?.list.orEmpty().toMutableList()
+            intent.state.dataWrapper?.list.orEmpty().toMutableList()
         }
         oldData.addAll(newDataList?.list.orEmpty())
         // A null value stays null, so the merged items are dropped and downstream receives null.

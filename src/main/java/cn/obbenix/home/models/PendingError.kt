@@ -3,12 +3,12 @@ package cn.obbenix.home.models
 import app.effect.HomeEffect
 import app.effect.PendingUiState
 import cn.obbenix.base.pojo.ErrorResponse
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun onPendingError(intent: d_2<PendingUiState, HomeEffect>, e: Throwable) {
+suspend fun onPendingError(intent: Syntax<PendingUiState, HomeEffect>, e: Throwable) {
     // Loading is hidden for every error type, not only ErrorResponse.
-    intent.b(HomeEffect.HiddenLoadingEffect())
+    intent.postSideEffect(HomeEffect.HiddenLoadingEffect())
     if (e is ErrorResponse) {
-        intent.b(HomeEffect.ToastEffect(e.message ?: ""))
+        intent.postSideEffect(HomeEffect.ToastEffect(e.message ?: ""))
     }
 }

@@ -5,10 +5,10 @@ import cn.obbenix.home.pojo.PendingDataV2
 import app.effect.HomeEffect
 import app.effect.PendingUiState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class PresetButtonCollector(
-    private val intent: d_2<PendingUiState, HomeEffect>,
+    private val intent: Syntax<PendingUiState, HomeEffect>,
     private val model: HomeV4ViewModel,
     private val item: PendingDataV2?
 ) : FlowCollector<HttpResponse<Boolean>> {
@@ -17,8 +17,8 @@ internal class PresetButtonCollector(
      * identityCode, null when item is null.
      */
     override suspend fun emit(value: HttpResponse<Boolean>) {
-        intent.b(HomeEffect.ToastEffect(message = "处理成功"))
-        intent.b(HomeEffect.HiddenLoadingEffect())
+        intent.postSideEffect(HomeEffect.ToastEffect(message = "处理成功"))
+        intent.postSideEffect(HomeEffect.HiddenLoadingEffect())
         model.queryPending(item?.identityCode)
     }
 }

@@ -5,10 +5,10 @@ import cn.obbenix.base.pojo.HttpResponse
 import app.effect.HomeEffect
 import app.effect.PendingUiState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class PresetButtonErrorHandler(
-    private val intent: d_2<PendingUiState, HomeEffect>,
+    private val intent: Syntax<PendingUiState, HomeEffect>,
 ) {
 
     /**
@@ -16,12 +16,12 @@ internal class PresetButtonErrorHandler(
      * a toast, using the exception's message.
      */
     suspend operator fun invoke(collector: FlowCollector<HttpResponse<Boolean>>, e: Throwable) {
-        intent.b(HomeEffect.HiddenLoadingEffect())
+        intent.postSideEffect(HomeEffect.HiddenLoadingEffect())
         if (e is ErrorResponse) {
-            intent.b(HomeEffect.ToastEffect(e.message))
+            intent.postSideEffect(HomeEffect.ToastEffect(e.message))
         }
         if (e is IllegalStateException) {
-            intent.b(HomeEffect.ToastEffect(e.message))
+            intent.postSideEffect(HomeEffect.ToastEffect(e.message))
         }
     }
 }

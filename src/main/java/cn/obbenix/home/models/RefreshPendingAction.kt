@@ -3,10 +3,9 @@ package cn.obbenix.home.models
 import kotlinx.coroutines.flow.flow
 import m2.HomeSideEffect
 import m2.HomeState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<HomeState, HomeSideEffect>.RefreshPendingAction(
+internal suspend fun Syntax<HomeState, HomeSideEffect>.RefreshPendingAction(
     identityCode: String
 ) {
     flow {

@@ -96,7 +96,7 @@ class RequestLocationViewModel : BaseViewModel(), ContainerHost<StatusState, Loc
                 ), onDenied = { _, permissions -> //权限申请失败
                     locationPermissionDenied()
                     cont.resumeWithException(PermissionDeniedException(permissions))
-                }, onAllGranted = { _, _ ->
+                }, onGranted = { _, _ ->
                     locationPermissionAllow()
                     cont.resume(true)//权限申请成功
                 })

@@ -6,11 +6,11 @@ import cn.obbenix.home.pojo.BoardData
 import cn.obbenix.home.pojo.BoardTemplateData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ResetDataMappedFlow(
     private val upstream: Flow<Any?>,
-    private val intent: d_2<BoardState, UiEffect>
+    private val intent: Syntax<BoardState, UiEffect>
 ) : Flow<Pair<BoardTemplateData?, List<BoardData>?>> {
 
     override suspend fun collect(

@@ -5,14 +5,14 @@ import app.effect.UiEffect
 import cn.obbenix.home.pojo.BoardData
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SelectTemplateAction(
     private val data: BoardData,
     private val moduleType: String
 ) {
 
-    suspend fun execute(intent: d_2<BoardState, UiEffect>){
+    suspend fun execute(intent: Syntax<BoardState, UiEffect>){
         flow {
             val template = intent.state.templateBoardDatas?.toMutableList()
             // Number of cards currently selected across all modules

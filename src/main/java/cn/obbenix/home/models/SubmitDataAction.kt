@@ -8,11 +8,11 @@ import cn.obbenix.home.pojo.ActualCategory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SubmitDataAction(
     private val model: CustomBoardViewModel,
-    private val intent: d_2<BoardState, UiEffect>
+    private val intent: Syntax<BoardState, UiEffect>
 ) {
 
     fun submit(): Flow<Any> {

@@ -4,10 +4,10 @@ import cn.obbenix.home.pojo.AppWorkspace
 import app.effect.WorkspaceListState
 import app.effect.WorkspaceState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SwitchProjCollector(
-  private val intent:  d_2<WorkspaceListState, WorkspaceState>,
+  private val intent:  Syntax<WorkspaceListState, WorkspaceState>,
   private val workspace: AppWorkspace
 ) : FlowCollector<Int?> {
   override suspend fun emit(value: Int?) {

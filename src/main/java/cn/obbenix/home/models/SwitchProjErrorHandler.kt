@@ -3,9 +3,9 @@ package cn.obbenix.home.models
 import cn.obbenix.base.pojo.ErrorResponse
 import app.effect.WorkspaceListState
 import app.effect.WorkspaceState
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun d_2<WorkspaceListState, WorkspaceState>.handleSwitchProjError(e: Throwable) {
+suspend fun Syntax<WorkspaceListState, WorkspaceState>.handleSwitchProjError(e: Throwable) {
   // The status is hidden for every failure, but only ErrorResponse messages are shown to the user.
   postSideEffect(WorkspaceState.HiddenStatus())
   if (e is ErrorResponse) {

@@ -13,7 +13,7 @@ import cn.obbenix.home.pojo.HomeApplicationData
 import cn.obbenix.home.pojo.NativeBean
 import cn.obbenix.home.pojo.StatisticsAmount
 import cn.obbenix.services.flowex.apiFlow
-import base.BaseRepository
+import repository.BaseRepository
 import kotlinx.coroutines.flow.Flow
 import retrofit2.http.Body
 

@@ -102,11 +102,11 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
         isDark: Boolean = true
     ) {
         ImmersionBar.with(this)
-            .i0()
-            .o(isFits)
-            .x0(statusBarColorResId)
-            .A0(isDark)
-            .f(isDark)
+            .reset()
+            .fitsSystemWindows(isFits)
+            .statusBarColor(statusBarColorResId)
+            .statusBarDarkFont(isDark)
+            .autoStatusBarDarkModeEnable(isDark)
             .init()
     }
 

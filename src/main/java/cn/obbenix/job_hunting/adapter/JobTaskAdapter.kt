@@ -98,8 +98,8 @@ class JobTaskAdapter(
                             showCommDialog(it1.context) {
                                 title("年龄要求不符合")
                                 content("你的年龄不符合老板招工要求，去看看别的岗位吧 ～")
-                                positive("我知道了")
-                                negative(null)
+                                positiveButton("我知道了")
+                                negativeButton(null)
                             }
                             return@setOnDebouncedClickListener
                         }

@@ -132,7 +132,7 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
                 showCommDialog(it.context) {
                     title = "确认删除"
                     content = "确认删除此工种和期望薪资吗？"
-                    setPositiveButton("删除") {
+                    positiveButton("删除") {
                         // The delete callback fires only after the user confirms the dialog.
                         callback(position,true)
                     }

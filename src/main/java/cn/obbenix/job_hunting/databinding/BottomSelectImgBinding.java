@@ -10,10 +10,25 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.job_hunting.R;
 
-/** Binding of layout bottom_select_img: no code of this part reads its views. */
+/** Binding of layout bottom_select_img. */
 public abstract class BottomSelectImgBinding extends ViewDataBinding {
-    protected BottomSelectImgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvTakePhoto;
+
+    @NonNull
+    public final android.widget.TextView tvAlbum;
+
+    @NonNull
+    public final android.widget.TextView tvCancel;
+
+    protected BottomSelectImgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView tvTakePhoto,
+        android.widget.TextView tvAlbum,
+        android.widget.TextView tvCancel) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTakePhoto = tvTakePhoto;
+        this.tvAlbum = tvAlbum;
+        this.tvCancel = tvCancel;
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.job_hunting.R;
 
-/** Slot 0 is the root; no other view is looked up. */
+/** Slot 0 is the root; slots 1..3 are the views with ids, in the order of the superclass arguments. */
 public class BottomSelectImgBindingImpl extends BottomSelectImgBinding {
 
     @Nullable
@@ -19,17 +19,23 @@ public class BottomSelectImgBindingImpl extends BottomSelectImgBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTakePhoto, 1);
+        sViewsWithIds.put(R.id.tvAlbum, 2);
+        sViewsWithIds.put(R.id.tvCancel, 3);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BottomSelectImgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private BottomSelectImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

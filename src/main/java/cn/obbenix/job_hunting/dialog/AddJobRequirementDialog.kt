@@ -27,7 +27,7 @@ import cn.obbenix.ui.dialogs.SelectDialog
 import java.math.BigDecimal
 import r2.DecimalConstants
 import r4.InputValidator
-import s2.SensitiveWordIntent
+import intent.SensitiveWordIntent
 import v0.clickWithDebounce
 import v0.getResColor
 import v0.isDisplayed
@@ -118,12 +118,12 @@ class AddJobRequirementDialog(
     fun handleEffect(effect: SensitiveWordIntent) {
         when (effect) {
             is SensitiveWordIntent.ShowToast -> showToast(effect.message)
-            is SensitiveWordIntent.OpenAction -> showLoading()
-            is SensitiveWordIntent.Close -> {
+            is SensitiveWordIntent.ShowLoading -> showLoading()
+            is SensitiveWordIntent.Hide -> {
                 hideLoading()
             }
 
-            is SensitiveWordIntent.SetSensitiveWords -> {
+            is SensitiveWordIntent.ShowResult -> {
                 val otherModelState = effect.map?.get("other_model") ?: true
                 val customUnitState = effect.map?.get("custom_unit") ?: true
                 val remarkState = effect.map?.get("remark") ?: true

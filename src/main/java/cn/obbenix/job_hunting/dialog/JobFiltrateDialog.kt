@@ -424,7 +424,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
         super.onActivityCreated(savedInstanceState)
 
         ImmersionBar.with(this)
-            .K()
+            .init()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -13,8 +13,8 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.collect
 import cn.obbenix.ui.abs.DbDialogFragment
 import cn.obbenix.user_services.services.UserManagerService
-import s2.WorkerCardEffect
-import s2.WorkerCardState
+import intent.WorkerCardEffect
+import intent.WorkerCardState
 import app.ext.showToastMessage
 import v0.clicks
 import v0.maskPhone

@@ -45,3 +45,10 @@ data class JonDetailsResponseBean(
     val jobInviteText: String? = null
 
 )
+
+/**
+ * Field type tag values, declared const so they inline at compile time.
+ */
+const val FIELD_TYPE_STRING = "STRING"
+
+const val FIELD_TYPE_PIC = "PIC"

@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.pojo
 
-import ch.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)

@@ -190,10 +190,10 @@ interface JobHuntingApi {
     suspend fun getBargainList(@Query("bargainId") bargainId: Long, @Query("page") page: Int): HttpResponse<BargainListWrapper>?
 
     @POST("recruit/webApi/bargain/submit")
-    suspend fun submitBargain(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Long>?
+    suspend fun submitBargain(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?
 
     @POST("recruit/webApi/bargain/counter")
-    suspend fun submitBargainCounter(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?
+    suspend fun submitBargainCounter(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Long>?
 
     @POST("recruit/webApi/bargain/reply")
     suspend fun submitBargainReply(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?

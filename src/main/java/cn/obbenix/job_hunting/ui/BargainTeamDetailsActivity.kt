@@ -70,7 +70,7 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
             adapter = this@BargainTeamDetailsActivity.adapter,
             itemDecoration = SimpleDividerDecoration(
                 color = Color.parseColor("#f7f7f7"),
-                height = DensityUtils.dp2px(8, BaseApp.context).toInt(),
+                dividerHeight = DensityUtils.dp2px(8, BaseApp.context).toInt(),
             )
         )
         viewModel.loadRecruitPerson("$personId")

@@ -8,7 +8,7 @@ class DeleteDialogConfigurer(
     private val fragment: PublishRecruitFragment
 ) : (CommDialog) -> Unit {
     override fun invoke(dialog: CommDialog) {
-        dialog.message(message)
+        dialog.content(message)
         dialog.negativeButton("取消")
         dialog.positiveButtonBackground(R.drawable.bg_ff4e47_r8)
         // Deletion runs only from the positive button, and the negative button has no action

@@ -22,7 +22,7 @@ import cn.obbenix.job_hunting.viewmodel.SearchViewModel
 import cn.obbenix.services.flowex.observeState
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
-import item.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder

@@ -121,7 +121,7 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
         binding?.deleteHistory?.singleClick {
             showCommDialog {
                 title("温馨提示")
-                message("是否清除搜索记录？")
+                content("是否清除搜索记录？")
                 negativeButton("取消") { }
                 positiveButton("清除") {
                     vm.clearHistory()

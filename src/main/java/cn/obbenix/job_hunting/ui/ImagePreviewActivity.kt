@@ -37,13 +37,13 @@ class ImagePreviewActivity : BaseDbActivity<ActivityImagePreviewBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .b0()
-            .n(true)
-            .q0(R.color.black)
-            .c(true, 0.2f)
-            .d(true, 0.2f)
-            .S(rootView())
-            .K()
+            .reset()
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.black)
+            .autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f)
+            .keyboardEnable(rootView())
+            .init()
 
         setupPager()
     }

@@ -51,7 +51,7 @@ import com.growingio.android.sdk.autotrack.inject.WindowShowInjector
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import item.SectionItem
-import group.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.setThrottledClickListener
 import app.ext.dpToPx
@@ -189,10 +189,10 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                 }
                 if(exceedAgeRequire){
                     this@JobDetailsActivity.showCommDialog {
-                        setDialogTitle("年龄要求不符合")
-                        setDialogMessage("你的年龄不符合老板招工要求，去看看别的岗位吧 ～")
+                        title("年龄要求不符合")
+                        content("你的年龄不符合老板招工要求，去看看别的岗位吧 ～")
                         setPositiveText("我知道了")
-                        setNegativeText(null)
+                        negativeButton(null)
                     }
                     return@setThrottledClickListener
                 }
@@ -205,9 +205,9 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
             }
             closeLayout.setThrottledClickListener {
                 this@JobDetailsActivity.showCommDialog {
-                    setDialogTitle("关闭招工提示")
-                    setDialogMessage("确认关闭招工吗？关闭后，工人将无法查看该岗位")
-                    setNegativeText("取消")
+                    title("关闭招工提示")
+                    content("确认关闭招工吗？关闭后，工人将无法查看该岗位")
+                    negativeButton("取消")
                     setPositiveClick("确认"){
                         // On success this posts "closeJobSuccess", which observeEvents turns into
                         // a details reload without the loading dialog.

@@ -17,8 +17,8 @@ import cn.obbenix.job_hunting.ui.fragment.PricingFragment
 import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.services.flowex.launchAndCollectIn
-import s2.PublishEffect
-import s2.PublishRecruitState
+import intent.PublishEffect
+import intent.PublishRecruitState
 import v0.DateFormatUtil
 import app.util.ToastUtils
 import v0.clickDebounce

@@ -25,7 +25,7 @@ import app.ext.showToastMessage
 import app.ext.setVisibleOrGone
 import intent.MyRecruitEffect
 import intent.MyRecruitState
-import item.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import app.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 /**
@@ -212,14 +212,14 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.B0(this)
-            .b0()
-            .n(true)
-            .q0(cn.obbenix.resources.R.color.bg_f6f6f6)
-            .c(true, 0.2f)
-            .d(true, 0.2f)
-            .S(isFitsSystemWindows())
-            .K()
+        ImmersionBar.with(this)
+            .reset()
+            .fitsSystemWindows(true)
+            .statusBarColor(cn.obbenix.resources.R.color.bg_f6f6f6)
+            .autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f)
+            .keyboardEnable(isFitsSystemWindows())
+            .init()
     }
 
     override fun onResume() {

@@ -19,13 +19,13 @@ import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import cn.obbenix.user_services.services.UserManagerService
-import ch.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import com.gyf.immersionbar.ImmersionBar
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dh.SectionItem
-import s2.WorkerCardEffect
-import s2.WorkerCardState
+import intent.WorkerCardEffect
+import intent.WorkerCardState
 import v0.clickWithTrigger
 import app.ext.dpToPx
 import v0.setup
@@ -254,12 +254,12 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .b0()
-            .n(true)
-            .q0(cn.obbenix.resources.R.color.bg_f6f6f6)
-            .c(true, 0.2f)
-            .d(true, 0.2f)
-            .S(getTitleBarView())
-            .K()
+            .reset()
+            .fitsSystemWindows(true)
+            .statusBarColor(cn.obbenix.resources.R.color.bg_f6f6f6)
+            .autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f)
+            .keyboardEnable(getTitleBarView())
+            .init()
     }
 }

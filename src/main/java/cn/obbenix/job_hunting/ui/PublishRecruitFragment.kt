@@ -326,9 +326,9 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             val dialogMsg = if (mergedWithOwn) "删除后已填写的岗位要求将清空，是否确认删除已选工种及技能？" else "删除后已填写的报价详情将清空，是否删除已选工种及技能？"
 
             showCommDialog {
-                message(dialogMsg)
-                cancelButton("取消")
-                confirmButton("确认") {
+                content(dialogMsg)
+                negativeButton("取消")
+                positiveButton("确认") {
                     resetWorkType()
                     updateOtherLayout()
                 }
@@ -982,12 +982,12 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
     fun showRealNameDialog() {
         showCommDialog {
             title("提交成功")
-            message("你提交的招工需要进行实名认证后才可发布，是否前往实名认证？")
+            content("你提交的招工需要进行实名认证后才可发布，是否前往实名认证？")
             negativeButton("暂不实名") {
                 navigateToRecruitInfo(publishResult?.recruitId)
                 closePage()
             }
-            confirmButton("去实名认证") {
+            positiveButton("去实名认证") {
                 loginProvider?.openRealNameAuth(requireContext())
             }
         }
@@ -1042,9 +1042,9 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         if (isModifyMode) {
             showCommDialog {
                 title("修改招工提示")
-                message("修改招工后，所有进行中的议价流程将终止，是否确认提交修改？")
-                cancelButton("取消")
-                confirmButton("确认提交") { getBinding()?.let { submitRecruit(it) } }
+                content("修改招工后，所有进行中的议价流程将终止，是否确认提交修改？")
+                negativeButton("取消")
+                positiveButton("确认提交") { getBinding()?.let { submitRecruit(it) } }
             }
         } else {
             getBinding()?.let { submitRecruit(it) }

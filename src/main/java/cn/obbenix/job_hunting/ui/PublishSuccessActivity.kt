@@ -232,8 +232,8 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
     }
 
     override fun configureStatusBar() {
-        ImmersionBar.with(this).b0().n(true)
-            .q0(cn.obbenix.resources.R.color.bg_f6f6f6).c(true, 0.2f)
-            .d(true, 0.2f).S(getTitleBar()).K()
+        ImmersionBar.with(this).reset().fitsSystemWindows(true)
+            .statusBarColor(cn.obbenix.resources.R.color.bg_f6f6f6).autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f).keyboardEnable(getTitleBar()).init()
     }
 }

@@ -1,26 +1,951 @@
 package cn.obbenix.job_hunting.ui
 
+import android.content.Intent
+import android.os.Bundle
 import android.text.Editable
+import android.text.InputFilter
+import android.text.InputType
 import android.text.TextWatcher
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.obbenix.base.BaseApp
+import cn.obbenix.base.BaseDbActivity
+import cn.obbenix.base.adapter.BaseListAdapter
+import cn.obbenix.common_services.PictureSelectorService
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.adapter.PicAdapter
+import cn.obbenix.job_hunting.adapter.WelfareAdapter
+import cn.obbenix.job_hunting.databinding.JobHuntingActivityRecruitInfoBinding
+import cn.obbenix.job_hunting.dialog.BottomPhotoDialog
+import cn.obbenix.job_hunting.dialog.WelfareDialog
+import cn.obbenix.job_hunting.pojo.MultiItemBean
+import cn.obbenix.job_hunting.pojo.OptionBean
+import cn.obbenix.job_hunting.pojo.PicBean
+import cn.obbenix.job_hunting.pojo.ProjectInfoBean
+import cn.obbenix.job_hunting.pojo.ProjectUrlBean
+import cn.obbenix.job_hunting.pojo.RecruitInfoBean
+import cn.obbenix.job_hunting.pojo.RecruitProjectBean
+import cn.obbenix.job_hunting.pojo.WelfareBean
+import cn.obbenix.job_hunting.utils.DateFormatter
+import cn.obbenix.job_hunting.utils.Formatter
+import cn.obbenix.job_hunting.utils.setTitle
+import cn.obbenix.job_hunting.viewmodel.PictureOperationViewModel
+import cn.obbenix.job_hunting.viewmodel.RecruitInfoViewModel
+import cn.obbenix.services.RouteNavigator
+import cn.obbenix.services.flowex.observe
+import cn.obbenix.services.flowex.observeWithState
+import cn.obbenix.ui.dialogs.DateDialog
+import cn.obbenix.ui.dialogs.SelectDialog
+import cn.obbenix.ui.dialogs.showCommDialog
+import cn.obbenix.ui.weights.LinearItemDecoration
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.ext.dpToPx
+import extensions.hide
+import extensions.isVisible
+import extensions.setOnClick
+import extensions.setVisible
+import extensions.show
+import extensions.showToast
+import helper.InputValidator
+import helper.KeyboardVisibilityListener
+import helper.PermissionRequester
+import intent.DetailState
+import intent.PageEffect
+import intent.PictureEffect
+import intent.PictureState
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import cn.obbenix.common_services.PictureSelectorService
-import cn.obbenix.job_hunting.adapter.PicAdapter
-import cn.obbenix.job_hunting.adapter.WelfareAdapter
-import cn.obbenix.job_hunting.databinding.JobHuntingActivityRecruitInfoBinding
 import cn.obbenix.ui.dialogs.CommDialog
 import com.luck.picture.lib.entity.LocalMedia
-import intent.PictureEffect
-import intent.PictureState
 import intent.RecruitInfoEffect
 import intent.RecruitInfoState
 import views.hide
 import views.setVisible
 import views.show
 
-class RecruitInfoActivity {
+/**
+ * Edits one recruit record. Pictures are uploaded before the form is sent, the page score is
+ * rebuilt from the widgets on each change, and a project comes either from the managed-project
+ * list or from manual input, never both.
+ */
+class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>() {
+    // 选中的项目
+    private var selectedProject: ProjectInfoBean? = null
+    // 是否手动录入项目
+    private var useManualProject: Boolean? = null
+
+    private var manualProject: RecruitProjectBean? = null
+        private set
+
+    // 进度条
+    private var progress = 60
+    private val maxPics = 4
+
+    /**
+     * Read from the launch extras once and cached for the life of the activity.
+     */
+    private val isFirstReleaseLazy : Boolean by lazy { getBoolean("isFirstRelease", false) }
+
+    private fun isFirstRelease(): Boolean{
+        return isFirstReleaseLazy
+    }
+
+
+    override fun isReadOnly(): Boolean {
+        return readOnly
+    }
+
+    private var readOnly : Boolean = false
+
+    /**
+     * The success page opens only on a first release. It runs before finish(), so the extras are
+     * still read from this activity.
+     */
+    private fun openPublishSuccess() {
+        if (isFirstRelease()){
+            val formFindJob = getBoolean("formFindJob", false)
+            RouteNavigator.getInstance().navigate("/job_hunting/PublishSuccessActivity", this) { postcard ->
+                postcard.withBoolean("isPlatformPublish", false)
+                postcard.withString("professionNames", getStringOrNull("professionNames"))
+                postcard.withString("jobInvite", getStringOrDefault("jobInvite", ""))
+                postcard.withLong("jobId", getLong("jobId", 0L))
+                postcard.withBoolean("formFindJob", formFindJob)
+            }
+        }
+    }
+
+    // 结算周期选项集合
+    private val settlePeriodOptions = arrayListOf<OptionBean>()
+    // 结算周期
+    private var settlePeriodType: String? = null
+    // 工期时长
+    private var workDuration: OptionBean? = null
+    // 试用期
+    private var qualifyingOption: OptionBean? = null
+    // 到岗时间
+    private var onBoardDate: Long? = null
+    // 空图展示用
+    private val emptyPic = PicBean(null, 1)
+    // 在管项目集合
+    private val projectList = arrayListOf<ProjectInfoBean>()
+    // 工期时长选项集合
+    private val employmentCycleOptions = arrayListOf<OptionBean>()
+    // 试用期选项集合
+    private val probationOptions = arrayListOf<OptionBean>()
+    // 可选福利集合
+    private val welfareOptions = arrayListOf<WelfareBean>()
+    // 薪资结算项
+    private val paymentOptions = ArrayList<MultiItemBean>()
+    // 最终展示的福利集合（包含输入的）
+    private val selectedWelfares = arrayListOf<WelfareBean>()
+    // 录入自定义福利
+    private val customWelfare = WelfareBean(itemType = 1)
+
+    /**
+     * The keys here must match the branches in applyDetailState. An entry whose key is not listed
+     * there is dropped.
+     */
+    private fun loadDictionaries() {
+        recruitInfoViewModel.loadRecruitInfo(
+            dictKeys = listOf("settlementInterval", "employmentCycle", "probationPeriod", "benefit", "timeOfPaymentOfBalance"),
+            recruitId = recruitId
+        )
+    }
+
+    private fun bindListeners() {
+        binding?.let { binding ->
+            // 点击已有项目
+            binding.r.setOnClick {
+                hideKeyboard()
+                showProjectDialog()
+            }
+            // 输入项目信息
+            binding.m.setOnClick {
+                hideKeyboard()
+                openManualProjectInput()
+            }
+            // 删除项目
+            binding.d.setOnClick {
+                hideKeyboard()
+                showCommDialog(this) {
+                    binding.o.hide()
+                    binding.n.show()
+                    clearProject()
+                }
+            }
+            // 编辑项目
+            binding.e.setOnClick {
+                hideKeyboard()
+                // With no project chosen, editing has nothing to open.
+                when (useManualProject) {
+                    true -> openManualProjectInput()
+                    false -> showProjectDialog()
+                    else -> {}
+                }
+            }
+            // 选择结算周期
+            binding.s.setOnClick {
+                hideKeyboard()
+                showSettlePeriodDialog()
+            }
+            // 选择工期时长
+            binding.l.setOnClick {
+                hideKeyboard()
+                showWorkDurationDialog()
+            }
+            // 选择试用期
+            binding.u.setOnClick {
+                hideKeyboard()
+                showProbationDialog()
+            }
+            // 选择到岗时间
+            binding.i.setOnClickListener {
+                hideKeyboard()
+                DateDialog { time ->
+                    setOnBoardDate(time)
+                }.apply {
+                    // currentDate may be null when no date has been picked yet.
+                    arguments = bundleOf("title" to "选择到岗时间",
+                        "currentDate" to onBoardDate)
+                }.also {
+                    supportFragmentManager.beginTransaction().add(it, DateDialog::class.simpleName).commit()
+                }
+            }
+            // 跳过
+            binding.b.setOnClick {
+                hideKeyboard()
+                openPublishSuccess()
+                finish()
+            }
+            // 提交
+            binding.a.setOnClick {
+                hideKeyboard()
+                pictureViewModel.uploadToOss("complaint")
+            }
+        }
+
+        picAdapter.setOnItemChildClickListener { adapter, view, position ->
+                onPicChildClick(adapter, view, position)
+        }
+        welfareAdapter.setOnItemClickListener { adapter, view, position ->
+                onWelfareItemClick(adapter, view, position)
+        }
+        binding?.g?.setOnItemClickListener { _ ->
+            updateProgress()
+        }
+    }
+
+    private fun onWelfareItemClick(adapter: BaseListAdapter<*>, view: View, position: Int){
+        val bean = welfareAdapter.data[position]
+        // Type 0 entries are selectable benefits. Any other entry is the trailing custom-benefit
+        // item, which opens the input dialog instead of toggling.
+        if (bean.itemType == 0){
+            bean.isSelected = !bean.isSelected
+            welfareAdapter.notifyItemChanged(position)
+        }else{
+            hideKeyboard()
+            showWelfareDialog()
+        }
+        updateProgress()
+    }
+
+    private fun onPicChildClick(adapter: BaseListAdapter<*>, view: View, position: Int){
+        when(view.id){
+            R.id.iv_delete -> pictureViewModel.removeMedia(picAdapter.data[position].url ?: "")
+            R.id.iv_add_pic -> {
+                hideKeyboard()
+                showPhotoPicker()
+            }
+        }
+    }
+
+    private val layoutId = R.layout.job_hunting_activity_recruit_info
+
+    /**
+     * Registered as a field initializer, as the activity result API needs registration before the
+     * activity starts. A cancelled result leaves the current project untouched.
+     */
+    private val activityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            // A result always switches to manual input, even if the extra is missing and
+            // manualProject ends up null.
+            manualProject = result.data?.getSerializableExtra("manualProjectInfo") as? RecruitProjectBean
+            useManualProject = true
+            refreshProjectInfoView()
+        }
+    }
+
+    private val recruitId: Long? by lazy {
+        getLongOrNull("recruitId")
+    }
+
+    private val picAdapter: PicAdapter by lazy {
+        PicAdapter()
+    }
+
+    private val pictureSelectorService: PictureSelectorService by lazy {
+        RouteNavigator.getInstance().getService()
+    }
+
+    private val welfareAdapter: WelfareAdapter by lazy {
+        WelfareAdapter()
+    }
+
+    private val pictureViewModel: PictureOperationViewModel by viewModels()
+
+    private val recruitInfoViewModel: RecruitInfoViewModel by viewModels()
+
+    private fun initViews() {
+        binding?.let { binding ->
+            KeyboardVisibilityListener(this) { keyboardShown: Boolean ->
+                binding.a.visibility = if (keyboardShown) View.GONE else View.VISIBLE
+                binding.b.visibility = if (keyboardShown) View.GONE else View.VISIBLE
+            }
+            // 项目概况文案
+            binding.I.setTitle("用工项目概况", "（选填）")
+            // 上传图片文案
+            binding.J.setTitle("上传图片", "（选填）")
+            val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            val space = LinearItemDecoration(8.dpToPx(BaseApp.getContext()).toInt(), orientation = 0)
+            binding.x.addItemDecoration(space)
+            binding.x.layoutManager = layoutManager
+            binding.x.adapter = picAdapter
+
+            // 结算比例限制输入数字
+            binding.t.getEditText().inputType = InputType.TYPE_CLASS_NUMBER
+            // 结算比例限定在 0~100
+            InputValidator.limitRange(binding.t.getEditText(), 0.0, 100.0) {
+                binding.t.setError(false)
+                updateProgress()
+            }
+            // 项目规模限制数量
+            binding.q.getEditText().filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
+
+            // 福利待遇文案
+            binding.K.setTitle("福利待遇", "（选填，可多选）")
+            binding.y.layoutManager = GridLayoutManager(this, 3)
+            // The grid scrolls with the page instead of on its own.
+            binding.y.isNestedScrollingEnabled = false
+            binding.y.adapter = welfareAdapter
+
+            binding.p.getEditText().addTextChangedListener(object : TextWatcher{
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    binding.p.setError(false)
+                    updateProgress()
+                }
+
+            })
+
+            binding.q.getEditText().addTextChangedListener(object : TextWatcher{
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    binding.q.setError(false)
+                    updateProgress()
+                }
+
+            })
+
+            // Only a new record gets the add placeholder here. An existing one gets it in
+            // applyPictures, after its pictures arrive.
+            if (recruitId == null) ensureAddPlaceholder()
+        }
+    }
+
+
+    private fun handlePageEffect(effect: PageEffect) {
+        when (effect) {
+            is PageEffect.BusyEffect -> {
+                showLoading()
+            }
+
+            is PageEffect.LoadingEffect -> {
+                hideLoading()
+            }
+
+            is PageEffect.ToastEffect -> {
+                showToast(this, effect.message)
+            }
+
+            is PageEffect.AddPicEffect -> {
+                // This counts the real pictures, which is also the index of the add placeholder,
+                // so the new picture goes just before it. Example: 4 pictures plus the
+                // placeholder: insert at 4, giving 5 pictures. Since 4 + 1 >= 5, the placeholder
+                // is removed and no more can be added.
+                val notFullPlusSize = picAdapter.data.count { it.itemType == 0 }
+                if (notFullPlusSize <= picAdapter.data.size) {
+                    picAdapter.insertItem(PicBean(effect.path, 0), notFullPlusSize)
+                    if (notFullPlusSize + 1 >= 5) {
+                        val index = picAdapter.data.indexOfFirst { it.itemType == 1 }
+                        if (index != -1) {
+                            picAdapter.removeItem(index)
+                        }
+                    }
+                }
+                updatePicCount()
+                updateProgress()
+            }
+
+            is PageEffect.SubmitSuccessEffect -> {
+                // Tells other screens to refresh before this one closes.
+                LiveEventBus.get<Any>("updateRecruitInfo").post(true)
+                showToast(this, "提交成功")
+                openPublishSuccess()
+                finish()
+            }
+            is PageEffect.FormErrorsEffect -> showFormErrors(effect.errors)
+        }
+    }
+
+    /**
+     * Sends the form with the uploaded picture paths. Blank text fields are left out of
+     * promptMessages, and the view model checks that map.
+     */
+    private fun submitRecruitInfo(paths: List<String>) {
+        val promptMessages = mutableMapOf<String, String>()
+
+        val settleDescription =
+            binding?.p?.getEditText()?.text?.toString()?.trim()
+        settleDescription?.takeIf { it.isNotBlank() }?.let {
+            promptMessages["overview"] = it
+        }
+
+        val complaint = binding?.h?.getEditText()?.text.toString()
+        complaint.takeIf { it.isNotBlank() }?.let {
+            promptMessages["remark"] = it
+        }
+        val projectScale = binding?.q?.getEditText()?.text?.toString()?.trim()
+        projectScale?.takeIf { it.isNotBlank() }?.let {
+            promptMessages["projectSize"] = it
+        }
+        val projectUrlBeans = paths.map { ProjectUrlBean(it) }
+
+        // projectId stays 0 unless an existing project was picked. With manual input, only
+        // recruitProject is filled.
+        var projectId: Long? = 0L
+        var recruitProject: RecruitProjectBean? = null
+        when (useManualProject) {
+            true -> recruitProject = manualProject
+            false -> projectId = selectedProject?.projectId
+            null -> {}
+        }
+        val recruitWelfareBeans =
+            welfareAdapter.data.filter { it.itemType == 0 && it.isSelected }.map { it.toRecruitWelfareBean() }
+        val amount = binding?.t?.getEditText()?.text?.toString()?.toIntOrNull()
+        var settlePeriodPercent = amount
+        var settlePeriodType = this.settlePeriodType
+        // Percent and settle type are sent as a pair. If either one is missing, both go as null.
+        if (amount == null || settlePeriodType.isNullOrEmpty()){
+            settlePeriodPercent = null
+            settlePeriodType = null
+        }
+        // Only the first selected payment option is sent.
+        val selected = binding?.g?.getData()?.filter {
+            it.isSelected
+        }?.firstOrNull()
+        val timeOfPaymentBalanceTitle = selected?.item
+        val timeOfPaymentBlabnceType = selected?.itemCode
+
+        val recruitInfoBean = RecruitInfoBean(
+            axzoProjectId = projectId,
+            onBoardTime = onBoardDate?.toString(),
+            overview = settleDescription,
+            recruitImgList = projectUrlBeans,
+            qualifyingType = qualifyingOption?.code,
+            quantities = projectScale,
+            recruitId = recruitId,
+            recruitProject = recruitProject,
+            recruitWelfare = recruitWelfareBeans,
+            settlePeriodPercent = settlePeriodPercent,
+            settlePeriodType = settlePeriodType,
+            workDurationType = workDuration?.code,
+            settleFinalPayDateType = timeOfPaymentBlabnceType,
+            settleFinalPayDateTypeTitle = timeOfPaymentBalanceTitle,
+            remark = complaint)
+
+        recruitInfoViewModel.submit(promptMessages, recruitInfoBean)
+    }
+
+    /**
+     * These are effects from the picture view model. Only ShowPathsEffect continues the submit.
+     */
+    private fun handleSubmitEffect(effect: PictureEffect) {
+        when (effect) {
+
+            is PictureEffect.BusyEffect -> {
+                showLoading()
+            }
+
+            is PictureEffect.LoadingEffect -> {
+                hideLoading()
+            }
+
+            is PictureEffect.ShowPathsEffect -> {
+                submitRecruitInfo(effect.paths)
+            }
+
+            is PictureEffect.ShowErrorEffect -> showToast(this, effect.message)
+        }
+    }
+
+    private fun showProjectDialog() {
+        SelectDialog {
+            selectedProject = it as? ProjectInfoBean
+            useManualProject = false
+            refreshProjectInfoView()
+        }.apply {
+            arguments = Bundle().apply {
+                putString("title", "选择项目")
+                // A copy of the list is passed, so later changes to projectList don't alter the
+                // dialog's arguments.
+                putSerializable("list", ArrayList(projectList))
+            }
+        }.also {
+            supportFragmentManager.beginTransaction().add(it, SelectDialog::class.simpleName).commit()
+        }
+    }
+
+    private fun ensureAddPlaceholder() {
+        // The placeholder is added only while fewer than 5 items are shown. With 5 pictures there
+        // is none.
+        if (picAdapter.data.size < 5) picAdapter.addItem(
+            emptyPic
+        )
+        updatePicCount()
+    }
+
+    /**
+     * Clears every project source and all picker marks, so the next dialog opens with nothing
+     * chosen.
+     */
+    fun clearProject() {
+        projectList.forEach { it.isSelected = false }
+        manualProject = null
+        useManualProject = null
+        selectedProject = null
+        updateProgress()
+    }
+
+    private fun showWorkDurationDialog() {
+        SelectDialog {
+            binding?.l?.setContent(it?.item)
+            workDuration = it as? OptionBean
+            updateProgress()
+        }.apply {
+            arguments = Bundle().apply {
+                putString("title", "选择用工工期")
+                putSerializable("list", ArrayList(employmentCycleOptions))
+            }
+        }.also {
+            supportFragmentManager.beginTransaction().add(it, SelectDialog::class.simpleName).commit()
+        }
+    }
+
+    private fun showSettlePeriodDialog() {
+        SelectDialog {
+            binding?.s?.setContent(it?.item)
+            settlePeriodType = (it as? OptionBean)?.code
+            updateProgress()
+        }.apply {
+            arguments = Bundle().apply {
+                putString("title", "选择结算方式")
+                putSerializable("list", ArrayList(settlePeriodOptions))
+            }
+        }.also {
+            supportFragmentManager.beginTransaction().add(it, SelectDialog::class.simpleName).commit()
+        }
+    }
+
+    private fun showProbationDialog() {
+        SelectDialog {
+            binding?.u?.setContent(it?.item)
+            qualifyingOption = it as? OptionBean
+            updateProgress()
+        }.apply {
+            arguments = Bundle().apply {
+                putString("title", "选择试用期")
+                putSerializable("list", ArrayList(probationOptions))
+            }
+        }.also {
+            supportFragmentManager.beginTransaction().add(it, SelectDialog::class.simpleName).commit()
+        }
+    }
+
+    private fun showWelfareDialog() {
+        val dialog = WelfareDialog{
+            val welfareBean = WelfareBean(it, isSelected = true, isCustomer = true)
+            // Inserted before the last item so the custom-benefit entry always stays at the end.
+            // Added entries start selected.
+            welfareAdapter.insertItem(welfareBean, welfareAdapter.data.size - 1)
+        }
+        supportFragmentManager.beginTransaction().add(dialog, WelfareDialog::class.simpleName).commit()
+    }
+
+    private fun openManualProjectInput(){
+        val intent = Intent(this, InputProjectInfoActivity::class.java)
+        intent.putExtra("manualProjectInfo", manualProject)
+        activityLauncher.launch(intent)
+    }
+
+    private fun setOnBoardDate(time: Long?){
+        // A null time is ignored, so an existing date is never cleared here.
+        if (time == null) return
+        onBoardDate = time
+        binding?.i?.setContent(DateFormatter.format(time))
+    }
+
+
+    private fun updatePicCount() {
+        binding?.let { binding ->
+            val count =
+                picAdapter.data.count { it.itemType == 0 }
+            // 5 is the picture limit also used for the album picker and the placeholder.
+            binding.B.text = "$count/5"
+        }
+    }
+
+    /**
+     * The score starts at 60 and each of the 10 filled sections adds 4. All 10 filled gives 60 +
+     * 10 × 4 = 100, and 3 filled gives 72.
+     */
+    fun updateProgress() {
+        progress = 60
+        if (!settlePeriodType.isNullOrEmpty()) progress += 4
+        if (binding?.t?.getEditText()?.text?.toString()
+                ?.isNotEmpty() == true
+        ) progress += 4
+        if (binding?.g?.getData()?.any { it.isSelected } == true) progress += 4
+        if (binding?.l?.getContent()?.isNotEmpty() == true) progress += 4
+        if (binding?.u?.getContent()?.isNotEmpty() == true) progress += 4
+        // A project counts once its info card is visible.
+        if (binding?.o?.isVisible() == true) progress += 4
+        if (binding?.q?.getEditText()?.text?.toString()
+                ?.isNotEmpty() == true
+        ) progress += 4
+        if (binding?.i?.getContent()?.isNotEmpty() == true) progress += 4
+        // Any selected benefit counts, including custom ones.
+        if (welfareAdapter.data.any { it.isSelected }) progress += 4
+        if (picAdapter.data.any { it.itemType == 0 }) progress += 4
+        refreshProgressText()
+
+    }
+
+    private fun applyPictures(state: PictureState) {
+        val paths = state.paths
+        val formattedList = paths?.map { PicBean(it) }
+        // The list is replaced by the view model's paths, then the placeholder is added back if
+        // there is room.
+        picAdapter.setItems(formattedList)
+        ensureAddPlaceholder()
+        updatePicCount()
+    }
+
+    /**
+     * A field is marked in error only when its key maps to false. A missing key or true clears the
+     * mark.
+     */
+    private fun showFormErrors(errors: Map<String, Boolean>?) {
+        if (errors == null) return
+        binding?.apply {
+            h?.setError(errors["remark"] == false)
+            p.setError(errors["overview"] == false)
+            q.setError(errors["projectSize"] == false)
+            p.getEditText()
+        }
+    }
+
+    private fun applyDetailState(state: DetailState) {
+        state.recruitData?.let { (dictItems, projects, detail) ->
+            binding?.let { binding ->
+                binding.k?.show()
+            }
+            dictItems?.let { items ->
+                settlePeriodOptions.clear()
+                employmentCycleOptions.clear()
+                probationOptions.clear()
+                welfareOptions.clear()
+                paymentOptions.clear()
+
+                items.forEach { bean ->
+                    when (bean.key) {
+                        "settlementInterval" -> settlePeriodOptions.add(bean)
+                        "employmentCycle" -> employmentCycleOptions.add(bean)
+                        "probationPeriod" -> probationOptions.add(bean)
+                        "benefit" -> welfareOptions.add(WelfareBean.cast(bean))
+                        "timeOfPaymentOfBalance" -> paymentOptions.add(MultiItemBean(bean.name, bean.code))
+
+                    }
+                }
+
+                // The saved choices are marked selected on the shared option objects, so the
+                // picker dialogs open with them chosen.
+                val requestSettleType = detail?.settlePeriodType
+                requestSettleType?.let {
+                    settlePeriodOptions.firstOrNull { option ->
+                        option.code == it
+                    }?.isSelected = true
+                }
+
+                workDuration = detail?.workDurationType?.let { type ->
+                    employmentCycleOptions.firstOrNull { option ->
+                        option.code == type
+                    }
+                }
+                workDuration?.isSelected = true
+
+                qualifyingOption = detail?.qualifyingType?.let { type ->
+                    probationOptions.firstOrNull { option ->
+                        option.code == type
+                    }
+                }
+                qualifyingOption?.isSelected = true
+
+                // The benefit list is the dictionary benefits, then the record's custom benefits
+                // (selected), then the custom-benefit entry last, which onWelfareItemClick and
+                // showWelfareDialog depend on.
+                selectedWelfares.clear()
+                selectedWelfares.addAll(welfareOptions)
+                detail?.recruitWelfare?.map { WelfareBean.cast(it) }?.forEach{ welfare ->
+                    if (welfare.isCustomer){
+                        welfare.isSelected = true
+                        selectedWelfares.add(welfare)
+                    }else{
+                        // A saved dictionary benefit with no matching code is dropped without
+                        // notice.
+                        selectedWelfares.firstOrNull { option ->
+                            option.code == welfare.code
+                        }?.isSelected = true
+                    }
+                }
+                selectedWelfares.add(customWelfare)
+
+                welfareAdapter.setItems(selectedWelfares)
+                binding?.g?.setData(paymentOptions)
+            }
+
+            // Projects are loaded before the detail block below, which looks up the saved project
+            // in projectList.
+            projects?.let { list ->
+                binding?.apply {
+                    projectList.clear()
+                    projectList.addAll(list)
+                    r.setVisible(projectList.isNotEmpty())
+                }
+            }
+
+            detail?.let {
+                binding?.apply {
+                    // The project source comes from the record's project status. A null result
+                    // shows no project.
+                    useManualProject = Formatter.isVerified(it.recruitProject?.projectStatus)
+                    when (useManualProject) {
+                        true -> {
+                            manualProject = it.recruitProject?.cast2RecruitProjectBean()
+                            refreshProjectInfoView()
+                        }
+                        false -> {
+                            it.axzoProjectId?.let { projectId ->
+                                selectedProject = projectList.firstOrNull { project -> project.projectId == projectId.toLong() }
+                                selectedProject?.isSelected = true
+                                refreshProjectInfoView()
+                            }
+                        }
+                        else -> {}
+                    }
+
+                    p.getEditText().setText(it.recruitProject?.projectDescription)
+                    val pics = ArrayList<String>()
+                    it.recruitProject?.projectPictures?.forEach {
+                        val projectUrl = it.projectUrl
+                        if (projectUrl?.isNotEmpty() == true){
+                            pics.add(projectUrl)
+                        }
+                    }
+                    // The saved pictures go through the picture view model, so they return in
+                    // applyPictures and are counted toward the limit.
+                    pictureViewModel.addOssPaths(pics)
+                    it.recruitJobs?.firstOrNull()?.let { job ->
+                        h?.getEditText()?.setText(job.description)
+                    }
+
+                }
+            }
+
+            detail?.let { data ->
+                binding?.apply {
+                    settlePeriodType = data.settlePeriodType
+                    s.setContent(data.settlePeriodTypeTitle)
+                    t.getEditText().setText(data.settlePeriodPercent?.toString())
+                    q.getEditText().setText(data.quantities)
+                    l.setContent(data.workDurationTypeTitle)
+                    u.setContent(data.qualifyingTypeTitle)
+                    setOnBoardDate(data.onBoardTime)
+                    val timeOfPaymentList = ArrayList<MultiItemBean>()
+                    paymentOptions.forEach {
+                        // Exactly the option whose code matches the saved type is marked selected.
+                        // All others are cleared.
+                        it.isSelected = it.itemCode == data.settleFinalPayDateType
+                        timeOfPaymentList.add(it)
+                    }
+                    g?.setData(timeOfPaymentList)
+                }
+            }
+        }
+        // Runs even when the state has no recruit data, so the score always reflects the current
+        // widgets.
+        updateProgress()
+    }
+
+    private fun refreshProgressText() {
+        binding?.v?.progress = progress
+        binding?.w?.text = "当前岗位可信度：$progress%"
+    }
+
+    private fun refreshProjectInfoView() {
+        when (useManualProject) {
+            true -> {
+                // 更新UI逻辑
+                projectList.forEach { it.isSelected = false }
+                binding?.apply {
+                    n.hide()
+                    o.show()
+                    manualProject?.let { data ->
+                        // 更新UI显示
+                        E.text = data.projectName
+                        D.text = "工程类别：${data.projectBuildTypeName}"
+                        A.text = "建筑规模：${data.projectScaleName}"
+                        G.setVisible(!data.projectUseCategoryName.isNullOrEmpty())
+                        G.text = "项目用途：${data.projectUseCategoryName}"
+                        F.setVisible(!data.projectStructureName.isNullOrEmpty())
+                        F.text = "项目结构：${data.projectStructureName}"
+                        C.hide()
+                    }
+                }
+            }
+
+            false -> {
+                // Choosing a listed project drops any manual input, so submit can't send both.
+                manualProject = null
+                binding?.apply {
+                    n.hide()
+                    o.show()
+                    selectedProject?.let { data ->
+                        E.text = data.projectName
+                        D.text = "工程类别：${data.categoryName}"
+                        A.text = "建筑规模：${data.buildSize}"
+                        C.show()
+                        val startTime = data.contractStartDate
+                        val endTime = data.contractEndDate
+                        // The planned period is shown only when both dates exist. Otherwise a dash
+                        // is shown.
+                        if (startTime != null && endTime != null) {
+                            val startDate = DateFormatter.format(startTime)
+                            val endDate = DateFormatter.format(endTime)
+                            C.text = "计划工期：$startDate～$endDate"
+                        }else C.text = "计划工期：-"
+                        G.hide()
+                        F.hide()
+                    }
+                }
+            }
+
+            else -> return
+        }
+        updateProgress()
+    }
+
+    /**
+     * The broadcast is sent on every exit, whether by skip, submit or back.
+     */
+    override fun finish() {
+        LiveEventBus.get<Any>("finishPlatformPublish").post(true)
+        super.finish()
+    }
+
+    override fun getLayout(): Int {
+        return layoutId
+    }
+
+    override fun initialize(savedInstanceState: Bundle?) {
+
+        // Observers are attached first, and data is requested only after views and listeners
+        // exist, so the first state finds adapters ready.
+        recruitInfoViewModel.observeWithState(
+            this,
+            { state ->
+                applyDetailState(state)
+            },
+            { effect ->
+                handlePageEffect(effect)
+            },
+            Lifecycle.State.CREATED
+        )
+
+        pictureViewModel.observe(
+            this,
+            {
+                applyPictures(it)
+            },
+            {
+                handleSubmitEffect(it)
+            }
+        )
+        initViews()
+        bindListeners()
+        loadDictionaries()
+    }
+
+    private fun showPhotoPicker() {
+        BottomPhotoDialog(
+            takePhotoListener = {
+                PermissionRequester.request(
+                    this,
+                    arrayOf("android.permission.CAMERA", *PermissionRequester.storagePermissions()),
+                    onGranted = {
+                        pictureSelectorService.startCameraAction(this)
+                    },
+                    onDenied = {
+
+                    }
+                )
+            },
+            selectFromAlbumListener = {
+                // 剩余可选图片数量
+                val remainingSize = 5 - picAdapter.data.count { it.itemType == 0 }
+                PermissionRequester.request(
+                    this,
+                    arrayOf("android.permission.CAMERA", *PermissionRequester.storagePermissions()),
+                    onGranted = {
+                        pictureSelectorService.gotoPictureSelector(this, remainingSize)
+                    },
+                    onDenied = {
+
+                    }
+                )
+            }
+        ).show(supportFragmentManager, "BottomPhotoDialog")
+    }
+
+    companion object
 
     internal class ActivityViewModelFactory(
         private val activity: ComponentActivity

@@ -21,8 +21,8 @@ import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.ext.formatDate
 import cn.obbenix.ui.ext.toTagText
 import com.gyf.immersionbar.ImmersionBar
-import contract.MyRecruitEffect
-import contract.MyRecruitState
+import intent.MyRecruitEffect
+import intent.MyRecruitState
 import extensions.colorOf
 import extensions.onSingleClick
 import extensions.setVisibleGone
@@ -101,7 +101,7 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
     override fun getLayout(): Int = R.layout.activity_select_history_jobs
 
     override fun initImmersionBar() {
-        ImmersionBar.B0(this).b0().n(true).q0(ResR.color.bg_f6f6f6).c(true, 0.2F).d(true, 0.2F).S(titleBarView()).K()
+        ImmersionBar.with(this).reset().fitsSystemWindows(true).statusBarColor(ResR.color.bg_f6f6f6).autoDarkModeEnable(true, 0.2F).autoNavigationBarDarkModeEnable(true, 0.2F).keyboardEnable(titleBarView()).init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

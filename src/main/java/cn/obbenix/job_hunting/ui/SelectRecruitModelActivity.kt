@@ -87,9 +87,9 @@ class SelectRecruitModelActivity : BaseDbActivity<ActivitySelectRecruitModelBind
     fun showRealNameDialog(key: String) {
         showCommDialog(this) {
             title("温馨提示")
-            message("您还没进行实名认证～")
-            negative("取消")
-            positive("去实名") {
+            content("您还没进行实名认证～")
+            negativeButton("取消")
+            positiveButton("去实名") {
                 // Passes the tapped entry type to the auth page under "KEY".
                 RouteNavigator.getInstance().navigate(
                     path = "/login/AuthActivity",

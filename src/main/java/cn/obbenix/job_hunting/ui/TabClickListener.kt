@@ -10,7 +10,7 @@ class TabClickListener(private val activity: LookingWorkerActivity, private val 
      */
     override fun invoke(it: View) {
         activity.selectProfession(activity.tabs[index])
-        activity.binding?.magicIndicator?.c(index)
+        activity.binding?.magicIndicator?.onPageSelected(index)
         activity.setCurrentCity(activity.tabs[index].second)
         activity.selectedIndex = index
     }

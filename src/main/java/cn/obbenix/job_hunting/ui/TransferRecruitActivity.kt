@@ -93,10 +93,10 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
                 effect.bean?.let {
                     if (it.verifyStatus == true){
                         showCommDialog(this@TransferRecruitActivity) {
-                            setTitle("请确认转让对象是否正确")
-                            setMessage("姓名：${effect.bean?.name}\n联系电话：${effect.bean?.phone}")
-                            setNegativeButton("返回修改")
-                            setPositiveButton("确认转让") {
+                            title("请确认转让对象是否正确")
+                            content("姓名：${effect.bean?.name}\n联系电话：${effect.bean?.phone}")
+                            negativeButton("返回修改")
+                            positiveButton("确认转让") {
                                 // jobId and personId go through even when null.
                                 viewModel.updateJobPerson(jobId, effect.bean?.personId)
                             }
@@ -126,8 +126,8 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
                     // listed here show nothing.
                     10202,10104 -> {
                         showCommDialog(this@TransferRecruitActivity) {
-                            setTitle("转让对象无招工权限")
-                            setMessage("转让对象未注册为安心筑班组长或非班组管理员，无招工权限，无法转让")
+                            title("转让对象无招工权限")
+                            content("转让对象未注册为安心筑班组长或非班组管理员，无招工权限，无法转让")
                             setSingleButton("我知道了")
                         }
                     }
@@ -141,8 +141,8 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
 
     fun showNotRealNameDialog() {
         showCommDialog(this@TransferRecruitActivity) {
-            setTitle("转让对象未实名")
-            setMessage("转让对象未通过实名认证，无法转让")
+            title("转让对象未实名")
+            content("转让对象未通过实名认证，无法转让")
             setSingleButton("我知道了")
         }
     }

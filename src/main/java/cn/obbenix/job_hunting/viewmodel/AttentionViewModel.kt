@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import adapter.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import androidx.fragment.app.FragmentManager
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
@@ -16,9 +16,6 @@ import intent.AttentionState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class AttentionViewModel(

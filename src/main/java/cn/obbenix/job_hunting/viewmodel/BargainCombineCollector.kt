@@ -1,8 +1,7 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal suspend fun org.orbitmvi.orbit.syntax.simple.SimpleSyntax<intent.BargainState, intent.BargainIntent>.combineBargain(
+internal suspend fun org.orbitmvi.orbit.syntax.Syntax<intent.BargainState, intent.BargainIntent>.combineBargain(
     p: Pair<cn.obbenix.job_hunting.pojo.BargainDetailBean?, cn.obbenix.job_hunting.pojo.BargainListWrapper?>
 ) {
     // Detail and list are written in one reduce, so they update together.

@@ -1,10 +1,8 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class BargainListCollector(
-    private val syntax: org.orbitmvi.orbit.syntax.simple.SimpleSyntax<intent.BargainState, intent.BargainIntent>,
+    private val syntax: org.orbitmvi.orbit.syntax.Syntax<intent.BargainState, intent.BargainIntent>,
     private val showLoading: Boolean
 ) : kotlinx.coroutines.flow.FlowCollector<cn.obbenix.job_hunting.pojo.BargainListWrapper?> {
 

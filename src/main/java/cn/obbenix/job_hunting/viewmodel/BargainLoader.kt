@@ -4,14 +4,13 @@ import cn.obbenix.services.flowex.suspendAsFlow
 import intent.BargainIntent
 import intent.BargainState
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class BargainLoader(
     private val bargainId: Long,
     private val viewModel: BargainViewModel,
-) : suspend (SimpleSyntax<BargainState, BargainIntent>) -> Unit {
-  override suspend fun invoke(context: SimpleSyntax<BargainState, BargainIntent>) {
+) : suspend (Syntax<BargainState, BargainIntent>) -> Unit {
+  override suspend fun invoke(context: Syntax<BargainState, BargainIntent>) {
     // Reset goes out before the request starts. A failure goes to handleBargainError, so the
     // collector only ever receives successful results.
     context.postSideEffect(BargainIntent.Reset())

@@ -1,9 +1,8 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.reduce
 
 class BargainPersonCollector(
-    private val syntax: org.orbitmvi.orbit.syntax.simple.SimpleSyntax<intent.BargainState, intent.BargainIntent>
+    private val syntax: org.orbitmvi.orbit.syntax.Syntax<intent.BargainState, intent.BargainIntent>
 ) : kotlinx.coroutines.flow.FlowCollector<cn.obbenix.job_hunting.pojo.BargainPersonWrapperBean?> {
 
     override suspend fun emit(value: cn.obbenix.job_hunting.pojo.BargainPersonWrapperBean?) {

@@ -1,13 +1,12 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
  * Only ErrorResponse failures raise ShowError; any other throwable ends the flow without notice.
  */
 internal fun bargainPersonErrorHandler(
-    syntax: org.orbitmvi.orbit.syntax.simple.SimpleSyntax<intent.BargainState, intent.BargainIntent>
+    syntax: org.orbitmvi.orbit.syntax.Syntax<intent.BargainState, intent.BargainIntent>
 ): suspend kotlinx.coroutines.flow.FlowCollector<cn.obbenix.job_hunting.pojo.BargainPersonWrapperBean?>.(Throwable) -> Unit = { e ->
     if (e is ErrorResponse) {
         syntax.postSideEffect(intent.BargainIntent.ShowError(e.message))

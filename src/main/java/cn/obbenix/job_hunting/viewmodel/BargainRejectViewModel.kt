@@ -12,8 +12,6 @@ import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 class BargainRejectViewModel : BaseViewModel(), ContainerHost<BargainRejectState, BargainRejectIntent> {
     private val repository by lazy { JobHuntingRepository() }

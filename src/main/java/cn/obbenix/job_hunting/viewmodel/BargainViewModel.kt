@@ -15,8 +15,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 
 /**
@@ -47,6 +45,7 @@ class BargainViewModel : BaseViewModel(), ContainerHost<BargainState, BargainInt
                 postSideEffect(ShowLoading())
             }
             .collect {
+                reduce { state.copy(detail = it) }
                 postSideEffect(ShowLoading())
                 postSideEffect(Hide)
             }
@@ -74,6 +73,7 @@ class BargainViewModel : BaseViewModel(), ContainerHost<BargainState, BargainInt
                 }
             }
             .collect {
+                reduce { state.copy(bargainList = it) }
                 postSideEffect(ShowLoading())
                 postSideEffect(Hide)
             }
@@ -105,6 +105,7 @@ class BargainViewModel : BaseViewModel(), ContainerHost<BargainState, BargainInt
         bargainFlow
             .catch { }
             .collectLatest {
+                combineBargain(it)
                 postSideEffect(Hide)
             }
     }

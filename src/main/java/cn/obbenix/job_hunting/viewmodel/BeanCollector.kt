@@ -4,14 +4,13 @@ import cn.obbenix.job_hunting.pojo.JobDetailBean
 import intent.JobDetailsIntent
 import intent.JobDetailsState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 数据 Bean 收集器
  */
 class BeanCollector(
-    private val intent: SimpleSyntax<JobDetailsState, JobDetailsIntent>
+    private val intent: Syntax<JobDetailsState, JobDetailsIntent>
 ) : FlowCollector<JobDetailBean?> {
 
     override suspend fun emit(value: JobDetailBean?) {

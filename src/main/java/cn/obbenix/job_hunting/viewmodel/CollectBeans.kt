@@ -2,28 +2,28 @@ package cn.obbenix.job_hunting.viewmodel
 
 import intent.JobDetailsIntent
 import intent.JobDetailsState
-import kotlinx.coroutines.b1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 收藏操作，发送 collect = true 表示收藏，反之 collect = false 表示取消收藏
  */
 class CollectBeans(private val collect: Boolean) :
-    suspend (SimpleSyntax<JobDetailsState, JobDetailsIntent>) -> Unit {
+    suspend (Syntax<JobDetailsState, JobDetailsIntent>) -> Unit {
 
     /**
      * Sets the flag on a copy so the bean held in the current state is not changed in place; with
      * no detail, null is emitted.
      */
-    override suspend fun invoke(intent: SimpleSyntax<JobDetailsState, JobDetailsIntent>) {
+    override suspend fun invoke(intent: Syntax<JobDetailsState, JobDetailsIntent>) {
         flow {
             emit(
                 intent.state.detail?.copy()?.also {
                     it.collect = collect
                 }
             )
-        }.flowOn(b1.a()).collect(BeanCollector(intent))
+        }.flowOn(Dispatchers.Default).collect(BeanCollector(intent))
     }
 }

@@ -5,10 +5,9 @@ import cn.obbenix.job_hunting.pojo.SaveHuntCardCode
 import intent.VideoIntent
 import intent.VideoOperationState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import app.ext.showAppToast
-class ComplaintErrorHandler(private val syntax: SimpleSyntax<VideoOperationState, VideoIntent>) {
+class ComplaintErrorHandler(private val syntax: Syntax<VideoOperationState, VideoIntent>) {
 
     /**
      * Loading is hidden for every error. Only ErrorResponse messages are shown as a toast, and

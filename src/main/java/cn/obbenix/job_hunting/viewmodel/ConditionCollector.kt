@@ -4,11 +4,10 @@ import cn.obbenix.job_hunting.pojo.ConditionBean
 import intent.HuntCardIntent
 import intent.WorkerCardState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ConditionCollector(
-    private val ctx: SimpleSyntax<WorkerCardState, HuntCardIntent>
+    private val ctx: Syntax<WorkerCardState, HuntCardIntent>
 ) : FlowCollector<List<ConditionBean>?> {
 
     override suspend fun emit(value: List<ConditionBean>?) {

@@ -4,11 +4,10 @@ import cn.obbenix.job_hunting.pojo.RecruitDetailBean
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class DetailCollector<T>(
-    private val ctx: SimpleSyntax<PublishRecruitState, PublishEffect>
+    private val ctx: Syntax<PublishRecruitState, PublishEffect>
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {

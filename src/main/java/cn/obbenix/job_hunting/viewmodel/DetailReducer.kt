@@ -1,20 +1,20 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import item.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import cn.obbenix.job_hunting.pojo.DetailData
 import intent.TeamDetailsState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 class DetailReducer internal constructor(
     private val pair: Pair<List<ExpectJobItem>, Boolean>,
     private val oldDetail: DetailData?,
 ) :
-    Function1<SimpleContext<TeamDetailsState>, TeamDetailsState> {
+    Function1<IntentContext<TeamDetailsState>, TeamDetailsState> {
     /**
      * Replaces the whole detail: items and hasMore from the pair, follow flags and title from
      * oldDetail. These are null when oldDetail is null.
      */
-    override fun invoke(reduce: SimpleContext<TeamDetailsState>): TeamDetailsState {
+    override fun invoke(reduce: IntentContext<TeamDetailsState>): TeamDetailsState {
         val items = pair.first
         val hasMore = pair.second
         // Wall-clock milliseconds at reduce time.

@@ -1,14 +1,13 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import item.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import intent.TeamDetailsEffect
 import intent.TeamDetailsState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class DetailUpdater internal constructor(
-    private val container: SimpleSyntax<TeamDetailsState, TeamDetailsEffect>,
+    private val container: Syntax<TeamDetailsState, TeamDetailsEffect>,
 ) : FlowCollector<Pair<List<ExpectJobItem>, Boolean>> {
     override suspend fun emit(value: Pair<List<ExpectJobItem>, Boolean>) {
         val pair = value

@@ -4,11 +4,10 @@ import cn.obbenix.job_hunting.pojo.DictionaryBeans
 import intent.HuntCardIntent
 import intent.WorkerCardState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class DictionaryCollector(
-    private val ctx: SimpleSyntax<WorkerCardState, HuntCardIntent>
+    private val ctx: Syntax<WorkerCardState, HuntCardIntent>
 ) : FlowCollector<List<DictionaryBeans>?> {
 
     override suspend fun emit(value: List<DictionaryBeans>?) {

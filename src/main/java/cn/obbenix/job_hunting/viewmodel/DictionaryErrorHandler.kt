@@ -5,11 +5,10 @@ import cn.obbenix.job_hunting.pojo.DictionaryBeans
 import intent.HuntCardIntent
 import intent.WorkerCardState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class DictionaryErrorHandler(
-    private val ctx: SimpleSyntax<WorkerCardState, HuntCardIntent>
+    private val ctx: Syntax<WorkerCardState, HuntCardIntent>
 ) {
 
     suspend operator fun invoke(

@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import item.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -5,11 +5,10 @@ import cn.obbenix.job_hunting.pojo.RecruitDetailBean
 import cn.obbenix.job_hunting.pojo.RecruitJobProfession
 import intent.PublishEffect
 import intent.PublishRecruitState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class FetchDetailAction(
-    private val ctx: SimpleSyntax<PublishRecruitState, PublishEffect>,
+    private val ctx: Syntax<PublishRecruitState, PublishEffect>,
     private val viewModel: PublishRecruitViewModel,
     private val profession: RecruitJobProfession
 ) {

@@ -4,8 +4,7 @@ import intent.HuntCardIntent
 import intent.WorkerCardState2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import cn.obbenix.services.flowex.toFlow
 
 class FillrateSearchIntent(
@@ -15,7 +14,7 @@ class FillrateSearchIntent(
 ) {
 
    suspend operator fun invoke(
-       syntax: SimpleSyntax<WorkerCardState2, HuntCardIntent>
+       syntax: Syntax<WorkerCardState2, HuntCardIntent>
    ) {
        // Filters are reset before fetching so the saved selections are applied to fresh
        // conditions.

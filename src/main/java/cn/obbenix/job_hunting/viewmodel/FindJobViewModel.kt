@@ -9,9 +9,7 @@ import com.tencent.mmkv.MMKV
 import intent.FindJobIntent
 import intent.FindJobState
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 import json.JsonHolder
 
@@ -74,7 +72,7 @@ class FindJobViewModel : FindViewModel() {
         }
     }
 
-    override suspend fun SimpleSyntax<FindJobState, FindJobIntent>.onListLoaded(
+    override suspend fun Syntax<FindJobState, FindJobIntent>.onListLoaded(
         list: List<JobListBean>?, isRefresh: Boolean
     ) {
         postSideEffect(
@@ -85,23 +83,23 @@ class FindJobViewModel : FindViewModel() {
         )
     }
 
-    override suspend fun SimpleSyntax<FindJobState, FindJobIntent>.onSearchError(
+    override suspend fun Syntax<FindJobState, FindJobIntent>.onSearchError(
         throwable: Throwable, needClearSearchAfter: Boolean
     ) {
         postSideEffect(FindJobIntent.SearchError(needClearSearchAfter, throwable))
     }
 
-    override suspend fun SimpleSyntax<FindJobState, FindJobIntent>.onBrowseCount(
+    override suspend fun Syntax<FindJobState, FindJobIntent>.onBrowseCount(
         jsonObject: BrowseRecordCountBean?
     ) {
         postSideEffect(FindJobIntent.BrowseCount(jsonObject))
     }
 
-    override suspend fun SimpleSyntax<FindJobState, FindJobIntent>.onProfessionsLoaded(professions: List<JobIntentionBean>) {
+    override suspend fun Syntax<FindJobState, FindJobIntent>.onProfessionsLoaded(professions: List<JobIntentionBean>) {
         postSideEffect(FindJobIntent.ProfessionsLoaded(professions))
     }
 
-    override suspend fun SimpleSyntax<FindJobState, FindJobIntent>.onProfessionsUpdated() {
+    override suspend fun Syntax<FindJobState, FindJobIntent>.onProfessionsUpdated() {
         postSideEffect(FindJobIntent.ProfessionsUpdated)
     }
 

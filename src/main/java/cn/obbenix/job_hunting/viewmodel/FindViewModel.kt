@@ -21,8 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.Syntax
 import json.JsonHolder
 
 /**
@@ -64,24 +63,24 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
             .getService(UserRepositoryService::class.java)
     }
 
-    abstract suspend fun SimpleSyntax<STATE, SIDE_EFFECT>.onSearchError(
+    abstract suspend fun Syntax<STATE, SIDE_EFFECT>.onSearchError(
         it: Throwable,
         needClearSearchAfter: Boolean
     )
 
-    abstract suspend fun SimpleSyntax<STATE, SIDE_EFFECT>.onProfessionsLoaded(
+    abstract suspend fun Syntax<STATE, SIDE_EFFECT>.onProfessionsLoaded(
         professions: List<Pair<Int?, String>>
     )
 
     abstract suspend fun requestJobs(params: Map<String, Any>): HttpResponse<FindJobWrapper<T>>
 
-    abstract suspend fun SimpleSyntax<STATE, SIDE_EFFECT>.onProfessionsUpdated()
+    abstract suspend fun Syntax<STATE, SIDE_EFFECT>.onProfessionsUpdated()
 
-    open suspend fun SimpleSyntax<STATE, SIDE_EFFECT>.onBrowseCount(jsonObject: BrowseRecordCountBean?) {
+    open suspend fun Syntax<STATE, SIDE_EFFECT>.onBrowseCount(jsonObject: BrowseRecordCountBean?) {
         // 默认不处理
     }
 
-    open suspend fun SimpleSyntax<STATE, SIDE_EFFECT>.onListLoaded(list: List<T>?, isRefresh: Boolean) {
+    open suspend fun Syntax<STATE, SIDE_EFFECT>.onListLoaded(list: List<T>?, isRefresh: Boolean) {
         // 默认不处理，由子类根据需要覆盖
     }
 

@@ -11,9 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.Container
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 class FindWorkerViewModel : FindViewModel() {
@@ -53,24 +51,24 @@ class FindWorkerViewModel : FindViewModel() {
     }
 
 
-    override suspend fun SimpleSyntax<FindWorkerState, FindWorkerIntent>.onSearchError(
+    override suspend fun Syntax<FindWorkerState, FindWorkerIntent>.onSearchError(
         error: Throwable, needClearSearchAfter: Boolean
     ) {
         postSideEffect(FindWorkerIntent.LoadFailed(needClearSearchAfter, error))
     }
 
-    override suspend fun SimpleSyntax<FindWorkerState, FindWorkerIntent>.onProfessionsUpdated() {
+    override suspend fun Syntax<FindWorkerState, FindWorkerIntent>.onProfessionsUpdated() {
         postSideEffect(FindWorkerIntent.Reset)
 
     }
 
-    override suspend fun SimpleSyntax<FindWorkerState, FindWorkerIntent>.onListLoaded(
+    override suspend fun Syntax<FindWorkerState, FindWorkerIntent>.onListLoaded(
         list: List<Any?>?, isRefresh: Boolean
     ) {
         postSideEffect(FindWorkerIntent.WorkersLoaded(list, isRefresh))
     }
 
-    override suspend fun SimpleSyntax<FindWorkerState, FindWorkerIntent>.onBrowseCount(
+    override suspend fun Syntax<FindWorkerState, FindWorkerIntent>.onBrowseCount(
         jsonObject: BrowseRecordCountBean?
     ) {
         postSideEffect(FindWorkerIntent.BrowseCountLoaded(jsonObject))
@@ -78,7 +76,7 @@ class FindWorkerViewModel : FindViewModel() {
 
     override suspend fun requestJobs(params: MutableMap<String, Any>) = repository.requestWorkers(params)
 
-    override suspend fun SimpleSyntax<FindWorkerState, FindWorkerIntent>.onProfessionsLoaded(
+    override suspend fun Syntax<FindWorkerState, FindWorkerIntent>.onProfessionsLoaded(
         professions: List<Any?>
     ) {
         postSideEffect(FindWorkerIntent.ProfessionsLoaded(professions))

@@ -2,14 +2,13 @@ package cn.obbenix.job_hunting.viewmodel
 
 import intent.TeamDetailsEffect2
 import intent.TeamDetailsState2
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class FollowAction(
     private val follow: Boolean
-) : suspend SimpleSyntax<TeamDetailsState2, TeamDetailsEffect2>.() -> Unit {
+) : suspend Syntax<TeamDetailsState2, TeamDetailsEffect2>.() -> Unit {
 
-    override suspend fun invoke(context: SimpleSyntax<TeamDetailsState2, TeamDetailsEffect2>) {
+    override suspend fun invoke(context: Syntax<TeamDetailsState2, TeamDetailsEffect2>) {
         // When detailData is null, new2 is null and the reduce stores null again.
         val new2 = context.state.detailData?.copy()?.apply {
             this.follow = this@FollowAction.follow

@@ -1,13 +1,12 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
-import s2.MyRecruitEffect
-import s2.MyRecruitState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import intent.MyRecruitEffect
+import intent.MyRecruitState
+import org.orbitmvi.orbit.syntax.Syntax
 import app.ext.showAppToast
 internal class HandleNextPageLoadError(
-    private val intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>
+    private val intent: Syntax<MyRecruitState, MyRecruitEffect>
 ) {
     /**
      * Loading finishes first, and only ErrorResponse messages reach the user; other throwables end

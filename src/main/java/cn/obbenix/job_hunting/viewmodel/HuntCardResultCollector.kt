@@ -4,11 +4,10 @@ import cn.obbenix.job_hunting.pojo.SaveHuntCardCode
 import intent.HuntCardIntent
 import intent.WorkerCardState2
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class HuntCardResultCollector(
-    private val context: SimpleSyntax<WorkerCardState2, HuntCardIntent>
+    private val context: Syntax<WorkerCardState2, HuntCardIntent>
 ) : FlowCollector<SaveHuntCardCode?> {
     override suspend fun emit(code: SaveHuntCardCode?) {
         handleCode(code)

@@ -10,9 +10,6 @@ import intent.InputProjectState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import app.ext.showAppToast
 class InputProjectViewModel : BaseViewModel(), ContainerHost<InputProjectState, InputProjectEffect> {

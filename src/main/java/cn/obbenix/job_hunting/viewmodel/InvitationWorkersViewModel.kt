@@ -11,9 +11,7 @@ import intent.InvitationWorkersState
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 import app.ext.showAppToast
 class InvitationWorkersViewModel : BaseViewModel(), ContainerHost<InvitationWorkersState, InvitationEffect> {
@@ -47,7 +45,7 @@ class InvitationWorkersViewModel : BaseViewModel(), ContainerHost<InvitationWork
      * 派单、邀请所有人 结果
      * @param bean JobInviteBean?
      */
-    private suspend fun SimpleSyntax<InvitationWorkersState, InvitationEffect>.handleAllWorkersResult(bean: JobInviteBean?) {
+    private suspend fun Syntax<InvitationWorkersState, InvitationEffect>.handleAllWorkersResult(bean: JobInviteBean?) {
         // Ends the loading started in inviteWorkers for every successful response.
         postSideEffect(InvitationEffect.HideLoading())
         if (bean?.jobInvite == JobInviteType.QUOTA_FULL.value)

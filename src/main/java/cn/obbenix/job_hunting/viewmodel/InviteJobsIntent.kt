@@ -5,8 +5,7 @@ import cn.obbenix.services.flowex.FlowExtensions
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import app.ext.showAppToast
 class InviteJobsIntent(
     private val jobIds: List<Long>,
@@ -14,7 +13,7 @@ class InviteJobsIntent(
     private val viewModel: MyRecruitViewModel
 ) {
 
-    suspend operator fun invoke(intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>) {
+    suspend operator fun invoke(intent: Syntax<MyRecruitState, MyRecruitEffect>) {
         val params = mapOf(
             "jobIds" to jobIds,
             "invitedPersonId" to invitedPersonId

@@ -3,10 +3,9 @@ package cn.obbenix.job_hunting.viewmodel
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-class InviteResultCollector<T>(private val intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>) :
+class InviteResultCollector<T>(private val intent: Syntax<MyRecruitState, MyRecruitEffect>) :
     FlowCollector<T> {
     /**
      * Any emitted value counts as success. The value is ignored: loading is finished, then a fixed

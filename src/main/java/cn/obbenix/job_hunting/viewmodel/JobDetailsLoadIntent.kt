@@ -5,11 +5,10 @@ import intent.JobDetailsIntent
 import intent.JobDetailsState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class JobDetailsLoadIntent(private val showLoading: Boolean, private val model: JobDetailsViewModel) {
-    suspend operator fun invoke(ctx: SimpleSyntax<JobDetailsState, JobDetailsIntent>) {
+    suspend operator fun invoke(ctx: Syntax<JobDetailsState, JobDetailsIntent>) {
         // The loading effect is posted before the request starts, and only when the caller asks
         // for it.
         if (showLoading) {

@@ -4,11 +4,9 @@ import cn.obbenix.job_hunting.pojo.JobDetailBean
 import intent.JobDetailsIntent
 import intent.JobDetailsState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-class JobDetailsStateCollector(private val ctx: SimpleSyntax<JobDetailsState, JobDetailsIntent>) :
+class JobDetailsStateCollector(private val ctx: Syntax<JobDetailsState, JobDetailsIntent>) :
     FlowCollector<JobDetailBean> {
 
     override suspend fun emit(value: JobDetailBean) {

@@ -3,10 +3,10 @@ package cn.obbenix.job_hunting.viewmodel
 import cn.obbenix.job_hunting.pojo.JobDetailBean
 import cn.obbenix.job_hunting.pojo.JonDetailsResponseBean
 import cn.obbenix.job_hunting.pojo.WorkerJobBargains
-import kotlinx.coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.h
-import kotlinx.coroutines.i0_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 class JobDetailsViewModel {
 
@@ -20,8 +20,8 @@ class JobDetailsViewModel {
         private val viewModel: JobDetailsViewModel,
     ) {
         suspend operator fun invoke(flow: FlowCollector<in JobDetailBean>) { // 在调度器上加载条目列表，再通过 flow 发出详情
-            val dispatcher: i0_2 = b1_2.a()
-            val items = h.g(dispatcher) {
+            val dispatcher: CoroutineDispatcher = Dispatchers.Default
+            val items = withContext(dispatcher) {
                 viewModel.loadItems(responseBean, jobBargains)
             }
             // Set items before emit so collectors get the populated bean. The bean passed in is

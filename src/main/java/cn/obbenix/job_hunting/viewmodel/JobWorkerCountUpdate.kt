@@ -4,8 +4,7 @@ import cn.obbenix.services.flowex.requestAsFlow
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 更新岗位工人数量
@@ -18,7 +17,7 @@ fun updateJobWorkerCount(
     jobId: Long?,
     jobAlreadyWorkerCount: Int?,
     model: MyRecruitViewModel
-): suspend (SimpleSyntax<MyRecruitState, MyRecruitEffect>) -> Unit =
+): suspend (Syntax<MyRecruitState, MyRecruitEffect>) -> Unit =
     JobWorkerCountUpdate(jobId, jobAlreadyWorkerCount, model)
 
 /**
@@ -28,10 +27,10 @@ private class JobWorkerCountUpdate(
     private val jobId: Long?,
     private val jobAlreadyWorkerCount: Int?,
     private val model: MyRecruitViewModel
-) : suspend (SimpleSyntax<MyRecruitState, MyRecruitEffect>) -> Unit {
+) : suspend (Syntax<MyRecruitState, MyRecruitEffect>) -> Unit {
     // A null jobId or count stays in the map as a null entry. Both the catch handler and the
     // collector post FinishEffect, so the loading shown here is hidden on either path.
-    override suspend fun invoke(intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>) {
+    override suspend fun invoke(intent: Syntax<MyRecruitState, MyRecruitEffect>) {
         // 构造请求数据
         val data = mapOf<String, Any?>(
             "jobId" to jobId,

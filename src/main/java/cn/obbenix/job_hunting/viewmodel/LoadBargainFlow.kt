@@ -1,12 +1,11 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
  * 加载议价列表
  */
-internal suspend fun org.orbitmvi.orbit.syntax.simple.SimpleSyntax<intent.BargainState, intent.BargainIntent>.loadBargainFlow(
+internal suspend fun org.orbitmvi.orbit.syntax.Syntax<intent.BargainState, intent.BargainIntent>.loadBargainFlow(
     viewModel: BargainViewModel,
     bargainId: Long,
     page: Int,

@@ -5,13 +5,12 @@ import cn.obbenix.services.flowex.toFlow
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import app.ext.showAppToast
 /**
  * 加载推荐职位平台
  */
-suspend fun SimpleSyntax<PublishRecruitState, PublishEffect>.LoadRecommendedPlatformsIntent(
+suspend fun Syntax<PublishRecruitState, PublishEffect>.LoadRecommendedPlatformsIntent(
         professionNames: List<String>,
         viewModel: PublishRecruitViewModel
 ) {

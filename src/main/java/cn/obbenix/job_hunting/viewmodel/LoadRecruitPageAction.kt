@@ -1,17 +1,16 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.services.flowex.toFlow
-import s2.MyRecruitEffect
-import s2.MyRecruitState
+import intent.MyRecruitEffect
+import intent.MyRecruitState
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadRecruitPageAction(
     private val page: Int,
     private val model: MyRecruitViewModel
 ) {
-    suspend operator fun invoke(intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>) {
+    suspend operator fun invoke(intent: Syntax<MyRecruitState, MyRecruitEffect>) {
         // Page size is fixed at 20; page is the caller's index.
         val data: Map<String, Any> =
             mapOf(

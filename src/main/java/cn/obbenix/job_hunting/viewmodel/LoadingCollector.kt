@@ -5,11 +5,9 @@ import cn.obbenix.job_hunting.pojo.MyRecruitBean
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-class LoadingCollector<T>(private val intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>) :
+class LoadingCollector<T>(private val intent: Syntax<MyRecruitState, MyRecruitEffect>) :
     FlowCollector<ListBeanWrapper<MyRecruitBean>?> {
 
 

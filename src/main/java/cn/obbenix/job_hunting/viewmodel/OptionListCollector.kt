@@ -4,11 +4,10 @@ import cn.obbenix.job_hunting.pojo.OptionBean
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class OptionListCollector(
-    private val syntax: SimpleSyntax<PublishRecruitState, PublishEffect>
+    private val syntax: Syntax<PublishRecruitState, PublishEffect>
 ): FlowCollector<List<OptionBean>?>{
     override suspend fun emit(value: List<OptionBean>?) {
         // A null list posts nothing, unlike the recruit detail collector, which forwards null.

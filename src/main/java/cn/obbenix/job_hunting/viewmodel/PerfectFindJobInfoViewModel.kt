@@ -9,8 +9,6 @@ import intent.PerfectFindJobInfoSideEffect
 import intent.PerfectFindJobInfoState
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 import app.ext.showAppToast
 class PerfectFindJobInfoViewModel : BaseViewModel(), ContainerHost<PerfectFindJobInfoState, PerfectFindJobInfoSideEffect> {

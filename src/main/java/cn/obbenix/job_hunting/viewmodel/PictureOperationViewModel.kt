@@ -9,9 +9,6 @@ import intent.PictureState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class PictureOperationViewModel : BaseViewModel(), ContainerHost<PictureState, PictureEffect> {

@@ -4,11 +4,10 @@ import cn.obbenix.job_hunting.pojo.UnitBean
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ProfessionUnitsCollector(
-    private val intent: SimpleSyntax<PublishRecruitState, PublishEffect>,
+    private val intent: Syntax<PublishRecruitState, PublishEffect>,
 ) : FlowCollector<List<UnitBean>?> {
     override suspend fun emit(it: List<UnitBean>?) {
         // Forwards the list as-is, null included. Unlike RecruitDetailCollector, no LoadingState

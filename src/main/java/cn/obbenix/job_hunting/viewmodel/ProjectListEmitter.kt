@@ -1,16 +1,16 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import item.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import cn.obbenix.job_hunting.pojo.ListBeanWrapper
 import intent.TeamDetailsEffect
 import intent.TeamDetailsState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ProjectListEmitter internal constructor(
     private val collector: FlowCollector<Pair<List<ExpectJobItem>, Boolean>>,
     private val refresh: Boolean,
-    private val container: SimpleSyntax<TeamDetailsState, TeamDetailsEffect>,
+    private val container: Syntax<TeamDetailsState, TeamDetailsEffect>,
     private val vm: TeamDetailsViewModelV3,
 ) : FlowCollector<ListBeanWrapper?> {
     override suspend fun emit(value: ListBeanWrapper?) {

@@ -1,12 +1,12 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import item.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import cn.obbenix.job_hunting.pojo.ListBeanWrapper
 import intent.TeamDetailsEffect
 import intent.TeamDetailsState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Each collect starts a fresh collection of req. Every page goes through ProjectListEmitter, with
@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 class ProjectListFlow internal constructor(
     private val req: Flow<ListBeanWrapper?>,
     private val refresh: Boolean,
-    private val container: SimpleSyntax<TeamDetailsState, TeamDetailsEffect>,
+    private val container: Syntax<TeamDetailsState, TeamDetailsEffect>,
     private val vm: TeamDetailsViewModelV3,
 ) : Flow<Pair<List<ExpectJobItem>, Boolean>> {
     override suspend fun collect(collector: FlowCollector<Pair<List<ExpectJobItem>, Boolean>>) {

@@ -4,14 +4,13 @@ import cn.obbenix.job_hunting.pojo.ProjectTypeBean
 import intent.HuntCardIntent
 import intent.WorkerCardState2
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * A null list is stored as is, so projectTypes can become null.
  */
 class ProjectTypeCollector(
-    private val context: SimpleSyntax<WorkerCardState2, HuntCardIntent>
+    private val context: Syntax<WorkerCardState2, HuntCardIntent>
 ) : FlowCollector<List<ProjectTypeBean>?> {
 
     override suspend fun emit(value: List<ProjectTypeBean>?) = emitList(value)

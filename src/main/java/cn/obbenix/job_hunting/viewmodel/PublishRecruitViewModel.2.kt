@@ -10,9 +10,6 @@ import intent.PublishRecruitState
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class PublishRecruitViewModel : BaseViewModel(), ContainerHost<PublishRecruitState, PublishEffect> {

@@ -10,8 +10,6 @@ import exception.SensitiveWordException
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import app.ext.showAppToast
 class PublishRecruitViewModel(application: Application) :
     AxzoAndroidViewModel<PublishRecruitState, PublishEffect>(PublishRecruitState(), application) {

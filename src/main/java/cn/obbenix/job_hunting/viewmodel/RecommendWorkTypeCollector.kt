@@ -4,13 +4,11 @@ import cn.obbenix.job_hunting.pojo.RecommendWorkType
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class RecommendWorkTypeCollector(
     private val isLoading: Boolean,
-    private val syntax: SimpleSyntax<PublishRecruitState, PublishEffect>
+    private val syntax: Syntax<PublishRecruitState, PublishEffect>
 ) : FlowCollector<List<RecommendWorkType>?> {
     override suspend fun emit(value: List<RecommendWorkType>?) {
         // Loading is closed before the state update.

@@ -5,12 +5,11 @@ import cn.obbenix.job_hunting.pojo.RecommendWorkType
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import app.ext.showAppToast
 class RecommendWorkTypeErrorHandler(
     private val isLoading: Boolean,
-    private val syntax: SimpleSyntax<PublishRecruitState, PublishEffect>
+    private val syntax: Syntax<PublishRecruitState, PublishEffect>
 ) {
     suspend operator fun FlowCollector<List<RecommendWorkType>>.invoke(e: Throwable) {
         if (e is ErrorResponse) {

@@ -4,12 +4,11 @@ import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.job_hunting.pojo.RecommendWorkType
 import intent.PublishEffect
 import intent.PublishRecruitState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class RecommendWorkTypeFetcher(
     private val isLoading: Boolean,
-    private val syntax: SimpleSyntax<PublishRecruitState, PublishEffect>,
+    private val syntax: Syntax<PublishRecruitState, PublishEffect>,
     private val viewModel: PublishRecruitViewModel
 ) {
     suspend operator fun invoke(): HttpResponse<List<RecommendWorkType>> {

@@ -4,13 +4,13 @@ import cn.obbenix.services.flowex.FlowExtensions
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class RecommendWorkTypeLoader(
     private val isLoading: Boolean,
     private val viewModel: PublishRecruitViewModel
 ) {
-    suspend operator fun invoke(syntax: SimpleSyntax<PublishRecruitState, PublishEffect>) {
+    suspend operator fun invoke(syntax: Syntax<PublishRecruitState, PublishEffect>) {
         // Fetcher, error handler and collector share isLoading, so loading the fetcher shows is
         // closed by either the handler or the collector.
         FlowExtensions.suspendToFlow {

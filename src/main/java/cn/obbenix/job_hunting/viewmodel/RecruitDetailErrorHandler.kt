@@ -2,9 +2,15 @@ package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.pojo.RecruitDetailBean
+import intent.PublishEffect
+import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.Syntax
+import util.showMessage
 import app.ext.showAppToast
-class RecruitDetailErrorHandler {
+class RecruitDetailErrorHandler(
+    private val intent: Syntax<PublishRecruitState, PublishEffect>? = null,
+) {
 
     suspend operator fun FlowCollector<RecruitDetailBean>.invoke(e: Throwable) {
         // Only ErrorResponse failures show a toast; other failures end silently.
@@ -13,4 +19,11 @@ class RecruitDetailErrorHandler {
         }
     }
 
+    /** Shows the message, then ends the loading state. */
+    suspend operator fun invoke(it: Throwable) {
+        if (it is ErrorResponse) {
+            it.message.showMessage()
+        }
+        intent?.postSideEffect(PublishEffect.LoadingState())
+    }
 }

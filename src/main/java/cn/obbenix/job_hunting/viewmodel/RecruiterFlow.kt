@@ -1,12 +1,12 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import item.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import cn.obbenix.job_hunting.pojo.JobRecruiter
 import intent.TeamDetailsEffect
 import intent.TeamDetailsState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Each collect sends every recruiter page through RecruiterMerger, which merges into the current
@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 class RecruiterFlow internal constructor(
     private val source: Flow<JobRecruiter?>,
-    private val container: SimpleSyntax<TeamDetailsState, TeamDetailsEffect>,
+    private val container: Syntax<TeamDetailsState, TeamDetailsEffect>,
 ) : Flow<Pair<List<ExpectJobItem>, Boolean>> {
     override suspend fun collect(collector: FlowCollector<Pair<List<ExpectJobItem>, Boolean>>) {
         source.collect(RecruiterMerger(collector, container))

@@ -1,17 +1,17 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import item.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import cn.obbenix.job_hunting.items.ProjectGroupItem
 import cn.obbenix.job_hunting.items.RecruitItem
 import cn.obbenix.job_hunting.pojo.JobRecruiter
 import intent.TeamDetailsEffect
 import intent.TeamDetailsState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class RecruiterMerger internal constructor(
     private val collector: FlowCollector<Pair<List<ExpectJobItem>, Boolean>>,
-    private val container: SimpleSyntax<TeamDetailsState, TeamDetailsEffect>,
+    private val container: Syntax<TeamDetailsState, TeamDetailsEffect>,
 ) : FlowCollector<JobRecruiter?> {
     override suspend fun emit(value: JobRecruiter?) {
         val recruit = value

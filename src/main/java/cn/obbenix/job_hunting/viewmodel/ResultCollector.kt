@@ -4,10 +4,9 @@ import cn.obbenix.job_hunting.pojo.SaveHuntCardCode
 import intent.VideoIntent
 import intent.VideoOperationState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-class ResultCollector(private val syntax: SimpleSyntax<VideoOperationState, VideoIntent>) :
+class ResultCollector(private val syntax: Syntax<VideoOperationState, VideoIntent>) :
     FlowCollector<Pair<Boolean, SaveHuntCardCode?>> {
 
     override suspend fun emit(value: Pair<Boolean, SaveHuntCardCode?>) = collectResult(value)

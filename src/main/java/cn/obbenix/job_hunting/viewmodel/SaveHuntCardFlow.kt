@@ -5,10 +5,10 @@ import cn.obbenix.job_hunting.pojo.SaveHuntCardCode
 import intent.VideoIntent
 import intent.VideoOperationState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SaveHuntCardFlow(
-    private val syntax: SimpleSyntax<VideoOperationState, VideoIntent>,
+    private val syntax: Syntax<VideoOperationState, VideoIntent>,
     private val videoTime : Int,
     private val thumbnailUrl: String,
     private val viewModel: VideoOperationViewModel

@@ -7,8 +7,7 @@ import cn.obbenix.services.flowex.suspendToFlow
 import intent.HuntCardIntent
 import intent.WorkerCardState2
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SaveHuntCardIntent(
     private val certifications: Certifications?,
@@ -18,7 +17,7 @@ class SaveHuntCardIntent(
     private val saveType: String?,
     private val viewModel: WorkerCardViewModel
 ) {
-    suspend operator fun invoke(context: SimpleSyntax<WorkerCardState2, HuntCardIntent>) {
+    suspend operator fun invoke(context: Syntax<WorkerCardState2, HuntCardIntent>) {
         // Reset is posted before the request starts, ahead of any status or error effect.
         context.postSideEffect(HuntCardIntent.Reset())
 

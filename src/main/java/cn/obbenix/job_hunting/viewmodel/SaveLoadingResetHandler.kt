@@ -3,11 +3,10 @@ package cn.obbenix.job_hunting.viewmodel
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SaveLoadingResetHandler(
-    private val intent: SimpleSyntax<PublishRecruitState, PublishEffect>,
+    private val intent: Syntax<PublishRecruitState, PublishEffect>,
 ) {
     /**
      * Posts an argument-less SaveResult for every throwable type, with no toast and no rethrow.

@@ -3,11 +3,10 @@ package cn.obbenix.job_hunting.viewmodel
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SaveResultCollector(
-    private val intent: SimpleSyntax<PublishRecruitState, PublishEffect>
+    private val intent: Syntax<PublishRecruitState, PublishEffect>
 )
     : FlowCollector<Boolean?> {
 

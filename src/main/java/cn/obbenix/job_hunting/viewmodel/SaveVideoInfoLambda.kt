@@ -5,9 +5,9 @@ import intent.VideoIntent
 import intent.VideoOperationState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-class SaveVideoInfoLambda(private val syntax: SimpleSyntax<VideoOperationState, VideoIntent>,
+class SaveVideoInfoLambda(private val syntax: Syntax<VideoOperationState, VideoIntent>,
                           private val videoTime : Int,
                           private val viewModel: VideoOperationViewModel) {
 

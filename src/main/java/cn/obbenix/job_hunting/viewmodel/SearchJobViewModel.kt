@@ -11,8 +11,6 @@ import intent.SearchEffect
 import json.JsonHolder
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 
 class SearchJobViewModel : SearchViewModel<Recruit, RecruitPage<Recruit>, SearchEffect>() {

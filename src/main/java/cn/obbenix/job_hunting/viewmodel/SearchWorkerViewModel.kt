@@ -7,14 +7,13 @@ import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import intent.RecruitPage
 import intent.SearchEffect
 import intent.SearchEffect.Failure
-import intent.SearchEffect.LoadMoreFailure
-import intent.SearchEffect.LoadMoreLoading
-import intent.SearchEffect.LoadMoreSuccess
+import intent.SearchEffect.Errored as LoadMoreFailure
+import intent.SearchEffect.Loading as LoadMoreLoading
+import intent.SearchEffect.SearchSucceeded as LoadMoreSuccess
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.Container
-import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.viewmodel.container
 
 class SearchWorkerViewModel : SearchViewModel<WorkerCard, RecruitPage<WorkerCard>, SearchEffect>() {

@@ -5,10 +5,9 @@ import cn.obbenix.services.flowex.toFlow
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun SimpleSyntax<PublishRecruitState, PublishEffect>.SensitiveWordPublishIntent(
+suspend fun Syntax<PublishRecruitState, PublishEffect>.SensitiveWordPublishIntent(
         sensitiveWords: Map<String, String>,
         viewModel: PublishRecruitViewModel,
         bean: RecruitBean

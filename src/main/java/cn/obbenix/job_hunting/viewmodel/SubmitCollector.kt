@@ -3,8 +3,7 @@ package cn.obbenix.job_hunting.viewmodel
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 提交成功收集器
@@ -12,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * @param intent Orbit的SimpleSyntax，用于发送UI副作用
  */
 internal class SubmitCollector(
-    private val intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>
+    private val intent: Syntax<MyRecruitState, MyRecruitEffect>
 ) : FlowCollector<Any?> {
     /**
      * The emitted value is ignored. Any emission hides loading and then reports success.

@@ -4,8 +4,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import app.ext.showAppToast
 /**
  * 提交错误处理器
@@ -13,7 +12,7 @@ import app.ext.showAppToast
  * @param intent Orbit的SimpleSyntax，用于发送UI副作用
  */
 internal class SubmitErrorHandler(
-    private val intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>
+    private val intent: Syntax<MyRecruitState, MyRecruitEffect>
 ) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     /**
      * Always hides loading, but posts no failure effect and emits nothing, so a toast is the only

@@ -9,8 +9,6 @@ import intent.TellPhoneState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 
 class TellPhoneViewModel(private val checkBusinessId: Boolean) : BaseViewModel(),

@@ -2,8 +2,7 @@ package cn.obbenix.job_hunting.viewmodel
 
 import intent.JobDetailsIntent
 import intent.JobDetailsState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 更新坐标透传数值
@@ -11,9 +10,9 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 class UpdateCoordinates(
     private val lat: Double?,
     private val lng: Double?
-) : suspend (SimpleSyntax<JobDetailsState, JobDetailsIntent>) -> Unit {
+) : suspend (Syntax<JobDetailsState, JobDetailsIntent>) -> Unit {
 
-    override suspend fun invoke(intent: SimpleSyntax<JobDetailsState, JobDetailsIntent>) {
+    override suspend fun invoke(intent: Syntax<JobDetailsState, JobDetailsIntent>) {
         intent.reduce {
             // Keeps the current detail and replaces both coordinates, storing a null lat or lng as
             // given.

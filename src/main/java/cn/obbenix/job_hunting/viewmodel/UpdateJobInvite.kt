@@ -2,16 +2,15 @@ package cn.obbenix.job_hunting.viewmodel
 
 import intent.JobDetailsIntent
 import intent.JobDetailsState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 更新岗位邀请
  */
 class UpdateJobInvite(private val type: String) :
-    suspend (SimpleSyntax<JobDetailsState, JobDetailsIntent>) -> Unit {
+    suspend (Syntax<JobDetailsState, JobDetailsIntent>) -> Unit {
 
-    override suspend fun invoke(intent: SimpleSyntax<JobDetailsState, JobDetailsIntent>) {
+    override suspend fun invoke(intent: Syntax<JobDetailsState, JobDetailsIntent>) {
         intent.reduce {
             // Both buttonState and detail are copied so neither object in the current state is
             // mutated; a null detail gives a null bean.

@@ -3,13 +3,13 @@ package cn.obbenix.job_hunting.viewmodel
 import intent.VideoIntent
 import intent.VideoOperationState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Flow body that uploads the compressed state bitmap and emits its URL, or null.
  */
 class UploadThumbnailFlow(
-    private val syntax: SimpleSyntax<VideoOperationState, VideoIntent>,
+    private val syntax: Syntax<VideoOperationState, VideoIntent>,
     private val viewModel: VideoOperationViewModel
 ) : suspend FlowCollector<String?>.() -> Unit {
 

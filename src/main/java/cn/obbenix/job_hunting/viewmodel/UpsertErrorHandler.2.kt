@@ -5,11 +5,10 @@ import cn.obbenix.job_hunting.pojo.PlatformUpsertBean
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import app.ext.showAppToast
 class UpsertErrorHandler(
-    private val intent: SimpleSyntax<PublishRecruitState, PublishEffect>,
+    private val intent: Syntax<PublishRecruitState, PublishEffect>,
 ) {
     suspend operator fun invoke(collector: FlowCollector<PlatformUpsertBean>, e: Throwable) {
         // Posted first for every failure, so loading ends even when no toast is shown.

@@ -4,8 +4,7 @@ import cn.obbenix.job_hunting.pojo.PlatformUpsertBean
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 手机信息更新错误处理器
@@ -13,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * @param intent Orbit的SimpleSyntax，用于发送UI副作用
  */
 internal class UpsertErrorHandler(
-    private val intent: SimpleSyntax<MyRecruitState, MyRecruitEffect>
+    private val intent: Syntax<MyRecruitState, MyRecruitEffect>
 ) : suspend (FlowCollector<PlatformUpsertBean>, Throwable) -> Unit {
     /**
      * Used as a flow catch handler. The collector is never used, so nothing is emitted downstream

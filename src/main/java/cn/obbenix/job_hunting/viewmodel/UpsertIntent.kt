@@ -5,14 +5,14 @@ import cn.obbenix.services.flowex.FlowExtensions
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class UpsertIntent(
     private val bean: List<RecruitJobProfession>,
     private val viewModel: PublishRecruitViewModel,
 )
 {
-    suspend operator fun invoke(intent: SimpleSyntax<PublishRecruitState, PublishEffect>) {
+    suspend operator fun invoke(intent: Syntax<PublishRecruitState, PublishEffect>) {
         // catch sits upstream of collect, so it covers the request and its start effect but not
         // failures inside UpsertResultCollector.
         val flow = FlowExtensions.fromSuspend { UpsertRequestAction(intent, bean, viewModel).invoke() }

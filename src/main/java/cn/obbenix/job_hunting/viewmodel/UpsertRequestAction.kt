@@ -5,11 +5,10 @@ import cn.obbenix.job_hunting.pojo.PlatformUpsertBean
 import cn.obbenix.job_hunting.pojo.RecruitJobProfession
 import intent.PublishEffect
 import intent.PublishRecruitState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class UpsertRequestAction(
-    private val intent: SimpleSyntax<PublishRecruitState, PublishEffect>,
+    private val intent: Syntax<PublishRecruitState, PublishEffect>,
     private val bean: List<RecruitJobProfession>,
     private val viewModel: PublishRecruitViewModel,
 ) {

@@ -13,9 +13,7 @@ import intent.VideoOperationState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import app.ext.showAppToast
 class VideoLoadIntent(
     private val context: Context,
@@ -26,7 +24,7 @@ class VideoLoadIntent(
      * Posts loading first, then load_completed or load_failure; state is reduced only after a
      * successful upload.
      */
-    suspend operator fun invoke(syntax: SimpleSyntax<VideoOperationState, VideoIntent>) {
+    suspend operator fun invoke(syntax: Syntax<VideoOperationState, VideoIntent>) {
         syntax.postSideEffect(VideoIntent.StatusIntent("loading"))
         val path = path
         val model = model

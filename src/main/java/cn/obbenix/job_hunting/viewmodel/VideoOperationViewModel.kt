@@ -1,11 +1,115 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import android.Manifest
 import android.content.Context
+import android.graphics.Bitmap
+import androidx.fragment.app.FragmentManager
+import cn.obbenix.base.BaseViewModel
+import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.common_services.PictureSelectorService
+import cn.obbenix.job_hunting.dialog.SelectVideoDialog
+import cn.obbenix.job_hunting.repositories.JobHuntingRepository
+import cn.obbenix.oss_services.OssEngineService
+import cn.obbenix.services.flowex.fromRequest
+import intent.VideoIntent
+import intent.VideoOperationState
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapLatest
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
+import app.ext.showAppToast
+import android.Manifest
 import r4.PermissionRequester
+class VideoOperationViewModel : BaseViewModel(),
+    ContainerHost<VideoOperationState, VideoIntent> {
 
-class VideoOperationViewModel {
+    private val repository : JobHuntingRepository by lazy { JobHuntingRepository() }
+
+    override val container: Container<VideoOperationState, VideoIntent> = container(
+        VideoOperationState()
+    )
+
+    private val ossEngine : OssEngineService by lazy { OssEngineProvider() }
+
+    private val pictureSelector : PictureSelectorService by lazy { PictureSelectorProvider() }
+
+    fun updateTimestamp(): Job = intent {
+        reduce {
+            // Positional copy sets the first two state properties to null and stamps the current
+            // time, so each call produces a distinct state.
+            state.copy(null, null, System.currentTimeMillis())
+        }
+    }
+
+    /**
+     * bitmap压缩为byte
+     */
+    private fun compressBitmap(bitmap: Bitmap?) : ByteArray{
+        val baos = ByteArrayOutputStream()
+        // A null bitmap skips compression and yields an empty array. PNG is lossless, so Android
+        // ignores the quality value of 100 here.
+        bitmap?.compress(Bitmap.CompressFormat.PNG, 100, baos)
+        return baos.toByteArray()
+    }
+
+    /***
+     * 保存视频信息
+     */
+    fun saveVideoInfo(): Job = intent {
+        postSideEffect(VideoIntent.ShowLoading())
+        fromRequest {
+            repository.saveHuntCard(
+                mutableMapOf<String, Any>().apply {
+                    // Marks this request as saving only the video info part of the hunt card.
+                    this["saveType"] = "VIDEO_INFO"
+                }
+            )
+        }.catch { e ->
+            postSideEffect(VideoIntent.HideLoading())
+            if (e is ErrorResponse) {
+                showAppToast(e.message)
+            }
+        }.collect {
+            postSideEffect(VideoIntent.HideLoading())
+            postSideEffect(VideoIntent.SaveFinished())
+        }
+    }
+
+
+    fun processVideoPath(context: Context, result: String?): Job = intent(
+        VideoLoadIntent(context, result, this@VideoOperationViewModel)
+    )
+
+    /**
+     * 保存时间
+     */
+    fun saveVideoTime(time: Int): Job = intent {
+        postSideEffect(VideoIntent.ShowLoading())
+        // mapLatest cancels an unfinished save if the thumbnail flow emits again. The catch sits
+        // before collect so upload or save errors reach the handler.
+        flow(UploadThumbnailFlow(this, this@VideoOperationViewModel))
+            .mapLatest(SaveVideoInfoLambda(this, time, this@VideoOperationViewModel))
+            .catch(ComplaintErrorHandler(this))
+            .collect(ResultCollector(this))
+    }
+
+
+    /**
+     * 录制或者选择获取视频
+     */
+    fun showVideoSelector(
+        manager: FragmentManager,
+        context: Context,
+        callBack: ((String) -> Unit)? = null
+    ){
+        SelectVideoDialog(
+            CameraPermissionAction(context, this@VideoOperationViewModel, callBack)
+        ).show(manager, "SelectVideoDialog")
+    }
+
     /**
      * May be null, in which case granting permission opens nothing.
      */

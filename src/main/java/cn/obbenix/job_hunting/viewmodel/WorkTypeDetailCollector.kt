@@ -4,11 +4,10 @@ import cn.obbenix.job_hunting.pojo.WorkTypeDetailBean
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class WorkTypeDetailCollector(
-    private val intent: SimpleSyntax<PublishRecruitState, PublishEffect>
+    private val intent: Syntax<PublishRecruitState, PublishEffect>
 ): FlowCollector<WorkTypeDetailBean?> {
     private suspend fun reduceWorkTypeDetail(workTypeDetailBean: WorkTypeDetailBean?) {
         intent.postSideEffect(PublishEffect.WorkTypeDetail(workTypeDetailBean))

@@ -13,8 +13,6 @@ import intent.WorkerCardState2
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 
 class WorkerCardViewModel : BaseViewModel(), ContainerHost<WorkerCardState2, HuntCardIntent> {

@@ -22,18 +22,15 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.apiFlow
 import cn.obbenix.user_services.services.UserManagerService
 import cn.obbenix.user_services.services.UserRepositoryService
-import item.ExpectJobItem
+import com.xwray.groupie.Group as ExpectJobItem
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
-import contract.WorkerCardAction
-import contract.WorkerCardState
+import intent.WorkerCardAction
+import intent.WorkerCardState
 import app.ext.showAppToast
 import json.JsonHolder
 import com.jeremyliao.liveeventbus.LiveEventBus

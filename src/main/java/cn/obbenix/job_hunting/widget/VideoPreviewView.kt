@@ -56,9 +56,9 @@ class VideoPreviewView(
             RenderScriptBlur(context) // for Android 11 and below
         }
         binding.blurView.setupWith(this, blurAlgorithm)
-            .d(ColorUtils.getColor(this, cn.obbenix.resources.R.color.bg_ffffff))
+            .setOverlayColor(ColorUtils.getColor(this, cn.obbenix.resources.R.color.bg_ffffff))
             .setBlurRadius(20f)
-            .c(true)
+            .setBlurAutoUpdate(true)
 
         // Clips the blur to the background's shape, such as its rounded corners.
         binding.blurView.outlineProvider = ViewOutlineProvider.BACKGROUND

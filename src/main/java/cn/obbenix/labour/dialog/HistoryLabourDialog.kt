@@ -154,8 +154,8 @@ class HistoryLabourDialog : BottomSheetDialogFragment() {
             recyclerView.setupRecyclerView(
                 adapter = adapter,
                 itemDecoration = SimpleDividerDecoration(
-                    dividerColor = getColorFromRes(android.R.color.transparent),
-                    dividerInterval = 12.dpToPx(BaseApp.getApp()).toInt()
+                    color = getColorFromRes(android.R.color.transparent),
+                    dividerHeight = 12.dpToPx(BaseApp.getApp()).toInt()
                 )
             )
         }

@@ -87,12 +87,12 @@ class ShareLabourDetailDialog : BaseScopeDbActivity<DialogShareLabourBinding>() 
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .i0()
-            .o(false)
-            .x0(android.R.color.transparent)
-            .A0(true)
-            .f(true)
-            .R()
+            .reset()
+            .fitsSystemWindows(false)
+            .statusBarColor(android.R.color.transparent)
+            .statusBarDarkFont(true)
+            .autoStatusBarDarkModeEnable(true)
+            .init()
     }
 
     override fun initData(savedInstanceState: Bundle?) {

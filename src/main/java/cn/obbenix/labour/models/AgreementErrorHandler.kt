@@ -4,10 +4,10 @@ import app.labour.state.BossEffect
 import app.labour.state.DetailState
 import cn.obbenix.base.pojo.ErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class AgreementErrorHandler(
-    private val syntax: d_2<DetailState, BossEffect>
+    private val syntax: Syntax<DetailState, BossEffect>
 ) {
 
 
@@ -16,9 +16,9 @@ class AgreementErrorHandler(
     suspend operator fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
         // Only ErrorResponse messages are toasted; other errors show nothing.
         if (error is ErrorResponse) {
-            syntax.b(BossEffect.ToastMessageEffect(error.message))
+            syntax.postSideEffect(BossEffect.ToastMessageEffect(error.message))
         }
         // Loading is hidden for every error, toasted or not.
-        syntax.b(BossEffect.HiddenLoadingObject)
+        syntax.postSideEffect(BossEffect.HiddenLoadingObject)
     }
 }

@@ -4,11 +4,11 @@ import app.labour.state.BossEffect
 import app.labour.state.DetailState
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class AgreementResultCollector(
     private val jobAgreementConfirmResult: String?,
-    private val syntax: d_2<DetailState, BossEffect>
+    private val syntax: Syntax<DetailState, BossEffect>
 ): FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
@@ -18,7 +18,7 @@ class AgreementResultCollector(
             LiveEventBus.get<Any>("jobAgreementConfirmSuccess").post(true)
         }
         // The response value is ignored; loading hides and the page refreshes for every result.
-        syntax.b(BossEffect.HiddenLoadingObject)
-        syntax.b(BossEffect.RefreshPageEffect)
+        syntax.postSideEffect(BossEffect.HiddenLoadingObject)
+        syntax.postSideEffect(BossEffect.RefreshPageEffect)
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.labour.models
 
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 import app.labour.model.PublishStep
@@ -10,11 +10,11 @@ internal class ApplyLabourStateIntent(
     private val model: PublishLabourViewModel,
 ) {
 
-    suspend fun d_2<LabourPublishState, LabourPublishEffect>.invoke() {
+    suspend fun Syntax<LabourPublishState, LabourPublishEffect>.invoke() {
         // ShowLoading is sent only when isInit is true.
-        if (isInit) b(LabourPublishEffect.ShowLoading())
+        if (isInit) postSideEffect(LabourPublishEffect.ShowLoading())
 
-        val state = a()
+        val state = this.state
         state.projectList?.also { model.projectListData.postValue(it) }
 
         state.echData?.let { detailBean ->

@@ -3,14 +3,14 @@ package cn.obbenix.labour.models
 import app.labour.state.BossEffect
 import app.labour.state.DetailState
 import cn.obbenix.base.pojo.ErrorResponse
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class CancelAgreementErrorHandler(
-    private val intent: d_2<DetailState, BossEffect>
+    private val intent: Syntax<DetailState, BossEffect>
 ) {
     suspend operator fun invoke(e: Throwable) {
         if (e is ErrorResponse) {
-            intent.b(
+            intent.postSideEffect(
                 BossEffect.ToastMessageEffect(
                     e.message
                 )
@@ -18,6 +18,6 @@ class CancelAgreementErrorHandler(
         }
         // HiddenLoadingObject is sent for every throwable, after any toast, which only
         // ErrorResponse gets.
-        intent.b(BossEffect.HiddenLoadingObject)
+        intent.postSideEffect(BossEffect.HiddenLoadingObject)
     }
 }

@@ -3,16 +3,16 @@ package cn.obbenix.labour.models
 import app.labour.state.BossEffect
 import app.labour.state.DetailState
 import cn.obbenix.base.pojo.ErrorResponse
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class CancelErrorHandler(
-    private val store: d_2<DetailState, BossEffect>
+    private val store: Syntax<DetailState, BossEffect>
 ) {
     suspend fun handle(error: Throwable) {
-        store.b(BossEffect.HiddenLoadingObject)
+        store.postSideEffect(BossEffect.HiddenLoadingObject)
         // Only an ErrorResponse shows a toast. Any other error sends just HiddenLoadingObject.
         if (error is ErrorResponse) {
-            store.b(BossEffect.ToastMessageEffect(error.message))
+            store.postSideEffect(BossEffect.ToastMessageEffect(error.message))
         }
     }
 }

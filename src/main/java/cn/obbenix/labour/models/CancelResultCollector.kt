@@ -3,17 +3,17 @@ package cn.obbenix.labour.models
 import app.labour.state.BossEffect
 import app.labour.state.DetailState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class CancelResultCollector(
-    private val store: d_2<DetailState, BossEffect>
+    private val store: Syntax<DetailState, BossEffect>
 ) : FlowCollector<Any?> {
     /**
      * The value is ignored. Any emission, null included, sends HiddenLoadingObject and then
      * RefreshPageEffect.
      */
     override suspend fun emit(value: Any?) {
-        store.b(BossEffect.HiddenLoadingObject)
-        store.b(BossEffect.RefreshPageEffect)
+        store.postSideEffect(BossEffect.HiddenLoadingObject)
+        store.postSideEffect(BossEffect.RefreshPageEffect)
     }
 }

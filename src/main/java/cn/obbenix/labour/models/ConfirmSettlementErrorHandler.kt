@@ -3,13 +3,13 @@ package cn.obbenix.labour.models
 import cn.obbenix.base.pojo.ErrorResponse
 import app.labour.state.BossEffect
 import app.labour.state.DetailState
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun d_2<DetailState, BossEffect>.confirmSettlementErrorHandler(e: Throwable) {
+suspend fun Syntax<DetailState, BossEffect>.confirmSettlementErrorHandler(e: Throwable) {
     // HiddenLoadingObject is sent for any Throwable; only ErrorResponse failures also toast their
     // message.
-    b(BossEffect.HiddenLoadingObject)
+    postSideEffect(BossEffect.HiddenLoadingObject)
     (e as? ErrorResponse)?.let {
-        b(BossEffect.ToastMessageEffect(it.message))
+        postSideEffect(BossEffect.ToastMessageEffect(it.message))
     }
 }

@@ -5,14 +5,14 @@ import app.labour.state.LabourPublishState
 import cn.obbenix.labour.pojo.LabourDetailBean
 import cn.obbenix.labour.pojo.PublishProjectData
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 把详情和项目列表写入状态, 然后隐藏加载框
  */
 class DetailCollector(
-    private val syntax: d_2<LabourPublishState, LabourPublishEffect>,
+    private val syntax: Syntax<LabourPublishState, LabourPublishEffect>,
     private val viewModel: PublishLabourViewModel
 ) : FlowCollector<Pair<LabourDetailBean?, List<PublishProjectData>?>> {
     override suspend fun emit(value: Pair<LabourDetailBean?, List<PublishProjectData>?>) {
@@ -34,6 +34,6 @@ class DetailCollector(
      * A null detail or null project list is stored as null, overwriting earlier values; isUpdate
      * is set either way.
      */
-    private fun reduceDetail(pair: Pair<LabourDetailBean?, List<PublishProjectData>?>, scope: c_2<LabourPublishState>) =
+    private fun reduceDetail(pair: Pair<LabourDetailBean?, List<PublishProjectData>?>, scope: IntentContext<LabourPublishState>) =
         scope.state.copy(echData = pair.first, projectList = pair.second, isUpdate = true)
 }

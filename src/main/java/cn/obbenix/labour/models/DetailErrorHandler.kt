@@ -6,13 +6,13 @@ import cn.obbenix.labour.pojo.LabourDetailBean
 import cn.obbenix.labour.pojo.PublishProjectData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 详情加载失败: 隐藏加载框并发送 "getDataError" 事件
  */
 class DetailErrorHandler(
-    private val syntax: d_2<LabourPublishState, LabourPublishEffect>
+    private val syntax: Syntax<LabourPublishState, LabourPublishEffect>
 ){
     /**
      * Neither the collector nor the error is used, so nothing is emitted downstream after a

@@ -3,17 +3,17 @@ package cn.obbenix.labour.models
 import app.labour.state.BossEffect
 import app.labour.state.DetailState
 import cn.obbenix.base.pojo.ErrorResponse
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class EncodePhoneErrorHandler(
-    private val intent: d_2<DetailState, BossEffect>
+    private val intent: Syntax<DetailState, BossEffect>
 ) {
     suspend operator fun invoke(e: Throwable) {
         // Loading is hidden first for any throwable; a null ErrorResponse message becomes an empty
         // toast.
-        intent.b(BossEffect.HiddenLoadingObject)
+        intent.postSideEffect(BossEffect.HiddenLoadingObject)
         if (e is ErrorResponse) {
-            intent.b(
+            intent.postSideEffect(
                 BossEffect.ToastMessageEffect(
                     e.message ?: ""
                 )

@@ -1,6 +1,6 @@
 package cn.obbenix.labour.models
 
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 
@@ -8,7 +8,7 @@ import app.labour.state.LabourPublishState
  * This class has no state, so one instance can serve any intent.
  */
 internal class HideLoadingAction {
-    suspend operator fun invoke(intent: d_2<LabourPublishState, LabourPublishEffect>) {
-        intent.b(LabourPublishEffect.HiddenLoading())
+    suspend operator fun invoke(intent: Syntax<LabourPublishState, LabourPublishEffect>) {
+        intent.postSideEffect(LabourPublishEffect.HiddenLoading())
     }
 }

@@ -4,12 +4,12 @@ import cn.obbenix.labour.pojo.LabourDetailBean
 import cn.obbenix.labour.pojo.PublishProjectData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 
 internal class LabourDetailCollector(
-    private val intent: d_2<LabourPublishState, LabourPublishEffect>,
+    private val intent: Syntax<LabourPublishState, LabourPublishEffect>,
     private val model: PublishLabourViewModel,
     private val data: PublishProjectData?,
 ) : FlowCollector<LabourDetailBean?> {
@@ -19,7 +19,7 @@ internal class LabourDetailCollector(
     private suspend fun onDetailEmitted(bean: LabourDetailBean?) {
         // State takes the resolved bean and data as they are, even when either is null, so a null
         // clears the earlier value.
-        intent.c { reduceDetailState(a(), bean, data) }
+        intent.reduce { reduceDetailState(state, bean, data) }
         // The project step update and the RefreshUIEvent post run only after the state change
         // above.
         model.updateProjectStep(data, false)

@@ -3,13 +3,13 @@ package cn.obbenix.labour.models
 import cn.obbenix.labour.pojo.LabourDetailBean
 import cn.obbenix.labour.pojo.PublishProjectData
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 
 internal class LabourDetailCollector(
-    private val intent: d_2<LabourPublishState, LabourPublishEffect>,
+    private val intent: Syntax<LabourPublishState, LabourPublishEffect>,
     private val viewModel: PublishLabourViewModel
 ) : FlowCollector<Triple<List<PublishProjectData>, PublishProjectData?, LabourDetailBean?>> {
 
@@ -22,8 +22,8 @@ internal class LabourDetailCollector(
          */
         internal fun buildReducedState(
             data: Triple<List<PublishProjectData>, PublishProjectData?, LabourDetailBean?>,
-            scope: c_2
-        ) = scope.a().copy(
+            scope: IntentContext<LabourPublishState>
+        ) = scope.state.copy(
             echData = data.third,
             projectList = data.first,
             selectProjectData = data.second,
@@ -37,10 +37,10 @@ internal class LabourDetailCollector(
      * throws, loading stays shown.
      */
     override suspend fun emit(value: Triple<List<PublishProjectData>, PublishProjectData?, LabourDetailBean?>) {
-        intent.c {
+        intent.reduce {
             buildReducedState(value, this)
         }
         viewModel.onProjectDataLoaded()
-        intent.b(LabourPublishEffect.HiddenLoading())
+        intent.postSideEffect(LabourPublishEffect.HiddenLoading())
     }
 }

@@ -4,16 +4,16 @@ import cn.obbenix.labour.pojo.LabourDetailBean
 import cn.obbenix.labour.pojo.PublishProjectData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 
 internal class LabourDetailFlow(
-    private val intent: d_2<LabourPublishState, LabourPublishEffect>,
+    private val intent: Syntax<LabourPublishState, LabourPublishEffect>,
     private val data: PublishProjectData?,
 ) {
     fun flow(): Flow<LabourDetailBean?> = flow {
-        val bean = intent.a().echData
+        val bean = intent.state.echData
         // projectId on the current echData is set to null in place before merging.
         bean?.projectId = null
 

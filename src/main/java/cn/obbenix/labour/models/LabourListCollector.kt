@@ -4,13 +4,13 @@ import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 import cn.obbenix.labour.pojo.LabourDetailBean
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 收集历史悬赏数据
  */
-class LabourListCollector(private val syntax: d_2<LabourPublishState, LabourPublishEffect>) :
+class LabourListCollector(private val syntax: Syntax<LabourPublishState, LabourPublishEffect>) :
     FlowCollector<MutableList<LabourDetailBean>> {
     /**
      * Each emitted list replaces the whole history list in state; nothing is merged.
@@ -37,6 +37,6 @@ class LabourListCollector(private val syntax: d_2<LabourPublishState, LabourPubl
      * */
     private fun reduceLabours(
         list: MutableList<LabourDetailBean>,
-        scope: c_2<LabourPublishState>
+        scope: IntentContext<LabourPublishState>
     ) = scope.state.copy(historyListLabour = list, isUpdate = true)
 }

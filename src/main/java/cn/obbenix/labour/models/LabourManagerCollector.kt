@@ -4,11 +4,11 @@ import app.labour.state.BossEffect
 import app.labour.state.DetailState
 import cn.obbenix.labour.pojo.LabourManagerBean
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 class LabourManagerCollector(
-    private val syntax: d_2<DetailState, BossEffect>,
+    private val syntax: Syntax<DetailState, BossEffect>,
     private val viewModel: OrderManagerViewModel
 ): FlowCollector<LabourManagerBean?> {
 
@@ -20,8 +20,8 @@ class LabourManagerCollector(
      * ShowPageEffect goes out before the state update, and labourManagerData is posted last.
      */
     suspend fun updateLabourManager(bean: LabourManagerBean?) {
-        syntax.b(BossEffect.ShowPageEffect)
-        syntax.c {
+        syntax.postSideEffect(BossEffect.ShowPageEffect)
+        syntax.reduce {
             reduceWithBean(bean, this)
         }
         // postValue hands the bean to the main thread later, so observers may see it after the
@@ -33,8 +33,8 @@ class LabourManagerCollector(
         /**
          * A null bean clears both data and pageData; pageData holds only unconfirmList.
          */
-        private fun reduceWithBean(bean: LabourManagerBean?, reduce: c_2<DetailState>): DetailState {
-            return reduce.a().copy(
+        private fun reduceWithBean(bean: LabourManagerBean?, reduce: IntentContext<DetailState>): DetailState {
+            return reduce.state.copy(
                 data = bean,
                 pageData = bean?.unconfirmList
             )

@@ -1,7 +1,7 @@
 package cn.obbenix.labour.models
 
 import cn.obbenix.labour.pojo.PublishProjectData
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 
@@ -13,7 +13,7 @@ internal class LoadLabourDetailIntent(
      * Each bean from LabourDetailFlow goes to LabourDetailCollector, which gets the same receiver,
      * model and data.
      */
-    suspend fun d_2<LabourPublishState, LabourPublishEffect>.invoke() {
+    suspend fun Syntax<LabourPublishState, LabourPublishEffect>.invoke() {
         LabourDetailFlow(this, data)
             .flow()
             .collect(

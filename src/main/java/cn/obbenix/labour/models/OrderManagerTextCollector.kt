@@ -3,10 +3,10 @@ package cn.obbenix.labour.models
 import app.labour.state.BossEffect
 import app.labour.state.DetailState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class OrderManagerTextCollector(
-    private val syntax: d_2<DetailState, BossEffect>
+    private val syntax: Syntax<DetailState, BossEffect>
 ): FlowCollector<String?> {
 
     override suspend fun emit(value: String?) {
@@ -16,7 +16,7 @@ class OrderManagerTextCollector(
     suspend fun processText(s: String?) {
         // HiddenLoadingObject is sent before BossPhoneEffect, and a null value reaches
         // BossPhoneEffect unchanged.
-        syntax.b(BossEffect.HiddenLoadingObject)
-        syntax.b(BossEffect.BossPhoneEffect(s))
+        syntax.postSideEffect(BossEffect.HiddenLoadingObject)
+        syntax.postSideEffect(BossEffect.BossPhoneEffect(s))
     }
 }

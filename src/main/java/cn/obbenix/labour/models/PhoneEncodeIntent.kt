@@ -3,15 +3,15 @@ package cn.obbenix.labour.models
 import app.labour.state.BossEffect
 import app.labour.state.DetailState
 import cn.obbenix.services.flowex.suspendToFlow
-import kotlinx.coroutines.flow.g
-import kotlinx.coroutines.flow.w
-import org.orbitmvi.orbit.syntax.d_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import org.orbitmvi.orbit.syntax.Syntax
 
 class PhoneEncodeIntent(
     private val phoneEncode: String?,
     private val viewModel: OrderManagerViewModel
 ) {
-    suspend operator fun invoke(intent: d_2<DetailState, BossEffect>) {
+    suspend operator fun invoke(intent: Syntax<DetailState, BossEffect>) {
         // A null or empty phoneEncode returns here, before any loading effect is sent.
         if (phoneEncode.isNullOrEmpty()) return
 
@@ -20,8 +20,8 @@ class PhoneEncodeIntent(
         val errorHandler = EncodePhoneErrorHandler(intent)
 
         suspendToFlow { request() }
-            .w()
-            .g { errorHandler.invoke(it) }
+            .filterNotNull()
+            .catch { errorHandler.invoke(it) }
             .collect(PhoneEncodeCollector(intent))
     }
 }

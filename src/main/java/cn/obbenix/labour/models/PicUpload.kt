@@ -1,8 +1,8 @@
 package cn.obbenix.labour.models
 
-import kotlinx.coroutines.flow.E
-import kotlinx.coroutines.flow.g
-import org.orbitmvi.orbit.syntax.d_2
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 
@@ -11,15 +11,15 @@ import app.labour.state.LabourPublishState
  * base 图片上传，如果图片中有http标注，则为已上传图片，无需二次上传。
  */
 class PicUpload(private val picData: MutableList<String>?,private val  model:PublishLabourViewModel) {
-    suspend operator fun invoke(intent: d_2<LabourPublishState, LabourPublishEffect>){
-        intent.b(LabourPublishEffect.ShowLoading())
+    suspend operator fun invoke(intent: Syntax<LabourPublishState, LabourPublishEffect>){
+        intent.postSideEffect(LabourPublishEffect.ShowLoading())
         // Entries containing "http" count as already uploaded and are kept as they are; a null
         // picData gives an empty list.
         val originalPicList = (picData?.filter { it.contains("http") } ?: emptyList()).toMutableList()
         // A null picData leaves this list null as well.
         val changePicList = picData?.filter { !it.contains("http") }
-        E(UploadImagesFlow(changePicList, originalPicList,model))
-            .g(UploadErrorHandler(intent)) //这里添加异常捕获
+        flow(UploadImagesFlow(changePicList, originalPicList,model))
+            .catch(UploadErrorHandler(intent)) //这里添加异常捕获
             .collect(UploadResultCollector(intent))
     }
 }

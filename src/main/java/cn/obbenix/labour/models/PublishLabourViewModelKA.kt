@@ -6,7 +6,7 @@ import cn.obbenix.base.pojo.get
 import cn.obbenix.labour.pojo.LabourDetailBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 构建 表单实体
@@ -14,11 +14,11 @@ import org.orbitmvi.orbit.syntax.d_2
  * @return Flow<LabourDetailBean>
  */
 private fun PublishLabourViewModel.labourDetailFlow(
-  syntaxContext: d_2<LabourPublishState, LabourPublishEffect>,
+  syntaxContext: Syntax<LabourPublishState, LabourPublishEffect>,
   picData: List<String>?,
 ): Flow<LabourDetailBean> = flow {
-  val selectProject = syntaxContext.a().selectProjectData
-  val echData = syntaxContext.a().echData
+  val selectProject = syntaxContext.state.selectProjectData
+  val echData = syntaxContext.state.echData
   val data = buildLabourDetail(picData)
   // The form id is requested while the flow runs, before the bean is emitted.
   data.formId = labourApi.getSquareFormId().get()

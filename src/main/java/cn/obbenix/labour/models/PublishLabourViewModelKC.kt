@@ -5,7 +5,7 @@ import app.ext.showToastMessage
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 import cn.obbenix.base.pojo.ErrorResponse
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 处理错误
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.d_2
  * @param it Throwable
  */
 private suspend fun publishErrorHandler(
-  syntaxContext: d_2<LabourPublishState, LabourPublishEffect>,
+  syntaxContext: Syntax<LabourPublishState, LabourPublishEffect>,
   it: Throwable
 ) {
   (it as? ErrorResponse)?.let {
@@ -21,5 +21,5 @@ private suspend fun publishErrorHandler(
     showAppToast(it.message ?: "")
   }
   // Loading is hidden for every error type.
-  syntaxContext.b(LabourPublishEffect.HiddenLoading())
+  syntaxContext.postSideEffect(LabourPublishEffect.HiddenLoading())
 }

@@ -3,10 +3,10 @@ package cn.obbenix.labour.models
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 private class PublishLabourViewModelKD<T>(
-  private val syntaxContext: d_2<LabourPublishState, LabourPublishEffect>
+  private val syntaxContext: Syntax<LabourPublishState, LabourPublishEffect>
 ): FlowCollector<T> {
 
   /**
@@ -14,8 +14,8 @@ private class PublishLabourViewModelKD<T>(
    */
   override suspend fun emit(value: T) {
     // 关闭loading
-    syntaxContext.b(LabourPublishEffect.HiddenLoading())
+    syntaxContext.postSideEffect(LabourPublishEffect.HiddenLoading())
     // 发布成功
-    syntaxContext.b(LabourPublishEffect.PublishSuccess)
+    syntaxContext.postSideEffect(LabourPublishEffect.PublishSuccess)
   }
 }

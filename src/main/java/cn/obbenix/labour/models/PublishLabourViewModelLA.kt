@@ -5,15 +5,15 @@ import app.labour.state.LabourPublishEffect
 import cn.obbenix.base.pojo.get
 import cn.obbenix.labour.pojo.HisTaskVo
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 构建 最近匹配历史
  * @param syntaxContext
  */
-internal fun PublishLabourViewModel.recentMatchHistoryFlow(syntaxContext: d_2<LabourPublishState, LabourPublishEffect>) = flow {
+internal fun PublishLabourViewModel.recentMatchHistoryFlow(syntaxContext: Syntax<LabourPublishState, LabourPublishEffect>) = flow {
   var histlabor: HisTaskVo? = null
-  val selectProject = syntaxContext.a().selectProjectData
+  val selectProject = syntaxContext.state.selectProjectData
   // With no selected project, no request is made and null is emitted.
   if (selectProject != null) {
     // professionId is sent as null when no profession is set.

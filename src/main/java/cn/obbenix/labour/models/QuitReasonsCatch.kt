@@ -1,17 +1,17 @@
 package cn.obbenix.labour.models
 
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 
-internal class QuitReasonsCatch(private val viewModel: d_2<LabourPublishState, LabourPublishEffect>) {
+internal class QuitReasonsCatch(private val viewModel: Syntax<LabourPublishState, LabourPublishEffect>) {
     /**
      * The quit-reason effect is still sent on failure, without the reasons list.
      */
     suspend operator fun invoke(e: Throwable) {
-        viewModel.b(LabourPublishEffect.HiddenLoading())
+        viewModel.postSideEffect(LabourPublishEffect.HiddenLoading())
         e.printStackTrace()
         // 加载离场原因
-        viewModel.b(LabourPublishEffect.LoadQuitReasonEffect())
+        viewModel.postSideEffect(LabourPublishEffect.LoadQuitReasonEffect())
     }
 }

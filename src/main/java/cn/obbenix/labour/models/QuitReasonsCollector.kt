@@ -2,19 +2,19 @@ package cn.obbenix.labour.models
 
 import cn.obbenix.labour.pojo.LabourEnum
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 
-internal class QuitReasonsCollector(private val viewModel: d_2<LabourPublishState, LabourPublishEffect>) :
+internal class QuitReasonsCollector(private val viewModel: Syntax<LabourPublishState, LabourPublishEffect>) :
     FlowCollector<List<LabourEnum>> {
 
     /**
      * The list is forwarded as it is, even when empty.
      */
     override suspend fun emit(value: List<LabourEnum>) {
-        viewModel.b(LabourPublishEffect.HiddenLoading())
+        viewModel.postSideEffect(LabourPublishEffect.HiddenLoading())
         // 加载离场原因
-        viewModel.b(LabourPublishEffect.LoadQuitReasonEffect(value))
+        viewModel.postSideEffect(LabourPublishEffect.LoadQuitReasonEffect(value))
     }
 }

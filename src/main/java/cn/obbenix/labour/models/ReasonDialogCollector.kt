@@ -8,7 +8,7 @@ import app.labour.state.DetailState
 import cn.obbenix.labour.dialog.PublishSingleChoiceDialog
 import cn.obbenix.labour.pojo.LabourEnum
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import java.util.UUID
 
 /**
@@ -16,7 +16,7 @@ import java.util.UUID
  * reasonType.
  */
 class ReasonDialogCollector(
-    private val store: d_2<DetailState, BossEffect>,
+    private val store: Syntax<DetailState, BossEffect>,
     private val reasonType: BossReasonType,
     private val title: String,
     private val selected: LabourEnum?,
@@ -29,7 +29,7 @@ class ReasonDialogCollector(
 
     private suspend fun showReasonDialog(reasonBean: ReasonBean?) {
         // Sent before the list check, so this effect goes out even when no dialog is shown.
-        store.b(BossEffect.HiddenLoadingObject)
+        store.postSideEffect(BossEffect.HiddenLoadingObject)
         val list = when (reasonType) {
             BossReasonType.NORMAL_SETTLE_REASON -> reasonBean?.normalSettleReasonList
             BossReasonType.SASS_SETTLE_REASON -> reasonBean?.axzoSettleReasonList

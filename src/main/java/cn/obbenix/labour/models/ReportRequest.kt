@@ -1,17 +1,17 @@
 package cn.obbenix.labour.models
 
 import cn.obbenix.base.pojo.HttpResponse
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 
 /**
  * PackageName: cn.obbenix.labour.models
  */
-class ReportRequest(private val intent: d_2<LabourPublishState, LabourPublishEffect>,private val model:PublishLabourViewModel,private val type:String,private val reason:String){
+class ReportRequest(private val intent: Syntax<LabourPublishState, LabourPublishEffect>,private val model:PublishLabourViewModel,private val type:String,private val reason:String){
     suspend operator fun invoke(): HttpResponse<Any> {
         // Loading is not hidden here; ErrorHandler and ReportCollector both emit HiddenLoading.
-        intent.b(LabourPublishEffect.ShowLoading())
+        intent.postSideEffect(LabourPublishEffect.ShowLoading())
        // The request body has exactly two keys, "type" and "reason".
        return model.labourService.report(mapOf("type" to type, "reason" to reason))
     }

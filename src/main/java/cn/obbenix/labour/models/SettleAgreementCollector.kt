@@ -3,15 +3,15 @@ package cn.obbenix.labour.models
 import app.labour.state.BossEffect
 import app.labour.state.DetailState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-class SettleAgreementCollector(private val intent: d_2<DetailState, BossEffect>): FlowCollector<Any> {
+class SettleAgreementCollector(private val intent: Syntax<DetailState, BossEffect>): FlowCollector<Any> {
     /**
      * The emitted value is never read; any emission sends HiddenLoadingObject, then
      * RefreshPageEffect.
      */
     override suspend fun emit(value: Any) {
-        intent.b(BossEffect.HiddenLoadingObject)
-        intent.b(BossEffect.RefreshPageEffect)
+        intent.postSideEffect(BossEffect.HiddenLoadingObject)
+        intent.postSideEffect(BossEffect.RefreshPageEffect)
     }
 }

@@ -1,19 +1,19 @@
 package cn.obbenix.labour.models
 
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 
 internal class UploadResultCollector(
-    private val intent: d_2<LabourPublishState, LabourPublishEffect>,
+    private val intent: Syntax<LabourPublishState, LabourPublishEffect>,
 ) : FlowCollector<List<String>> {
 
     override suspend fun emit(value: List<String>) = onUploadResult(value)
 
     private suspend fun onUploadResult(list: List<String>) {
         // HiddenLoading always goes to b before UploadImageSuccess, which carries the full list.
-        intent.b(LabourPublishEffect.HiddenLoading())
-        intent.b(LabourPublishEffect.UploadImageSuccess(list))
+        intent.postSideEffect(LabourPublishEffect.HiddenLoading())
+        intent.postSideEffect(LabourPublishEffect.UploadImageSuccess(list))
     }
 }

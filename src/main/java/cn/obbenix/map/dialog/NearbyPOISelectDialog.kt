@@ -91,10 +91,10 @@ class NearbyPOISelectDialog :
         PermissionHelper.requestPermissions(this, arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
-        ), granted = { _, _ ->
+        ), onGranted = { _, _ ->
             locationService?.startLocation(
                 requireContext(),
-                onSuccess = { adc, lat, lng, res ->
+                onGranted = { adc, lat, lng, res ->
                     adCode = MapNavigator.cityAdCode(adc)
                     city = res["city"]?.toString()
                     location = LatLng(lat, lng)

@@ -35,7 +35,7 @@ class LBSGuideSettingActivity : BaseDbActivity<ActivityLbsGuideSettingBinding>()
             it.btnOverlay.setThrottledClickListenerSeconds {
                 // Both result callbacks are empty. The new overlay state is picked up in onResume
                 // instead.
-                PermissionHelper.instance.requestPermissions(this, arrayOf(Manifest.permission.SYSTEM_ALERT_WINDOW), true, { _, _ ->
+                PermissionHelper.requestPermissions(this, arrayOf(Manifest.permission.SYSTEM_ALERT_WINDOW), true, { _, _ ->
                 }, { _, _ ->
                 })
             }

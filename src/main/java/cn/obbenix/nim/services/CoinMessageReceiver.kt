@@ -12,7 +12,7 @@ import json.JsonHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import im.message.NimMessageRepository
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.g1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -27,7 +27,7 @@ class CoinMessageReceiver private constructor() : Observer<CustomNotification> {
      fun registerMsgReceiver() {
          // Nothing is registered when the service or its scope is null. Each call starts another
          // wait loop.
-         appRepositoryService?.appCoroutineScope?.launch(g1_2.b()) {
+         appRepositoryService?.appCoroutineScope?.launch(Dispatchers.IO) {
              // wait until the NIM SDK is ready before registering the observer
              while (!NimSessionManager.instance.isInitialized()){
                  // Polls every 100 ms with no time limit; it ends only when the session is

@@ -6,14 +6,14 @@ import com.netease.nimlib.session.IMMessageImpl
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class AttachmentProgressLambda(
-    private val intent: d_2<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatState2, ChatEvent>,
     private val progress: AttachmentProgress
 ) {
     suspend operator fun invoke(collector: FlowCollector<IMMessageImpl?>) {
-        val state = intent.a()
+        val state = intent.state
         // Picks the last matching message in list order that is not yet transferred, or null if
         // none matches; every item is cast to IMMessageImpl.
         val message = state.messages.lastOrNull { item ->

@@ -4,11 +4,11 @@ import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 private class AudioMessageLoader(
     private val imMessage: IMMessage,
-    private val syntax: d_2<ChatState2, ChatEvent>
+    private val syntax: Syntax<ChatState2, ChatEvent>
 ) {
     suspend fun load() {
         // Failures while resolving the url are swallowed, so no PlayAudioSource is sent and load

@@ -6,10 +6,10 @@ import cn.obbenix.nim.sdk.team.TeamRepository
 import app.chat.model.ChatEvent
 import chat.ChatState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class CatchErrorHandler(
-    private val intent: d_2<ChatState, ChatEvent>
+    private val intent: Syntax<ChatState, ChatEvent>
 ) : suspend (FlowCollector<Pair<Boolean, BizGroupInfo?>>, Throwable) -> Unit {
 
     override suspend fun invoke(
@@ -18,12 +18,12 @@ class CatchErrorHandler(
     ) {
         // HiddenLoading is sent for every error, but VisaState(false, ...) follows only for
         // ErrorResponse; other throwables end without one.
-        intent.b(ChatEvent.HiddenLoading)
+        intent.postSideEffect(ChatEvent.HiddenLoading)
         if (p2 is ErrorResponse) {
-            val teamInfo = intent.a().teamInfo
+            val teamInfo = intent.state.teamInfo
             // A null parse result leaves bizGroupInfo null.
             val bizGroupInfo = TeamRepository.parseCustomInfo(teamInfo)?.bizGroupInfo
-            intent.b(ChatEvent.VisaState(false, bizGroupInfo))
+            intent.postSideEffect(ChatEvent.VisaState(false, bizGroupInfo))
         }
     }
 }

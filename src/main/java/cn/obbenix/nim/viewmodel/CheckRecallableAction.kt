@@ -12,12 +12,12 @@ import org.orbitmvi.orbit.syntax.Syntax
 class CheckRecallableAction(private val messages: List<IMMessage>, private val model: NimMessageViewModel) {
 
     suspend operator fun invoke(context: Syntax<ChatState2, ChatEvent>) {
-        // Receipt calls run on Dispatchers.b(); errors are swallowed and results ignored, so this
+        // Receipt calls run on Dispatchers.IO; errors are swallowed and results ignored, so this
         // suspends until the flow completes or fails.
         flow<Boolean> {
             MessageFilterFlow(messages, model)(this)
         }
-            .flowOn(Dispatchers.b())
+            .flowOn(Dispatchers.IO)
             .catch { e -> SuppressErrorLambda()(this, e) }
             .collect(IgnoringCollector)
     }

@@ -4,10 +4,10 @@ import app.chat.model.ChatState
 import app.chat.model.ChatUiEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ClearHistoryCollector(
-    private val intent: d_2<ChatState, ChatUiEvent>
+    private val intent: Syntax<ChatState, ChatUiEvent>
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         clearHistory(value)
@@ -18,6 +18,6 @@ internal class ClearHistoryCollector(
      */
     suspend fun clearHistory(value: Boolean) {
         LiveEventBus.get<Any>("clearMsgHistory").post(true)
-        intent.b(ChatUiEvent.Toast2("已清空聊天记录"))
+        intent.postSideEffect(ChatUiEvent.Toast2("已清空聊天记录"))
     }
 }

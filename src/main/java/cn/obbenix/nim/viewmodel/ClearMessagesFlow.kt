@@ -4,15 +4,15 @@ import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import com.netease.nimlib.session.IMMessageImpl
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import java.util.LinkedList
 
 /**
  * 一个简单的 flow builder：当被 collect 时，先清空当前 state 中保存的 LinkedList<IMMessageImpl>，
  * 再发出该列表。
  */
-internal fun d_2<ChatState2, ChatEvent>.clearMessagesFlow() = flow<LinkedList<IMMessageImpl>> {
+internal fun Syntax<ChatState2, ChatEvent>.clearMessagesFlow() = flow<LinkedList<IMMessageImpl>> {
     // a() 为当前 state
-    this@clearMessagesFlow.a().messages.clear()
-    emit(this@clearMessagesFlow.a().messages)
+    this@clearMessagesFlow.state.messages.clear()
+    emit(this@clearMessagesFlow.state.messages)
 }

@@ -3,19 +3,19 @@ package cn.obbenix.nim.viewmodel
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import cn.obbenix.base.pojo.ErrorResponse
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ErrorHandlerAction(
-    private val context: d_2<ChatState2, ChatEvent>
+    private val context: Syntax<ChatState2, ChatEvent>
 ) {
 
     suspend fun invoke(e: Throwable) {
         // Loading is hidden for any error. Only an ErrorResponse with a non-null message adds a
         // toast.
-        context.b(ChatEvent.HiddenLoading)
+        context.postSideEffect(ChatEvent.HiddenLoading)
         if (e is ErrorResponse) {
             e.message?.let {
-                context.b(ChatEvent.Toast2(it))
+                context.postSideEffect(ChatEvent.Toast2(it))
             }
         }
     }

@@ -3,17 +3,17 @@ package cn.obbenix.nim.viewmodel
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import cn.obbenix.base.pojo.ErrorResponse
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-private class ErrorToastHandler(private val syntax: d_2<ChatState2, ChatEvent>) {
+private class ErrorToastHandler(private val syntax: Syntax<ChatState2, ChatEvent>) {
 
     suspend fun handle(throwable: Throwable) {
-        syntax.b(ChatEvent.HiddenLoading)
+        syntax.postSideEffect(ChatEvent.HiddenLoading)
         // Only an ErrorResponse produces a toast, with an empty text if its message is null. Other
         // throwables get only HiddenLoading.
         val error = throwable as? ErrorResponse
         if (error != null) {
-            syntax.b(ChatEvent.Toast2(error.message ?: ""))
+            syntax.postSideEffect(ChatEvent.Toast2(error.message ?: ""))
         }
     }
 }

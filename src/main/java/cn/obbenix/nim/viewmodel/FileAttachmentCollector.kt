@@ -4,13 +4,13 @@ import com.netease.nimlib.sdk.msg.attachment.FileAttachment
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class FileAttachmentCollector<T>(
-    val context: d_2<ChatState2, ChatEvent>
+    val context: Syntax<ChatState2, ChatEvent>
 ) : FlowCollector<FileAttachment?> {
     override suspend fun emit(attachment: FileAttachment?) {
         // Null is forwarded as well, so DownloadFile may carry null.
-        context.b(ChatEvent.DownloadFile(attachment))
+        context.postSideEffect(ChatEvent.DownloadFile(attachment))
     }
 }

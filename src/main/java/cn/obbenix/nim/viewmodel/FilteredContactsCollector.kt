@@ -4,8 +4,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import h3.ContactIdResolver
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import z2.ContactsSideEffect
 import z2.ContactsState
 import java.util.LinkedList
@@ -16,7 +15,7 @@ import java.util.LinkedList
 class FilteredContactsCollector(
     private val downstream: FlowCollector<LinkedList<RecentContact>>,
     private val model: RecentContractViewModel,
-    private val ctx: SimpleSyntax<ContactsState, ContactsSideEffect>,
+    private val ctx: Syntax<ContactsState, ContactsSideEffect>,
     private val mode: Int,
     private val contact: RecentContact?
 ) : FlowCollector<List<RecentContact>?> {

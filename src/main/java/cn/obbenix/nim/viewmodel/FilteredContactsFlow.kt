@@ -6,14 +6,14 @@ import com.netease.nimlib.sdk.msg.model.RecentContact
 import java.util.LinkedList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 自定义 Flow：上游每次发出时，由 PendingMergingCollector 生成新的会话列表。
  */
 class FilteredContactsFlow(
     private val upstream: Flow<Boolean>,
-    private val syntax: d_2<ContactListState, ContactEffect>,
+    private val syntax: Syntax<ContactListState, ContactEffect>,
     private val viewModel: RecentContactViewModel
 ) : Flow<LinkedList<RecentContact>> {
 

@@ -7,19 +7,19 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import im.message.NimMessageRepository
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import java.util.LinkedList
 
 class FilteredRecentContactsCollector(
     private val collect: FlowCollector<LinkedList<RecentContact>>,
-    private val intent: d_2<ContactListState, ContactEffect>,
+    private val intent: Syntax<ContactListState, ContactEffect>,
     private val viewModel: RecentContactViewModel,
 ) : FlowCollector<Boolean> {
     /**
      * The Boolean is never read, so every signal rebuilds the list.
      */
     override suspend fun emit(it: Boolean) {
-        val update = LinkedList(intent.a().contacts.mapNotNull {
+        val update = LinkedList(intent.state.contacts.mapNotNull {
             MessageUtils.copyRecentContact(it)
         })
         val predicate: (RecentContact) -> Boolean = ContactIdFilter

@@ -5,19 +5,19 @@ import com.netease.nimlib.sdk.msg.model.RecentContact
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ForwardMessageCollector(
-    private val intent: d_2<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatState2, ChatEvent>,
     private val forwardMessage: IMMessage
 ) : FlowCollector<List<RecentContact>> {
 
     override suspend fun emit(value: List<RecentContact>) {
         // The list sent with the event is also stored in state, so later forwards reuse it instead
         // of querying again.
-        intent.b(ChatEvent.ForwardMessage(forwardMessage, value))
-        intent.c {
-            a().copy(
+        intent.postSideEffect(ChatEvent.ForwardMessage(forwardMessage, value))
+        intent.reduce {
+            state.copy(
                 recentContacts = value
             )
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ForwardMessageLambda(
     private val forwardMessage: IMMessage
@@ -15,7 +15,7 @@ class ForwardMessageLambda(
      * Load failures are swallowed by catch, so the collector then never runs and no forward event
      * is sent.
      */
-    suspend operator fun invoke(intent: d_2<ChatState2, ChatEvent>) =
+    suspend operator fun invoke(intent: Syntax<ChatState2, ChatEvent>) =
         flow<List<RecentContact>> { RecentContactsLoader(intent)(this) }
             .catch { RecentContactsErrorLambda()(this, it) }
             .collect(ForwardMessageCollector(intent, forwardMessage))

@@ -7,16 +7,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-class LastMessageOutFlow(private val intent: d_2<ChatState2, ChatEvent>) {
+class LastMessageOutFlow(private val intent: Syntax<ChatState2, ChatEvent>) {
     private val errorHandler = LastMessageOutErrorHandler()
 
     /**
      * Upstream failures become a single false, so a failure still yields one value.
      */
     fun flow(): Flow<Boolean> = flow {
-        val last = intent.a().messages.lastOrNull()
+        val last = intent.state.messages.lastOrNull()
         // An empty list gives null, which counts as not outgoing.
         val isOut = last?.direct == MsgDirectionEnum.Out
         delay(100)

@@ -1,9 +1,11 @@
 package cn.obbenix.nim.viewmodel
 
-import kotlinx.coroutines.b1_2
-import kotlinx.coroutines.flow.g_2
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import org.orbitmvi.orbit.syntax.Syntax
 import z2.ContactsSideEffect
 import z2.ContactsState
 
@@ -15,7 +17,7 @@ class LoadContactsAction(
     private val mode: Int,
     private val model: RecentContractViewModel
 ) {
-    suspend operator fun invoke(ctx: SimpleSyntax<ContactsState, ContactsSideEffect>) {
+    suspend operator fun invoke(ctx: Syntax<ContactsState, ContactsSideEffect>) {
         // The anchor is the last loaded contact, or the last with unread messages when the mode is
         // not 0. A null anchor makes the collector reset instead of append.
         val anchor = if (isFirstLoad) {
@@ -33,14 +35,13 @@ class LoadContactsAction(
             }
         }
 
-        val contactsStream = g_2.J(
-            g_2.D(g_2.z(AroundAnchorLoader(anchor, model)), b1_2.b()),
+        val contactsStream = flow(AroundAnchorLoader(anchor, model)).flowOn(Dispatchers.IO).onEach(
             ContactListCollector(model)
         )
 
         val filteredStream = FilteredContactsFlow(contactsStream, model, ctx, mode, anchor)
-        val updateStream = g_2.D(ContactsUpdateFlow(filteredStream, model), b1_2.a())
+        val updateStream = ContactsUpdateFlow(filteredStream, model).flowOn(Dispatchers.Default)
 
-        g_2.e(updateStream, LoadErrorHandler()).collect(ReduceCollector(ctx))
+        updateStream.catch(LoadErrorHandler()).collect(ReduceCollector(ctx))
     }
 }

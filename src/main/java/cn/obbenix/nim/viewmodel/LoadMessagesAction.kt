@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class LoadMessagesAction(
     private val msg: List<IMMessage>,
     private val model: NimMessageViewModel,
 ) {
-    suspend operator fun invoke(ctx: d_2<ChatState2, ChatEvent>) {
+    suspend operator fun invoke(ctx: Syntax<ChatState2, ChatEvent>) {
         flow {
             msg.forEach { emit(it) }
         }.let { ResendMappingFlow(it, ctx) }
@@ -27,7 +27,7 @@ class LoadMessagesAction(
 
     class ResendMappingFlow(
         private val upstream: Flow<IMMessage>,
-        private val ctx: d_2<ChatState2, ChatEvent>,
+        private val ctx: Syntax<ChatState2, ChatEvent>,
     ) : Flow<LinkedList<IMMessageImpl>> {
         override suspend fun collect(collector: FlowCollector<LinkedList<IMMessageImpl>>) {
             upstream.collect(ResendTimeMapper(collector, ctx))
@@ -35,7 +35,7 @@ class LoadMessagesAction(
 
         class ResendTimeMapper(
             private val collector: FlowCollector<LinkedList<IMMessageImpl>>,
-            private val ctx: d_2<ChatState2, ChatEvent>,
+            private val ctx: Syntax<ChatState2, ChatEvent>,
         ) : FlowCollector<IMMessage> {
             override suspend fun emit(value: IMMessage) {
                 val mapped = value.let { v ->
@@ -64,7 +64,7 @@ class LoadMessagesAction(
                     }
                 }
                 // a message not present in the current state yields an empty list
-                val list = LinkedList(ctx.a().messages.map { it.deepClone() }).let { list ->
+                val list = LinkedList(ctx.state.messages.map { it.deepClone() }).let { list ->
                     val index = list.indexOfLast {
                         it.uuid == mapped.uuid
                     }
@@ -105,13 +105,13 @@ class LoadMessagesAction(
     }
 
     class LoadMessagesCollector(
-        private val ctx: d_2<ChatState2, ChatEvent>
+        private val ctx: Syntax<ChatState2, ChatEvent>
     ) : FlowCollector<LinkedList<IMMessageImpl>> {
         override suspend fun emit(value: LinkedList<IMMessageImpl>) {
             // An empty list leaves the state unchanged.
             if (value.isNotEmpty()) {
-                ctx.c {
-                    a().copy(
+                ctx.reduce {
+                    state.copy(
                         messages = value
                     )
                 }

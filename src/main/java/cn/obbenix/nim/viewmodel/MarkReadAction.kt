@@ -4,7 +4,7 @@ import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import com.netease.nimlib.sdk.msg.model.MessageReceipt
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 根据收到的已读回执标记消息为已读：
@@ -20,7 +20,7 @@ class MarkReadAction(
      * Errors go to a handler that emits nothing, so a failed receipt leaves messages unchanged
      * instead of failing the caller.
      */
-    suspend fun run(intent: d_2<ChatState2, ChatEvent>) {
+    suspend fun run(intent: Syntax<ChatState2, ChatEvent>) {
         ReadReceiptFlow(list, intent, model)
             .flow()
             .catch { error -> ReadReceiptErrorHandler().handle(error) }

@@ -4,13 +4,13 @@ import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Wraps every collected message in ChatEvent.ReEditMessage. emit only delegates to emitMessage.
  */
 class MessageCollector(
-    private val intent: d_2<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatState2, ChatEvent>
 ) : FlowCollector<IMMessage> {
 
     override suspend fun emit(value: IMMessage) {
@@ -18,6 +18,6 @@ class MessageCollector(
     }
 
     suspend fun emitMessage(value: IMMessage) {
-        intent.b(ChatEvent.ReEditMessage(value))
+        intent.postSideEffect(ChatEvent.ReEditMessage(value))
     }
 }

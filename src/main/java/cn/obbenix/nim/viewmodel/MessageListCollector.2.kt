@@ -4,7 +4,7 @@ import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import com.netease.nimlib.session.IMMessageImpl
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import java.util.LinkedList
 
 /**
@@ -14,13 +14,13 @@ import java.util.LinkedList
  * flow.collect(MessageListCollector(intent))
  */
 internal class MessageListCollector(
-    private val intent: d_2<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatState2, ChatEvent>
 ) : FlowCollector<LinkedList<IMMessageImpl>> {
 
     override suspend fun emit(value: LinkedList<IMMessageImpl>) {
         // reduce：只替换消息列表，其余字段保持不变
-        intent.c {
-            a().copy(
+        intent.reduce {
+            state.copy(
                 messages = value,
             )
         }

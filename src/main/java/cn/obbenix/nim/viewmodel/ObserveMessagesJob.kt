@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-private suspend fun d_2<ChatState2, ChatEvent>.observeMessagesJob() {
+private suspend fun Syntax<ChatState2, ChatEvent>.observeMessagesJob() {
     // Any failure from clearMessagesFlow is passed to clearMessagesErrorHandler; values go to
     // MessageListCollector.
     flow { clearMessagesFlow(this@observeMessagesJob) }

@@ -4,15 +4,15 @@ import app.chat.model.ChatEvent
 import chat.ChatState
 import cn.obbenix.nim.sdk.team.BizGroupInfo
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class PairEmitter(
-    private val intent: d_2<ChatState, ChatEvent>,
+    private val intent: Syntax<ChatState, ChatEvent>,
 ) : FlowCollector<Pair<Boolean, BizGroupInfo?>> {
     override suspend fun emit(value: Pair<Boolean, BizGroupInfo?>) {
-        intent.b(ChatEvent.HiddenLoading)
+        intent.postSideEffect(ChatEvent.HiddenLoading)
         // Loading is hidden before the pair is forwarded, with first as the flag and second
         // possibly null.
-        intent.b(ChatEvent.VisaState(value.first, value.second))
+        intent.postSideEffect(ChatEvent.VisaState(value.first, value.second))
     }
 }

@@ -5,11 +5,11 @@ import chat.ChatState
 import cn.obbenix.nim.sdk.team.BizGroupInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class PairFlow(
     private val source: Flow<Any?>,
-    private val intent: d_2<ChatState, ChatEvent>,
+    private val intent: Syntax<ChatState, ChatEvent>,
 ) : Flow<Pair<Boolean, BizGroupInfo?>> {
     /**
      * Each collect call collects source again and maps every item to a true pair.

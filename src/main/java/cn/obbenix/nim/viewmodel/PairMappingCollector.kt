@@ -5,18 +5,18 @@ import chat.ChatState
 import cn.obbenix.nim.sdk.team.BizGroupInfo
 import cn.obbenix.nim.sdk.team.TeamRepository
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class PairMappingCollector(
     private val collector: FlowCollector<Pair<Boolean, BizGroupInfo?>>,
-    private val intent: d_2<ChatState, ChatEvent>
+    private val intent: Syntax<ChatState, ChatEvent>
 ) : FlowCollector<Any?> {
     /**
      * The upstream value is ignored: each emission becomes true plus bizGroupInfo parsed from the
      * teamInfo read at that moment.
      */
     override suspend fun emit(value: Any?) {
-        val teamInfo = intent.a().teamInfo
+        val teamInfo = intent.state.teamInfo
         val bizGroupInfo = TeamRepository.parseCustomInfo(teamInfo)?.bizGroupInfo
         collector.emit(Pair(true, bizGroupInfo))
     }

@@ -8,14 +8,14 @@ import com.netease.nimlib.sdk.msg.model.RecentContact
 import im.message.NimMessageRepository
 import java.util.LinkedList
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 自定义 Collector：从当前会话中去除置顶会话，再把查询到的置顶会话逐个插入列表前部。
  */
 class PendingMergingCollector(
     private val downstream: FlowCollector<LinkedList<RecentContact>>,
-    private val syntax: d_2<ContactListState, ContactEffect>,
+    private val syntax: Syntax<ContactListState, ContactEffect>,
     private val viewModel: RecentContactViewModel
 ) : FlowCollector<Boolean> {
 
@@ -28,7 +28,7 @@ class PendingMergingCollector(
 
         // 当前 state 中的会话，去除满足 SessionValidFilter 的会话
         val filtered = LinkedList(
-            syntax.a().contacts
+            syntax.state.contacts
                 .mapNotNull { MessageUtils.copyRecentContact(it) }
         ).apply { removeAll(SessionValidFilter) }
 

@@ -4,18 +4,18 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.chat.model.ChatState
 import app.chat.model.ChatUiEvent
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 播放语音
  */
-internal suspend fun d_2<ChatState, ChatUiEvent>.playAudioIntent(url: String) {
+internal suspend fun Syntax<ChatState, ChatUiEvent>.playAudioIntent(url: String) {
     // The URL is passed through unchecked, so an empty string still yields a PlayAudioSource
     // event.
     flow {
         emit(url)
     }.catch { }
         .collect {
-            b(ChatUiEvent.PlayAudioSource(url = it))
+            postSideEffect(ChatUiEvent.PlayAudioSource(url = it))
         }
 }

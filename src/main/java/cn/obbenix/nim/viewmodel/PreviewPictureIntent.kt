@@ -6,19 +6,19 @@ import com.luck.picture.lib.utils.MediaUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.g1_2
+import kotlinx.coroutines.Dispatchers
 import app.chat.model.ChatState
 import app.chat.model.ChatUiEvent
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 // 预览图片
-internal suspend fun d_2<ChatState, ChatUiEvent>.previewPictureIntent(messageId: String?) {
+internal suspend fun Syntax<ChatState, ChatUiEvent>.previewPictureIntent(messageId: String?) {
     flow {
         val list = ArrayList<LocalMedia>()
         var position = 0
         // A null or empty id throws here; catch swallows it, so no preview event is sent.
         if (messageId.isNullOrEmpty()) throw IllegalStateException("Picture url is null")
-        val chatRecords = this@previewPictureIntent.a().chatRecordList
+        val chatRecords = this@previewPictureIntent.state.chatRecordList
         for (bean in chatRecords) {
             if (bean.messageType == MessageTypeEnum.IMAGE) {
                 val path = bean.body?.url
@@ -37,9 +37,9 @@ internal suspend fun d_2<ChatState, ChatUiEvent>.previewPictureIntent(messageId:
             }
         }
         emit(Pair(list, position))
-    }.flowOn(g1_2.a())
+    }.flowOn(Dispatchers.Default)
         .catch { }
         .collect {
-            b(ChatUiEvent.PreviewPicture(pictureList = it.first, position = it.second))
+            postSideEffect(ChatUiEvent.PreviewPicture(pictureList = it.first, position = it.second))
         }
 }

@@ -4,16 +4,16 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.chat.model.ChatState
 import app.chat.model.ChatUiEvent
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 // 预览视频
-internal suspend fun d_2<ChatState, ChatUiEvent>.previewVideoIntent(url: String?) {
+internal suspend fun Syntax<ChatState, ChatUiEvent>.previewVideoIntent(url: String?) {
     flow {
         // Throwing ends the flow before emit; catch swallows it, so no PreviewVideo event is sent.
         if (url.isNullOrEmpty()) throw IllegalStateException("Video url is null")
         emit(url)
     }.catch { }
         .collect {
-            b(ChatUiEvent.PreviewVideo(url = it))
+            postSideEffect(ChatUiEvent.PreviewVideo(url = it))
         }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 对已创建的 [IMMessage]（可能是重发或新消息）做本地预处理，
@@ -20,7 +20,7 @@ import org.orbitmvi.orbit.syntax.d_2
  * - [resend] 标记是否为重发流程：true 用于重发，false 用于首次发送。
  */
 @Suppress("unused")
-internal suspend fun d_2<ChatState2, ChatEvent>.processMessageIntent(
+internal suspend fun Syntax<ChatState2, ChatEvent>.processMessageIntent(
     message: IMMessage,
     resend: Boolean,
     viewModel: NimMessageViewModel
@@ -28,7 +28,7 @@ internal suspend fun d_2<ChatState2, ChatEvent>.processMessageIntent(
 
     // 非文本消息先发出 SendMessage 副作用事件
     if (message.msgType != MsgTypeEnum.text) {
-        b(ChatEvent.SendMessage)
+        postSideEffect(ChatEvent.SendMessage)
     }
 
     flow {

@@ -7,11 +7,11 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.model.MessageReceipt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ReadReceiptFlow(
     private val list: List<MessageReceipt>,
-    private val intent: d_2<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatState2, ChatEvent>,
     private val model: NimMessageViewModel
 ) {
     fun flow(): Flow<List<IMMessageImpl>> = flow {
@@ -21,7 +21,7 @@ class ReadReceiptFlow(
             it.sessionId == model.sessionId
         } ?: return@flow
         // 跳过已经标记为已读的消息
-        val toMark = intent.a().messages.filter {
+        val toMark = intent.state.messages.filter {
             // Inclusive comparison: a message sent exactly at the receipt time is marked.
             it.direct == MsgDirectionEnum.Out && it.time <= receipt.time
         }.filter { it.localExtension?.containsKey("isRead") != true }

@@ -5,12 +5,12 @@ import app.chat.model.ContactListState
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import java.util.LinkedList
 
 class RecentContactsFlow(
     private val actualFlow: Flow<Boolean>,
-    private val intent: d_2<ContactListState, ContactEffect>,
+    private val intent: Syntax<ContactListState, ContactEffect>,
     private val viewModel: RecentContactViewModel
 ) : Flow<LinkedList<RecentContact>> {
     /**

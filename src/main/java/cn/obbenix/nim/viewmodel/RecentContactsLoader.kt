@@ -4,19 +4,19 @@ import com.netease.nimlib.sdk.msg.model.RecentContact
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import im.message.NimMessageRepository
 import app.nim.MessageUtils
 
 class RecentContactsLoader(
-    private val intent: d_2<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatState2, ChatEvent>,
 ) {
     /**
      * Contacts cached in state are reused even when empty; only a null cache triggers a query for
      * up to 30 copied contacts.
      */
     suspend operator fun invoke(collector: FlowCollector<List<RecentContact>>) {
-        val state = intent.a()
+        val state = intent.state
         // the anchor is left at its default value
         val recentContacts = state.recentContacts ?: NimMessageRepository.instance
                 .queryRecentContacts(direction = null, limit = 30)?.map { MessageUtils.copyRecentContact(it) }.orEmpty()

@@ -8,15 +8,12 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import contacts.ContactsSideEffect
 import contacts.ContactsState
 import java.util.LinkedList
-import kotlinx.coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class RecentContractViewModel : ViewModel(), ContainerHost<ContactsState, ContactsSideEffect> {
@@ -40,7 +37,7 @@ class RecentContractViewModel : ViewModel(), ContainerHost<ContactsState, Contac
                 moveSystemContactFirst(recentContacts)
                 recentContacts
             }
-            .flowOn(b1_2.a())
+            .flowOn(Dispatchers.Default)
             .catch { eL ->
                 eL.printStackTrace()
             }
@@ -101,7 +98,7 @@ class RecentContractViewModel : ViewModel(), ContainerHost<ContactsState, Contac
 
             emit(mergedList)
         }
-            .flowOn(b1_2.a())
+            .flowOn(Dispatchers.Default)
             .collect { postSideEffect(ContactsSideEffect.EffectContactsUpdated(it)) }
     }
 }

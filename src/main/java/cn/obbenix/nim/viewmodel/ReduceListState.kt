@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import com.netease.nimlib.sdk.msg.model.RecentContact
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 import z2.ContactsState
 import java.util.LinkedList
 
@@ -10,11 +10,11 @@ import java.util.LinkedList
  */
 class ReduceListState(
     private val list: LinkedList<RecentContact>
-) : (SimpleContext<ContactsState>) -> ContactsState {
+) : (IntentContext<ContactsState>) -> ContactsState {
     /**
      * The state is read when the reducer runs, not when the list was built.
      */
-    override fun invoke(reduce: SimpleContext<ContactsState>): ContactsState {
+    override fun invoke(reduce: IntentContext<ContactsState>): ContactsState {
         return reduce.state.withContacts(list)
     }
 }

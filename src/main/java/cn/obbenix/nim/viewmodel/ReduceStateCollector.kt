@@ -4,21 +4,21 @@ import app.chat.model.ContactEffect
 import app.chat.model.ContactListState
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 import java.util.LinkedList
 
 class ReduceStateCollector(
-    private val intent: d_2<ContactListState, ContactEffect>
+    private val intent: Syntax<ContactListState, ContactEffect>
 ) : FlowCollector<LinkedList<RecentContact>> {
 
     /**
      * Builds the next state from a() with status 1 and updatedAt in wall-clock milliseconds.
      */
-    private fun c_2<ContactListState>.withContactList(
+    private fun IntentContext<ContactListState>.withContactList(
         update: LinkedList<RecentContact>
     ): ContactListState {
-        return a().copy(
+        return state.copy(
             status = 1,
             contacts = update,
             updatedAt = System.currentTimeMillis()
@@ -27,7 +27,7 @@ class ReduceStateCollector(
 
 
     suspend fun emitContacts(value: LinkedList<RecentContact>) {
-        intent.c {
+        intent.reduce {
             this.withContactList(value)
         }
     }

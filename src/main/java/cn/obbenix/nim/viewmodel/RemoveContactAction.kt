@@ -2,7 +2,7 @@ package cn.obbenix.nim.viewmodel
 
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 import z2.ContactsSideEffect
 import z2.ContactsState
 import java.util.LinkedList
@@ -11,7 +11,7 @@ import java.util.LinkedList
  * Action class for removing contact
  */
 class RemoveContactAction(
-    private val ctx: SimpleSyntax<ContactsState, ContactsSideEffect>,
+    private val ctx: Syntax<ContactsState, ContactsSideEffect>,
     private val contact: RecentContact
 ) {
     suspend operator fun invoke(collector: FlowCollector<LinkedList<RecentContact>>) {

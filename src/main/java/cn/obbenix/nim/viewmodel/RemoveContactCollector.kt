@@ -5,13 +5,13 @@ import app.chat.model.ContactListState
 import app.nim.MessageUtils
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import java.util.LinkedList
 
 class RemoveContactCollector(
     private val viewModel: RecentContactViewModel,
     private val contact: RecentContact,
-    private val intent: d_2<ContactListState, ContactEffect>
+    private val intent: Syntax<ContactListState, ContactEffect>
 ) {
     /**
      * Detaches the contact, then emits a new list without every entry sharing its contactId.
@@ -21,7 +21,7 @@ class RemoveContactCollector(
         viewModel.detachContact(contact)
         // Entries that copyRecentContact maps to null are dropped, and removeAll works on this new
         // LinkedList.
-        val update = LinkedList(intent.a().contacts.mapNotNull {
+        val update = LinkedList(intent.state.contacts.mapNotNull {
             MessageUtils.copyRecentContact(it)
         })
         val predicate: (RecentContact) -> Boolean = { it ->

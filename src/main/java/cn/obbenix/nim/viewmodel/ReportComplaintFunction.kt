@@ -5,17 +5,17 @@ import app.chat.model.ChatUiEvent
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.nim.api.pojo.Complaint
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ReportComplaintFunction(
-    private val intent: d_2<ChatState, ChatUiEvent>,
+    private val intent: Syntax<ChatState, ChatUiEvent>,
     private val viewModel: ChatSettingViewModel,
     private val complaint: Complaint
 ) {
 
     suspend operator fun invoke(): HttpResponse<Any> {
         with(viewModel) {
-            intent.b(ChatUiEvent.ShowLoading)
+            intent.postSideEffect(ChatUiEvent.ShowLoading)
             showSessionLoading(viewModel.sessionType())
 
             // With no current user this throws before any request, and loading stays shown.

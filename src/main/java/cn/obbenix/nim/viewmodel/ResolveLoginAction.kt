@@ -5,12 +5,12 @@ import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import cn.obbenix.services.ClientContext
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ResolveLoginAction(
     private val message: IMMessage,
     private val viewModel: NimMessageViewModel,
-    private val context: d_2<ChatState2, ChatEvent>
+    private val context: Syntax<ChatState2, ChatEvent>
 ) {
 
     /**
@@ -40,7 +40,7 @@ class ResolveLoginAction(
             ouId,
             workspaceId
         ) {
-            context.b(ChatEvent.ShowLoading)
+            context.postSideEffect(ChatEvent.ShowLoading)
         }
     }
 }

@@ -3,22 +3,22 @@ package cn.obbenix.nim.viewmodel
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ResultCollector(
-    private val context: d_2<ChatState2, ChatEvent>,
+    private val context: Syntax<ChatState2, ChatEvent>,
     private val onSuccess: () -> Unit
 ) : FlowCollector<Int?> {
 
    private suspend fun onResult(value: Int?) {
         // Sent before branching, so both outcomes hide loading.
-        context.b(ChatEvent.HiddenLoading)
+        context.postSideEffect(ChatEvent.HiddenLoading)
         // 1 means success
         if (value == 1) {
             onSuccess()
         } else {
             // Null or any value other than 1 gets the generic retry toast.
-            context.b(ChatEvent.Toast2("系统繁忙，请稍后重试"))
+            context.postSideEffect(ChatEvent.Toast2("系统繁忙，请稍后重试"))
         }
     }
 

@@ -6,11 +6,11 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.session.IMMessageImpl
 import im.message.NimMessageRepository
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class RevokeMessageCollector(
     private val collector: FlowCollector<List<IMMessageImpl>>, // 发射最新的消息列表
-    private val intent: d_2<ChatState, ChatEvent>, // 用来读取state
+    private val intent: Syntax<ChatState, ChatEvent>, // 用来读取state
     private val sourceMessage: IMMessage,
 ): FlowCollector<IMMessage> {
     /**
@@ -32,7 +32,7 @@ class RevokeMessageCollector(
         val message = NimMessageRepository.saveMessageIfAbsent(targetMessage)
         // Only messages whose remote yxReplyMsg map holds an idClient equal to the source
         // message's uuid are kept; a missing or mistyped field excludes a message.
-        val quoteMessages = intent.a().messages.filter {
+        val quoteMessages = intent.state.messages.filter {
             val map = it.remoteExtension ?: return@filter false
             val yxReplyMsg = map["yxReplyMsg"]
             if (yxReplyMsg !is Map<*, *>) {

@@ -6,11 +6,11 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.session.IMMessageImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class RevokeMessageFlow(
     private val source: Flow<IMMessage>,
-    private val intent: d_2<ChatState, ChatEvent>,
+    private val intent: Syntax<ChatState, ChatEvent>,
     private val message: IMMessage,
 ) : Flow<List<IMMessageImpl>> {
 

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.flow
 import logging.Logger
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import im.message.NimMessageRepository
 
-private suspend fun d_2<ChatState2, ChatEvent>.sendMessageAction(
+private suspend fun Syntax<ChatState2, ChatEvent>.sendMessageAction(
     message: IMMessage,
     model: NimMessageViewModel
 ) {

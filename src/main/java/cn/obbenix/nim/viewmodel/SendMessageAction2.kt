@@ -6,16 +6,16 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.g1_2
-import org.orbitmvi.orbit.syntax.d_2
+import kotlinx.coroutines.Dispatchers
+import org.orbitmvi.orbit.syntax.Syntax
 
-class SendMessageAction2(private val imMessage: IMMessage) : suspend (d_2<ChatState2, ChatEvent>) -> Unit {
+class SendMessageAction2(private val imMessage: IMMessage) : suspend (Syntax<ChatState2, ChatEvent>) -> Unit {
 
-    override suspend fun invoke(syntaxContext: d_2<ChatState2, ChatEvent>) {
-        // The attachment flow runs in the context from g1_2.a(); catch comes after flowOn, so
+    override suspend fun invoke(syntaxContext: Syntax<ChatState2, ChatEvent>) {
+        // The attachment flow runs in the context from Dispatchers.Default; catch comes after flowOn, so
         // upstream failures still reach the handler.
         flow(FileAttachmentFlow(imMessage))
-            .flowOn(g1_2.a())
+            .flowOn(Dispatchers.Default)
             .catch(FileAttachmentErrorHandler())
             .collect(FileAttachmentCollector(syntaxContext))
     }

@@ -5,14 +5,14 @@ import app.chat.model.ChatState2
 import cn.obbenix.services.flowex.toFlow
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SendMessageAction3(
     private val message: IMMessage,
     private val model: NimMessageViewModel,
     private val callback: () -> Unit,
 ) {
-    suspend operator fun invoke(ctx: d_2<ChatState2, ChatEvent>) {
+    suspend operator fun invoke(ctx: Syntax<ChatState2, ChatEvent>) {
         // Errors raised while resolving login go to ErrorHandlerAction instead of propagating;
         // each emitted result is collected by ResultCollector along with the callback.
         toFlow(ResolveLoginAction(message, model, ctx))

@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun d_2<ChatState2, ChatEvent>.sendMessageIntent(
+internal suspend fun Syntax<ChatState2, ChatEvent>.sendMessageIntent(
     message: IMMessage,
     viewModel: NimMessageViewModel
 ) = flow { emit(message) }

@@ -8,18 +8,18 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.nim.MessageUtils
 import java.util.LinkedList
 
-suspend fun d_2<ChatState2, ChatEvent>.sendMessagesAction2(
+suspend fun Syntax<ChatState2, ChatEvent>.sendMessagesAction2(
     messages: Array<IMMessage>,
     model: NimMessageViewModel
 ) {
     // 含有非文本消息时先发出 SendMessage 事件
     val hasFile = messages.any { it.msgType != MsgTypeEnum.text }
     if (hasFile) {
-        this.b(ChatEvent.SendMessage)
+        this.postSideEffect(ChatEvent.SendMessage)
     }
 
     // 插入消息

@@ -5,14 +5,14 @@ import app.chat.model.ChatState2
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SendMessagesAction3(
     private val messages: Array<IMMessage>,
     private val model: NimMessageViewModel
-) : suspend (d_2<ChatState2, ChatEvent>) -> Unit {
+) : suspend (Syntax<ChatState2, ChatEvent>) -> Unit {
 
-    override suspend fun invoke(syntaxContext: d_2<ChatState2, ChatEvent>) {
+    override suspend fun invoke(syntaxContext: Syntax<ChatState2, ChatEvent>) {
         // Messages are sent one at a time in array order; the first failure ends the flow and
         // later messages are not sent.
         MappedMessageFlow(flow(MessageFlowEmitter(messages)), model)

@@ -4,12 +4,12 @@ import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import com.netease.nimlib.session.IMMessageImpl
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 import java.util.LinkedList
 
 class SessionMessagesCollector(
-    private val intent: d_2<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatState2, ChatEvent>,
     private val isInitialLoad: Boolean,
     private val viewModel: NimMessageViewModel
 ) : FlowCollector<LinkedList<IMMessageImpl>> {
@@ -22,12 +22,12 @@ class SessionMessagesCollector(
         // An empty list would wipe the message state, so it is ignored.
         if (value.isEmpty()) return
         // The merged list replaces messages as a whole.
-        intent.c { reduceWithList(value) }
+        intent.reduce { reduceWithList(value) }
         // Gets the merged list size, and only on later loads.
         if (!isInitialLoad) viewModel.updateMemberCount(value.size)
     }
 
-    private fun c_2<ChatState2>.reduceWithList(
+    private fun IntentContext<ChatState2>.reduceWithList(
         value: LinkedList<IMMessageImpl>
-    ): ChatState2 = a().copy(messages = value)
+    ): ChatState2 = state.copy(messages = value)
 }

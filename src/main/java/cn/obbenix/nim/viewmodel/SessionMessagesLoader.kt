@@ -6,12 +6,12 @@ import com.netease.nimlib.session.IMMessageImpl
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import java.util.LinkedList
 
 class SessionMessagesLoader(
     private val messages: List<IMMessage>,
-    private val intent: d_2<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatState2, ChatEvent>,
     private val viewModel: NimMessageViewModel
 ) {
 
@@ -27,7 +27,7 @@ class SessionMessagesLoader(
         }
 
         val messagesAll: LinkedList<IMMessageImpl> =
-            LinkedList(intent.a().messages.map { it.deepClone() })
+            LinkedList(intent.state.messages.map { it.deepClone() })
         messagesTemp.filter { it.sessionId == viewModel.sessionId }
             .forEach {
                 // Flag messages the peer has already read

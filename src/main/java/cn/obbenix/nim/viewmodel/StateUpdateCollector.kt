@@ -5,14 +5,14 @@ import app.chat.model.ContactListState
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import java.util.LinkedList
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 自定义 Collector：将收到的会话列表写入 state。
  */
 class StateUpdateCollector(
-    private val syntax: d_2<ContactListState, ContactEffect>
+    private val syntax: Syntax<ContactListState, ContactEffect>
 ) : FlowCollector<LinkedList<RecentContact>> {
 
     /**
@@ -23,7 +23,7 @@ class StateUpdateCollector(
     }
 
     suspend fun reduceContacts(list: LinkedList<RecentContact>) {
-        syntax.c { buildContactsState(list, this) }
+        syntax.reduce { buildContactsState(list, this) }
     }
 
     /**
@@ -31,8 +31,8 @@ class StateUpdateCollector(
      */
     private fun buildContactsState(
         list: LinkedList<RecentContact>,
-        reduce: c_2<ContactListState>
-    ): ContactListState = reduce.a().copy(
+        reduce: IntentContext<ContactListState>
+    ): ContactListState = reduce.state.copy(
         status = 1,
         contacts = list,
         updatedAt = System.currentTimeMillis()

@@ -10,17 +10,17 @@ import cn.obbenix.nim.pojo.PersonSelecterBean
 import cn.obbenix.services.flowex.suspendFlow
 import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class SubmitPersonsHandler(
     private val data: String,
     private val viewModel: ChatSettingViewModel
 ) {
 
-    suspend operator fun invoke(intent: d_2<ChatState, ChatUiEvent>) {
+    suspend operator fun invoke(intent: Syntax<ChatState, ChatUiEvent>) {
         with(viewModel) {
             suspendFlow {
-                intent.b(ChatUiEvent.ShowLoading)
+                intent.postSideEffect(ChatUiEvent.ShowLoading)
                 val personType = Types.newParameterizedType(
                     List::class.java,
                     PersonSelecterBean::class.java
@@ -44,18 +44,18 @@ internal class SubmitPersonsHandler(
                     }.filterNotNull()
                 )
             }.catch {
-                intent.b(ChatUiEvent.HiddenLoading)
+                intent.postSideEffect(ChatUiEvent.HiddenLoading)
                 // Only ErrorResponse failures show a toast, with empty text if the message is
                 // null. Other failures just hide loading.
                 when (it) {
                     is ErrorResponse -> {
-                        intent.b(ChatUiEvent.Toast2(it.message ?: ""))
+                        intent.postSideEffect(ChatUiEvent.Toast2(it.message ?: ""))
                     }
                 }
             }.collect {
                 // Loading is hidden before AddTeamMembers is sent, on success only.
-                intent.b(ChatUiEvent.HiddenLoading)
-                intent.b(ChatUiEvent.AddTeamMembers)
+                intent.postSideEffect(ChatUiEvent.HiddenLoading)
+                intent.postSideEffect(ChatUiEvent.AddTeamMembers)
             }
         }
     }

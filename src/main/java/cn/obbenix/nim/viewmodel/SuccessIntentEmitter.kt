@@ -3,11 +3,11 @@ package cn.obbenix.nim.viewmodel
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class SuccessIntentEmitter(
     private val model: NimMessageViewModel,
-    private val syntax: d_2<ChatState2, ChatEvent>
+    private val syntax: Syntax<ChatState2, ChatEvent>
 ) : FlowCollector<Any?> {
 
     /**
@@ -16,7 +16,7 @@ internal class SuccessIntentEmitter(
      */
     override suspend fun emit(value: Any?) {
         model.refresh()
-        syntax.b(ChatEvent.HiddenLoading)
-        syntax.b(ChatEvent.Toast2("操作成功"))
+        syntax.postSideEffect(ChatEvent.HiddenLoading)
+        syntax.postSideEffect(ChatEvent.Toast2("操作成功"))
     }
 }

@@ -3,13 +3,13 @@ package cn.obbenix.nim.viewmodel
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class TeamStatusCollector(
-    private val intent: d_2<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatState2, ChatEvent>
 ) : FlowCollector<Pair<Boolean, Boolean>> {
     override suspend fun emit(value: Pair<Boolean, Boolean>) {
         // First maps to initialized and second to isRobot; swapping the pair would mix them.
-        intent.b(ChatEvent.SupportChat(initialized = value.first, isRobot = value.second))
+        intent.postSideEffect(ChatEvent.SupportChat(initialized = value.first, isRobot = value.second))
     }
 }

@@ -8,11 +8,11 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import im.message.NimMessageRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class TeamStatusFlow(
     private val model: NimMessageViewModel,
-    private val intent: d_2<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatState2, ChatEvent>
 ) {
     /**
      * Emits one pair: first is team membership, second is whether the recent contact is a robot.
@@ -27,7 +27,7 @@ class TeamStatusFlow(
             || model.sessionType == SessionTypeEnum.SUPER_TEAM
         ) {
             // 状态中没有群信息时再查询
-            val team = intent.a().teamInfo ?: TeamRepository.awaitTeam(model.sessionId)
+            val team = intent.state.teamInfo ?: TeamRepository.awaitTeam(model.sessionId)
             team?.isMyTeam() ?: false
         } else {
             true

@@ -3,9 +3,9 @@ package cn.obbenix.nim.viewmodel
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal class TextIntentEmitter(private val syntax: d_2<ChatState2, ChatEvent>): FlowCollector<String> {
+internal class TextIntentEmitter(private val syntax: Syntax<ChatState2, ChatEvent>): FlowCollector<String> {
     override suspend fun emit(value: String) {
         sendText(value)
     }
@@ -14,6 +14,6 @@ internal class TextIntentEmitter(private val syntax: d_2<ChatState2, ChatEvent>)
      * Each emitted string is sent unchanged as a PlayAudioSource event.
      */
     suspend fun sendText(text: String) {
-        syntax.b(ChatEvent.PlayAudioSource(text))
+        syntax.postSideEffect(ChatEvent.PlayAudioSource(text))
     }
 }

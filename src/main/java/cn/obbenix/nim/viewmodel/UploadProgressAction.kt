@@ -5,8 +5,10 @@ import app.chat.model.ChatState2
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress
 import com.netease.nimlib.session.IMMessageImpl
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.i
-import org.orbitmvi.orbit.syntax.d_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Writes upload progress onto a deep clone of each message the lambda produces, not onto the
@@ -17,14 +19,13 @@ class UploadProgressAction(
     private val viewModel: NimMessageViewModel
 ) {
 
-    suspend fun invoke(context: d_2<ChatState2, ChatEvent>) {
-        val flow: Flow<IMMessageImpl> = i.w(
-            i.E(AttachmentProgressLambda(context, attachmentProgress))
-        )
+    suspend fun invoke(context: Syntax<ChatState2, ChatEvent>) {
+        val flow: Flow<IMMessageImpl> = flow(
+            AttachmentProgressLambda(context, attachmentProgress)
+        ).filterNotNull()
         val deep = DeepCloneFlow(flow)
         val up = UploadProgressFlow(deep, attachmentProgress)
-        val withError = i.g(
-            up,
+        val withError = up.catch(
             AttachmentProgressErrorLambda()
         )
         withError.collect (MessageEmitter(viewModel))

@@ -4,13 +4,13 @@ import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import cn.obbenix.nim.pojo.VisaTipsBean
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Each loaded bean is wrapped in ChatEvent.VisaTipsInfo. emit and emitVisaTips behave the same.
  */
 class VisaTipsCollector(
-    private val intent: d_2<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatState2, ChatEvent>
 ) : FlowCollector<VisaTipsBean> {
 
     override suspend fun emit(value: VisaTipsBean) {
@@ -18,6 +18,6 @@ class VisaTipsCollector(
     }
 
     suspend fun emitVisaTips(value: VisaTipsBean) {
-        intent.b(ChatEvent.VisaTipsInfo(value))
+        intent.postSideEffect(ChatEvent.VisaTipsInfo(value))
     }
 }

@@ -6,10 +6,10 @@ import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.nim.pojo.VisaTipsBean
 import cn.obbenix.nim.pojo.VisaTipsParams
 import cn.obbenix.nim.sdk.team.TeamRepository
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class VisaTipsLoader(
-    private val intent: d_2<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatState2, ChatEvent>,
     private val viewModel: NimMessageViewModel
 ) {
 
@@ -18,7 +18,7 @@ class VisaTipsLoader(
      * sources are missing, so no request is sent then.
      */
     suspend fun load(): HttpResponse<VisaTipsBean> {
-        val info = TeamRepository.parseCustomInfo(intent.a().teamInfo)
+        val info = TeamRepository.parseCustomInfo(intent.state.teamInfo)
             ?.bizGroupInfo ?: throw IllegalArgumentException("参数非法")
         // Checked before workspaceId, so a missing visaId is reported first.
         val visaId = info.visaId ?: throw IllegalArgumentException("visaId 参数非法")
@@ -27,8 +27,8 @@ class VisaTipsLoader(
             ?: viewModel.projectManagerService()?.workspaceId
             ?: throw IllegalArgumentException("workspaceId 参数非法")
         // Missing team info counts as zero members instead of failing.
-        val memberCount = intent.a().teamInfo?.memberCount ?: 0
-        val isCreator = intent.a().teamInfo?.creator == viewModel.currentAccountId()
+        val memberCount = intent.state.teamInfo?.memberCount ?: 0
+        val isCreator = intent.state.teamInfo?.creator == viewModel.currentAccountId()
         return viewModel.imRepository().queryVisaTips(
             VisaTipsParams(
                 visaId,

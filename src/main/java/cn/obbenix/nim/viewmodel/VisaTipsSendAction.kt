@@ -6,16 +6,16 @@ import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.nim.pojo.VisaButtonType
 import cn.obbenix.nim.pojo.VisaTipsOperatParams
 import cn.obbenix.nim.sdk.team.TeamRepository
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 private class VisaTipsSendAction(
     private val model: NimMessageViewModel,
-    private val syntax: d_2<ChatState2, ChatEvent>,
+    private val syntax: Syntax<ChatState2, ChatEvent>,
     private val type: VisaButtonType
 ) {
     suspend fun send(): HttpResponse<Any> {
-        syntax.b(ChatEvent.ShowLoading)
-        val teamInfo = syntax.a().teamInfo
+        syntax.postSideEffect(ChatEvent.ShowLoading)
+        val teamInfo = syntax.state.teamInfo
         // Team custom info, its group info and visaId are all required. A missing one throws
         // IllegalArgumentException before any request is made.
         val customInfo = TeamRepository.parseCustomInfo(teamInfo)

@@ -60,12 +60,12 @@ abstract class WelcomeViewModel : BaseViewModel(), ContainerHost<CounterState, N
             // the parse step still runs.
             if (isLogEnabled()) appRepository?.initSDK()
             emit(true)
-        }.flowOn(Dispatchers.c())
+        }.flowOn(Dispatchers.Main)
 
         val finalFlow = initFlow.map {
             val data = launchIntent?.let { intent -> parseIntent(intent) } ?: emptyMap()
             data
-        }.flowOn(Dispatchers.a()).map { data ->
+        }.flowOn(Dispatchers.Default).map { data ->
             if (data.isNotEmpty()) {
                 val payload = data.toMutableMap()
                 val type = data["type"] as? String

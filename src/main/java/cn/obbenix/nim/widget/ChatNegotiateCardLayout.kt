@@ -115,9 +115,9 @@ class ChatNegotiateCardLayout constructor(
         }
         // operateVisa runs only when the user confirms. Dismissing the dialog does nothing.
         it.context.showCommDialog {
-            setTitleText(title)
-            setMessageText(desc)
-            setConfirmButton(confirmTxt) {
+            title(title)
+            content(desc)
+            positiveButton(confirmTxt) {
                 viewModel?.operateVisa(type)
             }
         }

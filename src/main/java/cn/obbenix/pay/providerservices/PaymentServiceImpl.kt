@@ -117,7 +117,7 @@ class PaymentServiceImpl: PayService{
 
     override fun toMiniProgramPay(userName: String, path: String, context: Context?) {
         // The app id is null when StartUpConfigService could not be found.
-        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(context, startUpConfigService?.getWxAppId())
+        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(context, startUpConfigService?.wxAppId)
         if (!iwxapi.isWXAppInstalled) {
             showAppToast("您没有安装微信")
             return

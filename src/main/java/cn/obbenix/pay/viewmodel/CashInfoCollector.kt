@@ -5,13 +5,13 @@ import cn.obbenix.pay.pojo.CashInfoV2
 import pay.state.PayEffect
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 获取收银台信息的收集
  */
 class CashInfoCollector(
-    private val intent: d_2<PayContract.PayStateV2, PayEffect>,
+    private val intent: Syntax<PayContract.PayStateV2, PayEffect>,
 ) : FlowCollector<CashInfoV2?> {
 
     override suspend fun emit(value: CashInfoV2?) = handleCashInfo(value)
@@ -19,7 +19,7 @@ class CashInfoCollector(
     private suspend fun handleCashInfo(v: CashInfoV2?) {
         // Loading is hidden even for a null value. Only non-null info is passed to a_2 under
         // "CashInfoV2".
-        intent.b(PayEffect.HiddenLoading)
+        intent.postSideEffect(PayEffect.HiddenLoading)
         if (v != null) {
             LiveEventBus.get<Any>("CashInfoV2").post(v)
         }

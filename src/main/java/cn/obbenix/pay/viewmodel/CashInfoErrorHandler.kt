@@ -5,20 +5,20 @@ import cn.obbenix.pay.contract.PayContract
 import cn.obbenix.pay.pojo.CashInfoV2
 import pay.state.PayEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 获取收银台信息的异常处理
  */
 class CashInfoErrorHandler(
-    private val intent: d_2<PayContract.PayStateV2, PayEffect>,
+    private val intent: Syntax<PayContract.PayStateV2, PayEffect>,
 ) {
 
     /**
      * Loading is always hidden first, and nothing is emitted to the collector.
      */
     suspend operator fun invoke(collector: FlowCollector<CashInfoV2?>, e: Throwable) {
-        intent.b(PayEffect.HiddenLoading)
+        intent.postSideEffect(PayEffect.HiddenLoading)
         toast(e)
     }
 
@@ -27,7 +27,7 @@ class CashInfoErrorHandler(
      */
     private suspend fun toast(error: Throwable) {
         if (error is ErrorResponse) {
-            intent.b(PayEffect.Toast2(error.message ?: ""))
+            intent.postSideEffect(PayEffect.Toast2(error.message ?: ""))
         }
     }
 }

@@ -2,18 +2,18 @@ package cn.obbenix.pay.viewmodel
 
 import cn.obbenix.pay.contract.PayContract
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import pay.state.PayEffect
 
 class ErrorLogger(
-    private val syntaxContext: d_2<PayContract.PayStateV2, PayEffect>
+    private val syntaxContext: Syntax<PayContract.PayStateV2, PayEffect>
 ) {
     /**
      * Unlike IntentErrorHandler, this adds no NetworkError or toast; the failure only reaches the
      * stack trace.
      */
     suspend fun log(collector: FlowCollector<Triple<Boolean, Boolean, Boolean>>, throwable: Throwable) {
-        syntaxContext.b(PayEffect.HiddenLoading)
+        syntaxContext.postSideEffect(PayEffect.HiddenLoading)
         throwable.printStackTrace()
     }
 }

@@ -6,21 +6,21 @@ import cn.obbenix.pay.pojo.CashInfoV2
 import pay.state.PayEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 获取收银台信息
  */
 class FetchCashInfo(
     private val viewModel: PayViewModelV2,
-    private val intent: d_2<PayContract.PayStateV2, PayEffect>,
+    private val intent: Syntax<PayContract.PayStateV2, PayEffect>,
 ) {
 
     suspend operator fun invoke(): HttpResponse<CashInfoV2> {
         // Loading is posted on the main dispatcher before the order number is checked, so it is
         // already showing if the check below fails.
         withContext(Dispatchers.Main) {
-            intent.b(PayEffect.ShowLoading)
+            intent.postSideEffect(PayEffect.ShowLoading)
         }
         val payNo: String? = if (viewModel.useStateOrderNo()) {
             viewModel.stateOrderNo()

@@ -4,24 +4,24 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.pay.contract.PayContract
 import java.net.ConnectException
 import java.net.UnknownHostException
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import pay.state.PayEffect
 
 class IntentErrorHandler(
-    private val syntaxContext: d_2<PayContract.PayStateV2, PayEffect>,
+    private val syntaxContext: Syntax<PayContract.PayStateV2, PayEffect>,
     private val throwable: Throwable
 ) {
     suspend fun handle() {
-        syntaxContext.b(PayEffect.HiddenLoading)
+        syntaxContext.postSideEffect(PayEffect.HiddenLoading)
         // Only connection and unknown-host failures add NetworkError; other throwables get just
         // HiddenLoading.
         if (throwable is ConnectException || throwable is UnknownHostException) {
-            syntaxContext.b(PayEffect.NetworkError)
+            syntaxContext.postSideEffect(PayEffect.NetworkError)
         }
 
         if (throwable is ErrorResponse) {
             // A null message gives an empty toast text.
-            syntaxContext.b(PayEffect.Toast2(throwable.message.orEmpty()))
+            syntaxContext.postSideEffect(PayEffect.Toast2(throwable.message.orEmpty()))
         }
     }
 }

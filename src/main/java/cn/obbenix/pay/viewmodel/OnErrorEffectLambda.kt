@@ -5,11 +5,11 @@ import cn.obbenix.pay.pojo.PayInfoV2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import pay.state.PayEffect
 
 class OnErrorEffectLambda(
-    private val syntaxContext: d_2<PayContract.PayStateV2, PayEffect>,
+    private val syntaxContext: Syntax<PayContract.PayStateV2, PayEffect>,
 ) {
     suspend fun handle(collector: FlowCollector<PayInfoV2>, throwable: Throwable) {
         // The failure's effects are produced on Dispatchers.Main, and handle returns only after

@@ -7,18 +7,18 @@ import cn.obbenix.pay.pojo.PayResult
 import pay.state.PayEffect
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 查询支付结果
  */
 class PayResultPoller(
-    private val intent: d_2<PayContract.PayStateV2, PayEffect>,
+    private val intent: Syntax<PayContract.PayStateV2, PayEffect>,
     private val viewModel: PayViewModelV2,
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<PayResult?>) {
-        intent.b(PayEffect.ShowLoading)
+        intent.postSideEffect(PayEffect.ShowLoading)
         // Starting at DOING makes the loop run at least once.
         var statusV2: String? = "DOING" // DOING、TODO 状态需要重试，其它状态便不再重试，直接返回结果
         var resultV2: PayResult? = null
@@ -46,9 +46,9 @@ class PayResultPoller(
                     statusV2 = "DOING"
                 }
             }
-            intent.b(PayEffect.HiddenLoading)
+            intent.postSideEffect(PayEffect.HiddenLoading)
             // Each round reports the latest result, which may be null, then waits one second.
-            intent.b(PayEffect.PendingPayResult(resultV2))
+            intent.postSideEffect(PayEffect.PendingPayResult(resultV2))
             delay(1000)
         }
         collector.emit(resultV2)

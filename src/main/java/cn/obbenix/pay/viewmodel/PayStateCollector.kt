@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import com.jeremyliao.liveeventbus.LiveEventBus
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import pay.state.PayEffect
 
 class PayStateCollector(
-    private val syntaxContext: d_2<PayContract.PayStateV2, PayEffect>,
+    private val syntaxContext: Syntax<PayContract.PayStateV2, PayEffect>,
     private val viewModel: PayViewModelV2,
 ) : FlowCollector<Triple<Boolean, Boolean, Boolean>> {
     override suspend fun emit(value: Triple<Boolean, Boolean, Boolean>) = handleTriple(viewModel, value)
@@ -19,7 +19,7 @@ class PayStateCollector(
      * PayResultMapper; first is passed on after either branch.
      */
     private suspend fun handleTriple(viewModel: PayViewModelV2, triple: Triple<Boolean, Boolean, Boolean>) {
-        syntaxContext.b(PayEffect.HiddenLoading)
+        syntaxContext.postSideEffect(PayEffect.HiddenLoading)
         // 已发起支付时在主线程更新支付状态，否则通知应用未安装
         if (triple.third) {
             withContext(Dispatchers.Main) {

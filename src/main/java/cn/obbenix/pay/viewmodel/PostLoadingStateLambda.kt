@@ -1,15 +1,15 @@
 package cn.obbenix.pay.viewmodel
 
 import cn.obbenix.pay.contract.PayContract
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import pay.state.PayEffect
 
 class PostLoadingStateLambda(
-    private val syntaxContext: d_2<PayContract.PayStateV2, PayEffect>,
+    private val syntaxContext: Syntax<PayContract.PayStateV2, PayEffect>,
     private val viewModel: PayViewModelV2,
 ) {
     suspend fun run() {
-        syntaxContext.b(PayEffect.ShowLoading)
+        syntaxContext.postSideEffect(PayEffect.ShowLoading)
         // Status 1 here; PostInstallCompleteLambda posts 2 once a launch was attempted.
         viewModel.payStatusLiveData.postValue(1)
     }

@@ -90,8 +90,8 @@ class RenderWorkerQrCodeActivity : BaseDbActivity<ResumeActivityRenderWorkerQrCo
             }
             invertBt.setThrottledClickListenerSeconds {
                 showCommDialog {
-                    setMessage("请确认是否邀请该工人加入我的班组？")
-                    setPositiveButton("确定") {
+                    content("请确认是否邀请该工人加入我的班组？")
+                    positiveButton("确定") {
                         // A missing user service sends userId 0; applyId is passed as it is and is
                         // null unless set from outside this class.
                         resumeViewModel.inviteWorker(

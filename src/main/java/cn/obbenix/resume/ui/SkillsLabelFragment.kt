@@ -171,7 +171,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
                     deleteProfession(item)
                 } else {//非预览模式，需要弹窗
                     showCommDialogInFragment(this@SkillsLabelFragment) {
-                        message("确定删除该工种吗？")
+                        content("确定删除该工种吗？")
                         positiveButton("删除") {
                             deleteProfession(item)
                         }

@@ -201,11 +201,11 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
                     showCommDialog {
                         title("确定删除该班组经营范围吗？")
                         content(details)
-                        positive("确定") {
+                        positiveButton("确定") {
                             // Confirming calls loadCategory again for the same category code.
                             deleteCategoryAction(effect)
                         }
-                        negative("取消")
+                        negativeButton("取消")
                     }
                 }
             }
@@ -232,7 +232,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
             is TeamTypeEffect.IsDelete -> {
                 showCommDialog {
                     content("确定删除该班组经营范围吗？")
-                    positive("确定") {
+                    positiveButton("确定") {
                         deleteCategory(effect)
                     }
                 }

@@ -94,9 +94,9 @@ class WorkResumeFragment : BaseDbFragment<FragmentWorkResumeBinding>() {
                 }
 
                 showCommDialog {
-                    setTitle("邀请工人加入班组")
-                    setMessage("请确认是否邀请该工人加入我的班组")
-                    setPositiveButton("邀请") {
+                    title("邀请工人加入班组")
+                    content("请确认是否邀请该工人加入我的班组")
+                    positiveButton("邀请") {
                         // The inviter id falls back to 0 when no user service is available.
                         viewModel.apply(workerId, teamId, userService?.getUserId() ?: 0)
                     }

@@ -4,17 +4,17 @@ import app.resume.state.WorkDetailState
 import app.resume.state.WorkEvent
 import cn.obbenix.base.pojo.HttpResponse
 import kotlinx.coroutines.delay
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class AssignWorkersAction(
-    private val intent: d_2<WorkDetailState, WorkEvent>,
+    private val intent: Syntax<WorkDetailState, WorkEvent>,
     private val model: WorkDetailViewModel,
     private val projectTeamId: Long,
     private val projectWorkerIds: MutableList<Long>,
     private val workspaceId: Long
 ) {
     suspend operator fun invoke(): HttpResponse<Any> {
-        intent.b(WorkEvent.ShowLoading())
+        intent.postSideEffect(WorkEvent.ShowLoading())
         // If removeProjectWorkers throws, the delay below is skipped and the exception reaches the
         // caller.
         val result = WorkDetailViewModel.repository(model)

@@ -1,7 +1,7 @@
 package cn.obbenix.resume.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.DissolveState
 import app.resume.state.DissolveState.DissolveTeamSuccess
 import app.resume.state.DissolveState.HiddenLoading
@@ -11,7 +11,7 @@ import app.resume.state.TeamResumeState
  * Hides the loading indicator and reports a successful dissolve with its message.
  */
 class DissolveMessageCollector(
-    private val context: d_2<TeamResumeState, DissolveState>,
+    private val context: Syntax<TeamResumeState, DissolveState>,
     private val isManager: Boolean
 ) : FlowCollector<String> {
     /**
@@ -19,7 +19,7 @@ class DissolveMessageCollector(
      * the message unchanged.
      */
     override suspend fun emit(value: String) {
-        context.b(HiddenLoading())
-        context.b(DissolveTeamSuccess(isManager, value))
+        context.postSideEffect(HiddenLoading())
+        context.postSideEffect(DissolveTeamSuccess(isManager, value))
     }
 }

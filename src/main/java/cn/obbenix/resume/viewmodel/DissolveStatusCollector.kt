@@ -1,7 +1,7 @@
 package cn.obbenix.resume.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.DissolveState
 import app.resume.state.TeamResumeState
 
@@ -10,12 +10,12 @@ import app.resume.state.TeamResumeState
  */
 class DissolveStatusCollector<T>(
     private val collector: FlowCollector<String>,
-    private val context: d_2<TeamResumeState, DissolveState>,
+    private val context: Syntax<TeamResumeState, DissolveState>,
     private val isManager: Boolean
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Read at each emit; a null teamInfo, leader or realName gives an empty name.
-        val name = context.a().teamInfo?.teamLeader?.realName.orEmpty()
+        val name = context.state.teamInfo?.teamLeader?.realName.orEmpty()
         // An empty name or a non-manager uses the fallback message.
         val msg = if (name.isNotEmpty() && isManager) {
             "【${name}】的班组已解散"

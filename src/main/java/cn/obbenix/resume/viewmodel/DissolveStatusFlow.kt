@@ -2,7 +2,7 @@ package cn.obbenix.resume.viewmodel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.DissolveState
 import app.resume.state.TeamResumeState
 
@@ -11,7 +11,7 @@ import app.resume.state.TeamResumeState
  */
 class DissolveStatusFlow(
     private val origin: Flow<String>,
-    private val context: d_2<TeamResumeState, DissolveState>,
+    private val context: Syntax<TeamResumeState, DissolveState>,
     private val isManager: Boolean
 ) : Flow<String> {
     /**

@@ -2,7 +2,7 @@ package cn.obbenix.resume.viewmodel
 
 import cn.obbenix.resume.pojo.InvitationProBean
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.WorkDetailState
 import app.resume.state.WorkEvent
 
@@ -10,18 +10,18 @@ import app.resume.state.WorkEvent
  * Hides the loading view (1 when no invitation arrived, 0 otherwise) and stores the invitation in the state.
  */
 internal class InvitationCollector(
-    private val intent: d_2<WorkDetailState, WorkEvent>,
+    private val intent: Syntax<WorkDetailState, WorkEvent>,
 ) : FlowCollector<InvitationProBean?> {
     @Suppress("unused")
     suspend fun collectInvitation(bean: InvitationProBean?) {
         // A null value still reaches the copy below, so it clears any earlier invitation.
         if (bean == null) {
-            intent.b(WorkEvent.HiddenLoading(to = 1))
+            intent.postSideEffect(WorkEvent.HiddenLoading(to = 1))
         } else {
-            intent.b(WorkEvent.HiddenLoading(to = 0))
+            intent.postSideEffect(WorkEvent.HiddenLoading(to = 0))
         }
-        intent.c {
-            a().copy(invitation = bean)
+        intent.reduce {
+            state.copy(invitation = bean)
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Maps a join result to a flow: on success the status is checked again and emitted as "result",
@@ -19,7 +19,7 @@ import org.orbitmvi.orbit.syntax.d_2
 class JoinWorkerLambda constructor(
     private val viewModel: InviteDetailViewModel,
     private val params: Map<String, Any>,
-    private val intent: d_2<InviteDetailState, ResumeEvent>
+    private val intent: Syntax<InviteDetailState, ResumeEvent>
 ) :
     suspend (JoinWorkerResultBean?) -> Flow<Map<String, Serializable?>> {
     override suspend fun invoke(bean: JoinWorkerResultBean?): Flow<Map<String, Serializable?>> {
@@ -29,9 +29,9 @@ class JoinWorkerLambda constructor(
             // A failed check emits nothing, so the flow ends without a "result"; only an
             // ErrorResponse also shows a tip.
             toFlow { viewModel.repository().checkStatus(params) }.catch { err ->
-                intent.b(ResumeEvent.HiddenLoading())
+                intent.postSideEffect(ResumeEvent.HiddenLoading())
                 if (err is ErrorResponse) {
-                    intent.b(ResumeEvent.ErrorTip(err.message ?: ""))
+                    intent.postSideEffect(ResumeEvent.ErrorTip(err.message ?: ""))
                 }
             }.map { mapOf("result" to it) }
         } else {

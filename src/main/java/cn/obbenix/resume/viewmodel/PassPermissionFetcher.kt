@@ -2,13 +2,13 @@ package cn.obbenix.resume.viewmodel
 
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.resume.pojo.PassPermissionDetail
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.WorkDetailState
 import app.resume.state.WorkEvent
 import app.resume.state.WorkEvent.ShowLoading
 
 class PassPermissionFetcher(
-    private val intent: d_2<WorkDetailState, WorkEvent>,
+    private val intent: Syntax<WorkDetailState, WorkEvent>,
     private val viewModel: WorkDetailViewModel,
     private val workspaceId: Long?,
     private val workerIdentityId: Long?
@@ -17,7 +17,7 @@ class PassPermissionFetcher(
     suspend fun fetch(): HttpResponse<PassPermissionDetail> {
         // ShowLoading is sent before the request. Both ids may be null and are passed on
         // unchanged.
-        intent.b(ShowLoading())
+        intent.postSideEffect(ShowLoading())
         return viewModel.repository.getPassPermission(
             workspaceId,
             workerIdentityId

@@ -5,17 +5,17 @@ import app.resume.state.TeamResumeState
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.resume.pojo.QuitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class QuitErrorHandler(
-    private val intent: d_2<TeamResumeState, DissolveState>,
+    private val intent: Syntax<TeamResumeState, DissolveState>,
 ) {
     suspend operator fun invoke(collector: FlowCollector<QuitState>, e: Throwable) {
       // Loading is hidden for every error, but only an ErrorResponse shows a toast; other
       // throwables stay silent.
-      intent.b(DissolveState.HiddenLoading(2))
+      intent.postSideEffect(DissolveState.HiddenLoading(2))
       if (e is ErrorResponse){
-          intent.b(DissolveState.Toast2(e.message?:"", 0))
+          intent.postSideEffect(DissolveState.Toast2(e.message?:"", 0))
       }
     }
 }

@@ -4,10 +4,10 @@ import app.resume.state.DissolveState
 import app.resume.state.TeamResumeState
 import cn.obbenix.resume.pojo.QuitState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class QuitStateCollector(
-    private val intent: d_2<TeamResumeState, DissolveState>,
+    private val intent: Syntax<TeamResumeState, DissolveState>,
 ): FlowCollector<QuitState> {
     override suspend fun emit(value: QuitState) {
         this.handleQuitState(value)
@@ -19,12 +19,12 @@ internal class QuitStateCollector(
      * notProcessed becomes an empty list.
      */
     suspend fun handleQuitState(it: QuitState?){
-        intent.b(DissolveState.HiddenLoading())
+        intent.postSideEffect(DissolveState.HiddenLoading())
         if (it?.quitState == true) {
-            intent.b(DissolveState.Toast2(msg = "已发送退出班组申请", 1))
+            intent.postSideEffect(DissolveState.Toast2(msg = "已发送退出班组申请", 1))
         } else {
-            intent.b(DissolveState.Toast2(msg = "当前无法离开班组", 0))
-            intent.b(DissolveState.QuitTeamFailed(value = it?.notProcessed?: listOf()))
+            intent.postSideEffect(DissolveState.Toast2(msg = "当前无法离开班组", 0))
+            intent.postSideEffect(DissolveState.QuitTeamFailed(value = it?.notProcessed?: listOf()))
         }
     }
 }

@@ -4,10 +4,10 @@ import app.resume.state.DissolveState
 import app.resume.state.TeamResumeState
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.resume.pojo.QuitState
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class QuitTeamRequest(
-    private val intent: d_2<TeamResumeState, DissolveState>,
+    private val intent: Syntax<TeamResumeState, DissolveState>,
     private val teamId : Long,
     private val model: TeamResumeViewModel
 ) {
@@ -15,7 +15,7 @@ internal class QuitTeamRequest(
      * Loading is shown before the call; workerId is null when there is no user service.
      */
     suspend operator fun invoke(): HttpResponse<QuitState> {
-        intent.b(DissolveState.ShowLoading())
+        intent.postSideEffect(DissolveState.ShowLoading())
         return model.repository().getQuitState(
             mapOf(
                 "teamId" to teamId,

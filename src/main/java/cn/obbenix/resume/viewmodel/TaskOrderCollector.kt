@@ -2,14 +2,14 @@ package cn.obbenix.resume.viewmodel
 
 import cn.obbenix.resume.pojo.TaskOrderBean
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.WorkDetailState
 import app.resume.state.WorkEvent
 import app.resume.state.WorkEvent.HiddenLoading
 
 class TaskOrderCollector(
-    private val syntaxContext: d_2<WorkDetailState, WorkEvent>
+    private val syntaxContext: Syntax<WorkDetailState, WorkEvent>
 ) : FlowCollector<List<TaskOrderBean>?> {
 
     override suspend fun emit(value: List<TaskOrderBean>?) {
@@ -20,19 +20,19 @@ class TaskOrderCollector(
         // A null list sends HiddenLoading with block 1. Any non-null list, even an empty one,
         // sends block 0.
         if (list == null) {
-            syntaxContext.b(HiddenLoading(block = 1))
+            syntaxContext.postSideEffect(HiddenLoading(block = 1))
         } else {
-            syntaxContext.b(HiddenLoading(block = 0))
+            syntaxContext.postSideEffect(HiddenLoading(block = 0))
         }
         // This runs for null too, so taskList can end up null while type is still set to 3.
-        syntaxContext.c { reduceTaskOrders(list, this) }
+        syntaxContext.reduce { reduceTaskOrders(list, this) }
     }
 
     private fun reduceTaskOrders(
         list: List<TaskOrderBean>?,
-        reducer: c_2<WorkDetailState>
+        reducer: IntentContext<WorkDetailState>
     ): WorkDetailState {
-        val detailState = reducer.a()
+        val detailState = reducer.state
         return detailState.copy(type = 3, taskList = list)
     }
 }

@@ -5,10 +5,10 @@ import app.resume.state.WorkEvent
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.resume.pojo.TeamDetailBean
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class TeamDetailErrorHandler(
-    private val intent: d_2<WorkDetailState, WorkEvent>
+    private val intent: Syntax<WorkDetailState, WorkEvent>
 ) {
     /**
      * Only ErrorResponse failures are reported; any other throwable returns without sending an
@@ -16,8 +16,8 @@ class TeamDetailErrorHandler(
      */
     suspend operator fun invoke(flow: FlowCollector<TeamDetailBean?>, e: Throwable) {
         if (e is ErrorResponse) {
-            intent.b(WorkEvent.Toast2(e.message ?: ""))
-            intent.b(WorkEvent.HiddenLoading(2))
+            intent.postSideEffect(WorkEvent.Toast2(e.message ?: ""))
+            intent.postSideEffect(WorkEvent.HiddenLoading(2))
         }
     }
 }

@@ -2,7 +2,7 @@ package cn.obbenix.resume.viewmodel
 
 import cn.obbenix.resume_services.pojo.TeamInfo
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.WorkDetailState
 import app.resume.state.WorkEvent
 
@@ -10,18 +10,18 @@ import app.resume.state.WorkEvent
  * Hides the loading view (1 when no team info arrived, 0 otherwise) and stores the team info in the state.
  */
 internal class TeamInfoCollector(
-    private val intent: d_2<WorkDetailState, WorkEvent>,
+    private val intent: Syntax<WorkDetailState, WorkEvent>,
 ) : FlowCollector<TeamInfo?> {
     @Suppress("unused")
     suspend fun collectTeamInfo(info: TeamInfo?) {
         // A null value still reaches the copy below, so it clears any earlier team info.
         if (info == null) {
-            intent.b(WorkEvent.HiddenLoading(to = 1))
+            intent.postSideEffect(WorkEvent.HiddenLoading(to = 1))
         } else {
-            intent.b(WorkEvent.HiddenLoading(to = 0))
+            intent.postSideEffect(WorkEvent.HiddenLoading(to = 0))
         }
-        intent.c {
-            a().copy(teamInfo = info)
+        intent.reduce {
+            state.copy(teamInfo = info)
         }
     }
 

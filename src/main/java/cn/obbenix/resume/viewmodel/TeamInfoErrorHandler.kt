@@ -3,7 +3,7 @@ package cn.obbenix.resume.viewmodel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.resume_services.pojo.TeamInfo
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.DissolveState
 import app.resume.state.DissolveState.HiddenLoading
 import app.resume.state.DissolveState.Toast2
@@ -12,13 +12,13 @@ import app.resume.state.TeamResumeState
 /**
  * Hides the loading indicator when loading team info fails and toasts server errors.
  */
-class TeamInfoErrorHandler(private val context: d_2<TeamResumeState, DissolveState>) :
+class TeamInfoErrorHandler(private val context: Syntax<TeamResumeState, DissolveState>) :
     suspend (FlowCollector<TeamInfo>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<TeamInfo>, error: Throwable) {
         // Posted for any failure, before the type check.
-        context.b(HiddenLoading(2))
+        context.postSideEffect(HiddenLoading(2))
         if (error is ErrorResponse) {
-            context.b(Toast2(error.message.orEmpty(), 0))
+            context.postSideEffect(Toast2(error.message.orEmpty(), 0))
             // Only ErrorResponse is toasted and traced; other throwables are dropped silently and
             // nothing is emitted.
             error.printStackTrace()

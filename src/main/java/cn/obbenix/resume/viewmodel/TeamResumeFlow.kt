@@ -6,7 +6,7 @@ import cn.obbenix.resume.pojo.TeamResumeItem
 import cn.obbenix.resume_services.pojo.TeamInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 组装成TeamResumeItem列表
@@ -17,7 +17,7 @@ import org.orbitmvi.orbit.syntax.d_2
 internal class TeamResumeFlow(
     private val source: Flow<TeamInfo?>,
     private val model: TeamResumeViewModel,
-    private val intent: d_2<TeamResumeState, DissolveState>
+    private val intent: Syntax<TeamResumeState, DissolveState>
 ) : Flow<Pair<TeamInfo,List<TeamResumeItem>>> {
     override suspend fun collect(collector: FlowCollector<Pair<TeamInfo,List<TeamResumeItem>>>) {
         // Each upstream TeamInfo is turned into items by a new TeamResumeItemsCollector; a null

@@ -9,12 +9,12 @@ import cn.obbenix.resume.pojo.TeamOwner
 import cn.obbenix.resume.pojo.TeamResumeItem
 import cn.obbenix.resume_services.pojo.TeamInfo
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class TeamResumeItemsCollector(
     private val collector: FlowCollector<Pair<TeamInfo,List<TeamResumeItem>>>,
     private val model: TeamResumeViewModel,
-    private val intent: d_2<TeamResumeState, DissolveState>
+    private val intent: Syntax<TeamResumeState, DissolveState>
 ) : FlowCollector<TeamInfo?> {
     override suspend fun emit(value: TeamInfo?) {
         // Any missing person id, team, leader or leader id throws here, before any item is emitted
@@ -54,7 +54,7 @@ internal class TeamResumeItemsCollector(
             )
             items.add(TeamResumeItem(4, detailInfo, teamInfo))
             // Only the owner branch posts SettingBtn; the other branches post ApplyBt or nothing.
-            intent.b(DissolveState.SettingBtn(true))
+            intent.postSideEffect(DissolveState.SettingBtn(true))
 
         } else {
             // joined needs a leader or manager role plus membership of this same team; a member
@@ -93,14 +93,14 @@ internal class TeamResumeItemsCollector(
                 // the operate item is added and applying is turned off.
                 if(model.userService()?.user?.teamId == teamInfo.teamId){
                     items.add(TeamResumeItem(5, TeamDetailOperate(), teamInfo))
-                    intent.b(DissolveState.ApplyBt(false))
+                    intent.postSideEffect(DissolveState.ApplyBt(false))
                 } else {
                     // Applying is enabled only when isLeader is exactly false; a null user service
                     // also disables it.
                     if(model.userService()?.isLeader != false){
-                        intent.b(DissolveState.ApplyBt(false))
+                        intent.postSideEffect(DissolveState.ApplyBt(false))
                     } else {
-                        intent.b(DissolveState.ApplyBt(true))
+                        intent.postSideEffect(DissolveState.ApplyBt(true))
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package cn.obbenix.resume.viewmodel
 
 import cn.obbenix.services.flowex.safeFlow
-import kotlinx.coroutines.flow.g
-import org.orbitmvi.orbit.syntax.d_2
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.WorkDetailState
 import app.resume.state.WorkEvent
 import app.resume.state.WorkEvent.ShowLoading
@@ -14,10 +14,10 @@ class WorkDetailLoader(
     private val queryDate: Long
 ) {
 
-    suspend fun load(intent: d_2<WorkDetailState, WorkEvent>) {
+    suspend fun load(intent: Syntax<WorkDetailState, WorkEvent>) {
         // ShowLoading goes out before the request. TaskOrderCollector sends HiddenLoading for
         // every value it collects.
-        intent.b(ShowLoading())
+        intent.postSideEffect(ShowLoading())
         // The teamId value is sent under the "platTeamId" key.
         val params = mapOf(
             "workerId" to workerId,
@@ -25,7 +25,7 @@ class WorkDetailLoader(
             "queryDate" to queryDate,
         )
         safeFlow { viewModel.getTaskOrders(params) }
-            .g(taskOrderErrorHandler(intent))
+            .catch(taskOrderErrorHandler(intent))
             .collect(TaskOrderCollector(intent))
     }
 }

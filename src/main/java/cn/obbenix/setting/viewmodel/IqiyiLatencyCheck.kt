@@ -3,15 +3,15 @@ package cn.obbenix.setting.viewmodel
 import network.BindingVariables
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** Measures the latency to iQIYI and records it on the matching check item. */
 class IqiyiLatencyCheck(
-    private val context: d_2<NetTestState, NetTestEvent>
+    private val context: Syntax<NetTestState, NetTestEvent>
 ) {
     fun run(): Flow<Boolean> = flow {
         // a() returns the current state
-        val item = context.a().checkItems.firstOrNull { it.name == "爱奇艺：" }
+        val item = context.state.checkItems.firstOrNull { it.name == "爱奇艺：" }
         // A thrown measurement becomes null and shows as a connection failure.
         val latency = try {
             BindingVariables.measureLatency("https://www.iqiyi.com")

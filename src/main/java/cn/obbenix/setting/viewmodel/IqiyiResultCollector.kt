@@ -1,10 +1,10 @@
 package cn.obbenix.setting.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class IqiyiResultCollector(
-    private val context: d_2<NetTestState, NetTestEvent>
+    private val context: Syntax<NetTestState, NetTestEvent>
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         onResult(value)
@@ -16,7 +16,7 @@ class IqiyiResultCollector(
     private suspend fun onResult(success: Boolean) {
         if (success) {
             // Post a side effect carrying the current state
-            context.b(NetTestEvent.StateUpdateIntent(context.a()))
+            context.postSideEffect(NetTestEvent.StateUpdateIntent(context.state))
         }
     }
 }

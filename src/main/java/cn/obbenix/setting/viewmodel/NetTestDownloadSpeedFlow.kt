@@ -4,9 +4,9 @@ import app.imagecache.SpeedTester
 import cn.obbenix.base.BaseApp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-class NetTestDownloadSpeedFlow(private val intent: d_2<NetTestState, NetTestEvent>) {
+class NetTestDownloadSpeedFlow(private val intent: Syntax<NetTestState, NetTestEvent>) {
     operator fun invoke(): Flow<Boolean> = flow {
         val result = SpeedTester.instance.measureDownloadSpeed(
             BaseApp.getInstance().filesDir.toString() + "/net",
@@ -14,7 +14,7 @@ class NetTestDownloadSpeedFlow(private val intent: d_2<NetTestState, NetTestEven
         )
         // Updates the first item with this title in place; if none matches, false is emitted
         // instead.
-        intent.a().items.firstOrNull {
+        intent.state.items.firstOrNull {
             it.title == "下载速度："
         }?.let {
             it.detail = "${result}kb/s"

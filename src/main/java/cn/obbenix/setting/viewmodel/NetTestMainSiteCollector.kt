@@ -1,9 +1,9 @@
 package cn.obbenix.setting.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-class NetTestMainSiteCollector(private val intent: d_2<NetTestState, NetTestEvent>) : FlowCollector<Boolean> {
+class NetTestMainSiteCollector(private val intent: Syntax<NetTestState, NetTestEvent>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         handleResult(value)
     }
@@ -11,7 +11,7 @@ class NetTestMainSiteCollector(private val intent: d_2<NetTestState, NetTestEven
     private suspend fun handleResult(value: Boolean) {
         // False means no item was found, and only a changed item triggers a StateUpdateIntent.
         if (value) {
-            intent.b(NetTestEvent.StateUpdateIntent(intent.a()))
+            intent.postSideEffect(NetTestEvent.StateUpdateIntent(intent.state))
         }
     }
 }

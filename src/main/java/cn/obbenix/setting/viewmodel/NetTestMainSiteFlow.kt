@@ -3,9 +3,9 @@ package cn.obbenix.setting.viewmodel
 import network.BindingVariables
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-class NetTestMainSiteFlow(private val intent: d_2<NetTestState, NetTestEvent>) {
+class NetTestMainSiteFlow(private val intent: Syntax<NetTestState, NetTestEvent>) {
     operator fun invoke(): Flow<Boolean> = flow {
         // Any exception from ping becomes null, so it shows as a failure instead of reaching
         // catch.
@@ -14,7 +14,7 @@ class NetTestMainSiteFlow(private val intent: d_2<NetTestState, NetTestEvent>) {
         } catch (e: Exception) {
             null
         }
-        intent.a().items.firstOrNull {
+        intent.state.items.firstOrNull {
             it.title == "主站状态："
         }?.let {
             if (ping == null) {

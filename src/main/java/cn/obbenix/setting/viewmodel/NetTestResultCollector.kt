@@ -2,8 +2,8 @@ package cn.obbenix.setting.viewmodel
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.c_2
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -11,7 +11,7 @@ import kotlin.time.Duration.Companion.seconds
  * below.
  */
 class NetTestResultCollector(
-        private val context: d_2<NetTestState, NetTestEvent>,
+        private val context: Syntax<NetTestState, NetTestEvent>,
         private val viewModel: NetTestViewModel
 ) : FlowCollector<List<CheckItem>> {
 
@@ -21,7 +21,7 @@ class NetTestResultCollector(
 
     private suspend fun collectResults(checkItems: List<CheckItem>) {
         // Reduce the state with the new check items
-        context.c { applyResults(checkItems) }
+        context.reduce { applyResults(checkItems) }
         delay(1.seconds)
         viewModel.resetResults()
         viewModel.startBaselineCheck()
@@ -43,7 +43,7 @@ class NetTestResultCollector(
      * Swaps in the given list. With an empty list, the checks find no matching item and emit
      * false.
      */
-    private fun c_2<NetTestState>.applyResults(checkItems: List<CheckItem>): NetTestState {
-        return a().withCheckItems(checkItems)
+    private fun IntentContext<NetTestState>.applyResults(checkItems: List<CheckItem>): NetTestState {
+        return state.withCheckItems(checkItems)
     }
 }

@@ -1,15 +1,15 @@
 package cn.obbenix.setting.viewmodel
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.E
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.g
-import org.orbitmvi.orbit.syntax.d_2
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun NetTestViewModelCollectAction(syntax: d_2<NetTestState, NetTestEvent>) {
-    E(NetTestViewModelNetworkCheck(syntax, null))
-        .flowOn(Dispatchers.b())
-        .g {
+suspend fun NetTestViewModelCollectAction(syntax: Syntax<NetTestState, NetTestEvent>) {
+    flow(NetTestViewModelNetworkCheck(syntax, null))
+        .flowOn(Dispatchers.IO)
+        .catch {
             // Thrown errors go to a handler that discards them, so no failure event is posted.
             NetTestViewModelErrorHandler(it)
         }

@@ -1,15 +1,15 @@
 package cn.obbenix.setting.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class NetTestViewModelCollector(
-    val syntax: d_2<NetTestState, NetTestEvent>
+    val syntax: Syntax<NetTestState, NetTestEvent>
 ) : FlowCollector<Boolean> {
     suspend fun onBoolean(it: Boolean) {
         // Only true posts a StateUpdateIntent; false values are dropped without any event.
         if (it) {
-            syntax.b(NetTestEvent.StateUpdateIntent(syntax.a()))
+            syntax.postSideEffect(NetTestEvent.StateUpdateIntent(syntax.state))
         }
     }
 

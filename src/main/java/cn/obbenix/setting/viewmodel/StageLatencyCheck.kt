@@ -3,12 +3,12 @@ package cn.obbenix.setting.viewmodel
 import network.BindingVariables
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** Measures the latency to the CDN endpoint of the given stage and records it on the matching check item. */
 class StageLatencyCheck(
     private val stage: Int,
-    private val context: d_2<NetTestState, NetTestEvent>
+    private val context: Syntax<NetTestState, NetTestEvent>
 ) {
     fun run(): Flow<Boolean> = flow {
         // Any stage other than 1 to 3, including 0 or a negative number, uses the fourth endpoint.
@@ -28,7 +28,7 @@ class StageLatencyCheck(
         // Must match the item name exactly. For example, stage 2 gives "CDN2状态：".
         val title = "CDN" + stage + "状态："
         // a() returns the current state
-        val item = context.a().checkItems.firstOrNull { it.name == title }
+        val item = context.state.checkItems.firstOrNull { it.name == title }
         // Emits false when no item matches, so no event is posted.
         if (item == null) {
             emit(false)

@@ -17,8 +17,8 @@ import cn.obbenix.splash.pojo.SplashAdInfo
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.CommDialog
 import cn.obbenix.ui.dialogs.PrivacyDialog
-import cn.obbenix.ui.dialogs.showCommDialog
-import cn.obbenix.ui.dialogs.showPrivacyDialog
+import cn.obbenix.ui.dialogs.showCommDialogInFragment
+import cn.obbenix.ui.dialogs.showCustomDialogInFragment
 import cn.obbenix.user_services.services.UserManagerService
 import coil.Coil
 import coil.request.ImageRequest
@@ -164,7 +164,7 @@ class SplashFragment : BaseFragment() {
     private val navigatingFlag by lazy { AtomicBoolean(false) }
     private val countdownFlag by lazy { AtomicBoolean(false) }
 
-    override fun onViewCreated25(
+    override fun initData(
         view: View?,
         savedInstanceState: Bundle?,
     ) {
@@ -362,9 +362,7 @@ class SplashFragment : BaseFragment() {
                 // Failures are swallowed and the result is discarded; this only triggers the
                 // check.
                 runCatching {
-                    loginServiceProvider?.checkLoginStatus(
-                        loginNow = true
-                    ) == 1
+                    loginServiceProvider?.getDefaultRole() == 1
                 }
             }
         }
@@ -384,7 +382,7 @@ class SplashFragment : BaseFragment() {
             }
             else -> {
                 // 未同意隐私协议，显示隐私协议对话框
-                showPrivacyDialog(this) {
+                showCustomDialogInFragment {
                     setupPrivacyDialog(this)
                 }
             }
@@ -392,32 +390,32 @@ class SplashFragment : BaseFragment() {
     }
 
     private fun setupPrivacyDialog(dialog: PrivacyDialog) {
-        dialog.setRefuseAction {
+        dialog.setAgreeAction {
             agreePrivacy(dialog)
         }
-        dialog.setAgreeAction {
+        dialog.setRefuseAction {
             // 不同意隐私协议
             onPrivacyRefused()
         }
     }
 
     private fun onPrivacyRefused() {
-        showCommDialog(this) {
+        showCommDialogInFragment {
             showExitDialog(this)
         }
     }
 
     private fun showExitDialog(dialog: CommDialog) {
-        dialog.setTitle("温馨提示")
-        dialog.setMessage("我们深知个人信息对您的重要性，将尽力保证您的信息安全，若您不同意，很遗憾我们将无法为您提供服务")
-        dialog.setLeftButton(
+        dialog.title("温馨提示")
+        dialog.content("我们深知个人信息对您的重要性，将尽力保证您的信息安全，若您不同意，很遗憾我们将无法为您提供服务")
+        dialog.negativeButton(
             "退出应用",
             listener = {
                 // 退出应用程序
                 exitApp()
             }
         )
-        dialog.setRightButton("去同意",
+        dialog.positiveButton("去同意",
             listener = {
                 // 关闭退出提示弹窗
                 dismissDialog(dialog)

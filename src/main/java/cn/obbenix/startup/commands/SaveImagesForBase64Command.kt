@@ -28,7 +28,7 @@ class SaveImagesForBase64Command : JsBridgeHandler {
             }
             if (bitmaps.isNotEmpty()) {
                 bitmaps.forEach { bitmap ->
-                    ActivityStack.instance.topActivity?.let { ImageSaver.saveBitmapToGallery(bitmap, it) }
+                    ActivityStack.getInstance().topActivity?.let { ImageSaver.saveBitmapToGallery(bitmap, it) }
                 }
                 showAppToast("保存成功")
                 callback?.onResult(callbackName, "true")

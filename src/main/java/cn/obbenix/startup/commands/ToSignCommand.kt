@@ -10,7 +10,7 @@ class ToSignCommand : JsBridgeHandler {
         parameters: Map<String, Any?>?,
         callback: ICallbackFromMainprocessToWebviewProcessInterface?
     ) {
-        ActivityStack.instance.topActivity?.also {
+        ActivityStack.getInstance().topActivity?.also {
             RouteNavigator.getInstance().navigate("/setting/SignatureActivity", it)
         }
     }

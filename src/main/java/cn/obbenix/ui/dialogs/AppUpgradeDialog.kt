@@ -74,9 +74,9 @@ class AppUpgradeDialog: DbDialogFragment<DialogApkUpgradeBinding>() {
                     apkService?.installApk(requireContext(), effect.apkPath)
                 } else {
                     // 低版本安装前先申请权限
-                    PermissionHelper.requestPermission(requireActivity(), {
+                    PermissionHelper.requestStorage(requireActivity()) {
                         apkService?.installApk(requireContext(), effect.apkPath)
-                    }, { })
+                    }
                 }
             }
         }
@@ -111,7 +111,7 @@ class AppUpgradeDialog: DbDialogFragment<DialogApkUpgradeBinding>() {
                 tvContent.text = contentMessage
                 version.text = resources.getString(R.string.newversion) + appVersion
                 layout.setBackgroundStyle(cn.obbenix.base.R.color.white, floatArrayOf(4f))
-                progressBarView.setProgress(0.01f)
+                progressBarView.progress = 0.01f
             }
             getBinding().btnCancel.setVisibleOrGone(forceUpdate)
 
@@ -141,7 +141,7 @@ class AppUpgradeDialog: DbDialogFragment<DialogApkUpgradeBinding>() {
             isCancelable = false
             LiveEventBus.get("downloadProgress", Pair::class.java).observe(this) { progress ->
                 val proFloat = (progress.first as Long) / (progress.second as Long).toFloat()
-                getBinding().progressBarView.setProgress(proFloat)
+                getBinding().progressBarView.progress = proFloat
             }
         }
 

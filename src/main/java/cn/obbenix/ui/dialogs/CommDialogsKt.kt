@@ -62,7 +62,7 @@ fun Activity.showPermissionDialog(message: String, permissions: List<String>) {
     }
 }
 
-fun Activity.showCommDialog(action: CommDialog.() -> Unit): Dialog {
+fun Context.showCommDialog(action: CommDialog.() -> Unit): Dialog {
     return CommDialog(this).apply {
         action.invoke(this)
         // 获取Dialog所在的窗体

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ext.appendClickableText
 import app.ext.getColorFromRes
-import cn.obbenix.base.dialog.BaseDialog
+import cn.obbenix.app.webview.dialogs.base.BaseDialog
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.DialogPrivacyBinding
 import cn.obbenix.services.ClientContext
@@ -17,7 +17,7 @@ import cn.obbenix.startup_services.ShanYanService
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.therouter.router.d_2
+import com.therouter.router.Navigator
 
 @NBSInstrumented
 class PrivacyDialog(activity: Activity) : BaseDialog(activity) {
@@ -53,15 +53,15 @@ class PrivacyDialog(activity: Activity) : BaseDialog(activity) {
             dialogBinding.contentText.apply {
                 text = "我们非常重视用户个人信息保护，在您使用示例应用前，请认真阅读并充分理解"
                 appendClickableText(
-                    text = "《用户协议》",
+                    str = "《用户协议》",
                     color = getColorFromRes(R.color.colorAccent),
-                    click = { openUserAgreement(activity, userAgreementUrl) }
+                    clickAction = { openUserAgreement(activity, userAgreementUrl) }
                 )
                 append("和")
                 appendClickableText(
-                    text = "《隐私政策》",
+                    str = "《隐私政策》",
                     color = getColorFromRes(R.color.colorAccent),
-                    click = { openPrivacyPolicy(activity, privacyPolicyUrl) }
+                    clickAction = { openPrivacyPolicy(activity, privacyPolicyUrl) }
                 )
                 append(" ，如您已阅读并同意以上协议与政策的全部内容，请点击「同意并继续」")
             }
@@ -82,7 +82,7 @@ class PrivacyDialog(activity: Activity) : BaseDialog(activity) {
     fun openPrivacyPage(context: Context, url: String, title: String?) {
         // Falls back to the WebViewActivity route when the call chain yields null. That route
         // receives only the url, not the title.
-        getService()?.startPrivacyActivity(context, url, title) ?: RouteNavigator.getInstance().navigate(
+        getService()?.startPrivacyActivity(context, url, title.orEmpty()) ?: RouteNavigator.getInstance().navigate(
             "/resources/WebViewActivity",
             context
         ) {
@@ -90,8 +90,8 @@ class PrivacyDialog(activity: Activity) : BaseDialog(activity) {
         }
     }
 
-    private fun d_2.putUrlArgument(url: String) {
-        A("url", url)
+    private fun Navigator.putUrlArgument(url: String) {
+        withString("url", url)
     }
 
     private fun openUserAgreement(activity: Activity, url: String) {

@@ -72,10 +72,10 @@ abstract class MediaFormItem<T : ViewDataBinding>(
         maxSelectCount: Int = 9
     ): List<LocalMedia?> =
         suspendCancellableCoroutine<List<LocalMedia?>> { cont ->
-            PermissionHelper.checkPermission(activity) {
+            PermissionHelper.requestStorage(activity) {
                 val pictureService = pictureService ?: run {
                     cont.resumeWithException(IllegalStateException("PictureSelectorService not Init"))
-                    return@checkPermission
+                    return@requestStorage
                 }
                 // FILE maps to the same all-types filter as IMAGE_OR_VIDEO.
                 val chooseType = when (mediaFormType) {

@@ -33,7 +33,7 @@ class PictureItem(
                 data,
                 it,
                 it,
-                radius = radius ?: 2.dpToPx(BaseApp.context).toInt()
+                roundRadius = radius ?: 2.dpToPx(BaseApp.context).toInt()
             )
         }
         // The delete icon reports this item's url and its bind-time position.

@@ -55,14 +55,14 @@ class ImagePreviewActivity : BaseDbActivity<ActivityImagePreviewBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.I0(this)
-            .i0()
-            .o(true)
-            .x0(BaseR.color.black)
-            .c(true, 0.2f)
-            .e(true, 0.2f)
-            .Z(isFitsSystem)
-            .R()
+        ImmersionBar.with(this)
+            .reset()
+            .fitsSystemWindows(true)
+            .statusBarColor(BaseR.color.black)
+            .autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f)
+            .keyboardEnable(isFitsSystem)
+            .init()
         setupPager()
     }
 

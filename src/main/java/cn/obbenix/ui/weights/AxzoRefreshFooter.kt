@@ -84,7 +84,7 @@ class AxzoRefreshFooter(context: Context) : ConstraintLayout(context), RefreshFo
         return false
     }
 
-    override fun g(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
@@ -107,7 +107,7 @@ class AxzoRefreshFooter(context: Context) : ConstraintLayout(context), RefreshFo
 
     }
 
-    override fun c(layout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
+    override fun onReleased(layout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
 
     }
 

@@ -77,7 +77,7 @@ class AxzoRefreshHeader(context: Context) : ConstraintLayout(context),
         return false
     }
 
-    override fun g(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
@@ -99,7 +99,7 @@ class AxzoRefreshHeader(context: Context) : ConstraintLayout(context),
 
     }
 
-    override fun c(layout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
+    override fun onReleased(layout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
 
     }
 

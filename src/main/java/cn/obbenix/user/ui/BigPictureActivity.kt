@@ -88,7 +88,7 @@ class BigPictureActivity : BaseDbActivity<ActivityBigPictureBinding>() {
                             showCommDialog {
                                 title("温馨提示")
                                 content("您本月已超出头像更换频率，请下月再试")
-                                confirm {  }
+                                positiveButton {  }
                             }
                         }
                     }
@@ -109,14 +109,14 @@ class BigPictureActivity : BaseDbActivity<ActivityBigPictureBinding>() {
     }
 
     override fun initStatusBar() {
-        ImmersionBar.I0(this).i0()
-        ImmersionBar.I0(this)
-            .o(true)
-            .x0(cn.obbenix.resources.R.color.text_363636)
-            .c(true, 0.2f)
-            .e(true, 0.2f)
-            .Z(isFitsSystem)
-            .R()
+        ImmersionBar.with(this).reset()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarColor(cn.obbenix.resources.R.color.text_363636)
+            .autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f)
+            .keyboardEnable(isFitsSystem)
+            .init()
     }
 
 }

@@ -67,8 +67,8 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), g_2 {
         val recordsAdapter = MineRecordsAdapter(viewModel) { position, allSelect, groupFirstBrowseId ->
             context?.let { ctx ->
                 ctx.showCommDialog {
-                    this.setContent("是否确认取消收藏？")
-                    this.setPositiveButton("确定") {
+                    content("是否确认取消收藏？")
+                    positiveButton("确定") {
                         viewModel.cancelCollect(position, allSelect, groupFirstBrowseId)
                     }
                 }

@@ -51,7 +51,7 @@ class PractitionersListActivity : BaseDbActivity<ActivityPractitionersListBindin
                 adapter, decoration = SimpleDividerDecoration(
                     color = Color.parseColor("#14000000"),
                     horizontalSpace = 1,
-                    horizontalLeftMargin = 60.dpToPx(BaseApp.getInstance()).toInt()
+                    paddingStart = 60.dpToPx(BaseApp.getInstance()).toInt()
                 )
             )
 

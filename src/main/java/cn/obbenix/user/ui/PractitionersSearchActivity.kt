@@ -59,8 +59,7 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
                 itemDecoration = SimpleDividerDecoration(
                     Color.parseColor("#14000000"),
                     1,
-                    DimenUtils.dp2px(60, BaseApp.getApp()).toInt(),
-                    excludeViewTypes = intArrayOf()
+                    DimenUtils.dp2px(60, BaseApp.getApp()).toInt()
                 )
             )
             historyRecyclerView.bindAdapter(historyAdapter, FlexboxLayoutManager(context), null)

@@ -20,7 +20,7 @@ import cn.obbenix.user.viewmodel.WMineViewModel
 import cn.obbenix.user_services.pojo.User
 import cn.obbenix.user_services.services.UserManagerService
 import com.google.android.material.appbar.AppBarLayout
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import contract.WMineEffect
@@ -200,7 +200,7 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
 
             // 顶部占位高度，取不到时使用 45dp
             val layoutParams = topView.layoutParams
-            layoutParams.height = j_2.F(this@WMineFragmentV5)
+            layoutParams.height = ImmersionBar.getStatusBarHeight(this@WMineFragmentV5)
                 .let {
                     if (it <= 0) {
                         DensityUtils.dp2px(45, BaseApp.context).toInt()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import cn.obbenix.app_services.services.utils.NavigationUtils
+import app.router.AppRouter
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.common_services.CommRepositoryService
@@ -182,7 +182,7 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
             }
 
             it.bankCard.clickWithTrigger {
-                NavigationUtils.getInstance().navigation(
+                AppRouter.get().navigateFromContext(
                     requireContext(),
                     "__UNI__H5__SALARY_APPLICATION#pages/payroll/bankCardList/bankCard"
                 )
@@ -191,10 +191,10 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
             it.loginOutCard.clickWithTrigger {
                 showCommDialog {
                     title("温馨提示")
-                    message("确定退出登录？")
+                    content("确定退出登录？")
                     // Order: the session ends and login info is cleared before the login screen
                     // starts, then the host activity closes so back does not return here.
-                    confirm {
+                    positiveButton {
                         userViewModel.logout()
                         userViewModel.clearLoginInfo()
                         loginServiceProvider?.startLoginActivity(requireContext(),true)

@@ -122,9 +122,9 @@ class WMineFragmentV4 : BaseDbFragment<FragmentWMineV4Binding>() {
                 pageAdapter,
                 divider = SimpleDividerDecoration(
                     color = Color.parseColor("#14000000"),
-                    height = (0.5f * density).toInt(),
-                    startPadding = DensityUtils.dp2px(20, BaseApp.getApp()).toInt(),
-                    endPadding = DensityUtils.dp2px(20, BaseApp.getApp()).toInt()
+                    dividerHeight = (0.5f * density).toInt(),
+                    paddingStart = DensityUtils.dp2px(20, BaseApp.getApp()).toInt(),
+                    paddingEnd = DensityUtils.dp2px(20, BaseApp.getApp()).toInt()
                 ))
         }
         adapter = pageAdapter

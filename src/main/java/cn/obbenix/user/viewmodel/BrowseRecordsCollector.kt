@@ -2,7 +2,7 @@ package cn.obbenix.user.viewmodel
 
 import cn.obbenix.user_services.pojo.BrowseRecordBean
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import records.MineRecordsSideEffect
 import records.MineRecordsState
 
@@ -10,7 +10,7 @@ import records.MineRecordsState
  * 中文注释：收集浏览记录并发送对应的副作用。
  */
 internal class BrowseRecordsCollector(
-    private val intent: d_2<MineRecordsState, MineRecordsSideEffect>
+    private val intent: Syntax<MineRecordsState, MineRecordsSideEffect>
 ) : FlowCollector<List<BrowseRecordBean>> {
 
     /**
@@ -21,7 +21,7 @@ internal class BrowseRecordsCollector(
     }
 
     private suspend fun emitRecords(list: List<BrowseRecordBean>) {
-        intent.b(MineRecordsSideEffect.BrowseRecordsLoaded(list))
+        intent.postSideEffect(MineRecordsSideEffect.BrowseRecordsLoaded(list))
     }
 
 }

@@ -1,7 +1,7 @@
 package cn.obbenix.user.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import p8.MineRecordsIntent
 import p8.MineRecordsState
 import sl.BrowseRecord
@@ -14,7 +14,7 @@ import app.ext.showAppToast
  * @property intent MVI Intent 调度器
  */
 class CollectErrorHandler(
-    private val intent: d_2<MineRecordsState, MineRecordsIntent>
+    private val intent: Syntax<MineRecordsState, MineRecordsIntent>
 ) {
     /**
      * 错误处理
@@ -24,7 +24,7 @@ class CollectErrorHandler(
     suspend fun FlowCollector<List<BrowseRecord>>.invoke(e: Throwable) {
         // Every throwable, ErrorResponse or not, gets the same fixed toast; the exception's own
         // message is never shown.
-        intent.b(MineRecordsIntent.HideLoading())
+        intent.postSideEffect(MineRecordsIntent.HideLoading())
         showAppToast("取消收藏失败")
     }
 }

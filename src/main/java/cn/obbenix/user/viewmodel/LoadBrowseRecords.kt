@@ -1,8 +1,8 @@
 package cn.obbenix.user.viewmodel
 
 import cn.obbenix.services.flowex.HttpFlow
-import kotlinx.coroutines.flow.h
-import org.orbitmvi.orbit.syntax.d_2
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.Syntax
 import records.MineRecordsSideEffect
 import records.MineRecordsState
 
@@ -16,10 +16,10 @@ internal class LoadBrowseRecords(
     private val jobId: Long?,
     private val jobRequireId: String?
 ) {
-    suspend operator fun invoke(intent: d_2<MineRecordsState, MineRecordsSideEffect>) {
+    suspend operator fun invoke(intent: Syntax<MineRecordsState, MineRecordsSideEffect>) {
         // Only an explicit true shows loading; null and false both skip it.
         if (showLoading == true) {
-            intent.b(MineRecordsSideEffect.ShowLoading())
+            intent.postSideEffect(MineRecordsSideEffect.ShowLoading())
         }
 
         val fetcher = HttpFlow.fromRequest {
@@ -28,7 +28,7 @@ internal class LoadBrowseRecords(
         // FetchPage, the error handler and RecordCollector all get the same refreshData, so they
         // agree on refresh versus next page.
         val errorHandler = HandleError(intent, refreshData, model)
-        h.g(fetcher) { e -> errorHandler(this, e) }.collect(RecordCollector(model, intent, refreshData))
+        fetcher.catch { e -> errorHandler(this, e) }.collect(RecordCollector(model, intent, refreshData))
     }
 
 }

@@ -4,7 +4,7 @@ import cn.obbenix.services.flowex.FlowCollector
 import contract.MineRecordsIntent
 import contract.MineRecordsState
 import kotlinx.coroutines.flow.catch
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class LoadIntent(
     private val showLoading: Boolean?,
@@ -13,10 +13,10 @@ class LoadIntent(
     private val pageType: Int?,
     private val id: String?,
 ) {
-    suspend operator fun invoke(intent: d_2<MineRecordsState, MineRecordsIntent>) {
+    suspend operator fun invoke(intent: Syntax<MineRecordsState, MineRecordsIntent>) {
         // A null showLoading counts as false.
         if (showLoading == true) {
-            intent.b(MineRecordsIntent.ShowLoading()) // 展示全局的loading
+            intent.postSideEffect(MineRecordsIntent.ShowLoading()) // 展示全局的loading
         }
         // FetchPage runs inside the flow, so any exception it throws goes to HandleError.
         // HandleError emits nothing, so RecordCollector then gets no value.

@@ -1,10 +1,10 @@
 package cn.obbenix.user.viewmodel
 
 import cn.obbenix.services.flowex.FlowCollector
-import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.catch
 import minerecords.MineRecordsIntent
 import minerecords.MineRecordsState
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class LoadPagesIntent(
     private val showLoading: Boolean,
@@ -14,14 +14,13 @@ class LoadPagesIntent(
     /**
      * Nothing is sent before the request unless showLoading is set.
      */
-    suspend operator fun invoke(scope: d_2<MineRecordsState, MineRecordsIntent>) {
+    suspend operator fun invoke(scope: Syntax<MineRecordsState, MineRecordsIntent>) {
         if (showLoading) {
-            scope.b(MineRecordsIntent.ShowLoading())
+            scope.postSideEffect(MineRecordsIntent.ShowLoading())
         }
         // currPage is read when the request runs, not when this object is built.
         val initialRequest = FetchPageRequest(viewModel)
-        val source = h.g(
-            MappedPageFlow(FlowCollector.requestFlow { initialRequest() }, isRefresh, scope, viewModel),
+        val source = MappedPageFlow(FlowCollector.requestFlow { initialRequest() }, isRefresh, scope, viewModel).catch(
             FetchErrorHandler(scope, viewModel),
         )
         val collector = StateReducerCollector(scope, viewModel)

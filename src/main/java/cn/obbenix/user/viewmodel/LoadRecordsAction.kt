@@ -2,8 +2,8 @@ package cn.obbenix.user.viewmodel
 
 import cn.obbenix.services.flowex.FlowRequests
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.h
-import org.orbitmvi.orbit.syntax.d_2
+import kotlinx.coroutines.flow.flatMapConcat
+import org.orbitmvi.orbit.syntax.Syntax
 import p8.MineRecordsIntent
 import p8.MineRecordsState
 
@@ -26,21 +26,21 @@ class LoadRecordsAction(
      *
      * @param intent MVI Intent 调度器
      */
-    suspend fun invoke(intent: d_2<MineRecordsState, MineRecordsIntent>) {
+    suspend fun invoke(intent: Syntax<MineRecordsState, MineRecordsIntent>) {
         // Loading is hidden on success and on failure whether or not it is shown here. The catch
         // placed after RecordsFlow handles request and mapping failures, not those raised inside
         // RecordsCollector.
         if (showLoading) {
-            intent.b(MineRecordsIntent.ShowLoading())
+            intent.postSideEffect(MineRecordsIntent.ShowLoading())
         }
         // 浏览类型为 6 时使用另一个分页请求
-        h.y(
+        (
             if (viewModel.browseType == 6) {
                 // Type 6 also selects the expand-more item style in RecordsMapper.
                 FlowRequests.request(FetchPageRequest(viewModel))
             } else {
                 FlowRequests.request(FetchNextPageRequest(viewModel))
-            },
+            }).flatMapConcat(
             PageResultToFlowMapper()
         )
             .let { RecordsFlow(it, isRefresh, intent, viewModel) }

@@ -2,7 +2,7 @@ package cn.obbenix.user.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import p8.MineRecordsIntent
 import p8.MineRecordsState
 import sl.BrowseRecord
@@ -16,7 +16,7 @@ import sl.BrowseRecord
  * @property viewModel 浏览记录 ViewModel
  */
 class LoadRecordsErrorHandler(
-    private val intent: d_2<MineRecordsState, MineRecordsIntent>,
+    private val intent: Syntax<MineRecordsState, MineRecordsIntent>,
     private val viewModel: MineRecordsViewModelV2
 ) {
     /**
@@ -25,14 +25,14 @@ class LoadRecordsErrorHandler(
      * @param e 捕获的异常
      */
     suspend fun FlowCollector<Pair<List<BrowseRecord>, Boolean>>.invoke(e: Throwable) {
-        intent.b(MineRecordsIntent.HideLoading())
+        intent.postSideEffect(MineRecordsIntent.HideLoading())
         // Only ErrorResponse failures show a message, with a null message sent as an empty string;
         // any other throwable ends loading silently.
         if (e is ErrorResponse) {
-            intent.b(MineRecordsIntent.ShowError(e.message ?: ""))
+            intent.postSideEffect(MineRecordsIntent.ShowError(e.message ?: ""))
         }
         // Passes true where RecordsCollector passes the has-more flag, so a failed load is not
         // reported as the last page.
-        intent.b(MineRecordsIntent.PageLoaded(viewModel.page == 1, true))
+        intent.postSideEffect(MineRecordsIntent.PageLoaded(viewModel.page == 1, true))
     }
 }

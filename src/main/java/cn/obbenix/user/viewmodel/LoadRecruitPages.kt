@@ -1,8 +1,8 @@
 package cn.obbenix.user.viewmodel
 
 import cn.obbenix.services.flowex.HttpFlow
-import kotlinx.coroutines.flow.h
-import org.orbitmvi.orbit.syntax.d_2
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.syntax.Syntax
 import records.MineRecordsSideEffect
 import records.MineRecordsState
 
@@ -18,10 +18,10 @@ internal class LoadRecruitPages(
      * A new fetcher, error handler and collector are built on each call, all sharing refreshData
      * and model, so they read the same page counter.
      */
-    suspend operator fun invoke(intent: d_2<MineRecordsState, MineRecordsSideEffect>) {
-        (h.g(HttpFlow.fromRequest {
+    suspend operator fun invoke(intent: Syntax<MineRecordsState, MineRecordsSideEffect>) {
+        (HttpFlow.fromRequest {
             RecruitPageFetcher(refreshData, model, recruiterPersonId)()
-        }) { e ->
+        }.catch { e ->
             RecruitPageErrorHandler(intent, refreshData, model)(this, e)
         }.collect(
             RecruitPageCollector(model, intent, refreshData)

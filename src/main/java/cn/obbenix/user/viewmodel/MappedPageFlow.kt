@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import listitem.BrowseRecord
 import minerecords.MineRecordsIntent
 import minerecords.MineRecordsState
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Each collect re-collects the source and turns every page response into a (records, hasMore)
@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.syntax.d_2
 class MappedPageFlow(
     private val source: Flow<ResponsePageBean<BrowseRecordBean>>,
     private val isRefresh: Boolean,
-    private val scope: d_2<MineRecordsState, MineRecordsIntent>,
+    private val scope: Syntax<MineRecordsState, MineRecordsIntent>,
     private val viewModel: MineRecordsViewModelV2
 ) : Flow<Pair<List<BrowseRecord>, Boolean>> {
     override suspend fun collect(collector: FlowCollector<Pair<List<BrowseRecord>, Boolean>>) {

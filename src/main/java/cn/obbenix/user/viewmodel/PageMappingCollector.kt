@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import listitem.BrowseRecord
 import minerecords.MineRecordsIntent
 import minerecords.MineRecordsState
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import recorditem.BrowseRecordItemViewModel
 
 class PageMappingCollector<T>(
     private val collector: FlowCollector<Pair<List<BrowseRecord>, Boolean>>,
     private val isRefresh: Boolean,
-    private val scope: d_2<MineRecordsState, MineRecordsIntent>,
+    private val scope: Syntax<MineRecordsState, MineRecordsIntent>,
     private val viewModel: MineRecordsViewModelV2
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
@@ -20,7 +20,7 @@ class PageMappingCollector<T>(
         val response = value as ResponsePageBean<BrowseRecordBean>?
         // A refresh starts a new list; otherwise the page is appended to the records already shown.
         val sourceList = if (isRefresh) mutableListOf<BrowseRecord>()
-        else scope.a().records.toMutableList()
+        else scope.state.records.toMutableList()
         response?.list?.let { items ->
             sourceList.addAll(items.map {
                 BrowseRecordItemViewModel(it, viewModel, type = "hunt_card_collect")

@@ -5,22 +5,22 @@ import cn.obbenix.user_services.pojo.ResponsePageBean
 import contract.MineRecordsIntent
 import contract.MineRecordsState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 class RecordCollector(
     private val model: MineRecordsViewModel,
-    private val intent: d_2<MineRecordsState, MineRecordsIntent>,
+    private val intent: Syntax<MineRecordsState, MineRecordsIntent>,
     private val refreshData: Boolean?,
 ) : FlowCollector<ResponsePageBean<BrowseRecordBean>?> {
 
     override suspend fun emit(value: ResponsePageBean<BrowseRecordBean>?) {
         // Takes the page the server reported, or 0 when the response is null.
         model.loadedPage = value?.page ?: 0
-        intent.b(
+        intent.postSideEffect(
             MineRecordsIntent.ShowError()
         )
         // 更新加载状态
-        intent.b(
+        intent.postSideEffect(
             MineRecordsIntent.UpdateLoadState(
                 runOnlyRefresh = refreshData ?: true,
                 success = false,
@@ -28,11 +28,11 @@ class RecordCollector(
             )
         )
 
-        intent.b(
+        intent.postSideEffect(
             MineRecordsIntent.ShowError()
         )
         // A null response still shows records, as an empty list.
-        intent.b(
+        intent.postSideEffect(
             MineRecordsIntent.ShowRecords(
                 records = value?.list ?: emptyList(),
                 isRefresh = model.page == 1

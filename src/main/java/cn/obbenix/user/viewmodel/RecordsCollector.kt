@@ -1,7 +1,7 @@
 package cn.obbenix.user.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import p8.MineRecordsIntent
 import p8.MineRecordsState
 import sl.BrowseRecord
@@ -16,7 +16,7 @@ import sl.BrowseRecord
  * @property viewModel 浏览记录 ViewModel
  */
 class RecordsCollector(
-    private val intent: d_2<MineRecordsState, MineRecordsIntent>,
+    private val intent: Syntax<MineRecordsState, MineRecordsIntent>,
     private val viewModel: MineRecordsViewModelV2
 ) : FlowCollector<Pair<List<BrowseRecord>, Boolean>> {
     /**
@@ -25,14 +25,14 @@ class RecordsCollector(
      * @param value 记录数据和是否还有更多数据的标志
      */
     override suspend fun emit(value: Pair<List<BrowseRecord>, Boolean>) {
-        intent.b(MineRecordsIntent.HideLoading())
+        intent.postSideEffect(MineRecordsIntent.HideLoading())
         // First argument is true only when viewModel.page is 1; the second is the has-more flag
         // computed in RecordsMapper.
-        intent.b(MineRecordsIntent.PageLoaded(viewModel.page == 1, value.second))
-        intent.c {
+        intent.postSideEffect(MineRecordsIntent.PageLoaded(viewModel.page == 1, value.second))
+        intent.reduce {
             // The emitted list replaces records whole, since RecordsMapper already kept the older
             // records when not refreshing; every emission restamps the refresh time.
-            a().copy(records = value.first, lastRefreshTime = System.currentTimeMillis())
+            state.copy(records = value.first, lastRefreshTime = System.currentTimeMillis())
         }
     }
 }

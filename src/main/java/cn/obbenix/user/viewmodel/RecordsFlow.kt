@@ -2,7 +2,7 @@ package cn.obbenix.user.viewmodel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import p8.MineRecordsIntent
 import p8.MineRecordsState
 import sl.BrowseRecord
@@ -20,7 +20,7 @@ import sl.BrowseRecord
 class RecordsFlow(
     private val source: Flow<Any?>,
     private val isRefresh: Boolean,
-    private val intent: d_2<MineRecordsState, MineRecordsIntent>,
+    private val intent: Syntax<MineRecordsState, MineRecordsIntent>,
     private val viewModel: MineRecordsViewModelV2
 ) : Flow<Pair<List<BrowseRecord>, Boolean>> {
     /**

@@ -4,7 +4,7 @@ import cn.obbenix.user_services.pojo.BrowseRecordBean
 import cn.obbenix.user_services.pojo.ResponsePageBean
 import kotlinx.coroutines.flow.FlowCollector
 import m8.BrowseRecordItemViewModel
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import p8.MineRecordsIntent
 import p8.MineRecordsState
 import sl.BrowseRecord
@@ -25,7 +25,7 @@ import sl.BrowseRecord
 class RecordsMapper(
     private val collector: FlowCollector<Pair<List<BrowseRecord>, Boolean>>,
     private val isRefresh: Boolean,
-    private val intent: d_2<MineRecordsState, MineRecordsIntent>,
+    private val intent: Syntax<MineRecordsState, MineRecordsIntent>,
     private val viewModel: MineRecordsViewModelV2
 ) : FlowCollector<Any?> {
     /**
@@ -41,7 +41,7 @@ class RecordsMapper(
         } else {
             // Loading a further page starts from a copy of the held records, so new items append
             // after them.
-            intent.a().records.toMutableList()
+            intent.state.records.toMutableList()
         }
         // A null list adds nothing, and the held records are emitted again unchanged.
         value.list?.let { viewModel.filterRecords(it) }?.forEach {

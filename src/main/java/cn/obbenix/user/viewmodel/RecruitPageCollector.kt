@@ -3,7 +3,7 @@ package cn.obbenix.user.viewmodel
 import cn.obbenix.user_services.pojo.Recruit
 import cn.obbenix.user_services.pojo.ResponsePageBean
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import records.MineRecordsSideEffect
 import records.MineRecordsState
 
@@ -12,7 +12,7 @@ import records.MineRecordsState
  */
 internal class RecruitPageCollector(
     private val model: MineRecordsViewModel,
-    private val intent: d_2<MineRecordsState, MineRecordsSideEffect>,
+    private val intent: Syntax<MineRecordsState, MineRecordsSideEffect>,
     private val refreshData: Boolean?
 ) : FlowCollector<ResponsePageBean<Recruit>> {
 
@@ -24,7 +24,7 @@ internal class RecruitPageCollector(
         // The response page field is stored as the total page count. A null bean leaves 0, so no
         // further pages are reported. For example, page 2 with total 5 reports more.
         model.totalPage = bean?.page ?: 0
-        intent.b(
+        intent.postSideEffect(
             MineRecordsSideEffect.RefreshFinished(
                 refreshData ?: true,
                 false,
@@ -34,7 +34,7 @@ internal class RecruitPageCollector(
 
         // isRefresh depends only on page == 1, not refreshData, so any request for page 1 counts
         // as a refresh.
-        intent.b(
+        intent.postSideEffect(
             MineRecordsSideEffect.RecruitsLoaded(
                 recruitPage = bean?.list,
                 isRefresh = model.page == 1

@@ -4,7 +4,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.user_services.pojo.Recruit
 import cn.obbenix.user_services.pojo.ResponsePageBean
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.d_2
+import org.orbitmvi.orbit.syntax.Syntax
 import records.MineRecordsSideEffect
 import records.MineRecordsState
 
@@ -12,7 +12,7 @@ import records.MineRecordsState
  * 中文注释：统一招聘分页的错误提示以及刷新状态。
  */
 internal class RecruitPageErrorHandler(
-    private val intent: d_2<MineRecordsState, MineRecordsSideEffect>,
+    private val intent: Syntax<MineRecordsState, MineRecordsSideEffect>,
     private val refreshData: Boolean?,
     private val model: MineRecordsViewModel
 ) {
@@ -22,11 +22,11 @@ internal class RecruitPageErrorHandler(
     ) {
         // Only ErrorResponse gives a toast; a null message becomes empty toast text.
         if (exception is ErrorResponse) {
-            intent.b(MineRecordsSideEffect.ShowToast(exception.message ?: ""))
+            intent.postSideEffect(MineRecordsSideEffect.ShowToast(exception.message ?: ""))
         }
         // Sent on every failure. Null refreshData counts as refresh, the second argument is true
         // here but false in RecruitPageCollector, and more pages remain while page < totalPage.
-        intent.b(
+        intent.postSideEffect(
             MineRecordsSideEffect.RefreshFinished(
                 refreshData ?: true,
                 true,

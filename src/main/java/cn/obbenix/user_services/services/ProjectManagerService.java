@@ -16,6 +16,7 @@ public interface ProjectManagerService {
     String getName();
     Long getGroupId();
     Long getOrganizationalNodeId();
+    Long getProxyOuId();
 
     /** Stores what the map holds (ouId, ouName, workspaceId, workspaceName, workspaceType, name, ...). */
     void setProjectInfo(Map<String, Object> info);

@@ -49,6 +49,17 @@ class HttpResponseFlowTest {
         val e = errorOf { requestFlow<String> { throw httpError("""{"code":600,"msg":"busy"}""") }.toList() }
         assertTrue(e is ErrorResponse)
         assertEquals(600, (e as ErrorResponse).code)
+        assertEquals("busy", e.message)
+    }
+
+    @Test
+    fun unreadableErrorBodyBecomesServerError() {
+        val malformed = errorOf { httpResponseFlow<String> { throw httpError("""{"code":"x"}""") }.toList() } as ErrorResponse
+        assertEquals(502, malformed.code)
+        assertEquals("""{"code":"x"}""", malformed.message)
+
+        val nullBody = errorOf { requestFlow<String> { throw httpError("null") }.toList() } as ErrorResponse
+        assertEquals(500, nullBody.code)
     }
 
     @Test

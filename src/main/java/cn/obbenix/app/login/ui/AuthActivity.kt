@@ -102,9 +102,9 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
 
         viewModel.getPendingPath().observe(this) {
             showCommDialog(this) {
-                setDialogTitle("温馨提示")
+                title("温馨提示")
                 // A null pending-path message throws here.
-                setMessage(it!!)
+                content(it!!)
                 setConfirmText("好的")
                 setCancelText("")
             }

@@ -14,7 +14,7 @@ import cn.obbenix.app.login.models.ChooseRoleV2ViewModel
 import cn.obbenix.app.login.models.NimLoginViewModel
 import cn.obbenix.app.login.ui.items.HeaderItem
 import cn.obbenix.app.login.ui.items.IdentityItem
-import cn.obbenix.app_services.services.utils.NavigationUtils
+import app.router.AppRouter
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.login_services.LoginServiceProvider
@@ -75,9 +75,9 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
             titleBar.setRightTitleColor(Color.parseColor("#E6000000"))
             titleBar.setRightTitleSize(16F)
             titleBar.rightView.clicks {
-                NavigationUtils.getInstance().openUniApp(
+                AppRouter.get().navigateFromContext(
                     context = this@ChooseRoleV2Activity,
-                    url = "__UNI__APP_ID_PLACEHOLDER#pages/history/index"
+                    router = "__UNI__APP_ID_PLACEHOLDER#pages/history/index"
                 )
             }
             // 分割线高度为 0.5dp
@@ -87,7 +87,7 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
             // unavailable.
             recycler.setup(
                 adapter,
-                dividerDecoration = SimpleDividerDecoration(Color.parseColor("#14000000"), (0.5f * density).toInt(), drawLastDivider = true)
+                dividerDecoration = SimpleDividerDecoration(Color.parseColor("#14000000"), (0.5f * density).toInt(), showLastDivider = true)
             )
         }
     }
@@ -238,18 +238,18 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
                 "您需要进行实名认证才可以加入班组，是否前往实名认证？"
             }
             showCommDialog {
-                setTitleText("是否进行实名认证")
-                setContentText(message)
+                title("是否进行实名认证")
+                content(message)
                 // Skipping still loads the startup config. Both buttons close this screen only
                 // when finishCurrent is true.
-                setCancelButton("跳过") {
+                negativeButton("跳过") {
                     RouteNavigator.getInstance().getService(StartUpConfigService::class.java)
                         ?.loadService(this@ChooseRoleV2Activity, true)
                     if (finishCurrent) {
                         finish()
                     }
                 }
-                setConfirmButton("去实名认证") {
+                positiveButton("去实名认证") {
                     RouteNavigator.getInstance().navigate("/login/AuthActivity", this@ChooseRoleV2Activity) { temp ->
                         temp.A("KEY", "LOGIN")
                     }

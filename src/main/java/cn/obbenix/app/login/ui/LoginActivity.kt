@@ -172,17 +172,17 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
     }
 
     override fun initStatusBar() {
-        val statusBarConfig = ImmersionBar.I0(this)
-            .i0()
-            .p(false, -1)
+        val statusBarConfig = ImmersionBar.with(this)
+            .reset()
+            .fitsSystemWindowsInt(false, -1)
 
         statusBarConfig
-            .D0(binding?.titleBar, false)
-            .A0(true)
-            .Z(true)
-            .n0 { show, _ ->
+            .titleBar(binding?.titleBar, false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .setOnKeyboardListener { show, _ ->
                 setPopupMode(show)
-            }.R()
+            }.init()
     }
 
     private fun observeViewModels() {
@@ -218,13 +218,13 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
 
     private fun initViews() {
         binding?.let { binding ->
-            val statusBarHeight = ImmersionBar.D(this)
+            val statusBarHeight = ImmersionBar.getNavigationBarHeight(this)
             val translucentValue = if (statusBarHeight > 0) {
                 DensityUtils.pxToDpInt(this, statusBarHeight).toInt()
             } else {
                 0
             }
-            // contentHeight is in dp. For example, a 24 dp status bar gives 424. It is passed to
+            // contentHeight is in dp. For example, a 24 dp navigation bar gives 424. It is passed to
             // sytaRex.
             contentHeight = translucentValue + 400
             // panelHeight is in px. 400 dp at density 3.0 gives 1200 px. setPopupMode restores

@@ -87,12 +87,12 @@ class LoginHistoryActivity : BaseDbActivity<ActivityLoginHistoryBinding>() {
     }
 
     private fun showClearConfirmDialog(commDialog: CommDialog) {
-        commDialog.setTitleText("温馨提示")
-        commDialog.setMessageText("是否清空历史登录？")
-        commDialog.setNegativeButton("取消") {
+        commDialog.title("温馨提示")
+        commDialog.content("是否清空历史登录？")
+        commDialog.negativeButton("取消") {
             onCancelClear()
         }
-        commDialog.setPositiveButton("清除") {
+        commDialog.positiveButton("清除") {
             onConfirmClear()
         }
     }
@@ -117,7 +117,7 @@ class LoginHistoryActivity : BaseDbActivity<ActivityLoginHistoryBinding>() {
                 adapter = adapter,
                 decoration = SimpleDividerDecoration(
                     dividerHeight = 1,
-                    dividerColor = "#f4f4f4".toColorInt()
+                    color = "#f4f4f4".toColorInt()
                 )
             )
 

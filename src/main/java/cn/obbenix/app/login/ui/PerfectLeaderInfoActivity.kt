@@ -76,12 +76,12 @@ class PerfectLeaderInfoActivity : BaseDbActivity<LoginPerfectLeaderInfoBinding>(
 
   override fun initImmersionBar() {
     ImmersionBar.with(this)
-      .b0()
+      .reset()
       .titleBar(viewBinding?.titleBar, false)
-      .c(true, 0.2f)
-      .d(true, 0.2f)
-      .S(true)
-      .K()
+      .autoDarkModeEnable(true, 0.2f)
+      .autoNavigationBarDarkModeEnable(true, 0.2f)
+      .keyboardEnable(true)
+      .init()
   }
 
   override fun onBackPressed() {
@@ -111,8 +111,8 @@ class PerfectLeaderInfoActivity : BaseDbActivity<LoginPerfectLeaderInfoBinding>(
     // straight to the startup flow.
     if (userManagerService?.isVerified == false) {
       showCommDialog {
-        setTitle("是否进行实名认证")
-        setMessage("您需要进行实名认证才可以加入班组，是否前往实名认证？")
+        title("是否进行实名认证")
+        content("您需要进行实名认证才可以加入班组，是否前往实名认证？")
         setLeftButton("跳过") {
           RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.let {
             it.open(this@PerfectLeaderInfoActivity, true)

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import cn.obbenix.app.webview.R
 import cn.obbenix.app.webview.dialogs.base.BaseDialog
 import cn.obbenix.services.RouteNavigator
-import extension.ClickUtils
+import app.ext.setThrottledClickListener
 
 class FaceAuthExplainDialog(context: Context) : BaseDialog(context) {
 
@@ -23,8 +23,8 @@ class FaceAuthExplainDialog(context: Context) : BaseDialog(context) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.web_dialog_face_auth_explain_applets)
 
-        val ivClose = findViewById<View>(R.id.ivClose)
-        ClickUtils.singleClick(ivClose) {
+        val ivClose = findViewById<View>(R.Ids.ivClose)
+        ivClose.setThrottledClickListener {
             dismiss()
         }
 
@@ -41,7 +41,7 @@ class FaceAuthExplainDialog(context: Context) : BaseDialog(context) {
                     // Opens the web view route with the target address passed through it.A under
                     // key "url".
                     RouteNavigator.getInstance().navigate("/webview/web", context) {
-                        it.A("url", "https://www.12377.cn")
+                        it.withString("url", "https://www.12377.cn")
                     }
                 }
             },
@@ -74,7 +74,7 @@ class FaceAuthExplainDialog(context: Context) : BaseDialog(context) {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        val tvContent = findViewById<TextView>(R.id.tvContent)
+        val tvContent = findViewById<TextView>(R.Ids.tvContent)
         // Without LinkMovementMethod the ClickableSpan receives no taps.
         tvContent.movementMethod = LinkMovementMethod.getInstance()
         tvContent.text = spannableStr

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.obbenix.app.webview.R;
-import cn.obbenix.base.dialog.BaseDialog;
+import cn.obbenix.app.webview.dialogs.base.BaseDialog;
 
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
@@ -33,10 +33,10 @@ public class WebAppDialog extends BaseDialog {
         setContentView(R.layout.web_dialog_comm);
 
         // The view fields are assigned only here, so any code touching them must run after show().
-        titleView = findViewById(R.id.tvTitle);
-        descriptionView = findViewById(R.id.tvDescription);
-        noView = findViewById(R.id.tvNo);
-        yesView = findViewById(R.id.tvYes);
+        titleView = findViewById(R.Ids.tvTitle);
+        descriptionView = findViewById(R.Ids.tvDescription);
+        noView = findViewById(R.Ids.tvNo);
+        yesView = findViewById(R.Ids.tvYes);
     }
 
     public interface ButtonClickListener{

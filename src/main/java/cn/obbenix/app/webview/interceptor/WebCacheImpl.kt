@@ -36,7 +36,7 @@ class WebCacheImpl(private val mContext: Context) : WebCacheInterceptor {
         }
         val req = request ?: throw IllegalStateException("an error occurred.")
         val url = req.url.toString()
-        val mimeType = MimeHelper.instance.run { getMimeType(getFileExtension(url)) }
+        val mimeType = MimeHelper.run { getMimeType(getFileExtension(url)) }
         val cacheRequest = CacheRequest().apply {
             this@apply.setUrl(url)
             this@apply.setMimeType(mimeType)

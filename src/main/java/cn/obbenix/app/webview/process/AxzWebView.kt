@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import cachemode.CacheMode
+import cachepolicy.CacheMode
 import cn.obbenix.app.webview.interceptor.config.CacheConfig
 import com.growingio.android.sdk.autotrack.inject.WebChromeClientInjector
 import com.growingio.android.sdk.autotrack.inject.X5WebViewInjector
@@ -169,7 +169,7 @@ class AxzWebView : WebView, AxzWebConfig {
 
     fun setDebug(debug: Boolean) {
         debugEnabled = debug
-        DebugLog.setEnabled(debug)
+        DebugLog.enabled = debug
     }
 
     fun setLocalStorage(params: Map<String, Any?>) {

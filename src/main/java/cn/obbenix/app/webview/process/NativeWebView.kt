@@ -152,7 +152,7 @@ class NativeWebView : WebView {
 
     fun setDebug(debug: Boolean) {
         debugEnabled = debug
-        DebugLog.setEnabled(debug)
+        DebugLog.enabled = debug
     }
 
     fun setLocalStorage(params: Map<String, Any?>) {

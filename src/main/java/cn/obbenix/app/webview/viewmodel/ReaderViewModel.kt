@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import app.permission.DownloadCallback
-import permission.ImageSaver
+import app.util3.ImageSaver
 import cn.obbenix.app.webview.FileCache
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseViewModel
@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import contract.ReaderEffect
-import contract.ReaderState
+import cn.obbenix.app.webview.contract.ReaderContract.ReaderEffect
+import cn.obbenix.app.webview.contract.ReaderContract.ReaderState
 import java.io.File
 import java.io.IOException
 import java.net.URLDecoder
@@ -319,30 +319,7 @@ class ReaderViewModel : BaseViewModel(), ContainerHost<ReaderState, ReaderEffect
     }
 
     // 保存图片到相册，成功时返回 true
-    suspend fun saveBitmap(bitmap: Bitmap, context: Activity): Boolean {
-        return suspendCancellableCoroutine { cancellableContinuation ->
-            val packageManager = context.applicationContext.packageManager
-            val applicationInfo = packageManager.getApplicationInfo(context.packageName, 0)
-            val dirName = packageManager.getApplicationLabel(applicationInfo) as String
-            // Images go to a folder named after the app label inside the public DCIM directory.
-            ImageSaver.save(context, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path + File.separator + dirName, "axzo", bitmap, true, object : DownloadCallback {
-                override fun onError(exception: IOException?) {
-                    exception?.let {
-                        cancellableContinuation.resumeWithException(it)
-                    }
-                }
-
-                override fun onStart() {
-                    cancellableContinuation.resumeWithException(IllegalStateException("create dir failed"))
-
-                }
-
-                override fun onSuccess(file: File) {
-                    cancellableContinuation.resume(true)
-                }
-
-            })
-        }
-    }
+    suspend fun saveBitmap(bitmap: Bitmap, context: Activity): Boolean =
+        ImageSaver.saveBitmapToGallery(bitmap, context).isNotEmpty()
 
 }

@@ -130,9 +130,9 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
                 adapter = adapter,
                 itemDecoration = SimpleDividerDecoration(
                     color = Color.parseColor("#E5E6EB"),
-                    size = 1,
-                    paddingLeft = 16.dpToPx(BaseApp.getContext()).toInt(),
-                    paddingRight = 16.dpToPx(BaseApp.getContext()).toInt(),
+                    dividerHeight = 1,
+                    paddingStart = 16.dpToPx(BaseApp.getContext()).toInt(),
+                    paddingEnd = 16.dpToPx(BaseApp.getContext()).toInt(),
                 )
             )
 

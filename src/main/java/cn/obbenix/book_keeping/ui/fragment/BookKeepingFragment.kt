@@ -211,13 +211,13 @@ class BookKeepingFragment :
     private fun setImmersionBarColor(scrollAlpha: Float) {
         Log.e("TAG", "setImmersionBarColor:  $scrollAlpha")
         val color = blendColorHex(requireContext(), cn.obbenix.resources.R.color.bg_f5f7f9, cn.obbenix.resources.R.color.bg_ffffff, scrollAlpha)
-        ImmersionBar.I0(requireActivity())
-            .i0()
-            .o(true)
-            .y0(color)
-            .c(true, 0.2F)
-            .e(true, 0.2F)
-            .R()
+        ImmersionBar.with(requireActivity())
+            .reset()
+            .fitsSystemWindows(true)
+            .statusBarColorInt(color)
+            .autoDarkModeEnable(true, 0.2F)
+            .autoNavigationBarDarkModeEnable(true, 0.2F)
+            .init()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.core.view.isVisible
-import cn.obbenix.app_services.services.utils.PageRouter
+import app.router.AppRouter
 import cn.obbenix.base.BaseApp
 import cn.obbenix.home.R
 import cn.obbenix.home.databinding.DialogPropagandaPromotionBinding
@@ -56,7 +56,7 @@ class PropagandaPromotionDialog(
 
         dbView.icon.click {
             // Jumps first, then reports cancel and closes, matching the close icon's exit path.
-            PageRouter.getInstance().jump(dbView.root.context, jumpUrl)
+            AppRouter.get().navigateFromContext(dbView.root.context, jumpUrl)
             onCancel.invoke()
             dismiss()
         }

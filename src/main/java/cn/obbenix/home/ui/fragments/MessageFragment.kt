@@ -146,7 +146,7 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
             showCommDialog {
                 title("提示")
                 content("确定将全部消息设置为已读吗？")
-                confirm("确定") {
+                positiveButton("确定") {
                     imViewModel.messageAllRead(requireContext(), adapter)
                     imViewModel.messageStatusChange("-1")
                     LiveEventBus.get<Any>("RefreshUnreadPage")

@@ -88,8 +88,8 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
                             } else {
                                 requireContext().showCommDialogInContext {
                                     title("提示")
-                                    message("该待办属于 ${item.projectName}，是否切换至 ${item.projectName}进行处理")
-                                    confirmButton {
+                                    content("该待办属于 ${item.projectName}，是否切换至 ${item.projectName}进行处理")
+                                    positiveButton {
                                         // Confirming does not open the page here; it passes the
                                         // item on under the "NotifyHomeSwitchProject" key.
                                         LiveEventBus.get<MessageListBean.Data>("NotifyHomeSwitchProject")
@@ -114,7 +114,7 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
                         if (teamId != null && teamId > 0 && teamId != currentTeamId) {
                             showCommDialogInFragment {
                                 title("温馨提示")
-                                message("该消息来源于您所管理的其他班组，是否需要切换至对应班组视角处理该消息？")
+                                content("该消息来源于您所管理的其他班组，是否需要切换至对应班组视角处理该消息？")
                                 positiveButton("确定") {
                                     // The item goes along with the team id so it can still be
                                     // handled after the switch.

@@ -180,10 +180,10 @@ class AxzComponentSystemMessage : ConstraintLayout {
 
 
         private fun showTeamSwitchDialog(data: MessageListBean.Data, dialog: CommDialog) {
-            dialog.setTitleText("温馨提示")
+            dialog.title("温馨提示")
             // Confirming only posts imCheckTeam with the message; the route is not opened here.
-            dialog.setContentText("该消息来源于您所管理的其他班组，是否需要切换至对应班组视角处理该消息？")
-            dialog.setPositiveButton("确定") {
+            dialog.content("该消息来源于您所管理的其他班组，是否需要切换至对应班组视角处理该消息？")
+            dialog.positiveButton("确定") {
                 // 切换班组
                 handleImTeamCheck(data)
             }

@@ -379,13 +379,13 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.B0(this)
-            .b0()
-            .n(true)
-            .q0(R.color.white)
-            .c(true, 0.2f)
-            .d(true, 0.2f)
-            .S(statusBarView())
-            .K()
+        ImmersionBar.with(this)
+            .reset()
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.white)
+            .autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f)
+            .keyboardEnable(statusBarView())
+            .init()
     }
 }

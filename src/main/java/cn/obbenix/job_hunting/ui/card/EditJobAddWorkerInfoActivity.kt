@@ -50,13 +50,13 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .b0()
-            .n(true)
-            .q0(cn.obbenix.resources.R.color.bg_f6f6f6)
-            .c(true, 0.2f)
-            .d(true, 0.2f)
-            .S(getStatusBarView())
-            .K()
+            .reset()
+            .fitsSystemWindows(true)
+            .statusBarColor(cn.obbenix.resources.R.color.bg_f6f6f6)
+            .autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f)
+            .keyboardEnable(getStatusBarView())
+            .init()
     }
 
     override val layout: Int = R.layout.job_add_work_info_layout

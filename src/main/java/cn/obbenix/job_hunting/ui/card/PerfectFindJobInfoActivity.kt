@@ -94,8 +94,8 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
                 ivDel.setThrottledClickListener {
                     it.context.showCommDialog {
                         title("确认删除")
-                        message("确认删除此工种吗？")
-                        rightButton("删除") {
+                        content("确认删除此工种吗？")
+                        positiveButton("删除") {
                             // Uses the position captured at bind time; refreshWorkTypeViews then
                             // resets the adapter so later positions match workTypes again.
                             workTypes.removeAt(position)
@@ -273,7 +273,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
         if (verified == false) {
             showCommDialog {
                 title("是否进行实名认证")
-                message("您需要进行实名认证才可以加入班组，是否前往实名认证？")
+                content("您需要进行实名认证才可以加入班组，是否前往实名认证？")
                 leftButton("跳过") {
                     val startUpConfigService =
                         RouteNavigator.getInstance()
@@ -283,7 +283,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
                     startUpConfigService?.toNextPage(this@PerfectFindJobInfoActivity, true)
                     finish()
                 }
-                rightButton("去实名认证") {
+                positiveButton("去实名认证") {
                     RouteNavigator.getInstance()
                         .navigate("/login/AuthActivity", this@PerfectFindJobInfoActivity) { temp ->
                             temp.withString("KEY", "LOGIN")

@@ -144,16 +144,16 @@ class CommonRecruitInfoFragment : BaseDbFragment<JobHuntingFragmentCommonRecruit
             // 点击删除项目
             ivProjectDelete.setThrottledClickListener {
                 this@CommonRecruitInfoFragment.showCommDialog {
-                    setTitleText("移除项目")
-                    setContentText("是否移除用工项目？移除后需要重新添加。")
-                    setConfirmButton("移除") {
+                    title("移除项目")
+                    content("是否移除用工项目？移除后需要重新添加。")
+                    positiveButton("移除") {
                         layoutProjectInfo.gone()
                         layoutInputProjectInfo.makeVisible()
                         // Besides swapping the layouts back, this resets the list selections and
                         // the stored name and scale, so the next add starts from nothing.
                         clearProjectSelection()
                     }
-                    setCancelButton("取消") {
+                    negativeButton("取消") {
                         dismiss()
                     }
                 }

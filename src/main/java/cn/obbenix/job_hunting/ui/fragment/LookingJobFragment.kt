@@ -28,7 +28,7 @@ import cn.obbenix.services.flowex.observeFlow
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import cn.obbenix.user_services.services.UserManagerService
 import com.google.android.material.appbar.AppBarLayout
-import com.gyf.immersionbar.j
+import com.gyf.immersionbar.ImmersionBar
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import com.therouter.TheRouter
@@ -171,9 +171,9 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
                 faceUrl = userManagerService?.faceUrl()
             )
             val layoutParams = binding.statusBarView.layoutParams
-            // When the value from j.F is zero or negative, the status bar spacer falls back to
+            // When the value from getStatusBarHeight is zero or negative, the status bar spacer falls back to
             // 45dp.
-            val barHeight = j.F(this)
+            val barHeight = ImmersionBar.getStatusBarHeight(this)
             layoutParams.height = if (barHeight <= 0) {
                 45.dpToPx(BaseApp.getContext()).toInt()
             } else {
@@ -456,11 +456,11 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
                     // Assumes effect.tabs holds at least one entry. An empty tab list would make
                     // professionTabs[0] throw.
                     findJobViewModel.saveCurrentProfession(professionTabs[selectedTabIndex])
-                    binding?.indicatorNavigation?.c(selectedTabIndex)
+                    binding?.indicatorNavigation?.onPageSelected(selectedTabIndex)
                 } else {
                     findJobViewModel.saveCurrentProfession(professionTabs[0])
                     // 选中第一个
-                    binding?.indicatorNavigation?.c(0)
+                    binding?.indicatorNavigation?.onPageSelected(0)
 
                 }
                 binding?.indicatorNavigation?.navigator?.notifyDataSetChanged()
@@ -543,7 +543,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
                     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
                 })
                 titleView.clicks {
-                    binding?.indicatorNavigation?.c(index)
+                    binding?.indicatorNavigation?.onPageSelected(index)
                     onProfessionSelected(professionTabs[index])
                 }
                 return titleView

@@ -10,7 +10,7 @@ private class TabClickListener(
         // index must be valid for professionTabs, because it is read twice below.
         fragment.selectedProfessionTab = fragment.professionTabs[index]
 
-        fragment.binding?.magicIndicator?.c(index)
+        fragment.binding?.magicIndicator?.onPageSelected(index)
 
         fragment.setSelectedProfessionName(fragment.professionTabs[index].second)
 

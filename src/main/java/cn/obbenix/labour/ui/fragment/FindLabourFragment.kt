@@ -19,7 +19,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observeFlow
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import cn.obbenix.user_services.services.UserManagerService
-import com.gyf.immersionbar.j
+import com.gyf.immersionbar.ImmersionBar
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -137,7 +137,7 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
             }
 
             // A height of zero or less falls back to 45dp, e.g. 135px at density 3.
-            val statusBarHeight = j.E(requireActivity())
+            val statusBarHeight = ImmersionBar.getStatusBarHeight(requireActivity())
             val rep = vb.statusBarView.layoutParams
             rep.height = if (statusBarHeight <= 0) {
                 45.dpToPx(BaseApp.getInstance()).toInt()
@@ -383,13 +383,13 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
     private fun requestLocationPermission() {
         // A location is requested only after both permissions are granted; the coordinates go to
         // the view model.
-        PermissionHelper.request(
+        PermissionHelper.requestPermissions(
             requireActivity(),
             arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ),
-            grantedBlock = { _, _ ->
+            onGranted = { _, _ ->
                 locationService?.requestLocation(
                     requireActivity(),
                     callback = { _, latitude, longitude, _ ->

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 object TeamRepository {
 
     /** Sync query first, async query when nothing is found. */
-    suspend fun fetchTeam(teamId: String): Team? = withContext(Dispatchers.b()) {
+    suspend fun fetchTeam(teamId: String): Team? = withContext(Dispatchers.IO) {
         // The local cache is read first. The async server query runs only when that returns null.
         queryTeam2(teamId) ?: awaitTeam(teamId)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.WindowManager
 import cn.obbenix.base.BaseApp
-import cn.obbenix.base.dialog.BaseDialog
+import cn.obbenix.app.webview.dialogs.base.BaseDialog
 import cn.obbenix.nim.databinding.NimDialogMessageForwardConfirmBinding
 import app.ext.dpToPx
 import app.ext.setThrottledClickListener

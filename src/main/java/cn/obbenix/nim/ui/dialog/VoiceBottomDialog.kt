@@ -105,8 +105,8 @@ class VoiceBottomDialog : BaseBottomSheetDialogFragment<DialogBottomVoiceBinding
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == -1) {
             dismiss()
             PermissionHelper.requestPermissions(activity, arrayOf(Manifest.permission.RECORD_AUDIO),
-                onPermissionsDenied = { allGranted, permissions -> onPermissionsDenied(allGranted, permissions) },
-                onPermissionsGranted = { allGranted, permissions -> onPermissionsGranted(allGranted, permissions) })
+                onDenied = { allGranted, permissions -> onPermissionsDenied(allGranted, permissions) },
+                onGranted = { allGranted, permissions -> onPermissionsGranted(allGranted, permissions) })
         } else {
             // The timestamp plus a random UUID keeps each file name unique.
             voiceEngine.startRecord("${System.currentTimeMillis()}${UUID.randomUUID()}.m4a", this)

@@ -212,12 +212,12 @@ class LorbeFenCallActivity : BaseDbActivity<NimActivityLorbeFenCallingBinding>()
         PermissionHelper.requestPermissions(
             this,
             arrayOf(Manifest.permission.RECORD_AUDIO),
-            successCallback = { _, _ ->
+            onGranted = { _, _ ->
                 if (checkImAvailable()) {
                     viewModel.initiateLorbeFen()
                 }
             },
-            refuseCallback = { _, _ ->
+            onDenied = { _, _ ->
                 ToastUtils.showToast(this, "未授予录音权限，无法发起远程协助")
             }
         )

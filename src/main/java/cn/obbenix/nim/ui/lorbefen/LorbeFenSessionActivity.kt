@@ -158,13 +158,13 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .i0()
-            .o(false)
-            .x0(android.R.color.transparent)
-            .A0(false)
-            .d(false)
-            .Z(this.isFitsSystem)
-            .R()
+            .reset()
+            .fitsSystemWindows(false)
+            .statusBarColor(android.R.color.transparent)
+            .statusBarDarkFont(false)
+            .autoNavigationBarDarkModeEnable(false)
+            .keyboardEnable(this.isFitsSystem)
+            .init()
     }
 
     override fun onBindView(savedInstanceState: Bundle?) {
@@ -1001,14 +1001,14 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
             launchScreenCapture()
             return
         }
-        PermissionHelper.request(
+        PermissionHelper.requestPermissions(
             this,
             arrayOf("android.permission.RECORD_AUDIO"),
-            grantedBlock = { _, _ ->
+            onGranted = { _, _ ->
                 captureMic = false
                 launchScreenCapture()
             },
-            deniedBlock = { _, _ ->
+            onDenied = { _, _ ->
                 captureMic = true
                 FloatingWindowStore.setMicMuted(true)
                 Toast.makeText(

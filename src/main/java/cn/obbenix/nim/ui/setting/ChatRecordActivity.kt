@@ -210,8 +210,8 @@ class ChatRecordActivity : BaseDbActivity<ActivityChatRecordBinding>(), ServiceC
             .statusBarDarkFont(true)
             .statusBarColor(cn.obbenix.resources.R.color.bg_f5f7f9)
             .titleBar(binding?.titleBar, false)
-            .c(true, 0.2f)
-            .e(true, 0.2f)
+            .autoDarkModeEnable(true, 0.2f)
+            .autoNavigationBarDarkModeEnable(true, 0.2f)
             .fitsSystemWindows(isFitsSystem)
             .init()
     }

@@ -81,14 +81,14 @@ class ChatSettingActivity : BaseDbActivity<ActivityChatSettingBinding>() {
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .i0()
-            .o(true)
-            .x0(cn.obbenix.resources.R.color.bg_f5f7f9)
-            .D0(binding?.titleBar, false)
-            .c(true, 0.2F)
-            .e(true, 0.2F)
-            .Z(isFitsSystem())
-            .R()
+            .reset()
+            .fitsSystemWindows(true)
+            .statusBarColor(cn.obbenix.resources.R.color.bg_f5f7f9)
+            .titleBar(binding?.titleBar, false)
+            .autoDarkModeEnable(true, 0.2F)
+            .autoNavigationBarDarkModeEnable(true, 0.2F)
+            .keyboardEnable(isFitsSystem())
+            .init()
     }
 
     private fun render(state: ChatSettingContract.State) {

@@ -97,10 +97,10 @@ class CreateTeamActivity: BaseDbActivity<NimActivityCreateTeamBinding>() {
     }
 
     private fun showCreateFailedDialog(effect: CreateTeamResult.CreateTeamAbort, activity: CreateTeamActivity, dialog: CommDialog) {
-        dialog.setTitleText("建群失败")
-        dialog.setMessageText(effect.msg)
-        dialog.setPositiveButton("联系客服") { contactService(activity, dialog) }
-        dialog.setNegativeButton("取消") { dismissDialog(dialog) }
+        dialog.title("建群失败")
+        dialog.content(effect.msg)
+        dialog.positiveButton("联系客服") { contactService(activity, dialog) }
+        dialog.negativeButton("取消") { dismissDialog(dialog) }
     }
 
     private fun contactService(activity: CreateTeamActivity, dialog: CommDialog) {

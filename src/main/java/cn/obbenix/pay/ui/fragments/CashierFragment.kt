@@ -107,11 +107,11 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
                 }
                 toBindCardTv.setThrottledClickListenerSeconds {
                     showCommDialog {
-                        setMessage("绑卡会离开收银台，确定要去绑卡吗？")
-                        setNegativeButton("取消") {
+                        content("绑卡会离开收银台，确定要去绑卡吗？")
+                        negativeButton("取消") {
 
                         }
-                        setPositiveButton("确定") {
+                        positiveButton("确定") {
                             // orderNo holds the CashInfoV2 signingAccountUrl, so confirming does
                             // nothing until cash info has arrived.
                             orderNo?.let {

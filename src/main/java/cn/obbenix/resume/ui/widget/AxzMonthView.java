@@ -12,7 +12,7 @@ import com.haibin.calendarview.MonthView;
 import java.util.HashMap;
 import java.util.Map;
 
-import mi.a_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Month cell renderer. Each day's scheme is a JSON object whose "hasOrder" and "attendance" values
@@ -89,17 +89,17 @@ public class AxzMonthView extends MonthView {
         todayPaint.setFakeBoldText(true);
         todayPaint.setTextSize(dpToPx(context, 14));
 
-        b.setAntiAlias(true);
-        b.setTextAlign(Paint.Align.CENTER);
-        b.setColor(Color.parseColor("#1c1c1e"));
-        b.setFakeBoldText(false);
-        b.setTextSize(dpToPx(context, 14));
+        mCurMonthTextPaint.setAntiAlias(true);
+        mCurMonthTextPaint.setTextAlign(Paint.Align.CENTER);
+        mCurMonthTextPaint.setColor(Color.parseColor("#1c1c1e"));
+        mCurMonthTextPaint.setFakeBoldText(false);
+        mCurMonthTextPaint.setTextSize(dpToPx(context, 14));
 
-        c.setAntiAlias(true);
-        c.setTextAlign(Paint.Align.CENTER);
-        c.setColor(Color.parseColor("#701C1C1E"));
-        c.setFakeBoldText(false);
-        c.setTextSize(dpToPx(context, 14));
+        mOtherMonthTextPaint.setAntiAlias(true);
+        mOtherMonthTextPaint.setTextAlign(Paint.Align.CENTER);
+        mOtherMonthTextPaint.setColor(Color.parseColor("#701C1C1E"));
+        mOtherMonthTextPaint.setFakeBoldText(false);
+        mOtherMonthTextPaint.setTextSize(dpToPx(context, 14));
 
         greenPaint.setAntiAlias(true);
         greenPaint.setStyle(Paint.Style.FILL);
@@ -124,22 +124,22 @@ public class AxzMonthView extends MonthView {
     }
 
     @Override
-    public void u(Canvas canvas, a_2 calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         String scheme = calendar.getScheme();
         Gson gson = new Gson();
         // The scheme is parsed on every draw call. Values are read as strings, such as "0", "1"
         // and "2".
         Map<String, String> map = gson.fromJson(scheme, new HashMap<String, String>().getClass());
 
-        // cx is the horizontal middle of the cell. The dot sits markerOffset below y + r.
-        int cx = x + q / 2;
-        float cy = y + r + markerOffset;
+        // cx is the horizontal middle of the cell. The dot sits markerOffset below y + mTextBaseLine.
+        int cx = x + mItemWidth / 2;
+        float cy = y + mTextBaseLine + markerOffset;
 
         String s = map.get("hasOrder");
         String isWork = map.get("attendance");
 
-        // When e(calendar) holds, the markers use the white paints instead of the coloured ones.
-        if (e(calendar)) {
+        // When isSelected(calendar) holds, the markers use the white paints instead of the coloured ones.
+        if (isSelected(calendar)) {
             // Only attendance "0" or "2" gets a dot. Any other value draws nothing.
             if (isWork.equals("0") || isWork.equals("2")) {
                 canvas.drawCircle(cx, cy, dotRadius, todayPaint);
@@ -156,10 +156,10 @@ public class AxzMonthView extends MonthView {
             }
         } else {
             if (s.equals("1")) {
-                // This centres a 13dp check-mark slot plus the text in the cell. With q=100,
+                // This centres a 13dp check-mark slot plus the text in the cell. With mItemWidth=100,
                 // padding=4, 13dp=26 and a text width of 20: (100+8-26-20)/2 = 31, so the mark
                 // starts at x+31 and the text at x+57.
-                float leftX = (q + padding * 2 - dpToPx(getContext(), 13) - bluePaint.measureText("任务")) / 2 + x;
+                float leftX = (mItemWidth + padding * 2 - dpToPx(getContext(), 13) - bluePaint.measureText("任务")) / 2 + x;
                 Paint.FontMetrics metrics1 = bluePaint.getFontMetrics();
                 float tHeight = metrics1.descent + (metrics1.bottom - metrics1.top) / 2;
                 float tBaseLine = tHeight + 10 + y + padding;
@@ -185,19 +185,19 @@ public class AxzMonthView extends MonthView {
     }
 
     @Override
-    public boolean v(Canvas canvas, a_2 calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // Fills the cell inset by padding on every side, with corners of 10dp, the same value as
         // roundRectRadius.
-        i.setStyle(Paint.Style.FILL);
-        canvas.drawRoundRect(x + padding, y + padding, x + q - padding, y + p - padding, dpToPx(getContext(), 10), dpToPx(getContext(), 10), i);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        canvas.drawRoundRect(x + padding, y + padding, x + mItemWidth - padding, y + mItemHeight - padding, dpToPx(getContext(), 10), dpToPx(getContext(), 10), mSelectedPaint);
         return true;
     }
 
     @Override
-    public void w(Canvas canvas, a_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        // The day number's baseline is y + r. The hasScheme and plain branches draw identically.
-        float baselineY = y + r;
-        int cx = x + q / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        // The day number's baseline is y + mTextBaseLine. The hasScheme and plain branches draw identically.
+        float baselineY = y + mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         if (isSelected) {
             // A selected current day shows "今" instead of its number.
             canvas.drawText(calendar.isCurrentDay() ? "今" : String.valueOf(calendar.getDay()),
@@ -206,13 +206,13 @@ public class AxzMonthView extends MonthView {
                     todayPaint);
         } else if (hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.isCurrentMonth() ? b :
-                            c);
+                    calendar.isCurrentMonth() ? mCurMonthTextPaint :
+                            mOtherMonthTextPaint);
 
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.isCurrentMonth() ? b :
-                            c);
+                    calendar.isCurrentMonth() ? mCurMonthTextPaint :
+                            mOtherMonthTextPaint);
         }
     }
 }

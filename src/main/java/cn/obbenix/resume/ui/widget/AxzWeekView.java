@@ -12,7 +12,7 @@ import com.haibin.calendarview.WeekView;
 import java.util.HashMap;
 import java.util.Map;
 
-import mi.a_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Week-row counterpart of AxzMonthView. Every y value is measured from the row top, because no y
@@ -76,17 +76,17 @@ public class AxzWeekView extends WeekView {
         todayPaint.setFakeBoldText(true);
         todayPaint.setTextSize(dpToPx(context, 14));
 
-        b.setAntiAlias(true);
-        b.setTextAlign(Paint.Align.CENTER);
-        b.setColor(Color.parseColor("#1c1c1e"));
-        b.setFakeBoldText(false);
-        b.setTextSize(dpToPx(context, 14));
+        mCurMonthTextPaint.setAntiAlias(true);
+        mCurMonthTextPaint.setTextAlign(Paint.Align.CENTER);
+        mCurMonthTextPaint.setColor(Color.parseColor("#1c1c1e"));
+        mCurMonthTextPaint.setFakeBoldText(false);
+        mCurMonthTextPaint.setTextSize(dpToPx(context, 14));
 
-        c.setAntiAlias(true);
-        c.setTextAlign(Paint.Align.CENTER);
-        c.setColor(Color.parseColor("#701C1C1E"));
-        c.setFakeBoldText(false);
-        c.setTextSize(dpToPx(context, 14));
+        mOtherMonthTextPaint.setAntiAlias(true);
+        mOtherMonthTextPaint.setTextAlign(Paint.Align.CENTER);
+        mOtherMonthTextPaint.setColor(Color.parseColor("#701C1C1E"));
+        mOtherMonthTextPaint.setFakeBoldText(false);
+        mOtherMonthTextPaint.setTextSize(dpToPx(context, 14));
 
         greenPaint.setAntiAlias(true);
         greenPaint.setStyle(Paint.Style.FILL);
@@ -110,23 +110,23 @@ public class AxzWeekView extends WeekView {
     }
 
     @Override
-    public void u(Canvas canvas, a_2 calendar, int x) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         // The scheme is parsed as a JSON string map on every call. "hasOrder" and "attendance" are
         // compared as strings.
         String scheme = calendar.getScheme();
         Gson gson = new Gson();
         Map<String, String> map = gson.fromJson(scheme, new HashMap<String, String>().getClass());
 
-        int cx = x + q / 2;
+        int cx = x + mItemWidth / 2;
         // There is no y term, because the row is drawn from its top. markerOffset2 sets the gap
-        // below r.
-        float cy = r + markerOffset2;
+        // below mTextBaseLine.
+        float cy = mTextBaseLine + markerOffset2;
 
         String s = map.get("hasOrder");
         String isWork = map.get("attendance");
 
-        // When e(calendar) holds, the dot and the text use the white paints.
-        if (e(calendar)) {
+        // When isSelected(calendar) holds, the dot and the text use the white paints.
+        if (isSelected(calendar)) {
             // Attendance "0" or "2" gets a dot and any other value none.
             if (isWork.equals("0") || isWork.equals("2")) {
                 canvas.drawCircle(cx, cy, dotRadius, todayPaint);
@@ -155,7 +155,7 @@ public class AxzWeekView extends WeekView {
 
             // leftX is computed even when there is no order. It centres a 13dp mark slot plus the
             // text in the cell, with padding counted on both sides.
-            float leftX = (q + padding * 2 - dpToPx(getContext(), 13) - bluePaint.measureText("任务")) / 2 + x;
+            float leftX = (mItemWidth + padding * 2 - dpToPx(getContext(), 13) - bluePaint.measureText("任务")) / 2 + x;
             Paint.FontMetrics metrics1 = bluePaint.getFontMetrics();
             float tHeight = metrics1.descent + (metrics1.bottom - metrics1.top) / 2;
             float tBaseLine = tHeight + 10 + padding;
@@ -175,32 +175,32 @@ public class AxzWeekView extends WeekView {
     }
 
     @Override
-    public boolean v(Canvas canvas, a_2 calendar, int x, boolean hasScheme) {
-        i.setStyle(Paint.Style.FILL);
-        // Fills the cell from padding to p - padding vertically, with corners of 10dp.
-        canvas.drawRoundRect(x + padding, padding, x + q - padding, p - padding, dpToPx(getContext(), 10), dpToPx(getContext(), 10), i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        // Fills the cell from padding to mItemHeight - padding vertically, with corners of 10dp.
+        canvas.drawRoundRect(x + padding, padding, x + mItemWidth - padding, mItemHeight - padding, dpToPx(getContext(), 10), dpToPx(getContext(), 10), mSelectedPaint);
         return true;
     }
 
     @Override
-    public void w(Canvas canvas, a_2 calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        // top stays 0, so every baseline is r from the row top.
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        // top stays 0, so every baseline is mTextBaseLine from the row top.
         int top = 0;
         if (isSelected) {
             // Unlike the month view, a selected current day shows its number, not "今".
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top,
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
                     todayPaint);
         } else if (hasScheme) {
-            // The hasScheme and plain branches draw identically: b for days in the current month,
-            // c otherwise.
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top,
-                    calendar.isCurrentMonth() ? b :
-                            c);
+            // The hasScheme and plain branches draw identically: mCurMonthTextPaint for days in the current month,
+            // mOtherMonthTextPaint otherwise.
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
+                    calendar.isCurrentMonth() ? mCurMonthTextPaint :
+                            mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top,
-                    calendar.isCurrentMonth() ? b :
-                            c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
+                    calendar.isCurrentMonth() ? mCurMonthTextPaint :
+                            mOtherMonthTextPaint);
         }
     }
 }

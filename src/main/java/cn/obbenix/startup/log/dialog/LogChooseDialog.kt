@@ -16,16 +16,16 @@ import app.ext.dpToPx
 import app.ext.formatTimestamp
 import app.ext.getScreenHeight
 import app.ext.setupRecyclerView
-import http.HttpResponse2
+import http.HttpResponse
 import app.startup.log.RequestLogItem
 import app.startup.log.RequestMethodItem
 import okhttp3.Headers
 
-class LogChooseDialog(httpResponse: HttpResponse2) : BaseBottomSheetDialogFragment<DialogHttpLogBinding>() {
+class LogChooseDialog(httpResponse: HttpResponse) : BaseBottomSheetDialogFragment<DialogHttpLogBinding>() {
     var fullHeight: Boolean = false
     private val viewModel: LogsViewModel by viewModels()
 
-    private var response: HttpResponse2 = httpResponse
+    private var response: HttpResponse = httpResponse
     private fun createAdapter(): GroupAdapter<GroupieViewHolder> {
         return GroupAdapter()
     }

@@ -18,7 +18,7 @@ import com.xwray.groupie.GroupieViewHolder
 import emptystate.EmptyViews
 import app.ext.dpToPx
 import app.ext.setupRecyclerView
-import http.HttpResponse2
+import http.HttpResponse
 import app.http.HttpLogInterceptor
 import app.startup.log.HttpLogItem
 import java.util.Deque
@@ -99,7 +99,7 @@ class HttpLogKitFragment : BaseDbFragment<FragmentHttpLogKitBinding>() {
         }
     }
 
-    private fun onLogSelected(it: HttpResponse2, isDebug: Boolean) {
+    private fun onLogSelected(it: HttpResponse, isDebug: Boolean) {
         // Debug selection asks before uploading. Otherwise the choose dialog opens.
         if (isDebug) {
             showCommDialog {
@@ -111,15 +111,15 @@ class HttpLogKitFragment : BaseDbFragment<FragmentHttpLogKitBinding>() {
         }
     }
 
-    private fun showUploadConfirm(it: HttpResponse2, commDialog: CommDialog) {
-        commDialog.setTitle("温馨提示")
-        commDialog.setMessage("是否上传该cURL到钉钉群，仅Debug有效")
-        commDialog.setPositiveButton("上传") {
+    private fun showUploadConfirm(it: HttpResponse, commDialog: CommDialog) {
+        commDialog.title("温馨提示")
+        commDialog.content("是否上传该cURL到钉钉群，仅Debug有效")
+        commDialog.positiveButton("上传") {
             uploadLog(it)
         }
     }
 
-    private fun uploadLog(it: HttpResponse2) {
+    private fun uploadLog(it: HttpResponse) {
         viewModel.uploadCurl(it)
     }
 

@@ -84,7 +84,7 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
                                     title("确认删除")
                                     val typeName = if (type == TYPE_SKILL)                "工种及技能" else "经营范围"
                                     content("请确认是否删除已选择的$typeName")
-                                    positive("删除") {
+                                    positiveButton("删除") {
                                         val value = choiceTabs.value
                                         (value as MutableList<ChoiceTab>?)?.removeAt(position)
                                         // Posting the same list instance again makes the observer
@@ -92,7 +92,7 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
                                         choiceTabs.postValue(choiceTabs.value)
                                         LiveEventBus.get<Any>("typeChanged").post(true)
                                     }
-                                    negative("取消") {
+                                    negativeButton("取消") {
                                         dismiss()
                                     }
                                 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import cn.obbenix.app_services.services.utils.NavigationUtils
+import app.router.AppRouter
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.common_services.CommRepositoryService
@@ -51,7 +51,7 @@ class WorkbenchV2Fragment : BaseDbFragment<FragmentWorkbenchV2Binding>() {
                 val url = effect.task.routerUrl
                 // A task without a router URL is ignored with no navigation or message.
                 if (url != null) {
-                    NavigationUtils.instance.navigate(requireContext(), url)
+                    AppRouter.get().navigateFromContext(requireContext(), url)
                 }
             }
             is WorkbenchV2Effect.ShowToast -> {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import attachment.RobotCardAttachment
-import cn.obbenix.app_services.services.utils.NavigationUtils
+import app.router.AppRouter
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.ItemCardExtensionBinding
@@ -43,7 +43,7 @@ class AxzRobotCardBodyUI(
                 val url = op?.actionPath()
                 view.click {
                     if (url != null) {
-                        NavigationUtils.instance.openUrl(view.context, url.url)
+                        AppRouter.get().navigateFromContext(view.context, url.url)
                     }
                 }
             }
@@ -51,7 +51,7 @@ class AxzRobotCardBodyUI(
                 val url = op?.actionPath()
                 view.click {
                     if (url != null) {
-                        NavigationUtils.instance.openUrl(view.context, url.url)
+                        AppRouter.get().navigateFromContext(view.context, url.url)
                     }
                 }
             }
@@ -59,7 +59,7 @@ class AxzRobotCardBodyUI(
                 val url = op?.actionPath()
                 view.click {
                     if (url != null) {
-                        NavigationUtils.instance.openUrl(view.context, url.url)
+                        AppRouter.get().navigateFromContext(view.context, url.url)
                     }
                 }
             }

@@ -63,7 +63,7 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
             val scrollParams = ScrollAnimParams()
             // 状态栏高度适配
             statusBarView.layoutParams = statusBarView.layoutParams.apply {
-                height = ImmersionBar.K(this@WorkbenchFragment).let {
+                height = ImmersionBar.getStatusBarHeight(this@WorkbenchFragment).let {
                     // If the reported status bar height is 0 or less, fall back to 12dp.
                     if (it <= 0) scrollParams.defaultStatusHeight else it
                 }
@@ -157,7 +157,7 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
                 // 对比新旧数据，避免重复设置同一数据
                 if (lastProjectInfo != projectInfo) {
                     lastProjectInfo = projectInfo
-                    binding?.workspaceMarquee?.o(lastProjectInfo)
+                    binding?.workspaceMarquee?.startWithList(lastProjectInfo)
                 }
 
                 // 显示容器（若之前因空数据隐藏过）

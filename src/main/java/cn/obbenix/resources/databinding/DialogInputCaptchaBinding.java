@@ -1,0 +1,31 @@
+package cn.obbenix.resources.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout dialog_input_captcha. */
+public abstract class DialogInputCaptchaBinding extends ViewDataBinding {
+  protected DialogInputCaptchaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogInputCaptchaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, cn.obbenix.resources.R.layout.dialog_input_captcha, root, attachToRoot);
+  }
+
+  @NonNull
+  public static DialogInputCaptchaBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, cn.obbenix.resources.R.layout.dialog_input_captcha, null, false);
+  }
+
+  public static DialogInputCaptchaBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,31 @@
+package cn.obbenix.resources.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout dialog_tip_text. */
+public abstract class DialogTipTextBinding extends ViewDataBinding {
+  protected DialogTipTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogTipTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, cn.obbenix.resources.R.layout.dialog_tip_text, root, attachToRoot);
+  }
+
+  @NonNull
+  public static DialogTipTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, cn.obbenix.resources.R.layout.dialog_tip_text, null, false);
+  }
+
+  public static DialogTipTextBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,4 @@
+package rn
+
+/** The platform an RN bundle release is built for. */
+enum class RNType { ANDROID, IOS }
