@@ -19,7 +19,7 @@ import cn.obbenix.common_services.DingRepositoryService
 import cn.obbenix.common_services.DownloadService
 import cn.obbenix.common_services.PictureSelectorService
 import com.therouter.inject.Interceptor
-import drawing.DrawingManagerService
+import app.drawing.VideoProcessor as DrawingManagerService
 import drawing.DrawingRepositoryService
 import com.therouter.flow.Digraph
 

@@ -6,15 +6,26 @@ import cachepolicy.CacheMode
 import cachepolicy.DefaultCacheStrategy
 import cn.obbenix.app.webview.interceptor.config.CacheConfig
 import cn.obbenix.app.webview.interceptor.okhttp.OkHttpClientProvider
-import okhttp3.CacheControl
 import okhttp3.Request
-import java.util.concurrent.TimeUnit
 
 /**
- * Loads cacheable GET resources through the web OkHttp client and its disk cache. FORCE reads a
- * stored copy younger than the config's max age before going to the network.
+ * Loads cacheable GET resources through the web OkHttp client and its disk cache. NORMAL follows
+ * the responses' cache headers; FORCE keeps each resource for the config's max age whatever its
+ * headers say.
  */
 class DefaultCacheResponder(private val context: Context, private val cacheConfig: CacheConfig?) : CacheResponder {
+
+    private val forceClient by lazy {
+        val maxAge = cacheConfig?.maxAge ?: 0
+        OkHttpClientProvider.getClient(context).newBuilder()
+            .addNetworkInterceptor { chain ->
+                chain.proceed(chain.request()).newBuilder()
+                    .header("Cache-Control", "max-age=$maxAge")
+                    .removeHeader("Pragma")
+                    .build()
+            }
+            .build()
+    }
 
     override fun respond(request: CacheRequest): WebResourceResponse? {
         val url = request.url ?: return null
@@ -24,11 +35,9 @@ class DefaultCacheResponder(private val context: Context, private val cacheConfi
         val builder = Request.Builder().url(url)
         request.requestHeaders?.forEach { (k, v) -> builder.header(k, v) }
         request.userAgent?.let { builder.header("User-Agent", it) }
-        if (request.cacheMode == CacheMode.FORCE) {
-            builder.cacheControl(CacheControl.Builder().maxStale(cacheConfig?.maxAge ?: 0, TimeUnit.SECONDS).build())
-        }
+        val client = if (request.cacheMode == CacheMode.FORCE) forceClient else OkHttpClientProvider.getClient(context)
         return try {
-            val response = OkHttpClientProvider.getClient(context).newCall(builder.build()).execute()
+            val response = client.newCall(builder.build()).execute()
             if (!response.isSuccessful) {
                 response.close()
                 return null

@@ -1,7 +1,7 @@
 package devicemonitor
 
 import cn.obbenix.device_monitor.pojo.IpResult
-import vs.GET
+import retrofit2.http.GET
 
 interface IpApi {
     @GET("https://httpbin.org/ip")

@@ -1,8 +1,8 @@
 package devicemonitor
 
 import cn.obbenix.base.pojo.HttpResponse
-import vs.Body
-import vs.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface LogApi {
     @POST("log-plat/webApi/log/add/batch")

@@ -2,9 +2,9 @@ package qr
 
 import java.util.HashMap
 
-class a_2(_koin: lr.a_2) {
+class a_2(_koin: org.koin.core.Koin) {
     @JvmField
-    val a: lr.a_2 = _koin
+    val a: org.koin.core.Koin = _koin
 
     // Values stored by string key
     @JvmField

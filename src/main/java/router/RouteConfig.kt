@@ -1,31 +1,31 @@
 package router
 
-import or.b_2
-import or.e
-import rr.h
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
 
 /**
  * 执行可选配置，并根据配置结果重新登记
  */
-fun <T> e<T>.configure(
-    options: ((b_2<T>) -> Unit)?
-): e<T> {
+fun <T> KoinDefinition<T>.configure(
+    options: ((BeanDefinition<T>) -> Unit)?
+): KoinDefinition<T> {
     if (options != null) {
-        val bean = this.a().c()
-        val oldSharedKey = bean.e()
+        val bean = this.factory.beanDefinition
+        val oldSharedKey = bean.qualifier
         options.invoke(bean)
-        if (bean.e() != oldSharedKey) {
-            this.b().f(
-                this.a()
+        if (bean.qualifier != oldSharedKey) {
+            this.module.indexPrimaryType(
+                this.factory
             )
         }
-        if (!bean.g().isEmpty()) {
-            this.b()
-                .g(this.a())
+        if (!bean.secondaryTypes.isEmpty()) {
+            this.module
+                .indexSecondaryTypes(this.factory)
         }
-        if (bean.h() && this.a() is h) {
-            this.b()
-                .h(this.a() as h)
+        if (bean._createdAtStart && this.factory is SingleInstanceFactory<*>) {
+            this.module
+                .prepareForCreationAtStart(this.factory as SingleInstanceFactory<*>)
         }
     }
     return this

@@ -3,7 +3,7 @@ package app.applet
 import android.content.Context
 import android.os.Build
 import app.ext.formatTimestamp
-import app.ext.getPackageInfo2
+import app.ext.packageInfo
 import app.util3.DeviceIdHelper
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
@@ -14,7 +14,7 @@ fun trackEvent(context: Context, eventId: String, p: HashMap<String, String>?) {
 
     val iUserManagerService =
         RouteNavigator.getInstance().getService(UserManagerService::class.java)
-    val packageInfo = context.getPackageInfo2()
+    val packageInfo = context.packageInfo
     // For example, versionName "1.2.3-beta" gives "1.2.3". A missing package info or versionName
     // makes the app entry "vnull".
     val fullVersion = packageInfo?.versionName?.split("-")?.get(0)

@@ -1,7 +1,7 @@
 package app.koin
 
 import android.content.ComponentCallbacks
-import org.koin.android.scope.a_2
+import org.koin.android.scope.AndroidScopeComponent
 import provider.ExtendedServiceProvider
 import provider.ServiceProvider
 import app.koin.holder.KoinManager
@@ -14,8 +14,8 @@ fun ComponentCallbacks.getScope():KoinScope {
     // Branches are checked in order and the first match wins; unmatched receivers use the global
     // KoinManager root scope.
     return when (this) {
-        is a_2 -> {
-            b()
+        is AndroidScopeComponent -> {
+            scope
         }
 
         is ExtendedServiceProvider -> {

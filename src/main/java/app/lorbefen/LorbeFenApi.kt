@@ -3,8 +3,8 @@ package app.lorbefen
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.nim.api.pojo.LorbeFenInitiateInfo
 import cn.obbenix.nim.api.pojo.LorbeFenUserInfo
-import vs.Body
-import vs.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * 投屏接口

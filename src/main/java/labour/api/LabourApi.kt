@@ -22,10 +22,10 @@ import cn.obbenix.labour.pojo.PublishProjectData
 import cn.obbenix.labour.pojo.SelectLabourData
 import cn.obbenix.labour.pojo.WorkTypeWrapper
 import cn.obbenix.labour.pojo.WorkerProfessionAuthData
-import vs.Body
-import vs.GET
-import vs.POST
-import vs.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Endpoint declarations for the labour feature. Every call suspends and returns a nullable

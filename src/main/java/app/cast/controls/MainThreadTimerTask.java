@@ -2,7 +2,7 @@ package app.cast.controls;
 
 import android.os.Looper;
 
-import com.google.android.gms.cast.framework.media.d_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 import com.google.android.gms.internal.cast.h1_2;
 
@@ -10,9 +10,9 @@ import java.util.TimerTask;
 
 public final class MainThreadTimerTask extends TimerTask {
     public final ExpandedControllerActivity activity;
-    public final d_2 session;
+    public final RemoteMediaClient session;
 
-    public MainThreadTimerTask(ExpandedControllerActivity activity, d_2 session) {
+    public MainThreadTimerTask(ExpandedControllerActivity activity, RemoteMediaClient session) {
         this.activity = activity;
         this.session = session;
     }

@@ -26,7 +26,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             NBSActionInstrumentation.onClickEventExit();
             return;
         }
-        com.google.android.gms.cast.framework.media.d_2 remoteMediaClient = ExpandedControllerActivity.W(this.activity);
+        com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = ExpandedControllerActivity.W(this.activity);
         // With no client there is nothing to act on, so the click is dropped.
         if (remoteMediaClient == null) {
             NBSActionInstrumentation.onClickEventExit();

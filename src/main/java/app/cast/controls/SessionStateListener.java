@@ -1,11 +1,11 @@
 package app.cast.controls;
 
-import com.google.android.gms.cast.framework.d_2;
-import com.google.android.gms.cast.framework.j_2;
-import com.google.android.gms.cast.framework.l;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 
-public final class SessionStateListener implements l {
+public final class SessionStateListener implements SessionManagerListener<Session> {
     public final ExpandedControllerActivity activity;
 
     public SessionStateListener(ExpandedControllerActivity activity, SessionListenerHolder unused) {
@@ -14,51 +14,51 @@ public final class SessionStateListener implements l {
 
     /**
      * Only a session end acts, by finishing the activity; the other callbacks just cast, which
-     * throws ClassCastException for non-d_2 sessions.
+     * throws ClassCastException for non-CastSession sessions.
      */
     @Override
-    public final void onSessionEnded(j_2 session, int error) {
-        session = (d_2) session;
+    public final void onSessionEnded(Session session, int error) {
+        session = (CastSession) session;
         this.activity.finish();
     }
 
     @Override
-    public final void onSessionEnding(j_2 session) {
-        session = (d_2) session;
+    public final void onSessionEnding(Session session) {
+        session = (CastSession) session;
     }
 
     @Override
-    public final void onSessionResumeFailed(j_2 session, int error) {
-        session = (d_2) session;
+    public final void onSessionResumeFailed(Session session, int error) {
+        session = (CastSession) session;
     }
 
     @Override
-    public final void onSessionResumed(j_2 session, boolean wasSuspended) {
-        session = (d_2) session;
+    public final void onSessionResumed(Session session, boolean wasSuspended) {
+        session = (CastSession) session;
     }
 
     @Override
-    public final void onSessionResuming(j_2 session, String sessionId) {
-        session = (d_2) session;
+    public final void onSessionResuming(Session session, String sessionId) {
+        session = (CastSession) session;
     }
 
     @Override
-    public final void onSessionStartFailed(j_2 session, int error) {
-        session = (d_2) session;
+    public final void onSessionStartFailed(Session session, int error) {
+        session = (CastSession) session;
     }
 
     @Override
-    public final void onSessionStarted(j_2 session, String sessionId) {
-        session = (d_2) session;
+    public final void onSessionStarted(Session session, String sessionId) {
+        session = (CastSession) session;
     }
 
     @Override
-    public final void onSessionStarting(j_2 session) {
-        session = (d_2) session;
+    public final void onSessionStarting(Session session) {
+        session = (CastSession) session;
     }
 
     @Override
-    public final void onSessionSuspended(j_2 session, int error) {
-        session = (d_2) session;
+    public final void onSessionSuspended(Session session, int error) {
+        session = (CastSession) session;
     }
 }

@@ -1,6 +1,6 @@
 package app.koin.holder
 
-import lr.Koin
+import org.koin.core.Koin
 
 /**
  * KoinManager implements this and throws when no application has started.

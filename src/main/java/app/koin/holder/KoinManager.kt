@@ -1,7 +1,7 @@
 package app.koin.holder
 
-import lr.Koin
-import lr.KoinApplication
+import org.koin.core.Koin
+import org.koin.core.KoinApplication
 import app.error.KoinAppAlreadyStartedException
 
 /**

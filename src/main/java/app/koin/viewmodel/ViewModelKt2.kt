@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.viewmodel.factory.KoinViewModelFactory
 import kotlin.reflect.KClass
 
-private fun buildKey(qualifier: wr.a_2?, key: String?, className: String?): String? {
+private fun buildKey(qualifier: org.koin.core.qualifier.Qualifier?, key: String?, className: String?): String? {
     return when {
         key != null -> key
         qualifier != null -> qualifier.value + (className ?: "")
@@ -20,9 +20,9 @@ internal fun <T : ViewModel> getViewModel(
     viewModelStore: ViewModelStore,
     key: String? = null,
     extras: CreationExtras,
-    qualifier: wr.a_2? = null,
-    scope: yr.b_2,
-    parameters: (() -> vr.a_2)? = null
+    qualifier: org.koin.core.qualifier.Qualifier? = null,
+    scope: org.koin.core.scope.Scope,
+    parameters: (() -> org.koin.core.parameter.ParametersHolder)? = null
 ): T {
     val factory = KoinViewModelFactory(vmClass, scope, qualifier, parameters)
     val provider = ViewModelProvider.create(store = viewModelStore, factory = factory, extras = extras)

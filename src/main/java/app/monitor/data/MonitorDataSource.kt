@@ -1,19 +1,19 @@
 package app.monitor.data
 
-import ap.i
+import io.realm.kotlin.Realm
 import cn.obbenix.device_monitor.RealmManager
 import cn.obbenix.device_monitor.pojo.Monitor
-import app.contract.f_2
+import io.realm.kotlin.notifications.ResultsChange
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emptyFlow
-import query.g_2
+import io.realm.kotlin.query.Sort
 
 object MonitorDataSource {
     /**
      * Returns null instead of throwing when the realm cannot be opened.
      */
-    fun getDatabase(): i? {
+    fun getDatabase(): Realm? {
         return try {
             RealmManager.getRealm()
         } catch (e: Exception) {
@@ -23,11 +23,11 @@ object MonitorDataSource {
     }
 
     // 监听未上报的监控记录，按创建时间倒序
-    fun observeMonitors(): Flow<f_2<Monitor>> {
+    fun observeMonitors(): Flow<ResultsChange<Monitor>> {
         val executor = getDatabase() ?: return emptyFlow()
         // A null at any step of the query chain yields an empty flow; debounce(500) collapses
         // changes arriving within 500 ms into one emission.
-        return executor.c(Monitor::class, "reported = $0", false)
-            ?.i("createdTime", g_2.DESCENDING)?.b()?.a()?.debounce(500) ?: return emptyFlow()
+        return executor.query(Monitor::class, "reported = $0", false)
+            ?.sort("createdTime", Sort.DESCENDING)?.find()?.asFlow()?.debounce(500) ?: return emptyFlow()
     }
 }

@@ -467,7 +467,7 @@ class AppletNavigator {
      */
     fun buildBaseParams(): Map<String, Any?> {
         return hashMapOf<String, Any?>().apply {
-            put("systemModel", DeviceInfo.systemModel())
+            put("systemModel", DeviceInfo.getSystemModel())
             if (ClientContext.isManagerClient()) {
                 projectManager?.getOuId()?.let { put("ouId", it) }
                 put("isTeamManager", userManager?.isTeamManager())
@@ -490,7 +490,7 @@ class AppletNavigator {
             put("appBuild", startUpConfig?.versionCode())
             put("system", "android")
             put("name", "android")
-            put("isHarmonyOS", DeviceInfo.isHarmonyOS())
+            put("isHarmonyOS", DeviceInfo.isHarmonyOs)
             put("version", Build.VERSION.RELEASE)
             put("model", Build.MODEL)
             put("clientType", if (ClientContext.isManagerClient()) "cmp" else "cm")

@@ -1,7 +1,10 @@
 package cn.obbenix.base
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
+import app.activity.ActivityStack
 
 /**
  * Base of the app's Application. It keeps the one running instance so that code without a Context
@@ -17,6 +20,19 @@ open class BaseApp : Application() {
     override fun onCreate() {
         super.onCreate()
         current = this
+        // ActivityStack lists the live activities: each one from its creation to its destruction.
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) =
+                ActivityStack.getInstance().addActivity(activity)
+
+            override fun onActivityDestroyed(activity: Activity) = ActivityStack.getInstance().removeActivity(activity)
+
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+        })
     }
 
     companion object {

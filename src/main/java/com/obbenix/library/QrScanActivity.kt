@@ -14,7 +14,6 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.activity.n_2
 import androidx.fragment.app.FragmentActivity
 import app.scan.CameraCrashGuard
 import app.scan.IntentHelper
@@ -280,7 +279,7 @@ class QrScanActivity : FragmentActivity() {
         if (activity != null) {
             val attributes = activity.window.attributes
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                n_2.a(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             activity.window.attributes = attributes
         }

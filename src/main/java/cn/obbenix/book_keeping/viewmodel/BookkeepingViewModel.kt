@@ -10,7 +10,7 @@ import cn.obbenix.book_keeping.pojo.WorkDayInfoDataWrap
 import cn.obbenix.book_keeping.pojo.WorkSumData
 import cn.obbenix.book_keeping.pojo.WorkType
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.toFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.user_services.services.UserManagerService
 import app.bookkeeping.BookKeepingRepository
 import app.bookkeeping.ui.ListUiEvent
@@ -115,7 +115,7 @@ class BookkeepingViewModel : BaseViewModel(),
     fun loadWorkSum(workTime: Long) = intent {
         Log.e("TAG", "getWorkSum: ======= ")
         this@BookkeepingViewModel.workTime = workTime
-        toFlow {
+        httpResponseFlow {
             repository.getWorkSums(startOfMonth(workTime), endOfMonth(workTime))
         }.map { list ->
             try {
@@ -171,7 +171,7 @@ class BookkeepingViewModel : BaseViewModel(),
 
     fun loadWorkPage(isRefresh: Boolean = true) = intent {
 
-        toFlow {
+        httpResponseFlow {
             if (!isRefresh) {
                 page++
             } else {

@@ -6,7 +6,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.book_keeping.pojo.WorkDetailItemData
 import cn.obbenix.book_keeping.pojo.WorkDetailType
 import cn.obbenix.book_keeping.pojo.WorkType
-import cn.obbenix.services.flowex.flowEx
+import cn.obbenix.services.flowex.httpResponseFlow
 import app.ext.formatDecimal
 import bookkeeping.items.PaddingItem
 import bookkeeping.items.WorkDetailAudioItem
@@ -34,7 +34,7 @@ class TallyDetailViewModel(
      * 删除单个账务记录
      */
     fun loadDetail() = intent {
-        flowEx {
+        httpResponseFlow {
             // Loading is shown inside the flow block, so it appears only once collection starts.
             // Both the catch and the collect branch hide it again.
             postSideEffect(DeleteEvent.ShowLoading())
@@ -56,7 +56,7 @@ class TallyDetailViewModel(
      * 获取单个账务信息
      */
     fun observeWorkInfo() = intent {
-        flowEx {
+        httpResponseFlow {
             postSideEffect(DeleteEvent.ShowLoading())
             repository.getWorkInfo(tallyId)
         }.map { data ->

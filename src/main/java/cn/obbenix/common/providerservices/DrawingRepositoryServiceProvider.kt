@@ -1,10 +1,10 @@
 package cn.obbenix.common.providerservices
 
-import app.drawing.DrawingDataSource
+import drawing.DrawingRepositoryService
 
 object DrawingRepositoryServiceProvider {
     @JvmStatic
-    fun createDrawingRepositoryService(): DrawingDataSource {
+    fun createDrawingRepositoryService(): DrawingRepositoryService {
         return DrawingRepositoryServiceImpl()
     }
 }

@@ -27,7 +27,7 @@ import logging.Logger
 import app.util.NetworkMonitor
 import app.solviria.DrawingRepository
 import app.router.AppRouter
-import snackbar.showSnackbar
+import app.snackbar.showSnackbar
 import app.util.ToastUtils
 import java.io.File
 import java.io.IOException
@@ -465,7 +465,7 @@ class DownloadManager private constructor() {
 
         // Null workspace and project ids are grouped under 0. Names come from the first entry of
         // each group, and "cache" is the sum of totalByteLength, for example 100 and 250 give 350.
-        return drawings.groupBy { it.workspaceId2 ?: 0L }
+        return drawings.groupBy { it.workspaceId ?: 0L }
             .map { (workspaceId, entries) ->
                 mapOf(
                     "workspaceId" to workspaceId,
@@ -583,6 +583,11 @@ class DownloadManager private constructor() {
         return true
     }
 
+    /** Tells the pages that show cached drawings that the set changed. */
+    private fun notifyDrawingsChanged() {
+        LiveEventBus.get<Boolean>("drawingsChanged").post(true)
+    }
+
     /**
      * A failure on one token is logged and does not stop the rest. The cache entry is removed
      * before its directory is deleted.
@@ -590,7 +595,7 @@ class DownloadManager private constructor() {
     private suspend fun deleteLocalFiles(tokens: List<String>) {
         tokens.forEach { token ->
             try {
-                val isExists = DrawingRepository.isDrawingExists(token, true)
+                val isExists = DrawingRepository.hasDrawing(token, true)
                 Logger.debug("evanLog deleteLocalFile isExists=$isExists token=$token")
                 val cacheDir = "$cacheDirPath${token}"
                 drawingDataCache.remove(token)
@@ -719,7 +724,7 @@ class DownloadManager private constructor() {
     }
 
     private fun openProjectTree(activity: Activity) {
-        AppRouter.getInstance()
+        AppRouter.get()
             .navigateFromContext(
                 activity,
                 "__UNI__ZH7S02C#/projectTree?isOffline=1"
@@ -768,7 +773,7 @@ class DownloadManager private constructor() {
         if (foregroundActivity != null) {
             foregroundActivity.showSnackbar(
                 duration = 5000,
-                layoutRes = R.layout.layout_drawing_download_succeed
+                resId = R.layout.layout_drawing_download_succeed
             ) {
                 openProjectTree(foregroundActivity)
             }

@@ -23,7 +23,7 @@ import cn.obbenix.community.pojo.AchieveListBean
 import cn.obbenix.community.pojo.CommunityChannelsBean
 import cn.obbenix.community.videoengine.VideoEngine
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collect
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.voice.VoicePlayerLifecycle
 import community.state.CommunityHomeEvent
 import community.state.CommunityHomeState
@@ -110,7 +110,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel.collect(this, ::render, ::handleEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handleEffect)
         // Tabs and the pager adapter are set up before the loads are requested, so a channel event
         // finds both adapters in place.
         setupTabs()

@@ -26,7 +26,7 @@ import cn.obbenix.community.pojo.FollowStatus
 import cn.obbenix.community.pojo.getFollowType
 import cn.obbenix.community.videoengine.VideoEngine
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collectIn
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.CommDialog
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.community.R
@@ -105,7 +105,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
 
     override fun getLayout(): Int = R.layout.activity_communtiy_user_home_page
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.collectIn(this, ::render, ::handleEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handleEffect)
 
         ImmersionBar.with(this).reset().fitsSystemWindows(false).statusBarColor(android.R.color.transparent).statusBarDarkFont(true).autoStatusBarDarkModeEnable(true).init()
 

@@ -7,6 +7,7 @@ import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.community.pojo.FollowStatus
 import cn.obbenix.community.repositories.CommunityRepository
 import cn.obbenix.services.flowex.safeFlow
+import cn.obbenix.services.flowex.requestFlow
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.catch
 import community.state.CommentEvent
@@ -18,7 +19,7 @@ class PostOperateViewModel : BaseViewModel<CommentsState, CommentEvent>(initialS
     private var commentPage = ObservableInt(1)
 
     fun followUser(data: CommunityBean.Post, position: Int?) = intent {
-        safeFlow {
+        requestFlow {
             // If no cached user exists, userId is null and is still sent in the map.
             val userId = CommunityUserCache.instance.userInfo?.userVO?.personId
             // 已关注或互相关注时取消关注，否则关注

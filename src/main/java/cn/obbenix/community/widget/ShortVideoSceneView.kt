@@ -18,8 +18,8 @@ import cn.obbenix.community.videoengine.AxzTTVideoView
 import com.ss.ttvideoengine.VideoEngineCallback
 import com.xwray.groupie.GroupAdapter
 import items.VideoItem
-import nl.f_2
-import pl.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.community.cache.PostViewTracker
 
 class ShortVideoSceneView @JvmOverloads constructor(
@@ -139,12 +139,12 @@ class ShortVideoSceneView @JvmOverloads constructor(
     }
 
     private fun setupViews() {
-        binding.smartRefreshLayout.f0(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 listener?.onRefresh()
             }
 
-            override fun b(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 listener?.onLoadMore()
             }
         })
@@ -229,8 +229,8 @@ class ShortVideoSceneView @JvmOverloads constructor(
         // footer.
         val viewHeight =
             binding.smartRefreshLayout.refreshFooter?.view?.measuredHeight
-        binding.smartRefreshLayout.f()
-        binding.smartRefreshLayout.n(enabled)
+        binding.smartRefreshLayout.finishLoadMore()
+        binding.smartRefreshLayout.setEnableLoadMore(enabled)
         try {
             val recyclerView = binding.viewPager2.getChildAt(0) as RecyclerView
             recyclerView.smoothScrollBy(0, viewHeight ?: 0)
@@ -243,8 +243,8 @@ class ShortVideoSceneView @JvmOverloads constructor(
     fun enableRefresh(enabled: Boolean) {
         val viewHeight =
             binding.smartRefreshLayout.refreshHeader?.view?.measuredHeight
-        binding.smartRefreshLayout.l()
-        binding.smartRefreshLayout.a0(enabled)
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.setEnableRefresh(enabled)
         try {
             val recyclerView = binding.viewPager2.getChildAt(0) as RecyclerView
             // Scrolls up by the header height, the mirror of enableLoadMore.

@@ -1,7 +1,7 @@
 package cn.obbenix.device_monitor.pojo
 
 import com.squareup.moshi.JsonClass
-import op.EmbeddedRealmObject
+import io.realm.kotlin.types.EmbeddedRealmObject
 
 /**
  * Moshi generates this class's JSON adapter at build time, avoiding reflection.

@@ -1,25 +1,25 @@
 package cn.obbenix.device_monitor.pojo
 
-import ap.k_2
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.g3_2
 import io.realm.kotlin.internal.i3_2
 import io.realm.kotlin.internal.j3_2
 import io.realm.kotlin.internal.r3_2
 import io.realm.kotlin.internal.x2
 import io.realm.kotlin.internal.interop.l
-import op.a_2
-import op.d_2
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
 
 class MonitorSpecialSetValue46(
     private val obj: g3_2,
     private val key: Long,
-    private val updatePolicy: k_2,
+    private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any?, Any?>
-) : (d_2) -> Unit {
-    override fun invoke(realmValue: d_2) {
+) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
         val obj = obj
         val key = key
-        var newValue = realmValue.i(a_2::class)
+        var newValue = realmValue.asRealmObject(BaseRealmObject::class)
         val updatePolicy = updatePolicy
         val cache = cache
         obj.B()

@@ -14,7 +14,7 @@ import cn.obbenix.feedback.R
 import cn.obbenix.feedback.databinding.ActivityComplaintBinding
 import cn.obbenix.feedback.viewmodel.ComplaintViewModel
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collectEffect
+import cn.obbenix.services.flowex.observe
 import com.gyf.immersionbar.ImmersionBar
 import dialog.showConfirmDialog
 import binder.ViewModelBinder
@@ -31,7 +31,7 @@ class ComplaintActivity : BaseDbActivity<ActivityComplaintBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // The effect collector and binder are set up before loadData() at the end of initView, so
         // that call's results have somewhere to go.
-        viewModel.collectEffect(this, effectHandler = ::handleEffect)
+        viewModel.observe(this, sideEffect = ::handleEffect)
         ViewModelBinder.bind(viewModel, this)
         binding?.apply {
             titleBar.apply {

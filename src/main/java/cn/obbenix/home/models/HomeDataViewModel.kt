@@ -8,6 +8,7 @@ import cn.obbenix.home.repositories.HomeRepository
 import cn.obbenix.services.AppEnvironment
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.suspendToFlow
+import cn.obbenix.services.flowex.requestFlow
 import cn.obbenix.user_services.services.UserManagerService
 import kotlin.random.Random
 import kotlinx.coroutines.Job
@@ -90,7 +91,7 @@ class HomeDataViewModel : BaseViewModel(), ContainerHost<HomeDataState, HomeData
             workspaceIds: Array<Long>? = null,
             moduleTypes: Array<Long> = arrayOf(),
     ): Job = intent {
-        suspendToFlow {
+        requestFlow {
             val params = mutableMapOf<String, Any>(
                     "workspaceIds" to (workspaceIds ?: arrayOf()),
                     "moduleTypes" to moduleTypes,

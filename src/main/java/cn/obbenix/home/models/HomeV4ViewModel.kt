@@ -7,7 +7,6 @@ import cn.obbenix.home.pojo.PendingDataV2
 import cn.obbenix.home.repositories.BoardRepository
 import cn.obbenix.services.ClientContext
 import cn.obbenix.services.flowex.requestFlow
-import cn.obbenix.services.flowex.requestResultFlow
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.ProjectManagerService
 import kotlinx.coroutines.Job
@@ -204,7 +203,7 @@ class HomeV4ViewModel : BaseViewModel(), ContainerHost<PendingUiState, HomeEffec
         // The loading effect comes first. Success and failure each end in a toast, and a failure
         // toast may be empty when the exception has no message.
         postSideEffect(HomeEffect.ShowLoadingEffect())
-        requestResultFlow {
+        requestFlow {
             commRepositoryService.handlePresetButton(item, presetButtonType)
         }.catch {
             postSideEffect(HomeEffect.ShowToast(it.message.orEmpty()))

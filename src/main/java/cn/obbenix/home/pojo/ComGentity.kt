@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and has no default, so callers must handle any field being null,
@@ -8,23 +8,23 @@ import oh.c_2
  */
 data class ComGentity(
 
-        @c_2("activateDesc")
+        @SerializedName("activateDesc")
         val activateDesc: String?,
-        @c_2("groupIcon")
+        @SerializedName("groupIcon")
         val groupIcon: String?,
-        @c_2("headFaceUrl")
+        @SerializedName("headFaceUrl")
         val headFaceUrl: String?,
-        @c_2("name")
+        @SerializedName("name")
         val name: String?,
-        @c_2("professionAgeDesc")
+        @SerializedName("professionAgeDesc")
         val professionAgeDesc: String?,
-        @c_2("professionNames")
+        @SerializedName("professionNames")
         val professionNames: List<ProfessionName>?,
-        @c_2("sexIcon")
+        @SerializedName("sexIcon")
         val sexIcon: String?,
-        @c_2("teamPeopleCountDesc")
+        @SerializedName("teamPeopleCountDesc")
         val teamPeopleCountDesc: String?,
-        @c_2("userId")
+        @SerializedName("userId")
         val userId: Int?
 
 ) {
@@ -33,9 +33,9 @@ data class ComGentity(
      * Either field may be null, so an entry can lack its price text or its name.
      */
     data class ProfessionName(
-            @c_2("priceDesc")
+            @SerializedName("priceDesc")
             val priceDesc: String?,
-            @c_2("professionName")
+            @SerializedName("professionName")
             val professionName: String?
 
     )

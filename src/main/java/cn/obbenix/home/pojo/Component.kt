@@ -3,34 +3,34 @@ package cn.obbenix.home.pojo
 import json.JsonHolder
 import cn.obbenix.base.adapter.MultiItemEntity
 import cn.obbenix.home.R
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Component(
     /**
      * 模块子组件
      */
-    @c_2("components") val components: List<Component>? = emptyList(),
+    @SerializedName("components") val components: List<Component>? = emptyList(),
 
-    @c_2("data") val info: String? = "", // 原始数据
+    @SerializedName("data") val info: String? = "", // 原始数据
 
-    @c_2(alternate = ["moduleItemBgImage"], value = "moduleBgImage") val background: String? = "", // 背景图片URL
-    @c_2(alternate = ["moduleItemSpanSize"], value = "moduleSpanSize") val spanSize: Int? = 0, // 模块占比
-    @c_2("componentSize") val componentSize: Int? = 0, // 模块子组件数量
-    @c_2(alternate = ["moduleItemStyle"], value = "moduleStyle") val style: String? = "", // 样式ID
-    @c_2(alternate = ["moduleItemTitle"], value = "moduleTitle") val title: String? = "", // 子应用名称
-    @c_2(alternate = ["moduleItemIcon"], value = "moduleTitleIcon") val icon: String? = "", // 子应用图标URL
-    @c_2("moduleItemMark") val mark: String? = "", // 子应用唯一标识
-    @c_2("moduleItemPacket") val packet: String? = "", // 子应用packet
-    @c_2("router") val router: CRouter? = CRouter(), // 子应用信息实体
+    @SerializedName(alternate = ["moduleItemBgImage"], value = "moduleBgImage") val background: String? = "", // 背景图片URL
+    @SerializedName(alternate = ["moduleItemSpanSize"], value = "moduleSpanSize") val spanSize: Int? = 0, // 模块占比
+    @SerializedName("componentSize") val componentSize: Int? = 0, // 模块子组件数量
+    @SerializedName(alternate = ["moduleItemStyle"], value = "moduleStyle") val style: String? = "", // 样式ID
+    @SerializedName(alternate = ["moduleItemTitle"], value = "moduleTitle") val title: String? = "", // 子应用名称
+    @SerializedName(alternate = ["moduleItemIcon"], value = "moduleTitleIcon") val icon: String? = "", // 子应用图标URL
+    @SerializedName("moduleItemMark") val mark: String? = "", // 子应用唯一标识
+    @SerializedName("moduleItemPacket") val packet: String? = "", // 子应用packet
+    @SerializedName("router") val router: CRouter? = CRouter(), // 子应用信息实体
 ) : MultiItemEntity {
 
     data class CRouter(
-        @c_2("appId") val appId: String? = "", // Appid
-        @c_2("downloadUrl") val downloadUrl: String? = "", // 下载Url
-        @c_2("routerParams") val routerParams: String? = "", // 参数
-        @c_2("routerType") val routerType: Int? = 0, // 路由类型
-        @c_2("routerUrl") val routerUrl: String? = "", // URL
-        @c_2("versionCode") val versionCode: Int? = 0 // 版本号
+        @SerializedName("appId") val appId: String? = "", // Appid
+        @SerializedName("downloadUrl") val downloadUrl: String? = "", // 下载Url
+        @SerializedName("routerParams") val routerParams: String? = "", // 参数
+        @SerializedName("routerType") val routerType: Int? = 0, // 路由类型
+        @SerializedName("routerUrl") val routerUrl: String? = "", // URL
+        @SerializedName("versionCode") val versionCode: Int? = 0 // 版本号
     ) {
 
         // 将 routerParams 的 JSON 文本宽松解析为 Map

@@ -2,27 +2,27 @@ package cn.obbenix.home.pojo
 
 import java.io.Serializable
 
-import oh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Description: 会话条目
  */
 data class Conversation(
-    @c_2("avatar",alternate = ["avatarFileName"])
+    @SerializedName("avatar",alternate = ["avatarFileName"])
     val avatar: String? = "",
-    @c_2("id")
+    @SerializedName("id")
     val id: Long? = 0L,
-    @c_2("imId")
+    @SerializedName("imId")
     val dataId: String? = null,
-    @c_2("inbox")
+    @SerializedName("inbox")
     var inbox: Int? = 0,
-    @c_2("last")
+    @SerializedName("last")
     val last: LastMsg? = LastMsg(),
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = "",
-    @c_2("isDel")
+    @SerializedName("isDel")
     val isDel:Int? = 0,
-    @c_2("type")
+    @SerializedName("type")
     val type: Int? = 0,
 ) : Serializable {
 
@@ -30,33 +30,33 @@ data class Conversation(
      * Must stay Serializable, since Conversation serializes its last field along with itself.
      */
     data class LastMsg(
-        @c_2("businessId")
+        @SerializedName("businessId")
         val businessId: Long? = 0L,
-        @c_2("extra")
+        @SerializedName("extra")
         val extra: String? = "",
-        @c_2("hint")
+        @SerializedName("hint")
         val hint: String? = "",
-        @c_2("expireTime")
+        @SerializedName("expireTime")
         val expireTime: Int? = 0,
-        @c_2("fromId")
+        @SerializedName("fromId")
         val fromId: String? = "",
-        @c_2("id")
+        @SerializedName("id")
         val id: Long? = 0,
-        @c_2("offline")
+        @SerializedName("offline")
         val offline: Int? = 0,
-        @c_2("params")
+        @SerializedName("params")
         val params: String? = null,
-        @c_2("router")
+        @SerializedName("router")
         val router: String? = "",
-        @c_2("routerType")
+        @SerializedName("routerType")
         val routerType: Int? = 0,
-        @c_2("sendTime")
+        @SerializedName("sendTime")
         val sendTime: Long? = 0L,
-        @c_2("state")
+        @SerializedName("state")
         var state: Int? = 0,
-        @c_2("toId")
+        @SerializedName("toId")
         val toId: String? = "",
-        @c_2("type")
+        @SerializedName("type")
         val type: Int? = 0,
     ) : Serializable {
         /**

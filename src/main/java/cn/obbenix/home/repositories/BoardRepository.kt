@@ -12,7 +12,7 @@ import cn.obbenix.home.pojo.HomeActualData
 import cn.obbenix.home.pojo.HomeApplicationData
 import cn.obbenix.home.pojo.NativeBean
 import cn.obbenix.home.pojo.StatisticsAmount
-import cn.obbenix.services.flowex.apiFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import repository.BaseRepository
 import kotlinx.coroutines.flow.Flow
 import retrofit2.http.Body
@@ -43,7 +43,7 @@ class BoardRepository : BaseRepository() {
      * Returns a Flow of the unwrapped ApplicationGroupsData instead of the nullable HttpResponse
      * that the other methods return.
      */
-    fun applicationGroupsFlow(): Flow<ApplicationGroupsData> = apiFlow {
+    fun applicationGroupsFlow(): Flow<ApplicationGroupsData> = httpResponseFlow {
         boardApi.fetchApplicationGroups()
     }
 

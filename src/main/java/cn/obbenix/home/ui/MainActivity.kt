@@ -42,7 +42,7 @@ import cn.obbenix.home.ui.fragments.manager.ManagerHomeV4Fragment
 import cn.obbenix.home.ui.fragments.manager.WorkbenchV3Fragment
 import cn.obbenix.nim_services.NImComponentInitService
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.flowEx
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.CommDialog
 import cn.obbenix.ui.dialogs.showAppUpgradeDialog
@@ -279,7 +279,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        workspaceViewModel.flowEx(this, sideEffect = { handleEffect(it) })
+        workspaceViewModel.observe(this, sideEffect = { handleEffect(it) })
 
         // 初始化左侧菜单栏
         initDrawerLayout()

@@ -19,7 +19,7 @@ import cn.obbenix.home.pojo.RoleInfo
 import cn.obbenix.home.ui.dialog.ChoiceEnterpriseDialog
 import cn.obbenix.login_services.LoginServiceProvider
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.observeFlow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.user_services.services.PermissionManagerService
 import cn.obbenix.user_services.services.ProjectManagerService
 import com.xwray.groupie.GroupAdapter
@@ -70,7 +70,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        workspaceViewModel.observeFlow(this, onEffect = ::handlerEffect)
+        workspaceViewModel.observe(this, sideEffect = ::handlerEffect)
 
         binding?.apply {
 

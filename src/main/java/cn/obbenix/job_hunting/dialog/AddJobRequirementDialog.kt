@@ -22,7 +22,7 @@ import cn.obbenix.job_hunting.pojo.SpecificationModelBean
 import cn.obbenix.job_hunting.pojo.UnitBean
 import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
 import cn.obbenix.job_hunting.viewmodel.DialogSensitiveWordViewModel
-import cn.obbenix.services.flowex.collectWithLifecycle
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.SelectDialog
 import java.math.BigDecimal
 import r2.DecimalConstants
@@ -105,11 +105,7 @@ class AddJobRequirementDialog(
     override val layout: Int = R.layout.job_hunting_dialog_add_requirement
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel.collectWithLifecycle(
-            this,
-            action = ::handleEffect,
-            minActiveState = Lifecycle.State.CREATED
-        )
+        viewModel.observe(this, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
         bindListeners()
         bindClicks()
         bindForm()

@@ -16,7 +16,7 @@ import cn.obbenix.job_hunting.contract.BargainDialogContract.Effect
 import cn.obbenix.job_hunting.databinding.JobHuntingDialogBargainBinding
 import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
 import cn.obbenix.job_hunting.viewmodel.BargainDialogViewModel
-import cn.obbenix.services.flowex.collectEffect
+import cn.obbenix.services.flowex.observe
 import extensions.formatDecimal
 import extensions.hide
 import extensions.isDisplayed
@@ -120,7 +120,7 @@ class BargainDialog(
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         // Effects are collected from CREATED onward, so they still reach the dialog before it is
         // resumed.
-        viewModel.collectEffect(this, action = ::handleEffect, state = Lifecycle.State.CREATED)
+        viewModel.observe(this, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
         // 设置UI组件
         setupViews()
         // 绑定事件监听器

@@ -12,7 +12,7 @@ import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesDialogSelectBinding
 import cn.obbenix.resources.databinding.ResourcesItemSelectBinding
-import cn.obbenix.services.flowex.subscribe
+import cn.obbenix.services.flowex.observe
 import utils.click
 import utils.setup
 import utils.showToast
@@ -51,7 +51,7 @@ class DictionaryDialog(private val selectName: String, private val listener: ((d
         }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel.subscribe(this, ::render, ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         setupRecycler()
         setupCloseButton()
         // Without a "key" argument, the dictionary is requested with an empty string.

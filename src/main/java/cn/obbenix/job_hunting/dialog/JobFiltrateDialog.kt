@@ -29,7 +29,7 @@ import cn.obbenix.job_hunting.databinding.ItemJobEditTextBinding
 import cn.obbenix.job_hunting.databinding.ItemJobFillrateBinding
 import cn.obbenix.job_hunting.pojo.ConditionBean
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
-import cn.obbenix.services.flowex.buildUiRenderAndEffectCollect
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.gyf.immersionbar.ImmersionBar
 import extensions.clickDebounce
@@ -316,12 +316,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel
-            .buildUiRenderAndEffectCollect(
-                dialog = this,
-                render = ::render,
-                dispatchEffect = ::handlerEffect
-            )
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         dataBinding.run {
             // Tapping the outer area closes the dialog without sending a result.
             llLayout.clickDebounce { dismiss() }

@@ -15,7 +15,7 @@ import cn.obbenix.job_hunting.adapter.SendJobAdapter
 import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
 import cn.obbenix.job_hunting_services.JobHuntingComponentInitService
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collectJobListData
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.abs.DbDialogFragment
 import extension.setupAdapter
 import extension.singleClick
@@ -71,12 +71,7 @@ class SendingJobsDialog(
     ) {
         // Collection starts at CREATED, so render may run before or while views are set up; every
         // binding access therefore tolerates null.
-        viewModel.collectJobListData(
-            this,
-            ::render,
-            ::handleEffect,
-            Lifecycle.State.CREATED
-        )
+        viewModel.observe(this, state = ::render, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
 
         // The adapter and empty view must be attached before loading, so an empty result shows the
         // empty view.

@@ -10,7 +10,7 @@ import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.DialogTelephoneCommunicationBinding
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collect
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.abs.DbDialogFragment
 import cn.obbenix.user_services.services.UserManagerService
 import intent.WorkerCardEffect
@@ -40,7 +40,7 @@ class TelephoneCommunicationDialog : DbDialogFragment<DialogTelephoneCommunicati
     private val viewModel: WorkerCardViewModel by viewModels()
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel.collect(this, ::render, ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
 
         binding.btnCancel.clicks {
             dismiss()

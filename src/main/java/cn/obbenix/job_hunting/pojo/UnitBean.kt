@@ -2,7 +2,7 @@ package cn.obbenix.job_hunting.pojo
 
 import cn.obbenix.ui.pojo.SelectBean
 import com.squareup.moshi.JsonClass
-import nd.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 

@@ -18,9 +18,9 @@ import cn.obbenix.user_services.services.UserManagerService
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 
-import refresh.RefreshCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import listener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import intent.AttentionEffectState
 import intent.AttentionState
@@ -85,15 +85,15 @@ class AttentionListActivity : BaseDbActivity<ActivityAttentionListBinding>() {
 
         binding?.apply {
             ViewUtils.setTitle(titleBar, if (pageType == 0) "关注" else "粉丝")
-            smartRefreshLayout.K(object : RefreshLoadMoreListener {
-                override fun onLoadMore(refreshLayout: RefreshCallback) {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     viewModel.loadList(isLoadMore = true)
                     // The indicator is closed after a fixed 300 delay, not when loadList delivers
                     // its data.
                     refreshLayout.finishLoadMore(300)
                 }
 
-                override fun onRefresh(refreshLayout: RefreshCallback) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.loadList(isLoadMore = false)
                     refreshLayout.finishRefresh(300)
                 }
@@ -143,7 +143,7 @@ class AttentionListActivity : BaseDbActivity<ActivityAttentionListBinding>() {
             it.setVisible(state.dataList()?.isEmpty() != true)
         }
 
-        binding?.smartRefreshLayout?.h(state.hasMore())
+        binding?.smartRefreshLayout?.setEnableLoadMore(state.hasMore())
 
         if (state.needRefreshCount()) {
             LiveEventBus.get<Boolean>("refreshBrowseCount").post(true)

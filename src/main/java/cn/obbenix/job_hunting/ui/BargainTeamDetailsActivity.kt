@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import bg.RefreshCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
@@ -62,8 +62,8 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
             stateCollector = ::render,
             effectCollector = ::handlerEffect
         )
-        getBinding()?.refreshLayout?.G(false)
-        getBinding()?.refreshLayout?.I {
+        getBinding()?.refreshLayout?.setEnableRefresh(false)
+        getBinding()?.refreshLayout?.setOnLoadMoreListener {
             onRefresh(it)
         }
         getBinding()?.recyclerView?.setup(
@@ -81,9 +81,9 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
         }
     }
 
-    private fun onRefresh(it: RefreshCallback) {
+    private fun onRefresh(it: RefreshLayout) {
         viewModel.loadTeamDetails(jobId = jobId, personId = personId, doRefresh = false)
-        getBinding()?.refreshLayout?.b(300)
+        getBinding()?.refreshLayout?.finishLoadMore(300)
     }
 
     fun render(data: TeamDetailsState) {
@@ -142,7 +142,7 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
                 if (isEnd) {
                     adapter.q(footerView, 1, 1)
                 }
-                getBinding()?.refreshLayout?.h(!isEnd)
+                getBinding()?.refreshLayout?.setEnableLoadMore(!isEnd)
                 adapter.notifyDataSetChanged()
             }
             // This runs even when the effect has no list, so the section follows rows already

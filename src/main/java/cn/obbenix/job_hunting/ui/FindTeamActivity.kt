@@ -12,7 +12,7 @@ import cn.obbenix.job_hunting.items.EmptyItem
 import cn.obbenix.job_hunting.viewmodel.TeamListViewModel
 import cn.obbenix.services.AppEnvironment
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.consumeAsFlow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import cn.obbenix.user_services.services.PermissionManagerService
@@ -67,7 +67,7 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.consumeAsFlow(this, ::render, ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
 
         dataBinding?.let {
             section.setHasMore(true)
@@ -91,7 +91,7 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
         filterParamsLiveData.observe(this) {
             // A missing or empty condition list shows a filter count of 0.
             val filtrs = it?.get("filterConditions") as? List<*>
-            dataBinding?.smartRefreshLayout?.q()
+            dataBinding?.smartRefreshLayout?.autoRefresh()
             dataBinding?.sortByGroup?.setFilter(filtrs?.takeIf { it1 -> it1.isNotEmpty() }?.size ?: 0)
         }
         LiveEventBus.get("filterListDataTeam", String::class.java)
@@ -122,14 +122,14 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
             binding.sortByGroup.registerCallBack {
                 updateSortBy(it)
             }
-            binding.smartRefreshLayout.J { refreshlayout ->
+            binding.smartRefreshLayout.setOnRefreshListener { refreshlayout ->
                 loadData(true)
-                refreshlayout.e(1000)
-                binding.smartRefreshLayout.h(true)
+                refreshlayout.finishRefresh(1000)
+                binding.smartRefreshLayout.setEnableLoadMore(true)
             }
-            binding.smartRefreshLayout.I {
+            binding.smartRefreshLayout.setOnLoadMoreListener {
                 loadData(false)
-                it.b(1000)
+                it.finishLoadMore(1000)
             }
             binding.sortByGroup.getFiltrateLayout().onSingleClick {
                 binding.sortByGroup.showFiltrateDialog(this, filterParamsLiveData, "Team")
@@ -155,7 +155,7 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
         // States without a team list leave the list and the refresh layout unchanged.
         state.teamList?.let { list ->
             dataBinding?.sortByGroup?.setEnabledView(state.enabled)
-            dataBinding?.smartRefreshLayout?.h(state.hasMore)
+            dataBinding?.smartRefreshLayout?.setEnableLoadMore(state.hasMore)
             // The previous empty item is always removed first, so at most one empty item is shown.
             section.removeEmptyItem()
             // When not enabled, the list data is left untouched and paging stops.

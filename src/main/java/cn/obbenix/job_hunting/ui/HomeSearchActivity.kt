@@ -19,7 +19,7 @@ import cn.obbenix.job_hunting.pojo.Recruit
 import cn.obbenix.job_hunting.pojo.SearchBean
 import cn.obbenix.job_hunting.pojo.WorkerCard
 import cn.obbenix.job_hunting.viewmodel.SearchViewModel
-import cn.obbenix.services.flowex.observeState
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.xwray.groupie.Group as ExpectJobItem
@@ -198,7 +198,7 @@ abstract class HomeSearchActivity<T, STATE : RecruitPage<T>, EFFECT : SearchEffe
         // Clearing the params drops any keyword from an earlier screen before the first load.
         searchParams.clear()
 
-        viewModel.observeState(this, ::render, ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
 
         viewModel.history.observe(this) { history ->
             // the history list shows at most 10 entries

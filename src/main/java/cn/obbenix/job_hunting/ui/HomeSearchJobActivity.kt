@@ -36,9 +36,9 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
 
     override fun finishLoadMore(noMoreData: Boolean) {
         if (noMoreData) {
-            binding?.smartRefreshLayout?.f()
+            binding?.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
         } else {
-            binding?.smartRefreshLayout?.b(300)
+            binding?.smartRefreshLayout?.finishLoadMore(300)
         }
     }
 
@@ -188,12 +188,12 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
             }
 
         // Pull to refresh reloads the first page
-        binding?.smartRefreshLayout?.J {
+        binding?.smartRefreshLayout?.setOnRefreshListener {
             viewModel.loadPage(true, searchParams.toMap())
-            it.e(1000)
+            it.finishRefresh(1000)
         }
         // Loading more fetches the next page
-        binding?.smartRefreshLayout?.I {
+        binding?.smartRefreshLayout?.setOnLoadMoreListener {
             viewModel.loadPage(false, searchParams.toMap())
         }
 

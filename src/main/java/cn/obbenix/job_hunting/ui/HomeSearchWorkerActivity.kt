@@ -48,7 +48,7 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
 
     override fun finishLoadMore(noMoreData: Boolean) {
         binding?.refreshLayout?.let {
-            if (noMoreData) it.f() else it.b(300)
+            if (noMoreData) it.finishLoadMoreWithNoMoreData() else it.finishLoadMore(300)
         }
     }
 
@@ -184,11 +184,11 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
                 // toMap passes a copy, so later edits to searchParams do not change this request.
                 vm.loadPage(true, searchParams.toMap())
             }
-        binding?.refreshLayout?.J {
+        binding?.refreshLayout?.setOnRefreshListener {
             vm.loadPage(true, searchParams.toMap())
-            it.e(1000)
+            it.finishRefresh(1000)
         }
-        binding?.refreshLayout?.I {
+        binding?.refreshLayout?.setOnLoadMoreListener {
             vm.loadPage(false, searchParams.toMap())
         }
         binding?.searchInput?.setOnEditorActionListener(editorActionListener)

@@ -15,7 +15,7 @@ import cn.obbenix.job_hunting.databinding.JobHuntingActivityInputProjectInfoBind
 import cn.obbenix.job_hunting.pojo.OptionBean
 import cn.obbenix.job_hunting.pojo.RecruitProjectBean
 import cn.obbenix.job_hunting.viewmodel.InputProjectViewModel
-import cn.obbenix.services.flowex.collectWithLifecycle
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.SelectDialog
 import app.ext.setThrottledClickListener
 import app.ext.showAppToast
@@ -48,12 +48,7 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
     private val structureOptions: MutableList<OptionBean> = mutableListOf()
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.collectWithLifecycle(
-            this,
-            ::render,
-            ::handleEffect,
-            Lifecycle.State.CREATED
-        )
+        viewModel.observe(this, state = ::render, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
         initViews()
         initListeners()
         loadOptions()

@@ -16,7 +16,7 @@ import cn.obbenix.job_hunting.pojo.WorkTypeDetailBean
 import cn.obbenix.job_hunting.ui.fragment.PricingFragment
 import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
-import cn.obbenix.services.flowex.launchAndCollectIn
+import cn.obbenix.services.flowex.observe
 import intent.PublishEffect
 import intent.PublishRecruitState
 import v0.DateFormatUtil
@@ -69,7 +69,7 @@ class JobTemplateActivity : BaseDbActivity<ActivityJobTemplateBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // Effects are collected while the activity is at least CREATED.
-        publishViewModel.launchAndCollectIn(this, ::render, ::handleEffect, Lifecycle.State.CREATED)
+        publishViewModel.observe(this, state = ::render, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
         binding?.nonUseBtn?.clickDebounce {
             finish()
         }

@@ -28,7 +28,7 @@ import cn.obbenix.job_hunting_services.JobHuntingComponentInitService
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.services.AppEnvironment
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.flowWithLifecycle
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.CommDialogs
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
@@ -147,7 +147,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
         // The filter observer in observeEvents reloads workers with every value it receives, this
         // initial empty map included.
         filterLiveData.postValue(emptyMap())
-        viewModel.flowWithLifecycle(this, ::handleState, ::handleEffect)
+        viewModel.observe(this, state = ::handleState, sideEffect = ::handleEffect)
         initViews()
         initNavigator()
         observeEvents()
@@ -184,7 +184,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
 
             is FindWorkerIntent.Reset -> {
                 binding?.let {
-                    it.u.q()
+                    it.u.autoRefresh()
                 }
             }
             //岗位信息
@@ -226,11 +226,11 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                 if (effect.isRefresh) {
                     workerCards.clear()
                 } else if (clientData.isEmpty()) {
-                    binding?.u?.f()
+                    binding?.u?.finishLoadMoreWithNoMoreData()
                     sectionAdapter.showNoMoreFooter()
-                    binding?.u?.h(false)
+                    binding?.u?.setEnableLoadMore(false)
                 } else {
-                    binding?.u?.b(300)
+                    binding?.u?.finishLoadMore(300)
                 }
                 workerCards.addAll(clientData)
                 //section分页刷新
@@ -246,7 +246,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
 
             is FindWorkerIntent.LoadFailed -> {
                 if (!effect.isRefresh) {
-                    binding?.u?.b(300)
+                    binding?.u?.finishLoadMore(300)
                 }
             }
             //求职的统计
@@ -523,16 +523,16 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
             }
             // A pull refresh reloads with the current filters and resets the footer. The own card
             // is refreshed one second later.
-            it.u.J { refreshLayout ->
+            it.u.setOnRefreshListener { refreshLayout ->
                 loadWorkers(true, filterLiveDataReadOnly.value)
-                refreshLayout.e(1000)
+                refreshLayout.finishRefresh(1000)
                 sectionAdapter.resetFooter()
-                it.u.h(true)
+                it.u.setEnableLoadMore(true)
                 it.u.postDelayed({ refreshMineCard() }, 1000)
             }
             // Load-more keeps the current filters, so paging stays consistent with what was
             // refreshed.
-            it.u.I { _ ->
+            it.u.setOnLoadMoreListener { _ ->
                 loadWorkers(false, filterLiveDataReadOnly.value)
             }
 
@@ -631,7 +631,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
 
     fun selectProfession(profession: Pair<Int, String>) {
         viewModel.saveCurrentProfession(profession)
-        binding?.u?.q()
+        binding?.u?.autoRefresh()
     }
 
     fun observeEvents() {
@@ -660,7 +660,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
         }
 
         LiveEventBus.get<Any>("modifyTeamType").observe(this) {
-            binding?.u?.q()
+            binding?.u?.autoRefresh()
         }
 
         filterLiveDataReadOnly.observe(this) { params ->

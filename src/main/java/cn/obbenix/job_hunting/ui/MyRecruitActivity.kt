@@ -11,7 +11,7 @@ import cn.obbenix.job_hunting.items.MyRecruitItem
 import cn.obbenix.job_hunting.pojo.MyRecruitBean
 import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.bindTo
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.LinearItemDecoration
 import cn.obbenix.user_services.services.UserManagerService
@@ -104,7 +104,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
             // 45 passes true, and 45 of 45 passes false. A null total leaves the layout untouched.
             val total = pageData.totalCount?.toInt()
             if (total != null) {
-                getDataBinding()?.smartRefreshLayout?.h(recruitItems.size < total)
+                getDataBinding()?.smartRefreshLayout?.setEnableLoadMore(recruitItems.size < total)
             }
         }
 
@@ -122,13 +122,13 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
 
     private fun bindListeners() {
         getDataBinding()?.run {
-            smartRefreshLayout.J {
+            smartRefreshLayout.setOnRefreshListener {
                 refresh()
-                smartRefreshLayout.e(300)
+                smartRefreshLayout.finishRefresh(300)
             }
-            smartRefreshLayout.I {
+            smartRefreshLayout.setOnLoadMoreListener {
                 nextPage()
-                smartRefreshLayout.b(300)
+                smartRefreshLayout.finishLoadMore(300)
             }
             layoutAuth.setOnClickListener {
                 RouteNavigator.getInstance()
@@ -200,12 +200,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.bindTo(
-            lifecycleOwner = this,
-            onState = ::render,
-            onEffect = ::handleEffect,
-            minActiveState = Lifecycle.State.CREATED
-        )
+        viewModel.observe(this, state = ::render, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
         setupRecyclerView()
         bindListeners()
         observeEvents()
@@ -235,7 +230,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
     }
 
     fun finishRefresh() {
-        getDataBinding()?.smartRefreshLayout?.q()
+        getDataBinding()?.smartRefreshLayout?.autoRefresh()
     }
 
     fun updateVerifyVisibility() {

@@ -23,7 +23,7 @@ import cn.obbenix.job_hunting.utils.SkillsFormatter
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.observeState
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.ext.textSpan
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -131,12 +131,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
 
     override fun initViews(savedInstanceState: Bundle?) {
         // State and effects are collected from CREATED onward, not only while started.
-        getPublishViewModel().observeState(
-            this,
-            this::render,
-            this::handleEffect,
-            Lifecycle.State.CREATED,
-        )
+        getPublishViewModel().observe(this, state = this::render, sideEffect = this::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
         getBinding()?.apply {
             llAdd.singleClick {
                 loginUIProvider?.openWorkTypeSelect(

@@ -13,7 +13,7 @@ import cn.obbenix.job_hunting.pojo.EditWorkerType
 import cn.obbenix.job_hunting.pojo.WorkerBasicInfo
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.bindState
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.section.SectionAdapter
@@ -69,7 +69,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
     private val items = ArrayList<ExpectJobItem>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        workerCardViewModel.bindState(this, ::render, ::handlerEffect)
+        workerCardViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         initStatusBar()
         setupViews()
 

@@ -35,7 +35,7 @@ import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.map_services.LocationHelperService
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collectFlows
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.SelectDialog
 import cn.obbenix.ui.dialogs.TimeRangeDialog
@@ -114,7 +114,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
     private val formFindJob by lazy { getBoolean("formFindJob", false) }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        collectFlows(viewModel, this, ::handleEffect, ::renderRecommendWorkTypes, Lifecycle.State.CREATED)
+        viewModel.observe(this, state = ::renderRecommendWorkTypes, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
         // An intent without a recruitId starts a fresh job. Only fresh jobs are offered a job
         // template in refreshJobProfession.
         freshJob = recruitId == null

@@ -18,7 +18,7 @@ import cn.obbenix.job_hunting.pojo.JobInviteType
 import cn.obbenix.job_hunting.viewmodel.InvitationWorkersViewModel
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.observeWithLifecycle
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.google.gson.Gson
@@ -159,17 +159,9 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
     override fun onInitView(savedInstanceState: Bundle?) {
         // Effects are collected from CREATED, not STARTED, so recommended workers that arrive
         // while the screen is not started still fill the list.
-        publishRecruitViewModel.observeWithLifecycle(
-            lifecycleOwner = this,
-            render = ::render,
-            onEffect = ::handleEffect,
-            minActiveState = Lifecycle.State.CREATED
-        )
+        publishRecruitViewModel.observe(this, state = ::render, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
 
-        invitationWorkersViewModel.observeWithLifecycle(
-            lifecycleOwner = this,
-            onEffect = ::handlerEffect
-        )
+        invitationWorkersViewModel.observe(this, sideEffect = ::handlerEffect)
 
         initInvitationButton()
         // This runs for both publish kinds, so verification views follow the launch extra even

@@ -38,7 +38,6 @@ import cn.obbenix.job_hunting.viewmodel.PictureOperationViewModel
 import cn.obbenix.job_hunting.viewmodel.RecruitInfoViewModel
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
-import cn.obbenix.services.flowex.observeWithState
 import cn.obbenix.ui.dialogs.DateDialog
 import cn.obbenix.ui.dialogs.SelectDialog
 import cn.obbenix.ui.dialogs.showCommDialog
@@ -889,16 +888,11 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
 
         // Observers are attached first, and data is requested only after views and listeners
         // exist, so the first state finds adapters ready.
-        recruitInfoViewModel.observeWithState(
-            this,
-            { state ->
+        recruitInfoViewModel.observe(this, state = { state ->
                 applyDetailState(state)
-            },
-            { effect ->
+            }, sideEffect = { effect ->
                 handlePageEffect(effect)
-            },
-            Lifecycle.State.CREATED
-        )
+            }, repeatLifecycle = Lifecycle.State.CREATED)
 
         pictureViewModel.observe(
             this,

@@ -123,13 +123,13 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
 
     private fun bindListeners() {
         getBinding()?.also {
-            it.smartRefreshLayout.J { _ ->
+            it.smartRefreshLayout.setOnRefreshListener { _ ->
                 refreshFirstPage()
-                it.smartRefreshLayout.e(300)
+                it.smartRefreshLayout.finishRefresh(300)
             }
-            it.smartRefreshLayout.I { _ ->
+            it.smartRefreshLayout.setOnLoadMoreListener { _ ->
                 loadNextPage()
-                it.smartRefreshLayout.b(300)
+                it.smartRefreshLayout.finishLoadMore(300)
             }
             it.makeSureBt.onSingleClick {
                 // This check matters because selectedJobId may still hold a deselected job. Only
@@ -215,7 +215,7 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
             getBinding()?.apply {
                 // The argument is whether items remain to load. For example, with 20 loaded and
                 // totalCount 45 it is true. A null totalCount counts as 0, so it is false.
-                this.smartRefreshLayout.h(adapter.data.size < (response.totalCount
+                this.smartRefreshLayout.setEnableLoadMore(adapter.data.size < (response.totalCount
                     ?: 0))
             }
         }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import bg.RefreshCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
@@ -110,17 +110,17 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
             attentionTeamBtn.clickNoFlickerNoRxJava {
                 teamDetailsViewModel.syncFollowState()
             }
-            smartRefreshLayout?.G(false)
-            smartRefreshLayout?.I { onRefresh(it) }
+            smartRefreshLayout?.setEnableRefresh(false)
+            smartRefreshLayout?.setOnLoadMoreListener { onRefresh(it) }
         }
         // The first page is requested only after every observer and view is wired, so its state is
         // not missed.
         teamDetailsViewModel.refreshFirstPage()
     }
 
-    private fun onRefresh(it: RefreshCallback) {
+    private fun onRefresh(it: RefreshLayout) {
         teamDetailsViewModel.loadMore()
-        binding?.smartRefreshLayout?.b(300)
+        binding?.smartRefreshLayout?.finishLoadMore(300)
     }
 
     private fun render(state: AttentionContract.State) {
@@ -164,7 +164,7 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
             binding?.apply {
                 titleBar.updateTitle(teamDetailsState.title.orEmpty())
                 updateFollowVisibility(teamDetailsState.isShowFollow ?: false)
-                smartRefreshLayout.h(teamDetailsState.isLoadMore ?: false)
+                smartRefreshLayout.setEnableLoadMore(teamDetailsState.isLoadMore ?: false)
             }
             updateFollowButton(teamDetailsState.isFollow ?: false)
         }

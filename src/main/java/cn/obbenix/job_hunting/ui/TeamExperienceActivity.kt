@@ -6,7 +6,7 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ActivityTeamExperienceBinding
 import cn.obbenix.job_hunting.viewmodel.TeamDetailsViewModelV3
-import cn.obbenix.services.flowex.registerFlow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.xwray.groupie.GroupAdapter
@@ -67,7 +67,7 @@ class TeamExperienceActivity : BaseDbActivity<ActivityTeamExperienceBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Registered before autoRefresh below, so the first load's state and effects are not
         // missed.
-        viewModel.registerFlow(this, ::render, ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         mBinding?.let { binding ->
             adapter.add(section)
             binding.recyclerView.apply {

@@ -11,7 +11,7 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ActivityTransferRecruitBinding
 import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
-import cn.obbenix.services.flowex.collectFlows
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.showCommDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import intent.MyRecruitEffect
@@ -33,7 +33,7 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
 
     override fun initView(savedInstanceState: Bundle?) {
         // Collection starts once the lifecycle reaches CREATED.
-        collectFlows(viewModel, this, this::render, this::handleEffect, Lifecycle.State.CREATED)
+        viewModel.observe(this, state = this::render, sideEffect = this::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
 
         v0()?.let { binding ->
             // 监听键盘退出隐藏底部按钮

@@ -10,7 +10,7 @@ import cn.obbenix.job_hunting.items.WorkerCardItem
 import cn.obbenix.job_hunting.pojo.JobInfo
 import cn.obbenix.job_hunting.pojo.RecruitPerson
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
-import cn.obbenix.services.flowex.FlowExtensions
+import cn.obbenix.services.flowex.requestFlow
 import intent.AttentionEffectState
 import intent.AttentionState
 import kotlinx.coroutines.flow.catch
@@ -53,7 +53,7 @@ class AttentionViewModel(
     private fun toggleFollow(item: TeamGroupItem) = intent {
         postSideEffect(AttentionEffectState.ShowLoading())
 
-        FlowExtensions.requestFlow {
+        requestFlow {
             repository.followTeam(
                 mapOf(
                     "isFollow" to (item.followStatus != 1),
@@ -113,7 +113,7 @@ class AttentionViewModel(
     private fun setFollowAll(isFollow: Boolean) = intent {
         postSideEffect(AttentionEffectState.ShowLoading())
 
-        FlowExtensions.requestFlow {
+        requestFlow {
             repository.followTeam(
                 mapOf(
                     "isFollow" to isFollow,
@@ -154,7 +154,7 @@ class AttentionViewModel(
         // pageType 0 lists followed teams; any other value lists the workers of teamId.
         if (pageType == 0) {
             // 我关注的组
-            FlowExtensions.requestFlow { repository.getFollowedTeams(page) }
+            requestFlow { repository.getFollowedTeams(page) }
                 .map {
                     // Page 1 replaces the list; later pages append to the current items.
                     val oldList =
@@ -191,7 +191,7 @@ class AttentionViewModel(
                 }
         } else {
             // 组的人员
-            FlowExtensions.requestFlow { repository.getTeamWorkers(page, teamId) }
+            requestFlow { repository.getTeamWorkers(page, teamId) }
                 .map {
                     val oldList =
                         if (page == 1) mutableListOf()

@@ -3,7 +3,7 @@ package cn.obbenix.job_hunting.viewmodel
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
-import cn.obbenix.services.flowex.responseFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.BargainIntent
 import intent.BargainIntent.Hide
 import intent.BargainIntent.Reset
@@ -36,7 +36,7 @@ class BargainViewModel : BaseViewModel(), ContainerHost<BargainState, BargainInt
         // Reset goes out before the request starts, so it always reaches the view before any
         // result side effect.
         postSideEffect(Reset())
-        responseFlow { repository.requestBargain(mapOf("bargainId" to bargainId)) }
+        httpResponseFlow { repository.requestBargain(mapOf("bargainId" to bargainId)) }
             .catch { e ->
                 if (e is ErrorResponse) {
                     postSideEffect(ShowError(e.message))
@@ -61,7 +61,7 @@ class BargainViewModel : BaseViewModel(), ContainerHost<BargainState, BargainInt
         showLoading: Boolean
     ) = intent {
         postSideEffect(Reset())
-        responseFlow { repository.getBargainList(bargainId, page) }
+        httpResponseFlow { repository.getBargainList(bargainId, page) }
             .catch { e ->
                 if (e is ErrorResponse) {
                     postSideEffect(ShowError(e.message))
@@ -81,7 +81,7 @@ class BargainViewModel : BaseViewModel(), ContainerHost<BargainState, BargainInt
     }
 
     fun observeBargain(bargainId: Long) = intent {
-        val bargainPerson = responseFlow { repository.requestBargain(mapOf("bargainId" to bargainId)) }
+        val bargainPerson = httpResponseFlow { repository.requestBargain(mapOf("bargainId" to bargainId)) }
         bargainPerson
             .catch { e ->
                 if (e is ErrorResponse) {
@@ -97,8 +97,8 @@ class BargainViewModel : BaseViewModel(), ContainerHost<BargainState, BargainInt
      * 合并两个请求的结果
      */
     fun observeBargainPage(bargainId: Long, page: Int) = intent {
-        val detailFlow = responseFlow { repository.requestBargain(mapOf("bargainId" to bargainId)) }
-        val listFlow = responseFlow { repository.getBargainList(bargainId, page) }
+        val detailFlow = httpResponseFlow { repository.requestBargain(mapOf("bargainId" to bargainId)) }
+        val listFlow = httpResponseFlow { repository.getBargainList(bargainId, page) }
         // combine emits nothing until both requests have produced a value, then pairs the latest
         // detail with the latest list.
         val bargainFlow = combine(detailFlow, listFlow) { detail, list -> detail to list }
@@ -115,7 +115,7 @@ class BargainViewModel : BaseViewModel(), ContainerHost<BargainState, BargainInt
      * @param bargainId 议价ID
      */
     fun confirmBargain(bargainId: Long) = intent {
-        responseFlow { repository.requestBargain(mapOf("bargainId" to bargainId)) }
+        httpResponseFlow { repository.requestBargain(mapOf("bargainId" to bargainId)) }
             .catch { e ->
                 if (e is ErrorResponse) {
                     postSideEffect(ShowError(e.message))
@@ -131,7 +131,7 @@ class BargainViewModel : BaseViewModel(), ContainerHost<BargainState, BargainInt
      * @param bargainId 议价ID
      */
     fun cancelBargain(bargainId: Long) = intent {
-        responseFlow { repository.requestBargain(mapOf("bargainId" to bargainId)) }
+        httpResponseFlow { repository.requestBargain(mapOf("bargainId" to bargainId)) }
             .catch { e ->
                 if (e is ErrorResponse) {
                     postSideEffect(ShowError(e.message))

@@ -3,7 +3,7 @@ package cn.obbenix.job_hunting.viewmodel
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
-import cn.obbenix.services.flowex.suspendAsFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.SensitiveWordIntent
 import intent.SensitiveWordState
 import kotlinx.coroutines.flow.catch
@@ -22,7 +22,7 @@ class DialogSensitiveWordViewModel : BaseViewModel(), ContainerHost<SensitiveWor
 
   fun checkSensitiveWords(map: Map<String, String>) = intent {
     postSideEffect(SensitiveWordIntent.ShowLoading())
-    suspendAsFlow {
+    httpResponseFlow {
       repository.checkSensitiveWords(map)
     }.catch { e ->
       if (e is ErrorResponse) {

@@ -2,7 +2,7 @@ package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.job_hunting.pojo.FillrateBean
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
-import cn.obbenix.services.flowex.asFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.user_services.pojo.BrowseRecordCountBean
 import com.squareup.moshi.Types
 import com.tencent.mmkv.MMKV
@@ -63,7 +63,7 @@ class FindJobViewModel : FindViewModel() {
      * 开始拉取工人卡片详情
      */
     fun startWorkerLoad() = intent(registerIdling = false) {
-        asFlow {
+        httpResponseFlow {
             repository.getWorkerCardDetail(0L)
         }.catch {
             postSideEffect(FindJobIntent.WorkerCardLoaded(null))

@@ -3,6 +3,7 @@ package cn.obbenix.job_hunting.viewmodel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.services.flowex.asFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.user_services.pojo.BrowseRecordCountBean
 import com.tencent.mmkv.MMKV
 import intent.FindWorkerIntent
@@ -43,7 +44,7 @@ class FindWorkerViewModel : FindViewModel() {
      */
     private fun loadWorkerCardDetail(): Job = intent {
         // Posting null on failure still tells the view that the load has finished.
-        asFlow { repository.getWorkerCardDetail(profilePropertyCode = 0L) }
+        httpResponseFlow { repository.getWorkerCardDetail(profilePropertyCode = 0L) }
             .catch { postSideEffect(FindWorkerIntent.WorkerCardLoaded(null)) }
             .collect {
                 postSideEffect(FindWorkerIntent.WorkerCardLoaded(it))
@@ -84,7 +85,7 @@ class FindWorkerViewModel : FindViewModel() {
     }
 
     fun observeAuthorization(): Job = intent {
-        asFlow { repository.getTeamAuthorization(teamId) }
+        httpResponseFlow { repository.getTeamAuthorization(teamId) }
             .map { bean ->
                 val isAuthorization = bean?.isAuthorization ?: false
                 // This key must match the one written in saveAuthorizationTime; it is kept per
@@ -121,7 +122,7 @@ class FindWorkerViewModel : FindViewModel() {
 
     fun updateAuthorization(isAuthorization: Boolean): Job = intent {
         postSideEffect(FindWorkerIntent.ShowLoading())
-        asFlow {
+        httpResponseFlow {
             val params = mapOf(
                 "isAuthorization" to isAuthorization, "teamId" to teamId
             )

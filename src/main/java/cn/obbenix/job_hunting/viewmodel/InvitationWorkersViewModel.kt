@@ -5,7 +5,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.pojo.JobInviteBean
 import cn.obbenix.job_hunting.pojo.JobInviteType
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
-import cn.obbenix.services.flowex.FlowExtensions
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.InvitationEffect
 import intent.InvitationWorkersState
 import kotlinx.coroutines.flow.catch
@@ -28,7 +28,7 @@ class InvitationWorkersViewModel : BaseViewModel(), ContainerHost<InvitationWork
      */
     fun inviteWorkers(jobId: Long) = intent {
         postSideEffect(InvitationEffect.ShowLoading())
-        FlowExtensions.toFlow { repository.invite(mapOf("jobId" to jobId)) }
+        httpResponseFlow { repository.invite(mapOf("jobId" to jobId)) }
             .catch {
                 if (it is ErrorResponse) showAppToast(it.message)
                 // collect never runs after an error, so loading has to be hidden here too or it

@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import cn.obbenix.services.flowex.toFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import kotlinx.coroutines.flow.catch
@@ -19,7 +19,7 @@ internal class LoadRecruitPageAction(
             )
         // Show loading, then fetch the page; both success and failure finish the loading.
         intent.postSideEffect(MyRecruitEffect.ShowLoadingEffect())
-        toFlow {
+        httpResponseFlow {
             FetchRecruitPage(model, data).invoke()
         }.catch {
             HandleRecruitLoadError(intent).invoke(it)

@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import cn.obbenix.services.flowex.FlowExtensions
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.catch
@@ -13,7 +13,7 @@ class RecommendWorkTypeLoader(
     suspend operator fun invoke(syntax: Syntax<PublishRecruitState, PublishEffect>) {
         // Fetcher, error handler and collector share isLoading, so loading the fetcher shows is
         // closed by either the handler or the collector.
-        FlowExtensions.suspendToFlow {
+        httpResponseFlow {
             RecommendWorkTypeFetcher(isLoading, syntax, viewModel)()
         }
             .catch { with(RecommendWorkTypeErrorHandler(isLoading, syntax)) { this@catch.invoke(it) } }

@@ -8,6 +8,7 @@ import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.oss_services.OssEngineService
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.flowRequest
+import cn.obbenix.services.flowex.httpResponseFlow
 import exception.SensitiveWordException
 import intent.RecruitInfoSideEffect
 import intent.RecruitInfoState
@@ -27,7 +28,7 @@ class RecruitInfoViewModel: BaseViewModel(), ContainerHost<RecruitInfoState, Rec
     override val container = container<RecruitInfoState, RecruitInfoSideEffect>(RecruitInfoState())
 
     fun loadRecruitInfo(list: List<String>, recruitId: Long?) = intent {
-        val optionsFlow = flowRequest { repository.getOptions(list) }
+        val optionsFlow = httpResponseFlow { repository.getOptions(list) }
         val projectsFlow = flowRequest { repository.getProjects() }
         // Without a recruitId only options and projects are loaded, and the detail slot of the
         // Triple is null.
@@ -38,7 +39,7 @@ class RecruitInfoViewModel: BaseViewModel(), ContainerHost<RecruitInfoState, Rec
             combine(
                 optionsFlow,
                 projectsFlow,
-                flowRequest { repository.getRecruitDetail(recruitId) }
+                httpResponseFlow { repository.getRecruitDetail(recruitId) }
             ) { options, projects, detail ->
                 Triple(options, projects, detail)
             }.catch { error ->
@@ -70,7 +71,7 @@ class RecruitInfoViewModel: BaseViewModel(), ContainerHost<RecruitInfoState, Rec
 
     fun submit(sensitiveWords: Map<String, String>, bean: RecruitInfoBean) = intent {
         postSideEffect(RecruitInfoSideEffect.ShowLoading())
-        flowRequest {
+        httpResponseFlow {
             // Any word the server marks as not allowed aborts the save
             if (sensitiveWords.isNotEmpty()) {
                 val map = repository.checkSensitiveWords(sensitiveWords).get()

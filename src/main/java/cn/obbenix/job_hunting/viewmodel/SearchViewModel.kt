@@ -7,9 +7,9 @@ import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.job_hunting.pojo.FindJobWrapper
 import cn.obbenix.job_hunting.pojo.SearchBean
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.buildFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.user_services.services.UserManagerService
-import com.google.gson.q_2
+import com.google.gson.JsonParseException
 import com.squareup.moshi.Types
 import com.tencent.mmkv.MMKV
 import json.JsonHolder
@@ -52,7 +52,7 @@ abstract class SearchViewModel<T, STATE: Any, EFFECT: Any> :
         params: Map<String, Any>,
         hook: suspend () -> Unit
     ): Flow<List<T>?> =
-        buildFlow {
+        httpResponseFlow {
             if (isRefresh) {//需要重置调用参数
                 resetSearchAfter()
             }
@@ -132,7 +132,7 @@ abstract class SearchViewModel<T, STATE: Any, EFFECT: Any> :
                     JsonHolder.moshi.adapter<List<SearchBean>?>(type).lenient()
                         .fromJson(it)
                 } ?: listOf()
-            } catch (e: q_2) {
+            } catch (e: JsonParseException) {
             }
             value = initHistory
         }

@@ -3,7 +3,7 @@ package cn.obbenix.job_hunting.viewmodel
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
-import cn.obbenix.services.flowex.toFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.TeamDetailsEffect
 import intent.TeamDetailsState
 import kotlinx.coroutines.flow.catch
@@ -21,7 +21,7 @@ class TeamDetailsViewModel : BaseViewModel(), ContainerHost<TeamDetailsState, Te
     var pageNumber: Int = 1
 
     fun loadTeamDetails(jobId: Long, recruiterPersonId: Long, isRefresh: Boolean) = intent {
-        toFlow {
+        httpResponseFlow {
             // Refresh restarts at page 1; otherwise the page advances before the request, so it
             // stays advanced even when the fetch fails.
             pageNumber = if (isRefresh) 1 else pageNumber + 1
@@ -42,7 +42,7 @@ class TeamDetailsViewModel : BaseViewModel(), ContainerHost<TeamDetailsState, Te
     }
 
     fun loadRecruitPerson(personId: String?) = intent {
-        toFlow {
+        httpResponseFlow {
             repository.fetchRecruitPerson(personId)
         }
             .catch {  }

@@ -25,7 +25,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.items.TeamProjectItem
 import cn.obbenix.job_hunting.pojo.TeamExperienceData
 import cn.obbenix.job_hunting.pojo.TeamProject
-import cn.obbenix.services.flowex.flowExCall
+import cn.obbenix.services.flowex.httpResponseFlow
 import dateutil.formatDate
 import intent.TeamDetailsEffect2.FollowChanged
 import intent.TeamDetailsEffect2.ShowMessage
@@ -200,7 +200,7 @@ class TeamDetailsViewModelV3(
     }
 
     fun loadProjects(isRefresh: Boolean) = intent {
-        val prepareCall = flowExCall {
+        val prepareCall = httpResponseFlow {
             if (isRefresh) {
                 pageIndex = 1
             } else {
@@ -323,7 +323,7 @@ class TeamDetailsViewModelV3(
 
     fun loadMore() = intent {
         pageIndex++
-        flowExCall {
+        httpResponseFlow {
             repository.fetchTeamProjects(pageIndex, teamId)
         }.map { response -> response.data?.listBean.orEmpty() }
             .catch {
@@ -351,11 +351,11 @@ class TeamDetailsViewModelV3(
         // The counter is reset before the first page is fetched, so later loads continue from page
         // 1.
         pageIndex = 1
-        flowExCall {
+        httpResponseFlow {
             repository.fetchTeamDetail(teamId)
         }
             .flatMapConcat { detailResponse ->
-                flowExCall {
+                httpResponseFlow {
                     repository.fetchTeamProjects(pageIndex, teamId)
                 }.map { projectsResponse -> Pair(detailResponse, projectsResponse) }
             }

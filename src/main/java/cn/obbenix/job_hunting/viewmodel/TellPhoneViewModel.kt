@@ -3,7 +3,7 @@ package cn.obbenix.job_hunting.viewmodel
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
-import cn.obbenix.services.flowex.toFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.TellPhoneEffect
 import intent.TellPhoneState
 import kotlinx.coroutines.Job
@@ -24,7 +24,7 @@ class TellPhoneViewModel(private val checkBusinessId: Boolean) : BaseViewModel()
             postSideEffect(TellPhoneEffect.Reset())
             // The catch consumes every failure, but only ErrorResponse posts effects; other errors
             // end the intent silently.
-            toFlow { repository.contact(contactedId, huntCardId, jobId, checkBusinessId) }
+            httpResponseFlow { repository.contact(contactedId, huntCardId, jobId, checkBusinessId) }
                 .catch { error ->
                     if (error is ErrorResponse) {
                         // A null message is sent as an empty string, followed by Status(2).

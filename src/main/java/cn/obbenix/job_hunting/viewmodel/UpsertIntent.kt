@@ -1,7 +1,7 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.job_hunting.pojo.RecruitJobProfession
-import cn.obbenix.services.flowex.FlowExtensions
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.catch
@@ -15,7 +15,7 @@ class UpsertIntent(
     suspend operator fun invoke(intent: Syntax<PublishRecruitState, PublishEffect>) {
         // catch sits upstream of collect, so it covers the request and its start effect but not
         // failures inside UpsertResultCollector.
-        val flow = FlowExtensions.fromSuspend { UpsertRequestAction(intent, bean, viewModel).invoke() }
+        val flow = httpResponseFlow { UpsertRequestAction(intent, bean, viewModel).invoke() }
             .catch { e ->
                 UpsertErrorHandler(intent).invoke(this, e)
             }

@@ -9,7 +9,7 @@ import cn.obbenix.common_services.PictureSelectorService
 import cn.obbenix.job_hunting.dialog.SelectVideoDialog
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.oss_services.OssEngineService
-import cn.obbenix.services.flowex.fromRequest
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.VideoIntent
 import intent.VideoOperationState
 import java.io.ByteArrayOutputStream
@@ -60,7 +60,7 @@ class VideoOperationViewModel : BaseViewModel(),
      */
     fun saveVideoInfo(): Job = intent {
         postSideEffect(VideoIntent.ShowLoading())
-        fromRequest {
+        httpResponseFlow {
             repository.saveHuntCard(
                 mutableMapOf<String, Any>().apply {
                     // Marks this request as saving only the video info part of the hunt card.

@@ -19,7 +19,7 @@ import cn.obbenix.job_hunting.pojo.WorkerOtherListType
 import cn.obbenix.job_hunting.pojo.WorkerType
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.apiFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.user_services.services.UserManagerService
 import cn.obbenix.user_services.services.UserRepositoryService
 import com.xwray.groupie.Group as ExpectJobItem
@@ -61,7 +61,7 @@ class WorkerCardViewModelV3(
         if (isLoading == true) {
             postSideEffect(WorkerCardAction.Loading())
         }
-        apiFlow { repository.getWorkerCardDetail(huntCardId) }
+        httpResponseFlow { repository.getWorkerCardDetail(huntCardId) }
             .catch {
                 postSideEffect(WorkerCardAction.Status(2))
                 if (it is ErrorResponse) {
@@ -294,7 +294,7 @@ class WorkerCardViewModelV3(
     }
 
     fun updateHuntStatus(huntStatus: String?, huntStatusName: String?) = intent {
-        apiFlow {
+        httpResponseFlow {
             // Loading is posted inside the flow block, so it fires only once the flow is
             // collected.
             postSideEffect(WorkerCardAction.Loading())

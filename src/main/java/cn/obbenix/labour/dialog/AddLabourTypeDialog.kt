@@ -15,7 +15,7 @@ import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.DialogAddLabourTypeBinding
 import cn.obbenix.labour.models.AddLabourTypeViewModel
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.effect
+import cn.obbenix.services.flowex.observe
 
 class AddLabourTypeDialog : BaseBottomSheetDialogFragment<DialogAddLabourTypeBinding>() {
     val viewModel: AddLabourTypeViewModel by viewModels()
@@ -33,7 +33,7 @@ class AddLabourTypeDialog : BaseBottomSheetDialogFragment<DialogAddLabourTypeBin
     override fun isCanceledOnTouchOutside(): Boolean = backHandled
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel.effect(this, handler = {
+        viewModel.observe(this, sideEffect = {
             handlerEffect(it)
         })
         binding?.apply {

@@ -16,7 +16,7 @@ import cn.obbenix.labour.R
 import cn.obbenix.labour.contract.RewardWithdrawCashContract
 import cn.obbenix.labour.databinding.DialogRewardWithdrawCashBinding
 import cn.obbenix.labour.models.RewardWithdrawCashViewModel
-import cn.obbenix.services.flowex.collectEffect
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.showCommDialog
 
 class RewardWithdrawCashDialog : BaseDbDialogFragment<DialogRewardWithdrawCashBinding>() {
@@ -67,7 +67,7 @@ class RewardWithdrawCashDialog : BaseDbDialogFragment<DialogRewardWithdrawCashBi
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel.collectEffect(this, effect = ::handlerEffect)
+        viewModel.observe(this, sideEffect = ::handlerEffect)
 
         mBinding.run {
             closeLayout.setThrottledClickListenerSeconds {

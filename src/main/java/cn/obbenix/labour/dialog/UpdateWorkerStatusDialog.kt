@@ -9,7 +9,7 @@ import cn.obbenix.labour.R
 import cn.obbenix.labour.contract.WorkerStatusContract.Effect
 import cn.obbenix.labour.databinding.DialogUpdateWorkerStatusBinding
 import cn.obbenix.labour.models.WorkerStatusViewModel
-import cn.obbenix.services.flowex.collectEffects
+import cn.obbenix.services.flowex.observe
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.showAppToast
 import app.ext.showToastMessage
@@ -44,7 +44,7 @@ class UpdateWorkerStatusDialog : BaseDbDialogFragment<DialogUpdateWorkerStatusBi
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel.collectEffects(this, sideEffect = this::handlerEffect)
+        viewModel.observe(this, sideEffect = this::handlerEffect)
         binding.viewModel = viewModel
 
         // Drives both selection flags from one status string; any other value clears both.

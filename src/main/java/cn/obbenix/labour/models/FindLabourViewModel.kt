@@ -5,7 +5,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.labour.pojo.FindLabourBean
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.flowEx
+import cn.obbenix.services.flowex.httpResponseFlow
 import app.labour.state.LabourListEffect
 import app.labour.state.LabourListState
 import kotlinx.coroutines.flow.catch
@@ -33,7 +33,7 @@ class FindLabourViewModel : BaseViewModel(), ContainerHost<LabourListState, Labo
     private val pageSize = 10
 
     fun refresh(isRefresh: Boolean) = intent {
-        flowEx {
+        httpResponseFlow {
             if (isRefresh) {
                 page = 1
             } else {

@@ -3,6 +3,7 @@ package cn.obbenix.labour.models
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.services.flowex.flowEx
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
@@ -20,7 +21,7 @@ class LabourAuthListViewModel constructor(private val repository: LabourReposito
 
     //获取认证列表-认证类型
     fun loadAuthList(professionId: Long) = intent {
-        flowEx {
+        httpResponseFlow {
             postSideEffect(AuthEffect.ShowLoading())
             repository.getCertificationConfig(professionId)
         }.catch {
@@ -36,7 +37,7 @@ class LabourAuthListViewModel constructor(private val repository: LabourReposito
     fun setLoading(isLoading: Boolean) = intent {
         // isLoading only decides whether ShowLoading is posted; HiddenLoading is posted on both
         // success and failure, so a silent refresh still sends it.
-        flowEx {
+        httpResponseFlow {
             if (isLoading) {
                 postSideEffect(AuthEffect.ShowLoading())
             }

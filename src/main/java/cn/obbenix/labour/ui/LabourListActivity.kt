@@ -8,7 +8,7 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ActivityLabourListBinding
 import cn.obbenix.labour.models.LabourListViewModel
-import cn.obbenix.services.flowex.observeFlow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.user.dialog.TellPhoneDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -109,7 +109,7 @@ class LabourListActivity : BaseDbActivity<ActivityLabourListBinding>() {
     override fun setupViews(savedInstanceState: Bundle?) {
         // Subscribing before autoRefresh below means the first load's state and effects reach
         // render and handlerEffect.
-        viewModel.observeFlow(this, this::render, this::handlerEffect)
+        viewModel.observe(this, state = this::render, sideEffect = this::handlerEffect)
         groupAdapter.add(labourAdapter)
         binding?.run {
             titleBar.setTitle("我的招工单")

@@ -30,7 +30,7 @@ import cn.obbenix.labour.databinding.ActivityOrderManagementBinding
 import cn.obbenix.labour.models.OrderManagerViewModel
 import cn.obbenix.labour.ui.fragment.WorkOrderFragment
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collect
+import cn.obbenix.services.flowex.observe
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -77,7 +77,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
     override fun getLayout(): Int = R.layout.activity_order_management
 
     override fun initView(savedInstanceState: Bundle?) {
-        collect(viewModel, this, ::render, ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         // These indices must match the tab order built in render. With isSassProject the extra
         // "实际进场" tab sits at index 2, which pushes "待结单" from 2 to 3.
         currentTabIndex = when (orderType) {
@@ -157,7 +157,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
             is OrderMangerContract.Effect.MakeCallEffect -> dialPhone(effect.phone)
             is OrderMangerContract.Effect.ToastMessageEffect -> showAppToast(effect.message)
             is OrderMangerContract.Effect.RefreshPageEffect -> {
-                binding?.refreshLayout?.i()
+                binding?.refreshLayout?.autoRefresh()
                 LiveEventBus.get<Boolean>("RefreshMineLabourList").d(true)
             }
 
@@ -177,15 +177,15 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
     private fun setupViews() {
         binding?.let { binding ->
             binding.titleBar.setTitleText("接单管理")
-            binding.refreshLayout.n(false)
-            binding.refreshLayout.k {
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.setOnRefreshListener {
                 viewModel.loadData(orderId)
                 // The refresh indicator finishes after 1000 ms whether or not the load has
                 // completed.
-                it.h(1000)
+                it.finishRefresh(1000)
             }
             // Starting a refresh here triggers the first loadData through the listener above.
-            binding.refreshLayout.i()
+            binding.refreshLayout.autoRefresh()
             // 初始化viewpager
             val adapter = object : FragmentStateAdapter(this) {
                 override fun createFragment(position: Int): Fragment {

@@ -24,7 +24,7 @@ import cn.obbenix.labour.ui.fragment.LabourRequireFragment
 import cn.obbenix.labour.ui.fragment.ProjectInfoFragment
 import cn.obbenix.labour.ui.weights.HistoryLabourView
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collectFlows
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.showCommDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import labour.item.HistoryItem
@@ -102,7 +102,7 @@ class PublishLabourActivity : BaseDbActivity<ActivityPublishLabourBinding>() {
     override fun initPage(savedInstanceState: Bundle?) {
         // postValue applies values on a later main-thread pass. Code reading these LiveData right
         // after may still see the old values.
-        viewModel.collectFlows(this, ::render, ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         viewModel.postingOrderIdLiveData.postValue(postingOrderId)
         viewModel.isUpdateLiveData.postValue(isUpdate)
         viewModel.recommendCodeLiveData.postValue(recommendCode)

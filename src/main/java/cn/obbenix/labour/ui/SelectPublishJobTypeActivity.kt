@@ -20,7 +20,7 @@ import cn.obbenix.labour.dialog.JobTypeDialog
 import cn.obbenix.labour.models.SelectPublishJobTypeViewModel
 import cn.obbenix.labour.pojo.WorkTypeWrapper
 import cn.obbenix.labour.ui.weights.LabourLetterItemDecoration
-import cn.obbenix.services.flowex.collectFlows
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -75,7 +75,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
     override fun getLayout(): Int = R.layout.activity_select_publish_job_type
 
     override fun h0(savedInstanceState: Bundle?) {
-        viewModel.collectFlows(this, ::renderState, ::handleEffect)
+        viewModel.observe(this, state = ::renderState, sideEffect = ::handleEffect)
 
         binding?.apply {
             mainAdapter.add(jobTypeSection)

@@ -10,7 +10,7 @@ import cn.obbenix.nim.databinding.ActivityRobotChatRoomBinding
 import cn.obbenix.nim.ui.fragments.NimMessagesFragment
 import cn.obbenix.nim.viewmodel.NimMsgOperateViewModel
 
-import cn.obbenix.services.flowex.launchAndRepeatStarted
+import cn.obbenix.services.flowex.observe
 
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 
@@ -39,7 +39,7 @@ class RobotChatRoomActivity : BaseDbActivity<ActivityRobotChatRoomBinding>() {
     }
 
     override fun setupContent(savedInstanceState: Bundle?) {
-        viewModel.launchAndRepeatStarted(this, action = ::handlerEffect)
+        viewModel.observe(this, sideEffect = ::handlerEffect)
 
         supportFragmentManager.beginTransaction().run {
             replace(R.id.frameContent, NimMessagesFragment.newInstance(account, sessionType.value, unreadCount))

@@ -14,7 +14,7 @@ import cn.obbenix.nim.ui.team.items.TextInputFormItem
 import cn.obbenix.nim.ui.team.items.WorkspaceChoiceForm
 import cn.obbenix.oss_services.OssEngineService
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.responseFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.ui.items.FormFieldItem
 import cn.obbenix.ui.pojo.Form
 import cn.obbenix.ui.pojo.FormGroup
@@ -149,7 +149,7 @@ class CreateTeamViewModel : BaseViewModel(), ContainerHost<ItemsState, CreateTea
                 "crowType" to type.uppercase()
             )
         }.flatMapMerge {
-            responseFlow {
+            httpResponseFlow {
                 repository.createTeam(it)
             }
         }.catch {

@@ -9,7 +9,7 @@ import cn.obbenix.nim.sdk.lorbefen.LorbeFenModels
 import cn.obbenix.nim.sdk.lorbefen.LorbeFenModels.Availability
 import cn.obbenix.nim.sdk.lorbefen.LorbeFenModels.InviteParams
 import cn.obbenix.nim.sdk.lorbefen.LorbeFenModels.ReadyStatus
-import cn.obbenix.services.flowex.responseFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import app.ext.maskMiddleDigits
@@ -46,7 +46,7 @@ class LorbeFenCallViewModel(
         flow {
             emit(keyword.trim())
         }.flatMapMerge { phone ->
-            responseFlow {
+            httpResponseFlow {
                 repository.queryUser(phone)
             }.onStart {
                 postSideEffect(WaitingAction.ShowLoadingAction)
@@ -154,7 +154,7 @@ class LorbeFenCallViewModel(
                 ReadyStatus.UNAVAILABLE -> throw IllegalStateException("云信登录已失效，暂不可发起协助")
             }
         }.flatMapMerge { params ->
-            responseFlow { repository.initiateAssist(params) }
+            httpResponseFlow { repository.initiateAssist(params) }
         }.onStart {
             // onStart runs before the validation block, so the loading indicator shows even when
             // validation fails; catch then hides it and clears initiating.

@@ -7,7 +7,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.nim.pojo.AppTypeEnum
 import cn.obbenix.nim.pojo.PersonAccount
 import cn.obbenix.nim.pojo.PersonSelecterBean
-import cn.obbenix.services.flowex.suspendFlow
+import cn.obbenix.services.flowex.requestFlow
 import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
@@ -19,7 +19,7 @@ internal class SubmitPersonsHandler(
 
     suspend operator fun invoke(intent: Syntax<ChatState, ChatUiEvent>) {
         with(viewModel) {
-            suspendFlow {
+            requestFlow {
                 intent.postSideEffect(ChatUiEvent.ShowLoading)
                 val personType = Types.newParameterizedType(
                     List::class.java,

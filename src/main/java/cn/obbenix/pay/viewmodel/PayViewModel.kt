@@ -6,6 +6,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.pay.PaySdk
 import cn.obbenix.pay.PaySdk.PayType
 import cn.obbenix.services.flowex.wrapRequest
+import cn.obbenix.services.flowex.httpResponseFlow
 import app.result.ResultStatusException
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import java.net.ConnectException
@@ -52,7 +53,7 @@ class PayViewModel: BaseViewModel(), ContainerHost<PayState, PayEffect> {
     }
 
     fun pay(activity: Activity, bizAppId: String, tradeNo: String, payOrderNo: String, paymentMethodCode: String): Job = intent {
-        wrapRequest {
+        httpResponseFlow {
             // Loading is shown before the require checks. Their IllegalArgumentException reaches
             // the first catch, which only hides loading and shows no toast.
             postSideEffect(PayEffect.ShowLoading)

@@ -31,7 +31,7 @@ import cn.obbenix.resume.pojo.toShowText
 import cn.obbenix.resume.ui.dialog.DeleteFailedPromptDialog
 import cn.obbenix.resume.viewmodel.EditingWorkViewModel
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.observeEffect
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.CommDialog
 import cn.obbenix.ui.dialogs.showCommDialogInFragment
 import cn.obbenix.ui.weights.SimpleDividerDecoration
@@ -210,7 +210,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
     override fun initView(view: View?, savedInstanceState: Bundle?) {
 
         // Effects are routed to handlerEffect. render takes no action on state.
-        viewModel.observeEffect(this, this::render, this::handlerEffect)
+        viewModel.observe(this, state = this::render, sideEffect = this::handlerEffect)
 
         // The add button starts from isEnable. Only updateAddButton changes it later, and only
         // when a limit is set.

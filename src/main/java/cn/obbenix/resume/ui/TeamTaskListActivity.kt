@@ -22,7 +22,7 @@ import cn.obbenix.resume.pojo.TeamTaskBean
 import cn.obbenix.resume.pojo.TempTask
 import cn.obbenix.resume.viewmodel.TeamTaskViewModel
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.observeState
+import cn.obbenix.services.flowex.observe
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -82,12 +82,7 @@ class TeamTaskListActivity : BaseDbActivity<TeamTaskListActivityBinding>() {
     private val causes: List<Cause>? get() = causesLazy.value
 
     override fun initView(savedInstanceState: Bundle?) {
-        observeState(
-            viewModel = viewModel,
-            scope = this,
-            action = ::render,
-            effectAction = ::handlerEffect
-        )
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         binding?.let {
             it.projectText.layoutParams = (it.projectText.layoutParams as LinearLayout.LayoutParams).apply {
                 // For any taskType other than 0, 1 or 2, the header keeps its layout defaults for

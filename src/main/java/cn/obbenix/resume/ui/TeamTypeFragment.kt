@@ -25,7 +25,7 @@ import cn.obbenix.resume.pojo.DeleteTeamCategoryCause
 import cn.obbenix.resume.ui.dialog.NotSupportedDialog
 import cn.obbenix.resume.viewmodel.TeamTypeViewModel
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collectStateAndEffect
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.CommDialog
 import cn.obbenix.ui.dialogs.showCommDialog
 import com.squareup.moshi.Types
@@ -105,7 +105,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
     override fun getLayout() = layoutId
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel.collectStateAndEffect(this, ::render, ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
 
 
         getBinding()?.run {

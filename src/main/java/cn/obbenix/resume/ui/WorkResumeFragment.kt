@@ -14,7 +14,7 @@ import cn.obbenix.resume.pojo.WorkerInfo
 import cn.obbenix.resume.ui.adapter.WorkerResumeAdapter
 import cn.obbenix.resume.viewmodel.WorkerResumeViewModel
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.flow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.dialogs.showSuccessDialog
 import cn.obbenix.user_services.services.UserManagerService
@@ -104,11 +104,7 @@ class WorkResumeFragment : BaseDbFragment<FragmentWorkResumeBinding>() {
             }
         }
         // 订阅页面状态和事件
-        viewModel.flow(
-            this,
-            { render(it) },
-            { handlerEffect(it) }
-        )
+        viewModel.observe(this, state = { render(it) }, sideEffect = { handlerEffect(it) })
 
         // These observers are tied to the activity's lifecycle, not the fragment view's. They stay
         // registered as long as the host activity lives.

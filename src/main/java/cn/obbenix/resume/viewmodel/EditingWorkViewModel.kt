@@ -3,7 +3,7 @@ package cn.obbenix.resume.viewmodel
 import resume.api.ResumeRepository
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.services.flowex.toFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.user_services.pojo.ProfessionsV2
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.Container
@@ -32,7 +32,7 @@ class EditingWorkViewModel : BaseViewModel(), ContainerHost<EditingWorkState, Pr
      */
     fun loadProfessions(identityId: Long, teamId: Long) = intent {
         postSideEffect(ProfessionState.ShowLoading())
-        toFlow { getRepository().getProfessions(identityId, teamId) }
+        httpResponseFlow { getRepository().getProfessions(identityId, teamId) }
             .catch { e ->
                 postSideEffect(ProfessionState.HiddenLoading(2))
                 // Only an ErrorResponse produces a toast. Any other exception just hides the
@@ -69,7 +69,7 @@ class EditingWorkViewModel : BaseViewModel(), ContainerHost<EditingWorkState, Pr
             "platTeamId" to teamId,
             "professions" to listOf(professions)
         )
-        toFlow { getRepository().modifyWorker(params = params) }
+        httpResponseFlow { getRepository().modifyWorker(params = params) }
             .catch { e ->
                 postSideEffect(ProfessionState.HiddenLoading(2))
                 if (e is ErrorResponse) {
@@ -100,7 +100,7 @@ class EditingWorkViewModel : BaseViewModel(), ContainerHost<EditingWorkState, Pr
             "platTeamId" to teamId,
             "professions" to listOf(professions)
         )
-        toFlow { getRepository().submitWorker(params = params) }
+        httpResponseFlow { getRepository().submitWorker(params = params) }
             .catch { e ->
                 postSideEffect(ProfessionState.HiddenLoading(2))
                 if (e is ErrorResponse) {
@@ -131,7 +131,7 @@ class EditingWorkViewModel : BaseViewModel(), ContainerHost<EditingWorkState, Pr
             "teamId" to teamId,
             "professionName" to professionName,
         )
-        toFlow { getRepository().getDeleteFailedList(params) }
+        httpResponseFlow { getRepository().getDeleteFailedList(params) }
             .catch { e ->
                 postSideEffect(ProfessionState.HiddenLoading(2))
                 if (e is ErrorResponse) {
@@ -163,7 +163,7 @@ class EditingWorkViewModel : BaseViewModel(), ContainerHost<EditingWorkState, Pr
         }
         postSideEffect(ProfessionState.ShowLoading())
         // A null teamId is sent as 0L here, unlike add and edit, which keep it null.
-        toFlow { getRepository().checkProfessionDelete(identityId, professionId, teamId ?: 0L, professionName) }
+        httpResponseFlow { getRepository().checkProfessionDelete(identityId, professionId, teamId ?: 0L, professionName) }
             .catch { e ->
                 postSideEffect(ProfessionState.HiddenLoading(2))
                 if (e is ErrorResponse) {

@@ -1,6 +1,6 @@
 package cn.obbenix.resume.viewmodel
 
-import cn.obbenix.services.flowex.safeFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.WorkDetailState
@@ -24,7 +24,7 @@ class WorkDetailLoader(
             "platTeamId" to teamId,
             "queryDate" to queryDate,
         )
-        safeFlow { viewModel.getTaskOrders(params) }
+        httpResponseFlow { viewModel.getTaskOrders(params) }
             .catch(taskOrderErrorHandler(intent))
             .collect(TaskOrderCollector(intent))
     }

@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment
 fun AppCompatActivity.showAppUpgradeDialog(upgradeInfo: String, update: () -> Unit,
                                            cancel: () -> Unit): DialogFragment {
     val appUpgradeDialog = AppUpgradeDialog()
-    appUpgradeDialog.setCancelAction { cancel.invoke() }
-    appUpgradeDialog.setUpdateAction { update.invoke() }
+    appUpgradeDialog.setOnCancelListener { cancel.invoke() }
+    appUpgradeDialog.setOnUpdateListener { update.invoke() }
     val bundle = Bundle()
     bundle.putString("updateInfo", upgradeInfo)
     appUpgradeDialog.arguments = bundle

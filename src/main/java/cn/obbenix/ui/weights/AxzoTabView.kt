@@ -14,10 +14,10 @@ import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.LayoutAxzoTabViewBinding
 import coil.ComponentRegistry
 import coil.ImageLoader
-import coil.decode.q_2
+import coil.decode.GifDecoder
 import coil.request.ImageRequest
 import coil.request.repeatCount
-import r8.a_2
+import coil.target.Target
 
 class AxzoTabView constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -45,13 +45,13 @@ class AxzoTabView constructor(context: Context, attrs: AttributeSet?) :
     class DrawableTarget(
         private val imageView: ImageView,
         private val tabView: AxzoTabView
-    ) : a_2 {
+    ) : Target {
         /**
          * An animatable result is shown and only starts playing while the tab is selected. Any
          * other result is replaced by a resource: gifRes when selected or when there is no icon
          * resource, otherwise iconRes.
          */
-        override fun a(result: Drawable) {
+        override fun onSuccess(result: Drawable) {
             if (result is Animatable) {
                 imageView.setImageDrawable(result)
                 if (tabView.selected) {
@@ -71,11 +71,11 @@ class AxzoTabView constructor(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        override fun b(placeholder: Drawable?) {
+        override fun onStart(placeholder: Drawable?) {
 
         }
 
-        override fun c(error: Drawable?) {
+        override fun onError(error: Drawable?) {
 
         }
     }
@@ -84,7 +84,7 @@ class AxzoTabView constructor(context: Context, attrs: AttributeSet?) :
         private fun buildGifImageLoader(context: Context): ImageLoader {
             val supportGifLoader = ImageLoader.Builder(context)
             val compBuilder = ComponentRegistry.Builder().apply {
-                add(q_2.b_2())
+                add(GifDecoder.Factory())
             }
             return supportGifLoader.components(compBuilder.build()).build()
         }
@@ -144,8 +144,8 @@ class AxzoTabView constructor(context: Context, attrs: AttributeSet?) :
         // With no gif resource nothing is loaded at all, even if an icon resource is set.
         if (gifRes == -1) return
         val request = ImageRequest.Builder(imageView.context)
-            .f(gifRes)
-            .y(
+            .data(gifRes)
+            .target(
                 DrawableTarget(imageView, this)
             ).repeatCount(0).build()
         gifImageLoader.enqueue(request)

@@ -250,14 +250,14 @@ class ShareImageProvider : UserSharService {
      */
     private suspend fun loadBitmap(path: String, context: Context, type: String): Bitmap? {
         val request =
-            ImageRequest.Builder(context).f(path).a(true).b(false)
-                .c()
-        val loader = coil.a_2.a(context)
+            ImageRequest.Builder(context).data(path).allowConversionToBitmap(true).allowHardware(false)
+                .build()
+        val loader = coil.Coil.imageLoader(context)
         val result = loader.execute(request)
 
         // Image shares return the first load directly, with no compression or scaling.
         if (type == "image") {
-            return result.a()?.toBitmap()
+            return result.drawable?.toBitmap()
         }
 
         // Thumbnails are compressed to a file first and then reloaded from that file before
@@ -265,11 +265,11 @@ class ShareImageProvider : UserSharService {
         val outFile = downloadToFile(result)
         val newRequest =
             request
-                .Q(context)
-                .f(outFile)
-                .c()
+                .newBuilder(context)
+                .data(outFile)
+                .build()
 
-        val newLoadResult =  loader.execute(newRequest).a()
+        val newLoadResult =  loader.execute(newRequest).drawable
         if (newLoadResult != null) {
             val bitmap = newLoadResult.toBitmap()
             return if (type == "webpage") {
@@ -293,23 +293,23 @@ class ShareImageProvider : UserSharService {
         return suspendCancellableCoroutine<File> {
             // Fails with IllegalArgumentException when the value is not a String or has no disk
             // cache entry.
-            val imagePath = imageResult.b().m() as? String
+            val imagePath = imageResult.request.data as? String
             if (imagePath == null) {
                 it.resumeWithException(IllegalArgumentException("$imagePath can not be empty"))
                 return@suspendCancellableCoroutine
             }
 
             var filePath =
-                coil.a_2.a(BaseApp.appCtx)
+                coil.Coil.imageLoader(BaseApp.appCtx)
                     .diskCache
-                    ?.c(imagePath)?.data?.toFile()
+                    ?.get(imagePath)?.data?.toFile()
 
             if (filePath == null) {
                 it.resumeWithException(IllegalArgumentException("$imagePath loaded failed"))
                 return@suspendCancellableCoroutine
             }
             // The coroutine resumes only when the compressor reports success or error.
-            ImageCompressor.with(imageResult.b().l())
+            ImageCompressor.with(imageResult.request.context)
                 .load(filePath)
                 .setListener(
                     FileLoadCallback(it)

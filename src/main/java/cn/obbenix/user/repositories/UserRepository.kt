@@ -4,7 +4,7 @@ import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.base.pojo.get
 import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.flowWithEmitError
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.user.pojo.CardPackData
 import cn.obbenix.user.pojo.LorbeFenEntranceInfo
 import cn.obbenix.user.pojo.manager.PermissionManager
@@ -129,7 +129,7 @@ class UserRepository : BaseRepository() {
         // Errors from the permission request are dropped by the empty catch, and the codes are
         // left unchanged.
         delay(200L)
-        flowWithEmitError {
+        httpResponseFlow {
             // Without a ProjectManagerService route, both ids are sent as null rather than
             // skipping the request.
             val workspaceId = projectService?.workspaceId
@@ -193,7 +193,7 @@ class UserRepository : BaseRepository() {
     suspend fun loadFeatureCodes(workspaceId: Long) {
         // Fills the project-level codes, which are kept separate from the ones set by
         // delaySyncFeatureCodes. Errors are swallowed.
-        flowWithEmitError { api.listPermissionApps(workspaceId) }
+        httpResponseFlow { api.listPermissionApps(workspaceId) }
             .catch { }
             .collect { PermissionManager.getInstance().setProFeatureCodes(it?.featureCodes) }
     }

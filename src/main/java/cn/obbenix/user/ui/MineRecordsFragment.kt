@@ -17,22 +17,22 @@ import cn.obbenix.user.v2.contract.BrowseRecordsContract.BrowseRecordsState
 import cn.obbenix.user.viewmodel.MineRecordsViewModel
 import cn.obbenix.user.widget.RecordsItemDecoration
 import cn.obbenix.user_services.pojo.BrowseRecordBean
-import dk.f_2
-import fk.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.ext.dpToPx
 import extensions.setupAdapter
 import extensions.toast
 import records.RecordsGroupInfo
 
-class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), g_2 {
+class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), OnRefreshLoadMoreListener {
 
     private val viewModel: MineRecordsViewModel by viewModels()
 
     private var adapter: MineRecordsAdapter? = null
 
-    private var refreshLayout: f_2? = null
+    private var refreshLayout: RefreshLayout? = null
 
-    private var loadMoreLayout: f_2? = null
+    private var loadMoreLayout: RefreshLayout? = null
 
     /**
      * This is 1 when arguments exist but have no "type", and null only when there are no
@@ -99,10 +99,10 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), g_2 {
         // Only the bottom gets padding, 12dp.
         val paddingBottom = 12.dpToPx(BaseApp.context).toInt()
         binding?.recyclerView?.setPadding(paddingLeft, paddingtop, paddingRight, paddingBottom)
-        binding?.smartRefreshLayout?.f0(this)
+        binding?.smartRefreshLayout?.setOnRefreshLoadMoreListener(this)
         viewModel.loadRecords(jobId = jobId, jobRequireId = jobRequireId, showLoading = true)
 
-        // After a "cancelCollectSuccess" event, onCancelCollected calls k on smartRefreshLayout.
+        // After a "cancelCollectSuccess" event, onCancelCollected calls autoRefresh on smartRefreshLayout.
         yh.a_2.a("cancelCollectSuccess").g(this) {
             onCancelCollected()
         }
@@ -118,18 +118,18 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), g_2 {
                 // The refreshing flag picks which stored layout gets finished. Each one is null
                 // until its callback has run, and then this call does nothing.
                 if (effect.refreshing) {
-                    refreshLayout?.l()
+                    refreshLayout?.finishRefresh()
                 } else {
-                    loadMoreLayout?.f()
+                    loadMoreLayout?.finishLoadMore()
                 }
-                // Once hasMore is false, later calls to k return early without asking for more
+                // Once hasMore is false, later calls to onLoadMore return early without asking for more
                 // records.
                 if (!hasMore) {
-                    loadMoreLayout?.j()
+                    loadMoreLayout?.finishLoadMoreWithNoMoreData()
                     if (needFooterView) {
                         adapter?.addFooterView(noMoreFooterView)
                     }
-                    binding?.smartRefreshLayout?.o(false)
+                    binding?.smartRefreshLayout?.setEnableLoadMore(false)
                 }
             }
             is BrowseRecordsEffect.Navigate -> navigate()
@@ -176,15 +176,15 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), g_2 {
     /**
      * The layout is kept so a later LoadState with refreshing false can act on it.
      */
-    override fun k(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadMoreLayout = refreshLayout
 
         if (!hasMore) {
-            refreshLayout.j()
+            refreshLayout.finishLoadMoreWithNoMoreData()
             if (needFooterView) {
                 adapter?.addFooterView(noMoreFooterView)
             }
-            binding?.smartRefreshLayout?.o(false)
+            binding?.smartRefreshLayout?.setEnableLoadMore(false)
             return
         }
 
@@ -193,12 +193,12 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), g_2 {
 
 
     /**
-     * The layout is kept for a later LoadState with refreshing true. Passing true to o reverses
-     * the o(false) made when hasMore ran out.
+     * The layout is kept for a later LoadState with refreshing true. Passing true to setEnableLoadMore reverses
+     * the setEnableLoadMore(false) made when hasMore ran out.
      */
-    override fun Y(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
-        binding?.smartRefreshLayout?.o(true)
+        binding?.smartRefreshLayout?.setEnableLoadMore(true)
         if (needFooterView) {
             adapter?.removeFooterView(noMoreFooterView)
         }
@@ -206,7 +206,7 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), g_2 {
     }
 
     private fun onCancelCollected(){
-        binding?.smartRefreshLayout?.k()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     /**

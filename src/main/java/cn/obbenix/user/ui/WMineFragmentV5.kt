@@ -234,11 +234,11 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
             }
 
             // 下拉刷新
-            smartRefreshLayout.J {
+            smartRefreshLayout.setOnRefreshListener {
                 viewModel.loadData()
-                it.e(1000)
+                it.finishRefresh(1000)
             }
-            smartRefreshLayout.h(false)
+            smartRefreshLayout.setEnableLoadMore(false)
 
             huntCardLayout.onSingleClick {
                 RouteNavigator.getInstance().navigate("/resume/EditWorkActivity", requireContext(), { postcard ->

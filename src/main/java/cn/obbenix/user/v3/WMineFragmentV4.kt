@@ -22,7 +22,7 @@ import cn.obbenix.user_services.services.UserManagerService
 import contract.UserEffect
 import contract.UserState
 import org.orbitmvi.orbit.viewmodel.observe
-import refresh.RefreshCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.ClickUtils
 import utils.DensityUtils
 import utils.RecyclerSetup
@@ -109,7 +109,7 @@ class WMineFragmentV4 : BaseDbFragment<FragmentWMineV4Binding>() {
                 setOnRefreshListener {
                     onRefresh(it)
                 }
-                h(false)
+                setEnableLoadMore(false)
             }
         }
 
@@ -130,7 +130,7 @@ class WMineFragmentV4 : BaseDbFragment<FragmentWMineV4Binding>() {
         adapter = pageAdapter
     }
 
-    private fun onRefresh(it: RefreshCallback) {
+    private fun onRefresh(it: RefreshLayout) {
         viewModel.refresh()
         it.finishRefresh(1000)
     }

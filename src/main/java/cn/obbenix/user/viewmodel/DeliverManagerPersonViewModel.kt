@@ -3,7 +3,7 @@ package cn.obbenix.user.viewmodel
 import androidx.lifecycle.ViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.responseFlow
+import cn.obbenix.services.flowex.requestFlow
 import cn.obbenix.user.repositories.BankCardRepository
 import cn.obbenix.user_services.pojo.DeliverManagerPersonData
 import cn.obbenix.user_services.services.ProjectManagerService
@@ -134,7 +134,7 @@ class DeliverManagerPersonViewModel : ViewModel(), ContainerHost<DeliverManagerP
         }.collect(SearchResultEmitter(this@intent, keyword))
     }
 
-    private fun fetchPersonList(): Flow<List<DeliverManagerPersonData>> = responseFlow {
+    private fun fetchPersonList(): Flow<List<DeliverManagerPersonData>> = requestFlow {
         // A null ouId is sent as the string "null".
         val params = mapOf("unitId" to projectManagerService?.ouId.toString())
         bankCardRepository.getDeliverManagerPersons(params)

@@ -1,7 +1,7 @@
 package cn.obbenix.app.login.models
 
 import cn.obbenix.app.login.pojo.Account
-import cn.obbenix.services.flowex.suspendToFlow
+import cn.obbenix.services.flowex.requestFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.timeout
@@ -14,7 +14,7 @@ internal class AccountFlowMapper(private val viewModel: LoginViewModelV2) {
             flow { EmitFailureMarker()(this) }
         } else {
             // Throws after 35 seconds; LoginFlow's catch handles the timeout.
-            suspendToFlow { FetchLoginRetryCount(viewModel)() }
+            requestFlow { FetchLoginRetryCount(viewModel)() }
                 .timeout(35.seconds)
         }
     }

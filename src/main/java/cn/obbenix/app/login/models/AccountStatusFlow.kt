@@ -3,7 +3,7 @@ package cn.obbenix.app.login.models
 import app.login.state.LoginEvent
 import app.login.state.ResultState
 import cn.obbenix.app.login.pojo.Account
-import cn.obbenix.services.flowex.retryFlow
+import cn.obbenix.services.flowex.requestFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.timeout
 import org.orbitmvi.orbit.syntax.Syntax
@@ -21,7 +21,7 @@ internal class AccountStatusFlow(
         if (account == null) return emitCancelledStatus()
         intent.postSideEffect(LoginEvent.LoginInfo2(account))
         // If no status arrives within 35 seconds, the flow fails with a timeout exception.
-        return retryFlow { awaitLoginStatus(viewModel) }
+        return requestFlow { awaitLoginStatus(viewModel) }
             .timeout(35.seconds)
     }
 

@@ -2,7 +2,7 @@ package cn.obbenix.app.login.models
 
 import app.login.state.LoginEvent
 import app.login.state.ResultState
-import cn.obbenix.services.flowex.apiFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.timeout
@@ -17,7 +17,7 @@ internal class LoginFlow(
      * Each stage has its own 35-second timeout, so waiting can reach 70 seconds; upstream errors
      * go to LoginErrorHandler.
      */
-    suspend operator fun invoke(intent: Syntax<ResultState, LoginEvent>) = apiFlow {
+    suspend operator fun invoke(intent: Syntax<ResultState, LoginEvent>) = httpResponseFlow {
         RequestLogin(token, intent, viewModel)()
     }.timeout(35.seconds)
         .flatMapMerge { AccountFlowMapper(viewModel)(it) }

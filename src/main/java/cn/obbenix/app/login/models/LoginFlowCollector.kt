@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.timeout
-import cn.obbenix.services.flowex.apiFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -20,7 +20,7 @@ internal class LoginFlowCollector(
     suspend operator fun invoke(intent: Syntax<ResultState, LoginEvent>) {
         // The login call and the status lookup each get their own 35 second timeout; failures
         // before catch go to FlowErrorHandler.
-        apiFlow { LoginBySmsAction(phone, code, intent, viewModel).invoke() }
+        httpResponseFlow { LoginBySmsAction(phone, code, intent, viewModel).invoke() }
             .timeout(35.seconds)
             .flatMapMerge {
                 // Each login result, including null, is turned into a status flow.

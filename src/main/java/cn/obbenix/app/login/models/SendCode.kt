@@ -4,7 +4,7 @@ import app.login.state.LoginEvent
 import app.login.state.ResultState
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.services.ClientContext
-import cn.obbenix.services.flowex.flowEx
+import cn.obbenix.services.flowex.requestFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.syntax.Syntax
@@ -22,7 +22,7 @@ class SendCode(
     ) {
         // Worker clients send LOGIN_APP; all others GENERAL.
         val clientType = if (ClientContext.isWorkerClient()) SmsType.LOGIN_APP else SmsType.GENERAL
-        flowEx {
+        requestFlow {
             sendCodeRequest(phone, ctx, viewModel, clientType, ticket, randstr)
         }.map {
             // A null response or missing "code" key passes null to SmsCode; a non-string value

@@ -2,28 +2,28 @@ package cn.obbenix.app.login.pojo
 
 import app.ext.formatTimestamp
 import app.ext.parseDate
-import hi.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class AuthInfo(
     // 住址
-    @c_2("address") var address: String? = "",
+    @SerializedName("address") var address: String? = "",
     // 出生日期 20191101
-    @c_2("birth") var birth: String? = "",
+    @SerializedName("birth") var birth: String? = "",
     // 有效结束日期 20490212 长期
-    @c_2("endDate") var endDate: String? = "",
+    @SerializedName("endDate") var endDate: String? = "",
     // 签发机关
-    @c_2("issue") var issue: String? = "",
+    @SerializedName("issue") var issue: String? = "",
     // 姓名
-    @c_2("name") var name: String? = "",
+    @SerializedName("name") var name: String? = "",
     // 国籍
-    @c_2("nationality") var nationality: String? = "",
+    @SerializedName("nationality") var nationality: String? = "",
     // 身份证号码
-    @c_2("num") var num: String? = "",
+    @SerializedName("num") var num: String? = "",
     // 性别 男  女
-    @c_2("sex") var sex: String? = "",
+    @SerializedName("sex") var sex: String? = "",
     // 有效开始日期 20180212
-    @c_2("startDate") var startDate: String? = "",
+    @SerializedName("startDate") var startDate: String? = "",
 
     // 原始图片url
     var faceOriginalImageUrl: String? = "",

@@ -20,7 +20,7 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.login_services.LoginServiceProvider
 import cn.obbenix.services.AppEnvironment
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collectLightFlow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.weights.SimpleDividerDecoration
@@ -59,9 +59,9 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
     override fun getLayout() = R.layout.activity_select_role_v2
 
     override fun initView(savedInstanceState: Bundle?) {
-        chooseRoleViewModel.collectLightFlow(this, ::render, ::handlerEffect)
+        chooseRoleViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         // Each view model's effects go to the handlerEffect overload for its own contract type.
-        nimLoginViewModel.collectLightFlow(this, effectSuspend = ::handlerEffect)
+        nimLoginViewModel.observe(this, sideEffect = ::handlerEffect)
         getBinding()?.apply {
             titleBar.setLeftIcon(getContext().getDrawable(R.drawable.login_ic_arrow_left_normal))
             // 在没有被强制的情况下允许退出

@@ -30,7 +30,7 @@ import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.community_services.CommunityUserManagerService
 import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collectEffects
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.startup_services.ShanYanService
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.user_services.pojo.User
@@ -110,8 +110,8 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
     }
 
     override fun initPage(savedInstanceState: Bundle?) {
-        loginViewModel.collectEffects(this, block = ::handlerEffect)
-        loginHistoryViewModel.collectEffects(this)
+        loginViewModel.observe(this, sideEffect = ::handlerEffect)
+        loginHistoryViewModel.observe(this)
         initViews()
         observeViewModels()
 

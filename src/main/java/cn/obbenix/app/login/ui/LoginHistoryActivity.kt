@@ -9,7 +9,7 @@ import cn.obbenix.app.login.databinding.ActivityLoginHistoryBinding
 import cn.obbenix.app.login.models.LoginHistoryContract
 import cn.obbenix.app.login.models.LoginHistoryViewModel
 import cn.obbenix.base.BaseDbActivity
-import cn.obbenix.services.flowex.collectFlows
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.CommDialog
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.weights.SimpleDividerDecoration
@@ -110,7 +110,7 @@ class LoginHistoryActivity : BaseDbActivity<ActivityLoginHistoryBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Effects are collected before loadHistory is called below, so the loading result has a
         // collector.
-        viewModel.collectFlows(this, effect = this::handlerEffect)
+        viewModel.observe(this, sideEffect = this::handlerEffect)
 
         mBinding?.apply {
             recyclerView.setupRecyclerView(

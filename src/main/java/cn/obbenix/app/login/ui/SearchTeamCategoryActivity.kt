@@ -29,7 +29,7 @@ import cn.obbenix.app.login.pojo.TeamCategory
 import cn.obbenix.app.login.pojo.TeamCategoryResult
 import cn.obbenix.app.login.ui.fragments.TeamCategoryDialogContainer
 import cn.obbenix.base.BaseDbActivity
-import cn.obbenix.services.flowex.collectStateAndEffects
+import cn.obbenix.services.flowex.observe
 import com.squareup.moshi.Types
 
 class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() {
@@ -85,12 +85,7 @@ class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() 
 
 
     override fun initialize(savedInstanceState: Bundle?) {
-        viewModel.collectStateAndEffects(
-            ctx = this@SearchTeamCategoryActivity,
-            onState = ::render,
-            onEffect = ::handleEffect,
-            minLife = Lifecycle.State.CREATED
-        )
+        viewModel.observe(this@SearchTeamCategoryActivity, state = ::render, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
 
         setupViews()
         bindListeners()

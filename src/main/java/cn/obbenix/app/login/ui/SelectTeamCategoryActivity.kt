@@ -19,7 +19,7 @@ import cn.obbenix.app.login.pojo.TeamCategoryResult
 import cn.obbenix.app.login.pojo.TeamCategoryType
 import cn.obbenix.app.login.ui.fragments.AllTeamCategoryFragment
 import cn.obbenix.base.BaseDbActivity
-import cn.obbenix.services.flowex.collectWithLifecycle
+import cn.obbenix.services.flowex.observe
 import com.squareup.moshi.Types
 import app.ext.showAppToast
 import app.ext.showToastMessage
@@ -66,13 +66,7 @@ class SelectTeamCategoryActivity : BaseDbActivity<LoginActivitySelectTeamCategor
         initListener()
         loadInitialData()
         // 订阅 state 与 effect
-        collectWithLifecycle(
-            viewModel,
-            this,
-            ::render,
-            ::handleEffect,
-            minState = Lifecycle.State.CREATED
-        )
+        viewModel.observe(this, state = ::render, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
 
         // A nodeId of 0 is the default when no extra is given. Only then are category types
         // requested. Otherwise just the "全部" page is shown.

@@ -23,7 +23,7 @@ class FaceAuthExplainDialog(context: Context) : BaseDialog(context) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.web_dialog_face_auth_explain_applets)
 
-        val ivClose = findViewById<View>(R.Ids.ivClose)
+        val ivClose = findViewById<View>(R.id.ivClose)
         ivClose.setThrottledClickListener {
             dismiss()
         }
@@ -74,7 +74,7 @@ class FaceAuthExplainDialog(context: Context) : BaseDialog(context) {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        val tvContent = findViewById<TextView>(R.Ids.tvContent)
+        val tvContent = findViewById<TextView>(R.id.tvContent)
         // Without LinkMovementMethod the ClickableSpan receives no taps.
         tvContent.movementMethod = LinkMovementMethod.getInstance()
         tvContent.text = spannableStr

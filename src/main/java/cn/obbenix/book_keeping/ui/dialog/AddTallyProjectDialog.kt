@@ -15,7 +15,7 @@ import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.DialogTallyAddProjectBinding
 import cn.obbenix.book_keeping.pojo.ContentType
 import cn.obbenix.book_keeping.viewmodel.TaskViewModel
-import cn.obbenix.services.flowex.collectFlow
+import cn.obbenix.services.flowex.observe
 import com.squareup.moshi.Types
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.bookkeeping.ui.TaskEvent
@@ -88,7 +88,7 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
 
     @SuppressLint("SetTextI18n")
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel.collectFlow(lifecycleOwner = this, state = ::render, event = ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         binding.run {
             bottomBtnLayout.cancelBtn.setThrottledClickListenerSeconds(onClickListener = ::onCancelClick)
             closeIv.setThrottledClickListenerSeconds(onClickListener = ::onCloseClick)

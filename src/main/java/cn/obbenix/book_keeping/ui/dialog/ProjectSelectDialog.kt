@@ -11,7 +11,7 @@ import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.DialogTallySelectBinding
 import cn.obbenix.book_keeping.pojo.AttendProjectData
 import cn.obbenix.book_keeping.viewmodel.TaskViewModel
-import cn.obbenix.services.flowex.bindState
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
@@ -50,7 +50,7 @@ class ProjectSelectDialog: BaseBottomSheetDialogFragment<DialogTallySelectBindin
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel.bindState(this, ::render, ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         groupAdapter.add(selectAdapter)
 
         binding.titleTv.text = "选择项目（可多选）"

@@ -21,7 +21,7 @@ import cn.obbenix.book_keeping.databinding.DialogTallySelectBinding
 import cn.obbenix.book_keeping.pojo.WorkContentData
 import cn.obbenix.book_keeping.viewmodel.TaskViewModel
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.bindViewModel
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -105,11 +105,7 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        taskViewModel.bindViewModel(
-            view = this,
-            stateBlock = this::render,
-            effectBlock = this::handlerEffect
-        )
+        taskViewModel.observe(this, state = this::render, sideEffect = this::handlerEffect)
 
         adapter.add(selectionGroup)
         binding.apply {

@@ -18,7 +18,7 @@ import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.FragmentBookKeepingBinding
 import cn.obbenix.book_keeping.pojo.WorkSumData
 import cn.obbenix.book_keeping.viewmodel.BookkeepingViewModel
-import cn.obbenix.services.flowex.bindFlow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.DateDialog
 import cn.obbenix.ui.weights.CustomPopWindow
 import cn.obbenix.ui.weights.SpaceItemDecoration
@@ -33,7 +33,7 @@ import app.bookkeeping.ui.ListUiEvent
 import app.bookkeeping.ui.WorkListState
 import emptystate.EmptyViews
 import com.jeremyliao.liveeventbus.LiveEventBus
-import nl.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ext.dpToPx
 import app.ext.parseDate
 import app.ext.setSafeClickListener
@@ -56,7 +56,7 @@ class BookKeepingFragment :
     val adapter by lazy { GroupAdapter<GroupieViewHolder>() }
     private val viewModel by viewModels<BookkeepingViewModel>()
     private val sectionAdapter by lazy { EmptyViews() }
-    private var refreshLayout: f_2? = null
+    private var refreshLayout: RefreshLayout? = null
 
     private var selectedDateMillis = System.currentTimeMillis()
 
@@ -67,17 +67,17 @@ class BookKeepingFragment :
     override val layout: Int = R.layout.fragment_book_keeping
 
     override fun initView(parent: View?, savedInstanceState: Bundle?) {
-        viewModel.bindFlow(this, ::render, ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
 
         binding?.let { binding ->
             binding.titleBar.setTitleText("个人账本")
 
-            binding.smartRefreshLayout.n(false)
-            binding.smartRefreshLayout.k { layout ->
+            binding.smartRefreshLayout.setEnableLoadMore(false)
+            binding.smartRefreshLayout.setOnRefreshListener { layout ->
                 viewModel.refresh(true)
-                layout.h(2000)
+                layout.finishRefresh(2000)
             }
-            binding.smartRefreshLayout.j { layout ->
+            binding.smartRefreshLayout.setOnLoadMoreListener { layout ->
                 refreshLayout = layout
                 viewModel.loadWorkPage(false)
             }
@@ -247,7 +247,7 @@ class BookKeepingFragment :
     }
 
     private fun render(state: WorkListState) {
-        binding?.smartRefreshLayout?.n(state.isLoadData)
+        binding?.smartRefreshLayout?.setEnableLoadMore(state.isLoadData)
         sectionAdapter.X()
         sectionAdapter.E()
 
@@ -284,7 +284,7 @@ class BookKeepingFragment :
             }
 
             is ListUiEvent.FinishLoadMore -> {
-                refreshLayout?.f()
+                refreshLayout?.finishLoadMore()
             }
         }
     }

@@ -17,4 +17,18 @@ class DrawingData : RealmObject {
     var totalByteLength: Long? = null
     var tokenOriginalData: String? = null
     var drawingOriginalDatas: String? = null
+
+    /** The fields as the H5 drawing viewer reads them. */
+    fun toMap(): Map<String, Any?> = mapOf(
+        "viewToken" to viewToken,
+        "personId" to personId,
+        "projectId" to projectId,
+        "projectName" to projectName,
+        "workspaceId" to workspaceId,
+        "workspaceName" to workspaceName,
+        "downloadState" to downloadState,
+        "totalByteLength" to totalByteLength,
+        "tokenOriginalData" to tokenOriginalData,
+        "drawingOriginalDatas" to drawingOriginalDatas
+    )
 }

@@ -100,7 +100,7 @@ class DrawingOriginalDataJsonAdapter(moshi: Moshi) : JsonAdapter<DrawingOriginal
         var id: Long? = null
         var drawingName: String? = null
         var drawingNumber: String? = null
-        var areas: List<Any?>? = null
+        var areas: List<Any>? = null
         var major: String? = null
         var drawingFileName: String? = null
         var createBy: String? = null
@@ -120,7 +120,7 @@ class DrawingOriginalDataJsonAdapter(moshi: Moshi) : JsonAdapter<DrawingOriginal
         var status: String? = null
         var engineValues: Any? = null
         var viewToken: String? = null
-        var geometricExtents: List<Any?>? = null
+        var geometricExtents: List<Any>? = null
         var createAt: String? = null
         // One bit per property; a cleared bit means the property was read from JSON
         var mask0 = -1

@@ -17,7 +17,7 @@ import cn.obbenix.home.pojo.AxzAlarmDto
 import cn.obbenix.home.pojo.MessageListBean
 import cn.obbenix.home.ui.widget.AxzComponentSystemMessage
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.observeViewModel
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.showCommDialog
 import app.ext.showAppToast
 import app.ext.showToastMessage
@@ -113,7 +113,7 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         // render ignores state, so only effects such as toasts and jumps affect this screen.
-        observeViewModel(messageViewModel, this, ::render, ::handlerEffect)
+        messageViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         binding?.viewModel = imViewModel
         binding?.refreshLayout?.X(true)
         binding?.tabFirst?.setOnClickListener {
@@ -126,7 +126,7 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
                 messageType = 0
                 imViewModel.messageType.value = messageType
                 binding?.recyclerView?.scrollToPosition(0)
-                binding?.refreshLayout?.i()
+                binding?.refreshLayout?.autoRefresh()
                 imViewModel.setNeedFilter(false)
             }
         }
@@ -137,7 +137,7 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
                 messageType = 1
                 imViewModel.messageType.value = messageType
                 binding?.recyclerView?.scrollToPosition(0)
-                binding?.refreshLayout?.i()
+                binding?.refreshLayout?.autoRefresh()
                 imViewModel.setNeedFilter(true)
             }
         }
@@ -151,7 +151,7 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
                     imViewModel.messageStatusChange("-1")
                     LiveEventBus.get<Any>("RefreshUnreadPage")
                         .observe(requireActivity()) {
-                            binding?.refreshLayout?.i()
+                            binding?.refreshLayout?.autoRefresh()
                         }
                 }
             }
@@ -162,20 +162,20 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
                 messageViewModel.cmpJumper(it)
             }
 
-        binding?.refreshLayout?.n(true)
-        binding?.refreshLayout?.k { refreshLayout ->
+        binding?.refreshLayout?.setEnableLoadMore(true)
+        binding?.refreshLayout?.setOnRefreshListener { refreshLayout ->
             LiveEventBus.get<Any>("RefreshMainUnread").post("")
             // A refresh first tells the main screen through "RefreshMainUnread", then reloads from
             // page 1.
             pageNum = 1
             loadMessages()
-            binding?.refreshLayout?.h(300)
+            binding?.refreshLayout?.finishRefresh(300)
         }
 
-        binding?.refreshLayout?.j { refreshLayout ->
+        binding?.refreshLayout?.setOnLoadMoreListener { refreshLayout ->
             pageNum++
             loadMessages()
-            binding?.refreshLayout?.c(300)
+            binding?.refreshLayout?.finishLoadMore(300)
         }
 
         binding?.recyclerView?.setupRecyclerView(adapter, LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false), null)
@@ -197,7 +197,7 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
             }
         LiveEventBus.get("ClickNoticeImMessage", String::class.java)
             .observeSticky(requireActivity()) {
-                binding?.refreshLayout?.i()
+                binding?.refreshLayout?.autoRefresh()
             }
         LiveEventBus.get("PushInitialNewMessage", Map::class.java)
             .observeSticky(requireActivity()) {
@@ -235,7 +235,7 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
                 // A page of fewer than 60 items, or a payload that is not a List, passes false to
                 // n. The cast is unchecked, so element types are not verified here.
                 if (messages == null || messages.size < 60) {
-                    binding?.refreshLayout?.n(false)
+                    binding?.refreshLayout?.setEnableLoadMore(false)
                 }
                 imViewModel.setEmptyView(adapter, emptyText = "暂无消息", activity = requireActivity(), emptyImage = 0)
                 // Page 1 rebuilds the list from system messages with the default filter plus IM

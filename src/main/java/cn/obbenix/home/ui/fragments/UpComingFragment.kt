@@ -149,7 +149,7 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
                 // upComingFilteringType is true for tab 1 and false for tab 2.
                 viewModel.upComingFilteringType.value = true
                 binding?.recyclerView?.scrollToPosition(0)
-                binding?.refreshLayout?.i() //重新加载数据
+                binding?.refreshLayout?.autoRefresh() //重新加载数据
             }
         }
         binding?.textFirst?.setOnClickListener {
@@ -157,7 +157,7 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
                 tabType = 2
                 viewModel.upComingFilteringType.value = false
                 binding?.recyclerView?.scrollToPosition(0)
-                binding?.refreshLayout?.i() //重新加载数据
+                binding?.refreshLayout?.autoRefresh() //重新加载数据
             }
         }
 
@@ -175,19 +175,19 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
                 pageNum = 1
                 loadMessages()
             }
-        binding?.refreshLayout?.n(true)
-        binding?.refreshLayout?.k({
+        binding?.refreshLayout?.setEnableLoadMore(true)
+        binding?.refreshLayout?.setOnRefreshListener({
             LiveEventBus.get<String>("RefreshMainUnread").post("")
             pageNum = 1
             loadMessages()
-            binding?.refreshLayout?.h(300)
+            binding?.refreshLayout?.finishRefresh(300)
         })
-        binding?.refreshLayout?.j({
+        binding?.refreshLayout?.setOnLoadMoreListener({
             // pageNum is raised before the request, so the result observer sees a value above 1
             // and appends.
             pageNum++
             loadMessages()
-            binding?.refreshLayout?.c(300)
+            binding?.refreshLayout?.finishLoadMore(300)
         })
         // 初始化RecyclerView
         binding?.recyclerView?.setupRecyclerView(
@@ -200,7 +200,7 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
             .observe(this.requireActivity()) {
                 val list = it as List<MessageListBean.Data>?
                 if ((list?.size ?: 0) < 60) {
-                    binding?.refreshLayout?.n(false)
+                    binding?.refreshLayout?.setEnableLoadMore(false)
                 }
                 // pageNum is read when the result arrives, not when the request was made.
                 if (pageNum == 1) {
@@ -296,6 +296,6 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
         moduleId = typeAdapter.data[position].moduleId
         // Scrolls to the top before the reload, so the new list starts from its first item.
         binding?.recyclerView?.scrollToPosition(0)
-        binding?.refreshLayout?.i() //重新加载数据
+        binding?.refreshLayout?.autoRefresh() //重新加载数据
     }
 }

@@ -126,7 +126,7 @@ class MenuHomeLayout @JvmOverloads constructor(
     }
 
     fun finishRefresh() {
-        binding.refreshLayout.l()
+        binding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -168,7 +168,7 @@ class MenuHomeLayout @JvmOverloads constructor(
                 bottom = 12.dpToPx(BaseApp.app()).toInt()
             )
         )
-        binding.refreshLayout.k {
+        binding.refreshLayout.setOnRefreshListener {
             // Reloads both the menu switch and the enterprise tree.
             viewModel.homeMenuSwitch()
             viewModel.getEntTreeData()
@@ -176,7 +176,7 @@ class MenuHomeLayout @JvmOverloads constructor(
         binding.tvApplyPermission.setThrottledClickListenerSeconds {
             viewModel.applyPermissionCheck()
         }
-        binding.refreshLayout.i()
+        binding.refreshLayout.autoRefresh()
         refreshUserInfo()
     }
 }

@@ -20,7 +20,7 @@ import cn.obbenix.job_hunting.viewmodel.PerfectFindJobInfoViewModel
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.render
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.user_services.services.UserManagerService
@@ -86,8 +86,8 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        workerCardViewModel.render(this, ::render, ::handlerEffect)
-        perfectFindJobViewModel.render(this, ::perfectFindJobInfoViewModelRender, ::perfectFindJobInfoViewModelEffect)
+        workerCardViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
+        perfectFindJobViewModel.observe(this, state = ::perfectFindJobInfoViewModelRender, sideEffect = ::perfectFindJobInfoViewModelEffect)
 
         initImmersionBar()
         initClickListeners()

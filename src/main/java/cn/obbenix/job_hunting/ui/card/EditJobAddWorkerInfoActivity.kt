@@ -28,7 +28,7 @@ import cn.obbenix.job_hunting.pojo.convertToProfessionSkill
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.bindFlow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.DateRangeDialog
 import cn.obbenix.ui.dialogs.showCommDialog
@@ -216,7 +216,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
     override fun initView(savedInstanceState: Bundle?) {
         // The flow is bound before any view setup, so effects emitted while loading are not
         // missed.
-        workerCardViewModel.bindFlow(this, ::render, ::handlerEffect)
+        workerCardViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
 
         initStatusBar()
         // Views must be set up before initExperienceInfo. It needs the adapter attached, and the

@@ -24,7 +24,7 @@ import cn.obbenix.job_hunting.viewmodel.FindJobViewModel
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.observeFlow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import cn.obbenix.user_services.services.UserManagerService
 import com.google.android.material.appbar.AppBarLayout
@@ -110,9 +110,9 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         // List and tab events go to processListEffect. renderFindJobState is empty.
-        findJobViewModel.observeFlow(this, ::renderFindJobState, ::processListEffect)
+        findJobViewModel.observe(this, state = ::renderFindJobState, sideEffect = ::processListEffect)
 
-        workerCardViewModel.observeFlow(this, ::renderWorkerCardState, ::processNavEffect)
+        workerCardViewModel.observe(this, state = ::renderWorkerCardState, sideEffect = ::processNavEffect)
 
         // Posting an empty map makes the filterParams observer fire once the fragment is started.
         // That resets the filter count badge to 0.
@@ -378,7 +378,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
 
                 // 不足一页，没有更多数据
                 if (jobs.size < 20) {
-                    binding?.refreshLayout?.f()
+                    binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                     if (jobAdapter.getFooterLayoutCount() == 0) {
                         jobAdapter.addFooterView(noMoreDataView)
                     }
@@ -410,7 +410,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             }
 
             is FindJobIntent.Finish -> {
-                binding?.refreshLayout?.q()
+                binding?.refreshLayout?.autoRefresh()
             }
 
             is FindJobIntent.Detail -> {
@@ -561,13 +561,13 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
         filterParams.observe(this) { map ->
             val conditions = map?.get("filterConditions") as? List<*>
             binding?.let {
-                it.refreshLayout.q()
+                it.refreshLayout.autoRefresh()
                 it.sortBy.setFilter(if (conditions != null && conditions.isNotEmpty()) conditions.size else 0)
             }
         }
 
         LiveEventBus.get<Any>("refreshWorkerCardData").observe(requireActivity()) {
-            binding?.refreshLayout?.q()
+            binding?.refreshLayout?.autoRefresh()
         }
 
         /*
@@ -623,7 +623,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
      */
     private fun onProfessionSelected(profession: Pair<Int, String>) {
         findJobViewModel.saveCurrentProfession(profession)
-        binding?.refreshLayout?.q()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     fun showEmptyView(msg: String?, jumpButtonStr: String, jump: () -> Unit) {

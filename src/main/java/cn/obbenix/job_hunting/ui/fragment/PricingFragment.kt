@@ -29,7 +29,7 @@ import cn.obbenix.job_hunting.utils.JobUtils
 import cn.obbenix.job_hunting.utils.TextTitleUtils
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.job_hunting.widget.JobRequirementItem
-import cn.obbenix.services.flowex.bindStateEffect
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.ext.textSpan
 import cn.obbenix.ui.weights.form.FormInputPricingUnitItem
 import common.dp2px
@@ -93,7 +93,7 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel.bindStateEffect(this, ::render, ::handleEffect, Lifecycle.State.CREATED)
+        viewModel.observe(this, state = ::render, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
         setupWholePricing()
         bindListeners()
         // Fills allCapacityUnits, the fallback when a skill label has no work efficiencies of its

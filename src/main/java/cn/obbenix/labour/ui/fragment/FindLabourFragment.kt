@@ -16,7 +16,7 @@ import cn.obbenix.labour.models.FindLabourViewModel
 import cn.obbenix.map_services.LocationHelperService
 import cn.obbenix.resources.R
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.observeFlow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import cn.obbenix.user_services.services.UserManagerService
 import com.gyf.immersionbar.ImmersionBar
@@ -32,9 +32,9 @@ import app.ext.setupRecyclerView
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import oj.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import permission.PermissionHelper
-import qj.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import section.LabourItemSection
 import span.textSpan
 import status.CertificationStatus
@@ -76,22 +76,22 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
     }
 
     override fun onBindView(contentView: View?, savedInstanceState: Bundle?) {
-        viewModel.observeFlow(this, ::state, ::effect)
+        viewModel.observe(this, state = ::state, sideEffect = ::effect)
 
         requestLocationPermission()
         loadCertificationStatus()
 
         withBinding { vb ->
-            vb.smartRefreshLayout.K(object : g_2 {
-                override fun E(refreshLayout: f) {
+            vb.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Calls refresh(false) only, without reloading.
                     refreshData(false)
-                    refreshLayout.b(2000)
+                    refreshLayout.finishLoadMore(2000)
                 }
 
-                override fun P(refreshLayout: f) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     refreshData()
-                    refreshLayout.e(2000)
+                    refreshLayout.finishRefresh(2000)
                 }
             })
 
@@ -212,11 +212,11 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
 
         // These two observers are tied to the activity lifecycle, not the fragment's.
         LiveEventBus.get("refreshLabourList", Boolean::class.java).observe(requireActivity()) {
-            currentBinding()?.smartRefreshLayout?.q()
+            currentBinding()?.smartRefreshLayout?.autoRefresh()
         }
 
         LiveEventBus.get("authMergeSuccess", Boolean::class.java).observe(requireActivity()) {
-            currentBinding()?.smartRefreshLayout?.q()
+            currentBinding()?.smartRefreshLayout?.autoRefresh()
         }
 
         LiveEventBus.get<Boolean>("labourApplySuccess").observe(this) {

@@ -9,7 +9,7 @@ import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.FragmentWorkOrderBinding
 import cn.obbenix.labour.models.OrderManagerViewModel
 import cn.obbenix.labour.pojo.LabourManagerBean
-import cn.obbenix.services.flowex.collectFlow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -57,7 +57,7 @@ class WorkOrderFragment : BaseDbFragment<FragmentWorkOrderBinding>() {
     private val stateAdapter: EmptyViews by lazy { EmptyViews() }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel.collectFlow(this)
+        viewModel.observe(this)
 
         // Added once; every render afterwards goes through stateAdapter alone.
         adapter.add(stateAdapter)

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.sdk.db
 
-import op.EmbeddedRealmObject
+import io.realm.kotlin.types.EmbeddedRealmObject
 
 open class DBActionUrl : EmbeddedRealmObject {
 

@@ -1,11 +1,11 @@
 package cn.obbenix.nim.sdk.db
 
-import ap.k_2
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.g3_2
 import io.realm.kotlin.internal.interop.c0_2
 import io.realm.kotlin.internal.o2_2
-import op.a_2
-import op.d_2
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
 
 /**
  * Same steps as LinkedObjectMapper; the result comes from f fed 0, store.f(), updatePolicy and
@@ -13,9 +13,9 @@ import op.d_2
  */
 internal class LinkedObjectMapperAlt (
     val realm: g3_2,
-    val columnKey: Long, val store: d_2, val updatePolicy: k_2, val cache: MutableMap<a_2, a_2>
-): (d_2) -> Any? {
-    override fun invoke(realmObject: d_2): Any? {
+    val columnKey: Long, val store: RealmAny, val updatePolicy: UpdatePolicy, val cache: MutableMap<BaseRealmObject, BaseRealmObject>
+): (RealmAny) -> Any? {
+    override fun invoke(realmObject: RealmAny): Any? {
         val mappedLinkedObject = c0_2.a.let {
             // The same internalPointer goes to m0 and o2_2.d within one call.
             val internalPointer = it.p1(realm.j(), columnKey)

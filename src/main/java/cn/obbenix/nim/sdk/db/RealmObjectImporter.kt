@@ -1,26 +1,26 @@
 package cn.obbenix.nim.sdk.db
 
-import ap.k_2
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.g3_2
 import io.realm.kotlin.internal.i3_2
 import io.realm.kotlin.internal.r3_2
 import io.realm.kotlin.internal.x2
-import op.a_2
-import op.d_2
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
 
 /**
- * Imports one d_2 value into column columnKey; the same cache map is shared by every call on this
+ * Imports one RealmAny value into column columnKey; the same cache map is shared by every call on this
  * instance.
  */
 internal class RealmObjectImporter(
     val realm: g3_2,
     val columnKey: Long,
-    val updatePolicy: k_2,
-    val cache: MutableMap<a_2, a_2>
-) : (d_2) -> Unit {
-    fun importObject(realmValue: d_2) {
+    val updatePolicy: UpdatePolicy,
+    val cache: MutableMap<BaseRealmObject, BaseRealmObject>
+) : (RealmAny) -> Unit {
+    fun importObject(realmValue: RealmAny) {
         val actualRealm = realm
-        var unmanagedObject = realmValue.i(a_2::class)
+        var unmanagedObject = realmValue.asRealmObject(BaseRealmObject::class)
         actualRealm.B()
         val managedRealm = actualRealm.F()
         val sourceRealm = actualRealm.H()
@@ -56,5 +56,5 @@ internal class RealmObjectImporter(
         valueTransport.b()
     }
 
-    override fun invoke(realmObject: d_2) = importObject(realmObject)
+    override fun invoke(realmObject: RealmAny) = importObject(realmObject)
 }

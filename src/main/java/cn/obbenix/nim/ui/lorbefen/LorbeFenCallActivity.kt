@@ -23,7 +23,7 @@ import cn.obbenix.nim.sdk.lorbefen.LorbeFenState.LorbeFenSessionState
 import cn.obbenix.nim.ui.dialog.AssistOption
 import cn.obbenix.nim.ui.dialog.LorbeFenSelectorDialog
 import cn.obbenix.nim.viewmodel.LorbeFenCallViewModel
-import cn.obbenix.services.flowex.collectFlows
+import cn.obbenix.services.flowex.observe
 import app.chat.model.SearchResult
 import app.chat.model.SearchState
 import app.chat.model.WaitingAction
@@ -45,7 +45,7 @@ class LorbeFenCallActivity : BaseDbActivity<NimActivityLorbeFenCallingBinding>()
         // This is paired with the unregister in onDestroy. The listener only refreshes the primary
         // button, so the button tracks session changes without a new render.
         LorbeFenState.registerListener(callStateListener)
-        collectFlows(viewModel, this, ::render, ::handleEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handleEffect)
         binding?.apply {
             ivSearchClear.setSafeClickListener {
                 etSearchValue.setText("")

@@ -19,7 +19,7 @@ import cn.obbenix.nim.pojo.MessageTypeEnum
 import cn.obbenix.nim.ui.dialog.DownloadFileDialog
 import cn.obbenix.nim.viewmodel.ChatSettingViewModel
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collectFlow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.voice.VoicePlayerService
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.gyf.immersionbar.ImmersionBar
@@ -85,7 +85,7 @@ class ChatRecordActivity : BaseDbActivity<ActivityChatRecordBinding>(), ServiceC
     override fun initViews(mSavedInstanceState: Bundle?) {
         // Registered before initData, so the state and effects produced by the first load reach
         // render and handlerEffect.
-        viewModel.collectFlow(this, ::render, ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
 
         binding?.run {
             recyclerView.setupRecyclerView(

@@ -9,7 +9,7 @@ import cn.obbenix.nim.databinding.NimActivityCreateTeamBinding
 import cn.obbenix.nim.ui.dialog.CreateTeamResultDialog
 import cn.obbenix.nim.viewmodel.CreateTeamViewModel
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.observeViewModel
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.CommDialog
 import cn.obbenix.ui.dialogs.showCommDialog
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -37,7 +37,7 @@ class CreateTeamActivity: BaseDbActivity<NimActivityCreateTeamBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // render uses the lazily created adapter, so a state that arrives before setupRecyclerView
         // still has an adapter to update.
-        observeViewModel(viewModel, this, ::render, ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         binding?.run {
             recyclerView.setupRecyclerView(adapter)
             // Each click that passes the throttled listener starts a new createTeam request.

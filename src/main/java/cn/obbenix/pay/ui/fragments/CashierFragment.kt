@@ -25,7 +25,7 @@ import cn.obbenix.pay.dialog.SelectCardNoDialog
 import cn.obbenix.pay.pojo.CashInfoV2
 import cn.obbenix.pay.pojo.PaymentV2
 import cn.obbenix.pay.viewmodel.PayViewModelV2
-import cn.obbenix.services.flowex.observeFlow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.bumptech.glide.Glide
@@ -226,7 +226,7 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
 
     override fun loadModules(view: View?, savedInstanceState: Bundle?) {
         super.loadModules(view, savedInstanceState)
-        viewModel.observeFlow(requireActivity())
+        viewModel.observe(requireActivity())
 
         LiveEventBus.get("unInstallApp", Boolean::class.java).observe(this) {
             this.showNotInstalledTip()

@@ -8,7 +8,7 @@ import cn.obbenix.pay.R
 import cn.obbenix.pay.databinding.PayFragmentPayResultBinding
 import cn.obbenix.pay.pojo.PayResult
 import cn.obbenix.pay.viewmodel.PayViewModelV2
-import cn.obbenix.services.flowex.collectFlow
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -135,7 +135,7 @@ class PayResultFragment : BaseScopeDbFragment<PayFragmentPayResultBinding>() {
 
     override fun loadModules(root: View?, savedInstanceState: Bundle?) {
         super.loadModules(root, savedInstanceState)
-        viewModel.collectFlow(requireActivity())
+        viewModel.observe(requireActivity())
         binding?.resultRecycler?.setupRecyclerView(
             adapter,
             divider = SimpleDividerDecoration(0, 12.dpToPx(BaseApp.getAppContext()).toInt())

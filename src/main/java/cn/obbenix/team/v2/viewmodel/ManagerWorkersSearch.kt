@@ -4,7 +4,7 @@ import app.ext.StringUtils
 import app.team.state.TeamWorkerEffect
 import app.team.state.WorkerManagerState
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.services.flowex.toFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
@@ -18,7 +18,7 @@ class ManagerWorkersSearch(
     private val context: Syntax<WorkerManagerState, TeamWorkerEffect>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        toFlow {
+        httpResponseFlow {
             viewModel.teamRepository.getManagerWorkers(
                 teamId = teamId,
                 name = searchKey,

@@ -3,6 +3,8 @@ package cn.obbenix.team.v2.viewmodel
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.services.flowex.safeFlow
+import cn.obbenix.services.flowex.requestFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.team.R
 import cn.obbenix.team.v2.repositories.TeamRepository
 import app.team.state.TeamActionEvent
@@ -34,7 +36,7 @@ class TeamWorkerViewModel : BaseViewModel(),
     fun fetchNode(
         nodeId: Long
     ) = intent {
-        safeFlow {
+        httpResponseFlow {
             // Loading is posted inside the flow, so it shows only once collection starts. The
             // catch branch hides it with HiddenLoading(2) and success hides it with
             // HiddenLoading().
@@ -130,7 +132,7 @@ class TeamWorkerViewModel : BaseViewModel(),
         type: Int?,
         opId: Long?
     ) = intent {
-        safeFlow {
+        requestFlow {
             // This sets the empty text before the request but does not stop it, so the request
             // still runs with the same ids.
             if (workIds.isNullOrEmpty()) {

@@ -121,7 +121,7 @@ class ManagerHomeV3Fragment : BaseDbFragment<FragmentManagerHomeV3Binding>() {
         viewModel.observe(this, state = ::dispatchState, sideEffect = ::dispatchEffect)
         setupViews()
         observeEvents()
-        getBinding()?.smartRefreshLayout?.q()
+        getBinding()?.smartRefreshLayout?.autoRefresh()
     }
 
     private fun setupViews() {
@@ -147,15 +147,15 @@ class ManagerHomeV3Fragment : BaseDbFragment<FragmentManagerHomeV3Binding>() {
                     4.dpToPx(BaseApp.getContext()).toInt()))
             qrCodeIv.onSingleClick { commService?.readQrScan(requireActivity()) }
             smartRefreshLayout.apply {
-                J {
+                setOnRefreshListener {
                     refreshJobHuntingCard()
                     loadPendingData(isRefresh = true)
-                    e(1000)
-                    h(true)
+                    finishRefresh(1000)
+                    setEnableLoadMore(true)
                 } // 下拉刷新
-                I {
+                setOnLoadMoreListener {
                     loadPendingData()
-                    it.b(1000)
+                    it.finishLoadMore(1000)
                 }// 上拉加载更多
             }
 
@@ -317,7 +317,7 @@ class ManagerHomeV3Fragment : BaseDbFragment<FragmentManagerHomeV3Binding>() {
                 setPendingBadge(count)
                 getBinding()?.pendingBadge?.visible(count != 0)
                 if (it.refresh) {
-                    getBinding()?.smartRefreshLayout?.q()
+                    getBinding()?.smartRefreshLayout?.autoRefresh()
                 }
             }
             is HomeSideEffect.RouterJump -> {
@@ -407,7 +407,7 @@ class ManagerHomeV3Fragment : BaseDbFragment<FragmentManagerHomeV3Binding>() {
                 }
                 setPendingBadge(it.pendingCount ?: 0)
                 if (it.wrapper?.list.isNullOrEmpty()) {
-                    getBinding()?.smartRefreshLayout?.h(false)
+                    getBinding()?.smartRefreshLayout?.setEnableLoadMore(false)
                 }
             }
         }

@@ -124,11 +124,11 @@ class WorkbenchV2Fragment : BaseDbFragment<FragmentWorkbenchV2Binding>() {
             )
 
             // SmartRefresh配置
-            smartRefreshLayout.J {
+            smartRefreshLayout.setOnRefreshListener {
                 viewModel.refresh()
-                binding?.smartRefreshLayout?.e(1000)
+                binding?.smartRefreshLayout?.finishRefresh(1000)
             }
-            smartRefreshLayout.h(false)
+            smartRefreshLayout.setEnableLoadMore(false)
         }
     }
 }

@@ -13,7 +13,7 @@ import cn.obbenix.team.v3.pojo.PendingCenterResponseData
 import cn.obbenix.team.v3.ui.adapter.PendingCenterAdapter
 import cn.obbenix.team.v3.ui.viewmodel.PendingCenterViewModel
 import cn.obbenix.team.v3.ui.weights.PendingTypeDecoration
-import dk.RefreshController
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import k7.PendingCenterEffect
 import k7.PendingCenterState
 import p7.GroupInfo
@@ -27,7 +27,7 @@ class PendingCenterFragment: BaseDbFragment<FragmentPendingCenterBinding>() {
 
     private val viewModel by viewModels<PendingCenterViewModel>()
 
-    private var refreshHelper: RefreshController? = null
+    private var refreshHelper: RefreshLayout? = null
 
     override fun getLayout(): Int = cn.obbenix.team.R.layout.fragment_pending_center
     /**
@@ -59,8 +59,8 @@ class PendingCenterFragment: BaseDbFragment<FragmentPendingCenterBinding>() {
                 adapter,
                 decoration = PendingTypeDecoration(requireContext(), ::getGroupInfo)
             )
-            binding.refreshLayout.m(::onRefresh)
-            binding.refreshLayout.i(::onLoadMore)
+            binding.refreshLayout.setOnRefreshListener(::onRefresh)
+            binding.refreshLayout.setOnLoadMoreListener(::onLoadMore)
         }
     }
 
@@ -86,14 +86,14 @@ class PendingCenterFragment: BaseDbFragment<FragmentPendingCenterBinding>() {
         )
     }
 
-    private fun onRefresh(refresh: RefreshController) {
+    private fun onRefresh(refresh: RefreshLayout) {
         viewModel.refreshData(categoryCode = categoryCode)
         // Kept so the data-loaded effect can finish this refresh or load-more; before the first
         // pull it is null and finishing is skipped.
         refreshHelper = refresh
     }
 
-    private fun onLoadMore(refresh: RefreshController) {
+    private fun onLoadMore(refresh: RefreshLayout) {
         viewModel.loadData(false, categoryCode)
         refreshHelper = refresh
     }
@@ -115,7 +115,7 @@ class PendingCenterFragment: BaseDbFragment<FragmentPendingCenterBinding>() {
                         // A refresh discards the accumulated items; load-more results are appended
                         // to them and the whole list is handed back to the adapter.
                         itemsList.clear()
-                        getBinding()?.refreshLayout?.o(true)
+                        getBinding()?.refreshLayout?.setEnableLoadMore(true)
                         refreshHelper?.finishRefresh()
                     } else {
                         refreshHelper?.finishLoadMore()
@@ -129,7 +129,7 @@ class PendingCenterFragment: BaseDbFragment<FragmentPendingCenterBinding>() {
                         adapter.setEmptyView(emptyView)
                     }
 
-                    getBinding()?.refreshLayout?.o(it.isLoadData)
+                    getBinding()?.refreshLayout?.setEnableLoadMore(it.isLoadData)
                 }
 
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collectFlows
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamFragmentWorkbenchBinding
 import cn.obbenix.team.v3.contract.WorkbenchContract
@@ -54,7 +54,7 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
     private var lastProjectInfo: List<String>? = null
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        viewModel.collectFlows(this, ::render, ::handlerEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         adapter.f(contentAdapter)
 
         binding?.run {
@@ -78,11 +78,11 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
             // 设置滚动监听实现动画
             recycler.setOnScrollChangeListener { _, _, _, _, _ -> updateScrollAnimation(scrollParams) }
             // 下拉刷新
-            refreshLayout.n(false)
-            refreshLayout.k {
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setOnRefreshListener {
                 loadData()
                 viewModel.refreshWeather()
-                it.h(1500)
+                it.finishRefresh(1500)
             }
 
             // 点击头部跳转个人页

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.collectFlows
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamFragmentWorkerHomeSimpleBinding
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
@@ -52,11 +52,7 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
     override fun getLayout(): Int = R.layout.team_fragment_worker_home_simple
 
     override fun onViewCreated30(view: View?, savedInstanceState: Bundle?) {
-        workbenchViewModel.collectFlows(
-            owner = this,
-            renderFlow = ::render,
-            effectFlow = ::handlerEffect
-        )
+        workbenchViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         binding?.let { binding ->
             val params = ScrollAnimParams()
             val iMmPxStatusBarHeight = binding.statusBarView.layoutParams
@@ -194,7 +190,7 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
     }
 
     private fun render(state: WorkbenchState) {
-        binding?.smartRefreshLayout?.n(state.isRefreshing)
+        binding?.smartRefreshLayout?.setEnableLoadMore(state.isRefreshing)
         state.homeData?.weather?.let { weather ->
             weather.projectInfo?.takeIf { it.isNotEmpty() }?.let { projectInfo ->
                 if (this.projectInfoList != weather.projectInfo) {
