@@ -24,6 +24,8 @@ for aar in "$AARS"/*.aar; do
   fi
   [ -d "$d/res" ] && aarres+=(-S "$d/res") && aardirs+=("$d/res")
 done
+# SmartRefreshLayout 2.x (the only served versions) was built on the support library: rewrite to androidx
+[ -d "$T/classes/com/scwang" ] && python3 "$B/jetify.py" "$T/classes/com/scwang"
 python3 "$B/gen-public.py" src/main/java "$T/pinned-res" src/main/res "${aardirs[@]}"
 res=(-S "$T/pinned-res" "${res[@]}" "${aarres[@]}")
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)

@@ -35,8 +35,7 @@ class PhotoPagerActivity : BaseDbActivity<PhotoViewpagerActivityBinding>() {
     private var lastClickTime = 0L
     private var currentPosition = 0
 
-    override val layout: Int
-        get() = R.layout.photo_viewpager_activity
+    override fun getLayout(): Int = R.layout.photo_viewpager_activity
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewPagerAdapter = MyViewPagerAdapter()

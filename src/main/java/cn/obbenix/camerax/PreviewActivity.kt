@@ -18,7 +18,7 @@ import app.ext.setSafeClickListener
 
 @NBSInstrumented
 class PreviewActivity : BaseDbActivity<CameraxAcitivtyBankcardPreviewBinding>() {
-    override val layout: Int = R.layout.camerax_acitivty_bankcard_preview
+    override fun getLayout(): Int = R.layout.camerax_acitivty_bankcard_preview
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).reset().fitsSystemWindows(true).statusBarColor(android.R.color.black)

@@ -21,7 +21,7 @@ import app.ext.makeVisible
  */
 class ShortVideoPreviewActivity : BaseDbActivity<CameraxAcitivtyShortVideoPreviewBinding>(),
     SurfaceHolder.Callback {
-    override val layout: Int = R.layout.camerax_acitivty_short_video_preview
+    override fun getLayout(): Int = R.layout.camerax_acitivty_short_video_preview
     private var mediaPlayer: MediaPlayer? = null
     private val url: String? by lazy { intent?.getStringExtra("url") }
     /**

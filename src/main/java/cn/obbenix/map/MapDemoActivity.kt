@@ -14,7 +14,7 @@ class MapDemoActivity : BaseDbActivity<ActivityMapDemoBinding>() {
         MMKV.mmkvWithID("map_lbs_demo")
     }
 
-    override val layout: Int = R.layout.activity_map_demo
+    override fun getLayout(): Int = R.layout.activity_map_demo
 
     private val log = StringBuilder()
 

@@ -27,8 +27,7 @@ import v0.setupRecyclerView
 import v7.PersonListSection
 
 class EditWatermarkDialog : BaseBottomSheetDialogFragment<DialogEditWatermarkBinding>() {
-    override val layout: Int
-        get() = cn.obbenix.camerax.R.layout.dialog_edit_watermark
+    override fun getLayout(): Int = cn.obbenix.camerax.R.layout.dialog_edit_watermark
 
     override fun getTheme(): Int = R.style.NoBrgBottomSheet
 

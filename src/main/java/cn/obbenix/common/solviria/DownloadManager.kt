@@ -674,7 +674,7 @@ class DownloadManager private constructor() {
     }
 
     private fun createFileTask(
-        token: String?,
+        token: String,
         parentFolder: String,
         url: String,
         type: FileType,

@@ -46,7 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  */
 class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>() {
 
-    override val layout: Int = R.layout.fragment_community_home_list
+    override fun getLayout(): Int = R.layout.fragment_community_home_list
 
     // 当前用户选择的圈子
     private var channels = mutableListOf<CommunityChannelsBean>()

@@ -34,8 +34,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class SearchEntActivity : BaseDbActivity<ActivitySearchEntBinding>() {
 
-    override val layout: Int
-        get() = R.layout.activity_search_ent
+    override fun getLayout(): Int = R.layout.activity_search_ent
 
     private val viewModel: WorkspaceViewModel by viewModels()
     private val resultAdapter by lazy { EmptyViews() }

@@ -43,7 +43,7 @@ import java.util.Comparator
  * 身份 / 空间 切换页
  */
 class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
-    override val layout: Int = R.layout.activity_switch_roles
+    override fun getLayout(): Int = R.layout.activity_switch_roles
 
     private val workspaceViewModel by viewModels<WorkspaceViewModel>()
 

@@ -102,7 +102,7 @@ class AddJobRequirementDialog(
     private var contentRatios = mutableListOf<OptionBean>()
     private val viewModel: DialogSensitiveWordViewModel by viewModels()
 
-    override val layout: Int = R.layout.job_hunting_dialog_add_requirement
+    override fun getLayout(): Int = R.layout.job_hunting_dialog_add_requirement
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         viewModel.observe(this, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)

@@ -114,7 +114,7 @@ class BargainDialog(
 
     companion object
 
-    override val layout: Int = R.layout.job_hunting_dialog_bargain
+    override fun getLayout(): Int = R.layout.job_hunting_dialog_bargain
 
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
 
-    override val layout: Int = R.layout.dialog_job_filtrate
+    override fun getLayout(): Int = R.layout.dialog_job_filtrate
 
     override var isFullScreen: Boolean = false
 

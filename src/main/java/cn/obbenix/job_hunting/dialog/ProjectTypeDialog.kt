@@ -26,7 +26,7 @@ class ProjectTypeDialog(
     BaseBottomSheetDialogFragment<ResourcesDialogSelectBinding>() {
 
     private val viewModel: WorkerCardViewModel by viewModels()
-    override val layout: Int = R.layout.resources_dialog_select
+    override fun getLayout(): Int = R.layout.resources_dialog_select
 
     private val adapter: BaseListAdapter<ProjectTypeBean, BaseViewHolder> =
         object : BaseListAdapter<ProjectTypeBean, BaseViewHolder>(R.layout.resources_item_select) {

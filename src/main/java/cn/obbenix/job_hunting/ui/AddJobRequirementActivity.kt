@@ -132,7 +132,7 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
 
     private var hasUnsavedChanges = false
 
-    override val layout: Int = R.layout.job_hunting_add_job_requirement
+    override fun getLayout(): Int = R.layout.job_hunting_add_job_requirement
 
     override fun initialize(savedInstanceState: Bundle?) {
         initViews()

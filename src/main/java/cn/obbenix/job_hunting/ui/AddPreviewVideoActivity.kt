@@ -26,8 +26,7 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
 
     private val viewModel by viewModels<VideoOperationViewModel>()
 
-    override val layout: Int
-        get() = R.layout.activity_add_preview_video
+    override fun getLayout(): Int = R.layout.activity_add_preview_video
 
     override fun initView(savedInstanceState: Bundle?) {
         // 监听操作状态、事件

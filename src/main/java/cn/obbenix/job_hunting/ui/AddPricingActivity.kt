@@ -36,7 +36,7 @@ class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>()
         )
     }
 
-    override val layout: Int get() = cn.obbenix.job_hunting.R.layout.job_hunting_activity_add_pricing
+    override fun getLayout(): Int = cn.obbenix.job_hunting.R.layout.job_hunting_activity_add_pricing
 
     override fun initView(savedInstanceState: Bundle?) {
         setupViews()

@@ -216,6 +216,5 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
         finish()
     }
 
-    override val layout: Int
-        get() = R.layout.activity_find_team
+    override fun getLayout(): Int = R.layout.activity_find_team
 }

@@ -33,7 +33,7 @@ class ImagePreviewActivity : BaseDbActivity<ActivityImagePreviewBinding>() {
     }
 
     val imageUrls = mutableListOf<String>()
-    override val layout: Int = R.layout.activity_image_preview
+    override fun getLayout(): Int = R.layout.activity_image_preview
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)

@@ -25,7 +25,7 @@ import util.visible
 
 class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBinding>() {
 
-    override val layout: Int = R.layout.activity_input_personal_info
+    override fun getLayout(): Int = R.layout.activity_input_personal_info
 
     /**
      * Null when the "info" extra is empty or cannot be parsed, since any parse exception is

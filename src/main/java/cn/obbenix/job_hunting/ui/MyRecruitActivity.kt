@@ -61,7 +61,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
     }
     private val emptySection by emptySectionLazy
 
-    override val layout = R.layout.job_hunting_activity_my_recruit
+    override fun getLayout(): Int = R.layout.job_hunting_activity_my_recruit
     private val recruitItems = mutableListOf<ExpectJobItem>()
 
     private fun handleEffect(effect: MyRecruitEffect) {

@@ -37,7 +37,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySelfBinding>() {
 
-    override val layout: Int = R.layout.activity_preview_edit_info_by_self
+    override fun getLayout(): Int = R.layout.activity_preview_edit_info_by_self
 
     val workerCardViewModel: WorkerCardViewModel by viewModels()
 

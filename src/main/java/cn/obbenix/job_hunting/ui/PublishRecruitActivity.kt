@@ -11,7 +11,7 @@ import cn.obbenix.ui.dialogs.showDialog
  */
 class PublishRecruitActivity : BaseDbActivity<JobHuntingActivityPublishRecruitBinding>() {
 
-    override val layout = R.layout.job_hunting_activity_publish_recruit
+    override fun getLayout(): Int = R.layout.job_hunting_activity_publish_recruit
 
     override fun initView(savedInstanceState: Bundle?) {
         val transaction = supportFragmentManager.beginTransaction()

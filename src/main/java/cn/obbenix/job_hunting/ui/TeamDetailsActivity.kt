@@ -37,7 +37,7 @@ import v0.visible
 import com.jeremyliao.liveeventbus.LiveEventBus
 class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
 
-    override val layout: Int = R.layout.activity_team_details
+    override fun getLayout(): Int = R.layout.activity_team_details
 
     private val adapter by lazy { GroupAdapter<GroupieViewHolder>() }
     private val section by lazy { SectionAdapter() }

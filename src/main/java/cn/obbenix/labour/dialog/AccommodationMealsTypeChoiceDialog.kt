@@ -52,7 +52,7 @@ class AccommodationMealsTypeChoiceDialog :
 
     private val mealsAdapter: GroupieAdapter by lazy { GroupieAdapter() }
 
-    override val layout: Int = R.layout.dialog_accommodation_meals_type_choice
+    override fun getLayout(): Int = R.layout.dialog_accommodation_meals_type_choice
 
     /**
      * Kept only in memory, not in arguments. A dialog recreated by the system has no callback, so

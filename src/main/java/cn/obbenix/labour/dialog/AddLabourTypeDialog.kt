@@ -24,8 +24,7 @@ class AddLabourTypeDialog : BaseBottomSheetDialogFragment<DialogAddLabourTypeBin
     private val permitNumber: String? by lazy { arguments?.getString("permitNumber", "") }
     var backHandled = false
 
-    override val layout: Int
-        get() = R.layout.dialog_add_labour_type
+    override fun getLayout(): Int = R.layout.dialog_add_labour_type
 
     /**
      * backHandled starts false, so by default a tap outside the sheet does not close it.

@@ -22,8 +22,7 @@ class AuthTipDialog : BaseDbDialogFragment<DialogAuthTipsBinding>() {
     val isRealAuth: Boolean by lazy { getBoolean("isRealAuth", true) }
     override var gravity: Int = Gravity.CENTER
 
-    override val layout: Int
-        get() = R.layout.dialog_auth_tips
+    override fun getLayout(): Int = R.layout.dialog_auth_tips
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         binding.run {

@@ -19,8 +19,7 @@ class CommitOrderTipDialog: BaseDbDialogFragment<DialogCommitOrderTipBinding>() 
     private var cancelAction: (() -> Unit)? = null
     private var confirmAction: (() -> Unit)? = null
 
-    override val layout: Int
-        get() = R.layout.dialog_commit_order_tip
+    override fun getLayout(): Int = R.layout.dialog_commit_order_tip
 
     /**
      * The callback lives only in a field, not in arguments. A recreated dialog has none, so

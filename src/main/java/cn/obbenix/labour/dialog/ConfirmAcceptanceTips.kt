@@ -47,8 +47,7 @@ class ConfirmAcceptanceTips : BaseDbDialogFragment<DialogConfirmAcceptanceTipsBi
         }
     }
 
-    override val layout: Int
-        get() = R.layout.dialog_confirm_acceptance_tips
+    override fun getLayout(): Int = R.layout.dialog_confirm_acceptance_tips
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         mBinding.labourArrangementTv.onClick {

@@ -74,7 +74,7 @@ class EndRecruitDialog : BaseBottomSheetDialogFragment<DialogEndRecruitBinding>(
     }
     val items = mutableListOf<EndRecruitReasonItem>()
 
-    override val layout: Int = R.layout.dialog_end_recruit
+    override fun getLayout(): Int = R.layout.dialog_end_recruit
 
     private fun onItemSelected(itemData: LabourEnum) {
         val reasonItems = items.map {

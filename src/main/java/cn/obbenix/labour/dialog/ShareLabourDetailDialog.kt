@@ -71,7 +71,7 @@ class ShareLabourDetailDialog : BaseScopeDbActivity<DialogShareLabourBinding>() 
         overridePendingTransition(cn.obbenix.resources.R.anim.bottom_silent, cn.obbenix.resources.R.anim.bottom_out)
     }
 
-    override val layout: Int = R.layout.dialog_share_labour
+    override fun getLayout(): Int = R.layout.dialog_share_labour
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the slide-in animation applies to this activity's entry.

@@ -34,8 +34,7 @@ class UpdateWorkerStatusDialog : BaseDbDialogFragment<DialogUpdateWorkerStatusBi
         }
     }
 
-    override val layout: Int
-        get() = R.layout.dialog_update_worker_status
+    override fun getLayout(): Int = R.layout.dialog_update_worker_status
 
     override fun setGravity(): Int = gravity
 

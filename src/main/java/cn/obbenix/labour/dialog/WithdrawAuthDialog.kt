@@ -22,8 +22,7 @@ class WithdrawAuthDialog : BaseDbDialogFragment<DialogWithdrawAuthBinding>() {
 
     override fun isCancelable(): Boolean = true
 
-    override val layout: Int
-        get() = R.layout.dialog_withdraw_auth
+    override fun getLayout(): Int = R.layout.dialog_withdraw_auth
 
     override fun setGravity(): Int {
         return gravity

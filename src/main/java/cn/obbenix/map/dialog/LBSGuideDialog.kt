@@ -29,7 +29,7 @@ class LBSGuideDialog : BaseDbDialogFragment<MapDialogLbsGuideBinding>() {
         this.actionCallback = action
     }
 
-    override val layout: Int = R.layout.map_dialog_lbs_guide
+    override fun getLayout(): Int = R.layout.map_dialog_lbs_guide
     private var gravity: Int = Gravity.BOTTOM
     override fun getGravity(): Int {
         return gravity

@@ -16,7 +16,7 @@ import app.ext.setThrottledClickListener
 import app.map.MapNavigator
 
 class NavigateDialog : BaseBottomSheetDialogFragment<MapDialogNavigateBinding>() {
-    override val layout: Int = R.layout.map_dialog_navigate
+    override fun getLayout(): Int = R.layout.map_dialog_navigate
 
     /** 地址 */
     private val addressLazy = lazy { arguments?.getString("address") }

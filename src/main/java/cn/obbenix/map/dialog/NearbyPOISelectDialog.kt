@@ -36,7 +36,7 @@ class NearbyPOISelectDialog :
     BaseBottomSheetDialogFragment<DialogNearbyPoiSelectBinding>() {
     private var rotationAnimator: ObjectAnimator? = null
     private val selectValue by lazy { getStringArgument("selectValue") }
-    override val layout: Int = R.layout.dialog_nearby_poi_select
+    override fun getLayout(): Int = R.layout.dialog_nearby_poi_select
     private val adapter by lazy {
         AxzGroupAdapter<GroupieViewHolder>()
     }

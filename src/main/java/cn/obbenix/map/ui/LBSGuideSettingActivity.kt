@@ -15,7 +15,7 @@ import app.util3.PermissionHelper
 
 class LBSGuideSettingActivity : BaseDbActivity<ActivityLbsGuideSettingBinding>() {
 
-    override val layout = R.layout.activity_lbs_guide_setting
+    override fun getLayout(): Int = R.layout.activity_lbs_guide_setting
 
     companion object {
         /**

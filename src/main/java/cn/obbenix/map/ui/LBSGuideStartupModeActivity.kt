@@ -10,7 +10,7 @@ import cn.obbenix.map.location.AutoStartHelper
 import app.ext.setThrottledClickListenerSeconds
 
 class LBSGuideStartupModeActivity : BaseDbActivity<ActivityLbsGuideStartupModeBinding>() {
-    override val layout = R.layout.activity_lbs_guide_startup_mode
+    override fun getLayout(): Int = R.layout.activity_lbs_guide_startup_mode
 
     companion object {
         fun start(context: Context, ) {

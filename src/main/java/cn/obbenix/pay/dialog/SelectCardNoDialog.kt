@@ -21,7 +21,7 @@ class SelectCardNoDialog : BaseBottomSheetDialogFragment<PayDialogSelectCardBind
      * an empty list, so the dialog shows no rows instead of failing.
      */
     val accountList: List<Account> by lazy { parseAccounts(this) }
-    override val layout: Int = R.layout.pay_dialog_select_card
+    override fun getLayout(): Int = R.layout.pay_dialog_select_card
 
     private val adapter by lazy { createAdapter() }
 

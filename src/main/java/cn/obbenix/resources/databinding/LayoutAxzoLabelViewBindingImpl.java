@@ -5,33 +5,22 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/** Binding of layout layout_axzo_label_view: views by id, no variables. */
+/** Binding of the merge layout layout_axzo_label_view: three top-level views found by tag, no variables. */
 public class LayoutAxzoLabelViewBindingImpl extends LayoutAxzoLabelViewBinding {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
-    static {
-        sViewsWithIds.put(cn.obbenix.resources.R.ResIds.labelText, 1);
-        sViewsWithIds.put(cn.obbenix.resources.R.ResIds.labelImage, 2);
-        sViewsWithIds.put(cn.obbenix.resources.R.ResIds.rightArrowImage, 3);
+    public LayoutAxzoLabelViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, null, null));
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
-    public LayoutAxzoLabelViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
-    }
-    private LayoutAxzoLabelViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+    private LayoutAxzoLabelViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        super(bindingComponent, roots[0], 0
             , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[0]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
+        this.labelText.setTag(null);
+        this.labelImage.setTag(null);
+        this.rightArrowImage.setTag(null);
+        setRootTag(roots);
         invalidateAll();
     }
 

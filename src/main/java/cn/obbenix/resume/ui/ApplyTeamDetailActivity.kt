@@ -22,7 +22,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 class ApplyTeamDetailActivity : BaseDbActivity<ActivityApplyTeamDetailBinding>() {
 
-    override val layout: Int = R.layout.activity_apply_team_detail
+    override fun getLayout(): Int = R.layout.activity_apply_team_detail
 
     private var teamId: Long = 0L
 

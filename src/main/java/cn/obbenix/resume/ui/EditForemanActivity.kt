@@ -32,8 +32,7 @@ class EditForemanActivity : BaseDbActivity<EditForemanLayoutBinding>() {
         RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
-    override val layout: Int
-        get() = R.layout.edit_foreman_layout
+    override fun getLayout(): Int = R.layout.edit_foreman_layout
 
     override fun initView(savedInstanceState: Bundle?) {
         bind(viewModel, this@EditForemanActivity)

@@ -44,8 +44,7 @@ class EditTeamActivity : BaseDbActivity<EditTeamLayoutBinding>() {
 
     private var locationMap: Any? = null
 
-    override val layout: Int
-        get() = R.layout.edit_team_layout
+    override fun getLayout(): Int = R.layout.edit_team_layout
 
     override fun initView(savedInstanceState: Bundle?) {
         bind(viewModel, this@EditTeamActivity)

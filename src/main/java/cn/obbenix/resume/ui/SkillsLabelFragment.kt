@@ -126,7 +126,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
         getBoolean("isOperation", false)
     }
 
-    override val layout: Int = R.layout.fragment_skills_label // 布局id
+    override fun getLayout(): Int = R.layout.fragment_skills_label // 布局id
 
     private val selectedProfessions = mutableListOf<ProfessionsV2>() //已选择工种
 

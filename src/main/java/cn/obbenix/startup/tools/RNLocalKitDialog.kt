@@ -22,7 +22,7 @@ class RNLocalKitDialog : BaseBottomSheetDialogFragment<StartupRnLocalKitDialogBi
         )
     }
 
-    override val layout: Int = R.layout.startup_rn_local_kit_dialog
+    override fun getLayout(): Int = R.layout.startup_rn_local_kit_dialog
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         binding.let {

@@ -27,7 +27,7 @@ import java.io.IOException
  */
 class WebKitDialog : BaseBottomSheetDialogFragment<StartupWebkitDialogBinding>() {
 
-    override val layout: Int = R.layout.startup_webkit_dialog
+    override fun getLayout(): Int = R.layout.startup_webkit_dialog
 
     /**
      * Defaults to "x5" when the argument is absent. Only "h5" is tested, so any other value takes

@@ -25,7 +25,7 @@ class TellPhoneDialog : BaseBottomSheetDialogFragment<DialogTellPhoneBinding>() 
         }
     }
 
-    override val layout: Int = R.layout.dialog_tell_phone
+    override fun getLayout(): Int = R.layout.dialog_tell_phone
 
     /**
      * Read on first access, which comes after newInstance has set the arguments.

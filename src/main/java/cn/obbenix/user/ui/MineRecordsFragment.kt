@@ -46,8 +46,7 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), OnRefr
 
     private var needFooterView : Boolean = false
 
-    override val layout: Int
-        get() = R.layout.fragment_mine_records
+    override fun getLayout(): Int = R.layout.fragment_mine_records
 
     private val records = ArrayList<BrowseRecordBean>()
 

@@ -41,7 +41,7 @@ class PractitionersListActivity : BaseDbActivity<ActivityPractitionersListBindin
      */
     private var people: List<DeliverManagerPersonData>? = null
 
-    override val layout: Int = R.layout.activity_practitioners_list
+    override fun getLayout(): Int = R.layout.activity_practitioners_list
 
     override fun initView(savedInstanceState: Bundle?) {
         // Registered before loadData, so its states and effects reach render and handlerEffect.

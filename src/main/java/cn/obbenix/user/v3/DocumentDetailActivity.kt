@@ -9,7 +9,7 @@ import app.ext.setTitleText
 
 class DocumentDetailActivity : BaseDbActivity<ActivityDocumentDetailBinding>() {
 
-    override val layout: Int = R.layout.activity_document_detail
+    override fun getLayout(): Int = R.layout.activity_document_detail
 
     private val title by lazy { getStringValue("title") }
 

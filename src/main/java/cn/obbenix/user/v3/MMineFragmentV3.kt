@@ -40,7 +40,7 @@ import z4.UserState
 
 class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
 
-    override val layout: Int = R.layout.fragment_m_mine_v3
+    override fun getLayout(): Int = R.layout.fragment_m_mine_v3
 
     private val userViewModel: UserV2ViewModel by viewModels()
 

@@ -61,7 +61,7 @@ import json.JsonHolder
 import app.activity.ActivityStack
 
 class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
-    override val layout: Int = cn.obbenix.app.login.R.layout.activity_login
+    override fun getLayout(): Int = cn.obbenix.app.login.R.layout.activity_login
     private val loginViewModel: LoginViewModelV2 by viewModels()
     private val loginHistoryViewModel: LoginHistoryViewModel by viewModels()
 

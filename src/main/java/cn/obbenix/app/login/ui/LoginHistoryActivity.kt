@@ -26,7 +26,7 @@ import app.login.history.LoginHistoryItem
  */
 class LoginHistoryActivity : BaseDbActivity<ActivityLoginHistoryBinding>() {
 
-    override val layout: Int = R.layout.activity_login_history
+    override fun getLayout(): Int = R.layout.activity_login_history
     private val viewModel: LoginHistoryViewModel by viewModels()
 
     private val adapter: GroupAdapter<GroupieViewHolder> by lazy {

@@ -18,7 +18,7 @@ import app.ext.setThrottledClickListenerSeconds
 
 class ReBindPhoneActivity : BaseDbActivity<ActivityReBindPhoneBinding>() {
 
-    override val layout: Int = R.layout.activity_re_bind_phone
+    override fun getLayout(): Int = R.layout.activity_re_bind_phone
     private val viewModel by viewModels<ReBindPhoneViewModel>()
     private var smsCodeDialog: SmsCodeDialog? = null
     /**

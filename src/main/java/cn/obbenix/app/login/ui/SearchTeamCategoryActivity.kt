@@ -68,7 +68,7 @@ class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() 
 
     var categories = mutableListOf<TeamCategory>()
 
-    override val layout: Int = R.layout.login_activity_search
+    override fun getLayout(): Int = R.layout.login_activity_search
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ class AddTallyPriceDialog : BaseBottomSheetDialogFragment<DialogTallyAddPriceBin
         }
     }
 
-    override val layout: Int = R.layout.dialog_tally_add_price
+    override fun getLayout(): Int = R.layout.dialog_tally_add_price
 
     class PriceTextWatcher(
         private val binding: DialogTallyAddPriceBinding,

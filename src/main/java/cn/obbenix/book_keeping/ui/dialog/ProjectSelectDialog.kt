@@ -31,7 +31,7 @@ import json.JsonHolder
 
 class ProjectSelectDialog: BaseBottomSheetDialogFragment<DialogTallySelectBinding>() {
     var allowDismiss = false
-    override val layout = R.layout.dialog_tally_select
+    override fun getLayout(): Int = R.layout.dialog_tally_select
 
     private var onSelectCallback: ((List<AttendProjectData>?) -> Unit)? = null
     private val viewModel by viewModels<TaskViewModel>()

@@ -33,7 +33,7 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
 
     var dismissOnOutsideTouch: Boolean = false
 
-    override val layout: Int = R.layout.dialog_tally_select
+    override fun getLayout(): Int = R.layout.dialog_tally_select
     private val adapter by lazy { GroupAdapter<GroupieViewHolder>() }
 
     private var onSelect: ((List<WorkContentData>?) -> Unit)? = null

@@ -64,7 +64,7 @@ class BookKeepingFragment :
     private var scrollAlpha: Float? = 0f
     private var resumed: Boolean? = true
 
-    override val layout: Int = R.layout.fragment_book_keeping
+    override fun getLayout(): Int = R.layout.fragment_book_keeping
 
     override fun initView(parent: View?, savedInstanceState: Bundle?) {
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)

@@ -40,7 +40,7 @@ import spans.CenterVerticalSpan
 
 class CalendarViewFragment :
     BaseDbFragment<FragmentCalendarViewBinding>(), AxzCalendarListener {
-    override val layout: Int = R.layout.fragment_calendar_view
+    override fun getLayout(): Int = R.layout.fragment_calendar_view
 
     val viewModel by activityViewModels<TallyListViewModel>()
 

@@ -59,7 +59,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
             .init()
     }
 
-    override val layout: Int = R.layout.job_add_work_info_layout
+    override fun getLayout(): Int = R.layout.job_add_work_info_layout
 
     private val workerCardViewModel by viewModels<WorkerCardViewModel>()
     private val userManagerService: UserManagerService? by lazy {

@@ -93,7 +93,7 @@ class CommonRecruitInfoFragment : BaseDbFragment<JobHuntingFragmentCommonRecruit
         onProjectResult(result)
     }
 
-    override val layout: Int = R.layout.job_hunting_fragment_common_recruit_info
+    override fun getLayout(): Int = R.layout.job_hunting_fragment_common_recruit_info
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         initViews()

@@ -105,8 +105,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
 
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_looking_job
+    override fun getLayout(): Int = R.layout.fragment_looking_job
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         // List and tab events go to processListEffect. renderFindJobState is empty.

@@ -14,7 +14,7 @@ import util.DensityUtils
 class SeparatePricingFragment :
     BaseDbFragment<JobHuntingFragmentSeparatePricingBinding>() {
 
-    override val layout: Int = R.layout.job_hunting_fragment_separate_pricing
+    override fun getLayout(): Int = R.layout.job_hunting_fragment_separate_pricing
 
     /**
      * Binding is nullable, so both setup steps do nothing when it is absent.

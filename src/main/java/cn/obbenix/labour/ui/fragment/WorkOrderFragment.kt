@@ -39,7 +39,7 @@ class WorkOrderFragment : BaseDbFragment<FragmentWorkOrderBinding>() {
         }
     }
 
-    override val layout = R.layout.fragment_work_order
+    override fun getLayout(): Int = R.layout.fragment_work_order
 
     /**
      * Shared with the activity, so every tab reads the same bean and only filters it by type.

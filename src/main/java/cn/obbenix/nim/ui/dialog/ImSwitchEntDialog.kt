@@ -33,8 +33,7 @@ class ImSwitchEntDialog : BaseBottomSheetDialogFragment<NimSwitchEnterpriseDialo
      */
     var dismissible: Boolean = false
 
-    override val layout: Int
-        get() = R.layout.nim_switch_enterprise_dialog
+    override fun getLayout(): Int = R.layout.nim_switch_enterprise_dialog
 
     override val peekHeight: Int
         get() = 3500

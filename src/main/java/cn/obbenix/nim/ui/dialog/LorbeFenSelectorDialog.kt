@@ -29,8 +29,7 @@ class LorbeFenSelectorDialog : BaseBottomSheetDialogFragment<NimDialogLorbeFenSe
 
     private var onSelected: ((AssistOption) -> Unit)? = null
 
-    override val layout: Int
-        get() = R.layout.nim_dialog_remote_assist_selector
+    override fun getLayout(): Int = R.layout.nim_dialog_remote_assist_selector
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         val title = getStringArgument("title") ?: ""

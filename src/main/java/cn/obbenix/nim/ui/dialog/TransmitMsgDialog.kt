@@ -18,7 +18,7 @@ import com.xwray.groupie.GroupieAdapter
 
 class TransmitMsgDialog : BaseBottomSheetDialogFragment<NimDialogMessageForwardBinding>() {
 
-    override val layout: Int = R.layout.nim_dialog_message_forward
+    override fun getLayout(): Int = R.layout.nim_dialog_message_forward
 
     override val cancelable: Boolean = false
 

@@ -22,7 +22,7 @@ import java.util.UUID
 
 class VoiceBottomDialog : BaseBottomSheetDialogFragment<DialogBottomVoiceBinding>(), AxzVoiceEngine.OnRecordListener {
 
-    override val layout: Int = R.layout.dialog_bottom_voice
+    override fun getLayout(): Int = R.layout.dialog_bottom_voice
 
     override val cancelable: Boolean = false
 

@@ -35,7 +35,7 @@ import java.util.Locale
 
 class LorbeFenCallActivity : BaseDbActivity<NimActivityLorbeFenCallingBinding>() {
 
-    override val layout: Int = R.layout.nim_activity_remote_assist_calling
+    override fun getLayout(): Int = R.layout.nim_activity_remote_assist_calling
 
     private val viewModel: LorbeFenCallViewModel by viewModels()
 

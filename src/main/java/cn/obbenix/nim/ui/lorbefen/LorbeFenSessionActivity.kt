@@ -132,7 +132,7 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
 
     private var sessionStartElapsed: Long? = null
 
-    override val layout: Int = R.layout.nim_activity_remote_assist_session
+    override fun getLayout(): Int = R.layout.nim_activity_remote_assist_session
 
     private val hideControlsRunnable = Runnable { applyControlsVisibility(false) }
     private val stopCheckRunnable = Runnable { endSessionForUiDismiss("delayedStopCheck") }

@@ -29,7 +29,7 @@ import org.koin.core.parameter.parametersOf
  */
 class PayResultFragment : BaseScopeDbFragment<PayFragmentPayResultBinding>() {
 
-    override val layout: Int = R.layout.pay_fragment_pay_result
+    override fun getLayout(): Int = R.layout.pay_fragment_pay_result
 
     override fun getModule(): Module = createPayModule()
 

@@ -20,7 +20,7 @@ import com.xwray.groupie.GroupieAdapter
  */
 class ReferenceDialog : BaseBottomSheetDialogFragment<RobotReferenceDialogBinding>() {
 
-    override val layout: Int = R.layout.robot_reference_dialog
+    override fun getLayout(): Int = R.layout.robot_reference_dialog
 
     override val peekHeight: Int = 2500
 

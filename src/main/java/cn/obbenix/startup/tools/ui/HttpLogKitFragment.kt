@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentLinkedDeque
 @NBSInstrumented
 class HttpLogKitFragment : BaseDbFragment<FragmentHttpLogKitBinding>() {
 
-    override val layout: Int = R.layout.fragment_http_log_kit
+    override fun getLayout(): Int = R.layout.fragment_http_log_kit
 
     private val adapter: GroupAdapter<GroupieViewHolder> by lazy {
         GroupAdapter()

@@ -43,7 +43,7 @@ class SharePanelDialog : BaseBottomSheetDialogFragment<DialogPanelShardBinding>(
     }
 
     private val shareViewModel: ShareViewModel by viewModels()
-    override val layout: Int = R.layout.dialog_panel_shard
+    override fun getLayout(): Int = R.layout.dialog_panel_shard
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,8 +31,7 @@ class TeamCategoryDialog: BaseBottomSheetDialogFragment<LoginDialogTeamCategoryB
     override val cancelable = false
 
     // 布局id
-    override val layout: Int
-        get() = R.layout.login_dialog_team_category
+    override fun getLayout(): Int = R.layout.login_dialog_team_category
 
     override val durationMillis: Int
         get() = 3500

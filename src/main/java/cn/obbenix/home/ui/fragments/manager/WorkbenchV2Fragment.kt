@@ -25,7 +25,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import com.jeremyliao.liveeventbus.LiveEventBus
 class WorkbenchV2Fragment : BaseDbFragment<FragmentWorkbenchV2Binding>() {
 
-    override val layout: Int = R.layout.fragment_workbench_v2
+    override fun getLayout(): Int = R.layout.fragment_workbench_v2
     private val workbenchAdapter = WorkbenchAdapter()
     val viewModel: WorkbenchV2ViewModel by viewModels()
     private val commRepository by lazy {
