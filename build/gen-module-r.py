@@ -24,7 +24,7 @@ for f in stage.rglob('*'):
 field = re.compile(r'^(\s*public static (?:final )?int )(\w+)(\s*=\s*)(0x[0-9a-fA-F]+|\d+)(;.*)$')
 for f in stage.rglob('R.java'):
     lines = f.read_text(encoding='utf-8').split('\n')
-    out, cls, have, opened = [], None, set(), {}
+    out, cls, have, opened, values = [], None, set(), {}, {}
     for line in lines:
         c = re.search(r'static final class (\w+)', line)
         if c:
@@ -33,9 +33,10 @@ for f in stage.rglob('R.java'):
         m = field.match(line)
         if m and cls and cls != 'styleable':
             t, n, v = kind(cls), m.group(2), int(m.group(4), 0)
-            have.add((t, n))
+            have.add((cls, n))
             if (v == 0 or t in UNPINNED) and (t, n) in final:
                 line = f'{m.group(1)}{n}{m.group(3)}{final[(t, n)]}{m.group(5)}'
+            values.setdefault((t, n), field.match(line).group(4))
         elif cls == 'styleable':
             a = re.search(r'int(\[\])?\s+(\w+)\s*=', line)
             if a:
@@ -47,8 +48,8 @@ for f in stage.rglob('R.java'):
             continue
         if t == 'styleable' and n in arrays:
             extra.setdefault(t, []).append(f'        public static final int[] {n} = {arrays[n]};')
-        elif (t, n) in final:
-            extra.setdefault(t, []).append(f'        public static final int {n} = {final[(t, n)]};')
+        elif (kind(t), n) in values or (kind(t), n) in final:   # an id kept under a renamed class (R.ViewIds) keeps its value
+            extra.setdefault(t, []).append(f'        public static final int {n} = {values.get((kind(t), n)) or final[(kind(t), n)]};')
     if not extra:
         if out != lines:
             f.unlink(); f.write_text('\n'.join(out), encoding='utf-8')

@@ -66,8 +66,8 @@ public final class HomeRoutes implements Backend.Part {
         return out;
     }
 
-    /** {msgType, msgStatus (0 all, 1 unread, 2 read), page (from 1), pageSize, moduleId ("" or "null": all)}. */
-    private List<Map<String, Object>> page(Backend.Request r) {
+    /** {msgType, msgStatus (0 all, 1 unread, 2 read), page (from 1), pageSize, moduleId ("" or "null": all)} -> {data, total}. */
+    private Map<String, Object> page(Backend.Request r) {
         long userId = r.user(backend).id;
         int msgType = toInt(r.required("msgType"));
         int status = toInt(r.str("msgStatus") == null ? "0" : r.str("msgStatus"));
@@ -85,7 +85,10 @@ public final class HomeRoutes implements Backend.Part {
         }
         hits.sort(Comparator.comparing((Map<String, Object> m) -> (Long) m.get("msgDate")).reversed());
         int from = Math.min(hits.size(), (page - 1) * size);
-        return new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size)));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
+        out.put("total", hits.size());
+        return out;
     }
 
     /** msgId "-1" marks all of the user's messages read; else the one message, which must exist. */

@@ -25,7 +25,7 @@ public class ServiceProvider__TheRouter__2107158150 : Interceptor {
     }
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
         // Exact class match only, with no params; subtypes, a null clazz or any argument fall
         // through to null.
         if (CommunityComponentInitService::class.java == clazz && params.size == 0) {

@@ -21,7 +21,7 @@ public class ServiceProvider__TheRouter__2117673967 : Interceptor {
     }
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
         // Exact class equality and zero params only; anything else, including a null clazz,
         // returns null.
         if (SmartRobotInitService::class.java == clazz && params.size == 0) {

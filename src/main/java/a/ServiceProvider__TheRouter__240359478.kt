@@ -34,7 +34,7 @@ public class ServiceProvider__TheRouter__240359478 : Interceptor {
      * caller uses it.
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
         // Exact class and no params required; the tested classes are distinct, so branch order
         // does not matter.
         if (PermissionManagerService::class.java == clazz && params.size == 0) {

@@ -21,7 +21,7 @@ public class ServiceProvider__TheRouter__381192986 : Interceptor {
     }
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
         // Exact class match with no params; otherwise null, including for a null clazz.
         if (ServiceContract::class.java == clazz && params.size == 0) {
             // The factory runs on every matching call; nothing is cached.

@@ -23,7 +23,7 @@ public class ServiceProvider__TheRouter__42220436 : Interceptor {
     }
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
         // Only exact class equality with zero params matches; the two classes differ, so branch
         // order is irrelevant.
         if (ResultRepositoryService::class.java == clazz && params.size == 0) {

@@ -23,7 +23,7 @@ public class ServiceProvider__TheRouter__431125006 : Interceptor {
     }
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
         // Exact class and no params only; a subtype, a null clazz or any argument reaches the null
         // branch.
         if (GrowingioInitService::class.java == clazz && params.size == 0) {

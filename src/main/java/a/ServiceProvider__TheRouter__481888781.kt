@@ -27,7 +27,7 @@ public class ServiceProvider__TheRouter__481888781 : Interceptor {
      * use.
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
         // Exact class with no params; otherwise the request falls through to null.
         if (AppRepositoryService::class.java == clazz && params.size == 0) {
             return AppRepositoryServiceFactory.create() as T

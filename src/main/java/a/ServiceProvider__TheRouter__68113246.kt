@@ -21,7 +21,7 @@ public class ServiceProvider__TheRouter__68113246 : Interceptor {
     }
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
         // Exact class match with no params; anything else, including a null clazz, yields null.
         if (LabourComponentInitService::class.java == clazz && params.size == 0) {
             return LabourComponentFactory.create() as T

@@ -21,7 +21,7 @@ public class ServiceProvider__TheRouter__7920421 : Interceptor {
     }
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
         // Exact class and zero params only; subtypes and any argument fall through to null.
         if (FaceExpHelperService::class.java == clazz && params.size == 0) {
             // No caching; each match calls the factory again.

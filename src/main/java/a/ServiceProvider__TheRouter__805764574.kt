@@ -29,7 +29,7 @@ public class ServiceProvider__TheRouter__805764574 : Interceptor {
      * uses it.
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
         // Each branch needs the exact class and no params; the three classes are distinct, so
         // order does not matter.
         if (DownLoadDialogService::class.java == clazz && params.size == 0) {

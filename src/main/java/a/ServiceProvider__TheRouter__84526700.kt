@@ -21,7 +21,7 @@ public class ServiceProvider__TheRouter__84526700 : Interceptor {
     }
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
         // Exact class with no params only; a null clazz or any argument yields null.
         if (OssEngineService::class.java == clazz && params.size == 0) {
             // Factory runs on every match; nothing is cached.

@@ -15,8 +15,8 @@ class EmptyViews: BaseEmptyAdapter() {
         text: String = "- 没有更多了 -",
         backGroundColor: Int = R.color.white
     ) {
-        // No-more-data rows go through addItem, while the empty states below use addEmptyItem.
-        addItem(NoMoreDataItem(text, backGroundColor))
+        // No-more-data rows are added as rows, while the empty states below are the placeholder, shown only while the section has no rows.
+        add(NoMoreDataItem(text, backGroundColor))
     }
 
     /**
@@ -35,7 +35,7 @@ class EmptyViews: BaseEmptyAdapter() {
         // A rootHeight of null or 0 makes the item fill its parent, and marginTop is passed on
         // unchanged.
         val emptyItem = EmptyItem(emptyIcon, emptyMsg, rootHeight,marginTop)
-        addEmptyItem(emptyItem)
+        setPlaceholder(emptyItem)
         return emptyItem
     }
 
@@ -47,7 +47,7 @@ class EmptyViews: BaseEmptyAdapter() {
         emptyMsg: String,
     ): EmptyAdapterItem {
         val emptyTallyItem = EmptyTallyItem(emptyIcon, emptyMsg)
-        addEmptyItem(emptyTallyItem)
+        setPlaceholder(emptyTallyItem)
         return emptyTallyItem
     }
 
@@ -58,7 +58,7 @@ class EmptyViews: BaseEmptyAdapter() {
     ): EmptyAdapterItem {
         // When showBottom is false, the first-publish area stays hidden.
         val communityItem = CommunityEmptyItem(emptyIcon, emptyMsg, showBottom)
-        addEmptyItem(communityItem)
+        setPlaceholder(communityItem)
         return communityItem
     }
 }

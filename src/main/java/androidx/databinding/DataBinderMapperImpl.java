@@ -11,11 +11,19 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("cn.obbenix.app.webview");
         addMapper("cn.obbenix.app_env");
         addMapper("cn.obbenix.app_services");
+        addMapper("cn.obbenix.applets_services");
         addMapper("cn.obbenix.base");
         addMapper("cn.obbenix.book_keeping");
+        addMapper("cn.obbenix.book_keeping_services");
+        addMapper("cn.obbenix.camerax_services");
+        addMapper("cn.obbenix.common_services");
         addMapper("cn.obbenix.community");
         addMapper("cn.obbenix.community_services");
         addMapper("cn.obbenix.device_monitor");
+        addMapper("cn.obbenix.device_monitor_services");
+        addMapper("cn.obbenix.facelib_services");
+        addMapper("cn.obbenix.frame_services");
+        addMapper("cn.obbenix.growingio_services");
         addMapper("cn.obbenix.home");
         addMapper("cn.obbenix.home_services");
         addMapper("cn.obbenix.job_hunting");
@@ -25,12 +33,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("cn.obbenix.map");
         addMapper("cn.obbenix.map_services");
         addMapper("cn.obbenix.nim");
+        addMapper("cn.obbenix.nim_services");
         addMapper("cn.obbenix.oss_services");
         addMapper("cn.obbenix.panelbusiness_service");
         addMapper("cn.obbenix.pay");
+        addMapper("cn.obbenix.pay_services");
         addMapper("cn.obbenix.resources");
         addMapper("cn.obbenix.resume");
+        addMapper("cn.obbenix.resume_services");
         addMapper("cn.obbenix.setting");
+        addMapper("cn.obbenix.setting_services");
         addMapper("cn.obbenix.smart_robot");
         addMapper("cn.obbenix.splash");
         addMapper("cn.obbenix.splash_services");
@@ -38,6 +50,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("cn.obbenix.startup_services");
         addMapper("cn.obbenix.team");
         addMapper("cn.obbenix.team_services");
+        addMapper("cn.obbenix.user_service");
+        addMapper("cn.obbenix.webview_services");
         addMapper("com.alroto");
     }
 }

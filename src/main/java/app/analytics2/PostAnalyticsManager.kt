@@ -41,12 +41,12 @@ object PostAnalyticsManager {
     ) {
         // timeString is the current epoch time in milliseconds, as text.
         val event = PostAnalyticsEvent(
-            tenantId = userId,
-            accountId = userManager?.personId ?: 0L,
+            userId = userId,
+            personId = userManager?.personId ?: 0L,
             postId = postId,
             businessType = type.businessType,
             sourceType = sourceType,
-            timeString = System.currentTimeMillis().toString()
+            createAt = System.currentTimeMillis().toString()
         )
         saveEvent(event)
     }
@@ -57,12 +57,12 @@ object PostAnalyticsManager {
         sourceType: String?
     ) {
         val event = PostAnalyticsEvent(
-            tenantId = userId,
-            accountId = userManager?.personId ?: 0L,
+            userId = userId,
+            personId = userManager?.personId ?: 0L,
             postId = postId,
             businessType = BusinessTypeEnum.EXPOSURE_CLICK.businessType,
             sourceType = sourceType,
-            timeString = System.currentTimeMillis().toString()
+            createAt = System.currentTimeMillis().toString()
         )
         saveEvent(event)
     }
@@ -73,12 +73,12 @@ object PostAnalyticsManager {
         userId: Long?
     ) {
         val event = PostAnalyticsEvent(
-            tenantId = userId,
-            accountId = userManager?.personId ?: 0L,
+            userId = userId,
+            personId = userManager?.personId ?: 0L,
             postId = postId,
             businessType = BusinessTypeEnum.EXPOSURE.businessType,
             sourceType = sourceType,
-            timeString = System.currentTimeMillis().toString()
+            createAt = System.currentTimeMillis().toString()
         )
         saveEvent(event)
     }
@@ -92,15 +92,15 @@ object PostAnalyticsManager {
         sourceType: String?,
     ) {
         val event = PostAnalyticsEvent(
-            tenantId = userId,
-            accountId = userManager?.personId ?: 0L,
+            userId = userId,
+            personId = userManager?.personId ?: 0L,
             postId = postId,
             viewTime = viewTime,
             businessType = BusinessTypeEnum.VIDEO_PAGE.businessType,
             sourceType = sourceType,
             viewCount = viewCount,
             viewCompleteCount = viewCompleteCount,
-            timeString = System.currentTimeMillis().toString()
+            createAt = System.currentTimeMillis().toString()
         )
         saveEvent(event)
     }
@@ -132,7 +132,7 @@ object PostAnalyticsManager {
             // The size includes the new event: 49 stored plus this one posts true, and so does
             // every later save until cleared.
             if (newEvents.size >= eventLimit) {
-                AppEventBus
+                LiveEventBus
                     .get<Boolean>("AnalyticsLengthReachesLimit")
                     .post(true)
             }

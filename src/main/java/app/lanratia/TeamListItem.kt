@@ -25,8 +25,8 @@ import app.ext.gone
 import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
-import app.ui.util2.loadImage
-import textutil.isEllipsized
+import app.ext.loadImage
+import app.text.TextEllipsisHelper
 
 /**
  * A row for one team. Each instance creates its own child adapter lazily, but a recycled row keeps
@@ -55,8 +55,8 @@ internal class TeamListItem(private val team: PlatTeamBean, private val viewMode
         viewBinding.k.text = buildLeaderTitle(leaderName, team.workerCount ?: 0)
         // 使用 loadImage 扩展函数加载头像
         viewBinding.a.loadImage(
-            data = team.avatarUrl,
-            isCircleCrop = true
+            url = team.avatarUrl,
+            isCircle = true
         )
         //设置经营范围
         if (!team.businessScopeString.isNullOrEmpty()) {
@@ -79,8 +79,8 @@ internal class TeamListItem(private val team: PlatTeamBean, private val viewMode
             // to avoid stacking decorations.
             val itemAdapter = if (viewBinding.e.adapter == null) {
                 viewBinding.e.setupRecyclerView(
-                    grid = adapter,
-                    decoration = SimpleDividerDecoration(
+                    adapter = adapter,
+                    itemDecoration = SimpleDividerDecoration(
                         Color.parseColor("#E5E6EB"),
                         ((BaseApp.getAppContext().resources?.displayMetrics?.density ?: 1f) * .6f).toInt()
                     )
@@ -92,7 +92,7 @@ internal class TeamListItem(private val team: PlatTeamBean, private val viewMode
             val items = team.projectTeamInfoList!!.map {
                 ProjectTeamItem(it)
             }
-            itemAdapter.x(items)
+            itemAdapter.update(items)
         } else {
             viewBinding.e.visibility = View.GONE
             viewBinding.h.visibility = View.VISIBLE
@@ -165,7 +165,7 @@ internal class TeamListItem(private val team: PlatTeamBean, private val viewMode
         private fun showQuitConfirm(item: TeamListItem, dialog: CommDialog) {
             with(dialog) {
                 title("确认退出班组")
-                message("确认退出当前班组？")
+                content("确认退出当前班组？")
                 positiveButton("确定") {
                     quitTeam(item)
                 }
@@ -191,7 +191,7 @@ internal class TeamListItem(private val team: PlatTeamBean, private val viewMode
         ) {
             val tvCategory = binding.i
             // Both the expand button and c appear only when the scope text is cut off.
-            val isTruncated = tvCategory.isEllipsized()
+            val isTruncated = TextEllipsisHelper.isEllipsized(tvCategory)
             if (isTruncated) {
                 binding.c.makeVisible()
                 binding.b.makeVisible()
@@ -213,7 +213,7 @@ internal class TeamListItem(private val team: PlatTeamBean, private val viewMode
         ) {
             TeamCategoryDialog.newInstance(
                 "班组长：$leaderName",
-                item.team.businessScopeString
+                item.team.businessScopeString.orEmpty()
             ).showDialog(binding.root.context, "team_dialog_category")
         }
     }

@@ -31,7 +31,7 @@ class AppGridItem(
         // Clearing first means rebinding to a recycled view replaces the earlier tools instead of
         // keeping them.
         adapter.clear()
-        adapter.x(list.map { ToolItem(it, isSimpleStyle) })
+        adapter.update(list.map { ToolItem(it, isSimpleStyle) })
     }
 
     override fun getLayout(): Int = R.layout.item_channel_postion_child

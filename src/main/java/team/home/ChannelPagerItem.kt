@@ -26,7 +26,7 @@ class ChannelPagerItem(
         }
         viewBinding.viewPager.adapter = pagerAdapter
         pagerAdapter.clear()
-        pagerAdapter.x(adapter)
+        pagerAdapter.update(adapter)
         // The indicator is shown only when there is more than one page.
         viewBinding.axzIndicator.setVisibleOrInvisible(list.size > 1)
         viewBinding.axzIndicator.bindViewPager(viewBinding.viewPager)

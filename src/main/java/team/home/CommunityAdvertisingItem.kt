@@ -65,7 +65,7 @@ class CommunityAdvertisingItem(
         val advertisingItem = advertisements.map {
             CommunityBrgItem(it)
         }
-        adapter.z(advertisingItem)
+        adapter.update(advertisingItem)
         binding.tvMore.setThrottledClickListenerSeconds {
             LiveEventBus.get<Any>("selectCommunityHome").post(true)
         }
@@ -85,7 +85,7 @@ class CommunityAdvertisingItem(
                 PostAnalyticsManager.trackExposure(
                     postId,
                     SourceTypeBean.RECOMMEND.sourceType,
-                    getCommunityService()?.userId
+                    getCommunityService()?.getUserId()
                 )
             }
         }

@@ -5,7 +5,7 @@ import app.analytics2.PostAnalyticsManager
 import app.ext.dpToPx
 import app.ext.getDrawableFromRes
 import app.ext.setThrottledClickListenerSeconds
-import app.ui.util2.loadImage
+import app.ext.loadImage
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community_services.CommunityUserManagerService
@@ -32,10 +32,10 @@ class CommunityBrgItem(
         val defaultImg = viewBinding.ivIcon.getDrawableFromRes(R.drawable.img_default)
         viewBinding.ivIcon.loadImage(
             url = advertising.coverImage,
-            defaultImg = defaultImg,
-            errorImg = defaultImg,
-            radius = 2.dpToPx(BaseApp.getContext()).toInt(),
-            centerCrop = false
+            placeholderDrawable = defaultImg,
+            errorDrawable = defaultImg,
+            roundRadius = 2.dpToPx(BaseApp.getContext()).toInt(),
+            isCenterCrop = false
         )
         viewBinding.userHeadView.setFace(advertising.userNickBO?.avatarUrl)
         viewBinding.tvNickname.text = advertising.userNickBO?.nickname

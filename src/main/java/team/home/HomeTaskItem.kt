@@ -14,7 +14,7 @@ import cn.obbenix.team.v3.pojo.TaskItemBean
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
 import com.xwray.groupie.Item as DiffItem
 import com.xwray.groupie.databinding.BindableItem as BindingItem
-import timeformat.formatCountdown
+import app.ui.util2.formatDuration
 
 /**
  * Card for one task. When the item is null, bind leaves the view exactly as it was.
@@ -112,7 +112,7 @@ class HomeTaskItem constructor(
                     object : CountDownTimer(diff, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             // 格式化倒计时显示
-                            tv.text = millisUntilFinished.formatCountdown() ?: "0"
+                            tv.text = millisUntilFinished.formatDuration() ?: "0"
                         }
 
                         /**

@@ -43,6 +43,6 @@ class PendingHeaderItem(var unReadNumber: Int = 0) :
      */
     private fun onLookAllClicked(view: View) {
         // Navigates with the clicked view's context, not one held by the item.
-        AppRouter.instance.navigateFromContext(view.context, "__UNI__APP_ID_1#pages/index/index")
+        AppRouter.get().navigateFromContext(view.context, "__UNI__APP_ID_1#pages/index/index")
     }
 }

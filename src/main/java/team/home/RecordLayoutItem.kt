@@ -49,12 +49,12 @@ class RecordLayoutItem(val toDos: ToDosV2) : BindingItem<ItemRecordLayoutBinding
         val data = toDos.groupStats?.map {
             TodoGroupItem(it)
         }?: listOf<TodoGroupItem>()
-        adapter.x(data)
+        adapter.update(data)
 
         // Tapping does nothing when no route is present.
         binding.rightTipTv.setThrottledClickListenerSeconds {
             this.toDos.route?.let {
-                AppRouter.getInstance().navigateFromContext(binding.rightTipTv.context, it)
+                AppRouter.get().navigateFromContext(binding.rightTipTv.context, it)
             }
 
         }

@@ -38,13 +38,13 @@ class SkillHeaderItem(
         val adapter = if (binding.recyclerView.adapter == null){
             binding.recyclerView.setupRecyclerView(
                 adapter = this.adapter,
-                decoration = SpaceItemDecoration(space = 8.dpToPx(BaseApp.getContext()).toInt())
+                itemDecoration = SpaceItemDecoration(space = 8.dpToPx(BaseApp.getContext()).toInt())
             )
             this.adapter
         } else {
             binding.recyclerView.adapter as GroupAdapter<*>
         }
-        adapter.x(profession.map {
+        adapter.update(profession.map {
             LanraTiaItem(it)
         })
     }

@@ -98,10 +98,10 @@ class TaskListItem(
 
     private fun openCreditPage(context: Context, taskBean: TaskBean) {
         // A null route is passed on as an empty string.
-        AppRouter.getInstance().navigateFromContext(context, taskBean.creditH5route ?: "")
+        AppRouter.get().navigateFromContext(context, taskBean.creditH5route ?: "")
     }
 
     private fun openMoreCreditPage(context: Context, taskBean: TaskBean) {
-        AppRouter.getInstance().navigateFromContext(context, taskBean.creditH5route ?: "")
+        AppRouter.get().navigateFromContext(context, taskBean.creditH5route ?: "")
     }
 }

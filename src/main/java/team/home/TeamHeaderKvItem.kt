@@ -75,6 +75,6 @@ class TeamHeaderKvItem(
         // non-null.
         val title = "班组长：${leaderName}"
         val content = value
-        TeamCategoryDialog.newInstance(title, content).show(binding.root.context, "team_dialog_category")
+        TeamCategoryDialog.newInstance(title, content).showDialog(binding.root.context, "team_dialog_category")
     }
 }

@@ -53,26 +53,26 @@ class TeamHomeTopItem(
         }
 
         if (siteTag == null) {
-            binding.taglayout.gone()
+            binding.tagLayout.gone()
         } else {
-            binding.taglayout.makeVisible()
+            binding.tagLayout.makeVisible()
             binding.tvUserTbgTitle.text = siteTag.displayText ?: "添加暂不接单状态"
             binding.ivTagImg.load(siteTag.icon)
             binding.ivTabArrow.gone()
             // The params object is changed in place, so the requestLayout below is needed for the
             // new width and padding to apply.
-            binding.taglayout.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding.taglayout.setPadding(
+            binding.tagLayout.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding.tagLayout.setPadding(
                 8.dpToPx(BaseApp.getInstance()).toInt(),
                 4.dpToPx(BaseApp.getInstance()).toInt(),
                 8.dpToPx(BaseApp.getInstance()).toInt(),
                 4.dpToPx(BaseApp.getInstance()).toInt()
             )
-            binding.taglayout.requestLayout()
+            binding.tagLayout.requestLayout()
             binding.tvUserTbgTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             binding.tvUserTbgTitle.setTextColor(Color.parseColor("#4E5969"))
-            binding.taglayout.setBackgroundResource(R.drawable.team_shape_home_tag_add)
-            binding.taglayout.setThrottledClickListenerSeconds {
+            binding.tagLayout.setBackgroundResource(R.drawable.team_shape_home_tag_add)
+            binding.tagLayout.setThrottledClickListenerSeconds {
                 openBannerRoute(siteTag, binding)
             }
         }
@@ -87,7 +87,7 @@ class TeamHomeTopItem(
             binding.noticeMarqueeView.setOnItemClickListener { index, _ ->
                 val route = notices[index].noticeRoute
                 if (route != null) {
-                    AppRouter.getInstance().navigateFromContext(binding.root.context, route)
+                    AppRouter.get().navigateFromContext(binding.root.context, route)
                 }
             }
 
@@ -96,7 +96,7 @@ class TeamHomeTopItem(
                 // one-to-one order as the titles.
                 val route = notices[binding.noticeMarqueeView.position].noticeRoute
                 if (route != null) {
-                    AppRouter.getInstance().navigateFromContext(binding.root.context, route)
+                    AppRouter.get().navigateFromContext(binding.root.context, route)
                 }
             }
         } else {
@@ -115,7 +115,7 @@ class TeamHomeTopItem(
         binding.lastMonthPaymentLayout.setThrottledClickListenerSeconds {
             val route = homeData?.payments?.lastMonthPayment?.routerUrl
             if (route != null) {
-                AppRouter.getInstance().navigateFromContext(binding.root.context, route)
+                AppRouter.get().navigateFromContext(binding.root.context, route)
             }
         }
 
@@ -125,7 +125,7 @@ class TeamHomeTopItem(
         // The wallet entry always routes through the first payment entry.
         binding.mineWalletsLayout.setThrottledClickListenerSeconds {
             payments.firstOrNull()?.router?.routerUrl?.let {
-                AppRouter.getInstance().navigateFromContext(binding.root.context, it)
+                AppRouter.get().navigateFromContext(binding.root.context, it)
             }
         }
     }
@@ -159,7 +159,7 @@ class TeamHomeTopItem(
                 }
                 val route = banner.route?.takeIf { it.isNotBlank() }
                 if (route != null) {
-                    AppRouter.getInstance().navigateFromContext(bannerBinding.root.context, route)
+                    AppRouter.get().navigateFromContext(bannerBinding.root.context, route)
                 }
             }
             binding.bannerFlipper.addView(bannerBinding.root)
@@ -182,7 +182,7 @@ class TeamHomeTopItem(
     private fun openBannerRoute(tag: HomeBannerVO, binding: TeamHomeItemTopBinding) {
         // A null or blank route makes the click do nothing.
         val route = tag.route?.takeIf { it.isNotBlank() } ?: return
-        AppRouter.getInstance().navigateFromContext(binding.root.context, route)
+        AppRouter.get().navigateFromContext(binding.root.context, route)
     }
 
     private fun bindPayments(binding: TeamHomeItemTopBinding, moneyList: List<PaymentChild>) {
@@ -191,8 +191,8 @@ class TeamHomeTopItem(
             try {
                 // Indices 1 and 2 feed the issued and unissued totals. With fewer entries the
                 // exception is caught, and any text not yet set keeps its earlier value.
-                setMoneyText(binding.cumulativeIssuedValueTv, moneyList[1].payableMoney)
-                setMoneyText(binding.cumulativeUnIssuedValueTv, moneyList[2].payableMoney)
+                setMoneyText(binding.cumulativeIssuedValueTv, moneyList[1].getPayableMoney())
+                setMoneyText(binding.cumulativeUnIssuedValueTv, moneyList[2].getPayableMoney())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -207,7 +207,7 @@ class TeamHomeTopItem(
         // Values longer than 12 characters get a smaller scaled size. Shorter values do not reset
         // it.
         if (payableMoney.length > 12) {
-            valueTv.setTextSize(TextSizeAdapter.scaleTextSize(valueTv.context, 5f))
+            valueTv.setTextSize(TextSizeAdapter.spToPx(valueTv.context, 5f))
         }
         valueTv.text = payableMoney
     }

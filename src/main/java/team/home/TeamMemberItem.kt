@@ -48,7 +48,7 @@ class TeamMemberItem(
                 // Taps do nothing when scoreUrl is null or empty. The same rule applies to
                 // targetUrl below.
                 if (member.scoreUrl.isNullOrEmpty().not()) {
-                    AppRouter.instance.navigateFromContext(viewBinding.root.context, member.scoreUrl!!)
+                    AppRouter.get().navigateFromContext(viewBinding.root.context, member.scoreUrl!!)
                 }
             }
         }
@@ -57,7 +57,7 @@ class TeamMemberItem(
             viewBinding.evaluateLayout.makeVisible()
             viewBinding.evaluateLayout.setThrottledClickListener {
                 if (member.targetUrl?.isNotEmpty() == true) {
-                    AppRouter.instance.navigateFromContext(viewBinding.root.context, member.targetUrl!!)
+                    AppRouter.get().navigateFromContext(viewBinding.root.context, member.targetUrl!!)
                 }
             }
         } else {

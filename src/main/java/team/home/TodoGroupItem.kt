@@ -37,7 +37,7 @@ class TodoGroupItem(
         // The avatar is loaded only for a non-null url, and shown only when it is non-empty and
         // there are messages.
         groupData.ext?.avatarUrl?.apply {
-            viewBinding.avatar.loadAvatar(this)
+            viewBinding.avatar.setFace(this)
         }
 
         viewBinding.avatar.setVisibleOrGone(groupData.ext?.avatarUrl.isNullOrEmpty().not() && isHaveMsg)
@@ -51,7 +51,7 @@ class TodoGroupItem(
 
         viewBinding.root.setThrottledClickListenerSeconds {
             // A null route is passed on as an empty string.
-            AppRouter.getInstance().navigateFromContext(viewBinding.root.context,groupData.ext?.route ?: "")
+            AppRouter.get().navigateFromContext(viewBinding.root.context,groupData.ext?.route ?: "")
         }
     }
 

@@ -62,7 +62,7 @@ class WorkerPendingItem(
         viewBinding.root.setThrottledClickListenerSeconds {
             val target = item?.cardUrl?.url?.url?.takeIf { it.isNotBlank() }
                 ?: "__UNI__APP_ID_2#todoDetail?identityCode=${item?.identityCode.orEmpty()}"
-            AppRouter.instance.navigateFromContext(it.context, url = target)
+            AppRouter.get().navigateFromContext(it.context, target)
         }
     }
 
@@ -82,7 +82,7 @@ class WorkerPendingItem(
         viewBinding.avatar.setVisibleOrInvisible(!target.promoterIcon.isNullOrBlank())
         viewBinding.userName.text = target.promoterName
         viewBinding.userName.setVisibleOrInvisible(!target.promoterName.isNullOrBlank())
-        viewBinding.createTimestamp.text = target.createTimestamp?.let { formatRelativeDate(it, "MM-dd HH:mm", "yyyy-MM-dd HH:mm") }
+        viewBinding.createTimestamp.text = target.createTimestamp?.let { it.formatRelativeDate("MM-dd HH:mm", "yyyy-MM-dd HH:mm") }
         viewBinding.createTimestamp.setVisibleOrGone(target.createTimestamp != null)
 
     }
@@ -164,17 +164,17 @@ class WorkerPendingItem(
         val url = urlObj.url?.trim().orEmpty()
         when {
             // 任务类卡片：autoAction 自动动作直接复用 ViewModel 内置流程，否则追加 isAutoHandle 打开
-            item?.bizExtParamObj?.isTask == true -> {
+            item?.bizExtParamObj?.isTask() == true -> {
                 handleTaskUrl(context, item, urlObj, url)
             }
 
             // 记录类卡片：携带 isAutoHandle 打开
-            item?.bizExtParamObj?.isWorkRecord == true -> {
+            item?.bizExtParamObj?.isWorkRecord() == true -> {
                 openWithAutoHandle(context, url)
             }
 
             else -> {
-                AppRouter.instance.navigateFromContext(context, url = url)
+                AppRouter.get().navigateFromContext(context, url)
             }
         }
     }
@@ -206,7 +206,7 @@ class WorkerPendingItem(
         // Adds the flag as an extra query parameter when one exists, e.g. "a?b=1" becomes
         // "a?b=1&isAutoHandle=true", "a" becomes "a?isAutoHandle=true".
         val targetUrl = if (url.contains("?")) "$url&isAutoHandle=true" else "$url?isAutoHandle=true"
-        AppRouter.instance.navigateFromContext(context, targetUrl)
+        AppRouter.get().navigateFromContext(context, targetUrl)
     }
 
     /**
@@ -232,7 +232,7 @@ class WorkerPendingItem(
     private fun createKeyValueView(context: Context, data: DisplayOnCardKeyValuesData) =
         ItemWorkerHomePendingCardBinding.inflate(LayoutInflater.from(context)).let { viewBinding ->
             viewBinding.name.text = data.key
-            viewBinding.content.text = data.valueTip
+            viewBinding.content.text = data.getValueTip()
             viewBinding.root
         }
 

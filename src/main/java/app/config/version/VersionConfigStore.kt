@@ -18,7 +18,7 @@ object VersionConfigStore {
         }
         // Stored as text so BigDecimal keeps full precision; a non-numeric stored value throws
         // here.
-        val config = SpStore.getInstance("h5_res_config_big").get(appId, "0") ?: "0"
+        val config = SpStore.getInstance("h5_res_config_big").getValue(appId, "0") ?: "0"
         return BigDecimal(config)
     }
 
@@ -27,6 +27,6 @@ object VersionConfigStore {
      */
     fun setVersionCode(appId: String?, versionCode: BigDecimal?) {
         if (appId.isNullOrEmpty() || versionCode == null) return
-        SpStore.getInstance("h5_res_config_big").put(appId, versionCode.toString())
+        SpStore.getInstance("h5_res_config_big").put2(appId, versionCode.toString())
     }
 }

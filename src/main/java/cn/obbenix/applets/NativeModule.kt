@@ -37,7 +37,7 @@ import delegate.delegateOf
 import io.dcloud.feature.uniapp.common.UniModule
 import java.util.Observable
 import kotlinx.coroutines.Dispatchers
-import logger.AppLogger
+import logging.Logger
 import login.LoginUIProvider
 import permission.InstallHelper
 
@@ -168,9 +168,9 @@ class NativeModule : UniModule(), ServiceConnection {
                                 for ((key, value) in params) {
                                     val name = key as String
                                     when (value) {
-                                        is String -> this.withString(name, value)
-                                        is Number -> this.withLong(name, value.toLong())
-                                        is Boolean -> this.withBoolean(name, value)
+                                        is String -> it.withString(name, value)
+                                        is Number -> it.withLong(name, value.toLong())
+                                        is Boolean -> it.withBoolean(name, value)
                                     }
                                 }
                             }
@@ -188,9 +188,9 @@ class NativeModule : UniModule(), ServiceConnection {
         val name = options?.getString("name") // 目的地名称
         mWXSDKInstance.context?.also { context ->
             RouteNavigator.getInstance().navigate("/home/GoMapActivity", context) {
-                this.withString("lat", latitude)
-                this.withString("lng", longitude)
-                this.withString("dname", name)
+                it.withString("lat", latitude)
+                it.withString("lng", longitude)
+                it.withString("dname", name)
             }
         }
     }
@@ -199,8 +199,8 @@ class NativeModule : UniModule(), ServiceConnection {
     fun onOpenDocument(options: JSONObject?) {
         mWXSDKInstance.context?.let { context ->
             RouteNavigator.getInstance().navigate("/web/reader", context) {
-                this.withString("url", options?.getString("url"))
-                this.withString("name", options?.get("name") as? String)
+                it.withString("url", options?.getString("url"))
+                it.withString("name", options?.get("name") as? String)
             }
         }
     }
@@ -214,7 +214,7 @@ class NativeModule : UniModule(), ServiceConnection {
         val url = options?.getString("url")
         mWXSDKInstance.context?.also { context ->
             RouteNavigator.getInstance().navigate("/webview/web", context) {
-                this.withString("url", url)
+                it.withString("url", url)
             }
         }
     }
@@ -345,28 +345,28 @@ class NativeModule : UniModule(), ServiceConnection {
     override fun onActivityStart() {
         super.onActivityStart()
         if (appRepositoryService?.isDebugger() == true) {
-            AppLogger.e("UNI start, process: ${ProcessInfoHelper.getProcessName(mWXSDKInstance.context)}")
+            Logger.e("UNI start, process: ${ProcessInfoHelper.getProcessName(mWXSDKInstance.context)}")
         }
     }
 
     override fun onActivityCreate() {
         super.onActivityCreate()
         if (appRepositoryService?.isDebugger() == true) {
-            AppLogger.e("UNI create, process: ${ProcessInfoHelper.getProcessName(mWXSDKInstance.context)}")
+            Logger.e("UNI create, process: ${ProcessInfoHelper.getProcessName(mWXSDKInstance.context)}")
         }
     }
 
     override fun onActivityStop() {
         super.onActivityStop()
         if (appRepositoryService?.isDebugger() == true) {
-            AppLogger.e("UNI stop, process: ${ProcessInfoHelper.getProcessName(mWXSDKInstance.context)}")
+            Logger.e("UNI stop, process: ${ProcessInfoHelper.getProcessName(mWXSDKInstance.context)}")
         }
     }
 
     override fun onActivityPause() {
         super.onActivityPause()
         if (appRepositoryService?.isDebugger() == true) {
-            AppLogger.e("UNI pause, process: ${ProcessInfoHelper.getProcessName(mWXSDKInstance.context)}")
+            Logger.e("UNI pause, process: ${ProcessInfoHelper.getProcessName(mWXSDKInstance.context)}")
         }
         // Hook work is stopped on pause and restarted on resume with false. Destroy stops it with
         // true.
@@ -377,7 +377,7 @@ class NativeModule : UniModule(), ServiceConnection {
     override fun onActivityResume() {
         super.onActivityResume()
         if (appRepositoryService?.isDebugger() == true) {
-            AppLogger.e("UNI resume, process: ${ProcessInfoHelper.getProcessName(mWXSDKInstance.context)}")
+            Logger.e("UNI resume, process: ${ProcessInfoHelper.getProcessName(mWXSDKInstance.context)}")
         }
         hookAidlBinder?.startHook(false)
     }
@@ -396,7 +396,7 @@ class NativeModule : UniModule(), ServiceConnection {
         }
         super.onActivityDestroy()
         if (appRepositoryService?.isDebugger() == true) {
-            AppLogger.e("UNI destroy, process: ${ProcessInfoHelper.getProcessName(mWXSDKInstance.context)}")
+            Logger.e("UNI destroy, process: ${ProcessInfoHelper.getProcessName(mWXSDKInstance.context)}")
         }
         hookAidlBinder?.stopHook(true)
         makeUnBind()
@@ -649,7 +649,7 @@ class NativeModule : UniModule(), ServiceConnection {
         mWXSDKInstance.context?.also { context ->
             RouteNavigator.getInstance().navigate("/login/AuthActivity", context) {
                 // "MINE" is the fixed KEY passed to AuthActivity from this entry point.
-                this.withString("KEY", "MINE")
+                it.withString("KEY", "MINE")
             }
         }
     }

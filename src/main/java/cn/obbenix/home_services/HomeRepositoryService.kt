@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.therouter.router.d_2
+import com.therouter.router.Navigator
 import java.io.IOException
 
 @Keep
@@ -17,8 +17,8 @@ interface HomeRepositoryService {
         context: Context,
         isRemove: Boolean,
         fromLogin: Boolean = false,
-        withParams: (d_2) -> Unit = {},
-        onLost: (d_2) -> Unit = {}
+        withParams: (Navigator) -> Unit = {},
+        onLost: (Navigator) -> Unit = {}
     )
 
     /**

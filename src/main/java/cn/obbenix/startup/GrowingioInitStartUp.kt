@@ -29,7 +29,7 @@ class GrowingioInitStartUp : AndroidStartup<String>() {
     override fun create(context: Context): String? {
         // Only a pro, non-debugger build initializes tracking; a missing repository or a null flag
         // fails these strict checks and skips it.
-        if (appRepositoryService?.isPro == true && appRepositoryService?.isDebugger == false){
+        if (appRepositoryService?.isPro() == true && appRepositoryService?.isDebugger() == false){
             // The cast requires an Application context, otherwise it throws.
             growingIoIntService?.initGrowing(context as Application)
             growingIoIntService?.setVisitor()

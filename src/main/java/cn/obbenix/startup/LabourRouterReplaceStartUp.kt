@@ -17,7 +17,7 @@ class LabourRouterReplaceStartUp : AndroidStartup<String>() {
      * Rewrites only the certify-success link, and only while FeatureSwitch is off. The same item
      * is changed in place and returned. Other paths, or the switch on, return it untouched.
      */
-    private fun replaceAxzoRouter(routeItem: RouteItem): RouteItem {
+    internal fun replaceAxzoRouter(routeItem: RouteItem): RouteItem {
         when (routeItem.path) {
             "axzo://labourCertifySuccess" ->
                 if (!FeatureSwitch.isEnabled())

@@ -77,7 +77,7 @@ class ModuleDebugInitStartup : AndroidStartup<String>() {
         // appears.
         val application = (context as? Application)
         // 是否调试环境运行
-        val debuggerMode: Boolean = appRepositoryService?.isDebugger == true
+        val debuggerMode: Boolean = appRepositoryService?.isDebugger() == true
         ClientContext.instance.setDevEnabled(debuggerMode)
 
         application?.registerActivityLifecycleCallbacks(object :
@@ -122,7 +122,7 @@ class ModuleDebugInitStartup : AndroidStartup<String>() {
     private fun showDebugFloatWindow(activity: Activity) {
         // Both are required: isDebugger decides whether the window is allowed at all, and the dev
         // flag can switch it at runtime.
-        if (appRepositoryService?.isDebugger == true && ClientContext.instance.isDevEnabled()) {
+        if (appRepositoryService?.isDebugger() == true && ClientContext.instance.isDevEnabled()) {
             val name = appRepositoryService?.apiHost ?: ""
             val env = ApiEnvironments.resolveEnvName(name)
             val easyWindow = EasyWindow.with(activity).setContentView(R.layout.layout_easy_float)

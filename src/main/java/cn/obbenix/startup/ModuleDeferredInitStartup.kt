@@ -22,8 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import concurrency.ConcurrencyLimiter
-import concurrency.LimiterFactory
+import kotlinx.coroutines.sync.Semaphore
 
 class ModuleDeferredInitStartup: AndroidStartup<String>() {
 
@@ -62,10 +61,10 @@ class ModuleDeferredInitStartup: AndroidStartup<String>() {
 
         // With MAX_CONCURRENT = 2, at most two of the six gated tasks run at once; the rest
         // suspend waiting for a permit.
-        val limiter = LimiterFactory.create(MAX_CONCURRENT)
+        val limiter = Semaphore(MAX_CONCURRENT)
 
         // helper: 控制并发 + 执行 block，异常被忽略，不中断其它初始化任务
-        suspend fun gated(limiter: ConcurrencyLimiter, block: () -> Unit) {
+        suspend fun gated(limiter: Semaphore, block: () -> Unit) {
             limiter.acquire()
             try {
                 runCatching { block() }
@@ -86,7 +85,7 @@ class ModuleDeferredInitStartup: AndroidStartup<String>() {
         scope.launch { gated(limiter) {
             val commonEngine =
                 RouteNavigator.getInstance().getService(CommonComponentInitService::class.java)
-            commonEngine?.initCommonEngine(app, appRepositoryService?.isDebugger ?: false)
+            commonEngine?.initCommonEngine(app, appRepositoryService?.isDebugger() ?: false)
         } }
 
         // TingYun (Application)

@@ -27,7 +27,7 @@ class ModuleMainInitStartup : AndroidStartup<String>() {
         Looper.getMainLooper().queue.addIdleHandler {
             RouteNavigator.getInstance().getService(AppRepositoryService::class.java)?.let {
                 // GrowingIO is set up only when isDebugger is false.
-                if (!it.isDebugger) {
+                if (!it.isDebugger()) {
                     val application = context.applicationContext as? Application
                     // If the context cannot be cast to Application, this step is skipped.
                     if (application != null) {

@@ -2,7 +2,7 @@ package cn.obbenix.startup
 
 import android.content.Context
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.startup.utils.ShanYanHelper
+import cn.obbenix.startup.utils.ShanYanUtils
 import cn.obbenix.startup_services.StartUpConfigService
 import com.rousetime.android_startup.AndroidStartup
 
@@ -13,7 +13,7 @@ class ShanYanStartUp : AndroidStartup<String>() {
 
     override fun create(context: Context): String? {
         // initSdk still runs without StartUpConfigService or shanYanId, given an empty id.
-        ShanYanHelper.initSdk(context, RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.shanYanId() ?: "")
+        ShanYanUtils.initSdk(context, RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.shanYanId() ?: "")
         return "shanyan"
     }
 }

@@ -6,7 +6,6 @@
  */
 package cn.obbenix.startup.utils
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,7 +18,7 @@ object ShanYanUtils {
     var appId: String? = null
         private set
 
-    fun initSdk(app: Application, shanYanId: String) {
+    fun initSdk(app: Context, shanYanId: String) {
         appId = shanYanId
     }
 

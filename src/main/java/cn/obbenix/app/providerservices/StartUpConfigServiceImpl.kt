@@ -2,9 +2,8 @@ package cn.obbenix.app.providerservices
 
 import android.content.Context
 import androidx.core.content.pm.PackageInfoCompat
-import app.activity.ActivityStack
 import cn.obbenix.app.App
-import cn.obbenix.services.ClientContext
+import cn.obbenix.home_services.HomeRepositoryService
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup_services.StartUpConfigService
 import com.therouter.router.Navigator
@@ -49,15 +48,10 @@ class StartUpConfigServiceImpl : StartUpConfigService {
 
     override fun shanYanId(): String = ""
 
-    /**
-     * Opens the home page of the client type (the manager home for the manager client). Coming
-     * from login, the pages that were open (the login pages) are closed.
-     */
+    /** Opens the home page through the home module (the manager home for the manager client). */
     override fun toNextPage(context: Context, fromLogin: Boolean, withParams: (Navigator) -> Unit) {
-        val below = ActivityStack.getInstance().getActivities().toList()
-        val home = if (ClientContext.isManagerClient) "/home/mainActivity" else "/home/HomeActivity"
-        RouteNavigator.getInstance().navigate(home, context, withParams)
-        if (fromLogin) below.forEach { it.finish() }
+        RouteNavigator.getInstance().getService(HomeRepositoryService::class.java)
+            ?.startHomeActivity(context, isRemove = true, fromLogin = fromLogin, withParams = withParams)
     }
 
     private fun packageInfo() = runCatching {

@@ -22,18 +22,22 @@ internal class DingRepositoryServiceImpl : DingRepositoryService {
      * Lazy, so services are looked up on first use, not at construction. A null lookup result is
      * cached too and stays null for this instance.
      */
+    @get:JvmName("dingDingClientLazy")
     private val dingDingClient: DingTalkClient by lazy {
         createDingDingClient()
     }
 
+    @get:JvmName("userManagerLazy")
     private val userManager: UserManagerService? by lazy {
         createUserManagerService()
     }
 
+    @get:JvmName("startUpConfigLazy")
     private val startUpConfig: StartUpConfigService? by lazy {
         createStartUpConfigService()
     }
 
+    @get:JvmName("appRepositoryLazy")
     private val appRepository: AppRepositoryService? by lazy {
         createAppRepositoryService()
     }

@@ -48,4 +48,9 @@ public abstract class FragmentMessage2Binding extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setViewModel(@Nullable ImViewModel viewModel);
+
+    @Nullable
+    public ImViewModel getViewModel() {
+        return mViewModel;
+    }
 }

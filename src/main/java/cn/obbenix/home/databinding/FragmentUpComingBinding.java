@@ -54,4 +54,9 @@ public abstract class FragmentUpComingBinding extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setViewModel(@Nullable ImViewModel viewModel);
+
+    @Nullable
+    public ImViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -29,4 +29,9 @@ public abstract class ItemTypeFilterLayoutBinding extends ViewDataBinding {
      * Null is allowed here. mFilterType is the bindable field that holds the filter bean.
      */
     public abstract void setFilterType(@Nullable FilterTypeBean filterTypeBean);
+
+    @Nullable
+    public FilterTypeBean getFilterType() {
+        return mFilterType;
+    }
 }

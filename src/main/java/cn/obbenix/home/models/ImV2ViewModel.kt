@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
-import cn.obbenix.base.adapter.MultiDelegateAdapter
+import cn.obbenix.home.ui.widget.HomeMultiDelegateAdapter
 import cn.obbenix.base.pojo.get
 import cn.obbenix.home.pojo.AxzAlarmDto
 import cn.obbenix.home.pojo.ConversationRecord
@@ -21,6 +21,7 @@ import cn.obbenix.home.repositories.MessageRepository
 import cn.obbenix.resources.R
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserRepositoryService
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -49,7 +50,7 @@ class ImV2ViewModel : BaseViewModel() {
         mutableListOf()
     }
 
-    private val userRepositoryService: UserRepositoryService by lazy {
+    private val userRepositoryService: UserRepositoryService? by lazy {
         RouteNavigator.getInstance().getService(UserRepositoryService::class.java)
     }
 
@@ -57,10 +58,10 @@ class ImV2ViewModel : BaseViewModel() {
         return emptyList()
     }
 
-    private suspend fun refreshSortDataAdapter(adapter: MultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>) {
+    private suspend fun refreshSortDataAdapter(adapter: HomeMultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>) {
         deepSortData(messageList)
             withContext(Dispatchers.Main) {
-            adapter.setData(messageList)
+            adapter.setList(messageList)
         }
     }
 
@@ -101,7 +102,7 @@ class ImV2ViewModel : BaseViewModel() {
 
 
     suspend fun List<AxzAlarmDto>.each(
-        adapter: MultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>
+        adapter: HomeMultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>
     ) {
         withContext(Dispatchers.Default) {
             val alarmData = this@each.map {
@@ -145,14 +146,14 @@ class ImV2ViewModel : BaseViewModel() {
     //获取当前用户的消息过滤类型
     fun getFilterType() {
         viewModelScope.launch {
-            val ret = runCatching { imRepos.fetchFilterTypes().get() }
+            val ret = runCatching { imRepos.fetchFilterTypes()?.get()?.toMutableList() }
             if (ret.isSuccess) {
                 val filterTypes = ret.getOrNull()
                 filterTypes?.apply {
                     // Puts a selected "全部" entry with a null id first. A failed fetch is ignored.
-                    add(0, FilterTypeBean(null, "全部", null, isSelected = true))
+                    add(0, FilterTypeBean(null, "全部", null, checked = true))
                 }
-                ej.a_2.a("getFilterTypeSuccess").d(filterTypes)
+                LiveEventBus.get<Any>("getFilterTypeSuccess").post(filterTypes)
 
             }
         }

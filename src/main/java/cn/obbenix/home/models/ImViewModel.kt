@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
-import cn.obbenix.base.adapter.MultiDelegateAdapter
+import cn.obbenix.home.ui.widget.HomeMultiDelegateAdapter
 import cn.obbenix.base.pojo.get
 import cn.obbenix.home.pojo.AxzAlarmDto
 import cn.obbenix.home.pojo.ConversationRecord
@@ -52,7 +52,7 @@ class ImViewModel : BaseViewModel() {
 
     fun addSysMessage(
         msgs: List<MessageListBean.Data>,
-        adapter: MultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>,
+        adapter: HomeMultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>,
         needClear: Boolean = true
     ) {
         // With needClear false, msgs are appended after the existing entries.
@@ -60,20 +60,20 @@ class ImViewModel : BaseViewModel() {
             messageList.clear()
         }
         messageList.addAll(msgs)
-        adapter.setData(messageList)
+        adapter.setList(messageList)
     }
 
     private suspend fun getAlarmsData(): List<AxzAlarmDto> =
         listOf()
 
-    internal suspend fun refreshSortDataAdapter(adapter: MultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>) {
+    internal suspend fun refreshSortDataAdapter(adapter: HomeMultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>) {
         deepSortData(messageList)
         withContext(Dispatchers.Main) {
-            adapter.setData(messageList)
+            adapter.setList(messageList)
         }
     }
 
-    fun addImData(context: Context, adapter: MultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>) {
+    fun addImData(context: Context, adapter: HomeMultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>) {
         viewModelScope.launch {
             val list = getAlarmsData()
             // With no alarms, the coroutine stops here, so neither the list nor the empty view is
@@ -97,12 +97,12 @@ class ImViewModel : BaseViewModel() {
 
     private suspend fun countUnread(
         data: List<AxzAlarmDto>,
-        adapter: MultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>
+        adapter: HomeMultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>
     ): Int {
         if (data.isEmpty()) {
             deepSortData(messageList)
             withContext(Dispatchers.Main) {
-                adapter.setData(messageList)
+                adapter.setList(messageList)
             }
             return 0
         }
@@ -156,7 +156,7 @@ class ImViewModel : BaseViewModel() {
             // Orders by messageDate, newest first: for dates 100 and 200, res is -100, so the
             // comparator returns 1 and 200 sorts ahead of 100.
             Collections.sort(dataTmp){ o1, o2 ->
-                val res = if (o1 != null) o1.messageDate - (o2?.messageDate ?: 0L) else 0L
+                val res = if (o1 != null) (o1.messageDate ?: 0L) - (o2?.messageDate ?: 0L) else 0L
                 if (res > 0) -1 else if (res < 0) 1 else 0
             }
             mutex.unlock()
@@ -172,7 +172,7 @@ class ImViewModel : BaseViewModel() {
      * Replaces every alarm-derived entry (alarmDto != null) in messageList with fresh entries
      * built from this list, keeping the other entries, then re-sorts and pushes to the adapter.
      */
-    suspend fun List<AxzAlarmDto>.each(adapter: MultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>) {
+    suspend fun List<AxzAlarmDto>.each(adapter: HomeMultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>) {
         withContext(Dispatchers.Default) {
             val data = this@each.map {
                 MessageListBean.Data(alarmDto = it)
@@ -210,14 +210,14 @@ class ImViewModel : BaseViewModel() {
 
     fun getFilterType() {
         viewModelScope.launch {
-            runCatching { imRepos.fetchFilterTypes().get() }.onSuccess { typesList ->
-                typesList?.add(0, FilterTypeBean(null, "全部", null, isSelected = true))
+            runCatching { imRepos.fetchFilterTypes()?.get()?.toMutableList() }.onSuccess { typesList ->
+                typesList?.add(0, FilterTypeBean(null, "全部", null, checked = true))
                 LiveEventBus.get<Any>("getFilterTypeSuccess").post(typesList)
             }
         }
     }
 
-    fun messageAllRead(context: Context, adapter: MultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>) {
+    fun messageAllRead(context: Context, adapter: HomeMultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>) {
         viewModelScope.launch {
             val list = getAlarmsData()
             list.forEach { }
@@ -236,7 +236,7 @@ class ImViewModel : BaseViewModel() {
             val params = mapOf(
                 "msgId" to msgId
             )
-            runCatching { imRepos.markMessagesRead(params).get() }.onSuccess {
+            runCatching { imRepos.markMessagesRead(params)?.get() }.onSuccess {
                 LiveEventBus.get<Any>("RefreshMainUnread").post("")
                 if (type != null && type == 1){
                     LiveEventBus.get<Any>("ClickNoticeImMessage").post("")
@@ -250,7 +250,7 @@ class ImViewModel : BaseViewModel() {
         }
     }
 
-    fun msgClickRefresh(context: Context, json: String, adapter: MultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>) {
+    fun msgClickRefresh(context: Context, json: String, adapter: HomeMultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>) {
         viewModelScope.launch {
             addImData(context, adapter)
         }
@@ -267,7 +267,7 @@ class ImViewModel : BaseViewModel() {
                     ?.setDefaultTeam(teamId)
             }
                 .onSuccess {
-                    val user = userRepositoryService?.getUser()
+                    val user = userRepositoryService?.userInfo(null)
                     applySuccess()
                     LiveEventBus.get("SwitchTeamSuccess", Boolean::class.java).post(true)
                     LiveEventBus.get("automaticallyJumpWhenTheSwitchIsSuccessful", MessageListBean.Data::class.java).post(data)
@@ -311,7 +311,7 @@ class ImViewModel : BaseViewModel() {
                     "moduleId" to (moduleId ?: "")
                 )
                 // Fetches 60 items per page. A null moduleId is sent as an empty string.
-                imRepos.fetchMessageList(params).get()?.data
+                imRepos.fetchMessageList(params)?.get()?.data
             }.onSuccess { messageList ->
                 if (msgType == 2) {
                     LiveEventBus.get<Any>("getUnComingSuccess").post(messageList)

@@ -5,7 +5,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.home.pojo.MessageListBean
 import cn.obbenix.login_services.LoginServiceProvider
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.suspendFlow
+import cn.obbenix.services.flowex.requestFlow
 import cn.obbenix.user_services.services.ProjectManagerService
 import app.effect.DataState
 import app.effect.UiEvent
@@ -33,8 +33,8 @@ class MessageViewModel : BaseViewModel(), ContainerHost<DataState, UiEvent> {
         // Remote status is fetched only for a positive terminalId that differs from the current
         // workspace; a missing project manager counts as workspace 0.
         val result = if (data.terminalId != null && data.terminalId!! > 0 && data.terminalId!!.toLong() != (projectManager?.workspaceId ?: 0)) {
-            val resp = suspendFlow {
-                loginRepository?.fetchTerminalStatus(terminalId = data.terminalId!!.toLong())
+            val resp = requestFlow {
+                loginRepository?.checkSwitchOrg(null, data.terminalId!!.toLong())
             }
             resp.map { id ->
                 // 结果为1且没有路由时发送刷新事件

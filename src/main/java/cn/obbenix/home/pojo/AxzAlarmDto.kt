@@ -23,7 +23,7 @@ data class AxzAlarmDto(
      * Every alarmType, including null, 1 and 2, resolves to the system layout, so all alarms share
      * one view type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         if (alarmType == null) {
             return AXZ_LAYOUT_SYSTEM
         }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ext.getColorFromRes
 import cn.obbenix.home.R
-import indicator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class BottomTabView  @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
-    : LinearLayout(context, attrs, defStyleAttr), PagerTitleView {
+    : LinearLayout(context, attrs, defStyleAttr), IPagerTitleView {
     private var tab: Tab? = null
     private lateinit var ivImage: ImageView
     private lateinit var tvText: TextView

@@ -5,47 +5,47 @@ import app.ext.formatTimestamp
 import cn.obbenix.base.adapter.MultiItemEntity
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
-import serialization.JsonKey
+import com.squareup.moshi.Json
 import java.io.IOException
 
 data class ConversationRecord(
-    @field:JsonKey("businessId")
+    @field:Json(name = "businessId")
     val businessId: Long? = 0,
-    @field:JsonKey("expireTime")
+    @field:Json(name = "expireTime")
     val expireTime: Int? = 0,
-    @field:JsonKey("extra")
+    @field:Json(name = "extra")
     val extra: String? = "",
-    @field:JsonKey("fromGrade")
+    @field:Json(name = "fromGrade")
     val fromGrade: String? = "",
-    @field:JsonKey("fromId")
+    @field:Json(name = "fromId")
     val fromId: String? = "",
-    @field:JsonKey("fromLogo")
+    @field:Json(name = "fromLogo")
     val fromLogo: String? = "",
-    @field:JsonKey("fromName")
+    @field:Json(name = "fromName")
     val fromName: String? = "",
-    @field:JsonKey("fromType")
+    @field:Json(name = "fromType")
     val fromType: Int? = 0,
-    @field:JsonKey("hint")
+    @field:Json(name = "hint")
     val hint: String? = "",
-    @field:JsonKey("id")
+    @field:Json(name = "id")
     val id: Long? = 0,
-    @field:JsonKey("offline")
+    @field:Json(name = "offline")
     val offline: Int? = 0,
-    @field:JsonKey("params")
+    @field:Json(name = "params")
     val paramsStr: String? = null,
-    @field:JsonKey("router")
+    @field:Json(name = "router")
     val router: String? = "",
-    @field:JsonKey("routerType")
+    @field:Json(name = "routerType")
     val routerType: Int? = 0,
-    @field:JsonKey("sendTime")
+    @field:Json(name = "sendTime")
     val sendTime: Long? = 0,
-    @field:JsonKey("state")
+    @field:Json(name = "state")
     var state: Int? = 0,
-    @field:JsonKey("title")
+    @field:Json(name = "title")
     val title: String? = "",
-    @field:JsonKey("toId")
+    @field:Json(name = "toId")
     val toId: String? = "",
-    @field:JsonKey("type")
+    @field:Json(name = "type")
     val type: Int? = 0,
 ) : MultiItemEntity {
 

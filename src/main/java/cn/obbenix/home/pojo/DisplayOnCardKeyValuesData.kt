@@ -16,11 +16,13 @@ data class DisplayOnCardKeyValuesData(
      * an empty string.
      */
     val valueTip: String
-        get() = if (contentType == "PERSON_ID") {
-            val pdwd = personInfo ?: return ""
-            "${pdwd.realName}(${pdwd.mobilePhone})"
-        } else {
-            if (value == null) return ""
-            value
+        get() {
+            return if (contentType == "PERSON_ID") {
+                val pdwd = personInfo ?: return ""
+                "${pdwd.realName}(${pdwd.mobilePhone})"
+            } else {
+                if (value == null) return ""
+                value
+            }
         }
 }

@@ -293,7 +293,7 @@ class EnterpriseNodeJsonAdapter(
         nodeNamePath = nodeNamePath,
         level = level,
         iconUrl = iconUrl,
-        nodeChildren = nodeChildren
+        nodeChildren = nodeChildren?.toMutableList()
       )
     } else {
       // The signature lists the 30 JSON properties, three more parameters with defaults, two Int

@@ -46,7 +46,7 @@ data class HomeBean(
     /**
      * The item type is a layout resource id, so each style maps to its own layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // A null or unknown style falls back to the recommended-apps layout, so every item still
         // gets a view type.
         return when (style) {

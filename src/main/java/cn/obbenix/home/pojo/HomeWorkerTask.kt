@@ -8,7 +8,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.TextAppearanceSpan
 import app.ext.dpToPx
 import app.ext.formatTimestamp
-import timeutil.formatWithPattern
 import cn.obbenix.base.BaseApp
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -63,9 +62,9 @@ data class HomeWorkerTask(
          * never changes the result.
          */
         fun getDistanceByDay(beginLong: Long?, endLong: Long?): Int {
-            val beginStr = formatTimestamp(beginLong, "yyyy-MM-dd")
+            val beginStr = beginLong.formatTimestamp("yyyy-MM-dd")
             val beginDate = toDate(beginStr, "yyyy-MM-dd", beginStr)
-            val endStr = formatTimestamp(endLong, "yyyy-MM-dd")
+            val endStr = endLong.formatTimestamp("yyyy-MM-dd")
             val endDate = toDate(endStr, "yyyy-MM-dd", endStr)
             val cal = Calendar.getInstance()
             cal.time = beginDate
@@ -137,19 +136,19 @@ data class HomeWorkerTask(
         }
 
         fun getEndDay(): String {
-            return formatWithPattern(expectEndDate, expectEndDate, "MM月dd日")
+            return expectEndDate.formatTimestamp("MM月dd日")
         }
 
         fun getEndTime(): String {
-            return formatWithPattern(expectEndDate, expectEndDate, "HH:mm")
+            return expectEndDate.formatTimestamp("HH:mm")
         }
 
         fun getStartDay(): String {
-            return formatWithPattern(expectStartDate, expectStartDate, "MM月dd日")
+            return expectStartDate.formatTimestamp("MM月dd日")
         }
 
         fun getStartTime(): String {
-            return formatWithPattern(expectStartDate, expectStartDate, "HH:mm")
+            return expectStartDate.formatTimestamp("HH:mm")
         }
     }
 }

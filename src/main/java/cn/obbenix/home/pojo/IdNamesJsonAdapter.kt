@@ -1,6 +1,6 @@
 package cn.obbenix.home.pojo
 
-import adapterutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -70,7 +70,7 @@ class IdNamesJsonAdapter(
     val localConstructor: Constructor<IdNames>? = constructorRef
     return if (localConstructor == null) {
       val constructor = IdNames::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-          String::class.java, Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       constructorRef = constructor
       constructor.newInstance(
           id,

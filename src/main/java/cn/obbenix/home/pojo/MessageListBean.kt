@@ -4,11 +4,10 @@ import cn.obbenix.base.adapter.MultiItemEntity
 import com.squareup.moshi.JsonClass
 
 /**
- * One page of the message centre: the server's "data" is a JSON array of messages, so the bean is
- * the list itself (callers cast it to List<MessageListBean.Data>).
+ * One page of the message centre: its messages are in data.
  */
 @JsonClass(generateAdapter = true)
-class MessageListBean : ArrayList<MessageListBean.Data>() {
+data class MessageListBean(val data: List<MessageListBean.Data>? = null) {
 
     /**
      * One message or to-do. An alarm entry (alarmDto set) is built locally and shown in the same
@@ -24,7 +23,7 @@ class MessageListBean : ArrayList<MessageListBean.Data>() {
         val msgDate: Long? = null,
         val projectName: String? = null,
         val showProjectName: String? = null,
-        val state: Int? = null,
+        var state: Int? = null,
         val router: String? = null,
         val routerType: Int? = null,
         val paramsMap: Map<String, String>? = null,
@@ -36,6 +35,6 @@ class MessageListBean : ArrayList<MessageListBean.Data>() {
         val messageDate: Long?
             get() = alarmDto?.date ?: msgDate
 
-        override fun getItemType(): Int = AxzAlarmDto.AXZ_LAYOUT_SYSTEM
+        override val itemType: Int get() = AxzAlarmDto.AXZ_LAYOUT_SYSTEM
     }
 }

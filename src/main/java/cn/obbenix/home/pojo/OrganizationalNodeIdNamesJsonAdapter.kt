@@ -80,8 +80,8 @@ class OrganizationalNodeIdNamesJsonAdapter(moshi: Moshi) :
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<OrganizationalNodeIdNames> = this.constructorRef ?:
           OrganizationalNodeIdNames::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-          String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also {
+          this.constructorRef = it }
       localConstructor.newInstance(
           organizationalNodeId,
           name,

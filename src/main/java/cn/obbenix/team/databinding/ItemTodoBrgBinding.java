@@ -21,7 +21,7 @@ public abstract class ItemTodoBrgBinding extends ViewDataBinding {
   public final android.widget.TextView labelTv;
 
   @NonNull
-  public final android.widget.ImageView avatar;
+  public final cn.obbenix.ui.weights.AxzUserHeadView avatar;
 
   @NonNull
   public final android.widget.TextView descTv;
@@ -29,7 +29,7 @@ public abstract class ItemTodoBrgBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView timeTipTv;
 
-  protected ItemTodoBrgBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView groupIconImageView, android.widget.TextView tvGroupName, android.widget.TextView labelTv, android.widget.ImageView avatar, android.widget.TextView descTv, android.widget.TextView timeTipTv) {
+  protected ItemTodoBrgBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView groupIconImageView, android.widget.TextView tvGroupName, android.widget.TextView labelTv, cn.obbenix.ui.weights.AxzUserHeadView avatar, android.widget.TextView descTv, android.widget.TextView timeTipTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupIconImageView = groupIconImageView;
     this.tvGroupName = tvGroupName;

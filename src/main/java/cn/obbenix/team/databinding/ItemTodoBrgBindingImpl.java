@@ -31,7 +31,7 @@ public class ItemTodoBrgBindingImpl extends ItemTodoBrgBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (cn.obbenix.ui.weights.AxzUserHeadView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );

@@ -8,7 +8,7 @@ import cn.obbenix.resources.databinding.ResourcesItemTagBinding
 class TagAdapter : BaseListAdapter<String, BaseViewHolder>(R.layout.resources_item_tag) {
 
     override fun convert(holder: BaseViewHolder, item: String?, position: Int) {
-        holder.bind<ResourcesItemTagBinding> {
+        holder.getBinding<ResourcesItemTagBinding> {
 
             // A null item sets null text, which a TextView shows as empty.
             tagText.text = item

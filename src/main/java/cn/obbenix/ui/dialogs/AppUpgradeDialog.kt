@@ -54,11 +54,11 @@ class AppUpgradeDialog: DbDialogFragment<DialogApkUpgradeBinding>() {
     /**
      * Only DownloadSuccess is handled; any other effect leaves the dialog unchanged.
      */
-    fun handlerEffect(effect: DownloadContract.Effect) {
+    fun handlerEffect(effect: DownloadResult) {
         when (effect) {
-            is DownloadContract.Effect.DownloadSuccess -> {
+            is DownloadResult.DownloadSuccess -> {
                 getBinding().progressBarView.apply {
-                    setProgress(1f)
+                    progress = 1f
                 }
                 getBinding().apply {
                     btnUpdate.makeVisible()
@@ -71,11 +71,11 @@ class AppUpgradeDialog: DbDialogFragment<DialogApkUpgradeBinding>() {
                 // Below API 30, install waits for the permission grant; the second callback is
                 // empty, so that path does nothing.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    apkService?.installApk(requireContext(), effect.apkPath)
+                    apkService?.installApk(requireContext(), effect.file)
                 } else {
                     // 低版本安装前先申请权限
                     PermissionHelper.requestStorage(requireActivity()) {
-                        apkService?.installApk(requireContext(), effect.apkPath)
+                        apkService?.installApk(requireContext(), effect.file)
                     }
                 }
             }
@@ -108,9 +108,9 @@ class AppUpgradeDialog: DbDialogFragment<DialogApkUpgradeBinding>() {
             val code = apkVersion.versionCode
             getBinding().apply {
                 tvContent.movementMethod = ScrollingMovementMethod.getInstance()
-                tvContent.text = contentMessage
-                version.text = resources.getString(R.string.newversion) + appVersion
-                layout.setBackgroundStyle(cn.obbenix.base.R.color.white, floatArrayOf(4f))
+                // The layout has no view of its own for the version: it heads the content.
+                tvContent.text = resources.getString(R.string.newversion) + appVersion + "\n" + contentMessage
+                root.setBackgroundStyle(cn.obbenix.base.R.color.white, floatArrayOf(4f))
                 progressBarView.progress = 0.01f
             }
             getBinding().btnCancel.setVisibleOrGone(forceUpdate)

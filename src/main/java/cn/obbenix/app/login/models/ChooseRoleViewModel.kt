@@ -1,6 +1,6 @@
 package cn.obbenix.app.login.models
 
-import cn.obbenix.app.login.repositories.LoginRepository
+import cn.obbenix.app.login.repositories.AuthRepository
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
@@ -9,7 +9,7 @@ import cn.obbenix.user_services.services.UserRepositoryService
 class ChooseRoleViewModel : BaseViewModel() {
 
     val loginRepository by lazy {
-        LoginRepository()
+        AuthRepository()
     }
 
     /**

@@ -26,7 +26,7 @@ class CreateTeamViewModel: BaseViewModel() {
         // runs.
         step.postValue(3)
     }
-    private fun provideRepositoryService(): UserRepositoryService {
+    private fun provideRepositoryService(): UserRepositoryService? {
         return RouteNavigator.getInstance()
             .getService(UserRepositoryService::class.java)
     }

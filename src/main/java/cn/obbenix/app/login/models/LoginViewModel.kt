@@ -1,7 +1,7 @@
 package cn.obbenix.app.login.models
 
 import androidx.lifecycle.MutableLiveData
-import cn.obbenix.app.login.repositories.LoginRepository
+import cn.obbenix.app.login.repositories.AuthRepository
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.login_services.LoginServiceProvider
@@ -10,8 +10,8 @@ import cn.obbenix.startup_services.ShanYanService
 
 class LoginViewModel : BaseViewModel() {
 
-    val loginRepository: LoginRepository by lazy {
-        LoginRepository()
+    val loginRepository: AuthRepository by lazy {
+        AuthRepository()
     }
 
 

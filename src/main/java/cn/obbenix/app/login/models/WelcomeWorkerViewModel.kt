@@ -25,13 +25,13 @@ class WelcomeWorkerViewModel :BaseViewModel(){
         // postValue is asynchronous, so step stays null until the main thread delivers 3.
         step.postValue(3)
     }
-    private fun provideManagerService(): UserManagerService {
+    private fun provideManagerService(): UserManagerService? {
         return RouteNavigator.getInstance()
             .getService(UserManagerService::class.java)
     }
 
 
-    private fun provideRepositoryService(): UserRepositoryService {
+    private fun provideRepositoryService(): UserRepositoryService? {
         return RouteNavigator.getInstance()
             .getService(UserRepositoryService::class.java)
     }

@@ -19,8 +19,8 @@ import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import com.google.gson.Gson
-import device.DeviceInfo
-import app.ext.ToastExtKt
+import app.util3.DeviceInfo
+import app.ext.showAppToast
 import app.ext.putAllNonNull
 import app.ui.util2.createServiceByClass
 import repository.BaseRepository
@@ -84,7 +84,7 @@ class AuthRepository : BaseRepository() {
      * @param back 身份证反面
      */
     suspend fun uploadIdCard(front: String, back: String): HttpResponse<AuthInfo> {
-        return getApi().submitInfo(mapOf("faceImageUrl" to front, "backImageUrl" to back))
+        return getApi().getIdCardResult(mapOf("faceImageUrl" to front, "backImageUrl" to back))
     }
 
     suspend fun fetchList(): HttpResponse<List<Any>> {
@@ -214,11 +214,11 @@ class AuthRepository : BaseRepository() {
 
         // Every grant type, including sms and flash, is posted to loginByPassword.
         val resp = getApi().loginByPassword(params)
-        val data = resp.get<Map<String, Any?>>()
+        val data = resp.get()
         val access_token = data?.get("accessToken")?.toString()
         // A null or empty token only shows a toast; the flow still goes on to fetch the account.
         if (access_token.isNullOrEmpty()) {
-            ToastExtKt.showToast("token为空！")
+            showAppToast("token为空！")
         }
         // Only a null token skips updateToken; an empty string is still passed on.
         access_token?.let {

@@ -62,7 +62,7 @@ interface LoginApi {
      */
     @GET("pudge/webApi/axzoUser/info")
     suspend fun getAccount(
-    ): HttpResponse<Account>?
+    ): HttpResponse<Account>
 
 
     /**
@@ -173,7 +173,7 @@ interface LoginApi {
      * 获取当前用户默认协作归属
      */
     @POST("yoke/webApi/user/org/cooperation/selected/get")
-    suspend fun getSelectedDefaultRole(): HttpResponse<DefaultRoleBean?>
+    suspend fun getSelectedDefaultRole(): HttpResponse<DefaultRoleBean>
 
     /**
      * 切换协作归属

@@ -54,6 +54,9 @@ import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
 import app.ext.hideKeyboard
+import app.ui2.hideKeyboard
+import app.ui2.readString
+import cn.obbenix.ui.dialogs.showAppUpgradeDialog
 import app.ext.makeVisible
 import app.ext.setThrottledClickListener
 import app.ext.setThrottledClickListenerSeconds
@@ -106,10 +109,10 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
     }
 
     private val nextJumpUri: String? by lazy {
-        getStringParam("nextJumpUri")
+        readString("nextJumpUri")
     }
 
-    override fun initPage(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         loginViewModel.observe(this, sideEffect = ::handlerEffect)
         loginHistoryViewModel.observe(this)
         initViews()
@@ -146,7 +149,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
 
     override fun onPause() {
         super.onPause()
-        hideSoftKeyBoard(binding?.phoneInputLayout?.etPhone)
+        hideKeyboard(binding?.phoneInputLayout?.etPhone)
         // Runs on every pause, after the keyboard is hidden.
         loginViewModel.applySuccess()
     }
@@ -197,10 +200,10 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
             openFindAccount()
         }
         // 填充缓存登录记录手机号
-        LiveEventBus.get<Any>("loginHistoryByPhone").observe(this) { handleHistoryPhone(it) }
+        LiveEventBus.get<String>("loginHistoryByPhone").observe(this) { handleHistoryPhone(it) }
 
         // 检测更新
-        LiveEventBus.get<Any>("loginUpgradeApkInfo").observe(this) {
+        LiveEventBus.get<String>("loginUpgradeApkInfo").observe(this) {
             // Lenient parse. If the result is null, the message is ignored.
             val bean = JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(it) ?: return@observe
             // A missing or non-numeric isForce counts as 0. Only 2 always shows the dialog. Any
@@ -315,13 +318,13 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
             }
 
             tvChannelRules.appendClickableText(
-                text = "《用户协议》",
+                str = "《用户协议》",
                 color = tvChannelRules.getColorFromRes(cn.obbenix.resources.R.color.colorAccent)
             ) {
                 openPrivacyPage(userAgreementUrl, "用户协议")
             }
             tvChannelRules.appendClickableText(
-                text = "《隐私政策》",
+                str = "《隐私政策》",
                 color = tvChannelRules.getColorFromRes(cn.obbenix.resources.R.color.colorAccent)
             ) {
                 openPrivacyPage(privacyPolicyUrl, "隐私政策")
@@ -346,16 +349,16 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
         }
         RouteNavigator.getInstance().navigate(
             path = "/webview/web",
-            currentPageContext = this
+            context = this
         ) {
-            it.A("url", url)
+            it.withString("url", url)
         }
     }
 
     private fun openLoginHistory() {
         RouteNavigator.getInstance().navigate(
             path = "/login/loginHistoryActivity",
-            currentPageContext = this
+            context = this
         )
     }
 
@@ -408,11 +411,10 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
     }
 
     private fun showUpgradeDialog(json: String) {
-        dialogFragment = cn.obbenix.ui.dialogs.showAppUpgradeDialog(
-            activity = this,
-            upgradeJson = json,
-            onCancel = { dialogFragment = null },
-            onConfirm = { dialogFragment = null }
+        dialogFragment = showAppUpgradeDialog(
+            upgradeInfo = json,
+            update = { dialogFragment = null },
+            cancel = { dialogFragment = null }
         )
     }
 
@@ -434,7 +436,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
     private fun openFindAccount() {
         RouteNavigator.getInstance().navigate(
             path = "/login/FindAccountActivity",
-            currentPageContext = this
+            context = this
         )
     }
 
@@ -595,7 +597,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
                             // fires the six-character auto-submit. "000000" is used when no code
                             // is returned. If appRepositoryService is null, isPro() == false is
                             // not true, so the else branch runs.
-                            it.mainLayout.postDelayed({ it.codeInputLayout.etCode.setText(effect.code ?: "000000") }, 100L)
+                            it.root.postDelayed({ it.codeInputLayout.etCode.setText(effect.code ?: "000000") }, 100L)
                         } else {
                             it.codeInputLayout.etCode.clearAndFocus()
                         }
@@ -613,14 +615,14 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
                 RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.toNextPage(this, true) {
                     // nextJumpUri is forwarded only when this page was opened with one.
                     if (nextJumpUri != null) {
-                        it?.A("nextJumpUri", nextJumpUri)
+                        it.withString("nextJumpUri", nextJumpUri)
                     }
                     val status = userManagerService?.getUser()?.let { user ->
                         val json = JsonHolder.moshi.adapter(User::class.java).lenient().toJson(user)
                         JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(json)?.get("status")
                     } as? Int
                     if (status == 0) {
-                        it?.w("currentItem", 1002)
+                        it.withInt("currentItem", 1002)
                     }
                 }
                 // The page finishes right after handing off to the next page.
@@ -643,9 +645,9 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
                 if (appRepositoryService?.isDebugger() == true) {
                     effect.account?.let { account ->
                         val bean = LoginHistoryBean(
-                            name = account.realName,
+                            userName = account.realName,
                             phone = account.phoneNumber,
-                            avatar = account.faceUrl
+                            headPortrait = account.faceUrl
                         )
                         // Accounts are recorded only in debug builds.
                         loginHistoryViewModel.saveHistory(bean)

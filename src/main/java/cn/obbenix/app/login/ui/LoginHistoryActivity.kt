@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.graphics.toColorInt
 import cn.obbenix.app.login.R
 import cn.obbenix.app.login.databinding.ActivityLoginHistoryBinding
-import cn.obbenix.app.login.models.LoginHistoryContract
+import cn.obbenix.app.login.models.LoginIntent
 import cn.obbenix.app.login.models.LoginHistoryViewModel
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.services.flowex.observe
@@ -49,29 +49,29 @@ class LoginHistoryActivity : BaseDbActivity<ActivityLoginHistoryBinding>() {
      *
      * @param effect LoginHistoryViewModel 的 Effect
      */
-    fun handlerEffect(effect: LoginHistoryContract.Effect) {
+    fun handlerEffect(effect: LoginIntent) {
         when (effect) {
-            is LoginHistoryContract.Effect.LoginRequest -> {
+            is LoginIntent.LoginRequest -> {
                 // A null phone is passed as an empty string under "loginHistoryByPhone", then this
                 // screen closes.
                 LiveEventBus.get<Any>("loginHistoryByPhone").post(effect.phone.orEmpty())
                 finish()
             }
 
-            is LoginHistoryContract.Effect.LoginData -> {
+            is LoginIntent.LoginData -> {
                 // Null data is treated as an empty list; each row gets the view model so it can
                 // call back into it.
                 val datas = effect.data.orEmpty().map {
-                    LoginHistoryItem(data = it, viewModel = viewModel)
+                    LoginHistoryItem(item = it, viewModel = viewModel)
                 }
-                emptyStateAdapter.setItems(datas)
+                emptyStateAdapter.update(datas)
                 // The placeholder is shown explicitly when the list is empty.
                 if (datas.isEmpty()) {
-                    emptyStateAdapter.showEmpty()
+                    emptyStateAdapter.addEmpty()
                 }
                 // The clear button is hidden while there is nothing to clear; INVISIBLE keeps its
                 // space in the title bar.
-                mBinding?.titleBar?.rightView?.visibility = if (datas.isEmpty()) {
+                binding?.titleBar?.rightView?.visibility = if (datas.isEmpty()) {
                     View.INVISIBLE
                 } else {
                     View.VISIBLE
@@ -112,16 +112,16 @@ class LoginHistoryActivity : BaseDbActivity<ActivityLoginHistoryBinding>() {
         // collector.
         viewModel.observe(this, sideEffect = this::handlerEffect)
 
-        mBinding?.apply {
+        binding?.apply {
             recyclerView.setupRecyclerView(
                 adapter = adapter,
-                decoration = SimpleDividerDecoration(
+                itemDecoration = SimpleDividerDecoration(
                     dividerHeight = 1,
                     color = "#f4f4f4".toColorInt()
                 )
             )
 
-            adapter.f(emptyStateAdapter)
+            adapter.add(emptyStateAdapter)
 
             titleBar.rightView.setSafeClickListener {
                 onClearClick(it)

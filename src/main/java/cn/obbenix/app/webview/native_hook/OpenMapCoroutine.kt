@@ -1,7 +1,7 @@
 package cn.obbenix.app.webview.native_hook
 
 import cn.obbenix.services.RouteNavigator
-import com.therouter.router.d_2
+import com.therouter.router.Navigator
 
 internal class OpenMapCoroutine(
     private val model: AxzNativeModel,
@@ -20,10 +20,10 @@ internal class OpenMapCoroutine(
          * Latitude and longitude stay strings and may be null; they are passed as given under
          * "lat" and "lng", with the name under "dname".
          */
-        fun putLocationParams(latitude: String?, longitude: String?, name: String, params: d_2) {
-            params.A("lat", latitude)
-            params.A("lng", longitude)
-            params.A("dname", name)
+        fun putLocationParams(latitude: String?, longitude: String?, name: String, params: Navigator) {
+            params.withString("lat", latitude)
+            params.withString("lng", longitude)
+            params.withString("dname", name)
         }
     }
 }

@@ -42,8 +42,8 @@ internal class QrCodeScanLambda(
                             "/resume/RenderTeamOrProjectQrCodeActivity",
                             model.currentContext()
                         ) {
-                            withInt("type", 1)
-                            withLong("qrcodeId", qrcodeId)
+                            it.withInt("type", 1)
+                            it.withLong("qrcodeId", qrcodeId)
                         }
                     }
                     "2" -> {
@@ -52,8 +52,8 @@ internal class QrCodeScanLambda(
                             "/resume/RenderTeamOrProjectQrCodeActivity",
                             model.currentContext()
                         ) {
-                            withInt("type", 2)
-                            withLong("qrcodeId", qrcodeId)
+                            it.withInt("type", 2)
+                            it.withLong("qrcodeId", qrcodeId)
                         }
                     }
                     "personal" -> {
@@ -65,8 +65,8 @@ internal class QrCodeScanLambda(
                                 "/resume/RenderWorkerQrCodeActivity",
                                 model.currentContext()
                             ) {
-                                withString("workerId", workerId)
-                                withInt("type", 1)
+                                it.withString("workerId", workerId)
+                                it.withInt("type", 1)
                             }
                         } else {
                             showAppToast("工人身份不能邀请工人加入班组")
@@ -84,9 +84,9 @@ internal class QrCodeScanLambda(
                             ) {
                                 // This route receives type as the string "team", while the resume
                                 // routes receive an int.
-                                withString("type", type)
-                                withString("value", linkId)
-                                withLong("operatingUserId", userId)
+                                it.withString("type", type)
+                                it.withString("value", linkId)
+                                it.withLong("operatingUserId", userId)
                             }
                         }
                     }
@@ -100,9 +100,9 @@ internal class QrCodeScanLambda(
                                 "/resume/ApplyTeamDetailActivity",
                                 model.currentContext()
                             ) {
-                                withString("type", type)
-                                withString("value", linkId)
-                                withLong("operatingUserId", userId)
+                                it.withString("type", type)
+                                it.withString("value", linkId)
+                                it.withLong("operatingUserId", userId)
                             }
                         }
                     }

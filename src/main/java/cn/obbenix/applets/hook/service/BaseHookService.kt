@@ -5,7 +5,7 @@ import android.content.Intent
 
 import com.taobao.weex.WXSDKManager
 
-import logging.AppLogger
+import logging.Logger
 
 import unilog.HookHttpAdapter
 import unilog.UniLogEntry
@@ -20,12 +20,12 @@ abstract class BaseHookService : Service() {
         get() = events
 
     fun installHook() {
-        AppLogger.print("Hook makeHook")
+        Logger.log("Hook makeHook")
         // Replaces the Weex SDK's http adapter via reflection; entries it reports are collected
         val manager = WXSDKManager::class.java.getDeclaredMethod("getInstance").invoke(null)
         val declaredField = WXSDKManager::class.java.getDeclaredField("mIWXHttpAdapter")
         declaredField.isAccessible = true
-        declaredField.set(manager, HookHttpAdapter { AppLogger.printWithTag("onEvent ", " it >>> $it");events.add(it) })
+        declaredField.set(manager, HookHttpAdapter { Logger.logTag("onEvent ", " it >>> $it");events.add(it) })
     }
 
     /**

@@ -4,7 +4,7 @@ import cn.obbenix.applets.IHookUniAidlService
 import cn.obbenix.applets.UniAppManager
 import cn.obbenix.base.BaseApp
 
-import logging.AppLogger
+import logging.Logger
 
 class HookAidlBinder : IHookUniAidlService.Stub() {
 
@@ -33,12 +33,12 @@ class HookAidlBinder : IHookUniAidlService.Stub() {
      * lifetime.
      */
     override fun startHook(startHookBack: Boolean) {
-        AppLogger.log("startHook")
+        Logger.log("startHook")
         UniAppManager.getInstance().startHook(BaseApp.getInstance().applicationContext, startHookBack)
     }
 
     override fun stopHook(closeHookBack: Boolean) {
-        AppLogger.log("stopHook")
+        Logger.log("stopHook")
         UniAppManager.getInstance().stopHook(BaseApp.getInstance().applicationContext, closeHookBack)
     }
 }

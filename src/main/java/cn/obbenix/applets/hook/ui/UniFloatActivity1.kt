@@ -21,7 +21,7 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.ui.weights.SpaceItemDecoration
-import logging.AppLogger
+import logging.Logger
 import utils.DimensionUtil
 import utils.TitleBarHelper
 
@@ -31,7 +31,7 @@ class UniFloatActivity1 : BaseDbActivity<ActivityUniFloatBinding>() {
     private val itemAdapter =
         object : BaseListAdapter<String, BaseViewHolder>(R.layout.list_uni_log_item) {
             override fun convert(holder: BaseViewHolder, item: String?, position: Int) {
-                holder.getBinding<ListUniLogItemBinding> { AppLogger.log("", " >>> $item") }
+                holder.getBinding<ListUniLogItemBinding> { Logger.log("", " >>> $item") }
             }
         }
 
@@ -42,7 +42,7 @@ class UniFloatActivity1 : BaseDbActivity<ActivityUniFloatBinding>() {
 
     private var serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            AppLogger.log("", " >>> serviceConnection")
+            Logger.log("", " >>> serviceConnection")
             binder = service as UniHookService1.LocalBinder
             val events = binder.getService().getEvents()
             uniLogAdapter.setData(events.reversed().toMutableList())

@@ -22,7 +22,7 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.ui.weights.SpaceItemDecoration
-import logging.AppLogger
+import logging.Logger
 
 class UniFloatActivity2: BaseDbActivity<ActivityUniFloatBinding>() {
 
@@ -36,14 +36,14 @@ class UniFloatActivity2: BaseDbActivity<ActivityUniFloatBinding>() {
     private val adapter = object: BaseListAdapter<String, BaseViewHolder>(R.layout.list_uni_log_item) {
         override fun convert(holder: BaseViewHolder, item: String?, position: Int) {
             holder.getBinding<ListUniLogItemBinding> {
-                AppLogger.log("", " >>> ${item}")
+                Logger.log("", " >>> ${item}")
             }
         }
     }
 
     var serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            AppLogger.log("", " >>> serviceConnection")
+            Logger.log("", " >>> serviceConnection")
             binder = service as UniHookService2.LocalBinder
             // Show the service's log entries in reverse order
             uniLogAdapter.setData(binder.getService().getEvents().reversed().toMutableList())

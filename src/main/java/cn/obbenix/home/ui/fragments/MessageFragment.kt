@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.base.adapter.BaseViewHolder
-import cn.obbenix.base.adapter.MultiDelegateAdapter
+import cn.obbenix.home.ui.widget.HomeMultiDelegateAdapter
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.home.R
 import cn.obbenix.home.databinding.FragmentMessage2Binding
@@ -18,7 +18,7 @@ import cn.obbenix.home.pojo.MessageListBean
 import cn.obbenix.home.ui.widget.AxzComponentSystemMessage
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
-import cn.obbenix.ui.dialogs.showCommDialog
+import cn.obbenix.ui.dialogs.showCommDialogInFragment
 import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
@@ -26,7 +26,7 @@ import app.ext.setupRecyclerView
 import app.effect.DataState
 import app.effect.UiEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
-import refresh.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import kotlin.collections.emptyList
 
@@ -38,11 +38,11 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
     var pageNum = 1
     private val imViewModel: ImViewModel by viewModels()
     val messageViewModel: MessageViewModel by viewModels()
-    val adapter: MultiDelegateAdapter<MessageListBean.Data, BaseViewHolder> = MultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>().apply {
-        addItemTypes(
+    val adapter: HomeMultiDelegateAdapter<MessageListBean.Data, BaseViewHolder> = HomeMultiDelegateAdapter<MessageListBean.Data, BaseViewHolder>().apply {
+        typeDelegate?.addItemTypes(
             AxzAlarmDto.AXZ_LAYOUT_SYSTEM to AxzAlarmDto.AXZ_LAYOUT_SYSTEM
         )
-        onBind { holder, item, position ->
+        binder = { holder, item, position ->
             if (item != null) {
                 // Both branches bind the same view, so every item is drawn by
                 // AxzComponentSystemMessage whatever its itemType.
@@ -87,7 +87,7 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
     fun handlerEffect(effect: UiEvent) {
         when (effect) {
             is UiEvent.ToastEvent -> {
-                showAppToast(effect.message)
+                showAppToast(effect.msg)
             }
 
             is UiEvent.HandlerJumpEvent -> {
@@ -115,7 +115,7 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
         // render ignores state, so only effects such as toasts and jumps affect this screen.
         messageViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         binding?.viewModel = imViewModel
-        binding?.refreshLayout?.X(true)
+        binding?.refreshLayout?.setEnableLoadMoreWhenContentNotFull(true)
         binding?.tabFirst?.setOnClickListener {
             // A tap is ignored when this tab is already selected or the refresh layout is not in
             // RefreshState.None.
@@ -127,7 +127,7 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
                 imViewModel.messageType.value = messageType
                 binding?.recyclerView?.scrollToPosition(0)
                 binding?.refreshLayout?.autoRefresh()
-                imViewModel.setNeedFilter(false)
+                imViewModel.needFilter = false
             }
         }
 
@@ -138,12 +138,12 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
                 imViewModel.messageType.value = messageType
                 binding?.recyclerView?.scrollToPosition(0)
                 binding?.refreshLayout?.autoRefresh()
-                imViewModel.setNeedFilter(true)
+                imViewModel.needFilter = true
             }
         }
 
         binding?.tvAll?.setOnClickListener {
-            showCommDialog {
+            showCommDialogInFragment {
                 title("提示")
                 content("确定将全部消息设置为已读吗？")
                 positiveButton("确定") {
@@ -237,14 +237,14 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
                 if (messages == null || messages.size < 60) {
                     binding?.refreshLayout?.setEnableLoadMore(false)
                 }
-                imViewModel.setEmptyView(adapter, emptyText = "暂无消息", activity = requireActivity(), emptyImage = 0)
+                imViewModel.setEmptyView(adapter, msg = "暂无消息", context = requireActivity(), type = 0)
                 // Page 1 rebuilds the list from system messages with the default filter plus IM
                 // data. Later pages append system messages with filter = false and no IM data.
                 if (pageNum == 1) {
                     imViewModel.addSysMessage(messages ?: emptyList(), adapter)
                     imViewModel.addImData(requireContext(), adapter)
                 } else {
-                    imViewModel.addSysMessage(messages ?: emptyList(), adapter, filter = false)
+                    imViewModel.addSysMessage(messages ?: emptyList(), adapter, needClear = false)
                 }
             }
     }

@@ -12,7 +12,7 @@ import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
 import app.ext.showAppToast
 import app.ext.showToastMessage
-import app.ui.util2.formatDate
+import app.ui.util2.formatTimestamp
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
@@ -33,7 +33,7 @@ import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jeremyliao.liveeventbus.LiveEventBus
-import ol.b_2
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 @NBSInstrumented
 class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
@@ -57,7 +57,7 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
 
     private val typeAdapter =
         object : BaseListAdapter<FilterTypeBean, BaseViewHolder>(R.layout.item_type_filter_layout) {
-            override fun convert(holder: BaseViewHolder, item: FilterTypeBean, position: Int) {
+            override fun convert(holder: BaseViewHolder, item: FilterTypeBean?, position: Int) {
                 holder.getBinding<ItemTypeFilterLayoutBinding> {
                     setFilterType(item)
                 }
@@ -72,7 +72,7 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
             override fun convert(holder: BaseViewHolder, item: MessageListBean.Data?, position: Int) {
                 holder.getBinding<ItemSystemUpCommingBinding> {
                     this.setData(item)
-                    this.timeTv.text = item?.msgDate?.let { formatDate(it) } ?: ""
+                    this.timeTv.text = item?.msgDate?.let { formatTimestamp(it) } ?: ""
                 }
 
                 holder.itemView.setThrottledClickListenerSeconds {
@@ -139,12 +139,12 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
         return R.layout.fragment_up_coming
     }
 
-    override fun onBindView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
         binding?.viewModel = viewModel
         binding?.textSecond?.setOnClickListener {
             // textSecond selects tabType 1 (pending). Taps are ignored when that tab is already
-            // shown or while the refresh layout state is anything but b_2.None.
-            if (tabType != 1 && binding?.refreshLayout?.state == b_2.None) {
+            // shown or while the refresh layout state is anything but RefreshState.None.
+            if (tabType != 1 && binding?.refreshLayout?.state == RefreshState.None) {
                 tabType = 1
                 // upComingFilteringType is true for tab 1 and false for tab 2.
                 viewModel.upComingFilteringType.value = true
@@ -153,7 +153,7 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
             }
         }
         binding?.textFirst?.setOnClickListener {
-            if (tabType != 2 && binding?.refreshLayout?.state == b_2.None) {
+            if (tabType != 2 && binding?.refreshLayout?.state == RefreshState.None) {
                 tabType = 2
                 viewModel.upComingFilteringType.value = false
                 binding?.recyclerView?.scrollToPosition(0)
@@ -191,7 +191,7 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
         })
         // 初始化RecyclerView
         binding?.recyclerView?.setupRecyclerView(
-            upComingAdapter, objectAnimatorSlide = null, layoutManager = LinearLayoutManager(
+            upComingAdapter, itemDecoration = null, lm = LinearLayoutManager(
                 requireContext(), LinearLayoutManager.VERTICAL, false,
             )
         )
@@ -206,19 +206,19 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
                 if (pageNum == 1) {
                     upComingAdapter.setList(list ?: arrayListOf())
                 } else {
-                    upComingAdapter.addData(list)
+                    upComingAdapter.addData(list.orEmpty())
                 }
                 // An empty list after a replace or append shows an empty view, with the message
                 // chosen by tabType.
                 if (upComingAdapter.data.size == 0) {
-                    upComingAdapter.clear()
+                    upComingAdapter.data.clear()
                     if (tabType == 2) {
                         viewModel.setEmptyView(
-                            upComingAdapter, message = "暂无已完成待办", context = requireContext(), type = 1
+                            upComingAdapter, msg = "暂无已完成待办", context = requireContext(), type = 1
                         )
                     } else {
                         viewModel.setEmptyView(
-                            upComingAdapter, message = "暂无待处理待办", context = requireContext(), type = 1
+                            upComingAdapter, msg = "暂无待处理待办", context = requireContext(), type = 1
                         )
                     }
                 }
@@ -274,7 +274,7 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
         }
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.setupRecyclerView(
-            typeAdapter, objectAnimatorSlide = null, layoutManager = LinearLayoutManager(
+            typeAdapter, itemDecoration = null, lm = LinearLayoutManager(
                 requireContext(), LinearLayoutManager.VERTICAL, false,
             )
         )

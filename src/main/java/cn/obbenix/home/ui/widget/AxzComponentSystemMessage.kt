@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import util.toDateString
+import app.ext.formatTimestamp
 import app.ext.setThrottledClickListener
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.home.R
@@ -79,7 +79,7 @@ class AxzComponentSystemMessage : ConstraintLayout {
 
         // 设置时间
         findViewById<TextView>(R.id.tv_date)?.let {
-            it.text = data.msgDate?.toDateString() ?: ""
+            it.text = data.msgDate?.formatTimestamp() ?: ""
         }
 
         // 设置项目名称

@@ -25,7 +25,7 @@ open class HomeMultiDelegateAdapter<T, VH : BaseViewHolder>(
 
     var typeDelegate: ItemTypeDelegate<T>? = ItemTypeResolver<T>()
 
-    override fun bindItem(holder: VH, item: T?, position: Int) {
+    override fun convert(holder: VH, item: T?, position: Int) {
         if (!::binder.isInitialized) {
             throw RuntimeException("MultiDelegateAdapter binder is not init")
         }
@@ -54,7 +54,7 @@ open class HomeMultiDelegateAdapter<T, VH : BaseViewHolder>(
          * type.
          */
         override fun getItemType(t: T): Int {
-            return if (t is MultiItemEntity) t.getItemType()
+            return if (t is MultiItemEntity) t.itemType
             else -255
         }
     }

@@ -1,5 +1,6 @@
 package cn.obbenix.team.v3.ui.activities
 
+import app.ui2.readString
 import android.os.Bundle
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseApp
@@ -22,7 +23,7 @@ class WorkspaceChoiceActivity : BaseDbActivity<TeamActivityWorkspaceChoiceBindin
          * Double, so an id of 12345 arrives as 12345.0.
          */
         private fun loadWorkspaces(activity: WorkspaceChoiceActivity): List<Map<String, Any>> {
-            val workspacesJson = activity.getStringValue("workspaces") ?: return emptyList()
+            val workspacesJson = activity.readString("workspaces") ?: return emptyList()
             return JsonHolder.moshi.adapter<List<Map<String, Any>>>(
                 Types.newParameterizedType(
                     MutableList::class.java,
@@ -58,7 +59,7 @@ class WorkspaceChoiceActivity : BaseDbActivity<TeamActivityWorkspaceChoiceBindin
     override fun initView(savedInstanceState: Bundle?) {
         binding?.recycler?.setupRecyclerView(
             adapter,
-            spaceItemDecoration = SpaceItemDecoration(
+            itemDecoration = SpaceItemDecoration(
                 space = 0.dpToPx(
                     BaseApp.getApp()
                 ).toInt()

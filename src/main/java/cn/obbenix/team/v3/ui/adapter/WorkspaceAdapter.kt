@@ -30,13 +30,13 @@ class WorkspaceAdapter : BaseListAdapter<Map<String, Any>, BaseViewHolder>(R.lay
             binding.teamOwner.text = "班组长：${item?.get("teamOwnerName").toString()}"
 
             // Without a stored choice the first item is shown as selected
-            if(WorkspaceChoiceManager.get().boardChoiceWorkspaceId == 0L) {
+            if(WorkspaceChoiceManager.get().getBoardChoiceWorkspaceId() == 0L) {
                 binding.choice.visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
             } else {
                 // Ids are compared as Long, with 12345.0 becoming 12345. A missing or non-numeric
                 // id becomes 0, which never equals a stored non-zero choice.
                 binding.choice.visibility = if((item?.get("workSpaceId") as? Number)?.toLong() ?: 0L ==
-                    WorkspaceChoiceManager.get().boardChoiceWorkspaceId) View.VISIBLE else View.INVISIBLE
+                    WorkspaceChoiceManager.get().getBoardChoiceWorkspaceId()) View.VISIBLE else View.INVISIBLE
             }
 
             // Posts 0 when the item has no numeric id.
@@ -48,7 +48,7 @@ class WorkspaceAdapter : BaseListAdapter<Map<String, Any>, BaseViewHolder>(R.lay
         }
     }
 
-    override fun onBindItem(
+    override fun convert(
         holder: BaseViewHolder,
         item: Map<String, Any>?,
         position: Int

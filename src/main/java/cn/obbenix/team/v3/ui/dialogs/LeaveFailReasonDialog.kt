@@ -1,5 +1,6 @@
 package cn.obbenix.team.v3.ui.dialogs
 
+import app.ui2.readString
 import android.os.Bundle
 import android.view.View
 import json.JsonHolder
@@ -36,7 +37,7 @@ class LeaveFailReasonDialog : BaseBottomSheetDialogFragment<TeamDialogLeaveFailR
 
         closeIcon.setSafeClickListener { onCloseClicked() }
 
-        adapter.z(reasons.map { FailReasonItem(it) })
+        adapter.update(reasons.map { FailReasonItem(it) })
     }
 
     private fun onCloseClicked() {
@@ -59,7 +60,7 @@ class LeaveFailReasonDialog : BaseBottomSheetDialogFragment<TeamDialogLeaveFailR
 private fun LeaveFailReasonDialog.parseFails(): List<FailedReason> {
     // A missing "fails" argument gives an empty list, so the dialog shows no rows instead of
     // failing.
-    val fails = getStringArgument("fails") ?: return emptyList()
+    val fails = readString("fails") ?: return emptyList()
     // The parameterized List<FailedReason> type lets Moshi build FailedReason elements rather than
     // generic maps.
     val jsonAdapter: JsonAdapter<List<FailedReason>> =

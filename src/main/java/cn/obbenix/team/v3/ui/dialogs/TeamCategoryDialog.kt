@@ -1,5 +1,6 @@
 package cn.obbenix.team.v3.ui.dialogs
 
+import app.ui2.readString
 import android.os.Bundle
 import android.view.View
 import app.ext.setSafeClickListener
@@ -56,9 +57,9 @@ class TeamCategoryDialog : BaseBottomSheetDialogFragment<TeamDialogCategoryBindi
 }
 
 private fun TeamCategoryDialog.parseTitle(): String {
-    return getStringArgument("title").orEmpty()
+    return readString("title").orEmpty()
 }
 
 private fun TeamCategoryDialog.parseValue(): String {
-    return getStringArgument("value").orEmpty()
+    return readString("value").orEmpty()
 }

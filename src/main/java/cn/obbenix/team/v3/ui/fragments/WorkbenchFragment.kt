@@ -55,7 +55,7 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
-        adapter.f(contentAdapter)
+        adapter.add(contentAdapter)
 
         binding?.run {
             updateUserInfo()
@@ -87,7 +87,7 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
 
             // 点击头部跳转个人页
             headClickView.setThrottledClickListenerSeconds {
-                AppRouter.getInstance().navigateFromContext(requireContext(), "__UNI__33771704#/workerHomePage?terminal=cm")
+                AppRouter.get().navigateFromContext(requireContext(), "__UNI__33771704#/workerHomePage?terminal=cm")
             }
         }
 
@@ -187,7 +187,7 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
         workBeachItem?.let { list.add(it) }
 
         // 提交列表并更新用户信息
-        contentAdapter.C(list)
+        contentAdapter.update(list)
         updateUserInfo()
     }
 

@@ -81,7 +81,7 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
             }
 
             binding.headClickView.setThrottledClickListenerSeconds {
-                AppRouter.getInstance()
+                AppRouter.get()
                     .navigateFromContext(requireContext(), "__UNI__33771704#/workerHomePage?terminal=cm")
             }
         }
@@ -182,7 +182,7 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
                         } else {
                             "${pendingUrl}?isAutoHandle=true"
                         }
-                        AppRouter.getInstance().navigateFromContext(requireContext(), finalUrl)
+                        AppRouter.get().navigateFromContext(requireContext(), finalUrl)
                     }
                 }
             }

@@ -40,7 +40,7 @@ internal class HandleTaskClick(
                     || it.type == "wx_applet"
         }?.link
         jumpLink?.also {
-            AppRouter.getInstance().navigateFromContext(
+            AppRouter.get().navigateFromContext(
                 context,
                 it
             )

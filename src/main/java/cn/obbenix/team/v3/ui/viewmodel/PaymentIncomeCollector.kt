@@ -11,7 +11,7 @@ class PaymentIncomeCollector(
         // Without payments the data passes through unchanged; otherwise incomeShow is set before
         // emitting.
         value?.payments?.apply {
-            incomeShow = viewModel.incomeShow
+            isIncomeShow = viewModel.incomeShow
         }
         downstream.emit(value)
     }
