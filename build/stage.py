@@ -32,4 +32,14 @@ for f in files:
     link = stage / rel
     link.parent.mkdir(parents=True, exist_ok=True)
     os.symlink(f, link)
+# the backend replacement (package stubs.server) sits at the root of stubs/server: link it under its
+# package path so that kotlinc finds its Java classes too
+server = pathlib.Path(sys.argv[1]) / 'stage-test'
+if server.exists():
+    shutil.rmtree(server)
+for f in (root / 'stubs' / 'server').rglob('*'):
+    if f.suffix in ('.kt', '.java'):
+        link = server / 'stubs' / 'server' / f.relative_to(root / 'stubs' / 'server')
+        link.parent.mkdir(parents=True, exist_ok=True)
+        os.symlink(f, link)
 print(f'stage: {len(files)} source files')
