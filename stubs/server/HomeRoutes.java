@@ -1,7 +1,10 @@
 /*
  * Backend stand-in, home part: the message centre of the home screen (messages and to-dos, their
- * filter modules, marking read). Messages are kept in memory per user (seed them with
- * add(...)); every answer is computed from the request and those messages.
+ * filter modules, marking read); the data-centre board templates (the default template of each
+ * category and each user's own copy, with the cards chosen); the side menu's enterprises (the
+ * organisation trees a user belongs to, searched by name) and the permission check before applying
+ * to one. Everything is kept in memory (seed it with add/addModule/addEnterprise/defaults); every
+ * answer is computed from the request and that data.
  */
 package stubs.server;
 
@@ -33,6 +36,175 @@ public final class HomeRoutes implements Backend.Part {
         b.route("GET", "/pudge/webApi/message/v1/msg/filter/type", r -> filterTypes(r.user(b).id));
         b.route("POST", "/yoke/msgCenter/generalMessage/oldData/page", this::page);
         b.route("POST", "/pudge/webApi/message/v1/msg/read", r -> markRead(r.user(b).id, r.required("msgId")));
+        // data-centre templates: "pro" is the project view, other categories the enterprise views
+        b.route("POST", "/oneData/webApi/app/board/viewTemplate/v2/tenantTemplate", r -> template(r.user(b).id, PRO));
+        b.route("GET", "/oneData/webApi/app/board/viewTemplate/v2/tenantDefaultTemplate", r -> defaultTemplate(PRO));
+        b.route("POST", "/oneData/webApi/app/board/viewTemplate/v1/updateTenantTemplate", r -> saveTemplate(r.user(b).id, r));
+        b.route("POST", "/oneData/webApi/app/board/viewTemplate/v3/ent/tenantTemplate", r -> entTemplates(r.user(b).id));
+        b.route("GET", "/oneData/webApi/app/board/viewTemplate/v3/ent/tenantDefaultTemplate", r -> entDefaults());
+        b.route("POST", "/oneData/webApi/app/board/viewTemplate/v3/ent/updateTenantTemplate", r -> saveTemplate(r.user(b).id, r));
+        // the side menu's enterprises
+        b.route("POST", "/yoke/webApi/user/org/cooperation/list", r -> enterprises(r.user(b).id, r.str("keyword")));
+        b.route("POST", "/yoke/webApi/cms/company/employee/permission/apply/check", r -> permissionCheck(r.user(b).id, r));
+    }
+
+    /** Category of the project view's template; the others are enterprise views. */
+    public static final String PRO = "pro";
+    /** At most this many cards of a template may be chosen, and at least one. */
+    public static final int MAX_CARDS = 6;
+
+    /** The default template of each category: its modules, each with its cards (moduleType, moduleName, select). */
+    public final Map<String, List<Map<String, Object>>> defaults = new ConcurrentHashMap<>();
+    /** Each user's own templates, by user id and category. */
+    private final Map<String, List<Map<String, Object>>> userTemplates = new ConcurrentHashMap<>();
+
+    /** Adds a module of cards (name to selected) to a category's default template and returns it. */
+    public Map<String, Object> addModule(String category, String moduleType, String moduleName, Map<String, Boolean> cards) {
+        Map<String, Object> module = new LinkedHashMap<>();
+        module.put("moduleType", moduleType);
+        module.put("moduleName", moduleName);
+        module.put("moduleFullName", moduleName);
+        List<Map<String, Object>> children = new ArrayList<>();
+        cards.forEach((name, selected) -> {
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("moduleType", moduleType + ":" + name);
+            card.put("moduleName", name);
+            card.put("moduleFullName", name);
+            card.put("select", selected ? 1 : 0);
+            children.add(card);
+        });
+        module.put("child", children);
+        defaults.computeIfAbsent(category, k -> new CopyOnWriteArrayList<>()).add(module);
+        return module;
+    }
+
+    private static String instanceCode(long userId, String category) {
+        return userId + "-" + category;
+    }
+
+    private Map<String, Object> templateData(String code, String category, List<Map<String, Object>> content) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("templateCode", category);
+        t.put("instanceCode", code);
+        t.put("instanceName", category);
+        t.put("content", content);
+        return t;
+    }
+
+    /** A user's template of a category: a copy of the default until the user saves one. */
+    private Map<String, Object> template(long userId, String category) {
+        List<Map<String, Object>> content = userTemplates.computeIfAbsent(instanceCode(userId, category),
+                k -> Backend.GSON.fromJson(Backend.GSON.toJson(defaults.getOrDefault(category, List.of())),
+                        new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {}.getType()));
+        return templateData(instanceCode(userId, category), category, content);
+    }
+
+    private Map<String, Object> defaultTemplate(String category) {
+        List<Map<String, Object>> content = defaults.get(category);
+        if (content == null) throw new Backend.ApiError(404, "暂无默认模板");
+        return templateData(category, category, content);
+    }
+
+    private List<Map<String, Object>> entTemplates(long userId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        defaults.keySet().stream().filter(c -> !c.equals(PRO)).sorted().forEach(c -> out.add(actual(c, template(userId, c))));
+        return out;
+    }
+
+    private List<Map<String, Object>> entDefaults() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        defaults.keySet().stream().filter(c -> !c.equals(PRO)).sorted().forEach(c -> out.add(actual(c, defaultTemplate(c))));
+        return out;
+    }
+
+    private static Map<String, Object> actual(String category, Map<String, Object> template) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("category", category);
+        m.put("template", template);
+        return m;
+    }
+
+    /** {instanceCode, viewMoulds}: stores the user's modules and their chosen cards (1 to MAX_CARDS of them). */
+    @SuppressWarnings("unchecked")
+    private Object saveTemplate(long userId, Backend.Request r) {
+        String code = r.required("instanceCode");
+        if (!code.startsWith(userId + "-")) throw new Backend.ApiError(403, "无权修改该模板");
+        Object moulds = r.get("viewMoulds");
+        if (!(moulds instanceof List)) throw new Backend.ApiError(400, "viewMoulds不能为空");
+        List<Map<String, Object>> modules = (List<Map<String, Object>>) moulds;
+        long chosen = modules.stream().flatMap(m -> ((List<Map<String, Object>>) m.getOrDefault("child", List.of())).stream())
+                .filter(c -> c.get("select") instanceof Number && ((Number) c.get("select")).intValue() == 1).count();
+        if (chosen < 1) throw new Backend.ApiError(400, "至少保留 1 个卡片！");
+        if (chosen > MAX_CARDS) throw new Backend.ApiError(400, "最多选择6个卡片！");
+        userTemplates.put(code, new CopyOnWriteArrayList<>(modules));
+        return true;
+    }
+
+    /** The organisation trees each user belongs to: the roots (enterprises) with their nodeChildren. */
+    public final Map<Long, List<Map<String, Object>>> enterprises = new ConcurrentHashMap<>();
+    private final AtomicLong nodeIds = new AtomicLong(5000);
+
+    /** Adds a node under parent (null: a new enterprise of the user) and returns it; authorized: the user has a role in it. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> addEnterprise(long userId, Map<String, Object> parent, String name, boolean authorized, boolean selected) {
+        Map<String, Object> node = new LinkedHashMap<>();
+        long id = nodeIds.incrementAndGet();
+        node.put("id", id);
+        node.put("name", name);
+        node.put("organizationalNodeId", id);
+        node.put("ouId", parent == null ? id : parent.get("ouId"));
+        node.put("workspaceId", id);
+        node.put("workspaceType", parent == null ? 1 : 2);
+        node.put("selected", selected);
+        node.put("authorization", Map.of("authorized", authorized));
+        node.put("nodeChildren", new CopyOnWriteArrayList<Map<String, Object>>());
+        if (parent == null) enterprises.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(node);
+        else ((List<Map<String, Object>>) parent.get("nodeChildren")).add(node);
+        return node;
+    }
+
+    /** All of the user's trees, or with a keyword each node whose name holds it (as a row of its own, no children). */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> enterprises(long userId, String keyword) {
+        List<Map<String, Object>> roots = enterprises.getOrDefault(userId, List.of());
+        if (keyword == null) return roots;
+        List<Map<String, Object>> hits = new ArrayList<>();
+        java.util.ArrayDeque<Map<String, Object>> todo = new java.util.ArrayDeque<>(roots);
+        while (!todo.isEmpty()) {
+            Map<String, Object> n = todo.poll();
+            if (String.valueOf(n.get("name")).contains(keyword)) {
+                Map<String, Object> hit = new LinkedHashMap<>(n);
+                hit.put("nodeChildren", List.of());
+                hits.add(hit);
+            }
+            todo.addAll((List<Map<String, Object>>) n.get("nodeChildren"));
+        }
+        return hits;
+    }
+
+    /**
+     * {ouId, workspaceId, cooperateGroupId}: whether the user may apply for a role there. A node the
+     * user already has a role in cannot be applied to; an unknown one is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> permissionCheck(long userId, Backend.Request r) {
+        String workspaceId = r.str("workspaceId"), ouId = r.str("ouId");
+        Map<String, Object> found = null;
+        java.util.ArrayDeque<Map<String, Object>> todo = new java.util.ArrayDeque<>(enterprises.getOrDefault(userId, List.of()));
+        while (!todo.isEmpty() && found == null) {
+            Map<String, Object> n = todo.poll();
+            boolean sameWorkspace = workspaceId != null && workspaceId.equals(String.valueOf(n.get("workspaceId")));
+            boolean sameOu = workspaceId == null && ouId != null && ouId.equals(String.valueOf(n.get("ouId")));
+            if (sameWorkspace || sameOu) found = n;
+            todo.addAll((List<Map<String, Object>>) n.get("nodeChildren"));
+        }
+        if (found == null) throw new Backend.ApiError(404, "未找到该组织");
+        boolean authorized = Boolean.TRUE.equals(((Map<String, Object>) found.get("authorization")).get("authorized"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("isPass", !authorized);
+        out.put("title", authorized ? "已有权限" : "暂无权限");
+        out.put("desc", authorized ? "你已是「" + found.get("name") + "」的成员" : "你暂无「" + found.get("name") + "」的权限，可申请加入");
+        return out;
     }
 
     /** Adds a message for a user (to seed a run or a test) and returns it. */

@@ -1,8 +1,11 @@
 /*
  * Backend stand-in, team part: teams and their members, the apply and leave requests a leader
  * handles, invitations a worker answers, removing workers, managers, the default team and the
- * project team audit setting. Teams are kept in memory (seed them with addTeam/addMember/addApply/
- * addInvite); every answer is computed from the request and those teams.
+ * project team audit setting; the project teams of a team (detail, managers, leaving one); the
+ * workbench: credit tasks (sign in, do, collect), the worker's pending items (one-tap accept or
+ * withdraw), micro apps, advertising and the home card. Everything is kept in memory (seed it with
+ * addTeam/addMember/addApply/addInvite/addProjectTeam/addTask/addTodo and the public lists); every
+ * answer is computed from the request and that data.
  */
 package stubs.server;
 
@@ -42,6 +45,8 @@ public final class TeamRoutes implements Backend.Part {
         public boolean auditSetting;
         /** Members by user id, leader first. */
         public final Map<Long, Member> members = new LinkedHashMap<>();
+        /** The team's project teams (its work on projects). */
+        public final List<ProjectTeam> projectTeams = new ArrayList<>();
 
         Team(long id, long nodeId, String name) {
             this.id = id;
@@ -54,7 +59,59 @@ public final class TeamRoutes implements Backend.Part {
         }
     }
 
+    /** A team's work on one project: its own organisation node, the members on it and their managers. */
+    public static final class ProjectTeam {
+        public final long nodeId;
+        public final String workspaceName;
+        public String address = "", status = "进行中";
+        public final long joinAt = System.currentTimeMillis();
+        /** User ids of the team members on the project; managers among them. */
+        public final List<Long> members = new ArrayList<>(), managers = new ArrayList<>();
+
+        ProjectTeam(long nodeId, String workspaceName) {
+            this.nodeId = nodeId;
+            this.workspaceName = workspaceName;
+        }
+    }
+
+    /** A credit task: sceneCode SIGN (sign in), PAGE_VIEW (visit a page) or another action. */
+    public static final class Task {
+        public final long taskId;
+        public final String name, sceneCode;
+        public final int credit;
+        public String description = "", link = "", type = "EVERY_DAY", taskStatus = "START";
+
+        Task(long taskId, String name, String sceneCode, int credit) {
+            this.taskId = taskId;
+            this.name = name;
+            this.sceneCode = sceneCode;
+            this.credit = credit;
+        }
+    }
+
+    /** The permissions a manager can be given: group name -> permission names (ids are their positions, from 1). */
+    public static final Map<String, List<String>> PERMISSIONS = new LinkedHashMap<>();
+    static {
+        PERMISSIONS.put("班组管理", List.of("邀请工人", "移除工人", "审核入队退队"));
+        PERMISSIONS.put("任务管理", List.of("派发任务", "验收任务"));
+    }
+    /** Granted permission ids per manager: "teamId/projectId/userId" -> ids (projectId 0 = the team's). */
+    public final Map<String, java.util.Set<Long>> granted = new ConcurrentHashMap<>();
+
+    /** userStatus of a task for a user, as the workbench reads it. */
+    public static final String UNFINISHED = "UNFINISHED", UNCLAIMED = "UNCLAIMED", DONE = "DONE";
+
     public final Map<Long, Team> teams = new ConcurrentHashMap<>();
+    public final List<Task> tasks = new ArrayList<>();
+    /** Per user: task id -> userStatus (UNFINISHED when absent), and the credit collected. */
+    public final Map<Long, Map<Long, String>> taskStates = new ConcurrentHashMap<>();
+    public final Map<Long, Integer> credits = new ConcurrentHashMap<>();
+    /** Per user: pending items (identityCode, title, content, promoterName, createTimestamp, workerTaskId, tag). */
+    public final Map<Long, List<Map<String, Object>>> todos = new ConcurrentHashMap<>();
+    /** The workbench's micro apps (name, icon, routerType, routerUrl, appId ...) and advertising posts. */
+    public final List<Map<String, Object>> microApps = new ArrayList<>(), advertising = new ArrayList<>();
+    /** The home card's notices (title, noticeRoute). */
+    public final List<Map<String, Object>> notices = new ArrayList<>();
     /** Requests to join or leave a team: id, teamId, userId, name, type, status. */
     public final List<Map<String, Object>> applies = new ArrayList<>();
     /** Invitations to join a team: inviteId, teamId, userId, state. */
@@ -83,6 +140,23 @@ public final class TeamRoutes implements Backend.Part {
         b.route("POST", "/yoke/webApi/v1/team/projectTeam/setting", this::saveSetting);
         b.route("GET", "/yoke/webApi/worker/v2/get/invite", this::inviteList);
         b.route("POST", "/yoke/webApi/v1/worker/get/operate", this::answerInvite);
+        b.route("GET", "/yoke/webApi/v1/team/v2/project/leader", this::projectWrappers);
+        b.route("POST", "/yoke/webApi/v1/team/v2/save/leader/project", this::saveProjectManagers);
+        b.route("POST", "/yoke/webApi/v1/team/leader/team/resource", r -> permissions(r, false));
+        b.route("GET", "/yoke/webApi/v1/team/v2/leader/team/resource", r -> permissions(r, true));
+        b.route("POST", "/yoke/webApi/v1/team/save/leader/resource", this::savePermission);
+        b.route("GET", "/yoke/webApi/labour/team/app/detail", this::projectTeamDetail);
+        b.route("GET", "/yoke/webApi/labour/team/app/manager/list", this::projectTeamManagers);
+        b.route("POST", "/yoke/webApi/labour/worker/join_resign/cm/leave", this::leaveProjectTeam);
+        b.route("GET", "/credit/webApi/app/getTaskListApp", r -> taskList(r.user(b).id));
+        b.route("POST", "/credit/webApi/app/sign", r -> taskAction(r, true));
+        b.route("POST", "/credit/webApi/app/getTaskCredit", r -> taskAction(r, false));
+        b.route("POST", "/credit/webApi/app/taskFinish", this::finishTask);
+        b.route("POST", "/yoke/webApi/v1/worker/homePageStyleElements", this::pendingPage);
+        b.route("POST", "/apollo/webApi/worker/workerTaskOrder/oneClickProcessOrder", this::oneClick);
+        b.route("POST", "/pudge/webApi/cm/v3/perspective/application", r -> visibleApps());
+        b.route("GET", "/circle/webApi/advertising/list", r -> new ArrayList<>(advertising));
+        b.route("GET", "/hephaestus/webApi/hephaestus/homeNew/v1", r -> homeCard(r.user(b).id));
     }
 
     /** A new team led by the user (to seed a run or a test). */
@@ -120,6 +194,36 @@ public final class TeamRoutes implements Backend.Part {
         i.put("state", PENDING);
         invites.add(i);
         return i;
+    }
+
+    /** A project team of the team, with all of its current members on it. */
+    public synchronized ProjectTeam addProjectTeam(long teamId, String workspaceName) {
+        Team t = team(teamId);
+        ProjectTeam p = new ProjectTeam(ids.incrementAndGet(), workspaceName);
+        p.members.addAll(t.members.keySet());
+        t.projectTeams.add(p);
+        return p;
+    }
+
+    public synchronized Task addTask(String name, String sceneCode, int credit) {
+        Task task = new Task(ids.incrementAndGet(), name, sceneCode, credit);
+        tasks.add(task);
+        return task;
+    }
+
+    /** A pending item of the user; its one-tap order is workerTaskId. */
+    public synchronized Map<String, Object> addTodo(long userId, String title, String content, String tag) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        long id = ids.incrementAndGet();
+        t.put("identityCode", "TODO" + id);
+        t.put("title", title);
+        t.put("content", content);
+        t.put("promoterName", "");
+        t.put("createTimestamp", System.currentTimeMillis());
+        t.put("workerTaskId", String.valueOf(id));
+        t.put("tag", tag);
+        todos.computeIfAbsent(userId, k -> new ArrayList<>()).add(t);
+        return t;
     }
 
     private static long num(Backend.Request r, String name) {
@@ -175,7 +279,17 @@ public final class TeamRoutes implements Backend.Part {
             p.put("avatarUrl", leader == null ? "" : leader.avatarUrl);
             p.put("workerCount", t.members.size());
             p.put("businessScopeString", t.category);
-            p.put("projectTeamInfoList", new ArrayList<>());
+            List<Map<String, Object>> projects = new ArrayList<>();
+            for (ProjectTeam pt : t.projectTeams) {
+                if (!pt.members.contains(userId)) continue;
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("projectTeamId", pt.nodeId);
+                info.put("organizationNodeId", pt.nodeId);
+                info.put("workspaceName", pt.workspaceName);
+                info.put("projectTeamStatus", pt.status);
+                projects.add(info);
+            }
+            p.put("projectTeamInfoList", projects);
             out.add(p);
         }
         return out;
@@ -227,11 +341,16 @@ public final class TeamRoutes implements Backend.Part {
     private Object managerWorkers(Backend.Request r) {
         Team t = managed(r);
         String key = r.str("searchKey");
+        ProjectTeam project = r.str("projectId") == null ? null
+                : t.projectTeams.stream().filter(p -> p.nodeId == num(r, "projectId")).findFirst().orElse(null);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Member m : t.members.values()) {
             if (LEADER.equals(m.roleCode) || (key != null && !(m.realName + m.phone).contains(key))) continue;
+            if (project != null && !project.members.contains(m.userId)) continue;
             Map<String, Object> w = worker(m, t);
             w.put("skillType", "[]".equals(m.professions) ? 0 : 1);
+            // on a project, the project's managers carry the workspace manager role
+            if (project != null) w.put("roleCode", project.managers.contains(m.userId) ? "workspace_actingmonitor" : WORKER);
             out.add(w);
         }
         return out;
@@ -422,5 +541,306 @@ public final class TeamRoutes implements Backend.Part {
         i.put("state", state);
         if (state == AGREED) addMember((long) i.get("teamId"), u.id, String.valueOf(u.info.get("realName")), u.phone);
         return state;
+    }
+
+    private synchronized ProjectTeam projectTeam(long nodeId, Team[] owner) {
+        for (Team t : teams.values())
+            for (ProjectTeam p : t.projectTeams)
+                if (p.nodeId == nodeId) {
+                    owner[0] = t;
+                    return p;
+                }
+        throw new Backend.ApiError(404, "项目班组不存在");
+    }
+
+    private Object projectTeamDetail(Backend.Request r) {
+        Team[] owner = new Team[1];
+        ProjectTeam p = projectTeam(num(r, "nodeId"), owner);
+        Member leader = owner[0].leader();
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("organizationNodeId", p.nodeId);
+        d.put("projectTeamId", p.nodeId);
+        d.put("platTeamId", owner[0].id);
+        d.put("workspaceName", p.workspaceName);
+        d.put("platTeamOwnerName", leader == null ? "" : leader.realName);
+        d.put("projectAddress", p.address);
+        d.put("joinAt", p.joinAt);
+        d.put("teamCategory", owner[0].category);
+        d.put("businessScopeString", owner[0].category);
+        d.put("parentNodeId", owner[0].nodeId);
+        d.put("parentNodeName", owner[0].name);
+        d.put("projectTeamStatus", p.status);
+        d.put("professionList", new ArrayList<>());
+        return d;
+    }
+
+    /** The project team's leader (roleType 2) and managers (roleType 1), with their phone numbers. */
+    private synchronized Object projectTeamManagers(Backend.Request r) {
+        Team[] owner = new Team[1];
+        ProjectTeam p = projectTeam(num(r, "nodeId"), owner);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (long id : p.members) {
+            Member m = owner[0].members.get(id);
+            if (m == null) continue;
+            int role = LEADER.equals(m.roleCode) ? 2 : p.managers.contains(id) ? 1 : 0;
+            if (role == 0) continue;
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("roleType", role);
+            o.put("realName", m.realName);
+            o.put("phone", m.phone);
+            o.put("faceUrl", m.avatarUrl);
+            o.put("encodes", Map.of("phoneDecode", m.phone));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The user leaves the project team; the leader can't, and a manager must be unset first. */
+    private synchronized Object leaveProjectTeam(Backend.Request r) {
+        long userId = r.user(backend).id;
+        Team[] owner = new Team[1];
+        ProjectTeam p = projectTeam(num(r, "nodeId"), owner);
+        if (!p.members.contains(userId)) throw new Backend.ApiError(400, "您不在该项目班组中");
+        List<Map<String, Object>> fails = new ArrayList<>();
+        Member m = owner[0].members.get(userId);
+        if (m != null && LEADER.equals(m.roleCode)) fails.add(fail("班组长不能退出项目班组", "请先转让班组长"));
+        if (p.managers.contains(userId)) fails.add(fail("您是该项目的管理员", "请联系班组长取消管理员后再退出"));
+        if (fails.isEmpty()) p.members.remove(userId);
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("bizCode", fails.isEmpty() ? 0 : 1);
+        res.put("bizMsg", fails.isEmpty() ? "退出成功" : "退出失败");
+        res.put("result", fails.isEmpty());
+        res.put("fails", fails);
+        return res;
+    }
+
+    private static Map<String, Object> fail(String title, String msg) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("type", 1);
+        f.put("title", title);
+        f.put("msg", msg);
+        return f;
+    }
+
+    private String taskState(long userId, long taskId) {
+        return taskStates.getOrDefault(userId, Map.of()).getOrDefault(taskId, UNFINISHED);
+    }
+
+    private synchronized Object taskList(long userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        int unclaimed = 0, done = 0;
+        for (Task t : tasks) {
+            String state = taskState(userId, t.taskId);
+            if (UNCLAIMED.equals(state)) unclaimed++;
+            if (DONE.equals(state)) done++;
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("taskId", t.taskId);
+            o.put("name", t.name);
+            o.put("description", t.description);
+            o.put("credit", t.credit);
+            o.put("sceneCode", t.sceneCode);
+            o.put("type", t.type);
+            o.put("taskStatus", t.taskStatus);
+            o.put("userStatus", state);
+            o.put("btnTitle", DONE.equals(state) ? "已完成" : UNCLAIMED.equals(state) ? "领取" : "SIGN".equals(t.sceneCode) ? "签到" : "去完成");
+            o.put("taskBtnLinkVos", t.link.isEmpty() ? List.of() : List.of(Map.of("type", "Android", "link", t.link)));
+            list.add(o);
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("subTitle", "完成任务领安心豆");
+        bean.put("toDayUnclaimed", unclaimed);
+        bean.put("toDayCount", done);
+        bean.put("serverTime", System.currentTimeMillis());
+        bean.put("credit", credits.getOrDefault(userId, 0));
+        bean.put("taskDetailVoList", list);
+        return bean;
+    }
+
+    private Task task(Backend.Request r) {
+        long id = num(r, "taskId");
+        return tasks.stream().filter(t -> t.taskId == id).findFirst().orElseThrow(() -> new Backend.ApiError(404, "任务不存在"));
+    }
+
+    /** sign: a sign-in task not yet done gives its credit at once; otherwise the credit of a finished task is collected. */
+    private synchronized Object taskAction(Backend.Request r, boolean sign) {
+        long userId = r.user(backend).id;
+        Task t = task(r);
+        String state = taskState(userId, t.taskId);
+        if (sign && (!"SIGN".equals(t.sceneCode) || !UNFINISHED.equals(state))) throw new Backend.ApiError(400, "今日已签到");
+        if (!sign && !UNCLAIMED.equals(state)) throw new Backend.ApiError(400, "该任务暂无可领取的安心豆");
+        taskStates.computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).put(t.taskId, DONE);
+        credits.merge(userId, t.credit, Integer::sum);
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("isSign", sign);
+        a.put("toast", (sign ? "签到成功" : "领取成功") + "，+" + t.credit + "安心豆");
+        return a;
+    }
+
+    /** A page-view task counts as finished (its credit waits to be collected). */
+    private synchronized Object finishTask(Backend.Request r) {
+        long userId = r.user(backend).id;
+        Task t = task(r);
+        if (UNFINISHED.equals(taskState(userId, t.taskId)))
+            taskStates.computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).put(t.taskId, UNCLAIMED);
+        return null;
+    }
+
+    private Map<String, Object> todo(Map<String, Object> t) {
+        Map<String, Object> o = new LinkedHashMap<>(t);
+        o.remove("workerTaskId");
+        o.remove("tag");
+        o.put("bizExtParamObj", Map.of("CUSTOM_TEMPLATE_TAG", t.get("tag")));
+        o.put("routerExtParamObj", Map.of("workerTaskId", t.get("workerTaskId")));
+        return o;
+    }
+
+    private synchronized Object pendingPage(Backend.Request r) {
+        long userId = r.user(backend).id;
+        Object req = r.get("todoRequest");
+        Map<?, ?> todoRequest = req instanceof Map ? (Map<?, ?>) req : Map.of();
+        int page = todoRequest.get("page") instanceof Number ? ((Number) todoRequest.get("page")).intValue() : 1;
+        int size = todoRequest.get("pageSize") instanceof Number ? ((Number) todoRequest.get("pageSize")).intValue() : 20;
+        List<Map<String, Object>> all = todos.getOrDefault(userId, List.of());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> t : all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))) list.add(todo(t));
+        Map<String, Object> wrapper = new LinkedHashMap<>();
+        wrapper.put("pageNum", page);
+        wrapper.put("pageSize", size);
+        wrapper.put("totalElements", all.size());
+        wrapper.put("list", list);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("todos", wrapper);
+        out.put("todoUncompletedCount", all.size());
+        return out;
+    }
+
+    /** type 1 accepts, 2 withdraws the task order of params' workerTaskId; either way the item leaves the list. */
+    private synchronized Object oneClick(Backend.Request r) {
+        long userId = r.user(backend).id;
+        int type = (int) num(r, "type");
+        if (type != 1 && type != 2) throw new Backend.ApiError(400, "type不正确");
+        Map<?, ?> params = r.str("params") == null ? Map.of() : Backend.GSON.fromJson(r.str("params"), Map.class);
+        Object orderId = params.get("workerTaskId");
+        List<Map<String, Object>> mine = todos.getOrDefault(userId, new ArrayList<>());
+        boolean found = orderId != null && mine.removeIf(t -> orderId.equals(t.get("workerTaskId")));
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("resFlag", found);
+        res.put("resMsg", found ? (type == 1 ? "已接受" : "已撤回") : "任务单不存在或已处理");
+        return res;
+    }
+
+    private synchronized Object visibleApps() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : microApps) if (!Boolean.FALSE.equals(a.get("isShow"))) out.add(a);
+        return out;
+    }
+
+    /** The home card: the user's projects (the project teams they are on) and the notices. */
+    private synchronized Object homeCard(long userId) {
+        List<String> projects = new ArrayList<>();
+        for (Team t : teams.values())
+            for (ProjectTeam p : t.projectTeams)
+                if (p.members.contains(userId)) projects.add(p.workspaceName);
+        Map<String, Object> weather = new LinkedHashMap<>();
+        weather.put("projectInfo", projects);
+        weather.put("weatherPic", "");
+        Map<String, Object> home = new LinkedHashMap<>();
+        home.put("weather", weather);
+        home.put("notices", new ArrayList<>(notices));
+        home.put("market", new ArrayList<>());
+        home.put("bannerList", new ArrayList<>());
+        return home;
+    }
+
+    private Object projectWrappers(Backend.Request r) {
+        Team t = managed(r);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (ProjectTeam p : t.projectTeams) {
+            List<Map<String, Object>> leaders = new ArrayList<>();
+            for (long id : p.managers) {
+                Member m = t.members.get(id);
+                if (m == null) continue;
+                Map<String, Object> l = new LinkedHashMap<>();
+                l.put("workerId", m.userId);
+                l.put("realName", m.realName);
+                l.put("avatarUrl", m.avatarUrl);
+                l.put("workAge", m.workAge);
+                l.put("professions", m.professions);
+                leaders.add(l);
+            }
+            Map<String, Object> w = new LinkedHashMap<>();
+            w.put("projectId", p.nodeId);
+            w.put("projectName", p.workspaceName);
+            w.put("leaders", leaders);
+            out.add(w);
+        }
+        return out;
+    }
+
+    /** Makes (add 1) or unmakes the members managers of the project; only the leader may. */
+    private synchronized Object saveProjectManagers(Backend.Request r) {
+        Team t = team(num(r, "teamId"));
+        Member me = t.members.get(r.user(backend).id);
+        if (me == null || !LEADER.equals(me.roleCode)) throw new Backend.ApiError(403, "只有班组长可以设置管理员");
+        long projectId = num(r, "projectId");
+        ProjectTeam p = t.projectTeams.stream().filter(x -> x.nodeId == projectId).findFirst()
+                .orElseThrow(() -> new Backend.ApiError(404, "项目不存在"));
+        boolean add = "1".equals(r.str("add"));
+        for (long id : longs(r.get("workerId"))) {
+            if (!p.members.contains(id)) continue;
+            p.managers.remove(id);
+            if (add) p.managers.add(id);
+        }
+        return null;
+    }
+
+    private Map<String, Object> permission(long id, String name, boolean granted) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("id", id);
+        p.put("name", name);
+        p.put("havaAuth", granted);
+        return p;
+    }
+
+    /** A manager's permissions in the team or, with projectId, in one project; workId names the manager. */
+    private synchronized Object permissions(Backend.Request r, boolean project) {
+        Team t = managed(r);
+        long workId = num(r, "workId");
+        if (!t.members.containsKey(workId)) throw new Backend.ApiError(404, "该工人不在班组中");
+        java.util.Set<Long> mine = granted.getOrDefault(t.id + "/" + (project ? num(r, "projectId") : 0) + "/" + workId, java.util.Set.of());
+        List<Map<String, Object>> groups = new ArrayList<>();
+        long id = 0;
+        int type = 0;
+        for (Map.Entry<String, List<String>> e : PERMISSIONS.entrySet()) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (String name : e.getValue()) {
+                id++;
+                items.add(permission(id, name, mine.contains(id)));
+            }
+            Map<String, Object> g = new LinkedHashMap<>();
+            type++;
+            if (project) g.put("typeCode", "TYPE" + type);
+            else g.put("typeId", type);
+            g.put("resourceTypeName", e.getKey());
+            g.put("resources", items);
+            groups.add(g);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("resources", groups);
+        return out;
+    }
+
+    /** Grants (opType 1) or takes back one permission (resourceId) of the manager workerId; type 2 = on projectId. */
+    private synchronized Object savePermission(Backend.Request r) {
+        Team t = managed(r);
+        long workerId = num(r, "workerId");
+        long resourceId = num(r, "resourceId");
+        long total = PERMISSIONS.values().stream().mapToLong(List::size).sum();
+        if (resourceId < 1 || resourceId > total) throw new Backend.ApiError(400, "权限不存在");
+        long projectId = "2".equals(r.str("type")) ? num(r, "projectId") : 0;
+        java.util.Set<Long> mine = granted.computeIfAbsent(t.id + "/" + projectId + "/" + workerId, k -> ConcurrentHashMap.newKeySet());
+        if ("1".equals(r.str("opType"))) mine.add(resourceId);
+        else mine.remove(resourceId);
+        return mine.size();
     }
 }

@@ -158,6 +158,13 @@ object TheRouterServiceProvideInjecter {
     }
 
     /**
+     * TheRouter.inject(any) hands on here to fill @Autowired fields; no class of the app declares one.
+     */
+    @JvmStatic
+    fun autowiredInject(obj: Any?) {
+    }
+
+    /**
      * JvmField makes this a plain static field on the object, readable and writable from Java.
      * Keep preserves its name through shrinking. It is mutable and public, and nothing in this
      * file reads it.

@@ -52,4 +52,6 @@ public class BR {
     public static final int worker = 43;
     public static final int workerBasicInfo = 44;
     public static final int workerInfo = 45;
+    public static final int content = 46;
+    public static final int hint = 47;
 }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.ext.dpToPx
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
-import app.ui.util2.loadImage
+import app.ext.loadImage
 import cn.obbenix.app_services.services.AppUriSchemaService
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.adapter.BaseListAdapter
@@ -31,7 +31,7 @@ class WorkbenchAppAdapter :
         RouteNavigator.getInstance().getService(AppUriSchemaService::class.java)
 
 
-    override fun onBindViewHolder(holder: BaseViewHolder, item: AppItem?, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: AppItem?, position: Int) {
         holder.getBinding<ItemWorkbenchAppsBinding> {
             bindItem(item, holder, this@WorkbenchAppAdapter, this)
         }
@@ -44,8 +44,8 @@ class WorkbenchAppAdapter :
     ) {
 
         // A null item clears the name text instead of leaving a recycled row's old name.
-        binding.nameText.text=item?.name
-        val logo = binding.logoImage
+        binding.name.text=item?.name
+        val logo = binding.ivLogo
         val drawable: Drawable? = ContextCompat.getDrawable(
             logo.context,
             cn.obbenix.resources.R.drawable.img_default_round
@@ -53,9 +53,9 @@ class WorkbenchAppAdapter :
         // 占位图与错误图相同，圆角 12dp
         logo.loadImage(
             item?.icon,
-            placeholder = drawable,
-            error = drawable,
-            radius = 12.dpToPx(BaseApp.getAppContext()).toInt()
+            placeholderDrawable = drawable,
+            errorDrawable = drawable,
+            roundRadius = 12.dpToPx(BaseApp.getAppContext()).toInt()
         )
         // Shown only when isProbationMenu is exactly true; null counts as false.
         binding.freeTrialImg.setVisibleOrGone(item?.isProbationMenu ==true)

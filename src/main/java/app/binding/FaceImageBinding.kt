@@ -36,7 +36,7 @@ object FaceImageBinding {
         // With no URL, the placeholder chain becomes the final image and no load is attempted.
         if (imageUrl == null) {
             val request = ImageRequest.Builder(iv.context)
-                .f(placeholderResult)
+                .data(placeholderResult)
                 .target(iv).build()
             iv.context.imageLoader.enqueue(request)
             return
@@ -47,12 +47,12 @@ object FaceImageBinding {
         val width = iv.width.takeIf { it > 0 } ?: 1024
         val height = iv.height.takeIf { it > 0 } ?: 1024
         iv.loadImage(
-            data = imageUrl,
-            placeholder = placeholderResult,
-            error = errorImage,
-            circle = circle,
-            width = width,
-            height = height,
+            url = imageUrl,
+            placeholderDrawable = placeholderResult,
+            errorDrawable = errorImage,
+            isCircle = circle,
+            maxWidth = width,
+            maxHeight = height,
         )
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
+import app.ext.Snackbars as AppSnackbar
 import com.google.android.material.snackbar.Snackbar
 import java.util.concurrent.CancellationException
 

@@ -53,12 +53,12 @@ fun Context.handleNodeClick(
             if (isCheckBoxTipsDialog) {
                 viewModel?.switchOrg(node.organizationalNodeId, node.ouId, node.workspaceId)
             } else {
-                showCommDialog(this) {
+                showCommDialog {
                     // Uses the same key as the flag read above.
                     setDialogTag("isCheckBoxTipsDialog")
                     setCancelable(false)
                     setCanceledOnTouchOutside(false)
-                    title("确定要切换$workspaceType吗？")
+                    title("确定要切换${workspaceType}吗？")
                     content("切换后，将仅展示「${node.name}」的数据")
                     negativeButton("暂不切换")
                     positiveButton("确定切换") {
@@ -87,22 +87,22 @@ fun Context.showApplyPermission(
     // A null data takes the else branch, which shows the default title with empty content.
     if (data?.isPass == true) {
         if (isApplyNode) {
-            showCommDialog(this) {
+            showCommDialog {
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
                 title(data.title ?: "暂无权限")
                 content(data.desc ?: "")
                 negativeButton("取消")
                 positiveButton("申请权限") {
-                    AppRouter.getInstance()
+                    AppRouter.get()
                         .navigateFromContext(this@showApplyPermission, applyUrl)
                 }
             }
         } else {
-            AppRouter.getInstance().navigateFromContext(this, applyUrl)
+            AppRouter.get().navigateFromContext(this, applyUrl)
         }
     } else {
-        showCommDialog(this) {
+        showCommDialog {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             title(data?.title ?: "暂无权限")
@@ -124,8 +124,8 @@ fun showDownloadSuccess() {
     // shown instead.
     if (currentActivity != null) {
         currentActivity.showSnackbar(
-            bottomMargin = 5000,
-            layoutResId = R.layout.layout_drawing_download_succeed
+            duration = 5000,
+            resId = R.layout.layout_drawing_download_succeed
         ) {
             currentActivity.openOfflineProjectTree()
         }
@@ -135,7 +135,7 @@ fun showDownloadSuccess() {
 }
 
 internal fun Activity.openOfflineProjectTree() {
-    AppRouter.getInstance()
+    AppRouter.get()
         .navigateFromContext(this, "__UNI__PLACEHOLDER_APP_ID_2#/projectTree?isOffline=1")
 }
 
@@ -167,7 +167,7 @@ fun Activity.showGuide(
                 // open.
                 drawerLayout.postDelayed({
                     bubbleBinding.secondLayout.makeVisible()
-                    guideView.highlightView(secondView, addRoundedRect = false)
+                    guideView.highlightView(secondView, isFirst = false)
                 }, 350)
             }
         } else {
@@ -189,7 +189,7 @@ fun Activity.showGuide(
         guideView.resetOverlay()
         drawerLayout.postDelayed({
             bubbleBinding.secondLayout.makeVisible()
-            guideView.highlightView(secondView, addRoundedRect = false)
+            guideView.highlightView(secondView, isFirst = false)
         }, 350)
     }
     bubbleBinding.btnComplete.setThrottledClickListener {

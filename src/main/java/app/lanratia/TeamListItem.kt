@@ -181,7 +181,7 @@ internal class TeamListItem(private val team: PlatTeamBean, private val viewMode
 
         private fun callTeamLeader(item: TeamListItem, view: View) {
             item.team.teamLeaderPhone?.let {
-                dialPhone(view.context, it)
+                view.context.dialPhone(it)
             }
         }
         private fun bindCategoryClick(

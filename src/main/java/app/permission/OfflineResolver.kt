@@ -1,6 +1,6 @@
 package app.permission
 
-import config.WebConfig
+import webconfig.AxzWebConfig as WebConfig
 import java.io.File
 
 /**
@@ -15,10 +15,10 @@ import java.io.File
 object OfflineResolver {
 
     /**
-     * 从 [WebConfig] 的 baseUrl 中取出 "//" 之后、第一个 "/" 之前的部分；baseUrl 为 null 时返回 null。
+     * 从 [WebConfig] 的 url 中取出 "//" 之后、第一个 "/" 之前的部分；url 为 null 时返回 null。
      */
     fun getVersion(): String? {
-        val baseUrl = WebConfig.baseUrl ?: return null
+        val baseUrl = WebConfig.url ?: return null
         return baseUrl.split("//")[1].split("/")[0]
     }
 
@@ -27,7 +27,7 @@ object OfflineResolver {
      * 未找到返回 null。
      */
     fun findOfflineFile(h5AppPath: String, url: String): File? {
-        val appName = WebConfig.appName
+        val appName = WebConfig.appId
         if (appName.isNullOrEmpty()) return null
 
         // 主目录：offline/<appName>_<version>/
@@ -77,7 +77,7 @@ object OfflineResolver {
      * 查找离线入口 `index.html`（相对于 [h5AppPath]）。未找到返回 null。
      */
     fun findIndexFile(h5AppPath: String): File? {
-        val appName = WebConfig.appName
+        val appName = WebConfig.appId
         if (appName.isNullOrEmpty()) return null
 
         // 主目录

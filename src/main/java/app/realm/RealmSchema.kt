@@ -1,5 +1,7 @@
 package app.realm
 
+import io.realm.kotlin.schema.RealmClass as RealmClassSchema
+
 interface RealmSchema {
     /**
      * Fails with IllegalArgumentException wherever get would return null.

@@ -1,7 +1,7 @@
 package app.transform
 
 import app.bitmap.BitmapTransformer
-import app.image.ImageTransformation
+import coil.transform.Transformation as ImageTransformation
 
 abstract class BaseTransformation(val transformer: BitmapTransformer) :
     ImageTransformation {

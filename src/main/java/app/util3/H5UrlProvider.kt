@@ -12,10 +12,10 @@ object H5UrlProvider {
      * Resolved through RouteNavigator once, on first access, and reused after that.
      */
     private val repositoryService: AppRepositoryService? by lazy {
-        getRepositoryService()
+        loadRepositoryService()
     }
 
-    private fun getRepositoryService(): AppRepositoryService {
+    private fun loadRepositoryService(): AppRepositoryService? {
         return RouteNavigator.getInstance().getService(AppRepositoryService::class.java)
     }
 

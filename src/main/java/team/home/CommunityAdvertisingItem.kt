@@ -71,8 +71,6 @@ class CommunityAdvertisingItem(
         }
     }
 
-    private fun getCommunityService() = communityService
-
     /**
      * Exposure is recorded on every attach, so scrolling away and back records it again.
      * Advertisements without a postId are skipped.
@@ -85,7 +83,7 @@ class CommunityAdvertisingItem(
                 PostAnalyticsManager.trackExposure(
                     postId,
                     SourceTypeBean.RECOMMEND.sourceType,
-                    getCommunityService()?.getUserId()
+                    communityService?.getUserId()
                 )
             }
         }

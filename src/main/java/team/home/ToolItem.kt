@@ -26,9 +26,10 @@ class ToolItem(
             viewBinding.name.textSize = 16.0f
         }
         // Parsed leniently on every bind. A null routerParams passes null params to startPage.
+        @Suppress("UNCHECKED_CAST")
         val params =  app.routerParams?.let {
             JsonHolder.moshi.adapter(MutableMap::class.java).lenient().fromJson(it)
-        }
+        } as Map<String, String>?
         // When the service lookup returned null, the click does nothing.
         viewBinding.root.setThrottledClickListenerSeconds {
             commService?.startPage(

@@ -2,7 +2,7 @@ package ui.text
 
 import android.widget.TextView
 import app.ext.getColorFromRes
-import app.ui.util2.textSpan
+import app.ui.util2.buildText as textSpan
 import cn.obbenix.base.BaseApp
 
 object TitleSpanHelper {

@@ -3,7 +3,7 @@ package workbench.di
 import cn.obbenix.team.v3.ui.viewmodel.ProjectTeamViewModel
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
-import app.module.Module
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module

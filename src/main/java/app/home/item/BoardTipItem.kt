@@ -6,8 +6,8 @@ import cn.obbenix.home.pojo.BoardTipData
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class BoardTipItem(val data: BoardTipData) : BindingItem<ItemDataBoardTipsBinding>() {
-    override val layoutId: Int
-        get() = R.layout.item_data_board_tips
+    override fun getLayout(): Int =
+        R.layout.item_data_board_tips
 
     /**
      * Plain text binding with no image, click handler or diff overrides.

@@ -22,8 +22,8 @@ import cn.obbenix.user_services.services.UserManagerService
 class CoreDataItem(
     val boardData: BoardData,
 ) : BindingItem<ItemCoreDataBinding>() {
-    override val layoutId: Int
-        get() = R.layout.item_core_data
+    override fun getLayout(): Int =
+        R.layout.item_core_data
 
     private val service: UserManagerService? by lazy {
         RouteNavigator.getInstance().getService(UserManagerService::class.java)

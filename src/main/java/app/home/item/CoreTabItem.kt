@@ -11,8 +11,8 @@ class CoreTabItem(
     val tab: SelectCoreTabBean,
     val clickItem: (String) -> Unit,
 ) : BindingItem<ItemCoreDataTabBinding>() {
-    override val layoutId: Int
-        get() = cn.obbenix.home.R.layout.item_core_data_tab
+    override fun getLayout(): Int =
+        cn.obbenix.home.R.layout.item_core_data_tab
 
     override fun bind(binding: ItemCoreDataTabBinding, position: Int) {
         with(binding) {

@@ -15,8 +15,8 @@ class CustomBoardChildItem(
     val data: BoardData,
     val viewModel: CustomBoardViewModel,
 ) : BindingItem<ItemCustomDataBoardChildBinding>() {
-    override val layoutId: Int
-        get() = R.layout.item_custom_data_board_child
+    override fun getLayout(): Int =
+        R.layout.item_custom_data_board_child
     override fun bind(viewBinding: ItemCustomDataBoardChildBinding, position: Int) {
         viewBinding.nameTextView.text = data.moduleFullName
         // Selected and unselected cards differ only in background colour and in whether the check

@@ -18,8 +18,8 @@ class CustomBoardItem(
     val viewModel: CustomBoardViewModel,
     val callBack: () -> Unit,
 ) : BindingItem<ItemCustomDataBoardBinding>() {
-    override val layoutId: Int
-        get() = R.layout.item_custom_data_board
+    override fun getLayout(): Int =
+        R.layout.item_custom_data_board
 
     /**
      * One adapter per item instance is reused across binds, so update diffs the children instead

@@ -12,7 +12,7 @@ import app.ext.getColorFromRes
 import app.ext.setThrottledClickListener
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
-import image.loadImage
+import app.ext.loadImage
 import com.xwray.groupie.Item as DiffItem
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
@@ -49,7 +49,7 @@ class EnterpriseMenuItem(
 
             tvTitle.setTextColor(textColor)
             tvTitle.text = data.name
-            ivIcon.loadImage(data.iconUrl, cornerRadius = 4.dpToPx(BaseApp.appContext()).toInt())
+            ivIcon.loadImage(data.iconUrl, roundRadius = 4.dpToPx(BaseApp.appContext()).toInt())
             // INVISIBLE rather than GONE keeps the button's space, so titles line up whether or
             // not a node has children.
             expandBtn.visibility =
@@ -86,7 +86,7 @@ class EnterpriseMenuItem(
         node: EnterpriseNode,
         binding: ItemMenuEnterpriseBinding,
     ) {
-        node.scrollDiff = binding.scrollView.getScrollDiff()
+        node.scrollDiff = binding.scrollView.scrollDiff
         setScrollEnabled(binding, node.scrollDiff)
     }
 
@@ -94,7 +94,7 @@ class EnterpriseMenuItem(
         node: EnterpriseNode,
         binding: ItemMenuEnterpriseBinding,
     ) {
-        node.scrollDiff = binding.scrollView.getScrollDiff()
+        node.scrollDiff = binding.scrollView.scrollDiff
         setScrollEnabled(binding, node.scrollDiff)
     }
 
@@ -103,7 +103,7 @@ class EnterpriseMenuItem(
         scrollDiff: Int,
     ) {
         // Scrolling is enabled only when scrollDiff is zero or negative.
-        binding.scrollView.setCanScroll(scrollDiff <= 0)
+        binding.scrollView.canScroll = scrollDiff <= 0
     }
 
     /**
@@ -159,8 +159,8 @@ class EnterpriseMenuItem(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_menu_enterprise
+    override fun getLayout(): Int =
+        R.layout.item_menu_enterprise
 
     override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         // Content equality uses hasSameContentAs, while identity uses full data equality.

@@ -16,7 +16,7 @@ import app.ext.dpToPx
 import app.ext.invisible
 import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
-import image.loadImage
+import app.ext.loadImage
 
 class EnterpriseSearchItem(
     val item: EnterpriseNode,
@@ -29,7 +29,7 @@ class EnterpriseSearchItem(
         position: Int,
     ) {
         viewBinding.apply {
-            ivIcon.loadImage(item.iconUrl, cornerRadius = 4.dpToPx(BaseApp.appContext()).toInt())
+            ivIcon.loadImage(item.iconUrl, roundRadius = 4.dpToPx(BaseApp.appContext()).toInt())
 
             tvName.text = highlightKeyword(item.name, keyword)
 
@@ -90,8 +90,8 @@ class EnterpriseSearchItem(
         return spannable
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_search_enterprise
+    override fun getLayout(): Int =
+        R.layout.item_search_enterprise
 
     override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         // Content comparison uses the whole node, but identity compares only the id.

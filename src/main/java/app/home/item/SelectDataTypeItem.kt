@@ -10,8 +10,8 @@ class SelectDataTypeItem(
     val data: String,
     val clickItem: (String) -> Unit,
 ) : BindingItem<SelectDataTypeItemBinding>() {
-    override val layoutId: Int
-        get() = R.layout.select_data_type_item
+    override fun getLayout(): Int =
+        R.layout.select_data_type_item
 
     override fun bind(binding: SelectDataTypeItemBinding, position: Int) {
         with(binding) {

@@ -9,11 +9,11 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.router.AppRouter
 import app.ext.dpToPx
 import app.ext.setThrottledClickListenerSeconds
-import image.loadImage
+import app.ext.loadImage
 
 class ToolItem(val item: ApplicationItem) : BindingItem<ItemMHomeToolsBinding>() {
-    override val layoutId: Int
-        get() = cn.obbenix.home.R.layout.item_m_home_tools
+    override fun getLayout(): Int =
+        cn.obbenix.home.R.layout.item_m_home_tools
 
     override fun bind(viewBinding: ItemMHomeToolsBinding, position: Int) {
         viewBinding.name.text = item.name
@@ -22,13 +22,13 @@ class ToolItem(val item: ApplicationItem) : BindingItem<ItemMHomeToolsBinding>()
         val defaultDrawable = ContextCompat.getDrawable(viewBinding.ivLogo.context, R.drawable.img_default_round)
         viewBinding.ivLogo.loadImage(
             item.icon,
-            errorHolder = defaultDrawable,
-            placeholder = defaultDrawable,
-            cornerRadius = 12.dpToPx(BaseApp.appContext()).toInt()
+            errorDrawable = defaultDrawable,
+            placeholderDrawable = defaultDrawable,
+            roundRadius = 12.dpToPx(BaseApp.appContext()).toInt()
         )
         viewBinding.root.setThrottledClickListenerSeconds {
             // A null routerUrl is passed on as empty text rather than skipping navigation.
-            AppRouter.instance.navigateFromContext(viewBinding.root.context, item.routerUrl.orEmpty())
+            AppRouter.get().navigateFromContext(viewBinding.root.context, item.routerUrl.orEmpty())
         }
     }
 }

@@ -4,17 +4,17 @@ import cn.obbenix.app.login.R
 import cn.obbenix.app.login.databinding.LoginItemIdentityBeTeamLeaderBinding
 import cn.obbenix.app.login.models.ChooseRoleV2ViewModel
 
-import en.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 import app.ext.setThrottledClickListenerSeconds
 
 class EnterpriseIdentityItem(
     val viewModel: ChooseRoleV2ViewModel
-) : a_2<LoginItemIdentityBeTeamLeaderBinding>() {
+) : BindableItem<LoginItemIdentityBeTeamLeaderBinding>() {
 
-    override fun k(): Int = R.layout.login_item_identity_be_team_leader
+    override fun getLayout(): Int = R.layout.login_item_identity_be_team_leader
 
-    override fun w(viewBinding: LoginItemIdentityBeTeamLeaderBinding, position: Int) {
+    override fun bind(viewBinding: LoginItemIdentityBeTeamLeaderBinding, position: Int) {
         viewBinding.nameText.text = "企业入驻"
         viewBinding.tvDesc.text = "适用于有企业资质的单位"
         viewBinding.contentLayout.setBackgroundResource(R.drawable.login_shape_identity_ent_bg)

@@ -6,7 +6,7 @@ import cn.obbenix.app.login.R
 import cn.obbenix.app.login.databinding.LoginItemIdentityBeTeamLeaderBinding
 import cn.obbenix.app.login.models.ChooseRoleV2ViewModel
 
-import en.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 import app.ext.gone
 import app.ext.invisible
@@ -16,11 +16,11 @@ import app.ext.setThrottledClickListenerSeconds
 class GroupIdentityItem(
     val viewModel: ChooseRoleV2ViewModel,
     val enable: Boolean
-) : a_2<LoginItemIdentityBeTeamLeaderBinding>() {
+) : BindableItem<LoginItemIdentityBeTeamLeaderBinding>() {
 
-    override fun k(): Int = R.layout.login_item_identity_be_team_leader
+    override fun getLayout(): Int = R.layout.login_item_identity_be_team_leader
 
-    override fun w(viewBinding: LoginItemIdentityBeTeamLeaderBinding, position: Int) {
+    override fun bind(viewBinding: LoginItemIdentityBeTeamLeaderBinding, position: Int) {
         // Each branch sets text, colour, enabled state and arrow and description visibility. This
         // keeps a bound view from holding the other branch's state.
         if (enable) {

@@ -4,18 +4,18 @@ import cn.obbenix.app.login.R
 import cn.obbenix.app.login.databinding.LoginItemIdentityBeTeamLeaderBinding
 import cn.obbenix.app.login.models.ChooseRoleV2ViewModel
 
-import en.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 import app.ext.setThrottledClickListenerSeconds
 import app.router.AppRouter
 
 class ProjectIdentityItem(
     val viewModel: ChooseRoleV2ViewModel
-) : a_2<LoginItemIdentityBeTeamLeaderBinding>() {
+) : BindableItem<LoginItemIdentityBeTeamLeaderBinding>() {
 
-    override fun k(): Int = R.layout.login_item_identity_be_team_leader
+    override fun getLayout(): Int = R.layout.login_item_identity_be_team_leader
 
-    override fun w(viewBinding: LoginItemIdentityBeTeamLeaderBinding, position: Int) {
+    override fun bind(viewBinding: LoginItemIdentityBeTeamLeaderBinding, position: Int) {
         viewBinding.nameText.text = "加入项目"
         viewBinding.tvDesc.text = "输入安监备案号或项目名"
         viewBinding.contentLayout.setBackgroundResource(R.drawable.login_shape_identity_proj_bg)

@@ -1,9 +1,9 @@
 package app.net.interceptor
 
 import logging.Logger
-import httplog.ApiClient
-import httplog.ClientConfig
-import httplog.InterceptorKind
+import com.moczul.ok2curl.CommandComponent
+import com.moczul.ok2curl.Configuration as ClientConfig
+import com.moczul.ok2curl.CurlCommandGenerator as ApiClient
 import okhttp3.Response
 
 class LoggingInterceptor(
@@ -15,16 +15,16 @@ class LoggingInterceptor(
         private fun createBasicClient(interceptor: LoggingInterceptor): ApiClient = ApiClient(interceptor.configuration)
         
         private fun createDetailedClient(interceptor: LoggingInterceptor): ApiClient {
-            val filtered = interceptor.configuration.kinds
-                .filter { it != InterceptorKind.Kind }
+            val filtered = interceptor.configuration.components
+                .filter { it != CommandComponent.Body }
 
             return ApiClient(
                 ClientConfig(
-                    formatters = interceptor.configuration.formatters,
-                    kinds = filtered,
-                    options = interceptor.configuration.options,
+                    headerModifiers = interceptor.configuration.headerModifiers,
+                    components = filtered,
+                    flags = interceptor.configuration.flags,
                     limit = interceptor.configuration.limit,
-                    tag = interceptor.configuration.tag,
+                    delimiter = interceptor.configuration.delimiter,
                 )
             )
         }
@@ -38,9 +38,9 @@ class LoggingInterceptor(
         val isEntity = UploadDetector.isFileUpload(request)
         val message = if (isEntity) {
             // 文件上传使用去掉 Kind 的配置
-            detailedClient.format(request)
+            detailedClient.generate(request)
         } else {
-            basicClient.format(request)
+            basicClient.generate(request)
         }
         logger.log(message)
         return chain.proceed(request)

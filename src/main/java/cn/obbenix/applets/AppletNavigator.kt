@@ -454,7 +454,7 @@ class AppletNavigator {
             // Anything else is only printed.
             when (it) {
                 is IllegalArgumentException, is IllegalStateException ->
-                    it.toApiResult().showErrorToast()
+                    showErrorToast(it.toApiResult())
 
                 else -> it.printStackTrace()
             }

@@ -11,7 +11,7 @@ import java.io.IOException
 interface HomeRepositoryService {
 
     @Throws(IOException::class)
-    suspend fun appWorkspaces(appId: String?, featureId: Long?, workspaceType: Int?, appCode: String?): List<Map<String, Any>>?
+    suspend fun appWorkspaces(appId: String?, featureId: Long?, workspaceType: Int?, appCode: String?): List<Map<String, Any?>>?
 
     fun startHomeActivity(
         context: Context,
@@ -26,8 +26,8 @@ interface HomeRepositoryService {
      */
     fun jumpNativePage(context: Context, router: String)
     suspend fun showWorkspaceChoiceDialog(workspaces: String, fragmentManager: FragmentManager,workspaceId:Long?): DialogFragment?
-    suspend fun getBannerList(module: Int, position: Int): List<Map<String, Any>>?
-    suspend fun pendingUncompleted(param: Map<String, Any>): Int?
-    suspend fun getDeviceId(context: Context): String
+    suspend fun getBannerList(module: Int, position: Int): List<Map<String, Any?>>?
+    suspend fun pendingUncompleted(param: Map<String, Any?>): Int?
+    suspend fun getDeviceId(context: Context): String?
 
 }

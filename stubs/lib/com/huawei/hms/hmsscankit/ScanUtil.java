@@ -1,20 +1,33 @@
 /*
- * Stand-in for Huawei HMS ScanKit (com.huawei.hms:scan, not served): builds code images. The QR encoding
- * is handed on to ZXing (com.google.zxing:core); the logo is drawn in the middle, a fifth of the width.
+ * Stand-in for Huawei HMS ScanKit (com.huawei.hms:scan, not served): builds code images and reads codes
+ * from pictures and camera frames. The QR encoding and decoding are handed on to ZXing
+ * (com.google.zxing:core); the logo is drawn in the middle, a fifth of the width.
  */
 package com.huawei.hms.hmsscankit;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
+import com.huawei.hms.ml.scan.HmsScanBase;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -49,5 +62,31 @@ public class ScanUtil {
             return out;
         }
         return bitmap;
+    }
+
+    /** The codes in [bitmap] (a picture from the album): none found gives an empty array. */
+    public static HmsScan[] decodeWithBitmap(Context context, Bitmap bitmap, HmsScanAnalyzerOptions options) {
+        if (bitmap == null) {
+            return new HmsScan[0];
+        }
+        int width = bitmap.getWidth(), height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        return decode(new RGBLuminanceSource(width, height, pixels), options);
+    }
+
+    /** Reads a QR code (the only kind the app asks for) from [source]; photo mode tries harder. */
+    static HmsScan[] decode(LuminanceSource source, HmsScanAnalyzerOptions options) {
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+        if (options == null || options.photoMode) {
+            hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        }
+        try {
+            Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)), hints);
+            return new HmsScan[]{new HmsScan(result.getText(), HmsScanBase.QRCODE_SCAN_TYPE)};
+        } catch (ReaderException e) {
+            return new HmsScan[0];
+        }
     }
 }

@@ -94,6 +94,7 @@ class DownloadManager private constructor() {
     private val annotationStore by lazy { MMKV.mmkvWithID("drawing_annotation", MMKV.MULTI_PROCESS_MODE) }
     private var lastSuccessToastTime = 0L
     companion object {
+        @get:JvmName("sharedInstance")
         private val instance: DownloadManager by lazy { DownloadManager() }
         fun getInstance(): DownloadManager = instance
     }

@@ -15,7 +15,7 @@ public abstract class HomeActivityMMainBinding extends ViewDataBinding {
     public final android.widget.LinearLayout bottomTabLayout;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout clPendant;
+    public final androidx.constraintlayout.widget.ConstraintLayout pendantLayout;
 
     @NonNull
     public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
@@ -24,19 +24,19 @@ public abstract class HomeActivityMMainBinding extends ViewDataBinding {
     public final cn.obbenix.home.ui.widget.FullDraggableContainer fullDraggableContainer;
 
     @NonNull
-    public final android.widget.ImageView ivClose;
+    public final android.widget.ImageView ivPendantClose;
 
     @NonNull
-    public final android.widget.ImageView ivIcon;
+    public final android.widget.ImageView ivPendant;
 
     @NonNull
-    public final com.google.android.material.card.MaterialCardView mainContent;
+    public final com.google.android.material.card.MaterialCardView cardContent;
 
     @NonNull
     public final cn.obbenix.home.ui.widget.MenuHomeLayout menuLayout;
 
     @NonNull
-    public final android.widget.TextView netWorkView;
+    public final android.widget.TextView tvNoNetwork;
 
     @NonNull
     public final cn.obbenix.ui.weights.AxzoTabView tabAddressView;
@@ -56,17 +56,17 @@ public abstract class HomeActivityMMainBinding extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-    protected HomeActivityMMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout bottomTabLayout, androidx.constraintlayout.widget.ConstraintLayout clPendant, androidx.drawerlayout.widget.DrawerLayout drawerLayout, cn.obbenix.home.ui.widget.FullDraggableContainer fullDraggableContainer, android.widget.ImageView ivClose, android.widget.ImageView ivIcon, com.google.android.material.card.MaterialCardView mainContent, cn.obbenix.home.ui.widget.MenuHomeLayout menuLayout, android.widget.TextView netWorkView, cn.obbenix.ui.weights.AxzoTabView tabAddressView, cn.obbenix.ui.weights.AxzoTabView tabHomeView, cn.obbenix.ui.weights.AxzoTabView tabMessageView, cn.obbenix.ui.weights.AxzoTabView tabMineView, cn.obbenix.ui.weights.AxzoTabView tabWorkbenchView, androidx.viewpager2.widget.ViewPager2 viewPager) {
+    protected HomeActivityMMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout bottomTabLayout, androidx.constraintlayout.widget.ConstraintLayout pendantLayout, androidx.drawerlayout.widget.DrawerLayout drawerLayout, cn.obbenix.home.ui.widget.FullDraggableContainer fullDraggableContainer, android.widget.ImageView ivPendantClose, android.widget.ImageView ivPendant, com.google.android.material.card.MaterialCardView cardContent, cn.obbenix.home.ui.widget.MenuHomeLayout menuLayout, android.widget.TextView tvNoNetwork, cn.obbenix.ui.weights.AxzoTabView tabAddressView, cn.obbenix.ui.weights.AxzoTabView tabHomeView, cn.obbenix.ui.weights.AxzoTabView tabMessageView, cn.obbenix.ui.weights.AxzoTabView tabMineView, cn.obbenix.ui.weights.AxzoTabView tabWorkbenchView, androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomTabLayout = bottomTabLayout;
-        this.clPendant = clPendant;
+        this.pendantLayout = pendantLayout;
         this.drawerLayout = drawerLayout;
         this.fullDraggableContainer = fullDraggableContainer;
-        this.ivClose = ivClose;
-        this.ivIcon = ivIcon;
-        this.mainContent = mainContent;
+        this.ivPendantClose = ivPendantClose;
+        this.ivPendant = ivPendant;
+        this.cardContent = cardContent;
         this.menuLayout = menuLayout;
-        this.netWorkView = netWorkView;
+        this.tvNoNetwork = tvNoNetwork;
         this.tabAddressView = tabAddressView;
         this.tabHomeView = tabHomeView;
         this.tabMessageView = tabMessageView;

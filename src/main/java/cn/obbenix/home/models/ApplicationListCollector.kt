@@ -2,8 +2,8 @@ package cn.obbenix.home.models
 
 import cn.obbenix.home.pojo.ApplicationItem
 import kotlinx.coroutines.flow.FlowCollector
-import contract.HomeSideEffect
-import contract.HomeState
+import mvi.HomeSideEffect
+import mvi.HomeState
 import org.orbitmvi.orbit.syntax.Syntax
 import kotlin.random.Random
 

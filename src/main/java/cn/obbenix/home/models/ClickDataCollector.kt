@@ -3,8 +3,8 @@ package cn.obbenix.home.models
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.home.pojo.PendingDataV2
 import kotlinx.coroutines.flow.FlowCollector
-import contract.HomeSideEffect
-import contract.HomeState
+import mvi.HomeSideEffect
+import mvi.HomeState
 import org.orbitmvi.orbit.syntax.Syntax
 
 class ClickDataCollector(

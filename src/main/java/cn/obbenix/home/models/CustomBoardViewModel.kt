@@ -8,16 +8,24 @@ import cn.obbenix.home.pojo.ActualCategory
 import cn.obbenix.home.pojo.BoardData
 import cn.obbenix.home.pojo.BoardTemplateData
 import cn.obbenix.home.repositories.BoardRepository
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.transform
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
+/**
+ * The data-centre (core data) configuration: the user's board template, choosing its cards,
+ * resetting it to the default template and saving it. Each step's flow parts are the classes of
+ * this package named after it (LoadDefaultTemplate*, ResetData*, SelectTemplateAction,
+ * SubmitData*).
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
 class CustomBoardViewModel : BaseViewModel(), ContainerHost<BoardState, UiEffect> {
-    private val homeRepos: BoardRepository by lazy { BoardRepository() }
+    internal val homeRepos: BoardRepository by lazy { BoardRepository() }
 
     override val container: Container<BoardState, UiEffect> = container(
         BoardState()
@@ -25,7 +33,7 @@ class CustomBoardViewModel : BaseViewModel(), ContainerHost<BoardState, UiEffect
 
     var category = ""
 
-    private var customBoardType = ActualCategory.ENT.value
+    internal var customBoardType = ActualCategory.ENT.value
 
     fun loadTemplate(type: String) {
         // Any type other than PRO is treated as the enterprise view, while category keeps the raw
@@ -41,130 +49,52 @@ class CustomBoardViewModel : BaseViewModel(), ContainerHost<BoardState, UiEffect
 
     private fun loadDefaultTemplate() = intent {
         postSideEffect(UiEffect.ShowLoading())
-        flow {
-            // In the enterprise view, first throws NoSuchElementException when no entry matches
-            // category; the catch below turns that into a toast.
-            val tempData: BoardTemplateData? = if (customBoardType != ActualCategory.PRO.value) {
-                // 企业视角
-                homeRepos.fetchTenantTemplateList().get()?.first { it.category == category }?.template
-            } else {
-                homeRepos.fetchBoardTemplate().get()
-            }
-            emit(tempData)
-        }.transform { tempData ->
-            emit(
-                Triple(
-                    tempData,
-                    tempData?.content,
-                    tenantDefaultTemplate(),
-                )
-            )
-        }.catch {
-            // Hides loading on failure too, so the ShowLoading posted above is always paired.
-            postSideEffect(
-                UiEffect.Toast(
-                    message = "数据解析异常",
-                )
-            )
-            postSideEffect(UiEffect.HideLoading())
-        }.collect { data ->
-            postSideEffect(UiEffect.HideLoading())
-            // The first Triple element (the whole template) is not used; only its content and the
-            // default template reach state.
-            val (_, originList, defaultTemplate) = data
-            reduce {
-                // A null or empty content list sets isLoadingError and stores an empty list rather
-                // than null.
-                state.copy(
-                    defaultTemplate = defaultTemplate,
-                    placeholderList = ArrayList(),
-                    hasEdited = false,
-                    isLoading = false,
-                    isLoadingError = originList.isNullOrEmpty(),
-                    showToolbar = true,
-                    originList = originList?.let { ArrayList(it) } ?: ArrayList(),
-                )
-            }
-        }
+        val intentContext = this
+        flow { emit(userTemplate()) }
+            .flatMapConcat(LoadDefaultTemplateMapper(this@CustomBoardViewModel)::invoke)
+            .catch { LoadDefaultTemplateErrorHandler(intentContext)(this, it) }
+            .collect(LoadDefaultTemplateCollector(intentContext))
     }
+
+    /** The user's template with its cards, and the default template. */
+    internal suspend fun loadDefaultTemplate(data: BoardTemplateData): Triple<BoardTemplateData, List<BoardData>, BoardTemplateData> =
+        Triple(data, data.content.orEmpty(), tenantDefaultTemplate())
 
     /**
-     * Swallows every exception and returns null, so a missing default template never fails the
-     * main load.
+     * The template the user has now. In the enterprise view it is the entry of the tenant's list
+     * for category, and a missing entry fails the load.
      */
-    private suspend fun tenantDefaultTemplate(): BoardTemplateData? {
-        return try {
-            if (customBoardType == ActualCategory.PRO.value) {
-                homeRepos.fetchDefaultBoardTemplate().get()
-            } else {
-                // 企业视角
-                homeRepos.fetchDefaultTemplateList().get()?.first { it.category == category }?.template
-            }
-        } catch (ex: Exception) {
-            null
-        }
-    }
+    private suspend fun userTemplate(): BoardTemplateData =
+        if (customBoardType != ActualCategory.PRO.value) {
+            // 企业视角
+            homeRepos.fetchTenantTemplateList().get()?.first { it.category == category }?.template
+        } else {
+            homeRepos.fetchBoardTemplate().get()
+        } ?: throw IllegalStateException("数据解析异常")
 
+    /** The default template; a missing one fails the reset. */
+    internal suspend fun tenantDefaultTemplate(): BoardTemplateData =
+        if (customBoardType == ActualCategory.PRO.value) {
+            homeRepos.fetchDefaultBoardTemplate().get()
+        } else {
+            // 企业视角
+            homeRepos.fetchDefaultTemplateList().get()?.first { it.category == category }?.template
+        } ?: throw IllegalStateException("数据解析异常")
+
+    /** Puts the default template's cards into the user's template. */
     fun resetData() = intent {
-        flow {
-            // PRO resets via patchBoardTemplate; otherwise the tenant template for category is
-            // posted.
-            val data: BoardTemplateData? = if (customBoardType == ActualCategory.PRO.value) {
-                homeRepos.patchBoardTemplate().get()
-            } else {
-                // 企业视角
-                homeRepos.postTenantBoardTemplate(category).get()
-            }
-            emit(data)
-        }.map { data ->
-            data?.content?.let { ArrayList(it) } ?: ArrayList()
-        }.catch {
-            postSideEffect(
-                UiEffect.Toast(
-                    message = "数据解析异常",
-                )
-            )
-            postSideEffect(UiEffect.HideLoading())
-        }.collect { originList ->
-            reduce {
-                state.copy(
-                    originList = originList,
-                    hasEdited = false,
-                    isLoadingError = originList.isEmpty(),
-                    showToolbar = true,
-                    placeholderList = ArrayList(),
-                )
-            }
-            postSideEffect(UiEffect.Toast("操作成功"))
-        }
+        val intentContext = this
+        ResetDataMappedFlow(flow(ResetDataProducer(intentContext, this@CustomBoardViewModel)::invoke), intentContext)
+            .map { (template, cards) -> requireNotNull(template) to cards.orEmpty() }
+            .catch { ResetDataErrorHandler(intentContext)(this, it) }
+            .collect(ResetDataCollector(intentContext))
     }
 
     fun selectTemplate(moduleType: String?, data: BoardData) = intent {
-        reduce {
-            state.copy(
-                moduleType = moduleType,
-                size = data.grid,
-                selectedIndex = data.index,
-            )
-        }
+        SelectTemplateAction(data, moduleType.orEmpty()).execute(this)
     }
 
     fun submitData() = intent {
-        flow {
-            val succeed = if (customBoardType == ActualCategory.PRO.value) {
-                homeRepos.updateBoardTemplate(state.origin).succeed
-            } else {
-                homeRepos.updateTenantTemplate(category, state.origin).succeed
-            }
-            // Nothing is emitted on failure, so no success toast appears and no error toast is
-            // posted unless an exception is thrown.
-            if (succeed) {
-                emit(Unit)
-            }
-        }.catch {
-            postSideEffect(UiEffect.Toast("数据解析异常"))
-        }.collect {
-            postSideEffect(UiEffect.Toast("操作成功"))
-        }
+        SubmitDataAction(this@CustomBoardViewModel, this).submit().collect(SubmitDataCollector(this))
     }
 }

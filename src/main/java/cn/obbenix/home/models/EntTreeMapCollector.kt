@@ -15,8 +15,8 @@ internal class EntTreeMapCollector(
             isSearch || value == null -> 0
             else -> {
                 vm.findSelectedNodeAndExpand(value)
-                value.firstOrNull { node -> node.isSelectedNodeTree() }
-                    ?.getNodeChildren()
+                value.firstOrNull { node -> node.isSelectedNodeTree }
+                    ?.nodeChildren
                     ?.let { root -> vm.countNodesUntilSelected(root) } ?: 0
             }
         }

@@ -1,8 +1,8 @@
 package cn.obbenix.home.models
 
 import cn.obbenix.base.pojo.ErrorResponse
-import m2.HomeSideEffect
-import m2.HomeState
+import mvi.HomeSideEffect
+import mvi.HomeState
 import org.orbitmvi.orbit.syntax.Syntax
 
 class ErrorHandlerLambda(private val intentContext: Syntax<HomeState, HomeSideEffect>) {

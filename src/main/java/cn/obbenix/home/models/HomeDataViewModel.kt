@@ -7,15 +7,15 @@ import cn.obbenix.home.pojo.BoardTipData
 import cn.obbenix.home.repositories.HomeRepository
 import cn.obbenix.services.AppEnvironment
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.suspendToFlow
+
 import cn.obbenix.services.flowex.requestFlow
 import cn.obbenix.user_services.services.UserManagerService
 import kotlin.random.Random
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import contract.HomeDataEffect
-import contract.HomeDataState
+import cn.obbenix.home.contract.HomeDataContract.Effect as HomeDataEffect
+import cn.obbenix.home.contract.HomeDataContract.HomeDataState
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
@@ -45,7 +45,7 @@ class HomeDataViewModel : BaseViewModel(), ContainerHost<HomeDataState, HomeData
      */
     fun loadWorkspaces(workspaceId: Long, type: Int): Job = intent {
         postSideEffect(HomeDataEffect.OpenSelectorEffect())
-        suspendToFlow {
+        requestFlow {
             repository.getWorkspaces()
         }.catch { e ->
             postSideEffect(HomeDataEffect.DismissEffect())

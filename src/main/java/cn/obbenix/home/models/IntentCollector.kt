@@ -2,8 +2,8 @@ package cn.obbenix.home.models
 
 import cn.obbenix.home.pojo.PendingData
 import kotlinx.coroutines.flow.FlowCollector
-import m2.HomeSideEffect
-import m2.HomeState
+import mvi.HomeSideEffect
+import mvi.HomeState
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**

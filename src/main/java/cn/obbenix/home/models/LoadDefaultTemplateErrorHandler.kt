@@ -22,7 +22,7 @@ internal class LoadDefaultTemplateErrorHandler(
         // Only ErrorResponse shows a toast, with an empty text if it has no message; other errors
         // are only printed.
         if (e is ErrorResponse) {
-            intent.postSideEffect(UiEffect.Toast2(e.message ?: ""))
+            intent.postSideEffect(UiEffect.Toast(e.message ?: ""))
         }
     }
 }

@@ -1,8 +1,8 @@
 package cn.obbenix.home.models
 
 import cn.obbenix.base.pojo.ErrorResponse
-import contract.HomeSideEffect
-import contract.HomeState
+import mvi.HomeSideEffect
+import mvi.HomeState
 import org.orbitmvi.orbit.syntax.Syntax
 
 class MarkSentErrorHandler(

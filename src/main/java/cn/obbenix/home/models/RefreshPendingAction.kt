@@ -1,8 +1,8 @@
 package cn.obbenix.home.models
 
 import kotlinx.coroutines.flow.flow
-import m2.HomeSideEffect
-import m2.HomeState
+import mvi.HomeSideEffect
+import mvi.HomeState
 import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun Syntax<HomeState, HomeSideEffect>.RefreshPendingAction(

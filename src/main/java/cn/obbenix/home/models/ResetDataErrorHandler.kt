@@ -24,7 +24,7 @@ internal class ResetDataErrorHandler(
         intent.postSideEffect(UiEffect.HiddenLoading())
         // Only ErrorResponse is toasted, with an empty text if it has no message.
         if (e is ErrorResponse) {
-            intent.postSideEffect(UiEffect.Toast2(e.message ?: ""))
+            intent.postSideEffect(UiEffect.Toast(e.message ?: ""))
         }
     }
 }

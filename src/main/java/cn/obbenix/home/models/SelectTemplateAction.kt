@@ -39,7 +39,7 @@ class SelectTemplateAction(
             emit(template)
         }.catch {
             it.printStackTrace()
-            if (it is IllegalArgumentException) intent.postSideEffect(UiEffect.Toast2(it.message ?: ""))
+            if (it is IllegalArgumentException) intent.postSideEffect(UiEffect.Toast(it.message ?: ""))
         }.collect {
             intent.reduce {
                 state.copy(

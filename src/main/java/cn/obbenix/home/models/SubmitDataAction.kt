@@ -15,10 +15,10 @@ class SubmitDataAction(
     private val intent: Syntax<BoardState, UiEffect>
 ) {
 
-    fun submit(): Flow<Any> {
+    fun submit(): Flow<Any?> {
         // Cold flow: loading, the request and the sort changes happen only once a caller collects
         // it.
-        return flow<Any> {
+        return flow<Any?> {
             intent.postSideEffect(UiEffect.ShowLoading())
             val instanceCode = intent.state.userTemplateData?.instanceCode
             val datas = intent.state.templateBoardDatas
@@ -36,7 +36,7 @@ class SubmitDataAction(
                 "viewMoulds" to datas
             )
             val result = if (model.customBoardType == ActualCategory.PRO.value)
-                model.homeRepos.updateBoardTemplate(params)
+                model.homeRepos.updateBoardTemplate(params).get()
             else
                 model.homeRepos.updateEntTemplate(params).get()
             emit(result)
@@ -45,7 +45,7 @@ class SubmitDataAction(
             // Loading is hidden here only on failure. Only ErrorResponse messages are toasted;
             // other errors are just printed.
             intent.postSideEffect(UiEffect.HiddenLoading())
-            if (it is ErrorResponse) intent.postSideEffect(UiEffect.Toast2(it.message ?: ""))
+            if (it is ErrorResponse) intent.postSideEffect(UiEffect.Toast(it.message ?: ""))
         }
     }
 }

@@ -2,7 +2,7 @@ package cn.obbenix.home.models
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
-import utils.showToast
+import app.ext.showAppToast
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.common_services.pojo.AppVersion
@@ -78,8 +78,8 @@ class UpdateViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             runCatching {
-                commRepositoryService?.getAppUpgradeInfo(
-                    activity
+                commRepositoryService?.checkAppUpgrade(
+                    activity, showToast
                 )
             }.onSuccess {
                 // A null result posts nothing.
@@ -90,7 +90,7 @@ class UpdateViewModel : BaseViewModel() {
 
             }.onFailure {
                 if (showToast) {
-                    it.message.showToast()
+                    showAppToast(it.message)
                 }
             }
         }

@@ -8,288 +8,104 @@ import cn.obbenix.home.pojo.EnterpriseNode
 import cn.obbenix.home.repositories.BoardRepository
 import cn.obbenix.login_services.LoginServiceProvider
 import cn.obbenix.services.RouteNavigator
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.services.flowex.requestFlow
-import cn.obbenix.services.flowex.requestFlowSilently
 import cn.obbenix.user_services.services.ProjectManagerService
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import java.util.concurrent.atomic.AtomicBoolean
 
+/**
+ * The side menu's organisation tree and workspaces: loading and searching the tree, the "only main
+ * node" menu switch, the permission check before applying to a node, and switching organisation or
+ * project. Each step's flow parts are the classes of this package named after it.
+ */
 class WorkspaceViewModel : BaseViewModel(), ContainerHost<WorkspaceListState, WorkspaceState> {
 
-    override val container = container<WorkspaceListState, WorkspaceState>(WorkspaceListState()) {
-        lastUpdateTime = 0L
-    }
+    override val container = container<WorkspaceListState, WorkspaceState>(WorkspaceListState())
 
-    private val homeRepository by lazy { BoardRepository() }
+    internal val homeRepository by lazy { BoardRepository() }
 
-    private val loginService: LoginServiceProvider by lazy { RouteNavigator.getInstance().getService(LoginServiceProvider::class.java) }
+    internal val loginService: LoginServiceProvider? by lazy { RouteNavigator.getInstance().getService(LoginServiceProvider::class.java) }
 
-    private val projectManager: ProjectManagerService by lazy { RouteNavigator.getInstance().getService(ProjectManagerService::class.java) }
-
-    private var lastUpdateTime: Long = 0
+    internal val projectManager: ProjectManagerService? by lazy { RouteNavigator.getInstance().getService(ProjectManagerService::class.java) }
 
     // 全量刷新组织树进行中
-    private val isEntTreeRefreshing = AtomicBoolean()
+    internal val isEntTreeRefreshing = AtomicBoolean()
 
-    fun getEntTreeData(
-            keywork: String? = null,
-            isNowRefresh: Boolean = true
-    ) = intent {
-        // Any call made while a full refresh is in flight is dropped, filtered searches included.
-        // The flag is set only for unfiltered requests and cleared in map or catch.
-        if (isEntTreeRefreshing.get()) {
-            return@intent
-        }
-        // Throttling applies only when isNowRefresh is false. The timestamp is taken before the
-        // request, so a failed request still blocks retries for the interval. Forced refreshes
-        // never move it.
-        if (!isNowRefresh) { //当前时间小于上次刷新时间半个小时，不刷新
-            val currentTimestamp = System.currentTimeMillis()
-            if (currentTimestamp - lastUpdateTime < UPDATE_INTERVAL_TIME) {
-                return@intent
-            } else {
-                lastUpdateTime = currentTimestamp
-            }
-        }
-        val isFilter = !keywork.isNullOrEmpty()
-        if (isFilter) {
-            postSideEffect(WorkspaceState.ShowLoading())
-        }
-        requestFlow {
-            if (!isFilter) {
-                isEntTreeRefreshing.set(true)
-            }
-            homeRepository.getEntTreeData(keywork)
-        }.map {
-            if (!isFilter) {
-                isEntTreeRefreshing.set(false)
-            }
-            it
-        }.catch {
-            showToast(it.message)
-            if (isFilter) {
-                postSideEffect(WorkspaceState.HideLoading())
-            } else {
-                isEntTreeRefreshing.set(false)
-            }
-        }.collect {
-            if (isFilter) {
-                postSideEffect(WorkspaceState.HideLoading())
-            }
-            // Uses preorder position: root A with children B and C, C selected, gives A=1, B=2,
-            // C=3, so 3. It is 0 when nothing is selected.
-            val entIndex = countNodesUntilSelected(it.childNodes)
-            val expandNode = findSelectedNodeAndExpand(it.childNodes)
-            reduce {
-                state.copy(
-                        expandNode = expandNode,
-                        indexStatistic = entIndex
-                )
-            }
-            // Filtered results go out only as a side effect, so treeData keeps the full tree.
-            // expandNode and indexStatistic still come from the filtered result.
-            if (isFilter) {
-                postSideEffect(WorkspaceState.FilterSuccess(it, keywork.orEmpty()))
-            } else {
-                reduce {
-                    state.copy(treeData = it)
-                }
-            }
-        }
+    /**
+     * Loads the whole tree (empty keyword) or searches it. A full load asked for while another is
+     * in flight is dropped; a search shows the loading status unless showLoading is false.
+     */
+    fun getEntTreeData(keywork: String = "", showLoading: Boolean = true) = intent {
+        val isSearch = keywork.isNotEmpty()
+        if (!isSearch && isEntTreeRefreshing.get()) return@intent
+        if (isSearch && showLoading) postSideEffect(WorkspaceState.ShowLoading())
+        val intentContext = this
+        EntTreeMapFlow(httpResponseFlow(EnterpriseTreeRequest(this@WorkspaceViewModel, isSearch, keywork)::invoke), isSearch, this@WorkspaceViewModel)
+            .catch { EnterpriseTreeCompletion(this@WorkspaceViewModel, isSearch, intentContext)(this, it) }
+            .collect(EntTreeCollector(this@WorkspaceViewModel, isSearch, intentContext, keywork))
     }
 
     /**
-     * 首页菜单开关
+     * 首页菜单开关: with no newValue, reads the switch; else sets it and reloads the tree.
      */
     fun homeMenuSwitch(newValue: Boolean? = null) = intent {
-        requestFlow {
-            homeRepository.getMenuSwitch(newValue)
-        }.catch {
-            postSideEffect(WorkspaceState.HideLoading())
-        }.collect { response ->
-            newValue?.run {
-                // When newValue is given and the server already reports that value, no broadcast
-                // is sent. A null newValue (plain query) always broadcasts.
-                if (this == response.onlyMainNodeOu) return@collect
-            }
-            postSideEffect(WorkspaceState.SendHomeBroadcast(response.onlyMainNodeOu))
-        }
+        val intentContext = this
+        httpResponseFlow(HomeMenuSwitchRequest(this@WorkspaceViewModel, newValue)::invoke)
+            .catch { HomeMenuSwitchErrorHandler(intentContext)(this, it) }
+            .collect(HomeMenuSwitchCollector(newValue, intentContext, this@WorkspaceViewModel))
     }
 
-
     /**
-     * 校验申请权限
+     * 校验申请权限: of the node, or with fromContacts of the current project.
      */
-    fun applyPermissionCheck(
-            node: EnterpriseNode? = null,
-            isContacts: Boolean = false
-    ) = intent {
+    fun applyPermissionCheck(node: EnterpriseNode? = null, fromContacts: Boolean = false) = intent {
         postSideEffect(WorkspaceState.ShowLoading())
-        requestFlow {
-            homeRepository.applyPermissionCheck(if (isContacts) node?.nonSponsorshipOuId else node?.ouId)
-        }.map { list ->
-            projectManager.applyAuthorityShowContacts = projectManager
-                    .applyAuthorityShowContacts.apply {
-                        // The entry is keyed by ouId, or -1 when node is null. The map is assigned
-                        // back so the property setter runs.
-                        put(node?.ouId ?: -1L, -1L)
-                    }
-            list.onEach { role ->
-                // 拼接非空且非零的参数为查询字符串
-                fun buildParams(
-                        type: String?,
-                        name: String?,
-                        ouId: Long?,
-                        cooperateGroupId: Long?,
-                        organizationalNodeId: Long?,
-                        workspaceId: Long?,
-                        category: String?
-                ): String {
-                    // type is always emitted, even when null. Empty strings and ids that are null
-                    // or 0 are dropped. For example, type "A", name "X", ouId 0, workspaceId 5
-                    // gives "type=A&name=X&workspaceId=5".
-                    return listOfNotNull(
-                            "type=${type}",
-                            name.takeIf { it?.isNotEmpty() == true }?.let { "name=$it" },
-                            ouId.takeIf { it != 0L }?.let { "ouId=$it" },
-                            cooperateGroupId.takeIf { it != 0L }?.let { "cooperateGroupId=$it" },
-                            organizationalNodeId.takeIf { it != 0L }?.let { "organizationalNodeId=$it" },
-                            workspaceId.takeIf { it != 0L }?.let { "workspaceId=$it" },
-                            category.takeIf { it?.isNotEmpty() == true }?.let { "category=$it" }
-                    ).joinToString("&")
-                }
-                role.params = buildParams(
-                        role.type,
-                        node?.nodeName,
-                        if (isContacts) node?.nonSponsorshipOuId else node?.ouId,
-                        node?.cooperateGroupId,
-                        role.organizationalNodeId,
-                        role.workspaceId,
-                        role.category
-                )
-            }
-        }.catch {
-            postSideEffect(WorkspaceState.HideLoading())
-        }.collect {
-            postSideEffect(WorkspaceState.HideLoading())
-            // The toast appears only when isNewUpdate is exactly false. A null node or a null flag
-            // skips it.
-            if (node?.isNewUpdate == false && it.isEmpty()) {
-                postSideEffect(WorkspaceState.ToastEmptyList)
-            }
-            reduce {
-                state.copy(
-                        applyAuthority = it
-                )
-            }
-        }
+        val intentContext = this
+        ApplyPermissionParamsFlow(httpResponseFlow(PermissionApplyRequest(this@WorkspaceViewModel, fromContacts, node)::invoke), fromContacts, this@WorkspaceViewModel, node)
+            .filterNotNull()
+            .catch { ApplyPermissionErrorHandler(intentContext)(this, it) }
+            .collect(ApplyPermissionCollector(intentContext, node))
     }
 
     fun showWorkspaces(workspaces: List<AppWorkspace>) = intent {
-        reduce {
-            state.copy(
-                    workspaceList = workspaces
-            )
-        }
+        ShowWorkspacesAction(workspaces).invoke(this)
     }
 
     /**
-     * 获取菜单
+     * 获取菜单: the workspaces the user has a role in.
      */
-    fun loadWorkspace(
-            appId: String?,
-            featureId: Long?,
-            workspaceType: Int?,
-            appCode: String? = null
-    ) = intent {
+    fun loadWorkspace(appId: String, featureId: Long?, workspaceType: Int?, appCode: String = "") = intent {
         postSideEffect(WorkspaceState.ShowLoading())
-        requestFlow {
-            homeRepository.getWorkspaces(workspaceType, appId, featureId, appCode)
-        }.catch {
-            postSideEffect(WorkspaceState.HideLoading())
-        }.map {
-            it.application?.workspaceDTOList.orEmpty() to it.categories
-        }.distinctUntilChanged().collect { (workspaces, categories) ->
-            postSideEffect(WorkspaceState.HideLoading())
-            reduce {
-                state.copy(
-                        categories = categories,
-                        allWorkspaceList = if (state.allWorkspaceList.isNullOrEmpty()) workspaces else state.allWorkspaceList
-                )
-            }
-        }
+        val intentContext = this
+        FilteredWorkspaceFlow(httpResponseFlow(LoadWorkspaceRequest(this@WorkspaceViewModel, appId, featureId, workspaceType, appCode)::invoke))
+            .catch { LoadWorkspaceErrorHandler(intentContext)(this, it) }
+            .collect(LoadWorkspaceCollector(intentContext))
     }
 
-    fun switchOrg(
-            nodeId: Long?,
-            ouId: Long?,
-            workspaceId: Long?
-    ) = intent {
+    fun switchOrg(nodeId: Long?, ouId: Long?, workspaceId: Long?) = intent {
         postSideEffect(WorkspaceState.ShowLoading())
-        requestFlowSilently {
-            // The user is updated inside the request, before collection. Success requires non-null
-            // infoDO, isSuccess and errCode 0.
-            homeRepository.getWorkspaceSwitchInfo(nodeId, ouId, workspaceId).also { workspaceSwitchRes ->
-                if (workspaceSwitchRes.infoDO != null && workspaceSwitchRes.isSuccess && workspaceSwitchRes.errCode == 0) {
-                    loginService.updateUser(workspaceSwitchRes)
-                }
-            }
-        }.catch {
-            postSideEffect(WorkspaceState.HideLoading())
-        }.collect { workspaceSwitchRes ->
-            postSideEffect(WorkspaceState.HideLoading())
-            if (workspaceSwitchRes.infoDO != null && workspaceSwitchRes.isSuccess && workspaceSwitchRes.errCode == 0) {
-                postSideEffect(WorkspaceState.HomeInvals)
-            }
-        }
+        val handler = SwitchOrgErrorHandler(this)
+        requestFlow(SwitchOrgAction(this@WorkspaceViewModel, nodeId, ouId, workspaceId)::invoke)
+            .catch { handler.handle(it) }
+            .collect(SwitchOrgResultCollector(this))
     }
 
     /**
      * 项目切换
      */
-    fun switchProj(
-            nodeId: Long?,
-            ouId: Long?,
-            workspace: AppWorkspace,
-            isH5: Boolean = false
-    ) = intent {
+    fun switchProj(nodeId: Long?, ouId: Long?, workspace: AppWorkspace, isH5: Boolean = false) = intent {
         postSideEffect(WorkspaceState.ShowLoading())
-        requestFlowSilently {
-            val workspaceSwitchRes = homeRepository.getWorkspaceSwitchInfo(nodeId, ouId, workspace.workspaceId)
-            if (workspaceSwitchRes.infoDO != null && workspaceSwitchRes.isSuccess && workspaceSwitchRes.errCode == 0) {
-                loginService.updateUser(workspaceSwitchRes)
-            }
-            workspaceSwitchRes to isH5
-        }.catch {
-            postSideEffect(WorkspaceState.HideLoading())
-        }.collect { (workspaceSwitchRes, openH5) ->
-            postSideEffect(WorkspaceState.HideLoading())
-            // HideLoading carrying the workspace is posted on success. It is also posted when
-            // infoDO is null but an infoSwitchResultErrorCode exists; in that case currentOrgProj
-            // is cleared first.
-            workspaceSwitchRes.infoDO?.let {
-                if (workspaceSwitchRes.isSuccess && workspaceSwitchRes.errCode == 0) {
-                    postSideEffect(WorkspaceState.HomeInvals)
-                    postSideEffect(WorkspaceState.HideLoading(workspace, openH5))
-                } else {
-                    postSideEffect(WorkspaceState.HideLoading())
-                }
-            } ?: kotlin.run {
-                workspaceSwitchRes.infoSwitchResultErrorCode?.let {
-                    reduce {
-                        state.copy(currentOrgProj = null)
-                    }
-                    postSideEffect(WorkspaceState.HideLoading(workspace, openH5))
-                } ?: postSideEffect(WorkspaceState.HideLoading())
-            }
-        }
+        val intentContext = this
+        requestFlow(SwitchProjAction(this@WorkspaceViewModel, nodeId, ouId, workspace, isH5)::invoke)
+            .catch { intentContext.handleSwitchProjError(it) }
+            .collect(SwitchProjCollector(intentContext, workspace))
     }
 
-    private fun countNodesUntilSelected(nodes: List<EnterpriseNode>): Int {
+    internal fun countNodesUntilSelected(nodes: List<EnterpriseNode>): Int {
         var count = 0
 
         // count is shared across recursion levels, so a found child's count already includes every
@@ -315,7 +131,7 @@ class WorkspaceViewModel : BaseViewModel(), ContainerHost<WorkspaceListState, Wo
     }
 
     // 查找被选中的节点并展开其祖先节点
-    private fun findSelectedNodeAndExpand(nodes: List<EnterpriseNode>): EnterpriseNode? {
+    internal fun findSelectedNodeAndExpand(nodes: List<EnterpriseNode>): EnterpriseNode? {
         return findSelectedNodeAndExpandHelper(nodes, mutableListOf())
     }
 
@@ -335,7 +151,7 @@ class WorkspaceViewModel : BaseViewModel(), ContainerHost<WorkspaceListState, Wo
             if (node.selected) {
                 // 展开被选中节点的祖先节点
                 path.forEach {
-                    it.selectedNodeTree = true
+                    it.isSelectedNodeTree = true
                 }
                 return node
             }
@@ -348,13 +164,29 @@ class WorkspaceViewModel : BaseViewModel(), ContainerHost<WorkspaceListState, Wo
         }
         return null
     }
+}
 
-    companion object {
-
-        /**
-         * 30 * 60 * 1000 = 1,800,000 ms. This Int is widened to Long in the comparison.
-         */
-        private const val UPDATE_INTERVAL_TIME = 30 * 60 * 1000
-    }
-
+/**
+ * The query string of a permission application: type always, then each non-empty name and each
+ * id that is neither null nor 0, e.g. type "A", name "X", ouId 0, workspaceId 5 gives
+ * "type=A&name=X&workspaceId=5".
+ */
+internal fun buildParams(
+    type: String?,
+    name: String?,
+    ouId: Long?,
+    cooperateGroupId: Long?,
+    organizationalNodeId: Long?,
+    workspaceId: Long?,
+    category: String?
+): String {
+    return listOfNotNull(
+        "type=${type}",
+        name.takeIf { it?.isNotEmpty() == true }?.let { "name=$it" },
+        ouId.takeIf { it != 0L }?.let { "ouId=$it" },
+        cooperateGroupId.takeIf { it != 0L }?.let { "cooperateGroupId=$it" },
+        organizationalNodeId.takeIf { it != 0L }?.let { "organizationalNodeId=$it" },
+        workspaceId.takeIf { it != 0L }?.let { "workspaceId=$it" },
+        category.takeIf { it?.isNotEmpty() == true }?.let { "category=$it" }
+    ).joinToString("&")
 }

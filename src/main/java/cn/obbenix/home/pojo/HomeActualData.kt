@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field defaults to null, so an object with none of these keys still builds.
  */
 @JsonClass(generateAdapter = true)
-internal data class HomeActualData(
+data class HomeActualData(
     val category: String? = null,
     val actualBoard: ActualBoardData? = null,
     val template: BoardTemplateData? = null

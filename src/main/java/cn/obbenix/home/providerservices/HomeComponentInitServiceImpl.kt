@@ -12,9 +12,8 @@ class HomeComponentInitServiceImpl : HomeComponentInitService {
     override fun initHomeEngine(context: Context) {
     }
 
-    override fun getIncomeFragment(): IncomeFragment {
-        return  IncomeFragment()
-    }
+    override val incomeFragment: IncomeFragment
+        get() = IncomeFragment()
 
     override fun getLegalFragment(
         curl: String,
@@ -22,8 +21,8 @@ class HomeComponentInitServiceImpl : HomeComponentInitService {
         onClick: () -> Unit
     ): DialogFragment {
         val legalFragment = LegalFragment()
-        legalFragment.setCurl(curl)
-        legalFragment.setOnClick {
+        legalFragment.setFileUrl(curl)
+        legalFragment.setOnConfirmListener {
             onClick()
         }
         // The dialog is shown before it is returned, so the caller gets one already displayed,

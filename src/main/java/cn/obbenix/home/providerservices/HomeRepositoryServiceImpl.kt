@@ -5,17 +5,17 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import json.JsonHolder
-import util.showError
-import util.toApiResult
+import app.ext.showErrorToast
 import app.scheduling.timer.NavigationLostCallback
-import routing.NavigatorCallback
+import com.therouter.router.interceptor.NavigationCallback
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.base.BaseActivity
 import cn.obbenix.base.pojo.get
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.home.pojo.AppWorkspace
 import cn.obbenix.home.repositories.BoardRepository
-import cn.obbenix.home.ui.dialog.WorkspaceChoiceDialog
+import androidx.core.os.bundleOf
+import cn.obbenix.home.ui.dialog.DataWorkspaceChoiceDialog
 import cn.obbenix.home_services.HomeRepositoryService
 import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
@@ -61,7 +61,7 @@ class HomeRepositoryServiceImpl: HomeRepositoryService {
      */
     @Throws(IOException::class)
     override suspend fun appWorkspaces(appId: String?, featureId: Long?, workspaceType: Int?, appCode: String?): List<Map<String, Any?>>? {
-        val workspaces = homeRepository.listWorkspaces(appId, featureId, workspaceType, appCode).get()
+        val workspaces = homeRepository.listWorkspaces(appId, featureId, workspaceType, appCode)?.get()
         // 通过 JSON 往返转换为通用的 Map 列表
         val json = workspaces?.let { JsonHolder.moshi.adapter(List::class.java).lenient().toJson(it) }
         @Suppress("UNCHECKED_CAST")
@@ -80,7 +80,7 @@ class HomeRepositoryServiceImpl: HomeRepositoryService {
         } else {
             2
         }
-        return homeRepository.fetchBanners(accountType, module, position).get() ?: emptyList()
+        return homeRepository.fetchBanners(accountType, module, position)?.get() ?: emptyList()
     }
 
     override suspend fun getDeviceId(context: Context): String? {
@@ -141,7 +141,7 @@ class HomeRepositoryServiceImpl: HomeRepositoryService {
                     context.showLoading()
                     // A null result ends the block as a success, so the loading indicator is still
                     // hidden.
-                    val nativeBean = homeRepository.fetchNativeFeatureId(router).get() ?: return@runCatching null
+                    val nativeBean = homeRepository.fetchNativeFeatureId(router)?.get() ?: return@runCatching null
                     var featureId = 0L
                     nativeBean.projFeatureId?.let { id ->
                         featureId = id
@@ -151,7 +151,7 @@ class HomeRepositoryServiceImpl: HomeRepositoryService {
                         featureId = featureId,
                         workspaceType = 2,
                         appId = null
-                    ).data ?: error("暂无权限")
+                    )?.data ?: error("暂无权限")
 
                     val validWorkSpaces = userWorkSpaces.filter { it.hasRole }
                     check(validWorkSpaces.isNotEmpty()) { "暂无权限" }
@@ -184,7 +184,7 @@ class HomeRepositoryServiceImpl: HomeRepositoryService {
                     // Both error() and check() throw IllegalStateException, so "暂无权限" and missing
                     // ids reach the user. Other failures are only logged.
                     if (it is IllegalStateException || it is IllegalArgumentException) {
-                        showError(it.toApiResult())
+                        showErrorToast(it as Exception)
                     } else {
                         it.printStackTrace()
                     }
@@ -198,23 +198,27 @@ class HomeRepositoryServiceImpl: HomeRepositoryService {
     }
 
     override suspend fun pendingUncompleted(param: Map<String, Any?>): Int? {
-        return homeRepository.countUncompletedRecords(param).get()
+        return homeRepository.countUncompletedRecords(param)?.get()
     }
 
     override suspend fun showWorkspaceChoiceDialog(workspaces: String, fragmentManager: FragmentManager, workspaceId: Long?): DialogFragment {
-        return WorkspaceChoiceDialog.show(workspaces, fragmentManager, workspaceId)
+        // The dialog loads the workspaces itself and marks the one with this id.
+        return DataWorkspaceChoiceDialog().apply {
+            arguments = bundleOf("workspaceId" to (workspaceId ?: 0L), "type" to 1)
+            show(fragmentManager, "WorkspaceChoiceDialog")
+        }
     }
 
     override fun startHomeActivity(
         context: Context,
         isRemove: Boolean,
         fromLogin: Boolean,
-        withParams: (navigator: Navigator) -> Unit?,
-        onLost: (navigator: Navigator) -> Unit?
+        withParams: (navigator: Navigator) -> Unit,
+        onLost: (navigator: Navigator) -> Unit
     ) {
         // The device id upload runs in the background and never blocks navigation. runCatching
         // discards any failure.
-        appRepository?.getAppCoroutineScope()?.launch(Dispatchers.IO) {
+        appRepository?.appCoroutineScope?.launch(Dispatchers.IO) {
             kotlin.runCatching {
                 val deviceId = getDeviceId(context)
                 if (deviceId != null) {
@@ -238,7 +242,7 @@ class HomeRepositoryServiceImpl: HomeRepositoryService {
             }
         } else {
             // 将回调进行设置
-            RouteNavigator.getInstance().navigateInternal(routerStart, null, context, object : NavigatorCallback() {
+            RouteNavigator.getInstance().navigateInternal(routerStart, null, context, object : NavigationCallback() {
                 override fun onFound(navigator: Navigator) {
                 }
 

@@ -27,7 +27,7 @@ class BoardRepository : BaseRepository() {
     /**
      * The endpoint is a POST, so an empty map is sent as the request body rather than no body.
      */
-    suspend fun fetchBoardTemplate(): HttpResponse<BoardTemplateData?>? =
+    suspend fun fetchBoardTemplate(): HttpResponse<BoardTemplateData?> =
         boardApi.fetchBoardTemplate(emptyMap<String, Any>())
 
     suspend fun updateBoardTemplate(map: Any) =
@@ -53,7 +53,7 @@ class BoardRepository : BaseRepository() {
      */
     suspend fun listWorkspaces(
         appId: String?, featureId: Long?, workspaceType: Int?, appCode: String? = null
-    ): HttpResponse<List<AppWorkspace>>? = boardApi.listWorkspaces(
+    ): HttpResponse<List<AppWorkspace>> = boardApi.listWorkspaces(
         mapOf(
             "workspaceType" to workspaceType, "appCode" to appCode, "appId" to appId, "featureId" to featureId
         )
@@ -62,16 +62,16 @@ class BoardRepository : BaseRepository() {
     suspend fun checkPermissionApply(map: Any) =
         boardApi.checkPermissionApply(map)
 
-    suspend fun fetchActualDataList(): HttpResponse<List<HomeActualData>?>? =
+    suspend fun fetchActualDataList(): HttpResponse<List<HomeActualData>?> =
         boardApi.fetchActualDataList(emptyMap<String, Any>())
 
-    suspend fun fetchEntStatistic(): HttpResponse<EntStatisticData?>? =
+    suspend fun fetchEntStatistic(): HttpResponse<EntStatisticData?> =
         boardApi.fetchEntStatistic(emptyMap<String, Any>())
 
-    suspend fun fetchDefaultTemplateList(): HttpResponse<List<HomeActualData>>? =
+    suspend fun fetchDefaultTemplateList(): HttpResponse<List<HomeActualData>> =
         boardApi.fetchDefaultTemplateList()
 
-    suspend fun fetchTenantTemplateList(): HttpResponse<List<HomeActualData>>? =
+    suspend fun fetchTenantTemplateList(): HttpResponse<List<HomeActualData>> =
         boardApi.fetchTenantTemplateList(emptyMap<String, Any>())
 
     suspend fun updateEntTemplate(map: Any) =
@@ -79,22 +79,22 @@ class BoardRepository : BaseRepository() {
 
     suspend fun fetchBanners(
         appType: Int, module: Int, position: Int
-    ): HttpResponse<List<Map<String, Any>>>? =
+    ): HttpResponse<List<Map<String, Any>>> =
         boardApi.fetchBanners(appType, module, position)
 
     /**
      * For a null or empty keyword the body is an empty map, with no "keyword" key at all, rather
      * than a key with an empty string.
      */
-    suspend fun searchEnterprises(keyword: String?): HttpResponse<List<EnterpriseNode>>? =
+    suspend fun searchEnterprises(keyword: String?): HttpResponse<List<EnterpriseNode>> =
         boardApi.searchEnterprises(
             if (keyword.isNullOrEmpty()) emptyMap<String, String>() else mapOf("keyword" to keyword)
         )
 
-    suspend fun fetchApplicationList(): HttpResponse<HomeApplicationData?>? =
+    suspend fun fetchApplicationList(): HttpResponse<HomeApplicationData?> =
         boardApi.listCommonFunctions()
 
-    suspend fun fetchNativeFeatureId(routeUrl: String): HttpResponse<NativeBean>? =
+    suspend fun fetchNativeFeatureId(routeUrl: String): HttpResponse<NativeBean> =
         boardApi.fetchNativeFeatureId(routeUrl)
 
     suspend fun fetchPendant(terminal: String, appVersion: String) =
@@ -105,7 +105,7 @@ class BoardRepository : BaseRepository() {
 
     suspend fun fetchProjectMoneyList() = boardApi.fetchProjectMoneyList()
 
-    suspend fun fetchStatisticsAmount(): HttpResponse<StatisticsAmount?>? =
+    suspend fun fetchStatisticsAmount(): HttpResponse<StatisticsAmount?> =
         boardApi.fetchStatisticsAmount()
 
     suspend fun firePresetButton(@Body params: Any) = boardApi.firePresetButton(params)
@@ -121,10 +121,10 @@ class BoardRepository : BaseRepository() {
     /**
      * As with fetchActualDataList, the body must not be null, so an empty map is sent.
      */
-    suspend fun fetchActualBoardData(): HttpResponse<ActualBoardData?>? =
+    suspend fun fetchActualBoardData(): HttpResponse<ActualBoardData?> =
         boardApi.fetchActualBoardData(emptyMap<String, Any>())
 
-    suspend fun fetchDefaultBoardTemplate(): HttpResponse<BoardTemplateData?>? = boardApi.fetchDefaultBoardTemplate()
+    suspend fun fetchDefaultBoardTemplate(): HttpResponse<BoardTemplateData?> = boardApi.fetchDefaultBoardTemplate()
 
     companion object {
 

@@ -14,11 +14,11 @@ import retrofit2.http.POST
 interface MessageApi {
 
     @GET("/pudge/webApi/message/v1/msg/filter/type")
-    suspend fun fetchFilterTypes(): HttpResponse<List<FilterTypeBean>>?
+    suspend fun fetchFilterTypes(): HttpResponse<List<FilterTypeBean>>
 
     @POST("/yoke/msgCenter/generalMessage/oldData/page")
-    suspend fun fetchOldMessagePage(@Body params: Any): HttpResponse<MessageListBean?>?
+    suspend fun fetchOldMessagePage(@Body params: Any): HttpResponse<MessageListBean?>
 
     @POST("/pudge/webApi/message/v1/msg/read")
-    suspend fun markMessagesRead(@Body params: Any): HttpResponse<Any?>?
+    suspend fun markMessagesRead(@Body params: Any): HttpResponse<Any?>
 }

@@ -16,12 +16,12 @@ class MessageRepository {
      */
     private val messageApi: MessageApi by lazy { createMessageApi() }
 
-    suspend fun fetchFilterTypes(): HttpResponse<List<FilterTypeBean>>? = messageApi.fetchFilterTypes()
+    suspend fun fetchFilterTypes(): HttpResponse<List<FilterTypeBean>> = messageApi.fetchFilterTypes()
 
     /**
      * Goes to the oldData page endpoint of the message center.
      */
-    suspend fun fetchMessageList(@Body params: Any): HttpResponse<MessageListBean?>? =
+    suspend fun fetchMessageList(@Body params: Any): HttpResponse<MessageListBean?> =
         messageApi.fetchOldMessagePage(params)
 
     suspend fun markMessagesRead(params: Any) = messageApi.markMessagesRead(params)

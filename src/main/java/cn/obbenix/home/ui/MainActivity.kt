@@ -54,7 +54,11 @@ import cn.obbenix.user_services.services.UserComponentInitService
 import cn.obbenix.user_services.services.UserManagerService
 import com.gyf.immersionbar.ImmersionBar
 import app.router.AppRouter
-import common.EventBusHelper
+import cn.obbenix.app_services.services.utils.EventBusUtil
+import app.ui2.readInt
+import app.ui2.readLong
+import app.ui2.readString
+import app.ui2.postDelayed
 import app.effect.WorkspaceState
 import event.VerifyRequiredEvent
 import org.greenrobot.eventbus.Subscribe
@@ -63,8 +67,10 @@ import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
 import app.ext.loadImage
-import app.home.HomeNodeActions
-import json.JsonHelper
+import app.home.showApplyPermission
+import app.home.showDownloadSuccess
+import app.home.showGuide
+import json.JsonHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -92,7 +98,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
     }
 
     // 状态栏沉浸式
-    override fun initImmersionBar() {
+    override fun initStatusBar() {
         applyImmersionBar(android.R.color.transparent, false)
     }
 
@@ -121,7 +127,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
         getPushPersonIdLazy()
     }
     private fun getPushPersonIdLazy(): Long {
-        val id = this.getLongValue("pushPersonId")
+        val id = this.readLong("pushPersonId")
         return id
     }
     val projectManagerService: ProjectManagerService? by lazy {
@@ -262,7 +268,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
      * Registered at construction, so onAuthEvent can be delivered before onCreate.
      */
     init {
-        EventBusHelper.register(this)
+        EventBusUtil.register(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -449,12 +455,12 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
             }
 
             is WorkspaceState.EnterpriseTree -> {
-                binding?.menuLayout?.setEntData(effect.entData, effect.selectedCount)
+                binding?.menuLayout?.showEnterpriseList(effect.entData, effect.selectedCount)
             }
 
             is WorkspaceState.Reset -> {
                 // 菜单栏重置
-                binding?.menuLayout?.resetMenu()
+                binding?.menuLayout?.refreshUserInfo()
             }
 
             is WorkspaceState.MenuToggle -> {
@@ -462,12 +468,14 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
 
             is WorkspaceState.CheckApplyPermission -> {
                 // 申请节点权限检测
-                HomeNodeActions.showApplyPermission(this, effect.data, effect.isApplyNode)
+                showApplyPermission(effect.data, effect.isApplyNode)
             }
 
             is WorkspaceState.Initial -> {
                 binding?.drawerLayout?.closeDrawers()
             }
+
+            else -> {}
         }
     }
 
@@ -495,7 +503,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
     fun onAuthEvent(e: VerifyRequiredEvent) {
         // The dialog is shown on the top activity, but the flag lives in this activity's view
         // model. With no current activity the event is dropped and the flag stays unchanged.
-        ActivityStack.getInstance().currentActivity()?.let { activity ->
+        ActivityStack.getInstance().topActivity?.let { activity ->
             // 如果Dialog正在显示，则不额外显示
             if (mainViewModel.isShowAuthDialog) return
             mainViewModel.isShowAuthDialog = true
@@ -602,7 +610,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
             registeredReceiver = false
         }
         currentDialog = null
-        PeriodicTimer.getInstance().release()
+        PeriodicTimer.getInstance().stop()
         // A destroy for recreation leaves the monitor running, matching the start condition in
         // onCreate.
         if (isFinishing) {
@@ -622,7 +630,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
             // Back always consumes the key. The drawer closes first; otherwise ActivityStack
             // handles it, and on any exception the error is logged and this activity finishes.
             try {
-                ActivityStack.getInstance().handleBackPressed()
+                ActivityStack.getInstance().backToHome()
             } catch (e: Exception) {
                 Logger.error(e.message)
                 finish()
@@ -662,7 +670,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
         }
 
         // god模式账号
-        if (appRepositoryService?.isDebugger == true) {
+        if (appRepositoryService?.isDebugger() == true) {
             // The god-mode account check runs only when isDebugger is true.
             mainViewModel.isGodModeAccount()
         }
@@ -690,7 +698,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
             // 500 ms after setup the drawer is closed without animation, then the tips guide may
             // show.
             binding.drawerLayout.postDelayed({ closeDrawerAndShowTips(binding, this) }, 500)
-            binding.menuLayout.bindDrawer(binding.drawerLayout, workspaceViewModel)
+            binding.menuLayout.bind(binding.drawerLayout, workspaceViewModel)
             // Posted so the width is applied after the menu is attached. The drawer is 90% of the
             // screen width, e.g. 1080 px gives 972 px.
             binding.menuLayout.post {
@@ -715,8 +723,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
         if (activity.updateViewModel.isShowTipsGuide()) {
             // This is null while page 0 has not been created, and is passed on as is.
             val view = activity.homeFragment?.getTipsAnchorView()
-            HomeNodeActions.showTipsGuide(
-                activity,
+            activity.showGuide(
                 binding.drawerLayout,
                 view,
                 binding.menuLayout.targetView,
@@ -789,14 +796,14 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
     }
 
     private fun readCurrentItem(): Int {
-        val item = this.getIntValue("currentItem")
+        val item = this.readInt("currentItem")
         // A zero from the Int read falls back to a Long read of the same key. So a start index
         // stored as either type selects the page, and 0 stays the home page.
-        return if (item == 0) this.getLongValue("currentItem").toInt() else item
+        return if (item == 0) this.readLong("currentItem").toInt() else item
     }
 
     private fun readNextJumpPage(): String? {
-        val page = this.getStringValue("nextJumpPage")
+        val page = this.readString("nextJumpPage")
         return page
     }
 
@@ -921,7 +928,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
             }
             // A string that parses to null is ignored without a dialog. Casting to Number accepts
             // any numeric type for isForce.
-            val map = JsonHelper.getInstance().adapter(Map::class.java).lenient().fromJson(jsonStr) ?: return
+            val map = JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(jsonStr) ?: return
             val isForce = (map["isForce"] as? Number)?.toInt()
             //非强制更新时，判断是否需要提示用户更新
             if (isForce != 2) {
@@ -933,9 +940,8 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
             // Set before the delayed show, so upgrade events arriving during the 500 ms wait or
             // while the dialog is up are dropped. Both dialog callbacks clear it.
             activity.upgradePending = true
-            activity.postDelayedSafely({
-                activity.currentDialog = showAppUpgradeDialog(
-                    activity,
+            activity.postDelayed({
+                activity.currentDialog = activity.showAppUpgradeDialog(
                     jsonStr,
                     { activity.upgradePending = false },
                     { activity.upgradePending = false }
@@ -1002,7 +1008,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
         }
 
         private fun startupAfterAuthMerge(activity: MainActivity, it: Boolean?) {
-            RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.startUp(activity, true)
+            RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.toNextPage(activity, true)
         }
 
         private fun switchOrgRefresh(activity: MainActivity, isReLoginIm: Boolean) {
@@ -1013,7 +1019,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
         }
 
         private fun drawingDownloaded(it: Boolean?) {
-            HomeNodeActions.onDrawingDownloaded()
+            showDownloadSuccess()
         }
 
         private fun switchToBenchPage(activity: MainActivity, it: Boolean?) {
@@ -1037,7 +1043,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
                 return
             }
             activity.hasVersionUpdate = true
-            val json = JsonHelper.getInstance().adapter(CheckVersionOrAdData::class.java).lenient().toJson(data)
+            val json = JsonHolder.moshi.adapter(CheckVersionOrAdData::class.java).lenient().toJson(data)
             activity.versionDialog = CheckVersionOrAdDialog.newInstance(json)
             activity.versionDialog?.show(activity.supportFragmentManager, "CheckVersionOrAdDialog")
         }

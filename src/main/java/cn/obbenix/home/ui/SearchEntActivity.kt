@@ -15,12 +15,15 @@ import app.ext.setupRecyclerView
 import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
-import app.home.HomeNodeActions
+import app.home.handleNodeClick
+import app.home.showApplyPermission
 import app.home.item.EnterpriseSearchItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.home.R
-import cn.obbenix.home.contract.WorkspaceContract.Effect
+import app.effect.WorkspaceState as Effect
+import app.ui2.hideKeyboard
+import app.ui2.showKeyboard
 import cn.obbenix.home.databinding.ActivitySearchEntBinding
 import cn.obbenix.home.models.WorkspaceViewModel
 import cn.obbenix.services.flowex.observe
@@ -57,7 +60,7 @@ class SearchEntActivity : BaseDbActivity<ActivitySearchEntBinding>() {
                         when (node.selected) {
                             true -> notifySwitchSuccess()
                             false -> binding?.rootLayout?.let {
-                                HomeNodeActions.handleNodeClick(this, it, node, viewModel)
+                                handleNodeClick(it, node, viewModel)
                             }
                         }
                     }
@@ -67,8 +70,8 @@ class SearchEntActivity : BaseDbActivity<ActivitySearchEntBinding>() {
                     // An empty search still goes through update first, then the list is cleared
                     // and replaced by the empty-state message.
                     if (result.isEmpty()) {
-                        resultAdapter.clearItems()
-                        resultAdapter.showEmptyView(text = "暂无搜索结果")
+                        resultAdapter.clear()
+                        resultAdapter.addEmpty(emptyMsg = "暂无搜索结果")
                     }
                 }
             }
@@ -76,8 +79,9 @@ class SearchEntActivity : BaseDbActivity<ActivitySearchEntBinding>() {
                 notifySwitchSuccess()
             }
             is Effect.CheckApplyPermission -> {
-                HomeNodeActions.showApplyPermission(this, effect.data, effect.applyNode)
+                showApplyPermission(effect.data, effect.isApplyNode)
             }
+            else -> {}
         }
     }
 
@@ -101,13 +105,13 @@ class SearchEntActivity : BaseDbActivity<ActivitySearchEntBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.observe(this, effect = ::handlerEffect)
+        viewModel.observe(this, sideEffect = ::handlerEffect)
 
         binding?.let {
             groupAdapter.add(resultAdapter)
             it.recyclerView.setupRecyclerView(
                 groupAdapter,
-                itemDecoration = SpaceItemDecoration(bottom = 12.dpToPx(BaseApp.context).toInt())
+                itemDecoration = SpaceItemDecoration(bottomSpace = 12.dpToPx(BaseApp.context).toInt())
             )
 
             it.cancelTv.setThrottledClickListenerSeconds {
@@ -130,7 +134,7 @@ class SearchEntActivity : BaseDbActivity<ActivitySearchEntBinding>() {
 
             it.contentClearTv.setThrottledClickListenerSeconds { _ ->
                 it.searchEt.setText("")
-                showSoftKeyBoard(it.searchEt)
+                showKeyboard(it.searchEt)
             }
         }
     }
@@ -150,7 +154,7 @@ class SearchEntActivity : BaseDbActivity<ActivitySearchEntBinding>() {
                     }
 
                     viewModel.getEntTreeData(it)
-                    hideSoftKeyBoard(binding?.searchEt)
+                    hideKeyboard(binding?.searchEt)
                 }
             }
 

@@ -10,9 +10,9 @@ import cn.obbenix.job_hunting.databinding.JobHuntingItemJobRequirementContentBin
 import cn.obbenix.job_hunting.pojo.JobRequirementItemBean
 import cn.obbenix.ui.weights.LinearItemDecoration
 import app.ext.dpToPx
-import v0.hide
-import v0.show
-import v0.showIf
+import app.ext.gone
+import app.ext.makeVisible
+import app.ext.setVisibleOrGone
 import java.math.BigDecimal
 
 class AddJobRequirementAdapter :
@@ -65,15 +65,15 @@ class AddJobRequirementAdapter :
             if (reqSpecs.isNotEmpty() && allowAdd) {
                 // Button stays visible while fewer codes are chosen than offered, e.g. 3 offered,
                 // 2 chosen → shown.
-                tvAdd.showIf(reqSpecs.size > specs.size)
+                tvAdd.setVisibleOrGone(reqSpecs.size > specs.size)
             } else {
                 // Without offered specs, adding is allowed only while no code has been collected.
-                tvAdd.showIf(specs.size < 1)
+                tvAdd.setVisibleOrGone(specs.size < 1)
             }
 
             if (!item.list.isNullOrEmpty()) {
-                recyclerView.show()
-                divider.hide()
+                recyclerView.makeVisible()
+                divider.gone()
                 recyclerView.isNestedScrollingEnabled = false
                 recyclerView.layoutManager = LinearLayoutManager(context)
                 // Built on each bind, so editable, requirementMode and quotePrice changes show
@@ -94,8 +94,8 @@ class AddJobRequirementAdapter :
                 recyclerView.removeItemDecoration(itemDecoration)
                 recyclerView.addItemDecoration(itemDecoration)
             } else {
-                recyclerView.hide()
-                divider.show()
+                recyclerView.gone()
+                divider.makeVisible()
             }
         }
     }

@@ -1,5 +1,6 @@
 package cn.obbenix.job_hunting.adapter
 
+import app.ui.util2.formatDecimal
 import android.content.Context
 import android.graphics.Color
 import cn.obbenix.base.adapter.BaseMultiListAdapter
@@ -9,14 +10,13 @@ import cn.obbenix.job_hunting.databinding.JobHuntingItemBargainBinding
 import cn.obbenix.job_hunting.databinding.JobHuntingItemBargainExpandBinding
 import cn.obbenix.job_hunting.pojo.BargainItemBean
 import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
-import cn.obbenix.ui.ext.formatDate
-import cn.obbenix.ui.ext.textSpan
+import app.ext.formatTimestamp
+import app.ui.util2.buildText as textSpan
 import java.math.BigDecimal
-import v0.getColorCompat
-import v0.gone
-import v0.toDisplayString
-import v0.visible
-import v0.visibleOrGone
+import app.ext.getColorFromRes
+import app.ext.gone
+import app.ext.makeVisible
+import app.ext.setVisibleOrGone
 
 class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
 
@@ -82,7 +82,7 @@ class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
                     }
                 }
                 holder.getBinding<JobHuntingItemBargainExpandBinding> {
-                    expandText.text = bindText
+                    tvExpand.text = bindText
                 }
             }
         }
@@ -95,23 +95,23 @@ class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
     fun JobHuntingItemBargainBinding.applyMutedColors(context: Context) {
         tvPriceChange.gone()
         tvCapacityChange.gone()
-        tvPriceTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
-        priceTv.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
-        tvPriceUnit.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
-        tvCapacityTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
-        capacityTv.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
-        tvCapacityUnit.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
+        tvPriceTitle.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_33000000))
+        priceTv.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_33000000))
+        tvPriceUnit.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_33000000))
+        tvCapacityTitle.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_33000000))
+        capacityTv.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_33000000))
+        tvCapacityUnit.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_33000000))
     }
 
     private fun JobHuntingItemBargainBinding.bindItemContent(context: Context, item: BargainItemBean, position: Int) {
         // time
-        timeTv.text = item.operateTime?.formatDate()
+        timeTv.text = item.operateTime.formatTimestamp()
 
         // jobVersion
-        tvHistoryJobDetail.visibleOrGone(item.jobVersion != null)
+        tvHistoryJobDetail.setVisibleOrGone(item.jobVersion != null)
 
         // reason
-        tvReason.visibleOrGone(!item.reason.isNullOrEmpty())
+        tvReason.setVisibleOrGone(!item.reason.isNullOrEmpty())
         // Cancel records show the reason with no prefix.
         val reasonStr = when (item.recordType) {
             "SYSTEM_CANCEL_POINT" -> ""
@@ -125,8 +125,8 @@ class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
         if (chargeValue == null) {
             layoutPrice.gone()
         } else {
-            layoutPrice.visible()
-            priceTv.text = chargeValue.toDisplayString()
+            layoutPrice.makeVisible()
+            priceTv.text = chargeValue.formatDecimal()
             tvPriceUnit.text = "${item.chargeUnit}2"
         }
 
@@ -134,13 +134,13 @@ class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
         if (item.productionCapacity == null) {
             layoutCapacity.gone()
         } else {
-            layoutCapacity.visible()
-            capacityTv.text = item.productionCapacity.toDisplayString()
+            layoutCapacity.makeVisible()
+            capacityTv.text = item.productionCapacity.formatDecimal()
             tvCapacityUnit.text = item.productionCapacityUnitV2
         }
 
         // The divider only separates the two blocks when both are shown.
-        viewDividerInfo.visibleOrGone(
+        viewDividerInfo.setVisibleOrGone(
             item.chargeValue != null &&
                     item.productionCapacity != null
         )
@@ -148,7 +148,7 @@ class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
         val hasInfo = item.chargeValue != null || item.productionCapacity != null
         val isCancel = item.recordType == "SYSTEM_CANCEL_POINT"
         // Cancel records hide the price and capacity block even when they carry values.
-        layoutPriceAndCapacity.visibleOrGone(hasInfo && isCancel.not())
+        layoutPriceAndCapacity.setVisibleOrGone(hasInfo && isCancel.not())
 
         // other config
         val headerCount = data.count { it.itemType == 0 }
@@ -159,18 +159,18 @@ class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
         // the first record after the headers is the highlighted latest one
         if (position == headerCount) {
             viewLine1.gone()
-            viewLine2.visible()
+            viewLine2.makeVisible()
             if (item.recordType == "SYSTEM_CANCEL_POINT") {
                 ivTimeline.setImageResource(R.mipmap.job_hunting_ic_timeline_red)
-                viewLine2.setBackgroundColor(context.getColorCompat(cn.obbenix.resources.R.color.bg_ffd4d1))
-                tvTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_FF4E47))
+                viewLine2.setBackgroundColor(context.getColorFromRes(cn.obbenix.resources.R.color.bg_ffd4d1))
+                tvTitle.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_FF4E47))
                 tvTitle.textSpan {
                     append(item.recordDesc ?: "")
                 }
             } else {
                 ivTimeline.setImageResource(R.mipmap.job_hunting_ic_timeline_green)
-                viewLine2.setBackgroundColor(context.getColorCompat(cn.obbenix.resources.R.color.bg_7cdcb6))
-                tvTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_08a86d))
+                viewLine2.setBackgroundColor(context.getColorFromRes(cn.obbenix.resources.R.color.bg_7cdcb6))
+                tvTitle.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_08a86d))
                 tvTitle.textSpan {
                     append(item.recordDesc ?: "")
                 }
@@ -179,22 +179,22 @@ class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
             if (chargeValue == null) {
                 tvPriceChange.gone()
             } else {
-                tvPriceChange.visible()
+                tvPriceChange.makeVisible()
                 // Change against chargeBaseline, e.g. 120 - 100 shows "原价格+20". A negative delta
                 // gets no "+" and uses the green style; an equal value hides the badge.
                 val delta = chargeValue.subtract(chargeBaseline)
-                val deltaStr = delta.toDisplayString()
+                val deltaStr = delta.formatDecimal()
                 when {
                     delta > zeroValue -> {
-                        tvPriceChange.visible()
+                        tvPriceChange.makeVisible()
                         tvPriceChange.setBackgroundResource(cn.obbenix.resources.R.drawable.bg_80ffd4d1_r4)
-                        tvPriceChange.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_FF4E47))
+                        tvPriceChange.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_FF4E47))
                         tvPriceChange.text = "原价格+$deltaStr"
                     }
                     delta < zeroValue -> {
-                        tvPriceChange.visible()
+                        tvPriceChange.makeVisible()
                         tvPriceChange.setBackgroundResource(cn.obbenix.resources.R.drawable.bg_4d7cdcb6_r4)
-                        tvPriceChange.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_10cc82))
+                        tvPriceChange.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_10cc82))
                         tvPriceChange.text = "原价格$deltaStr"
                     }
                     else -> tvPriceChange.gone()
@@ -204,20 +204,20 @@ class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
             if (item.productionCapacity == null) {
                 tvCapacityChange.gone()
             } else {
-                tvCapacityChange.visible()
+                tvCapacityChange.makeVisible()
                 val delta = item.productionCapacity.subtract(capacityBaseline)
-                val deltaStr = delta.toDisplayString()
+                val deltaStr = delta.formatDecimal()
                 when {
                     delta > zeroValue -> {
-                        tvCapacityChange.visible()
+                        tvCapacityChange.makeVisible()
                         tvCapacityChange.setBackgroundResource(cn.obbenix.resources.R.drawable.bg_80ffd4d1_r4)
-                        tvCapacityChange.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_FF4E47))
+                        tvCapacityChange.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_FF4E47))
                         tvCapacityChange.text = "原工作量+$deltaStr"
                     }
                     delta < zeroValue -> {
-                        tvCapacityChange.visible()
+                        tvCapacityChange.makeVisible()
                         tvCapacityChange.setBackgroundResource(cn.obbenix.resources.R.drawable.bg_4d7cdcb6_r4)
-                        tvCapacityChange.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_10cc82))
+                        tvCapacityChange.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_10cc82))
                         tvCapacityChange.text = "原工作量$deltaStr"
                     }
                     else -> tvCapacityChange.gone()
@@ -229,46 +229,46 @@ class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
                 item.equivalentValue,
                 item.equivalentUnit
             )
-            tvPriceTip.visibleOrGone(!equivalentText.isNullOrEmpty())
+            tvPriceTip.setVisibleOrGone(!equivalentText.isNullOrEmpty())
             // Resets colors that a recycled, muted row may still carry.
-            tvPriceTip.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_73000000))
+            tvPriceTip.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_73000000))
             tvPriceTip.text = equivalentText
-            tvPriceTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_A6000000))
-            priceTv.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_e5000000))
-            tvPriceUnit.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_A6000000))
-            tvCapacityTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_A6000000))
-            capacityTv.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_e5000000))
-            tvCapacityUnit.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_A6000000))
+            tvPriceTitle.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_A6000000))
+            priceTv.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_e5000000))
+            tvPriceUnit.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_A6000000))
+            tvCapacityTitle.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_A6000000))
+            capacityTv.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_e5000000))
+            tvCapacityUnit.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_A6000000))
         } else {
-            tvTitle.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_73000000))
+            tvTitle.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_73000000))
             tvTitle.text = item.recordDesc
 
             if (expandPosition == -1) {
-                viewLine1.visible()
+                viewLine1.makeVisible()
             } else {
                 // The row right after the expand row starts with no connector above it.
-                viewLine1.visibleOrGone(position != expandPosition + 1)
+                viewLine1.setVisibleOrGone(position != expandPosition + 1)
             }
             // The row right below the highlighted record colors its upper connector to match that
             // record's red or green line. The range check keeps data[headerCount] in bounds.
             if (headerCount in 0 until data.size && position == headerCount + 1) {
                 if (data[headerCount].recordType == "SYSTEM_CANCEL_POINT") {
-                    viewLine1.setBackgroundColor(context.getColorCompat(cn.obbenix.resources.R.color.bg_ffd4d1))
+                    viewLine1.setBackgroundColor(context.getColorFromRes(cn.obbenix.resources.R.color.bg_ffd4d1))
                 } else {
-                    viewLine1.setBackgroundColor(context.getColorCompat(cn.obbenix.resources.R.color.bg_7cdcb6))
+                    viewLine1.setBackgroundColor(context.getColorFromRes(cn.obbenix.resources.R.color.bg_7cdcb6))
                 }
             } else {
-                viewLine1.setBackgroundColor(context.getColorCompat(cn.obbenix.resources.R.color.text_14000000))
+                viewLine1.setBackgroundColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_14000000))
             }
-            viewLine2.visibleOrGone(!isLastItem)
-            viewLine2.setBackgroundColor(context.getColorCompat(cn.obbenix.resources.R.color.text_14000000))
+            viewLine2.setVisibleOrGone(!isLastItem)
+            viewLine2.setBackgroundColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_14000000))
             ivTimeline.setImageResource(R.mipmap.job_hunting_ic_timeline_gray)
             val equivalentText = EquivalentValueFormatter.buildPriceTip(
                 item.equivalentValue,
                 unit = item.equivalentUnit
             )
-            tvPriceTip.visibleOrGone(!equivalentText.isNullOrEmpty())
-            tvPriceTip.setTextColor(context.getColorCompat(cn.obbenix.resources.R.color.text_33000000))
+            tvPriceTip.setVisibleOrGone(!equivalentText.isNullOrEmpty())
+            tvPriceTip.setTextColor(context.getColorFromRes(cn.obbenix.resources.R.color.text_33000000))
             tvPriceTip.text = equivalentText
             applyMutedColors(context)
         }

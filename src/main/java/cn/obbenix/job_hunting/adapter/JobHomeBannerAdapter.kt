@@ -12,7 +12,7 @@ import cn.obbenix.job_hunting.pojo.Banner
 import cn.obbenix.ui.ext.loadImage
 import com.youth.banner.adapter.BannerAdapter
 import app.ext.dpToPx
-import utils.onClick
+import app.ext.setThrottledClickListener
 
 class JobHomeBannerAdapter protected constructor() :
     BannerAdapter<Banner, JobHomeBannerAdapter.BannerViewHolder>(null) {
@@ -34,7 +34,7 @@ class JobHomeBannerAdapter protected constructor() :
             binding.ivBanner.loadImage(data?.imgUrl, radius = 12.dpToPx(BaseApp.getContext()).toInt())
             // The listener captures this position's data, so rebinding a recycled holder replaces
             // the jump target.
-            binding.ivBanner.onClick {
+            binding.ivBanner.setThrottledClickListener {
                 getCommService()?.jump(
                     data?.jumpType,
                     data?.jumpUrl,

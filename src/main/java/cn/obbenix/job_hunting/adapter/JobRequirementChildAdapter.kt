@@ -1,16 +1,16 @@
 package cn.obbenix.job_hunting.adapter
 
+import app.ui.util2.formatDecimal
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.JobHuntingItemJobRequirementChildBinding
 import cn.obbenix.job_hunting.pojo.JobRequireAndQuote
 import cn.obbenix.job_hunting.utils.QuoteFormat
-import cn.obbenix.ui.ext.textSpan
-import utils.gone
-import utils.toDisplayString
-import utils.visible
-import utils.visibleIf
+import app.ui.util2.buildText as textSpan
+import app.ext.gone
+import app.ext.makeVisible
+import app.ext.setVisibleOrGone
 import java.math.BigDecimal
 
 class JobRequirementChildAdapter : BaseListAdapter<JobRequireAndQuote, BaseViewHolder>(R.layout.job_hunting_item_job_requirement_child) {
@@ -31,9 +31,9 @@ class JobRequirementChildAdapter : BaseListAdapter<JobRequireAndQuote, BaseViewH
             if (isDeletable) {
                 // With isDeletable set, delete shows only for requirements with no jobRequireId
                 // yet; otherwise it always shows.
-                ivDelete.visibleIf(item.jobRequire?.jobRequireId == null)
+                ivDelete.setVisibleOrGone(item.jobRequire?.jobRequireId == null)
             } else {
-                ivDelete.visible()
+                ivDelete.makeVisible()
             }
             //规格型号
             var modelStr = item.jobRequire?.specsRequireTitle()?.takeIf { it.isNotEmpty() }
@@ -52,12 +52,12 @@ class JobRequirementChildAdapter : BaseListAdapter<JobRequireAndQuote, BaseViewH
                 layoutPrice.gone()
                 layoutWorkTime.gone()
             }else{
-                layoutPrice.visible()
-                val quoteValue = item.jobQuote?.quoteValue?.toDisplayString() ?: ""
+                layoutPrice.makeVisible()
+                val quoteValue = item.jobQuote?.quoteValue?.formatDecimal() ?: ""
                 var quoteUnitCodeTitle = item.jobQuote?.quoteUnitCodeTitleV2 ?:""
 
                 val quoteUnitCode = item.jobQuote?.quoteUnitCode
-                val quoteWorkDuration = item.jobQuote?.quoteWorkDuration?.toDisplayString() ?: ""
+                val quoteWorkDuration = item.jobQuote?.quoteWorkDuration?.formatDecimal() ?: ""
 
                 // Unit suffix rules, e.g. "天" gives "元/天", any title containing "包干" gives "元包干",
                 // a title already containing "元/" is kept, and an empty title gives "元".
@@ -78,15 +78,15 @@ class JobRequirementChildAdapter : BaseListAdapter<JobRequireAndQuote, BaseViewH
                 }
 
                 tvPrice.setText("$quoteValue$quoteUnitCodeTitle")
-                tvPrice.visibleIf(quoteValue.isNotEmpty())
+                tvPrice.setVisibleOrGone(quoteValue.isNotEmpty())
 
                 // The hours-per-workday row applies only to 工日 quotes that have a duration.
-                layoutWorkTime.visibleIf(quoteWorkDuration.isNotEmpty() && quoteUnitCode == "工日")
+                layoutWorkTime.setVisibleOrGone(quoteWorkDuration.isNotEmpty() && quoteUnitCode == "工日")
                 tvWorkDuration.setText("${quoteWorkDuration}小时/工日")
             }
             //能力要求
             //capacityRequireValue = "22" capacityRequireUnitCodeTitle="方" - > 22方
-            val capacityValue = item.jobRequire?.capacityRequireValue?.toDisplayString() ?: ""
+            val capacityValue = item.jobRequire?.capacityRequireValue?.formatDecimal() ?: ""
             val capacityTitle = item.jobRequire?.capacityRequireUnitCodeTitle ?: ""
 
             // Price used for the per-capacity equivalent: in quote mode the externally set
@@ -99,7 +99,7 @@ class JobRequirementChildAdapter : BaseListAdapter<JobRequireAndQuote, BaseViewH
                 null
             }
             //能力要求
-            layoutCapacity.visibleIf(capacityValue.isNotEmpty() && capacityTitle.isNotEmpty())
+            layoutCapacity.setVisibleOrGone(capacityValue.isNotEmpty() && capacityTitle.isNotEmpty())
             tvCapacity.textSpan {
                 append(capacityValue + capacityTitle)
                 val strQuote = QuoteFormat.equivalentPrice(context, quotePrice, "元/工日",
@@ -110,23 +110,23 @@ class JobRequirementChildAdapter : BaseListAdapter<JobRequireAndQuote, BaseViewH
                 }
             }
 
-            val exceedPrice = item.jobRequire?.exceedRequiredCapacityPrice?.toDisplayString() ?: ""
+            val exceedPrice = item.jobRequire?.exceedRequiredCapacityPrice?.formatDecimal() ?: ""
             val exceedUnit = QuoteFormat.exceedPriceUnit(capacityTitle) ?: ""
             // The exceed row needs both a price and a unit derived from the capacity title.
-            layoutCapacityExceed.visibleIf(exceedPrice.isNotEmpty() && exceedUnit.isNotEmpty())
+            layoutCapacityExceed.setVisibleOrGone(exceedPrice.isNotEmpty() && exceedUnit.isNotEmpty())
             tvCapacityExceed.setText(exceedPrice + exceedUnit)
 
 
-            val contentValue = item.jobRequire?.contentRequireValue?.toDisplayString() ?: ""
+            val contentValue = item.jobRequire?.contentRequireValue?.formatDecimal() ?: ""
             val contentUnit = item.jobRequire?.contentRequireUnitTitle ?: ""
 
-            layoutDraw.visibleIf(contentValue.isNotEmpty() && contentUnit.isNotEmpty())
+            layoutDraw.setVisibleOrGone(contentValue.isNotEmpty() && contentUnit.isNotEmpty())
             tvDraw.setText(contentValue + contentUnit)
 
             //附加要求
             val desc = item.jobRequire?.description
             tvDescription.setText(desc)
-            layoutRemark.visibleIf(!desc.isNullOrEmpty())
+            layoutRemark.setVisibleOrGone(!desc.isNullOrEmpty())
         }
     }
 }

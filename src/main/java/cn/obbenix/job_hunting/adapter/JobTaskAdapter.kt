@@ -20,9 +20,9 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.showCommDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.showAppToast
-import extensions.getResColor
-import extensions.setOnDebouncedClickListener
-import extensions.setVisible
+import app.ext.getColorFromRes
+import app.ext.setThrottledClickListener
+import app.ext.setVisibleOrGone
 import java.math.BigDecimal
 import java.util.HashMap
 
@@ -70,7 +70,7 @@ class JobTaskAdapter(
                 if (showPrice == true) {
                     // The highlight covers only the number. For "350 元/天" the range is 0..3.
                     val totalText = "$quotePriceValue $quotePriceUnit"
-                    this@getBinding.taskPrice.text = TextSpanUtils.highlightRange(
+                    this@getBinding.taskPrice.text = TextSpanUtils.spanRange(
                         this@getBinding.taskPrice.context,
                         totalText,
                         0,
@@ -78,9 +78,9 @@ class JobTaskAdapter(
 
                     )
                 }
-                this@getBinding.taskPrice.setVisible(showPrice == true)
+                this@getBinding.taskPrice.setVisibleOrGone(showPrice == true)
                 this@getBinding.capacityTv.text = capacityRequireValue ?: ""
-                this@getBinding.quoteLayout.setOnDebouncedClickListener { it1 ->
+                this@getBinding.quoteLayout.setThrottledClickListener { it1 ->
                     if (this@getBinding.quoteTv.text.toString() == "价格不可商量") return@setOnDebouncedClickListener
 
                     // The map is filled in updateQuoteView during binding and never cleared. A job
@@ -199,11 +199,11 @@ class JobTaskAdapter(
             } else {
                 "价格可商量"
             }
-            imageArrow.setVisible(item?.isAcceptQuote == true)
+            imageArrow.setVisibleOrGone(item?.isAcceptQuote == true)
             if (item?.isAcceptQuote == true) {
-                quoteTv.setTextColor(quoteTv.getResColor(cn.obbenix.resources.R.color.text_A6000000))
+                quoteTv.setTextColor(quoteTv.getColorFromRes(cn.obbenix.resources.R.color.text_A6000000))
             } else {
-                quoteTv.setTextColor(quoteTv.getResColor(cn.obbenix.resources.R.color.text_33000000))
+                quoteTv.setTextColor(quoteTv.getColorFromRes(cn.obbenix.resources.R.color.text_33000000))
             }
             quoteTv.text =
                 if (item?.workDurationType != null) "查看商量记录" else quoteText

@@ -18,14 +18,13 @@ import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.resources.databinding.ItemWorkerPictureBinding
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.showCommDialog
-import cn.obbenix.ui.ext.textSpan
+import app.ui.util2.buildText as textSpan
 import cn.obbenix.ui.weights.GridSpaceItemDecoration
-import v0.dp
-import v0.getColorCompat
-import v0.loadImgWithRepeat
-import v0.setOnDebouncedClick
-import v0.setTextPadding
-import v0.setVisible
+import app.ext.dpToPx
+import app.ui.dpToPx
+import app.ext.getColorFromRes
+import app.ext.setThrottledClickListener
+import app.ext.setVisibleOrGone
 import json.JsonHolder
 
 class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (operation: Int, isDelete: Boolean) -> Unit) :
@@ -43,9 +42,9 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
                 append(item?.workType?.professionName ?: "")
                 append("  ")
                 if (!perfectFindJob) {
-                    appendColored(
+                    appendColor(
                         item?.toServiceData()?.formatAmountExpectJob() ?: "",
-                        title.getColorCompat(cn.obbenix.resources.R.color.text_08a86d)
+                        title.getColorFromRes(cn.obbenix.resources.R.color.text_08a86d)
                     )
                 }
             }
@@ -84,7 +83,7 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
                                 }
                                 iv.loadImgWithRepeat(item, false, dp(4, BaseApp.appContext()).toInt())
                             }
-                            root.setOnDebouncedClick {
+                            root.setThrottledClickListener {
                                 RouteNavigator.getInstance().navigate(
                                     "/job_hunting/ImagePreviewActivity",
                                     root.context
@@ -104,7 +103,7 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
                     }
                 }
             // The grid is hidden when there are no pictures instead of leaving an empty block.
-            pictureRecyclerView.setVisible(item?.pictures.isNullOrEmpty().not())
+            pictureRecyclerView.setVisibleOrGone(item?.pictures.isNullOrEmpty().not())
             // A recycled row still holds the previous item's skill views, so they are cleared
             // before the new ones are added.
             skillLayout.removeAllViews()
@@ -116,7 +115,7 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
                 }
             }
 
-            root.setOnDebouncedClick {
+            root.setThrottledClickListener {
                 // A null item sends an empty string instead of JSON.
                 loginUIProvider?.modifyPricingMethod(
                     it.context,
@@ -128,7 +127,7 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
                 callback(position,false)
             }
 
-            ivDel.setOnDebouncedClick {
+            ivDel.setThrottledClickListener {
                 showCommDialog(it.context) {
                     title = "确认删除"
                     content = "确认删除此工种和期望薪资吗？"
@@ -155,7 +154,7 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
                     this.root
                 })
             }
-            tagFlowLayout.setVisible(!skills.children.isNullOrEmpty())
+            tagFlowLayout.setVisibleOrGone(!skills.children.isNullOrEmpty())
             if (!skills.children.isNullOrEmpty()){
                 jobTypeName.setTextPadding(dp(12, BaseApp.appContext()).toInt(), dp(12, BaseApp.appContext()).toInt(), 0, 0)
                 container.setPadding(0, dp(4, BaseApp.appContext()).toInt(), 0, 0)

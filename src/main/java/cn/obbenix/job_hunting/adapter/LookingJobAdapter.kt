@@ -14,19 +14,17 @@ import cn.obbenix.job_hunting.pojo.JobSplices
 import cn.obbenix.job_hunting.pojo.Recruit
 import cn.obbenix.resources.databinding.ItemTagBinding
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.ui.ext.formatDate
+import app.ext.formatTimestamp
 import cn.obbenix.ui.weights.LinesFlexBoxLayoutManager
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.JustifyContent
-import utils.dp2px
-import utils.getResColor
-import utils.getResDrawable
-import utils.hasContent
-import utils.onClick
-import utils.setPaddingThere
-import utils.setVisible
+import app.ext.dpToPx
+import app.ext.getColorFromRes
+import app.ext.getDrawableFromRes
+import app.ext.setThrottledClickListener
+import app.ext.setVisibleOrGone
 import kotlin.math.abs
 
 class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdapter<Recruit, BaseViewHolder>(R.layout.item_job_looking) {
@@ -44,7 +42,7 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
                 holder.getBinding<ItemTagBinding> {
                     tagName.text = item?.fieldValue
                     tagName.setTextColor(
-                        tagName.getResColor(
+                        tagName.getColorFromRes(
                             if (item?.fieldType == "OTHER")
                                 cn.obbenix.resources.R.color.text_08a86d
                             else
@@ -58,7 +56,7 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
                             cn.obbenix.resources.R.drawable.bg_f6f6f6_4
                     )
 
-                    root.onClick {
+                    root.setThrottledClickListener {
                         // A missing jobId is sent as 0.
                         navigateToJobDetail(root.context, recruit?.jobId?:0)
                     }
@@ -76,17 +74,17 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
             tvJobTitle.text = recruit?.jobExtend?.jobLabel?.title
             tvPrice.text = recruit?.jobExtend?.jobLabel?.getPrice(tvPrice.context)
             workDesc.text = recruit?.jobDescription
-            workDesc.setVisible(!recruit?.jobDescription.isNullOrEmpty())
+            workDesc.setVisibleOrGone(!recruit?.jobDescription.isNullOrEmpty())
 
             workTime.text = recruit?.publishDate?.let { formatDate(it) }
-            workTime.setVisible(recruit?.publishDate != null)
+            workTime.setVisibleOrGone(recruit?.publishDate != null)
 
 
             recruit?.address.let {
                 workAddress.text = it
-                workAddress.setVisible(!it.isNullOrEmpty())
+                workAddress.setVisibleOrGone(!it.isNullOrEmpty())
 
-                addressLayout.setVisible(!it.isNullOrEmpty())
+                addressLayout.setVisibleOrGone(!it.isNullOrEmpty())
 
                 // The divider is hidden only when both the address and the publish date are
                 // missing.
@@ -96,9 +94,9 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
             avatar.loadAvatar(recruit?.recruitPerson?.avatar)
             tvName.text = recruit?.recruitPerson?.nickname
             roleName.text = recruit?.recruitPerson?.roleName
-            roleName.setVisible(!recruit?.recruitPerson?.roleName.isNullOrEmpty())
+            roleName.setVisibleOrGone(!recruit?.recruitPerson?.roleName.isNullOrEmpty())
 
-            tagRecyclerView.setVisible(!recruit?.jobExtend?.jobLabel?.labels.isNullOrEmpty())
+            tagRecyclerView.setVisibleOrGone(!recruit?.jobExtend?.jobLabel?.labels.isNullOrEmpty())
 
             val innerTagLst = arrayListOf<JobSplices>()
             recruit?.jobExtend?.jobSplice?.let {
@@ -124,7 +122,7 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
                     maxLine = 2
                 }
                 tagRecyclerView.addItemDecoration(FlexboxItemDecoration(tagRecyclerView.context).apply {
-                    setDrawable(tagRecyclerView.context.getResDrawable(cn.obbenix.resources.R.drawable.bg_flex_box_item))
+                    setDrawable(tagRecyclerView.context.getDrawableFromRes(cn.obbenix.resources.R.drawable.bg_flex_box_item))
                     orientation = FlexboxItemDecoration.HORIZONTAL
                 })
 
@@ -133,7 +131,7 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
             tagAdapter.setList(innerTagLst)
             // Final visibility comes from the combined list, which counts the splice too, so it
             // overrides the labels-only check above.
-            tagRecyclerView.setVisible(innerTagLst.isNotEmpty())
+            tagRecyclerView.setVisibleOrGone(innerTagLst.isNotEmpty())
             // The description gets 6dp of top spacing only when it sits below a visible tag list.
             if(innerTagLst.isNotEmpty() && workDesc.hasContent) {
                 workDesc.setPaddingThere(0, 6.dp2px(BaseApp.getInstance()).toInt(), 0, 0)
@@ -149,7 +147,7 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
                 bodyBox.setPaddingThere(12.dp2px(BaseApp.getInstance()).toInt(),0,12.dp2px(BaseApp.getInstance()).toInt(),0)
                 bodyBox.setBackgroundResource(cn.obbenix.resources.R.drawable.job_shape_ffffff_r8_14000000)
             }
-            root.onClick {
+            root.setThrottledClickListener {
                 navigateToJobDetail(root.context, recruit?.jobId?:0)
             }
             tagRecyclerView.setOnTouchListener(null)

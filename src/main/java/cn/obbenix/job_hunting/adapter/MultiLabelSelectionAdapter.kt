@@ -5,7 +5,7 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.JobHuntingItemLabelSelectionBinding
 import cn.obbenix.job_hunting.pojo.MultiSelectBean
-import utils.ColorUtils
+import app.ext.getColorFromRes
 
 class MultiLabelSelectionAdapter : BaseListAdapter<MultiSelectBean, BaseViewHolder>(R.layout.job_hunting_item_label_selection) {
 
@@ -19,7 +19,7 @@ class MultiLabelSelectionAdapter : BaseListAdapter<MultiSelectBean, BaseViewHold
             // Disabling only affects the container; the text colour follows selection alone.
             container.isEnabled = !itemData.disable
             tvLabel.setTextColor(
-                ColorUtils.getColor(context, if (itemData.isSelected) R.color.text_ffffff else R.color.text_A6000000)
+                context.getColorFromRes(if (itemData.isSelected) R.color.text_ffffff else R.color.text_A6000000)
             )
 
             // 首尾两项使用带圆角的背景

@@ -5,7 +5,7 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.JobHuntingItemMultiSelectBinding
 import cn.obbenix.job_hunting.pojo.MultiSelectBean
-import utils.ColorUtils
+import app.ext.getColorFromRes
 
 class MultiSelectAdapter : BaseListAdapter<MultiSelectBean, BaseViewHolder>(R.layout.job_hunting_item_multi_select) {
 

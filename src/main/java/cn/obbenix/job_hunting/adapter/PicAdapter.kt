@@ -7,8 +7,7 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.JobHuntingItemPicBinding
 import cn.obbenix.job_hunting.pojo.PicBean
-import utils.DensityUtils
-import utils.loadImage
+import app.ext.dpToPx
 
 class PicAdapter : BaseMultiListAdapter<PicBean, BaseViewHolder>() {
 
@@ -33,7 +32,7 @@ class PicAdapter : BaseMultiListAdapter<PicBean, BaseViewHolder>() {
                 ivPic.loadImage(
                     itemData.url, defaultDrawable,
                     defaultDrawable,
-                    cornerRadius = DensityUtils.dp2px(4, BaseApp.getContext()).toInt()
+                    cornerRadius = 4.dpToPx(BaseApp.getContext()).toInt()
                 )
             }
         }

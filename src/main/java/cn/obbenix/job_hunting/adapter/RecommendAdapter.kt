@@ -13,9 +13,9 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.ext.TextJoiner
 import cn.obbenix.ui.ext.formatCount
 import cn.obbenix.ui.ext.formatTime
-import utils.gone
-import utils.onSingleClick
-import utils.visible
+import app.ext.gone
+import app.ext.setThrottledClickListener
+import app.ext.makeVisible
 
 class RecommendAdapter(private val isShowBoosInfo: Boolean? = true) : BaseListAdapter<Recruit, BaseViewHolder>(R.layout.item_job_recommend_looking_brg) {
 
@@ -56,7 +56,7 @@ class RecommendAdapter(private val isShowBoosInfo: Boolean? = true) : BaseListAd
             if (tvWelfare.isEmpty()) {
                 tvTags.gone()
             } else {
-                tvTags.visible()
+                tvTags.makeVisible()
                 tvTags.text = TextJoiner.join(tvWelfare)
             }
 
@@ -105,7 +105,7 @@ class RecommendAdapter(private val isShowBoosInfo: Boolean? = true) : BaseListAd
             }
             tvPublishInfo.text = TextJoiner.join(tags)
 
-            root.onSingleClick {
+            root.setThrottledClickListener {
                 // A missing item or jobId opens the details page with jobId 0; pageType is always
                 // 0 here.
                 RouteNavigator.getInstance()

@@ -24,16 +24,41 @@ public abstract class JobHuntingDialogBargainBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView btnSure;
 
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.TextView tvTip;
+
+    @NonNull
+    public final android.widget.TextView tvSkillName;
+
+    @NonNull
+    public final android.widget.ImageView ivClose;
+
+    @NonNull
+    public final android.widget.TextView tvUniPrice;
+
     protected JobHuntingDialogBargainBinding(Object _bindingComponent, View _root, int _localFieldCount,
         cn.obbenix.ui.weights.form.FormInputItem layoutExpectPrice,
         cn.obbenix.ui.weights.form.FormInputItem layoutExpectProduction,
         cn.obbenix.ui.weights.form.FormMultiLineInputItem layoutReason,
-        android.widget.TextView btnSure) {
+        android.widget.TextView btnSure,
+        android.widget.TextView tvTitle,
+        android.widget.TextView tvTip,
+        android.widget.TextView tvSkillName,
+        android.widget.ImageView ivClose,
+        android.widget.TextView tvUniPrice) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutExpectPrice = layoutExpectPrice;
         this.layoutExpectProduction = layoutExpectProduction;
         this.layoutReason = layoutReason;
         this.btnSure = btnSure;
+        this.tvTitle = tvTitle;
+        this.tvTip = tvTip;
+        this.tvSkillName = tvSkillName;
+        this.ivClose = ivClose;
+        this.tvUniPrice = tvUniPrice;
     }
 
     @NonNull

@@ -23,13 +23,18 @@ public class JobHuntingDialogBargainBindingImpl extends JobHuntingDialogBargainB
         sViewsWithIds.put(R.id.layoutExpectProduction, 2);
         sViewsWithIds.put(R.id.layoutReason, 3);
         sViewsWithIds.put(R.id.btnSure, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tvTip, 6);
+        sViewsWithIds.put(R.id.tvSkillName, 7);
+        sViewsWithIds.put(R.id.ivClose, 8);
+        sViewsWithIds.put(R.id.tvUniPrice, 9);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public JobHuntingDialogBargainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private JobHuntingDialogBargainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +42,12 @@ public class JobHuntingDialogBargainBindingImpl extends JobHuntingDialogBargainB
             , (cn.obbenix.ui.weights.form.FormInputItem) bindings[1]
             , (cn.obbenix.ui.weights.form.FormInputItem) bindings[2]
             , (cn.obbenix.ui.weights.form.FormMultiLineInputItem) bindings[3]
-            , (android.widget.TextView) bindings[4]);
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[9]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

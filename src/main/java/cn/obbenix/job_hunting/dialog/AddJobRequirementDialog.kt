@@ -26,16 +26,16 @@ import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.SelectDialog
 import java.math.BigDecimal
 import r2.DecimalConstants
-import r4.InputValidator
+import validation.InputValidator
 import intent.SensitiveWordIntent
-import v0.clickWithDebounce
-import v0.getResColor
-import v0.isDisplayed
-import v0.setGone
-import v0.setVisible
-import v0.showToast
-import v0.toPriceText
-import v0.visible
+import app.ext.setThrottledClickListener
+import app.ext.getColorFromRes
+import app.ext.gone
+import app.ext.setVisibleOrGone
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
+import app.ext.makeVisible
 import json.JsonHolder
 
 /**
@@ -113,7 +113,7 @@ class AddJobRequirementDialog(
 
     fun handleEffect(effect: SensitiveWordIntent) {
         when (effect) {
-            is SensitiveWordIntent.ShowToast -> showToast(effect.message)
+            is SensitiveWordIntent.ShowToast -> showAppToast(effect.message)
             is SensitiveWordIntent.ShowLoading -> showLoading()
             is SensitiveWordIntent.Hide -> {
                 hideLoading()
@@ -153,7 +153,7 @@ class AddJobRequirementDialog(
         //规格设置
         val jobRequire = jobRequireAndQuote?.jobRequire
         if (skillLabel?.specificationModels.isNullOrEmpty()) {
-            layoutModel.setGone()
+            layoutModel.gone()
         } else {
             val currentSpecs = jobRequire?.specsRequireCode?.split(",")
             skillLabel?.specificationModels?.forEach {
@@ -172,13 +172,13 @@ class AddJobRequirementDialog(
                 if (!isRequiredOption) {
                     val selectList = adapter.data.filter { (it as MultiSelectBean).isSelected }
                     if (selectList.isNotEmpty()) {
-                        layoutCapacity.setVisible()
-                        layoutCapacityTask.setGone()
+                        layoutCapacity.setVisibleOrGone()
+                        layoutCapacityTask.gone()
                         refreshCapacityUnit()
                     } else {
                         layoutCapacity.editText.setText("")
-                        layoutCapacity.setGone()
-                        layoutCapacityTask.setGone()
+                        layoutCapacity.gone()
+                        layoutCapacityTask.gone()
                         clearExceed()
                     }
                 }
@@ -210,8 +210,8 @@ class AddJobRequirementDialog(
                 applyUnit(false)
             }
         } else {
-            layoutCapacity.setGone()
-            layoutCapacityExceed.setGone()
+            layoutCapacity.gone()
+            layoutCapacityExceed.gone()
         }
 
         // 结算方式
@@ -221,16 +221,16 @@ class AddJobRequirementDialog(
         }
         if (isWholePricing) {
             // 整单计价（隐藏）
-            layoutPricing.setGone()
+            layoutPricing.gone()
         } else {
-            layoutPricing.setVisible()
+            layoutPricing.setVisibleOrGone()
             layoutPricing.setPricingUnits(pricingUnits)
             layoutPricing.bindQuote(
                 childFragmentManager, jobRequireAndQuote?.jobQuote,
                 skillLabel, isModifyRecruit,selectedUnit?.isCustomOrTaskUnit?:false
             )
 
-            layoutBargainCapacity.setGone()
+            layoutBargainCapacity.gone()
         }
 
         // 工人计价设置
@@ -281,18 +281,18 @@ class AddJobRequirementDialog(
                 skillLabel?.specificationModels?.any { it.isSelected && !it.disable } != true
             ) {
                 //有规格但没有新选中的规格时 以规格为准
-                layoutCapacity.setGone()
-                layoutCapacityTask.setGone()
+                layoutCapacity.gone()
+                layoutCapacityTask.gone()
             } else if (selectedUnit?.code == "Recruit100300") {
-                layoutCapacityTask.setVisible()
+                layoutCapacityTask.setVisibleOrGone()
             } else {
-                layoutCapacity.setVisible()
+                layoutCapacity.setVisibleOrGone()
             }
             if (jobRequire?.capacityRequireValue == null) {
-                layoutCapacityExceed.setGone()
-                layoutBargainCapacity.setGone()
+                layoutCapacityExceed.gone()
+                layoutBargainCapacity.gone()
             } else if (isWholePricing) {
-                layoutBargainCapacity.setVisible()
+                layoutBargainCapacity.setVisibleOrGone()
             }
         } else if (isWholePricing) {
             layoutBargainCapacity.visible(selectedUnit?.isCustomOrTaskUnit == false && layoutCapacity.editText.text.isNotEmpty())
@@ -300,10 +300,10 @@ class AddJobRequirementDialog(
     }
 
     private fun clearExceed() {
-        binding.layoutCapacityExceed.setGone()
+        binding.layoutCapacityExceed.gone()
         binding.layoutCapacityExceed.editText.setText("")
         if (isWholePricing) {
-            binding.layoutBargainCapacity.setGone()
+            binding.layoutBargainCapacity.gone()
             binding.layoutBargainCapacity.clearSelection()
         }
     }
@@ -332,7 +332,7 @@ class AddJobRequirementDialog(
     private fun bindListeners() = with(binding) {
         layoutCapacityTask.editText.visibility = View.INVISIBLE
         layoutCapacityTask.title.setTextColor(
-            getResColor(
+            getColorFromRes(
                 this@AddJobRequirementDialog,
                 cn.obbenix.resources.R.color.text_e5000000
             )
@@ -355,7 +355,7 @@ class AddJobRequirementDialog(
             if (!isValid && quantity != null) {
                 refreshCapacityUnit()
                 if(isWholePricing) {
-                    layoutBargainCapacity.setVisible()
+                    layoutBargainCapacity.setVisibleOrGone()
                 }
             } else {
                 clearExceed()
@@ -427,7 +427,7 @@ class AddJobRequirementDialog(
      * 按钮点击初始化
      */
     private fun bindClicks() = with(binding) {
-        layoutCapacityTask.unit.clickWithDebounce {
+        layoutCapacityTask.unit.setThrottledClickListener {
             hideSoftInput(layoutCapacityTask.editText)
             showUnitSelector()
         }
@@ -437,11 +437,11 @@ class AddJobRequirementDialog(
             showUnitSelector()
         }
 
-        ivClose.clickWithDebounce {
+        ivClose.setThrottledClickListener {
             dismiss()
         }
 
-        btnSure.clickWithDebounce {
+        btnSure.setThrottledClickListener {
             submit(  binding)
         }
     }
@@ -484,8 +484,8 @@ class AddJobRequirementDialog(
 
                 "Recruit100300" -> {
                     binding.layoutCapacityTask.unit.text = "以实际任务为准"
-                    binding.layoutCapacityTask.setVisible()
-                    binding.layoutCapacity.setGone()
+                    binding.layoutCapacityTask.setVisibleOrGone()
+                    binding.layoutCapacity.gone()
                 }
 
                 else -> {
@@ -497,8 +497,8 @@ class AddJobRequirementDialog(
 
     private fun resetCapacityInput() {
         binding.layoutCapacity.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        binding.layoutCapacityTask.setGone()
-        binding.layoutCapacity.setVisible()
+        binding.layoutCapacityTask.gone()
+        binding.layoutCapacity.setVisibleOrGone()
         binding.layoutCapacity.setError(false)
         clearExceed()
     }
@@ -511,10 +511,10 @@ class AddJobRequirementDialog(
         layoutCapacityExceed.unit.text = EquivalentValueFormatter.exceedUnitText(unit.name)
         val qty = layoutCapacity.editText.text.toString().toDoubleOrNull()
         if (isValidUnit(unit.name) && !layoutCapacity.hasError() && qty != null) {
-            layoutCapacityExceed.setVisible()
+            layoutCapacityExceed.setVisibleOrGone()
             layoutCapacityExceed.title.text = buildSettlementTip()
         } else {
-            layoutCapacityExceed.setGone()
+            layoutCapacityExceed.gone()
             layoutCapacityExceed.editText.setText("")
         }
     }
@@ -527,18 +527,18 @@ class AddJobRequirementDialog(
         }
         val qty = binding.layoutCapacity.editText.text.toString().toBigDecimalOrNull()
         if (price == null || price.compareTo(DecimalConstants.zero) == 0 || binding.layoutCapacity.hasError() || qty == null) {
-            binding.tvTipCapacity.setGone()
+            binding.tvTipCapacity.gone()
             return
         }
         // 按单位显示平均价格提示
         if (EquivalentValueFormatter.showsCapacityTip(selectedUnit?.code)) {
             val p: BigDecimal = price.divide(qty, 2, BigDecimal.ROUND_HALF_UP)
             val priceStr: String = p.toPriceText()
-            binding.tvTipCapacity.setVisible()
+            binding.tvTipCapacity.setVisibleOrGone()
             binding.tvTipCapacity.text = "$priceStr${selectedUnit?.name}"
             return
         }
-        binding.tvTipCapacity.setGone()
+        binding.tvTipCapacity.gone()
     }
 
     private fun buildResult(): JobRequireAndQuote {
@@ -660,7 +660,7 @@ class AddJobRequirementDialog(
 
     private fun validateForm(): String? = with(binding) {
         var reportError: String? = null
-        if (layoutModel.isDisplayed()) {
+        if (layoutModel.isVisible) {
             val selectedList = layoutModel.data.filter {
                 !(it as MultiSelectBean).disable && it.isSelected
             }
@@ -672,7 +672,7 @@ class AddJobRequirementDialog(
             }
 
             // 检查自定义规格输入
-            if (layoutModel.layoutFormInput.isDisplayed()) {
+            if (layoutModel.layoutFormInput.isVisible) {
                 otherModelName = layoutModel.inputContent.text.toString()
                 if (otherModelName.isEmpty()) {
                     if (reportError.isNullOrEmpty()) reportError = ""
@@ -683,14 +683,14 @@ class AddJobRequirementDialog(
             }
         }
 
-        if (layoutPricing.isDisplayed()) {
+        if (layoutPricing.isVisible) {
             val remark = layoutPricing.checkInput()
             if (remark.isNullOrEmpty() && isValid) isValid = false
             if (reportError.isNullOrEmpty()) reportError = remark
         }
 
         // 每日工作量要求
-        if (layoutCapacity.isDisplayed()) {
+        if (layoutCapacity.isVisible) {
             val quantity = layoutCapacity.editText.text.toString()
             if (isValid) isValid = quantity.isEmpty()
             if (isRequiredOption) {
@@ -706,12 +706,12 @@ class AddJobRequirementDialog(
             }
         }
 
-        if (layoutCapacityTask.isDisplayed()) {
+        if (layoutCapacityTask.isVisible) {
             isValid = false
         }
 
         // 工作量要求金额
-        if (layoutCapacityExceed.isDisplayed()) {
+        if (layoutCapacityExceed.isVisible) {
             val capacityPrice =
                 layoutCapacityExceed.editText.text.toString().toDoubleOrNull()
             if (isValid) isValid = capacityPrice == null
@@ -729,7 +729,7 @@ class AddJobRequirementDialog(
         }
 
         //讨价还价
-        if (layoutBargainCapacity.isDisplayed()) {
+        if (layoutBargainCapacity.isVisible) {
             val value =
                 EquivalentValueFormatter.parseBargain(layoutBargainCapacity.data)
             if (isValid) isValid = value == null
@@ -740,7 +740,7 @@ class AddJobRequirementDialog(
         }
 
         // 备注
-        if (layoutRemark.isDisplayed()) {
+        if (layoutRemark.isVisible) {
             val s = binding.layoutRemark.editText.text.toString().trim()
             if (isValid) isValid = s.isEmpty()
         }

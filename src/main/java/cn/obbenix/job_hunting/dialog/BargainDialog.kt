@@ -12,19 +12,23 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.job_hunting.R
-import cn.obbenix.job_hunting.contract.BargainDialogContract.Effect
+import intent.BargainSideEffect as Effect
 import cn.obbenix.job_hunting.databinding.JobHuntingDialogBargainBinding
 import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
 import cn.obbenix.job_hunting.viewmodel.BargainDialogViewModel
 import cn.obbenix.services.flowex.observe
-import extensions.formatDecimal
-import extensions.hide
-import extensions.isDisplayed
-import extensions.onClick
-import extensions.setVisible
-import extensions.show
-import extensions.showToast
-import input.InputValidator
+import app.ext.gone
+import app.ext.setThrottledClickListener
+import app.ext.setVisibleOrGone
+import app.ext.makeVisible
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
+import validation.InputValidator
+import app.ui2.readBoolean
+import app.ui2.readSerializable
+import app.ui2.readString
+import app.ui.util2.formatDecimal
 import java.math.BigDecimal
 
 /**
@@ -41,35 +45,35 @@ class BargainDialog(
     private val bargainTypeLazy = lazy {
         getInt("type", 0)
     }
-    private val bargainIdLazy = lazy { getLongArg("bargainId") }
-    private val jobIdLazy = lazy { getLongArg("jobId") }
-    private val versionLazy = lazy { getIntArg("jobVersion") }
-    private val jobRequireIdLazy = lazy { getLongArg("jobRequireId") }
-    private val skillNameLazy = lazy { getStringArg("skillName") }
-    private val priceUnitLazy = lazy { getStringArg("priceUnit") }
-    private val priceValueLazy = lazy<BigDecimal?> { getAnyArg("priceValue") }
+    private val bargainIdLazy = lazy { readSerializable<Long>("bargainId") }
+    private val jobIdLazy = lazy { readSerializable<Long>("jobId") }
+    private val versionLazy = lazy { readSerializable<Int>("jobVersion") }
+    private val jobRequireIdLazy = lazy { readSerializable<Long>("jobRequireId") }
+    private val skillNameLazy = lazy { readString("skillName") }
+    private val priceUnitLazy = lazy { readString("priceUnit") }
+    private val priceValueLazy = lazy<BigDecimal?> { readSerializable("priceValue") }
 
     /**
      * Falls back to priceValue, so originalPrice is null only when both "originalPrice" and
      * "priceValue" are absent.
      */
-    private val originalPriceLazy = lazy<BigDecimal?> { getAnyArg("originalPrice") ?: priceValue }
+    private val originalPriceLazy = lazy<BigDecimal?> { readSerializable("originalPrice") ?: priceValue }
 
-    private val maxPriceLazy = lazy<BigDecimal?> { getAnyArg("maxPriceValue") }
+    private val maxPriceLazy = lazy<BigDecimal?> { readSerializable("maxPriceValue") }
 
-    private val minPriceLazy = lazy<BigDecimal?> { getAnyArg("minPriceValue") }
+    private val minPriceLazy = lazy<BigDecimal?> { readSerializable("minPriceValue") }
 
-    private val productionUnitLazy = lazy { getStringArg("productionUnit") }
-    private val productionValueLazy = lazy<BigDecimal?> { getAnyArg("productionValue") }
+    private val productionUnitLazy = lazy { readString("productionUnit") }
+    private val productionValueLazy = lazy<BigDecimal?> { readSerializable("productionValue") }
 
     /**
      * Same fallback as originalPrice: it uses productionValue when "originalProductionValue" is
      * absent.
      */
-    private val originalProductLazy = lazy<BigDecimal?> { getAnyArg("originalProductionValue") ?: productionValue }
+    private val originalProductLazy = lazy<BigDecimal?> { readSerializable("originalProductionValue") ?: productionValue }
 
-    private val hasPriceLazy = lazy { getBooleanArg("hasPrice") }
-    private val hasProductionLazy = lazy { getBooleanArg("hasProduction") }
+    private val hasPriceLazy = lazy { readBoolean("hasPrice") }
+    private val hasProductionLazy = lazy { readBoolean("hasProduction") }
 
     /**
      * The owner is this dialog itself, so the ViewModel lives in the dialog's own store and goes
@@ -112,8 +116,6 @@ class BargainDialog(
     private val hasPrice: Boolean by hasPriceLazy
     private val hasProduction: Boolean by hasProductionLazy
 
-    companion object
-
     override fun getLayout(): Int = R.layout.job_hunting_dialog_bargain
 
 
@@ -129,29 +131,29 @@ class BargainDialog(
 
     private fun handleEffect(effect: Effect) {
         when (effect) {
-            is Effect.ActionEffect -> {
+            is Effect.Loading -> {
                 showLoading()
             }
 
-            is Effect.ToastEffect -> {
-                showToast(effect.message)
+            is Effect.ShowError -> {
+                showAppToast(effect.message)
             }
 
-            is Effect.DismissEffect -> {
-                dismissDialog()
+            is Effect.Dismiss -> {
+                hideLoading()
             }
 
-            is Effect.ReasonErrorEffect -> {
+            is Effect.SensitiveWords -> {
                 // A null map or a missing "reason" key counts as valid, and the error flag is the
                 // negation.
-                val isValid = effect.errors?.get("reason") ?: true
-                binding.layoutReason.setError(!isValid)
+                val isValid = effect.map["reason"] ?: true
+                binding.layoutReason.isError = !isValid
             }
 
-            is Effect.SubmitSuccessEffect -> {
+            is Effect.Finished -> {
                 // 发起议价成功
                 if (bargainType == 0 || bargainType == 3) {
-                    showToast("你已成功发送议价，请等待老板审核")
+                    showAppToast("你已成功发送议价，请等待老板审核")
                 }
                 dismissListener?.invoke()
                 dismiss()
@@ -167,14 +169,14 @@ class BargainDialog(
             // 设置弹窗标题
             if (bargainType == 2) {
                 tvTitle.text = "我要还价"
-                tvTip.hide()
+                tvTip.gone()
                 tvSkillName.text = skillName
                 layoutExpectPrice.title.text = "招工价格"
                 layoutExpectProduction.title.text = "产能要求"
             } else {
                 tvTitle.text = skillName
-                tvTip.show()
-                tvSkillName.hide()
+                tvTip.makeVisible()
+                tvSkillName.gone()
                 layoutExpectPrice.title.text = "期望价格"
                 layoutExpectProduction.title.text = "期望每日工作量"
             }
@@ -184,7 +186,7 @@ class BargainDialog(
             // was passed. isInputValid skips it while it is hidden.
             if (hasProduction) {
                 if (productionValue != null) {
-                    layoutExpectProduction.show()
+                    layoutExpectProduction.makeVisible()
                     layoutExpectProduction.editText.hint = productionValue?.formatDecimal()
                     layoutExpectProduction.unit.text = formatCapacityUnit(productionUnit)
 
@@ -200,10 +202,10 @@ class BargainDialog(
                         updateUniPrice()
                     }
                 } else {
-                    layoutExpectProduction.hide()
+                    layoutExpectProduction.gone()
                 }
             } else {
-                layoutExpectProduction.hide()
+                layoutExpectProduction.gone()
             }
 
             if (hasPrice) {
@@ -235,7 +237,7 @@ class BargainDialog(
                     updateUniPrice()
                 }
             } else {
-                layoutExpectPrice.hide()
+                layoutExpectPrice.gone()
             }
 
 
@@ -264,7 +266,7 @@ class BargainDialog(
                 override fun afterTextChanged(p0: Editable?) {
                     val reason = layoutReason.editText.text.toString()
                     if (reason.trim().isEmpty()) {
-                        layoutReason.setError(false)
+                        layoutReason.isError = false
                     }
                 }
 
@@ -277,12 +279,12 @@ class BargainDialog(
 
     private fun bindClickListeners() {
         with(binding) {
-            ivClose.onClick {
+            ivClose.setThrottledClickListener {
                 dismiss()
             }
 
             // 确定按钮
-            btnSure.onClick {
+            btnSure.setThrottledClickListener {
                 submitBargainRequest()
             }
         }
@@ -408,26 +410,26 @@ class BargainDialog(
         with(binding) {
             // The equivalent value is hidden while any displayed field shows an error, so it never
             // reflects out-of-range input.
-            val shouldHideEquivalent = layoutExpectPrice.isDisplayed() && layoutExpectPrice.hasError() ||
-                    layoutExpectProduction.isDisplayed() && layoutExpectProduction.hasError()
+            val shouldHideEquivalent = layoutExpectPrice.isVisible && layoutExpectPrice.hasError() ||
+                    layoutExpectProduction.isVisible && layoutExpectProduction.hasError()
             if (shouldHideEquivalent) {
-                tvUniPrice.hide()
+                tvUniPrice.gone()
                 return
             }
 
-            tvUniPrice.show()
+            tvUniPrice.makeVisible()
 
             val priceInput: String? = layoutExpectPrice.editText.text?.toString()
             val productionInput: String? = layoutExpectProduction.editText.text?.toString()
 
             // 输入框可见时使用用户输入，不可见时使用原始值
-            val equivalentPrice: BigDecimal? = if (layoutExpectPrice.isDisplayed()) {
+            val equivalentPrice: BigDecimal? = if (layoutExpectPrice.isVisible) {
                 priceInput?.toBigDecimalOrNull()
             } else {
                 originalPrice
             }
 
-            val equivalentProduction: BigDecimal? = if (layoutExpectProduction.isDisplayed()) {
+            val equivalentProduction: BigDecimal? = if (layoutExpectProduction.isVisible) {
                 productionInput?.toBigDecimalOrNull()
             } else {
                 originalProductionValue
@@ -444,7 +446,7 @@ class BargainDialog(
 
             // The line stays hidden when the formatter yields null or empty text, even though it
             // was shown above.
-            tvUniPrice.setVisible(!equivalentValue.isNullOrEmpty())
+            tvUniPrice.setVisibleOrGone(!equivalentValue.isNullOrEmpty())
 
             tvUniPrice.text = equivalentValue
         }

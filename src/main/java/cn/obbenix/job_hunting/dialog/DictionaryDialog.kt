@@ -13,9 +13,11 @@ import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesDialogSelectBinding
 import cn.obbenix.resources.databinding.ResourcesItemSelectBinding
 import cn.obbenix.services.flowex.observe
-import utils.click
-import utils.setup
-import utils.showToast
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 
 /**
  * @param selectName 当前选中项的名称
@@ -42,7 +44,7 @@ class DictionaryDialog(private val selectName: String, private val listener: ((d
                     identityName.text = item?.title
                     // The tapped item goes to the listener, possibly null, before the dialog
                     // closes; with no listener a tap only dismisses.
-                    root.click {
+                    root.setThrottledClickListener {
                         listener?.invoke(item)
                         dismiss()
                     }
@@ -61,20 +63,20 @@ class DictionaryDialog(private val selectName: String, private val listener: ((d
     private fun handlerEffect(effect: WorkerCardContract.WorkerCardEffect) {
         // Only ShowError is surfaced, as a toast; all other effects are ignored.
         when (effect) {
-            is WorkerCardContract.WorkerCardEffect.ShowError -> showToast(effect.message)
+            is WorkerCardContract.WorkerCardEffect.ShowError -> showAppToast(effect.message)
             else -> {}
         }
     }
 
     private fun setupRecycler() {
-        getBinding().apply {
+        binding.apply {
             identity.text = title
-            recyclerView.setup(adapter)
+            recyclerView.setupRecyclerView(adapter)
         }
     }
 
     private fun setupCloseButton() {
-        getBinding().ivClose.click { dismiss() }
+        binding.ivClose.setThrottledClickListener { dismiss() }
     }
 
     private fun render(state: WorkerCardContract.WorkerCardState) {

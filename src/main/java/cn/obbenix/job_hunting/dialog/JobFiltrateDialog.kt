@@ -32,12 +32,13 @@ import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.gyf.immersionbar.ImmersionBar
-import extensions.clickDebounce
+import app.ext.setThrottledClickListener
+import app.ext.getColorFromRes
+import app.ext.setupRecyclerView
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import app.ext.dpToPx
-import extensions.getColorCompat
-import extensions.setupAdapter
-import extensions.showToast
-import extensions.toast
 import java.util.concurrent.ConcurrentHashMap
 import json.JsonHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -96,7 +97,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
 
             is WorkerCardContract.WorkerCardEffect.ShowError -> {
                 hideLoading()
-                toast(effect.message)
+                showAppToast(effect.message)
             }
 
             is WorkerCardContract.WorkerCardEffect.DictionariesLoaded -> {
@@ -154,7 +155,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                             // The grid is attached only once per view. Later binds just refresh
                             // the items through setList.
                             if (recyclerView.adapter == null && valueAdapter != null) {
-                                recyclerView.setupAdapter(
+                                recyclerView.setupRecyclerView(
                                     valueAdapter,
                                     GridLayoutManager(recyclerView.context, 3),
                                     SimpleDividerDecoration(
@@ -289,7 +290,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                     it.setBackgroundResource(R.drawable.shape_f6f6f6_r35)
                 }
 
-                it.clickDebounce(
+                it.setThrottledClickListener(
                     action = {
                         if (!multipleChoice) {
                             // Read before every chip is cleared, otherwise the tapped chip would
@@ -317,13 +318,13 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
-        dataBinding.run {
+        binding.run {
             // Tapping the outer area closes the dialog without sending a result.
-            llLayout.clickDebounce { dismiss() }
+            llLayout.setThrottledClickListener { dismiss() }
             //初始化显示
-            recyclerView.setupAdapter(
+            recyclerView.setupRecyclerView(
                 adapter,
-                decoration = SimpleDividerDecoration(
+                itemDecoration = SimpleDividerDecoration(
                     getColorCompat(android.R.color.transparent),
                     0.dpToPx(BaseApp.getContext()).toInt()
                 )
@@ -331,7 +332,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
 
             // Clears every selection and value, then rebinds the same list so the chips and text
             // fields redraw empty.
-            resetBt.clickDebounce {
+            resetBt.setThrottledClickListener {
                 adapter.data.forEach {
                     it.getItems()?.forEach {
                         it.setSelect(false)
@@ -341,7 +342,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                 adapter.setList(adapter.data)
             }
 
-            resetBt.clickDebounce {
+            resetBt.setThrottledClickListener {
                 adapter.data.forEach {
                     it.getItems()?.forEach {
                         it.setSelect(false)
@@ -351,10 +352,10 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                 adapter.setList(adapter.data)
             }
 
-            makeSureBt.clickDebounce {
+            makeSureBt.setThrottledClickListener {
                 //前端验证，此场景必须满足 maxValue大于等于minValue
                 if (maxValue.isNotEmpty() && minValue.isNotEmpty() && maxValue.toInt() < minValue.toInt()) {
-                    "最大工龄必须大于最小工龄，请重新填写".showToast()
+                    showAppToast("最大工龄必须大于最小工龄，请重新填写")
                     return@clickDebounce
                 }
 
@@ -462,7 +463,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
 
         // Gaps of up to 15% of the screen (360 px on a 2400 px screen) are treated as no keyboard.
         if (keyboardHeight > screenHeight * 0.15) { // 键盘显示
-            val layoutParams = dataBinding.view?.layoutParams
+            val layoutParams = binding.view?.layoutParams
             layoutParams?.let {
                 // The spacer covers the keyboard minus 20% of the usable height. For example, 900
                 // - (2400 - 100) * 0.2 = 440 px.
@@ -470,14 +471,14 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                     keyboardHeight - (((Resources.getSystem().getDisplayMetrics().heightPixels -
                             getStatusBarHeight(requireContext())) * 0.2).toInt())
             }
-            dataBinding.view?.setLayoutParams(layoutParams)
+            binding.view?.setLayoutParams(layoutParams)
         } else { // 键盘隐藏
-            val layoutParams = dataBinding.view.getLayoutParams()
+            val layoutParams = binding.view.getLayoutParams()
             layoutParams?.let {
                 // With no keyboard the spacer collapses to zero.
                 it.height = 0
             }
-            dataBinding.view.layoutParams = layoutParams
+            binding.view.layoutParams = layoutParams
         }
     }
 

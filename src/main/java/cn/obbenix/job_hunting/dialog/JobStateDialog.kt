@@ -9,8 +9,8 @@ import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.DialogJobStateBinding
 import cn.obbenix.job_hunting.databinding.ItemJobStateBinding
 import cn.obbenix.job_hunting.pojo.HuntStatus
-import v0.bindAdapter
-import v0.onSingleClick
+import app.ext.setupRecyclerView
+import app.ext.setThrottledClickListener
 
 /**
  * Bottom sheet listing three fixed hunt statuses. Tapping one marks it, reports its code and title
@@ -25,10 +25,10 @@ class JobStateDialog : BaseBottomSheetDialogFragment<DialogJobStateBinding>() {
     override fun getLayout() = R.layout.dialog_job_state
 
     fun setupViews() {
-        getBinding().let {
-            it.recyclerView.bindAdapter(adapter)
+        binding.let {
+            it.recyclerView.setupRecyclerView(adapter)
 
-            it.chooseClose.onSingleClick {
+            it.chooseClose.setThrottledClickListener {
                 dismiss()
             }
         }
@@ -49,7 +49,7 @@ class JobStateDialog : BaseBottomSheetDialogFragment<DialogJobStateBinding>() {
         // Without a "selectCode" argument, the first status's code is used, so "HUNT_ANY_TIME"
         // starts marked.
         val selectCode = getStringArgument("selectCode", statuses[0].code)
-        getBinding().title.text = title
+        binding.title.text = title
         selectAndNotify(selectCode)
     }
 
@@ -80,7 +80,7 @@ class JobStateDialog : BaseBottomSheetDialogFragment<DialogJobStateBinding>() {
                     stateIcon.visibility = if (item?.isSelect == true) View.VISIBLE else View.GONE
 
                     // 设置点击事件
-                    root.onSingleClick {
+                    root.setThrottledClickListener {
                         // Marks the tapped row before the listener runs, so the list already shows
                         // the new choice.
                         selectAndNotify(item?.code)

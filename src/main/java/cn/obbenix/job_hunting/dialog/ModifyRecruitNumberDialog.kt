@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import cn.obbenix.job_hunting.databinding.DialogModifyRecruitNumberBinding
 import cn.obbenix.services.RouteNavigator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import v0.onSingleClick
+import app.ext.setThrottledClickListener
 
 /**
  * Bottom sheet that offers to open the recruit-number edit page for one job. Close and cancel only
@@ -42,15 +42,15 @@ class ModifyRecruitNumberDialog(var jobId: Long?, var jobAlreadyWorkerCount: Lon
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.chooseClose?.onSingleClick {
+        binding?.chooseClose?.setThrottledClickListener {
             dismiss()
         }
 
-        binding?.btnCancel?.onSingleClick {
+        binding?.btnCancel?.setThrottledClickListener {
             dismiss()
         }
 
-        binding?.btnModify?.onSingleClick {
+        binding?.btnModify?.setThrottledClickListener {
             // A null job value is left out of the route extras rather than being sent with a
             // default.
             RouteNavigator.getInstance().navigate("/job_hunting/modifyRecruitNumber", context) {

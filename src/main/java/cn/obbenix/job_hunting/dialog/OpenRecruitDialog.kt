@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import cn.obbenix.job_hunting.databinding.DialogOpenRecruitBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import v0.onSingleClick
+import app.ext.setThrottledClickListener
 
 class OpenRecruitDialog(private val callBack: (result: Boolean) -> Unit) : BottomSheetDialogFragment() {
 
@@ -40,10 +40,10 @@ class OpenRecruitDialog(private val callBack: (result: Boolean) -> Unit) : Botto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.chooseClose?.onSingleClick {
+        binding?.chooseClose?.setThrottledClickListener {
             dismiss()
         }
-        binding?.openRecruitBtn?.onSingleClick {
+        binding?.openRecruitBtn?.setThrottledClickListener {
             // Set before dismiss because onDismiss reads it to build the result.
             this.selected = false
             dismiss()

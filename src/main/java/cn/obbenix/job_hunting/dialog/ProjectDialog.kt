@@ -6,7 +6,7 @@ import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.DialogProjectBinding
 import cn.obbenix.job_hunting.pojo.JobUnits
 import cn.obbenix.ui.abs.DbDialogFragment
-import v0.onSingleClick
+import app.ext.setThrottledClickListener
 
 class ProjectDialog(val jobUnits: MutableList<JobUnits>) : DbDialogFragment<DialogProjectBinding>() {
 
@@ -27,7 +27,7 @@ class ProjectDialog(val jobUnits: MutableList<JobUnits>) : DbDialogFragment<Dial
                 binding.constructionUnitName.text = it.name
             }
         }
-        binding.chooseClose.onSingleClick {
+        binding.chooseClose.setThrottledClickListener {
             dismiss()
         }
     }

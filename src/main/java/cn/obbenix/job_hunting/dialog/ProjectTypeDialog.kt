@@ -68,8 +68,8 @@ class ProjectTypeDialog(
     }
 
     private fun setupRecyclerView() {
-        getBinding().tvTitle.text = "选择项目类别"
-        getBinding().recyclerView.setupRecyclerView(adapter)
+        binding.tvTitle.text = "选择项目类别"
+        binding.recyclerView.setupRecyclerView(adapter)
     }
 
     private fun render(state: WorkerCardState2) {
@@ -85,7 +85,7 @@ class ProjectTypeDialog(
     }
 
     private fun setupCloseButton() {
-        getBinding().ivClose.setThrottledClickListener {
+        binding.ivClose.setThrottledClickListener {
             dismiss()
         }
     }

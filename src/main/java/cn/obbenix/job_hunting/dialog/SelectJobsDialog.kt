@@ -16,9 +16,9 @@ import cn.obbenix.ui.abs.DbDialogFragment
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import app.util.ToastUtils
-import views.setOnNoDoubleClick
-import views.setup
-import views.show
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
+import app.ext.makeVisible
 
 /**
  * The callback receives "jobId" and "title" of the first selected job, or an empty map when
@@ -58,7 +58,7 @@ class SelectJobsDialog(private var currSelectJobId: Long?, var callback: (HashMa
 
     private fun render(state: MyRecruitState) {
         state.wrapper?.let { recruitPage ->
-            getBinding().llResetOrSureBt.show()
+            getBinding().llResetOrSureBt.makeVisible()
             // Selection is rebuilt from currSelectJobId on every state, overwriting any isSelect
             // the beans already carry.
             recruitPage.list?.forEach { bean ->
@@ -74,8 +74,8 @@ class SelectJobsDialog(private var currSelectJobId: Long?, var callback: (HashMa
 
     fun setupRecyclerView() {
         val binding = getBinding()
-        binding.selectJobsRecyclerView.setup(jobAdapter)
-        binding.chooseClose.setOnNoDoubleClick {
+        binding.selectJobsRecyclerView.setupRecyclerView(jobAdapter)
+        binding.chooseClose.setThrottledClickListener {
             dismiss()
         }
         // 添加空布局
@@ -91,13 +91,13 @@ class SelectJobsDialog(private var currSelectJobId: Long?, var callback: (HashMa
         viewModel.observe(this, ::render, ::handleEffect, Lifecycle.State.CREATED)
         setupRecyclerView()
         viewModel.loadRecruitments()
-        getBinding().chooseClose.setOnNoDoubleClick {
+        getBinding().chooseClose.setThrottledClickListener {
             dismiss()
         }
-        getBinding().resetBt.setOnNoDoubleClick {
+        getBinding().resetBt.setThrottledClickListener {
             dismiss()
         }
-        getBinding().makeSureBt.setOnNoDoubleClick {
+        getBinding().makeSureBt.setThrottledClickListener {
             val list = arrayListOf<MyRecruitBean>()
             jobAdapter.data.forEach {
                 val m = it as MyRecruitBean

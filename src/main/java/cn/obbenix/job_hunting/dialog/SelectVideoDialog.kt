@@ -6,7 +6,7 @@ import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.DialogSelectVideoBinding
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.abs.DbDialogFragment
-import views.setOnNoDoubleClick
+import app.ext.setThrottledClickListener
 
 class SelectVideoDialog(var callback: () -> Unit) : DbDialogFragment<DialogSelectVideoBinding>() {
 
@@ -15,15 +15,15 @@ class SelectVideoDialog(var callback: () -> Unit) : DbDialogFragment<DialogSelec
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         val binding = getBinding()
-        binding.cancelTv.setOnNoDoubleClick {
+        binding.cancelTv.setThrottledClickListener {
             dismiss()
         }
-        binding.selecVideoTv.setOnNoDoubleClick {
+        binding.selecVideoTv.setThrottledClickListener {
             // The dialog is dismissed before the callback runs.
             dismiss()
             callback.invoke()
         }
-        binding.videoPayImage.setOnNoDoubleClick {
+        binding.videoPayImage.setThrottledClickListener {
             // Tapping the preview plays a fixed video without closing the dialog, so the user can
             // still choose or cancel.
             RouteNavigator.getInstance().navigate("/resources/video/player", this.context) {

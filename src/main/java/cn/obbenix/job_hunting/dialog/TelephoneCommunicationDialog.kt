@@ -16,8 +16,7 @@ import cn.obbenix.user_services.services.UserManagerService
 import intent.WorkerCardEffect
 import intent.WorkerCardState
 import app.ext.showToastMessage
-import v0.clicks
-import v0.maskPhone
+import app.ext.setThrottledClickListener
 
 class TelephoneCommunicationDialog : DbDialogFragment<DialogTelephoneCommunicationBinding>() {
 
@@ -42,10 +41,10 @@ class TelephoneCommunicationDialog : DbDialogFragment<DialogTelephoneCommunicati
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
 
-        binding.btnCancel.clicks {
+        binding.btnCancel.setThrottledClickListener {
             dismiss()
         }
-        binding.btnConfirm.clicks {
+        binding.btnConfirm.setThrottledClickListener {
         }
         binding.tvTip1.text = "1.请使用当前登录账号的手机号${userManagerService?.phone.maskPhone(1, 2)}进行呼叫，否则将无法接通。"
         // formDetails is null when there are no arguments, so comparing with true treats that case

@@ -1,7 +1,7 @@
 package cn.obbenix.job_hunting.items
 
 import androidx.recyclerview.widget.GridLayoutManager
-import bindable.SectionItem
+import com.xwray.groupie.databinding.BindableItem as SectionItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
@@ -24,7 +24,7 @@ import app.ext.getDrawableFromRes
 import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
 import app.ext.dpToPx
-import item.ListItem
+import com.xwray.groupie.Item as ListItem
 import json.toJson
 
 /**

@@ -50,7 +50,7 @@ data class AuthInfo(
             if (nat.isNotEmpty()){
                 // The "族" suffix is added only when missing, so "汉" becomes "汉族" and "汉族" stays as
                 // it is.
-                list.add(if (nat.contains("族")) nat else "$nat族")
+                list.add(if (nat.contains("族")) nat else "${nat}族")
             }
         }
 

@@ -1,5 +1,6 @@
 package cn.obbenix.job_hunting.pojo
 
+import cn.obbenix.community.pojo.RecruitAddressBean
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -34,7 +34,8 @@ data class ConditionBean(
   }
 
   // Single and multiple choice conditions share one item type
-  override fun getItemType(): Int {
+  override val itemType: Int
+      get() {
     return if ("CHECK_SINGLE" == conditionType) {
       1
     } else if ("CHECK_MULTIPLE" == conditionType) {

@@ -2,7 +2,7 @@ package cn.obbenix.job_hunting.pojo
 
 import cn.obbenix.job_hunting.pojo.ProjectExperiences.Professions.Skills
 import com.squareup.moshi.JsonClass
-import extensions.format
+import app.ext.formatDecimal
 import java.math.BigDecimal
 
 @JsonClass(generateAdapter = true)
@@ -29,13 +29,13 @@ data class ExpectJobs(
         val formattedChargeValue = if (chargeValue?.compareTo(BigDecimal(0.0)) == 0) {
             0
         } else {
-            chargeValue?.format()
+            chargeValue?.formatDecimal()
         }
         // UNLIMITED wins over any amount. Otherwise a non-empty unit name gives "100元/<unit>起",
         // and a null or empty one falls back to "100元起".
         return if (chargeMode == "UNLIMITED") {
             "薪资不限"
-        } else chargeUnitName?.takeIf { it.isNotEmpty() }?.let { "$formattedChargeValue元/${chargeUnitName}起" }
+        } else chargeUnitName?.takeIf { it.isNotEmpty() }?.let { "${formattedChargeValue}元/${chargeUnitName}起" }
             ?: "${formattedChargeValue}元起"
 
     }
@@ -61,21 +61,21 @@ data class ExpectJobs(
     }
 
     fun toLocalData(): LocalPricingMannerBean {
-        // Null skills stay null here, while resumeSkills below gets an empty list instead.
+        // Null skills stay null here, while skills below get an empty list instead.
         val skills = this.skills?.map { it.convertToLocalProfessionSkill() }
         return LocalPricingMannerBean(
-            pricingType = getPricingTypeCode(),
-            float_contractAmount = this.chargeValue?.toPlainString(),
+            method = getPricingTypeCode(),
+            number = this.chargeValue?.toPlainString(),
             unit = LocalPricingMannerBean.Unit(
-                unitCode = this.chargeUnitCode,
-                unitName = this.chargeUnitName,
-                chargeMode = this.getPricingTypeCode()
+                code = this.chargeUnitCode,
+                name = this.chargeUnitName,
+                pricingType = this.getPricingTypeCode()
             ),
             workType = LocalPricingMannerBean.WorkType(
                 professionId = this.professionId,
                 professionName = this.professionName,
-                skills = skills,
-                resumeSkills = this.skills ?: emptyList()
+                skillTags = skills,
+                skills = this.skills ?: emptyList()
             ),
             pictures = this.pictures,
             picCreateAt = this.picCreateAt,

@@ -2,7 +2,7 @@ package cn.obbenix.job_hunting.pojo
 
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
-import v0.toFormattedString
+import app.ui.util2.formatDecimal
 
 @JsonClass(generateAdapter = true)
 data class LocalPricingMannerBean(
@@ -64,7 +64,7 @@ data class LocalPricingMannerBean(
             * Returns null, not an empty list, when skillTags is null.
             */
            return skillTags?.map {
-                convertToProfessionSkill(it)
+                it.convertToProfessionSkill()
             }
         }
     }
@@ -81,7 +81,7 @@ data class LocalPricingMannerBean(
     fun formatNumber(): String {
         val number = if (number.isNullOrEmpty()) null else BigDecimal(number)
         // Yields an empty string when number is null or empty.
-        return number?.toFormattedString() ?: ""
+        return number.formatDecimal()
     }
 
 

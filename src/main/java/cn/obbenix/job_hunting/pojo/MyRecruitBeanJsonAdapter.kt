@@ -1,5 +1,6 @@
 package cn.obbenix.job_hunting.pojo
 
+import cn.obbenix.community.pojo.RecruitAddressBean
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -64,8 +65,8 @@ public class MyRecruitBeanJsonAdapter(
      * RecruitWelfareBean and not as a plain map.
      */
     private val nullableListOfRecruitWelfareBeanAdapter:
-            JsonAdapter<List<RecruitWelfareBean>?> =
-            moshi.adapter<List<RecruitWelfareBean>?>(Types.newParameterizedType(List::class.java,
+            JsonAdapter<List<RecruitWelfareBean?>?> =
+            moshi.adapter<List<RecruitWelfareBean?>?>(Types.newParameterizedType(List::class.java,
             RecruitWelfareBean::class.java), emptySet(), "recruitWelfare")
 
     private val nullableListOfSkillBeanAdapter: JsonAdapter<List<SkillBean>?> =
@@ -102,7 +103,7 @@ public class MyRecruitBeanJsonAdapter(
         var quoteValue: String? = null
         var recruitAddress: RecruitAddressBean? = null
         var recruitId: Long? = null
-        var recruitWelfare: List<RecruitWelfareBean>? = null
+        var recruitWelfare: List<RecruitWelfareBean?>? = null
         var skills: List<SkillBean>? = null
         var status: String? = null
         var totalWorkers: Int? = null

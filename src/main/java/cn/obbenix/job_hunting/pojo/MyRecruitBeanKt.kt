@@ -2,6 +2,7 @@
 
 package cn.obbenix.job_hunting.pojo
 
+import app.ui.util2.formatDecimal
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -9,10 +10,8 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import android.widget.TextView
 import cn.obbenix.base.BaseApp
-import cn.obbenix.ui.ext.textSpan
-import r4.DensityHelper
-import v0.DensityUtils
-import v0.toDisplayString
+import app.ui.util2.buildText as textSpan
+import app.ext.dpToPx
 import java.math.BigDecimal
 
 /**
@@ -26,16 +25,16 @@ fun setPrice(tv: TextView, money: String?, unit: String?) {
     }
     val context = tv.context
     // BigDecimal throws NumberFormatException if money is not numeric text, for example "12元".
-    val scaleString = SpannableString(BigDecimal(money).toDisplayString())
-    val priceTextSize = DensityHelper.toPx(context, 15)
+    val scaleString = SpannableString(BigDecimal(money).formatDecimal())
+    val priceTextSize = 15.dpToPx(context).toInt()
     val priceSS = AbsoluteSizeSpan(priceTextSize)
     scaleString.setSpan(StyleSpan(Typeface.BOLD), 0, scaleString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     scaleString.setSpan(priceSS, 0, scaleString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-    // The bold amount comes first, then a 4dp gap, then the unit in the TextView's own style.
+    // The bold amount comes first, then a space, then the unit in the TextView's own style.
     tv.textSpan {
         append(scaleString)
-        margin(DensityUtils.dpToPx(4, BaseApp.getAppContext()).toInt())
+        append(" ")
         append(unit)
     }
 }

@@ -36,13 +36,13 @@ data class RecruitProjectInfoBean (
         return RecruitProjectBean(
             projectName = this.projectName,
             projectBuildTypeCode = this.projectBuildTypeCode,
-            projectBuildTypeTitle = this.projectBuildTypeTitle,
+            projectBuildTypeName = this.projectBuildTypeTitle,
             projectScaleCode = this.projectScaleCode,
-            projectScaleCodeTitle = this.projectScaleCodeTitle,
+            projectScaleName = this.projectScaleCodeTitle,
             projectUseCategoryCode = this.projectUseCategoryCode,
-            projectUseTitle = this.projectUseTitle,
+            projectUseCategoryName = this.projectUseTitle,
             projectStructureCode = this.projectStructureCode,
-            projectStructTitle = this.projectStructTitle
+            projectStructureName = this.projectStructTitle
         )
     }
 }

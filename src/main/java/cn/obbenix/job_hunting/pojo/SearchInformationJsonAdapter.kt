@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class SearchInformationJsonAdapter(moshi: Moshi) : JsonAdapter<SearchInformation>() {
   /**
@@ -107,7 +107,7 @@ class SearchInformationJsonAdapter(moshi: Moshi) : JsonAdapter<SearchInformation
       val localConstructor: Constructor<SearchInformation> =  this.constructorRef ?:
           SearchInformation::class.java.getDeclaredConstructor(List::class.java,
           List::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_MARKER).also { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The last argument fills the constructor's marker parameter and is passed as null.
       return localConstructor.newInstance(
           expectAddresses,

@@ -33,7 +33,7 @@ data class SkillLabelBean(
      * Only code and name carry over; children and the option lists are dropped.
      */
     fun cast2JobRequireAndQuote(): JobRequireAndQuote {
-        val jobRequireBean = JobRequireBean(code = this.code, name = this.name)
+        val jobRequireBean = JobRequireBean(skillCode = this.code, skillTitle = this.name)
         return JobRequireAndQuote(jobRequire = jobRequireBean)
     }
 

@@ -65,8 +65,7 @@ public class TeamListBeanJsonAdapter(
       // order.
       val localConstructor: Constructor<TeamListBean> = this.constructorRef ?:
           TeamListBean::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           totalCount,
           teamList,

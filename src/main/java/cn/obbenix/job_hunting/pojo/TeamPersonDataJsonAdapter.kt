@@ -60,8 +60,7 @@ public class TeamPersonDataJsonAdapter(
       // change whenever TeamPersonData's fields change.
       val localConstructor: Constructor<TeamPersonData> = this.constructorRef ?:
           TeamPersonData::class.java.getDeclaredConstructor(RecruitPerson::class.java,
-              TeamTag::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              TeamTag::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask passes through unchanged, and the marker argument is always null.
       return localConstructor.newInstance(
           person,

@@ -35,7 +35,7 @@ internal class WorkTypeJsonAdapter(moshi: Moshi) : JsonAdapter<WorkType>() {
      * This single adapter serves both skillTags and children. Moshi resolves the element type back
      * to a WorkType adapter for each nested object.
      */
-    private val nullableMutableListOfWorkTypeAdapter: JsonAdapter<MutableList<WorkType>?> = moshi.adapter(
+    private val nullableMutableListOfWorkTypeAdapter: JsonAdapter<List<WorkType>?> = moshi.adapter(
             Types.newParameterizedType(MutableList::class.java, WorkType::class.java),
             emptySet(), "skillTags")
 
@@ -51,11 +51,11 @@ internal class WorkTypeJsonAdapter(moshi: Moshi) : JsonAdapter<WorkType>() {
         var parentSkillTagCode: String? = null
         var skillTagCode: String? = null
         var skillTagName: String? = null
-        var skillTags: MutableList<WorkType>? = null
+        var skillTags: List<WorkType>? = null
         var parentCode: String? = null
         var code: String? = null
         var name: String? = null
-        var children: MutableList<WorkType>? = null
+        var children: List<WorkType>? = null
 
         // Nine fields use bits 0 to 8. A cleared bit means that key appeared, even if its value
         // was null.

@@ -5,7 +5,7 @@ package cn.obbenix.job_hunting.pojo
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import androidx.compose.ui.util.fastForEachIndexed
-import v0.setSpanColor
+import cn.obbenix.job_hunting.utils.withColor
 
 /**
  * Renders nested tags in parentheses. For example, children B and C with C holding D give
@@ -42,7 +42,7 @@ private fun getItemText(workType: WorkType): CharSequence {
         append(getChildrenText(workType.skillTags) ?: "")
     }
     // Children part after the tag name is shown in a dimmed color
-    return sb.setSpanColor(
+    return sb.withColor(
         IntRange(workType.skillTagName?.length ?: 0, sb.length),
         Color.parseColor("#73000000")
     )

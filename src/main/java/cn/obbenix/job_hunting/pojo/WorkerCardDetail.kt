@@ -1,5 +1,6 @@
 package cn.obbenix.job_hunting.pojo
 
+import app.ui.util2.formatDecimal
 import com.squareup.moshi.JsonClass
 import android.graphics.Color
 import android.text.Spannable
@@ -8,10 +9,9 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import cn.obbenix.base.BaseApp
 import cn.obbenix.job_hunting.R
-import cn.obbenix.job_hunting.utils.CenterAlignedImageSpan
-import extensions.ResourceUtils
-import extensions.toDisplayNumber
-import extensions.withColor
+import android.text.style.ImageSpan
+import app.ext.getDrawableFromRes
+import cn.obbenix.job_hunting.utils.withColor
 import java.math.BigDecimal
 import java.text.NumberFormat
 
@@ -118,7 +118,7 @@ fun LocalPricingMannerBean.WorkType.Skill.convertToProfessionSkill(): ProjectExp
 fun ExpectJobs.formatAmountExpectJob(): String {
   // compareTo is used instead of equals so that zero at any scale, such as 0.00, counts as zero.
   // Zero becomes the Int 0, which the check below turns into "--".
-  val charge = if (chargeValue?.compareTo(BigDecimal(0)) == 0)  0 else chargeValue?.let { it.toDisplayNumber() }
+  val charge = if (chargeValue?.compareTo(BigDecimal(0)) == 0)  0 else chargeValue?.let { it.formatDecimal() }
   // UNLIMITED takes precedence over any amount.
   if (chargeMode == "UNLIMITED") {
     return "薪资不限"
@@ -203,7 +203,7 @@ fun List<ProjectExperiences.Professions>.toProfessionsAxzDiv(isAxzProject: Boole
   // The authorised-profession colour is skipped for Axz projects, so in that case
   // hasAuthedProfession stays false.
   forEachIndexed { index, professions ->
-    if (professions.isAxzoAuthedProfession() && !isAxzProject) {
+    if (professions.isAxzoAuthedProfession && !isAxzProject) {
       // isAxzProject 为 true 时不着色
       val span = SpannableString(professions.name)
       span.setSpan(ForegroundColorSpan(Color.parseColor("#08A86D")), 0, span.length, 0)
@@ -218,9 +218,9 @@ fun List<ProjectExperiences.Professions>.toProfessionsAxzDiv(isAxzProject: Boole
   }
   if (hasAuthedProfession) {
     // The help icon is appended only when at least one profession was coloured.
-    val drawable = ResourceUtils.getDrawable(BaseApp.getApp(), R.drawable.job_ic_help_brg)
+    val drawable = BaseApp.getApp().getDrawableFromRes(R.drawable.job_ic_help_brg)
     drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight);
-    val imageSpan = drawable?.let { CenterAlignedImageSpan(it, 2) }
+    val imageSpan = drawable?.let { ImageSpan(it, 2) }
     val helpSpan = SpannableString(" ")
     // The image span covers the single space, so the drawable is drawn in its place.
     helpSpan.setSpan(imageSpan, helpSpan.length - 1, helpSpan.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

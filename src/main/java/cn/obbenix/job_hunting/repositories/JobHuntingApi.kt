@@ -39,168 +39,168 @@ import retrofit2.http.Query
 interface JobHuntingApi {
     // search jobs and workers
     @POST("recruit/webApi/job/search")
-    suspend fun findJobs(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<FindJobWrapper<Recruit>>?
+    suspend fun findJobs(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<FindJobWrapper<Recruit>>
 
     @POST("recruit/webApi/job/page")
-    suspend fun requestJobs(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<FindJobWrapper<Recruit>>?
+    suspend fun requestJobs(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<FindJobWrapper<Recruit>>
 
     @POST("recruit/webApi/hunt/search")
-    suspend fun searchWorkers(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<FindJobWrapper<WorkerCard>>?
+    suspend fun searchWorkers(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<FindJobWrapper<WorkerCard>>
 
     @POST("recruit/webApi/hunt/page")
-    suspend fun requestWorkers(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<FindJobWrapper<WorkerCard>>?
+    suspend fun requestWorkers(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<FindJobWrapper<WorkerCard>>
 
     @GET("recruit/webApi/banner/list")
-    suspend fun getBanners(@Query("position") position: Int): HttpResponse<BannerWrapper>?
+    suspend fun getBanners(@Query("position") position: Int): HttpResponse<BannerWrapper>
 
     // job details
     @GET("recruit/webApi/job/detail")
     suspend fun getJobDetails(
         @Query("pageType") pageType: Int?, @Query("jobId") jobId: Long?,
         @Query("workerPersonId") workerPersonId: Long?, @Query("jobVersion") jobVersion: Long?
-    ): HttpResponse<JonDetailsResponseBean>?
+    ): HttpResponse<JonDetailsResponseBean>
 
     @GET("recruit/webApi/job/task/detail")
-    suspend fun getTaskDetails(@Query("jobId") jobId: Long?, @Query("recordId") recordId: Long?): HttpResponse<JonDetailsResponseBean>?
+    suspend fun getTaskDetails(@Query("jobId") jobId: Long?, @Query("recordId") recordId: Long?): HttpResponse<JonDetailsResponseBean>
 
     @GET("recruit/webApi/job/task/bargains")
     suspend fun getTaskDetailsBargainsList(
         @Query("jobId") jobId: Long?, @Query("jobSubContractorAcctId") jobSubContractorAcctId: Long?
-    ): HttpResponse<List<WorkerJobBargains>>?
+    ): HttpResponse<List<WorkerJobBargains>>
 
     @POST("recruit/webApi/job/contact")
-    suspend fun contact(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<String>?
+    suspend fun contact(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<String>
 
     // publish and edit recruit
     @POST("recruit/webApi/sensitive/check")
-    suspend fun checkSensitiveWords(@Body words: Map<String, String>): HttpResponse<Map<String, Boolean>>?
+    suspend fun checkSensitiveWords(@Body words: Map<String, String>): HttpResponse<Map<String, Boolean>>
 
     @POST("recruit/webApi/job/upsert")
-    suspend fun upsertJob(@Body body: Any): HttpResponse<PublishRecruitResultBean>?
+    suspend fun upsertJob(@Body body: Any): HttpResponse<PublishRecruitResultBean>
 
     @POST("recruit/webApi/job/list")
-    suspend fun getJobs(@Body jobIds: List<Long>): HttpResponse<List<MyRecruitBean>>?
+    suspend fun getJobs(@Body jobIds: List<Long>): HttpResponse<List<MyRecruitBean>>
 
     @POST("recruit/webApi/option/list")
-    suspend fun getOptions(@Body codes: List<String>): HttpResponse<Map<String, List<OptionBean>>>?
+    suspend fun getOptions(@Body codes: List<String>): HttpResponse<Map<String, List<OptionBean>>>
 
     @GET("recruit/webApi/project/list")
-    suspend fun getProjects(): HttpResponse<List<ProjectInfoBean>>?
+    suspend fun getProjects(): HttpResponse<List<ProjectInfoBean>>
 
     @GET("recruit/webApi/project/last")
-    suspend fun getRecruitProject(): HttpResponse<RecruitProjectBean>?
+    suspend fun getRecruitProject(): HttpResponse<RecruitProjectBean>
 
     @POST("recruit/webApi/project/checkNames")
-    suspend fun checkProjectNames(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Map<String, Boolean>>?
+    suspend fun checkProjectNames(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Map<String, Boolean>>
 
     @GET("recruit/webApi/recruit/detail")
-    suspend fun getRecruitDetail(@Query("recruitId") recruitId: Long?): HttpResponse<RecruitDetailBean>?
+    suspend fun getRecruitDetail(@Query("recruitId") recruitId: Long?): HttpResponse<RecruitDetailBean>
 
     @POST("recruit/webApi/recruit/save")
-    suspend fun saveRecruitInfo(@Body body: Any): HttpResponse<PublishRecruitResultBean>?
+    suspend fun saveRecruitInfo(@Body body: Any): HttpResponse<PublishRecruitResultBean>
 
     @POST("recruit/webApi/job/units")
-    suspend fun fetchUnits(@Body profession: RecruitJobProfession?): HttpResponse<List<UnitBean>>?
+    suspend fun fetchUnits(@Body profession: RecruitJobProfession?): HttpResponse<List<UnitBean>>
 
     @GET("recruit/webApi/job/certificate/required")
-    suspend fun fetchRequiredCertificateType(): HttpResponse<List<OptionBean>>?
+    suspend fun fetchRequiredCertificateType(): HttpResponse<List<OptionBean>>
 
     @GET("recruit/webApi/profession/detail")
-    suspend fun fetchProfession(@Query("professionId") professionId: Long?): HttpResponse<WorkTypeDetailBean>?
+    suspend fun fetchProfession(@Query("professionId") professionId: Long?): HttpResponse<WorkTypeDetailBean>
 
     @POST("recruit/webApi/profession/save")
-    suspend fun saveProfession(@Body profession: RecruitJobProfession?): HttpResponse<RecruitJobProfession>?
+    suspend fun saveProfession(@Body profession: RecruitJobProfession?): HttpResponse<RecruitJobProfession>
 
     @POST("recruit/webApi/platform/recommend")
-    suspend fun getRecommendedPlatforms(@Body professionNames: List<String>): HttpResponse<List<PlatformRecommendBean>>?
+    suspend fun getRecommendedPlatforms(@Body professionNames: List<String>): HttpResponse<List<PlatformRecommendBean>>
 
     // my recruit
     @POST("recruit/webApi/job/my/page")
-    suspend fun getMyRecruitments(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<ListBeanWrapper<MyRecruitBean>>?
+    suspend fun getMyRecruitments(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<ListBeanWrapper<MyRecruitBean>>
 
     @POST("recruit/webApi/job/workerNumber/update")
-    suspend fun updateJobWorkerNumber(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<PlatformUpsertBean>?
+    suspend fun updateJobWorkerNumber(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<PlatformUpsertBean>
 
     @POST("recruit/webApi/job/person/update")
-    suspend fun updateJobPerson(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?
+    suspend fun updateJobPerson(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
 
     @GET("recruit/webApi/person/byPhone")
-    suspend fun getPsnByPhone(@Query("phone") phone: String): HttpResponse<RecruitPersonBean>?
+    suspend fun getPsnByPhone(@Query("phone") phone: String): HttpResponse<RecruitPersonBean>
 
     @POST("recruit/webApi/job/invite")
-    suspend fun invite(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?
+    suspend fun invite(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
 
     @POST("recruit/webApi/job/invite/batch")
-    suspend fun invite2JobsRequest(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?
+    suspend fun invite2JobsRequest(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
 
     // worker card (hunt card)
     @GET("recruit/webApi/hunt/card/detail")
-    suspend fun getWorkerCardDetail(@Query("huntCardId") huntCardId: Long?): HttpResponse<WorkerCardDetail>?
+    suspend fun getWorkerCardDetail(@Query("huntCardId") huntCardId: Long?): HttpResponse<WorkerCardDetail>
 
     @POST("recruit/webApi/hunt/card/save")
-    suspend fun saveHuntCard(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<SaveHuntCardCode>?
+    suspend fun saveHuntCard(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<SaveHuntCardCode>
 
     @POST("recruit/webApi/hunt/card/expectJobs")
-    suspend fun expectJobs(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?
+    suspend fun expectJobs(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
 
     @POST("recruit/webApi/hunt/card/status")
-    suspend fun updateHuntStatus(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?
+    suspend fun updateHuntStatus(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
 
     // teams
     @POST("recruit/webApi/team/page")
-    suspend fun getTeamList(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<TeamListBean>?
+    suspend fun getTeamList(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<TeamListBean>
 
     @GET("recruit/webApi/team/recruit")
-    suspend fun getRecruitTeams(@Query("all") all: Boolean): HttpResponse<List<RecruitPerson>>?
+    suspend fun getRecruitTeams(@Query("all") all: Boolean): HttpResponse<List<RecruitPerson>>
 
     @GET("recruit/webApi/team/followed")
-    suspend fun getFollowedTeams(@Query("page") page: Int): HttpResponse<ListBeanWrapper<Recruit>>?
+    suspend fun getFollowedTeams(@Query("page") page: Int): HttpResponse<ListBeanWrapper<Recruit>>
 
     @GET("recruit/webApi/team/workers")
-    suspend fun getTeamWorkers(@Query("page") page: Int, @Query("teamId") teamId: Long?): HttpResponse<ListBeanWrapper<WorkerCard>>?
+    suspend fun getTeamWorkers(@Query("page") page: Int, @Query("teamId") teamId: Long?): HttpResponse<ListBeanWrapper<WorkerCard>>
 
     @POST("recruit/webApi/team/follow")
-    suspend fun followTeam(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?
+    suspend fun followTeam(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
 
     @GET("recruit/webApi/team/detail")
-    suspend fun fetchTeamDetail(@Query("teamId") teamId: Long?): HttpResponse<TeamDetailBean>?
+    suspend fun fetchTeamDetail(@Query("teamId") teamId: Long?): HttpResponse<TeamDetailBean>
 
     @GET("recruit/webApi/team/projects")
-    suspend fun fetchTeamProjects(@Query("page") page: Int, @Query("teamId") teamId: Long?): HttpResponse<TeamIntroData>?
+    suspend fun fetchTeamProjects(@Query("page") page: Int, @Query("teamId") teamId: Long?): HttpResponse<TeamIntroData>
 
     @GET("recruit/webApi/team/recruiter/jobs")
     suspend fun fetchJobRecruiter(
         @Query("page") page: Int, @Query("jobId") jobId: Long?, @Query("recruiterPersonId") recruiterPersonId: Long?
-    ): HttpResponse<JobRecruiter>?
+    ): HttpResponse<JobRecruiter>
 
     @GET("recruit/webApi/team/recruiter/person")
-    suspend fun fetchRecruitPerson(@Query("personId") personId: String?): HttpResponse<RecruitPerson>?
+    suspend fun fetchRecruitPerson(@Query("personId") personId: String?): HttpResponse<RecruitPerson>
 
     @GET("recruit/webApi/team/authorization")
-    suspend fun getTeamAuthorization(@Query("teamId") teamId: Long?): HttpResponse<TeamAuthorizationBean>?
+    suspend fun getTeamAuthorization(@Query("teamId") teamId: Long?): HttpResponse<TeamAuthorizationBean>
 
     @POST("recruit/webApi/team/authorization/update")
-    suspend fun updateTeamAuthorization(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?
+    suspend fun updateTeamAuthorization(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
 
     // bargaining
     @POST("recruit/webApi/bargain/detail")
-    suspend fun requestBargain(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<BargainDetailBean>?
+    suspend fun requestBargain(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<BargainDetailBean>
 
     @GET("recruit/webApi/bargain/records")
-    suspend fun getBargainList(@Query("bargainId") bargainId: Long, @Query("page") page: Int): HttpResponse<BargainListWrapper>?
+    suspend fun getBargainList(@Query("bargainId") bargainId: Long, @Query("page") page: Int): HttpResponse<BargainListWrapper>
 
     @POST("recruit/webApi/bargain/submit")
-    suspend fun submitBargain(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?
+    suspend fun submitBargain(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
 
     @POST("recruit/webApi/bargain/counter")
-    suspend fun submitBargainCounter(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Long>?
+    suspend fun submitBargainCounter(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Long>
 
     @POST("recruit/webApi/bargain/reply")
-    suspend fun submitBargainReply(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?
+    suspend fun submitBargainReply(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
 
     @POST("recruit/webApi/bargain/confirm")
-    suspend fun submitBargainConfirm(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?
+    suspend fun submitBargainConfirm(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
 
     @POST("recruit/webApi/bargain/reject")
-    suspend fun submitRejection(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>?
+    suspend fun submitRejection(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
 }

@@ -30,8 +30,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import java.math.BigDecimal
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import v0.ColorUtils
-import v0.DensityUtils
+import app.ext.getColorFromRes
+import app.ext.dpToPx
 
 @NBSInstrumented
 class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBinding>() {
@@ -144,7 +144,7 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
     }
 
     private fun initListeners() {
-        getBinding()?.recyclerView?.addOnScrollListener(scrollListener)
+        binding?.recyclerView?.addOnScrollListener(scrollListener)
         adapter.setItemChildClickListener { view, groupPosition, childPosition ->
             if (view.id == R.id.iv_edit) {
                 editItem(groupPosition, childPosition)
@@ -157,7 +157,7 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
                 editItem(groupPosition, -1)
             }
         }
-        getBinding()?.btnSave?.setOnClickListener {
+        binding?.btnSave?.setOnClickListener {
             submitSelection()
         }
     }
@@ -268,7 +268,7 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
     }
 
     private fun initViews() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.titleBar.setTitle(if (wholePricing) "添加岗位要求" else "添加报价")
             binding.initNavigator()
             binding.recyclerView.layoutManager = layoutManager
@@ -295,10 +295,10 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
     }
 
     fun selectIndicator(position: Int) {
-        getBinding()?.indicator?.onPageSelected(position)
+        binding?.indicator?.onPageSelected(position)
         // Zero offset places the indicator line exactly on the selected tab, with no partial
         // transition.
-        getBinding()?.indicator?.onPageScrolled(position, 0f, 0)
+        binding?.indicator?.onPageScrolled(position, 0f, 0)
     }
 
     fun JobHuntingAddJobRequirementBinding.initNavigator() {
@@ -315,17 +315,17 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
                     mode = LinePagerIndicator.MODE_EXACTLY
                     // Converted to whole pixels before use. For example, 4dp at density 2.75 gives
                     // 11px.
-                    lineHeight = DensityUtils.dp2px(4, BaseApp.getContext()).toInt().toFloat()
-                    roundRadius = DensityUtils.dp2px(4, BaseApp.getContext()).toInt().toFloat()
-                    lineWidth = DensityUtils.dp2px(32, BaseApp.getContext()).toInt().toFloat()
-                    setColors(ColorUtils.getColor(commonNavigator, cn.obbenix.resources.R.color.text_08a86d))
+                    lineHeight = 4.dpToPx(BaseApp.getContext()).toInt().toFloat()
+                    roundRadius = 4.dpToPx(BaseApp.getContext()).toInt().toFloat()
+                    lineWidth = 32.dpToPx(BaseApp.getContext()).toInt().toFloat()
+                    setColors(commonNavigator.getColorFromRes(cn.obbenix.resources.R.color.text_08a86d))
                 }
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                return ColorTransitionPagerTitleView(context, DensityUtils.dp2px(10, BaseApp.getContext()).toInt()).apply {
-                    normalColor = ColorUtils.getColor(commonNavigator, cn.obbenix.resources.R.color.text_A6000000)
-                    selectedColor = ColorUtils.getColor(commonNavigator, cn.obbenix.resources.R.color.text_e5000000)
+                return ColorTransitionPagerTitleView(context, 10.dpToPx(BaseApp.getContext()).toInt()).apply {
+                    normalColor = commonNavigator.getColorFromRes(cn.obbenix.resources.R.color.text_A6000000)
+                    selectedColor = commonNavigator.getColorFromRes(cn.obbenix.resources.R.color.text_e5000000)
                     setNormalTextSize(15)
                     setSelectedTextSize(15)
                     text = skillLabelList[index].name

@@ -11,14 +11,13 @@ import cn.obbenix.job_hunting.viewmodel.VideoOperationViewModel
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.showCommDialog
-import cn.obbenix.ui.ext.textSpan
+import app.ui.util2.buildText as textSpan
 import com.squareup.moshi.Types
 import com.jeremyliao.liveeventbus.LiveEventBus
 import json.JsonHolder
-import utils.ColorUtils
+import app.ext.getColorFromRes
+import app.ext.setThrottledClickListener
 import app.util.ToastUtils
-import utils.setOnNoDoubleClickListener
-import utils.visibility
 
 class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>() {
 
@@ -31,8 +30,8 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
     override fun initView(savedInstanceState: Bundle?) {
         // 监听操作状态、事件
         viewModel.observe(this, ::render, ::effect)
-        dataBinding?.let { binding ->
-            binding.titleBar.rightView.setOnNoDoubleClickListener(click = {
+        binding?.let { binding ->
+            binding.titleBar.rightView.setThrottledClickListener(onClick = {
                 RouteNavigator.getInstance().navigate("/resources/video/player", this) {
                     it.A(
                         "url",
@@ -42,21 +41,21 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
             })
 
             binding.videoTitle.textSpan {
-                this.text("面试视频")
-                this.text(
+                this.append("面试视频")
+                this.appendColor(
                     " (选填)",
-                    ColorUtils.getColor(this@AddPreviewVideoActivity, cn.obbenix.resources.R.color.text_73000000)
+                    this@AddPreviewVideoActivity.getColorFromRes(cn.obbenix.resources.R.color.text_73000000)
                 )
             }
-            binding.saveButton.setOnNoDoubleClickListener(click = {
+            binding.saveButton.setThrottledClickListener(onClick = {
                 viewModel.saveVideoTime(videoInfo?.videoTime ?: 0)
             })
 
-            binding.videoPreviewView.againLoadVideoBtn.setOnNoDoubleClickListener(click = {
+            binding.videoPreviewView.againLoadVideoBtn.setThrottledClickListener(onClick = {
                 pickVideo()
             })
 
-            binding.addVideoLayout.setOnNoDoubleClickListener(click = {
+            binding.addVideoLayout.setThrottledClickListener(onClick = {
                 pickVideo()
             })
 
@@ -96,7 +95,7 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
         // the view-model state; stored videos are bound in loadVideoInfo. While videoInfo is null
         // this returns without binding.
         if (videoInfo?.videoStatus != "NOT_UPLOAD") return
-        dataBinding?.videoPreviewView?.bindData(
+        binding?.videoPreviewView?.bindData(
             state.thumbnail,
             videoInfo?.videoTime ?: 0,
             state.videoPath,
@@ -125,18 +124,18 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
         } catch (e: Exception) {
             null
         }
-        dataBinding?.addVideoLayout?.visibility(false)
-        dataBinding?.videoPreviewView?.visibility(true)
+        binding?.addVideoLayout?.visibility(false)
+        binding?.videoPreviewView?.visibility(true)
 
         if (videoInfo?.videoStatus != "NOT_UPLOAD") {
-            dataBinding?.videoPreviewView?.bindData(
+            binding?.videoPreviewView?.bindData(
                 videoInfo?.videoDiagramUrl ?: "",
                 videoInfo?.videoTime ?: 0,
                 videoInfo?.videoUrl
             )
             // A stored video can only be deleted, so the save bar stays hidden.
-            dataBinding?.videoPreviewView?.deleteImage?.visibility(true)
-            dataBinding?.bottomLayout?.visibility(false)
+            binding?.videoPreviewView?.deleteImage?.visibility(true)
+            binding?.bottomLayout?.visibility(false)
         } else {
             // A picked video still needs processing; the bottom bar appears only once StatusIntent
             // reports "load_completed".
@@ -147,8 +146,8 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
     private fun effect(effect: VideoOperationContract.Effect) {
         when (effect) {
             is VideoOperationContract.Effect.StatusIntent -> {
-                dataBinding?.videoPreviewView?.setLoadStatus(effect.status)
-                dataBinding?.bottomLayout?.visibility(effect.status == "load_completed")
+                binding?.videoPreviewView?.setLoadStatus(effect.status)
+                binding?.bottomLayout?.visibility(effect.status == "load_completed")
             }
 
             is VideoOperationContract.Effect.LoginRequired -> showLoading()
@@ -169,7 +168,7 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
             }
 
             is VideoOperationContract.Effect.ThumbnailIntent -> {
-                dataBinding?.videoPreviewView?.bindData(
+                binding?.videoPreviewView?.bindData(
                     effect.thumbnail,
                     videoInfo?.videoTime ?: 0,
                 )
@@ -181,9 +180,9 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
         // Clearing videoInfo also makes render ignore later state until another video is loaded.
         videoInfo = null
         viewModel.updateTimestamp()
-        dataBinding?.videoPreviewView?.visibility(false)
-        dataBinding?.addVideoLayout?.visibility(true)
-        dataBinding?.bottomLayout?.visibility(false)
+        binding?.videoPreviewView?.visibility(false)
+        binding?.addVideoLayout?.visibility(true)
+        binding?.bottomLayout?.visibility(false)
     }
 
 }

@@ -20,8 +20,8 @@ import cn.obbenix.ui.weights.indicator.ColorTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import r4.FocusUtils
-import v0.ColorUtils
-import v0.DensityUtils
+import app.ext.getColorFromRes
+import app.ext.dpToPx
 
 class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>() {
 
@@ -44,13 +44,13 @@ class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>()
     }
 
     private fun setupViews() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         initNavigator(binding)
         populateWorkTypes()
     }
 
     fun populateWorkTypes() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         workTypes.forEach { workType ->
             val item = AddPricingItem(this)
             item.setData(workType)
@@ -74,18 +74,18 @@ class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>()
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_EXACTLY
-                    lineHeight = DensityUtils.dpToPx(4, BaseApp.getAppContext()).toInt()
-                    roundRadius = DensityUtils.dpToPx(4, BaseApp.getAppContext()).toInt()
-                    lineWidth = DensityUtils.dpToPx(32, BaseApp.getAppContext()).toInt()
-                    setColors(ColorUtils.getColor(commonNavigator, R.color.text_08a86d))
+                    lineHeight = 4.dpToPx(BaseApp.getAppContext()).toInt()
+                    roundRadius = 4.dpToPx(BaseApp.getAppContext()).toInt()
+                    lineWidth = 32.dpToPx(BaseApp.getAppContext()).toInt()
+                    setColors(commonNavigator.getColorFromRes(R.color.text_08a86d))
                 }
                 return indicator
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context, DensityUtils.dpToPx(10, BaseApp.getAppContext()).toInt())
-                colorTransitionPagerTitleView.normalColor = ColorUtils.getColor(commonNavigator, R.color.text_A6000000)
-                colorTransitionPagerTitleView.selectedColor = ColorUtils.getColor(commonNavigator, R.color.text_e5000000)
+                val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context, 10.dpToPx(BaseApp.getAppContext()).toInt())
+                colorTransitionPagerTitleView.normalColor = commonNavigator.getColorFromRes(R.color.text_A6000000)
+                colorTransitionPagerTitleView.selectedColor = commonNavigator.getColorFromRes(R.color.text_e5000000)
                 colorTransitionPagerTitleView.normalTextSize = 15
                 colorTransitionPagerTitleView.selectedTextSize = 15
 
@@ -103,7 +103,7 @@ class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>()
     }
 
     private fun bindScrollListener() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         // Selects the tab whose item contains the current scroll position
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             val container = binding.layoutContent
@@ -128,7 +128,7 @@ class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>()
     }
 
     fun scrollToPosition(position: Int) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val container = binding.layoutContent
         val children = container.children.toList()
         var targetY = 0

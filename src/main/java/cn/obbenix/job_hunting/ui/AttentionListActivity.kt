@@ -28,10 +28,9 @@ import intent.AttentionState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import parameter.parametersOf
 import com.jeremyliao.liveeventbus.LiveEventBus
-import utils.DensityUtils
+import app.ext.dpToPx
+import app.ext.setupRecyclerView
 import app.util.ToastUtils
-import utils.ViewUtils
-import utils.setup
 
 /**
  * 关注列表
@@ -107,19 +106,19 @@ class AttentionListActivity : BaseDbActivity<ActivityAttentionListBinding>() {
             section.setVisible(true)
             adapter.i(section)
 
-            recyclerView.setup(adapter, decoration = if (pageType == 0) {
+            recyclerView.setupRecyclerView(adapter, itemDecoration = if (pageType == 0) {
                 SpaceItemDecoration(
-                    DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
-                    DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
-                    top = DensityUtils.dp2px(11, BaseApp.getContext()).toInt(),
-                    bottom = DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
+                    12.dpToPx(BaseApp.getContext()).toInt(),
+                    12.dpToPx(BaseApp.getContext()).toInt(),
+                    top = 11.dpToPx(BaseApp.getContext()).toInt(),
+                    bottom = 12.dpToPx(BaseApp.getContext()).toInt(),
                 )
             } else {
                 SpaceItemDecoration(
-                    DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
-                    DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
-                    top = DensityUtils.dp2px(11, BaseApp.getContext()).toInt(),
-                    bottom = DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
+                    12.dpToPx(BaseApp.getContext()).toInt(),
+                    12.dpToPx(BaseApp.getContext()).toInt(),
+                    top = 11.dpToPx(BaseApp.getContext()).toInt(),
+                    bottom = 12.dpToPx(BaseApp.getContext()).toInt(),
                 )
             })
         }

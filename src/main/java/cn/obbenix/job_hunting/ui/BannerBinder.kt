@@ -2,8 +2,7 @@ package cn.obbenix.job_hunting.ui
 
 import cn.obbenix.job_hunting.databinding.BannerCardBrgBinding
 import cn.obbenix.job_hunting.pojo.Banner
-import v0.clickWithDebounce
-import v0.loadImage
+import app.ext.setThrottledClickListener
 
 class BannerBinder(
     private val item: Banner?,
@@ -18,10 +17,10 @@ class BannerBinder(
     override fun invoke(binding: BannerCardBrgBinding) {
         // A null item gives a null URL here.
         binding.ivBanner.loadImage(url = item?.imgUrl)
-        binding.root.clickWithDebounce {
+        binding.root.setThrottledClickListener {
             BannerClickListener(adapter, item, binding).invoke(it)
         }
-        binding.ivClose.clickWithDebounce {
+        binding.ivClose.setThrottledClickListener {
             BannerCloseListener(adapter, position).invoke(it)
         }
     }

@@ -23,10 +23,10 @@ import intent.TeamDetailsEffect
 import intent.TeamDetailsState
 import java.math.BigDecimal
 import java.text.NumberFormat
-import v0.DensityUtils
-import v0.gone
-import v0.setup
-import v0.visible
+import app.ext.dpToPx
+import app.ext.gone
+import app.ext.setupRecyclerView
+import app.ext.makeVisible
 
 class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBinding>() {
     override fun getLayout(): Int {
@@ -62,15 +62,15 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
             stateCollector = ::render,
             effectCollector = ::handlerEffect
         )
-        getBinding()?.refreshLayout?.setEnableRefresh(false)
-        getBinding()?.refreshLayout?.setOnLoadMoreListener {
+        binding?.refreshLayout?.setEnableRefresh(false)
+        binding?.refreshLayout?.setOnLoadMoreListener {
             onRefresh(it)
         }
-        getBinding()?.recyclerView?.setup(
-            adapter = this@BargainTeamDetailsActivity.adapter,
+        binding?.recyclerView?.setupRecyclerView(
+            ad = this@BargainTeamDetailsActivity.adapter,
             itemDecoration = SimpleDividerDecoration(
                 color = Color.parseColor("#f7f7f7"),
-                dividerHeight = DensityUtils.dp2px(8, BaseApp.context).toInt(),
+                dividerHeight = 8.dpToPx(BaseApp.context).toInt(),
             )
         )
         viewModel.loadRecruitPerson("$personId")
@@ -83,19 +83,19 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
 
     private fun onRefresh(it: RefreshLayout) {
         viewModel.loadTeamDetails(jobId = jobId, personId = personId, doRefresh = false)
-        getBinding()?.refreshLayout?.finishLoadMore(300)
+        binding?.refreshLayout?.finishLoadMore(300)
     }
 
     fun render(data: TeamDetailsState) {
         val person = data.person
         if (person != null) {
-            getBinding()?.let {
+            binding?.let {
                 it.setPerson(person)
                 it.avatarView.setFace(person.avatar)
                 it.infoLayout.isVisible = true
                 person.axzoPoints?.also { points ->
                     if (points.compareTo(BigDecimal("-1")) != 0) {
-                        it.axzScore.visible()
+                        it.axzScore.makeVisible()
                         it.axzScore.text = "安心分 ${numberFormat.format(points)}"
                     } else {
                         it.axzScore.gone()
@@ -126,7 +126,7 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
         if (it is TeamDetailsEffect.RecruiterLoadedEffect) {
             val totalCount: Long? = it.recruiter?.totalCount
             val page: Int? = it.recruiter?.page
-            getBinding()?.let { ac ->
+            binding?.let { ac ->
                 ac.tvTotalCount.text = "(${it.recruiter?.totalCount ?: 0L})"
             }
             it.recruiter?.list?.also { jobs ->
@@ -142,12 +142,12 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
                 if (isEnd) {
                     adapter.q(footerView, 1, 1)
                 }
-                getBinding()?.refreshLayout?.setEnableLoadMore(!isEnd)
+                binding?.refreshLayout?.setEnableLoadMore(!isEnd)
                 adapter.notifyDataSetChanged()
             }
             // This runs even when the effect has no list, so the section follows rows already
             // loaded.
-            getBinding()?.recruitListLayout?.isVisible = adapter.data.isNotEmpty()
+            binding?.recruitListLayout?.isVisible = adapter.data.isNotEmpty()
         }
     }
 

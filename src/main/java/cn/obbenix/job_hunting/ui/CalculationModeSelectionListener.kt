@@ -2,8 +2,8 @@ package cn.obbenix.job_hunting.ui
 
 import cn.obbenix.job_hunting.databinding.FragmentPublishRecruitBinding
 import cn.obbenix.job_hunting.pojo.MultiSelectBean
-import view.hide
-import view.show
+import app.ext.gone
+import app.ext.makeVisible
 
 class CalculationModeSelectionListener(
     private val binding: FragmentPublishRecruitBinding,
@@ -20,16 +20,16 @@ class CalculationModeSelectionListener(
             }
             PublishRecruitFragment.setOvertimePay(fragment, overtimePay)
             if (position == 0) {
-                binding.wageMultiplier.show()
+                binding.wageMultiplier.makeVisible()
             } else {
-                binding.wageMultiplier.hide()
+                binding.wageMultiplier.gone()
                 binding.wageMultiplier.clear()
             }
         } else {
             // On deselect the multiplier is cleared only if it belonged to the previous mode; the
             // mode then becomes null.
             if (PublishRecruitFragment.getOvertimePay(fragment) == "MULTIPLE_CALCULATION") {
-                binding.wageMultiplier.hide()
+                binding.wageMultiplier.gone()
                 binding.wageMultiplier.clear()
             }
             PublishRecruitFragment.setOvertimePay(fragment, null)

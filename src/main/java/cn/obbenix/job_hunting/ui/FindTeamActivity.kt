@@ -25,9 +25,11 @@ import contract.State
 import java.lang.reflect.ParameterizedType
 import json.JsonHolder
 import app.ext.dpToPx
-import utils.onSingleClick
-import utils.setup
-import utils.showToast
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
 
@@ -69,12 +71,12 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
 
-        dataBinding?.let {
+        binding?.let {
             section.setHasMore(true)
             adapter.i(section)
-            it.recyclerView.setup(
-                adapter = adapter,
-                decoration = SpaceItemDecoration(
+            it.recyclerView.setupRecyclerView(
+                ad = adapter,
+                itemDecoration = SpaceItemDecoration(
                     12.dpToPx(BaseApp.context).toInt(),
                     12.dpToPx(BaseApp.context).toInt(),
                     top = 12.dpToPx(BaseApp.context).toInt(),
@@ -91,14 +93,14 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
         filterParamsLiveData.observe(this) {
             // A missing or empty condition list shows a filter count of 0.
             val filtrs = it?.get("filterConditions") as? List<*>
-            dataBinding?.smartRefreshLayout?.autoRefresh()
-            dataBinding?.sortByGroup?.setFilter(filtrs?.takeIf { it1 -> it1.isNotEmpty() }?.size ?: 0)
+            binding?.smartRefreshLayout?.autoRefresh()
+            binding?.sortByGroup?.setFilter(filtrs?.takeIf { it1 -> it1.isNotEmpty() }?.size ?: 0)
         }
         LiveEventBus.get("filterListDataTeam", String::class.java)
             .observe(this) {
                 val typeOfMap: ParameterizedType =
                     Types.newParameterizedType(List::class.java, Map::class.java)
-                val adapter = JsonHolder.moshi.adapter<List<Map<String, String>>>(typeOfMap)
+                val ad = JsonHolder.moshi.adapter<List<Map<String, String>>>(typeOfMap)
                 // A JSON null becomes an empty list, which clears the filter conditions and shows
                 // a count of 0.
                 val filtrateResult = adapter.lenient().fromJson(it!!) ?: emptyList()
@@ -117,7 +119,7 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
     }
 
     private fun setupListeners() {
-        dataBinding?.let { binding ->
+        binding?.let { binding ->
             updateSortBy(0)
             binding.sortByGroup.registerCallBack {
                 updateSortBy(it)
@@ -131,7 +133,7 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
                 loadData(false)
                 it.finishLoadMore(1000)
             }
-            binding.sortByGroup.getFiltrateLayout().onSingleClick {
+            binding.sortByGroup.getFiltrateLayout().setThrottledClickListener {
                 binding.sortByGroup.showFiltrateDialog(this, filterParamsLiveData, "Team")
             }
         }
@@ -154,8 +156,8 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
     fun render(state: State) {
         // States without a team list leave the list and the refresh layout unchanged.
         state.teamList?.let { list ->
-            dataBinding?.sortByGroup?.setEnabledView(state.enabled)
-            dataBinding?.smartRefreshLayout?.setEnableLoadMore(state.hasMore)
+            binding?.sortByGroup?.setEnabledView(state.enabled)
+            binding?.smartRefreshLayout?.setEnableLoadMore(state.hasMore)
             // The previous empty item is always removed first, so at most one empty item is shown.
             section.removeEmptyItem()
             // When not enabled, the list data is left untouched and paging stops.
@@ -196,7 +198,7 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
 
     fun handlerEffect(effect: Effect) {
         when (effect) {
-            is Effect.Message -> showToast(this, effect.message)
+            is Effect.Message -> ToastUtils.showToast(this, effect.message)
             is Effect.Close -> close()
         }
     }

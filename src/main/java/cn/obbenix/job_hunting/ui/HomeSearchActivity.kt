@@ -28,9 +28,9 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import intent.RecruitPage
 import intent.SearchEffect
-import util.DensityUtils
-import util.clickTrigger
-import util.setup
+import app.ext.dpToPx
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.write
@@ -56,7 +56,7 @@ abstract class HomeSearchActivity<T, STATE : RecruitPage<T>, EFFECT : SearchEffe
             holder.getBinding<JobItemSearchHistoryBinding> {
                 tvContent.text = item?.searchContent
 
-                tvContent.clickTrigger {
+                tvContent.setThrottledClickListener {
                     item?.searchContent?.let { s ->
                         readWriteLock.write {
                             // Picking a history entry swaps only the keyword in the shared params,
@@ -228,19 +228,19 @@ abstract class HomeSearchActivity<T, STATE : RecruitPage<T>, EFFECT : SearchEffe
     }
 
     fun RecyclerView.setupHistoryList() {
-        setup(historyAdapter, FlexboxLayoutManager(context))
+        setupRecyclerView(historyAdapter, FlexboxLayoutManager(context))
     }
 
     fun RecyclerView.setupResultList() {
-        setup(
+        setupRecyclerView(
             groupAdapter,
-            decoration = SpaceItemDecoration(
-                DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
-                DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
+            itemDecoration = SpaceItemDecoration(
+                12.dpToPx(BaseApp.getContext()).toInt(),
+                12.dpToPx(BaseApp.getContext()).toInt(),
                 0,
                 false,
-                DensityUtils.dp2px(16, BaseApp.getContext()).toInt(),
-                DensityUtils.dp2px(16, BaseApp.getContext()).toInt()
+                16.dpToPx(BaseApp.getContext()).toInt(),
+                16.dpToPx(BaseApp.getContext()).toInt()
             )
         )
     }

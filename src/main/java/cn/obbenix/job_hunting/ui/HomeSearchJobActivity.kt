@@ -14,14 +14,13 @@ import cn.obbenix.job_hunting.pojo.RequestLocation
 import cn.obbenix.job_hunting.viewmodel.SearchJobViewModel
 import cn.obbenix.job_hunting.viewmodel.SearchViewModel
 import cn.obbenix.ui.dialogs.showCommDialog
-import cn.obbenix.ui.ext.textSpan
+import app.ui.util2.buildText as textSpan
 import com.squareup.moshi.Types
 import intent.RecruitPage
 import intent.SearchEffect
 import json.JsonHolder
-import views.onClick
-import views.setDrawable
-import views.showKeyboard
+import app.ext.setThrottledClickListener
+import app.ext.showKeyboard
 import com.jeremyliao.liveeventbus.LiveEventBus
 class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, SearchEffect, ActivitySearchJobBinding>() {
 
@@ -100,10 +99,10 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
         searchParams["sortBy"] = "NEWEST"
         binding?.newest?.isChecked = true
         binding?.newest?.textSpan {
-            highlight("最新")
+            appendBold("最新")
         }
         binding?.axzScroe?.textSpan {
-            normal("安心分最高")
+            append("安心分最高")
         }
         binding?.let {
             it.edSearch.hint = "搜索感兴趣的工作"
@@ -114,14 +113,14 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
             setupResultList(it.recyclerView)
         }
         binding?.edSearch?.requestFocus()
-        binding?.edSearch?.showKeyboard()
-        binding?.ivClearHistoryContent?.onClick {
+        binding?.edSearch?.let { showKeyboard(it) }
+        binding?.ivClearHistoryContent?.setThrottledClickListener {
             binding?.edSearch?.setText("")
         }
-        binding?.tvCancel?.onClick {
+        binding?.tvCancel?.setThrottledClickListener {
             finish()
         }
-        binding?.ivClearHistory?.onClick {
+        binding?.ivClearHistory?.setThrottledClickListener {
             showCommDialog {
                 title("温馨提示")
                 content("是否清除搜索记录？")
@@ -135,25 +134,25 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
         binding?.filterRadioGroup?.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.newest) {
                 binding?.newest?.textSpan {
-                    highlight("最新")
+                    appendBold("最新")
                 }
                 binding?.axzScroe?.textSpan {
-                    normal("安心分最高")
+                    append("安心分最高")
                 }
                 searchParams["sortBy"] = "NEWEST"
             } else {
                 binding?.newest?.textSpan {
-                    normal("最新")
+                    append("最新")
                 }
                 binding?.axzScroe?.textSpan {
-                    highlight("安心分最高")
+                    appendBold("安心分最高")
                 }
                 searchParams["sortBy"] = "AXZO_SCORE"
             }
             viewModel.loadPage(true, searchParams)
         }
 
-        binding?.filter?.onClick {
+        binding?.filter?.setThrottledClickListener {
             // The current conditions are turned back into JSON so the dialog can open with them
             // preselected. This is null when no filter has been chosen yet.
             val params = searchParams["filterConditions"]?.let {

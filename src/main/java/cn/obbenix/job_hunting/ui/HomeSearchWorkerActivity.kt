@@ -15,14 +15,13 @@ import cn.obbenix.job_hunting.pojo.WorkerCard
 import cn.obbenix.job_hunting.viewmodel.SearchViewModel
 import cn.obbenix.job_hunting.viewmodel.SearchWorkerViewModel
 import cn.obbenix.ui.dialogs.showCommDialog
-import cn.obbenix.ui.ext.textSpan
+import app.ui.util2.buildText as textSpan
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector
 import intent.RecruitPage
 import intent.SearchEffect
 import json.JsonHolder
-import util.setDrawable
-import util.showKeyboard
-import util.singleClick
+import app.ext.showKeyboard
+import app.ext.setThrottledClickListener
 
 class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<WorkerCard>, SearchEffect, ActivitySearchJobBinding>() {
 
@@ -95,8 +94,8 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
         // 排序按钮选中状态
         binding?.newest?.isChecked = true
         // 排序按钮的文字样式
-        binding?.newest?.textSpan { highlight("最新") }
-        binding?.highestScore?.textSpan { text("安心分最高") }
+        binding?.newest?.textSpan { appendBold("最新") }
+        binding?.highestScore?.textSpan { append("安心分最高") }
         binding?.apply {
             searchInput.hint = "请输入工种进行查询"
             searchInput.requestFocus()
@@ -110,15 +109,15 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
         }
 
         binding?.searchInput?.requestFocus()
-        binding?.searchInput?.showKeyboard()
-        binding?.clearInput?.singleClick {
+        binding?.searchInput?.let { showKeyboard(it) }
+        binding?.clearInput?.setThrottledClickListener {
             binding?.searchInput?.setText("")
         }
 
-        binding?.cancel?.singleClick {
+        binding?.cancel?.setThrottledClickListener {
             finish()
         }
-        binding?.deleteHistory?.singleClick {
+        binding?.deleteHistory?.setThrottledClickListener {
             showCommDialog {
                 title("温馨提示")
                 content("是否清除搜索记录？")
@@ -132,14 +131,14 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
         binding?.sortGroup?.setOnCheckedChangeListener { it, index ->
             ViewClickInjector.radioGroupOnChecked(null, it, index)
             if (index == R.id.newest) {
-                binding?.newest?.textSpan { highlight("最新") }
-                binding?.highestScore?.textSpan { text("安心分最高") }
+                binding?.newest?.textSpan { appendBold("最新") }
+                binding?.highestScore?.textSpan { append("安心分最高") }
 
                 // 修改排序条件
                 searchParams["sortBy"] = "NEWEST"
             } else {
-                binding?.newest?.textSpan { text("最新") }
-                binding?.highestScore?.textSpan { highlight("安心分最高") }
+                binding?.newest?.textSpan { append("最新") }
+                binding?.highestScore?.textSpan { appendBold("安心分最高") }
 
                 // 修改排序条件
                 searchParams["sortBy"] = "AXZO_SCORE"
@@ -150,7 +149,7 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
         }
 
         // 筛选按钮
-        binding?.filter?.singleClick {
+        binding?.filter?.setThrottledClickListener {
             // The current conditions go back to JSON so the dialog opens with them preselected. It
             // is null before any filter has been applied.
             val filterConditions = searchParams["filterConditions"]

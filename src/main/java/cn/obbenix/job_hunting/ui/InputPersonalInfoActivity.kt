@@ -13,15 +13,14 @@ import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ActivityInputPersonalInfoBinding
 import cn.obbenix.job_hunting.pojo.EditWorkerInfoWrapper
 import cn.obbenix.job_hunting.pojo.EditWorkerType
-import cn.obbenix.ui.ext.textSpan
-import input.InputValidator
+import app.ui.util2.buildText as textSpan
+import validation.InputValidator
 import json.JsonHolder
-import util.ColorUtils
-import util.DensityUtils
+import app.ext.getColorFromRes
+import app.ext.dpToPx
+import app.ext.setThrottledClickListener
+import app.ext.makeVisible
 import app.util.ToastUtils
-import util.setFocus
-import util.tap
-import util.visible
 
 class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBinding>() {
 
@@ -42,9 +41,9 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
     override fun initView(savedInstanceState: Bundle?) {
         binding?.let { viewBinding ->
             viewBinding.inputTitleTv.textSpan {
-                text(workerInfo?.type?.title ?: "")
+                append(workerInfo?.type?.title ?: "")
                 workerInfo?.type?.unit?.let { unit ->
-                    colorText(" ($unit)", ColorUtils.getColor(this@InputPersonalInfoActivity, cn.obbenix.resources.R.color.text_73000000))
+                    appendColor(" ($unit)", this@InputPersonalInfoActivity.getColorFromRes(cn.obbenix.resources.R.color.text_73000000))
                 }
             }
             viewBinding.inputView.apply {
@@ -52,7 +51,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
                 hint = workerInfo?.type?.description
             }
             viewBinding.inputView.setText(workerInfo?.description ?: "")
-            viewBinding.titleBar.rightView.tap {
+            viewBinding.titleBar.rightView.setThrottledClickListener {
                 val content = viewBinding.inputView.text.toString()
                 // numeric fields are only saved when the value lies within the type's range
                 if (content.isNotEmpty() && workerInfo?.type != EditWorkerType.WORKING_INTRO) {
@@ -109,7 +108,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
     fun setupMultiLineInput() {
         binding?.let {
             it.inputView.apply {
-                minHeight = DensityUtils.dp2px(90, BaseApp.getContext()).toInt()
+                minHeight = 90.dpToPx(BaseApp.getContext()).toInt()
                 setLineSpacing(0f, 1f)
                 inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 gravity = Gravity.START
@@ -147,7 +146,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
                 isSingleLine = true
                 setLines(1)
                 inputType = InputType.TYPE_CLASS_NUMBER
-                minHeight = DensityUtils.dp2px(22, BaseApp.getContext()).toInt()
+                minHeight = 22.dpToPx(BaseApp.getContext()).toInt()
             }
             // Binds the same minValue–maxValue range that the save handler checks.
             InputValidator.bindNumberRange(it.inputView, minValue, maxValue, 0)

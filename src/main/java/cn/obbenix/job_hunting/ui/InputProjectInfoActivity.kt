@@ -23,7 +23,6 @@ import app.ext.showToastMessage
 import app.util.ToastUtils
 import app.ext.makeVisible
 import app.ext.gone
-import util.TouchEventHelper
 
 class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectInfoBinding>() {
 

@@ -50,7 +50,7 @@ import cn.obbenix.user_services.services.UserSharService
 import com.growingio.android.sdk.autotrack.inject.WindowShowInjector
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import item.SectionItem
+import com.xwray.groupie.Group as SectionItem
 import com.xwray.groupie.Group as ExpectJobItem
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.setThrottledClickListener
@@ -139,7 +139,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
 
         observeEvents()
 
-        getBinding()?.run {
+        binding?.run {
             // 各类点击事件
             invitationBtn.setThrottledClickListener {
                 // When the quota is full, only the error is shown and no invite request is sent.
@@ -454,7 +454,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
 
 
         // 统一更新所有按钮
-        getBinding()?.apply {
+        binding?.apply {
             closeLayout.setVisibleOrGone(buttonState.showCloseButton)
             contactBossBtn.setVisibleOrGone(buttonState.showContactBossButton)
             modifyLayout.setVisibleOrGone(buttonState.showUpdateButton)
@@ -477,7 +477,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
 
     /** 仅更新收藏图标 */
     fun updateCollectIcon(collect: Boolean?) {
-        getBinding()?.jobCollectionImage?.setImageResource(
+        binding?.jobCollectionImage?.setImageResource(
             if (collect == true) R.drawable.job_collection_icon_select
             else R.drawable.job_collection_icon
         )
@@ -487,7 +487,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
     fun updateInvitationButton(showInvitationButton: Boolean,inviteType:String) {
         // Stored so the invitation click handler checks the latest type.
         this.inviteType = inviteType
-        getBinding()?.run {
+        binding?.run {
             invitationBtn.setVisibleOrGone(showInvitationButton)
             // Views keep their earlier state across renders, so the last branch restores both the
             // enabled flag and the theme background.

@@ -19,9 +19,8 @@ import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.services.flowex.observe
 import intent.PublishEffect
 import intent.PublishRecruitState
-import v0.DateFormatUtil
+import app.ext.setThrottledClickListener
 import app.util.ToastUtils
-import v0.clickDebounce
 import json.JsonHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 class JobTemplateActivity : BaseDbActivity<ActivityJobTemplateBinding>() {
@@ -70,10 +69,10 @@ class JobTemplateActivity : BaseDbActivity<ActivityJobTemplateBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Effects are collected while the activity is at least CREATED.
         publishViewModel.observe(this, state = ::render, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
-        binding?.nonUseBtn?.clickDebounce {
+        binding?.nonUseBtn?.setThrottledClickListener {
             finish()
         }
-        binding?.confirmationBtn?.clickDebounce {
+        binding?.confirmationBtn?.setThrottledClickListener {
             submitTemplate()
         }
 

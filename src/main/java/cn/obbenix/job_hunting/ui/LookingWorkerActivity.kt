@@ -48,12 +48,11 @@ import java.util.ArrayList
 import json.JsonHolder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import tools.DensityHelper
-import utils.DensityUtils
+import app.ext.dpToPx
+import app.ext.setThrottledClickListener
+import app.ext.setVisibleOrGone
+import app.ext.setupRecyclerView
 import app.util.ToastUtils
-import utils.clickWithDebounce
-import utils.setVisible
-import utils.setup
 import cn.obbenix.ui.dialogs.showCommDialog
 import com.therouter.router.Navigator
 
@@ -302,22 +301,22 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                 jobBannerAdapter.setList(effect.banner?.bannerConfigurations)
                 // The banner area is shown only when the adapter ended up with at least one
                 // banner.
-                binding?.e?.setVisible(jobBannerAdapter.data.isNotEmpty())
+                binding?.e?.setVisibleOrGone(jobBannerAdapter.data.isNotEmpty())
             }
         }
     }
 
     private fun initNavigator() {
 
-        binding?.l?.setVisible(canManageTeam)
+        binding?.l?.setVisibleOrGone(canManageTeam)
         //没有编辑权限所以需要修改一下这个布局的padding
         if (!canManageTeam) {
             binding?.h?.apply {
                 setPadding(
                     0,
-                    DensityUtils.dp2px(10, BaseApp.getApp()).toInt(),
+                    10.dpToPx(BaseApp.getApp()).toInt(),
                     0,
-                    DensityUtils.dp2px(12, BaseApp.getApp()).toInt()
+                    12.dpToPx(BaseApp.getApp()).toInt()
                 )
             }
         } else {
@@ -326,7 +325,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                     0,
                     0,
                     0,
-                    DensityUtils.dp2px(12, BaseApp.getApp()).toInt()
+                    12.dpToPx(BaseApp.getApp()).toInt()
                 )
             }
         }
@@ -344,7 +343,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                             if (index == 0) this.setPadding(
                                 0,
                                 0,
-                                DensityHelper.dp2px(this@LookingWorkerActivity.getContext(), 16),
+                                16.dpToPx(this@LookingWorkerActivity.getContext()).toInt(),
                                 0
                             )
                             // Titles longer than 4 characters keep their first 3 plus "...". For
@@ -386,11 +385,11 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                             ) {
                             }
                         })
-                        clickWithDebounce {
+                        setThrottledClickListener {
                             // Tapping the already selected tab does nothing. Otherwise the
                             // profession is saved before the header and the list reload, so both
                             // use the new one.
-                            if (selectedIndex == index) return@clickWithDebounce
+                            if (selectedIndex == index) return@setThrottledClickListener
                             selectedIndex = index
                             binding?.k?.onPageSelected(index)
                             viewModel.saveCurrentProfession(tabs[index])
@@ -414,12 +413,12 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
     private fun initViews() {
         binding?.let {
             it.m.setUserInfo(userName = userManager?.getUser()?.realName, iconUrl = userManager?.faceUrl())
-            it.e.setup(jobBannerAdapter)
-            it.d.clickWithDebounce {
+            it.e.setupRecyclerView(jobBannerAdapter)
+            it.d.setThrottledClickListener {
                 finish()
             }
-            it.x.setVisible(hasTeamPermission)
-            it.m.twoTab.setVisible(canManageTeam)
+            it.x.setVisibleOrGone(hasTeamPermission)
+            it.m.twoTab.setVisibleOrGone(canManageTeam)
             // Taps go through the enclosing click listener instead, which decides between turning
             // on directly and confirming first.
             it.w.isClickable = false
@@ -440,7 +439,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                         })
                 }
             }
-            it.m.clickWithDebounce {
+            it.m.setThrottledClickListener {
                 // Members who cannot manage the team get no response from this tap.
                 if (canManageTeam) {
                     RouteNavigator.getInstance()
@@ -449,25 +448,25 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                         }
                 }
             }
-            it.m.oneTab.clickWithDebounce {
+            it.m.oneTab.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job_hunting/myRecruit", getContext())
             }
-            it.m.fiveTab.clickWithDebounce {
+            it.m.fiveTab.setThrottledClickListener {
                 JobHuntingUtils.openRecordPage(getContext(), 0)
             }
-            it.m.threeTab.clickWithDebounce {
+            it.m.threeTab.setThrottledClickListener {
                 JobHuntingUtils.openRecordPage(getContext(), 1)
             }
-            it.m.fourTab.clickWithDebounce {
+            it.m.fourTab.setThrottledClickListener {
                 JobHuntingUtils.openRecordPage(getContext(), 2)
             }
-            it.m.twoTab.clickWithDebounce {
+            it.m.twoTab.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job_hunting/AttentionListActivity", this@LookingWorkerActivity) {
                     PageTypeRouteParams(mType = 2)
                         .invoke(it)
                 }
             }
-            it.v.selectCityLayout.clickWithDebounce {
+            it.v.selectCityLayout.setThrottledClickListener {
                 val citys = ArrayList<String>()
                 JobHuntingUtils.getLocation()
                     ?.let { location ->
@@ -487,7 +486,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                     hasWorkTab = true
                 )
             }
-            it.v.filtrateLayout.clickWithDebounce(block = FiltrateClick(it, this))
+            it.v.filtrateLayout.setThrottledClickListener(onClick = FiltrateClick(it, this))
             //当没有数据的时候，sectionAdapter添加一个Empty的layout
             sectionAdapter.setEmptyItem(
                 EmptyWorkerItem(
@@ -502,18 +501,18 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
             // updateEmptyView recomputes it later.
             sectionAdapter.setHasData(true)
             groupAdapter.i(sectionAdapter)
-            it.p.setup(
-                adapter = groupAdapter,
-                decoration = SpaceItemDecoration(
+            it.p.setupRecyclerView(
+                ad = groupAdapter,
+                itemDecoration = SpaceItemDecoration(
                     left = DensityUtils.dp2px(
                         12,
                         BaseApp.getApp()
                     ).toInt(),
-                    right = DensityUtils.dp2px(12, BaseApp.getApp()).toInt(),
-                    top = DensityUtils.dp2px(12, BaseApp.getApp()).toInt(),
+                    right = 12.dpToPx(BaseApp.getApp()).toInt(),
+                    top = 12.dpToPx(BaseApp.getApp()).toInt(),
                 )
             )
-            it.j.clickWithDebounce {
+            it.j.setThrottledClickListener {
                 val location = JobHuntingUtils.getLocation()
                 RouteNavigator.getInstance()
                     .navigate(
@@ -536,7 +535,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                 loadWorkers(false, filterLiveDataReadOnly.value)
             }
 
-            it.c.clickWithDebounce {
+            it.c.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/login/AuthActivity", getContext())
             }
             it.v.setOnSortChangeListener { type ->
@@ -545,10 +544,10 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                 // Posting triggers the filter observer, which reloads from page one.
                 filterLiveData.postValue(map)
             }
-            it.a.clickWithDebounce {
+            it.a.setThrottledClickListener {
                 openAddFlow()
             }
-            it.q.clickWithDebounce {
+            it.q.setThrottledClickListener {
                 val jobHuntingService =
                     RouteNavigator.getInstance().getService(JobHuntingComponentInitService::class.java)
                 jobHuntingService?.startPublishRecruit(this, true)
@@ -610,7 +609,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
         binding?.let {
             // Once verified, the prompt is hidden. The own card also requires canManageTeam.
             it.c.visibility = if (userManager?.isVerified() == true) View.GONE else View.VISIBLE
-            it.m.mineBusinessCardLayout.setVisible(userManager?.isVerified() == true && canManageTeam)
+            it.m.mineBusinessCardLayout.setVisibleOrGone(userManager?.isVerified() == true && canManageTeam)
         }
     }
 

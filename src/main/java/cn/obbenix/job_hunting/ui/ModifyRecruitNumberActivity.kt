@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import app.util.ToastUtils
-import utils.click
+import app.ext.setThrottledClickListener
 
 class ModifyRecruitNumberActivity : BaseDbActivity<ActivityModifyRecruitBinding>() {
 
@@ -37,7 +37,7 @@ class ModifyRecruitNumberActivity : BaseDbActivity<ActivityModifyRecruitBinding>
     override fun initView(savedInstanceState: Bundle?) {
         // Render and effect callbacks run while the activity is at least CREATED.
         FlowExtensions.collectWithLifecycle(viewModel, this, ::render, ::handleEffect, Lifecycle.State.CREATED)
-        mBinding?.run {
+        binding?.run {
             // Prefilled before the watcher is attached, so this value is not range-checked until
             // the first edit.
             inputItem.editText.setText((jobAlreadyWorkerCount ?: 0L).toString())
@@ -63,7 +63,7 @@ class ModifyRecruitNumberActivity : BaseDbActivity<ActivityModifyRecruitBinding>
 
             })
 
-            this.saveBtn.click {
+            this.saveBtn.setThrottledClickListener {
                 submitRecruitNumber()
             }
         }
@@ -95,7 +95,7 @@ class ModifyRecruitNumberActivity : BaseDbActivity<ActivityModifyRecruitBinding>
     }
 
     fun submitRecruitNumber() {
-        val number = mBinding?.run {
+        val number = binding?.run {
             this.inputItem.editText.text.toString().toIntOrNull()
         }
         // Null when the binding is gone or the text is not an Int.
@@ -107,7 +107,7 @@ class ModifyRecruitNumberActivity : BaseDbActivity<ActivityModifyRecruitBinding>
     }
 
     fun showInputError(isError: Boolean) {
-        mBinding?.run {
+        binding?.run {
             this.inputItem.showError(isError, if (isError) "最小为 0 ，最大不可超过岗位的招工人数" else "")
             // Disabling save is the only range guard; submitRecruitNumber checks just that the
             // text parses.

@@ -104,7 +104,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
             // 45 passes true, and 45 of 45 passes false. A null total leaves the layout untouched.
             val total = pageData.totalCount?.toInt()
             if (total != null) {
-                getDataBinding()?.smartRefreshLayout?.setEnableLoadMore(recruitItems.size < total)
+                binding?.smartRefreshLayout?.setEnableLoadMore(recruitItems.size < total)
             }
         }
 
@@ -121,7 +121,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
     }?.toMutableList() ?: ArrayList()
 
     private fun bindListeners() {
-        getDataBinding()?.run {
+        binding?.run {
             smartRefreshLayout.setOnRefreshListener {
                 refresh()
                 smartRefreshLayout.finishRefresh(300)
@@ -140,7 +140,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
     }
 
     private fun setupRecyclerView() {
-        getDataBinding()?.run {
+        binding?.run {
             emptySection.setEmpty(R.mipmap.job_hunting_ic_empty_recruit, "暂无招工")
             emptySection.setHideEmpty(true)
 
@@ -223,18 +223,18 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
             // Cleared first, so one pending request triggers one reload however many events set
             // it.
             refreshPending = false
-            getDataBinding()?.recyclerView?.layoutManager?.scrollToPosition(0)
+            binding?.recyclerView?.layoutManager?.scrollToPosition(0)
             finishRefresh()
         }
         updateVerifyVisibility()
     }
 
     fun finishRefresh() {
-        getDataBinding()?.smartRefreshLayout?.autoRefresh()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     fun updateVerifyVisibility() {
-        getDataBinding()?.layoutAuth?.run {
+        binding?.layoutAuth?.run {
             // A missing service counts as unverified, so the auth banner is shown.
             visibleOrGone(!(userService?.isVerified() ?: false))
         }

@@ -24,17 +24,16 @@ import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
-import cn.obbenix.ui.ext.textSpan
+import app.ui.util2.buildText as textSpan
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
-import common.click
-import common.colorOf
+import app.ext.setThrottledClickListener
+import app.ext.getColorFromRes
+import app.ext.setupRecyclerView
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.ext.setVisibleOrGone
 import app.ext.dpToPx
-import common.setupList
-import common.setupWithLayoutManager
-import common.singleClick
-import common.toast
-import common.visibleOrGone
 import json.JsonHolder
 
 class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>() {
@@ -89,13 +88,13 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
                         binding.recyclerView.layoutManager =
                             FlexboxLayoutManager(holder.itemView.context)
                         val skillAdapter = SkillLabelAdapter()
-                        binding.recyclerView.adapter = skillAdapter
+                        binding.recyclerView.ad = skillAdapter
                         skillAdapter.setList(it.children)
                         workTypeLayout.addView(binding.root)
                     }
                     // The row's position is saved before the skill picker opens, so the result on
                     // "modifyWorkType" overwrites this row instead of adding a new one.
-                    root.singleClick {
+                    root.setThrottledClickListener {
                         editPosition = position
                         val wrapper = SkillsFormatter.toWorkTypeWrapper(item)
                         // With no wrapper the picker gets an empty string as content.
@@ -111,7 +110,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
                     }
                     // Removes by the bound position. refreshUi() rebinds every row, so later rows
                     // get their new positions.
-                    ivWorkTypeDelete.singleClick {
+                    ivWorkTypeDelete.setThrottledClickListener {
                         selectedProfessions.removeAt(position)
                         refreshUi()
                     }
@@ -124,16 +123,16 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
         state.recommendWorkTypes?.let {
             recommendWorkTypeAdapter.setList(it)
         }
-        getBinding()?.run {
-            layoutRecommendWorkType.visibleOrGone(recommendWorkTypeAdapter.data.isNotEmpty())
+        binding?.run {
+            layoutRecommendWorkType.setVisibleOrGone(recommendWorkTypeAdapter.data.isNotEmpty())
         }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         // State and effects are collected from CREATED onward, not only while started.
         getPublishViewModel().observe(this, state = this::render, sideEffect = this::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
-        getBinding()?.apply {
-            llAdd.singleClick {
+        binding?.apply {
+            llAdd.setThrottledClickListener {
                 loginUIProvider?.openWorkTypeSelect(
                     this@PlatformPublishActivity.context,
                     sourceBusiness = BUSINESS,
@@ -142,7 +141,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
             }
             // The agreement starts checked. Each click flips it and swaps the radio icon to match.
             ivPrivacy.isSelected = true
-            ivPrivacy.click { vw ->
+            ivPrivacy.setThrottledClickListener { vw ->
                 vw.isSelected = !vw.isSelected
                 ivPrivacy.setImageResource(
                     if (vw.isSelected) cn.obbenix.resources.R.drawable.ic_radio_on
@@ -150,9 +149,9 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
                 )
             }
 
-            skillRecyclerView.setupList(
+            skillRecyclerView.setupRecyclerView(
                 adapter,
-                decoration = SpaceItemDecoration(
+                itemDecoration = SpaceItemDecoration(
                     rowSpacing = 12.dpToPx(BaseApp.getContext()).toInt()
                 )
             )
@@ -177,10 +176,10 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
                 )
             }
 
-            btnCommit.singleClick {
+            btnCommit.setThrottledClickListener {
                 // Publishing is blocked until the agreement is checked.
                 if (!ivPrivacy.isSelected) {
-                    toast(this@PlatformPublishActivity, "请先同意授权")
+                    showAppToast(this@PlatformPublishActivity, "请先同意授权")
                 } else {
                     getPublishViewModel().platformPublish(getSelectedProfessions())
                 }
@@ -212,7 +211,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
                 showLoading()
             }
 
-            is PublishRecruitContract.Effect.Toast -> toast(this, effect.msg)
+            is PublishRecruitContract.Effect.Toast -> showAppToast(this, effect.msg)
             is PublishRecruitContract.Effect.LoadingState -> {
                 hideLoading()
             }
@@ -251,26 +250,26 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
      */
     private fun refreshUi() {
         adapter.setList(selectedProfessions)
-        getBinding()?.platformGenerationWorkTypTag?.textSpan {
+        binding?.platformGenerationWorkTypTag?.textSpan {
             append("工种及技能")
             appendColor(
                 "（${getSelectedProfessions().size}/4）",
-                colorOf(this@PlatformPublishActivity, cn.obbenix.resources.R.color.text_73000000)
+                getColorFromRes(this@PlatformPublishActivity, cn.obbenix.resources.R.color.text_73000000)
             )
         }
-        getBinding()?.run {
+        binding?.run {
             // There is room for four professions. For example, with 3 selected the tag reads
             // "（3/4）" and add stays visible, and with 4 it is hidden.
-            llAdd.visibleOrGone(getSelectedProfessions().size < 4)
+            llAdd.setVisibleOrGone(getSelectedProfessions().size < 4)
         }
         // Publishing needs at least one profession.
-        getBinding()?.btnCommit?.isEnabled = adapter.data.isNotEmpty()
+        binding?.btnCommit?.isEnabled = adapter.data.isNotEmpty()
         // Each refresh goes back to append mode, so only the result right after a row click
         // replaces that row.
         editPosition = -1
         // The recommendations show only while nothing is selected. render() also hides them when
         // no recommendations have loaded.
-        getBinding()?.layoutRecommendWorkType?.visibleOrGone(selectedProfessions.isEmpty())
+        binding?.layoutRecommendWorkType?.setVisibleOrGone(selectedProfessions.isEmpty())
     }
 
     private fun getPublishViewModel(): PublishRecruitViewModel {

@@ -23,13 +23,14 @@ import com.xwray.groupie.Group as ExpectJobItem
 import com.gyf.immersionbar.ImmersionBar
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import dh.SectionItem
+import com.xwray.groupie.Group as SectionItem
 import intent.WorkerCardEffect
 import intent.WorkerCardState
-import v0.clickWithTrigger
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import app.ext.dpToPx
-import v0.setup
-import v0.toast
 import json.JsonHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 /**
@@ -81,14 +82,14 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
     }
 
     private fun setupViews() {
-        getBinding()?.apply {
+        binding?.apply {
             groupAdapter.i(sectionAdapter)
             recyclerView.apply {
                 // 20dp before the first item, 16dp after the last item and 16dp between items.
                 val startSpace = 20.dpToPx(BaseApp.getAppContext()).toInt()
                 val endSpace = 16.dpToPx(BaseApp.getAppContext()).toInt()
                 val space = 16.dpToPx(BaseApp.getAppContext()).toInt()
-                setup(
+                setupRecyclerView(
                     groupAdapter,
                     itemDecoration = SpaceItemDecoration(
                         space = space,
@@ -97,7 +98,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
                     )
                 )
             }
-            btGo.clickWithTrigger {
+            btGo.setThrottledClickListener {
                 // Saving proceeds when the user service is unavailable or the user is verified;
                 // otherwise the dialog offers the auth screen.
                 if (userManagerService.let { it == null || it.isVerified() }) submitPersonInfo()
@@ -189,7 +190,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
                 showLoading()
             }
             is WorkerCardEffect.ShowToast -> {
-                toast(this, effect.msg)
+                showAppToast(this, effect.msg)
             }
             is WorkerCardEffect.HideLoading -> {
                 hideLoading()
@@ -199,11 +200,11 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
                 // it is.
                 when (effect.code) {
                     "43020104" -> {
-                        toast(this, "信息不全")
+                        showAppToast(this, "信息不全")
                     }
 
                     "200" -> {
-                        toast(this, "保存成功")
+                        showAppToast(this, "保存成功")
                         // Other screens refresh the card before this one closes.
                         LiveEventBus.get<String>("refreshWorkerCardData").post(effect.code)
                         finish()

@@ -18,7 +18,7 @@ import cn.obbenix.job_hunting.adapter.WorkTypeAdapter
 import cn.obbenix.job_hunting.databinding.FragmentPublishRecruitBinding
 import cn.obbenix.job_hunting.pojo.JobQuote
 import cn.obbenix.job_hunting.pojo.PublishRecruitResultBean
-import cn.obbenix.job_hunting.pojo.RecruitAddressBean
+import cn.obbenix.community.pojo.RecruitAddressBean
 import cn.obbenix.job_hunting.pojo.RecruitBean
 import cn.obbenix.job_hunting.pojo.RecruitDetailBean
 import cn.obbenix.job_hunting.pojo.RecruitDetailJobBean
@@ -40,18 +40,18 @@ import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.SelectDialog
 import cn.obbenix.ui.dialogs.TimeRangeDialog
 import cn.obbenix.ui.dialogs.showCommDialog
-import cn.obbenix.ui.ext.textSpan
+import app.ui.util2.buildText as textSpan
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import common.click
-import common.collapse
-import common.colorOf
-import common.formatTime
-import common.hide
-import common.isShowing
-import common.show
-import common.showIf
-import common.showToast
-import helper.InputValidator
+import app.ext.setThrottledClickListener
+import app.ext.getColorFromRes
+import app.ext.formatTimestamp
+import app.ext.gone
+import app.ext.makeVisible
+import app.ext.setVisibleOrGone
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
+import validation.InputValidator
 import helper.PermissionRequester
 import helper.SoftKeyboardWatcher
 import intent.PublishEffect
@@ -141,36 +141,36 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
 
     override fun getLayout() = R.layout.fragment_publish_recruit
 
-    private fun initViews() = getBinding()?.apply {
+    private fun initViews() = binding?.apply {
         val activity = requireActivity()
         SoftKeyboardWatcher(activity) { visible ->
             if (!visible) root.clearFocus()
         }
         // The keyboard is hidden first so the unit dialog is not covered.
-        layoutDrawingUnit.unit.click {
+        layoutDrawingUnit.unit.setThrottledClickListener {
             hideKeyboard()
             showUnitSelectDialog()
         }
         workTypeTitle.textSpan {
             append("工种")
-            appendColored(
+            appendColor(
                 " (技能要求)",
-                this@PublishRecruitFragment.colorOf(cn.obbenix.resources.R.color.text_73000000)
+                this@PublishRecruitFragment.getColorFromRes(cn.obbenix.resources.R.color.text_73000000)
             )
         }
         selectWorkTypeTitle.textSpan {
             append("工种")
-            appendColored(
+            appendColor(
                 " (技能要求)",
-                this@PublishRecruitFragment.colorOf(cn.obbenix.resources.R.color.text_73000000)
+                this@PublishRecruitFragment.getColorFromRes(cn.obbenix.resources.R.color.text_73000000)
             )
         }
         if (isModifyMode) {
-            layoutContent.hide()
+            layoutContent.gone()
             titleBar.setRightTitle("修改招工")
-            tvImproveTip.show()
-            ivWorkTypeEdit.hide()
-            ivWorkTypeDelete.hide()
+            tvImproveTip.makeVisible()
+            ivWorkTypeEdit.gone()
+            ivWorkTypeDelete.gone()
             EquivalentValueFormatter.setupImproveTip(tvImproveTip)
             titleBar.rightView.visibility = View.INVISIBLE
         }
@@ -194,7 +194,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             precision = 1,
             onInputChanged = { wageMultiplier.setError(false) }
         )
-        selectWorkDate.click {
+        selectWorkDate.setThrottledClickListener {
             showTimeRangeDialog()
         }
         // The multiplier field is visible only for MULTIPLE_CALCULATION. Because submitRecruit
@@ -204,10 +204,10 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             overtimePay = EquivalentValueFormatter.selectedOvertimePay(layoutOvertimePay.getData())
             layoutOvertimePay.setError(false)
             if (overtimePay == "MULTIPLE_CALCULATION") {
-                wageMultiplier.show()
+                wageMultiplier.makeVisible()
             } else {
                 wageMultiplier.reset()
-                wageMultiplier.hide()
+                wageMultiplier.gone()
             }
         }
         recyclerViewWorkType.layoutManager = LinearLayoutManager(activity)
@@ -252,13 +252,13 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         recyclerRecommend.adapter = recommendAdapter
     }
 
-    private fun initClickListeners() = getBinding()?.apply {
-        lookJobTemplateLayout.click {
+    private fun initClickListeners() = binding?.apply {
+        lookJobTemplateLayout.setThrottledClickListener {
             RouteNavigator.getInstance().navigate("/job_hunting/jobTemplateActivity", requireContext()) {
                 it.withBoolean("formFindJob", formFindJob)
             }
         }
-        layoutAddress.click {
+        layoutAddress.setThrottledClickListener {
             // The picker is centred on the chosen address if there is one, otherwise on the
             // located draft.
             locationService?.openAddressPicker(
@@ -272,11 +272,11 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             )
         }
         // The located draft address is adopted as the chosen address.
-        useCurrentAddressBtn.click {
+        useCurrentAddressBtn.setThrottledClickListener {
             recruitAddress = draftAddress
             showAddressSelected()
         }
-        btnSelectWorkType.click {
+        btnSelectWorkType.setThrottledClickListener {
             loginProvider?.openWorkTypeSelect(requireContext(), "publish_recruit", singleSelect = true)
         }
         recommendAdapter.setOnItemClickListener { _, _, position ->
@@ -306,7 +306,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         // type, the work type is deleted at once. Otherwise the user must confirm, because
         // deleting discards the filled-in requirements or quotes.
         ivWorkTypeDelete.setOnClickListener {
-            getBinding()?.lookJobTemplateLayout?.showIf(false)
+            binding?.lookJobTemplateLayout?.setVisibleOrGone(false)
             val mergedWithOwn = composedQuote
             if (mergedWithOwn == null) {
                 resetWorkType()
@@ -337,10 +337,10 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         tvImproveTip.setOnClickListener {
             openRecruitInfo(recruitDetail)
         }
-        btnCommit.click {
+        btnCommit.setThrottledClickListener {
             onCommitClick()
         }
-        titleBar.rightView.click {
+        titleBar.rightView.setThrottledClickListener {
             if (!isModifyMode && !titleBar.rightTitle.isNullOrEmpty()) {
                 RouteNavigator.getInstance().navigate("/job_hunting/selectHistoryJobs", requireContext())
             }
@@ -351,7 +351,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         LiveEventBus.get("selectAddressByMap", String::class.java).observe(this) {
             if (it == null) return@observe
             recruitAddress = JsonHolder.moshi.adapter(RecruitAddressBean::class.java).lenient().fromJson(it)
-            getBinding()?.layoutAddress?.setError(false)
+            binding?.layoutAddress?.setError(false)
             showAddressSelected()
         }
         // A template replaces the current quote form. The form is cleared first and then refilled
@@ -366,10 +366,10 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             } else {
                 null
             }
-            getBinding()?.lookJobTemplateLayout?.visibility = View.GONE
+            binding?.lookJobTemplateLayout?.visibility = View.GONE
             updateQuoteSection()
             resetQuoteForm()
-            getBinding()?.tvJobDetailTitle?.let { view -> scrollToView(view) }
+            binding?.tvJobDetailTitle?.let { view -> scrollToView(view) }
             bindJobDetail(recruitDetailBean, recruitDetailJobBean)
         }
         // Clearing isModifyingWorkType before applying the JSON lets refreshWorkTypeUI run
@@ -417,7 +417,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
     private fun handleEffect(effect: PublishEffect) {
         when (effect) {
             is PublishEffect.NavigateBack -> navigateBack()
-            is PublishEffect.ShowToast -> showToast(effect.message)
+            is PublishEffect.ShowToast -> showAppToast(effect.message)
             is PublishEffect.LoadingState -> showLoading()
             is PublishEffect.RecruitDetailLoaded -> fillRecruitDetail(effect.detail)
             is PublishEffect.WorkTypeDetailLoaded -> {
@@ -443,7 +443,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 // its listeners.
                 LiveEventBus.get<Boolean>("updateRecruitInfo").post(true)
                 if (isModifyMode) {
-                    showToast("提交成功")
+                    showAppToast("提交成功")
                     closePage()
                     return
                 }
@@ -453,7 +453,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 if (effect.result.verifyStatus != true) {
                     showRealNameDialog()
                 } else {
-                    showToast("提交成功")
+                    showAppToast("提交成功")
                     // Only the first job id is forwarded to the info page.
                     navigateToRecruitInfo(
                         effect.result.recruitId,
@@ -464,7 +464,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 }
             }
             is PublishEffect.RealNameVerified -> {
-                showToast("已通过实名认证，招工已发布")
+                showAppToast("已通过实名认证，招工已发布")
                 navigateToRecruitInfo(publishResult?.recruitId)
                 closePage()
             }
@@ -475,13 +475,13 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             is PublishEffect.LoadingFlagChanged -> {
                 // An empty right title also disables its click handler, which checks for a
                 // non-empty title.
-                getBinding()?.titleBar?.setRightTitle(if (effect.flag == true) "复制历史岗位" else "")
+                binding?.titleBar?.setRightTitle(if (effect.flag == true) "复制历史岗位" else "")
             }
             is PublishEffect.UnitListChanged -> {
                 setUnitList(effect.units)
             }
             is PublishEffect.LayoutVisibilityChanged -> {
-                getBinding()?.lookJobTemplateLayout?.showIf(effect.visible)
+                binding?.lookJobTemplateLayout?.setVisibleOrGone(effect.visible)
             }
             else -> Unit
         }
@@ -491,13 +491,13 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
      * Without a work type, updateQuoteSection hides the pricing section.
      */
     fun resetWorkType() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         workTypeDetail = null
         jobProfession = null
         pricingFragment.setWorkTypeDetail(null)
         pricingFragment.setRecruitJobProfession(null)
-        binding.layoutSelectWorkType.show()
-        binding.layoutWorkType.hide()
+        binding.layoutSelectWorkType.makeVisible()
+        binding.layoutWorkType.gone()
         selectedUnit = null
         composedQuote = null
         binding.layoutQuoteType.clearSelection()
@@ -520,7 +520,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             if (freshJob && !copiedFromHistory) {
                 viewModel.checkJobTemplate(jobProfession)
             } else {
-                getBinding()?.lookJobTemplateLayout?.visibility = View.GONE
+                binding?.lookJobTemplateLayout?.visibility = View.GONE
             }
         }
     }
@@ -532,7 +532,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
      */
     fun updateOtherLayout() {
         if (isModifyMode && recruitJob?.jobStatus == "RECRUITMENT") {
-            getBinding()?.layoutOther?.show()
+            binding?.layoutOther?.makeVisible()
             return
         }
         if (recruitAddress == null) {
@@ -543,18 +543,18 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             clearUnitsAndQuote()
             return
         }
-        if (getBinding()?.layoutTotalWorkers?.editText?.text?.toString()?.isEmpty() == true) {
+        if (binding?.layoutTotalWorkers?.editText?.text?.toString()?.isEmpty() == true) {
             clearUnitsAndQuote()
             return
         }
-        getBinding()?.apply {
-            layoutOther.show()
+        binding?.apply {
+            layoutOther.makeVisible()
             layoutTotalWorkers.setNeedDivider(true)
         }
     }
 
     fun updateDrawingUnitTip() {
-        getBinding()?.layoutDrawingUnit?.setTip(jobProfession?.drawingUnitTip ?: "")
+        binding?.layoutDrawingUnit?.setTip(jobProfession?.drawingUnitTip ?: "")
     }
 
     /**
@@ -564,15 +564,15 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         val list = state.recommendList ?: return
         recommendAdapter.setNewData(list)
         if (recommendAdapter.data.isNotEmpty()) {
-            getBinding()?.layoutRecommend?.show()
+            binding?.layoutRecommend?.makeVisible()
         }
     }
 
     private fun fillRecruitDetail(recruitDetailBean: RecruitDetailBean?) {
         if (recruitDetailBean != null) {
             this.recruitDetail = recruitDetailBean
-            val binding = getBinding() ?: return
-            binding.layoutContent.show()
+            val binding = binding ?: return
+            binding.layoutContent.makeVisible()
 
             // 提前获取recruitJob
             if (!recruitDetailBean.recruitJobs.isNullOrEmpty()) {
@@ -613,7 +613,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         recruitDetailBean: RecruitDetailBean,
         recruitDetailJobBean: RecruitDetailJobBean?
     ) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
         if (recruitDetailJobBean != null) {
             // A null quoteType leaves the quote type unselected. "COMPOSED" maps to true, and any
@@ -681,22 +681,22 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
 
         if (workHourStart == 0L || workHourEnd == 0L) {
             binding.layoutOvertimePay.clearSelection()
-            binding.layoutOvertimePay.hide()
+            binding.layoutOvertimePay.gone()
             binding.wageMultiplier.reset()
-            binding.wageMultiplier.hide()
+            binding.wageMultiplier.gone()
         } else {
-            getBinding()?.selectWorkDate?.setContent(
+            binding?.selectWorkDate?.setContent(
                 workHourStart.formatTime(timeFormat) + " ~ " +
                     workHourEnd.formatTime(timeFormat)
             )
 
-            binding.layoutOvertimePay.show()
+            binding.layoutOvertimePay.makeVisible()
             overtimePay = recruitDetailBean.overtimePay
             binding.layoutOvertimePay.setData(EquivalentValueFormatter.overtimePayOptions(overtimePay))
             binding.layoutOvertimePay.setError(false)
 
             if (recruitDetailBean.overtimePay == "MULTIPLE_CALCULATION") {
-                binding.wageMultiplier.show()
+                binding.wageMultiplier.makeVisible()
                 // A missing multiple is shown as "0", which validateForm rejects because it is
                 // below 1, until the user edits it.
                 binding.wageMultiplier.editText.setText(
@@ -708,7 +708,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 )
             } else {
                 binding.wageMultiplier.reset()
-                binding.wageMultiplier.hide()
+                binding.wageMultiplier.gone()
             }
         }
     }
@@ -722,14 +722,14 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         composedQuote = null
         updateQuoteSection()
         resetQuoteForm()
-        getBinding()?.layoutOther?.collapse()
+        binding?.layoutOther?.collapse()
     }
 
     /**
      * 重置报价表单信息
      */
     fun resetQuoteForm() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
         binding.layoutQuoteType.clearSelection()
         binding.layoutQuoteType.setNeedDivider(false)
@@ -757,8 +757,8 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         selectedUnit = null
 
         if (!unit.isNullOrEmpty()) {
-            getBinding()?.layoutDrawingUnit?.visibility = View.VISIBLE
-            getBinding()?.layoutDrawingUnit?.setError(false)
+            binding?.layoutDrawingUnit?.visibility = View.VISIBLE
+            binding?.layoutDrawingUnit?.setError(false)
             units.addAll(unit)
             if (recruitDetail != null) {
                 // 编辑状态，根据返回的数据匹配单位
@@ -775,9 +775,9 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 // 新建状态，默认选择第一个
                 selectedUnit = units[0]
             }
-            getBinding()?.layoutDrawingUnit?.unit?.text = selectedUnit?.getName()
+            binding?.layoutDrawingUnit?.unit?.text = selectedUnit?.getName()
         } else {
-            getBinding()?.layoutDrawingUnit?.hide()
+            binding?.layoutDrawingUnit?.gone()
         }
     }
 
@@ -785,8 +785,8 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
      * The address row is shown only when the located draft address has a name.
      */
     fun showDraftAddress() {
-        getBinding()?.apply {
-            publishRecruitAddressLayout.showIf(draftAddress?.isEmptyByName() == false)
+        binding?.apply {
+            publishRecruitAddressLayout.setVisibleOrGone(draftAddress?.isEmptyByName() == false)
             layoutDraftAddress.visibility = View.VISIBLE
             cardMap.visibility = View.GONE
             tvDraftShortName.text = draftAddress?.shortName
@@ -858,12 +858,12 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             workHourStart = startDate
             workHourEnd = endDate
 
-            getBinding()?.selectWorkDate?.setContent(
+            binding?.selectWorkDate?.setContent(
                 workHourStart.formatTime(timeFormat) + " ~ " +
                     workHourEnd.formatTime(timeFormat)
             )
-            getBinding()?.layoutOvertimePay?.show()
-            getBinding()?.selectWorkDate?.setNeedDivider(true)
+            binding?.layoutOvertimePay?.makeVisible()
+            binding?.selectWorkDate?.setNeedDivider(true)
         }
 
         // Only non-zero times are passed, so an unset range opens with the dialog's own defaults.
@@ -889,7 +889,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         val minAge = binding.formAge.editText.text.toString()
         val maxAge = binding.formAge.editText2.text.toString()
         val duration = binding.layoutWorkTimeV2.editText.text.toString()
-        val multiple = if (binding.wageMultiplier.isShowing()) {
+        val multiple = if (binding.wageMultiplier.isVisible) {
             binding.wageMultiplier.editText.text.toString()
         } else {
             null
@@ -1026,14 +1026,14 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
     fun scrollToView(view: View) {
         // scrollToDescendant exists from Android Q (API 29). On older versions no scroll happens.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            getBinding()?.scrollView?.scrollToDescendant(view)
+            binding?.scrollView?.scrollToDescendant(view)
         }
     }
 
     private fun onCommitClick() {
         val errorMsg = validateForm()
         if (errorMsg.isNullOrEmpty().not()) {
-            showToast(errorMsg)
+            showAppToast(errorMsg)
             return
         }
 
@@ -1044,10 +1044,10 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 title("修改招工提示")
                 content("修改招工后，所有进行中的议价流程将终止，是否确认提交修改？")
                 negativeButton("取消")
-                positiveButton("确认提交") { getBinding()?.let { submitRecruit(it) } }
+                positiveButton("确认提交") { binding?.let { submitRecruit(it) } }
             }
         } else {
-            getBinding()?.let { submitRecruit(it) }
+            binding?.let { submitRecruit(it) }
         }
     }
 
@@ -1060,12 +1060,12 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         // the binding is gone.
         var errorTip: String? = null
 
-        val binding = getBinding() ?: return null
+        val binding = binding ?: return null
 
         var errorView: View? = null
 
         // 验证地址选择
-        if (binding.layoutAddress.isShowing() && recruitAddress == null) {
+        if (binding.layoutAddress.isVisible && recruitAddress == null) {
             if (errorTip.isNullOrEmpty()) {
                 errorTip = binding.layoutAddress.errorText
                 errorView = binding.layoutAddress
@@ -1079,7 +1079,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 errorTip = binding.tvWorkTypeError.text.toString()
                 errorView = binding.errorViewWorkType
             }
-            binding.errorViewWorkType.show()
+            binding.errorViewWorkType.makeVisible()
         }
 
         // 验证招工人数
@@ -1101,15 +1101,15 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
 
         // Fields in the lower section are checked only while it is showing and only if each is
         // visible.
-        if (binding.layoutOther.isShowing()) {
-            if (binding.layoutSex.isShowing() && sex.isNullOrEmpty()) {
+        if (binding.layoutOther.isVisible) {
+            if (binding.layoutSex.isVisible && sex.isNullOrEmpty()) {
                 binding.layoutSex.setError(true)
                 if (errorTip.isNullOrEmpty()) {
                     errorTip = binding.layoutSex.errorText
                     errorView = binding.layoutSex
                 }
             }
-            if (binding.formAge.isShowing()) {
+            if (binding.formAge.isVisible) {
                 val minAge = binding.formAge.editText.text.toString().toIntOrNull()
                 if (minAge == null) {
                     binding.formAge.showError(true, "请输入正确的数字", true)
@@ -1129,7 +1129,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             }
 
             val contentRequireValueStr: String?
-            if (binding.layoutWorkTimeV2.isShowing()) {
+            if (binding.layoutWorkTimeV2.isVisible) {
                 workTimeText =
                     binding.layoutWorkTimeV2.editText.text
                         .toString()
@@ -1143,7 +1143,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 }
             }
 
-            if (binding.wageMultiplier.isShowing()) {
+            if (binding.wageMultiplier.isVisible) {
                 val multipleStr = binding.wageMultiplier.editText.text.toString()
                 if (multipleStr.isEmpty()) {
                     binding.wageMultiplier.setError(true)
@@ -1178,7 +1178,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 errorView = pricingFragment.getInvalidView()
             }
 
-            if (binding.layoutDrawingUnit.isShowing()) {
+            if (binding.layoutDrawingUnit.isVisible) {
                 contentRequireValue =
                     binding.layoutDrawingUnit.editText.text
                         .toString()
@@ -1194,7 +1194,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 }
             }
 
-            if (binding.formQuality.isShowing()) {
+            if (binding.formQuality.isVisible) {
                 if (qualityRequire.isNullOrEmpty()) {
                     binding.formQuality.setError(true)
                     if (errorTip.isNullOrEmpty()) {
@@ -1219,7 +1219,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         val dialog =
             SelectDialog { unitBean ->
                 selectedUnit = unitBean as? UnitBean
-                getBinding()?.layoutDrawingUnit?.unit?.text = selectedUnit?.getName()
+                binding?.layoutDrawingUnit?.unit?.text = selectedUnit?.getName()
             }
         dialog.arguments =
             Bundle().apply {
@@ -1237,16 +1237,16 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         val wrapper = JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().fromJson(json)
         jobProfession = JobUtils.toJobProfession(wrapper?.transformData())
         refreshWorkTypeUI()
-        getBinding()?.errorViewWorkType?.hide()
+        binding?.errorViewWorkType?.gone()
     }
 
     fun refreshWorkTypeUI() {
-        getBinding()?.apply {
+        binding?.apply {
             updateDrawingUnitTip()
-            layoutSelectWorkType.hide()
-            layoutWorkType.show()
+            layoutSelectWorkType.gone()
+            layoutWorkType.makeVisible()
             tvWorkTypeName.text = jobProfession?.professionName
-            recyclerViewWorkType.show()
+            recyclerViewWorkType.makeVisible()
             pricingFragment.setRecruitJobProfession(jobProfession)
             workTypeAdapter.setNewData(jobProfession?.jobSkills)
         }
@@ -1263,7 +1263,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
      * was created. The commit is synchronous and allowed after the state is saved.
      */
     fun showAddressSelected() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.publishRecruitAddressLayout.visibility = View.VISIBLE
         binding.layoutAddress.setContent(recruitAddress?.shortName)
         binding.layoutAddress.setError(false)
@@ -1314,11 +1314,11 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             } else {
                 pricingFragment.setJobQuote(jobQuote)
             }
-            getBinding()?.containerFragment?.show()
+            binding?.containerFragment?.makeVisible()
             ensureOtherFragmentAdded()
             return
         }
-        getBinding()?.containerFragment?.hide()
+        binding?.containerFragment?.gone()
     }
 
     companion object

@@ -91,7 +91,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
     private fun initInvitationButton() {
         // Platform publishes have no invite button, so only the verification views apply.
         if (this.platformPublish) {
-            _binding?.run {
+            binding?.run {
                 goInvitationBtn?.setVisibleOrGone(false)
             }
             updateVerifyViews(verifyStatus)
@@ -124,7 +124,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
         // On the initial call the passed type is discarded, so the screen always starts in the
         // NOT_INVITE state.
         jobInviteType = if (isInit) JobInviteType.NOT_INVITE.value else type
-        _binding?.run {
+        binding?.run {
             // The invite button is hidden only after a successful invite result. Every other type
             // keeps it available.
             goInvitationBtn.setVisibleOrGone(jobInviteType != JobInviteType.INVITE.value)
@@ -147,7 +147,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
     }
 
     fun updateVerifyViews(verifyStatus: Boolean) {
-        _binding?.run {
+        binding?.run {
             // 未全部实名认证
             llRealName?.setVisibleOrGone(!verifyStatus)
 
@@ -168,7 +168,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
         // when an invite state is shown.
         updateVerifyViews(verifyStatus)
 
-        _binding?.goInvitationBtn?.setThrottledClickListener {
+        binding?.goInvitationBtn?.setThrottledClickListener {
             // When the quota is full the button stays visible but greyed, and a tap only shows the
             // error toast without sending an invite request.
             if (jobInviteType == JobInviteType.QUOTA_FULL.value) {
@@ -181,7 +181,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
 
         groupAdapter.i(section)
 
-        _binding?.recommendRecycle?.setupRecyclerView(
+        binding?.recommendRecycle?.setupRecyclerView(
             adapter = groupAdapter,
             itemDecoration = SpaceItemDecoration(
                 left = 16.dpToPx(BaseApp.app).toInt(),
@@ -191,7 +191,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
             )
         )
 
-        _binding?.goBackRecruitBtn?.setThrottledClickListener {
+        binding?.goBackRecruitBtn?.setThrottledClickListener {
             // The worker list screen is opened only when this screen was not reached from the
             // find-job flow.
             if (!getBoolean("formFindJob", false)) {
@@ -200,7 +200,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
             finish()
         }
 
-        _binding?.goAutBtn?.setThrottledClickListener {
+        binding?.goAutBtn?.setThrottledClickListener {
             RouteNavigator.getInstance().navigate("/login/AuthActivity", this) { postcard ->
                 postcard.withString("KEY", "publishRecruit")
             }

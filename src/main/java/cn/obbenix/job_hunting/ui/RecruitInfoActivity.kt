@@ -44,13 +44,14 @@ import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.weights.LinearItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.dpToPx
-import extensions.hide
-import extensions.isVisible
-import extensions.setOnClick
-import extensions.setVisible
-import extensions.show
-import extensions.showToast
-import helper.InputValidator
+import app.ext.gone
+import app.ext.setThrottledClickListener
+import app.ext.setVisibleOrGone
+import app.ext.makeVisible
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
+import validation.InputValidator
 import helper.KeyboardVisibilityListener
 import helper.PermissionRequester
 import intent.DetailState
@@ -65,9 +66,6 @@ import cn.obbenix.ui.dialogs.CommDialog
 import com.luck.picture.lib.entity.LocalMedia
 import intent.RecruitInfoEffect
 import intent.RecruitInfoState
-import views.hide
-import views.setVisible
-import views.show
 
 /**
  * Edits one recruit record. Pictures are uploaded before the form is sent, the page score is
@@ -161,26 +159,26 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     private fun bindListeners() {
         binding?.let { binding ->
             // 点击已有项目
-            binding.r.setOnClick {
+            binding.r.setThrottledClickListener {
                 hideKeyboard()
                 showProjectDialog()
             }
             // 输入项目信息
-            binding.m.setOnClick {
+            binding.m.setThrottledClickListener {
                 hideKeyboard()
                 openManualProjectInput()
             }
             // 删除项目
-            binding.d.setOnClick {
+            binding.d.setThrottledClickListener {
                 hideKeyboard()
                 showCommDialog(this) {
-                    binding.o.hide()
-                    binding.n.show()
+                    binding.o.gone()
+                    binding.n.makeVisible()
                     clearProject()
                 }
             }
             // 编辑项目
-            binding.e.setOnClick {
+            binding.e.setThrottledClickListener {
                 hideKeyboard()
                 // With no project chosen, editing has nothing to open.
                 when (useManualProject) {
@@ -190,17 +188,17 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 }
             }
             // 选择结算周期
-            binding.s.setOnClick {
+            binding.s.setThrottledClickListener {
                 hideKeyboard()
                 showSettlePeriodDialog()
             }
             // 选择工期时长
-            binding.l.setOnClick {
+            binding.l.setThrottledClickListener {
                 hideKeyboard()
                 showWorkDurationDialog()
             }
             // 选择试用期
-            binding.u.setOnClick {
+            binding.u.setThrottledClickListener {
                 hideKeyboard()
                 showProbationDialog()
             }
@@ -218,13 +216,13 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 }
             }
             // 跳过
-            binding.b.setOnClick {
+            binding.b.setThrottledClickListener {
                 hideKeyboard()
                 openPublishSuccess()
                 finish()
             }
             // 提交
-            binding.a.setOnClick {
+            binding.a.setThrottledClickListener {
                 hideKeyboard()
                 pictureViewModel.uploadToOss("complaint")
             }
@@ -382,7 +380,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             }
 
             is PageEffect.ToastEffect -> {
-                showToast(this, effect.message)
+                ToastUtils.showToast(this, effect.message)
             }
 
             is PageEffect.AddPicEffect -> {
@@ -407,7 +405,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             is PageEffect.SubmitSuccessEffect -> {
                 // Tells other screens to refresh before this one closes.
                 LiveEventBus.get<Any>("updateRecruitInfo").post(true)
-                showToast(this, "提交成功")
+                ToastUtils.showToast(this, "提交成功")
                 openPublishSuccess()
                 finish()
             }
@@ -502,7 +500,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 submitRecruitInfo(effect.paths)
             }
 
-            is PictureEffect.ShowErrorEffect -> showToast(this, effect.message)
+            is PictureEffect.ShowErrorEffect -> ToastUtils.showToast(this, effect.message)
         }
     }
 
@@ -636,7 +634,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         if (binding?.l?.getContent()?.isNotEmpty() == true) progress += 4
         if (binding?.u?.getContent()?.isNotEmpty() == true) progress += 4
         // A project counts once its info card is visible.
-        if (binding?.o?.isVisible() == true) progress += 4
+        if (binding?.o?.isVisible == true) progress += 4
         if (binding?.q?.getEditText()?.text?.toString()
                 ?.isNotEmpty() == true
         ) progress += 4
@@ -675,7 +673,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     private fun applyDetailState(state: DetailState) {
         state.recruitData?.let { (dictItems, projects, detail) ->
             binding?.let { binding ->
-                binding.k?.show()
+                binding.k?.makeVisible()
             }
             dictItems?.let { items ->
                 settlePeriodOptions.clear()
@@ -747,7 +745,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 binding?.apply {
                     projectList.clear()
                     projectList.addAll(list)
-                    r.setVisible(projectList.isNotEmpty())
+                    r.setVisibleOrGone(projectList.isNotEmpty())
                 }
             }
 
@@ -825,18 +823,18 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 // 更新UI逻辑
                 projectList.forEach { it.isSelected = false }
                 binding?.apply {
-                    n.hide()
-                    o.show()
+                    n.gone()
+                    o.makeVisible()
                     manualProject?.let { data ->
                         // 更新UI显示
                         E.text = data.projectName
                         D.text = "工程类别：${data.projectBuildTypeName}"
                         A.text = "建筑规模：${data.projectScaleName}"
-                        G.setVisible(!data.projectUseCategoryName.isNullOrEmpty())
+                        G.setVisibleOrGone(!data.projectUseCategoryName.isNullOrEmpty())
                         G.text = "项目用途：${data.projectUseCategoryName}"
-                        F.setVisible(!data.projectStructureName.isNullOrEmpty())
+                        F.setVisibleOrGone(!data.projectStructureName.isNullOrEmpty())
                         F.text = "项目结构：${data.projectStructureName}"
-                        C.hide()
+                        C.gone()
                     }
                 }
             }
@@ -845,13 +843,13 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 // Choosing a listed project drops any manual input, so submit can't send both.
                 manualProject = null
                 binding?.apply {
-                    n.hide()
-                    o.show()
+                    n.gone()
+                    o.makeVisible()
                     selectedProject?.let { data ->
                         E.text = data.projectName
                         D.text = "工程类别：${data.categoryName}"
                         A.text = "建筑规模：${data.buildSize}"
-                        C.show()
+                        C.makeVisible()
                         val startTime = data.contractStartDate
                         val endTime = data.contractEndDate
                         // The planned period is shown only when both dates exist. Otherwise a dash
@@ -861,8 +859,8 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                             val endDate = DateFormatter.format(endTime)
                             C.text = "计划工期：$startDate～$endDate"
                         }else C.text = "计划工期：-"
-                        G.hide()
-                        F.hide()
+                        G.gone()
+                        F.gone()
                     }
                 }
             }
@@ -1140,8 +1138,8 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             override fun invoke() {
                 // The input layout is shown again before the project details are hidden and the
                 // selection is cleared. This returns the screen to its "no project" state.
-                binding.layoutInputProjectInfo.show()
-                binding.layoutProjectInfo.hide()
+                binding.layoutInputProjectInfo.makeVisible()
+                binding.layoutProjectInfo.gone()
                 activity.clearProjectSelection()
             }
         }
@@ -1173,8 +1171,8 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             // The flag is inverted, so passing true hides both the bottom bar and its divider. The
             // two views always share the same visibility.
             val isVisible = !p1
-            binding.layoutBottom.setVisible(isVisible)
-            binding.dividerBottom.setVisible(isVisible)
+            binding.layoutBottom.setVisibleOrGone(isVisible)
+            binding.dividerBottom.setVisibleOrGone(isVisible)
         }
     }
 

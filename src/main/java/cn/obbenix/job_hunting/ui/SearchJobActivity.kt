@@ -15,8 +15,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.squareup.moshi.Types
 import com.tencent.mmkv.MMKV
-import extensions.setThrottleClick
-import extensions.setup
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
 import java.util.Date
 import json.JsonHolder
 
@@ -31,14 +31,14 @@ class SearchJobActivity : BaseDbActivity<ActivitySearchJobBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {
-            ivClearHistoryContent.setThrottleClick {
+            ivClearHistoryContent.setThrottledClickListener {
                 edSearch.text.clear()
             }
-            ivClearHistory.setThrottleClick {
+            ivClearHistory.setThrottledClickListener {
                 saveHistory(null)
                 refreshHistoryVisibility(loadHistory())
             }
-            tvCancel.setThrottleClick {
+            tvCancel.setThrottledClickListener {
                 finish()
             }
             edSearch.setOnEditorActionListener { v, actionId, event ->
@@ -74,8 +74,8 @@ class SearchJobActivity : BaseDbActivity<ActivitySearchJobBinding>() {
                 // runs.
                 return@setOnEditorActionListener false
             }
-            recyclerViewHistory.setup(
-                adapter = searchHistoryAdapter,
+            recyclerViewHistory.setupRecyclerView(
+                ad = searchHistoryAdapter,
                 layoutManager = FlexboxLayoutManager(context)
             )
             refreshHistoryVisibility(loadHistory())
@@ -88,7 +88,7 @@ class SearchJobActivity : BaseDbActivity<ActivitySearchJobBinding>() {
         override fun convert(holder: BaseViewHolder, item: SearchBean?, position: Int) {
             holder.getBinding<JobItemSearchHistoryBinding> {
                 tvContent.text = item?.searchContent
-                tvContent.setThrottleClick {
+                tvContent.setThrottledClickListener {
                     // Position assumes the adapter shows the entries in the same order as the
                     // cached list.
                     loadHistory().set(position, SearchBean(item?.searchContent, System.currentTimeMillis()))

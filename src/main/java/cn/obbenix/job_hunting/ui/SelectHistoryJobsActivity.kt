@@ -18,16 +18,17 @@ import cn.obbenix.job_hunting.utils.JobUtils
 import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
 import cn.obbenix.resources.R as ResR
 import cn.obbenix.services.flowex.observe
-import cn.obbenix.ui.ext.formatDate
+import app.ext.formatTimestamp
 import cn.obbenix.ui.ext.toTagText
 import com.gyf.immersionbar.ImmersionBar
 import intent.MyRecruitEffect
 import intent.MyRecruitState
-import extensions.colorOf
-import extensions.onSingleClick
-import extensions.setVisibleGone
-import extensions.setup
-import extensions.toast
+import app.ext.getColorFromRes
+import app.ext.setThrottledClickListener
+import app.ext.setVisibleOrGone
+import app.ext.setupRecyclerView
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import com.jeremyliao.liveeventbus.LiveEventBus
 class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBinding>() {
 
@@ -54,7 +55,7 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
                 holder.getBinding<ItemSelectHistoryJobsBinding> {
                     itemLayout.setBackgroundResource(if (item.isSelect) R.drawable.job_shape_ffffff_r12_line_08a86d else R.drawable.job_shape_ffffff_r12_line_14000000_1)
                     titleView.text = item.title
-                    publishDateView.text = item.publishDate?.formatDate()
+                    publishDateView.text = item.publishDate.formatTimestamp()
                     // Welfare entries with a null or empty name are dropped before their names
                     // become tags.
                     val welfareList = item.recruitWelfare?.filter { it.name.isNullOrEmpty().not() }?.map { it.name ?: "" }
@@ -62,36 +63,36 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
                         item.workDurationTypeTitle?.let { if (it.isNotEmpty()) list.add("工期 ${item.workDurationTypeTitle}") }
                         welfareList?.let { if (it.isNotEmpty()) list.addAll(welfareList) }
                     }
-                    tvTags.setVisibleGone(dynamicList.isNullOrEmpty().not())
+                    tvTags.setVisibleOrGone(dynamicList.isNullOrEmpty().not())
                     tvTags.text = dynamicList.toTagText()
-                    tvDesc.setVisibleGone(item.description.isNullOrEmpty().not())
+                    tvDesc.setVisibleOrGone(item.description.isNullOrEmpty().not())
                     tvDesc.text = item.description
                     tvPrice.setPrice(item.quoteValue, item.quoteUnitDesc)
                     // The price is shown only for the "COMPOSED" quote type.
-                    tvPrice.setVisibleGone(item.quoteType == "COMPOSED")
+                    tvPrice.setVisibleOrGone(item.quoteType == "COMPOSED")
                     skillsView.setData(JobUtils.SkillsFormatter.format(item.skills, item.quoteType))
                     // Any status other than the two listed falls back to the third, closed label.
                     when (item.status) {
                         "TO_BE_RELEASED" -> statusLabel.setLabel(
                             text = "待发布",
-                            textColor = context.colorOf(ResR.color.bg_4688fa),
-                            bgColor = context.colorOf(
+                            textColor = context.getColorFromRes(ResR.color.bg_4688fa),
+                            bgColor = context.getColorFromRes(
                                 ResR.color.bg_e8f4ff
                             )
                         )
                         "RECRUITMENT" -> statusLabel.setLabel(
                             text = "招工中",
-                            textColor = context.colorOf(ResR.color.text_ff9a26),
-                            bgColor = context.colorOf(
+                            textColor = context.getColorFromRes(ResR.color.text_ff9a26),
+                            bgColor = context.getColorFromRes(
                                 ResR.color.bg_fff6e9
                             )
                         )
                         else -> statusLabel.setLabel(
                             text = "已关闭",
-                            textColor = context.colorOf(
+                            textColor = context.getColorFromRes(
                                 ResR.color.text_73000000
                             ),
-                            bgColor = context.colorOf(ResR.color.bg_FAFAFA)
+                            bgColor = context.getColorFromRes(ResR.color.bg_FAFAFA)
                         )
                     }
                 }
@@ -112,17 +113,17 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
             minState = Lifecycle.State.CREATED
         )
 
-        getBinding()?.apply {
+        binding?.apply {
             titleBar.setLeftIcon(ContextCompat.getDrawable(getContext(), R.drawable.close_icon))
-            titleBar.setBackgroundColor(this@SelectHistoryJobsActivity.colorOf(ResR.color.bg_f6f6f6))
-            recyclweView.setup(adapter, itemDecoration = null)
+            titleBar.setBackgroundColor(this@SelectHistoryJobsActivity.getColorFromRes(ResR.color.bg_f6f6f6))
+            recyclweView.setupRecyclerView(adapter, itemDecoration = null)
         }
         bindListeners()
         refreshFirstPage()
     }
 
     private fun bindListeners() {
-        getBinding()?.also {
+        binding?.also {
             it.smartRefreshLayout.setOnRefreshListener { _ ->
                 refreshFirstPage()
                 it.smartRefreshLayout.finishRefresh(300)
@@ -131,17 +132,17 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
                 loadNextPage()
                 it.smartRefreshLayout.finishLoadMore(300)
             }
-            it.makeSureBt.onSingleClick {
+            it.makeSureBt.setThrottledClickListener {
                 // This check matters because selectedJobId may still hold a deselected job. Only
                 // an enabled button may send an id back.
-                if (getBinding()?.makeSureBt?.isEnabled == true) {
+                if (binding?.makeSureBt?.isEnabled == true) {
                     selectedJobId?.let { jobId ->
                         LiveEventBus.get<Long>("selectCopyHistoryJob").post(jobId)
                         finish()
                     }
                 }
             }
-            it.resetBt.onSingleClick {
+            it.resetBt.setThrottledClickListener {
                 finish()
             }
         }
@@ -161,7 +162,7 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
             // The whole range is refreshed because the previously selected row can be anywhere in
             // the list, not just at the clicked position.
             adapter.notifyItemRangeChanged(0, adapter.data.size)
-            getBinding()?.apply {
+            binding?.apply {
                 this.makeSureBt.isEnabled = hasSelection
             }
         }
@@ -172,7 +173,7 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
         viewModel.loadPage(pageNum = pageNum)
         // A first-page reload replaces the list, so any earlier selection no longer applies. The
         // button stays disabled until a row is picked again.
-        getBinding()?.makeSureBt?.isEnabled = false
+        binding?.makeSureBt?.isEnabled = false
     }
 
     private fun loadNextPage() {
@@ -188,7 +189,7 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
                 this.showLoading()
             }
             is MyRecruitEffect.ToastEffect -> {
-                toast(effect.message)
+                showAppToast(effect.message)
             }
             is MyRecruitEffect.FinishEffect -> {
                 this.hideLoading()
@@ -212,7 +213,7 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
             } else {
                 adapter.addData(response.list)
             }
-            getBinding()?.apply {
+            binding?.apply {
                 // The argument is whether items remain to load. For example, with 20 loaded and
                 // totalCount 45 it is true. A null totalCount counts as 0, so it is false.
                 this.smartRefreshLayout.setEnableLoadMore(adapter.data.size < (response.totalCount

@@ -8,7 +8,7 @@ import cn.obbenix.job_hunting.databinding.ActivitySelectRecruitModelBinding
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.user_services.services.UserManagerService
-import utils.click
+import app.ext.setThrottledClickListener
 
 /**
  * description:活动 - 选择招工发布方式
@@ -34,8 +34,8 @@ class SelectRecruitModelActivity : BaseDbActivity<ActivitySelectRecruitModelBind
     override fun getLayout(): Int = R.layout.activity_select_recruit_model
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mBinding?.let { binding ->
-            binding.quickFillRecruitBox.click {
+        binding?.let { binding ->
+            binding.quickFillRecruitBox.setThrottledClickListener {
                 entryType = "toPublishRecruit"
                 if (userService?.isVerified() == true) {
                     navigateToPublish()
@@ -43,7 +43,7 @@ class SelectRecruitModelActivity : BaseDbActivity<ActivitySelectRecruitModelBind
                     showRealNameDialog(entryType)
                 }
             }
-            binding.platformGenerationBox.click {
+            binding.platformGenerationBox.setThrottledClickListener {
                 entryType = "toPlatformPublish"
                 if (userService?.isVerified() == true) {
                     navigateToPublish()

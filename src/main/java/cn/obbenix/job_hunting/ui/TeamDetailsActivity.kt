@@ -27,13 +27,10 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import r4.DensityHelper
 import app.util.ToastUtils
-import v0.clickNoFlickerNoRxJava
+import app.ext.setThrottledClickListener
+import app.ext.makeVisible
 import app.ext.dpToPx
-import v0.setupWith
-import v0.updateTitle
-import v0.visible
 import com.jeremyliao.liveeventbus.LiveEventBus
 class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
 
@@ -73,11 +70,11 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
         attentionViewModel.bindEvent(this, this::render, this::handlerEffect)
         tellPhoneViewModel.bindEvent(this, effect = this::handlerEffect)
         binding?.apply {
-            contactBtn.clickNoFlickerNoRxJava {
+            contactBtn.setThrottledClickListener {
                 tellPhoneViewModel.startContact(personId)
             }
             titleBar.rightView.visible(canManage)
-            titleBar.rightView.clickNoFlickerNoRxJava {
+            titleBar.rightView.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/resume/EditTeamActivity", this@TeamDetailsActivity) { postcard ->
                     postcard.x("teamId", teamId)
                 }
@@ -92,7 +89,7 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
                     val offset = recyclerView.computeVerticalScrollOffset()
                     // View.alpha takes a Float, so this is a float division that grows without a
                     // cap past 44dp. At density 3, 44dp is 132px, so an offset of 66px gives 0.5.
-                    val alpha = offset / (DensityHelper.dpToPx(this@TeamDetailsActivity, 44f))
+                    val alpha = offset / (44.dpToPx(this@TeamDetailsActivity))
                     Log.e("onBindView - alpha : ", alpha.toString())
                     binding?.apply {
                         // The divider is hidden only while the list is scrolled to the very top
@@ -107,7 +104,7 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
                 adapter,
                 itemDecoration = SpaceItemDecoration(space = 12.dpToPx(BaseApp.context).toInt())
             )
-            attentionTeamBtn.clickNoFlickerNoRxJava {
+            attentionTeamBtn.setThrottledClickListener {
                 teamDetailsViewModel.syncFollowState()
             }
             smartRefreshLayout?.setEnableRefresh(false)

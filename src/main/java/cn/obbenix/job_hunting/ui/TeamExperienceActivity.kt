@@ -15,8 +15,7 @@ import intent.TeamDetailsEffect2
 import intent.TeamDetailsState2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import utils.DensityUtils
-import utils.RecyclerSetup
+import app.ext.dpToPx
 import app.util.ToastUtils
 /**
  * description: 团队经历列表页
@@ -59,7 +58,7 @@ class TeamExperienceActivity : BaseDbActivity<ActivityTeamExperienceBinding>() {
         val list = data?.items ?: emptyList()
         section.setData(list)
         // load more stays enabled unless the data says otherwise
-        mBinding?.smartRefreshLayout?.setEnableLoadMore(data?.isLoadMore ?: true)
+        binding?.smartRefreshLayout?.setEnableLoadMore(data?.isLoadMore ?: true)
     }
 
     override fun getLayout(): Int = R.layout.activity_team_experience
@@ -68,15 +67,15 @@ class TeamExperienceActivity : BaseDbActivity<ActivityTeamExperienceBinding>() {
         // Registered before autoRefresh below, so the first load's state and effects are not
         // missed.
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
-        mBinding?.let { binding ->
+        binding?.let { binding ->
             adapter.add(section)
             binding.recyclerView.apply {
                 RecyclerSetup.setup(
                     this, adapter, itemDecoration = SpaceItemDecoration(
-                        left = DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
-                        top = DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
-                        right = DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
-                        bottom = DensityUtils.dp2px(12, BaseApp.getContext()).toInt(),
+                        left = 12.dpToPx(BaseApp.getContext()).toInt(),
+                        top = 12.dpToPx(BaseApp.getContext()).toInt(),
+                        right = 12.dpToPx(BaseApp.getContext()).toInt(),
+                        bottom = 12.dpToPx(BaseApp.getContext()).toInt(),
                     )
                 )
             }
@@ -84,11 +83,11 @@ class TeamExperienceActivity : BaseDbActivity<ActivityTeamExperienceBinding>() {
                 viewModel.loadProjects(true)
                 // The indicator closes after 300 ms whether or not loading has finished, since it
                 // does not wait for the result.
-                mBinding?.smartRefreshLayout?.finishRefresh(300)
+                binding?.smartRefreshLayout?.finishRefresh(300)
             }
             binding.smartRefreshLayout.setOnLoadMoreListener {
                 viewModel.loadProjects(false)
-                mBinding?.smartRefreshLayout?.finishLoadMore(300)
+                binding?.smartRefreshLayout?.finishLoadMore(300)
             }
             // Fires the refresh listener, so the first page is loaded through loadProjects(true).
             binding.smartRefreshLayout.autoRefresh()

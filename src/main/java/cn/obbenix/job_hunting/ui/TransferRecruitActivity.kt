@@ -17,10 +17,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import keyboard.KeyboardObserver
-import utils.PhoneValidator
-import utils.click
-import utils.setVisible
-import utils.showToast
+import app.ext.setThrottledClickListener
+import app.ext.setVisibleOrGone
+import app.ext.showAppToast
+import app.ext.showToastMessage
+import app.util.ToastUtils
 
 class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>() {
 
@@ -38,7 +39,7 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
         v0()?.let { binding ->
             // 监听键盘退出隐藏底部按钮
             KeyboardObserver(this) { isKeyboardVisible ->
-                binding.layoutBottom.setVisible(!isKeyboardVisible)
+                binding.layoutBottom.setVisibleOrGone(!isKeyboardVisible)
             }
             binding.inputItem.editText.let { editText ->
                 editText.run {
@@ -69,7 +70,7 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
                 }
             })
 
-            binding.saveBtn.click {
+            binding.saveBtn.setThrottledClickListener {
                 viewModel.searchByPhone(binding.inputItem.editText.text.toString())
             }
         }
@@ -86,7 +87,7 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
     private fun handleEffect(effect: MyRecruitEffect) {
         when (effect) {
             is MyRecruitEffect.ShowLoadingEffect -> showLoading()
-            is MyRecruitEffect.ToastEffect -> showToast(effect.message)
+            is MyRecruitEffect.ToastEffect -> showAppToast(effect.message)
             is MyRecruitEffect.FinishEffect -> finishEffect()
             is MyRecruitEffect.PlatformLoaded -> {
                 // A null bean shows nothing and leaves the field unchanged.

@@ -1,8 +1,8 @@
 package cn.obbenix.job_hunting.ui
 
 import cn.obbenix.job_hunting.databinding.FragmentPublishRecruitBinding
-import view.hide
-import view.show
+import app.ext.gone
+import app.ext.makeVisible
 
 class WorkDurationInputListener(
     private val binding: FragmentPublishRecruitBinding
@@ -14,16 +14,16 @@ class WorkDurationInputListener(
         // Entered text shows the work date only; overtime pay and multiplier keep their current
         // state and visibility.
         if (binding.workDuration.editText.text.isNotEmpty()) {
-            binding.selectWorkDate.show()
+            binding.selectWorkDate.makeVisible()
             binding.selectWorkDate.setNeedDivider(false)
             return
         }
         // Without a duration the dependent fields are reset and hidden
         binding.selectWorkDate.clear()
-        binding.selectWorkDate.hide()
+        binding.selectWorkDate.gone()
         binding.layoutOvertimePay.clearSelection()
-        binding.layoutOvertimePay.hide()
+        binding.layoutOvertimePay.gone()
         binding.wageMultiplier.clear()
-        binding.wageMultiplier.hide()
+        binding.wageMultiplier.gone()
     }
 }

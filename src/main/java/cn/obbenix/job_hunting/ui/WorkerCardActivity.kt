@@ -86,7 +86,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
         tellPhoneViewModel.observe(this, effect = ::handlerEffect)
         videoOperationViewModel.observe(this)
         listAdapter.add(sectionAdapter)
-        getBinding()?.recyclerView?.let {
+        binding?.recyclerView?.let {
             // 12dp of spacing on every side of the items, converted to pixels with the application
             // context.
             it.setupRecyclerView(listAdapter, itemDecoration = SpaceItemDecoration(12.dpToPx(BaseApp.getApp()).toInt(), 12.dpToPx(BaseApp.getApp()).toInt(), startSpace = 12.dpToPx(BaseApp.getApp()).toInt(), endSpace = 12.dpToPx(BaseApp.getApp()).toInt()))
@@ -173,7 +173,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
         sectionAdapter.addItems(state.items)
         // When detail is null only the list changes; userName, personId and the bottom buttons
         // keep their previous values.
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             state.detail?.let {
                 // Cached for the click handlers. Until the first detail arrives, personId is 0 and
                 // userName is empty, so the share title is just "的名片".
@@ -194,17 +194,17 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
     }
 
     fun bindClickListeners() {
-        getBinding()?.jobContactPerson?.let {
+        binding?.jobContactPerson?.let {
             it.setThrottledClickListener {
                 callContactPerson()
             }
         }
-        getBinding()?.editMyCard?.let {
+        binding?.editMyCard?.let {
             it.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job/WorkerCardActivity", this)
             }
         }
-        getBinding()?.jobShardImage?.let {
+        binding?.jobShardImage?.let {
             it.setThrottledClickListener {
                 // The shared path carries huntCardId and pageType=worker to open this worker's
                 // card.
@@ -220,14 +220,14 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
                 userShareService?.share(supportFragmentManager, params)
             }
         }
-        getBinding()?.jobSend?.let {
+        binding?.jobSend?.let {
             it.setThrottledClickListener {
                 SendingJobsDialog(
                         personId
                     ).show(this.supportFragmentManager, "SendingJobsDialog")
             }
         }
-        getBinding()?.jobCollectionImage?.let {
+        binding?.jobCollectionImage?.let {
             it.setThrottledClickListener { workerCardViewModel.toggleCollection() }
         }
     }

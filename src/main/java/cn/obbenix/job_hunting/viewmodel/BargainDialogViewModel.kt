@@ -4,7 +4,7 @@ import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.base.pojo.get
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
-import cn.obbenix.services.flowex.asSafeFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import exception.SensitiveWordException
 import intent.BargainSideEffect
 import intent.BargainState
@@ -27,7 +27,7 @@ class BargainDialogViewModel : BaseViewModel(), ContainerHost<BargainState, Barg
     fun submitBargain(body: Map<String, Any>, sensitiveWords: Map<String, String>) = intent {
         // Every path below ends in Dismiss, which pairs with this Loading.
         postSideEffect(BargainSideEffect.Loading())
-        asSafeFlow {
+        httpResponseFlow {
             // An empty map skips the check request entirely.
             if (sensitiveWords.isNotEmpty()) {
                 // A null check result skips the test and the submit still runs. The first false
@@ -64,7 +64,7 @@ class BargainDialogViewModel : BaseViewModel(), ContainerHost<BargainState, Barg
 
     fun submitBargainCounter(body: Map<String, Any>, sensitiveWords: Map<String, String>) = intent {
         postSideEffect(BargainSideEffect.Loading())
-        asSafeFlow {
+        httpResponseFlow {
             if (sensitiveWords.isNotEmpty()) {
                 repository.checkSensitiveWords(sensitiveWords).get()?.let { body ->
                     body.values.forEach { passed ->
@@ -91,7 +91,7 @@ class BargainDialogViewModel : BaseViewModel(), ContainerHost<BargainState, Barg
 
     fun submitBargainReply(body: Map<String, Any>, sensitiveWords: Map<String, String>) = intent {
         postSideEffect(BargainSideEffect.Loading())
-        asSafeFlow {
+        httpResponseFlow {
             if (sensitiveWords.isNotEmpty()) {
                 repository.checkSensitiveWords(sensitiveWords).get()?.let { body ->
                     body.values.forEach { passed ->
@@ -118,7 +118,7 @@ class BargainDialogViewModel : BaseViewModel(), ContainerHost<BargainState, Barg
 
     fun submitBargainConfirm(body: Map<String, Any>, sensitiveWords: Map<String, String>) = intent {
         postSideEffect(BargainSideEffect.Loading())
-        asSafeFlow {
+        httpResponseFlow {
             if (sensitiveWords.isNotEmpty()) {
                 repository.checkSensitiveWords(sensitiveWords).get()?.let { body ->
                     body.values.forEach { passed ->

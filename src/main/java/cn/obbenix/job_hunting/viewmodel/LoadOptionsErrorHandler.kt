@@ -1,7 +1,7 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
-import util.showMessage
+import app.ext.showAppToast
 
 internal class LoadOptionsErrorHandler {
     /**
@@ -10,7 +10,7 @@ internal class LoadOptionsErrorHandler {
      */
     suspend operator fun invoke(it: Throwable) {
         if (it is ErrorResponse) {
-            it.message.showMessage()
+            showAppToast(it.message)
         }
     }
 }

@@ -6,7 +6,6 @@ import intent.PublishEffect
 import intent.PublishRecruitState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
-import util.showMessage
 import app.ext.showAppToast
 class RecruitDetailErrorHandler(
     private val intent: Syntax<PublishRecruitState, PublishEffect>? = null,
@@ -22,7 +21,7 @@ class RecruitDetailErrorHandler(
     /** Shows the message, then ends the loading state. */
     suspend operator fun invoke(it: Throwable) {
         if (it is ErrorResponse) {
-            it.message.showMessage()
+            showAppToast(it.message)
         }
         intent?.postSideEffect(PublishEffect.LoadingState())
     }

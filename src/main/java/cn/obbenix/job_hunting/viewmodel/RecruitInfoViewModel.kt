@@ -17,7 +17,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import util.toast
+import app.ext.showAppToast
+import app.ext.showToastMessage
 
 class RecruitInfoViewModel: BaseViewModel(), ContainerHost<RecruitInfoState, RecruitInfoSideEffect> {
     private val ossService by lazy { RouteNavigator.getInstance().getService(OssEngineService::class.java) }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import cn.obbenix.job_hunting.databinding.JobHuntingItemAcceptBargainBinding
 import cn.obbenix.job_hunting.pojo.MultiItemBean
-import common.setVisible
+import app.ext.setVisibleOrGone
 
 /**
  * 接受还价
@@ -37,8 +37,8 @@ class AcceptBargainItem(
                 false
             }
             acceptBargain = isAccept
-            binding.layoutBargainRange.setVisible(isAccept)
-            binding.divider.setVisible(isAccept)
+            binding.layoutBargainRange.setVisibleOrGone(isAccept)
+            binding.divider.setVisibleOrGone(isAccept)
         }
     }
 

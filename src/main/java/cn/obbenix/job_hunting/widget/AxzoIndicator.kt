@@ -5,13 +5,13 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import cn.obbenix.base.BaseApp
 import com.youth.banner.indicator.BaseIndicator
-import common.DensityUtils
+import app.ext.dpToPx
 
 class AxzoIndicator(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     BaseIndicator(context, attrs, defStyleAttr) {
 
-    private val itemWidth = DensityUtils.dpToPx(9, BaseApp.appContext()).toInt()
-    private val itemHeight = DensityUtils.dpToPx(3, BaseApp.appContext()).toInt()
+    private val itemWidth = 9.dpToPx(BaseApp.appContext()).toInt()
+    private val itemHeight = 3.dpToPx(BaseApp.appContext()).toInt()
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -26,7 +26,7 @@ class AxzoIndicator(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             0F,
             0F,
             width.toFloat(),
-            DensityUtils.dpToPx(3, BaseApp.appContext()).toInt().toFloat(),
+            3.dpToPx(BaseApp.appContext()).toInt().toFloat(),
             4F * (BaseApp.appContext().resources?.displayMetrics?.density ?: 1F),
             4F * (BaseApp.appContext().resources?.displayMetrics?.density ?: 1F),
             mPaint

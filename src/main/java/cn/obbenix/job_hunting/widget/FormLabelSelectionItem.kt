@@ -1,5 +1,6 @@
 package cn.obbenix.job_hunting.widget
 
+import app.ext.dpToPx
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -13,15 +14,10 @@ import cn.obbenix.job_hunting.pojo.MultiSelectBean
 import cn.obbenix.job_hunting.utils.TextTitleUtils
 import cn.obbenix.resources.R as ResR
 import cn.obbenix.ui.ext.setTextSpan
-import common.ClickUtils
-import common.ColorUtils
-import common.applyPadding
-import common.gone
-import common.hide
-import common.setVisible
-import common.show
-import common.showOrHide
-import display.DensityHelper
+import app.ext.getColorFromRes
+import app.ext.gone
+import app.ext.setVisibleOrGone
+import app.ext.makeVisible
 
 class FormLabelSelectionItem(
     context: Context, attrs: AttributeSet?
@@ -45,7 +41,7 @@ class FormLabelSelectionItem(
     init {
         orientation = VERTICAL
         setBackgroundColor(Color.WHITE)
-        setPadding(0, DensityHelper.dpToPx(context, 12), 0, 0)
+        setPadding(0, 12.dpToPx(context).toInt(), 0, 0)
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FormMultiSelectItem)
         val title =
@@ -83,11 +79,11 @@ class FormLabelSelectionItem(
             binding.tvTitle.layoutParams = layoutParams
 
             binding.horizontalScrollView.applyPadding(
-                DensityHelper.dpToPx(context, 16), DensityHelper.dpToPx(context, 6)
+                16.dpToPx(context).toInt(), 6.dpToPx(context).toInt()
             )
         }
 
-        binding.divider.setVisible(needDivider)
+        binding.divider.setVisibleOrGone(needDivider)
         binding.tvTitle.setTextSpan {
             append(title.toString())
             if (!subTitle.isNullOrEmpty()) {
@@ -219,17 +215,17 @@ class FormLabelSelectionItem(
             when (index) {
                 0 -> {
                     tvTitle.setBackgroundResource(R.drawable.bg_08a86d_left_r4)
-                    tvTitle.setTextColor(ColorUtils.color(this, ResR.color.text_ffffff))
+                    tvTitle.setTextColor(this.getColorFromRes(ResR.color.text_ffffff))
                 }
 
                 data.size - 1 -> {
                     tvTitle.setBackgroundResource(R.drawable.bg_08a86d_right_r4)
-                    tvTitle.setTextColor(ColorUtils.color(this, ResR.color.text_ffffff))
+                    tvTitle.setTextColor(this.getColorFromRes(ResR.color.text_ffffff))
                 }
 
                 else -> {
-                    tvTitle.setBackgroundColor(ColorUtils.color(this, ResR.color.text_08a86d))
-                    tvTitle.setTextColor(ColorUtils.color(this, ResR.color.text_ffffff))
+                    tvTitle.setBackgroundColor(this.getColorFromRes(ResR.color.text_08a86d))
+                    tvTitle.setTextColor(this.getColorFromRes(ResR.color.text_ffffff))
                 }
             }
         }
@@ -249,7 +245,7 @@ class FormLabelSelectionItem(
         (0 until labelLayout.childCount).map { labelLayout.getChildAt(it) }.forEach { view ->
             view.findViewById<TextView>(R.id.tvTitle)?.also {
                 it.background = null
-                it.setTextColor(ColorUtils.color(it, ResR.color.text_A6000000))
+                it.setTextColor(it.getColorFromRes(ResR.color.text_A6000000))
             }
         }
     }
@@ -270,12 +266,12 @@ class FormLabelSelectionItem(
     fun setError(hasError: Boolean) {
         this.hasError = hasError
         if (hasError) {
-            binding.divider.setBackgroundColor(ColorUtils.color(this, ResR.color.text_FF4E47))
-            binding.tvErrorTip.show()
-            binding.divider.show()
+            binding.divider.setBackgroundColor(this.getColorFromRes(ResR.color.text_FF4E47))
+            binding.tvErrorTip.makeVisible()
+            binding.divider.makeVisible()
         } else {
-            binding.divider.setBackgroundColor(ColorUtils.color(this, ResR.color.text_14000000))
-            binding.tvErrorTip.hide()
+            binding.divider.setBackgroundColor(this.getColorFromRes(ResR.color.text_14000000))
+            binding.tvErrorTip.gone()
             if (!needDivider) {
                 binding.divider.gone()
             }
@@ -293,7 +289,7 @@ class FormLabelSelectionItem(
     fun setNeedDivider(needDivider: Boolean) {
         this.needDivider = needDivider
         if (!hasError) {
-            binding.divider.showOrHide(needDivider)
+            binding.divider.setVisibleOrGone(needDivider)
         }
     }
 }

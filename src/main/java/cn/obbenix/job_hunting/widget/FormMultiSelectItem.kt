@@ -14,10 +14,10 @@ import cn.obbenix.job_hunting.databinding.JobHuntingLayoutFormMultiSelectBinding
 import cn.obbenix.job_hunting.pojo.MultiSelectBean
 import cn.obbenix.job_hunting.utils.setTitles
 import app.util3.DensityUtils
-import extensions.ColorUtils
-import extensions.hide
-import extensions.invisible
-import extensions.show
+import app.ext.getColorFromRes
+import app.ext.gone
+import app.ext.invisible
+import app.ext.makeVisible
 
 /**
  * Form row with a title, an optional second title, a three-column option grid and an error tip.
@@ -36,10 +36,10 @@ class FormMultiSelectItem(
         set(value) {
             field = value
             if (value) {
-                binding.tvErrorTip.show()
-                binding.divider.show()
+                binding.tvErrorTip.makeVisible()
+                binding.divider.makeVisible()
             } else {
-                binding.tvErrorTip.hide()
+                binding.tvErrorTip.gone()
                 binding.divider.invisible()
             }
         }
@@ -81,7 +81,7 @@ class FormMultiSelectItem(
 
         val titleColor = typedArray.getColor(
             R.styleable.FormMultiSelectItem_job_hunting_multi_select_item_title_color,
-            ColorUtils.getColor(this, cn.obbenix.resources.R.color.text_E6000000)
+            this.getColorFromRes(cn.obbenix.resources.R.color.text_E6000000)
         )
 
         // Absent attribute means single choice.
@@ -132,7 +132,7 @@ class FormMultiSelectItem(
     }
 
     fun setData(list: List<MultiSelectBean>?) {
-        binding.recyclerView.show()
+        binding.recyclerView.makeVisible()
 
         adapter.setList(list)
     }

@@ -16,9 +16,9 @@ import cn.obbenix.job_hunting.databinding.JobHuntingLayoutFormMultiSelectV2Bindi
 import cn.obbenix.job_hunting.pojo.MultiSelectBean
 import cn.obbenix.job_hunting.utils.setTitles
 import app.util3.DensityUtils
-import extensions.ColorUtils
-import extensions.hide
-import extensions.show
+import app.ext.getColorFromRes
+import app.ext.gone
+import app.ext.makeVisible
 
 /**
  * Same option grid as FormMultiSelectItem, but error state recolours the divider instead of hiding
@@ -33,11 +33,11 @@ class FormMultiSelectItemV2(
         set(value) {
             field = value
             if (value) {
-                binding.tvErrorTip.show()
-                binding.divider.setBackgroundColor(ColorUtils.getColor(this, cn.obbenix.resources.R.color.text_FF4E47))
+                binding.tvErrorTip.makeVisible()
+                binding.divider.setBackgroundColor(this.getColorFromRes(cn.obbenix.resources.R.color.text_FF4E47))
             } else {
-                binding.tvErrorTip.hide()
-                binding.divider.setBackgroundColor(ColorUtils.getColor(this, cn.obbenix.resources.R.color.text_14000000))
+                binding.tvErrorTip.gone()
+                binding.divider.setBackgroundColor(this.getColorFromRes(cn.obbenix.resources.R.color.text_14000000))
             }
         }
 
@@ -76,7 +76,7 @@ class FormMultiSelectItemV2(
 
         val titleColor = typedArray.getColor(
             R.styleable.FormMultiSelectItem_job_hunting_multi_select_item_title_color,
-            ColorUtils.getColor(this, cn.obbenix.resources.R.color.text_E6000000)
+            this.getColorFromRes(cn.obbenix.resources.R.color.text_E6000000)
         )
 
         singleChoice = typedArray.getBoolean(
@@ -142,7 +142,7 @@ class FormMultiSelectItemV2(
      * specCustomized. If none matches, the input's visibility and text are left unchanged.
      */
     fun setDataWithSpec(list: List<MultiSelectBean>?, specCustomized: String?) {
-        binding.recyclerView.show()
+        binding.recyclerView.makeVisible()
         adapter.setList(list)
         if (!list.isNullOrEmpty()) {
             list.forEach { multiSelectBean ->

@@ -1,5 +1,6 @@
 package cn.obbenix.job_hunting.widget
 
+import app.ext.dpToPx
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import cn.obbenix.job_hunting.pojo.JobRequireAndQuote
 import cn.obbenix.job_hunting.pojo.SkillLabelBean
 import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
 import java.math.BigDecimal
-import screen.DensityHelper
 import app.ext.formatDecimal
 import app.ext.gone
 import app.ext.setVisibleOrGone
@@ -42,7 +42,7 @@ class JobRequirementChildItem @JvmOverloads constructor(
             ivDelete.setOnClickListener { this@JobRequirementChildItem.callBack(true) }
         }
         orientation = LinearLayout.VERTICAL
-        val padding = DensityHelper.dp2px(context, 12)
+        val padding = 12.dpToPx(context).toInt()
         // The top padding is zero. The left, right and bottom padding are each 12dp.
         setPadding(padding, 0, padding, padding)
     }

@@ -11,12 +11,11 @@ import cn.obbenix.job_hunting.databinding.JobHuntingItemJobRequirementBinding
 import cn.obbenix.job_hunting.pojo.JobRequireAndQuote
 import cn.obbenix.job_hunting.pojo.SkillLabelBean
 import cn.obbenix.resources.R
-import v0.dp2px
-import v0.getColor
-import v0.gone
-import v0.onSingleClick
-import v0.setVisible
-import v0.visible
+import app.ext.dpToPx
+import app.ext.gone
+import app.ext.setThrottledClickListener
+import app.ext.setVisibleOrGone
+import app.ext.makeVisible
 import java.math.BigDecimal
 
 /**
@@ -70,7 +69,7 @@ class JobRequirementItem(
         } else {
             setBackgroundResource(R.drawable.bg_stroke_ff4e47_r8)
             binding.tvTip.setTextColor((getColor(context, cn.obbenix.job_hunting.R.color.ff4e47)))
-            binding.tvTip.visible()
+            binding.tvTip.makeVisible()
         }
         return isValid
     }
@@ -99,7 +98,7 @@ class JobRequirementItem(
         if (jobRequireAndQuoteList.isNullOrEmpty() && isPreviewTemplate == false) {
             binding.tvTip.gone()
             binding.jobRequirementAdd.text = "添加"
-            binding.jobRequirementAdd.visible()
+            binding.jobRequirementAdd.makeVisible()
             binding.layoutContent.gone()
             binding.jobRequirementEdit.gone()
             binding.jobRequirementDelete.gone()
@@ -119,18 +118,18 @@ class JobRequirementItem(
                     binding.jobRequirementDelete.gone()
                 } else {
                     binding.nameText.text = forBidName
-                    binding.jobRequirementEdit.visible()
+                    binding.jobRequirementEdit.makeVisible()
                     if (!isModify) {
-                        binding.jobRequirementDelete.visible()
+                        binding.jobRequirementDelete.makeVisible()
                     } else {
                         binding.jobRequirementDelete.gone()
                     }
-                    binding.jobRequirementEdit.onSingleClick {
+                    binding.jobRequirementEdit.setThrottledClickListener {
                         // The callback receives the item, the entry index and whether this is a
                         // delete; the header always reports index 0.
                         callBack.invoke(this@JobRequirementItem, 0, false)
                     }
-                    binding.jobRequirementDelete.onSingleClick {
+                    binding.jobRequirementDelete.setThrottledClickListener {
                         callBack.invoke(this@JobRequirementItem, 0, true)
                     }
                 }
@@ -147,10 +146,10 @@ class JobRequirementItem(
         // Without spec models, add stays visible only until one code is selected. With 3 models
         // and selected codes "a,b" plus "c", 3 > 3 is false, so add hides.
         if (specificationCodeList.isEmpty()) {
-            binding.jobRequirementAdd.setVisible(selectedSpecsRequireCodeList.size < 1)
+            binding.jobRequirementAdd.setVisibleOrGone(selectedSpecsRequireCodeList.size < 1)
             binding.jobRequirementAdd.text = "添加"
         } else {
-            binding.jobRequirementAdd.setVisible(specificationCodeList.size > selectedSpecsRequireCodeList.size)
+            binding.jobRequirementAdd.setVisibleOrGone(specificationCodeList.size > selectedSpecsRequireCodeList.size)
             binding.jobRequirementAdd.text = "添加其他规格型号及要求"
         }
         // Preview overrides every visibility decision made above.
@@ -160,7 +159,7 @@ class JobRequirementItem(
             binding.jobRequirementAdd.gone()
         }
         binding.tvTip.gone()
-        binding.layoutContent.visible()
+        binding.layoutContent.makeVisible()
         // Old children are removed first, so repeated bindData calls do not stack duplicates.
         binding.layoutContent.removeAllViews()
         // `this` in the child callback is this JobRequirementItem, and the index is fixed when the

@@ -9,8 +9,8 @@ import cn.obbenix.resources.R
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import v0.colorOf
-import v0.setVisible
+import app.ext.getColorFromRes
+import app.ext.setVisibleOrGone
 
 class JobWorkEditLayout(context: Context, attr: AttributeSet?) : LinearLayout(context, attr) {
 
@@ -27,19 +27,19 @@ class JobWorkEditLayout(context: Context, attr: AttributeSet?) : LinearLayout(co
     fun setStatus(status: JobWorkEditStatus) {
         // EDIT and EDIT_AGAIN share the icon and colour; only the label differs.
         if (status == JobWorkEditStatus.EDIT || status == JobWorkEditStatus.EDIT_AGAIN) {
-            binding.editImage.setVisible(true)
+            binding.editImage.setVisibleOrGone(true)
             binding.editImage.setImageResource(cn.obbenix.job_hunting.R.drawable.ic_worker_card_title_edit)
             binding.editTv.text = if (status == JobWorkEditStatus.EDIT_AGAIN) "重新上传" else "编辑"
-            binding.editTv.setTextColor(colorOf(R.color.text_A6000000))
+            binding.editTv.setTextColor(getColorFromRes(R.color.text_A6000000))
         } else if (status == JobWorkEditStatus.NOT_EDIT) {
             binding.editTv.text = "暂不可编辑"
-            binding.editTv.setTextColor(colorOf(R.color.text_4D000000))
-            binding.editImage.setVisible(false)
+            binding.editTv.setTextColor(getColorFromRes(R.color.text_4D000000))
+            binding.editImage.setVisibleOrGone(false)
         } else {
-            binding.editImage.setVisible(true)
+            binding.editImage.setVisibleOrGone(true)
             binding.editImage.setImageResource(cn.obbenix.job_hunting.R.drawable.ic_worker_card_add)
             binding.editTv.text = "添加"
-            binding.editTv.setTextColor(colorOf(R.color.text_A6000000))
+            binding.editTv.setTextColor(getColorFromRes(R.color.text_A6000000))
         }
     }
 }

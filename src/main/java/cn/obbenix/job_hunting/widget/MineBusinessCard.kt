@@ -10,7 +10,7 @@ import cn.obbenix.job_hunting.databinding.LayoutMineBusinessCardBinding
 import cn.obbenix.ui.ext.formatCount
 import cn.obbenix.ui.weights.AxzUserHeadView
 import cn.obbenix.ui.weights.AxzoScoreView
-import v0.setVisible
+import app.ext.setVisibleOrGone
 import java.math.BigDecimal
 
 /**
@@ -90,6 +90,6 @@ class MineBusinessCard(context: Context, attrs: AttributeSet?) : ConstraintLayou
         binding.axScoreView.setAxzoScoreData(axScore)
         binding.lookJobStatus.text = jobStatusStr
         // The job status label is hidden when the string is null or empty.
-        binding.lookJobStatus.setVisible(jobStatusStr.isNullOrEmpty().not())
+        binding.lookJobStatus.setVisibleOrGone(jobStatusStr.isNullOrEmpty().not())
     }
 }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import cn.obbenix.job_hunting.databinding.JobHuntingLayoutPriceRatioBinding
 import cn.obbenix.resources.R as ResR
 import java.math.BigDecimal
-import r4.InputValidator
-import v0.ColorUtils
-import v0.hide
-import v0.show
+import validation.InputValidator
+import app.ext.getColorFromRes
+import app.ext.gone
+import app.ext.makeVisible
 
 class PriceRatioItem(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -41,14 +41,14 @@ class PriceRatioItem(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         InputValidator.bind(binding.etContent, minPrice, maxPrice) {
             setError(it)
             if (it) {
-                binding.etContent.setTextColor(ColorUtils.getColor(this, ResR.color.text_FF4E47))
-                binding.divider.setBackgroundColor(ColorUtils.getColor(this, ResR.color.text_FF4E47))
-                binding.tvErrorTip.show()
+                binding.etContent.setTextColor(this.getColorFromRes(ResR.color.text_FF4E47))
+                binding.divider.setBackgroundColor(this.getColorFromRes(ResR.color.text_FF4E47))
+                binding.tvErrorTip.makeVisible()
                 binding.tvMaxPrice.text = "工人报价不可超过-元"
             } else {
-                binding.etContent.setTextColor(ColorUtils.getColor(this, ResR.color.text_e5000000))
-                binding.divider.setBackgroundColor(ColorUtils.getColor(this, ResR.color.text_14000000))
-                binding.tvErrorTip.hide()
+                binding.etContent.setTextColor(this.getColorFromRes(ResR.color.text_e5000000))
+                binding.divider.setBackgroundColor(this.getColorFromRes(ResR.color.text_14000000))
+                binding.tvErrorTip.gone()
                 // Rebuilds the tip text, which the error branch replaced with "-".
                 updatePriceTip(salary)
             }

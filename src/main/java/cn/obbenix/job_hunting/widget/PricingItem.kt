@@ -21,12 +21,8 @@ import cn.obbenix.ui.dialogs.SelectDialog
 import cn.obbenix.ui.weights.form.FormInputPricingUnitItem
 import java.math.BigDecimal
 import validation.InputValidator
-import extensions.checkSelection
-import extensions.formatDecimal
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.resolveColor
-import extensions.show
+import app.ext.gone
+import app.ext.makeVisible
 
 /**
  * Form row for a quoted price, its unit, and an optional worker bargain range. Set pricingUnits
@@ -271,15 +267,15 @@ class PricingItem(context: Context, attrs: AttributeSet?) : LinearLayout(context
         binding.etMaxPrice.setTextColor(resolveColor(R.color.text_e5000000))
 
         binding.dividerBottom.setBackgroundColor(resolveColor(R.color.text_14000000))
-        binding.dividerBottom.show()
-        binding.tvBargainErrorTip.hide()
+        binding.dividerBottom.makeVisible()
+        binding.tvBargainErrorTip.gone()
         binding.tvBargainErrorTip.text = errorBuilder
         hasBargainError = false
 
         if (minError || maxError) {
             binding.dividerBottom.setBackgroundColor(resolveColor(R.color.text_FF4E47))
-            binding.dividerBottom.show()
-            binding.tvBargainErrorTip.show()
+            binding.dividerBottom.makeVisible()
+            binding.tvBargainErrorTip.makeVisible()
             hasBargainError = true
         }
 
@@ -330,10 +326,10 @@ class PricingItem(context: Context, attrs: AttributeSet?) : LinearLayout(context
     }
 
     fun hideBargainViews() {
-        binding.layoutBargain.hide()
-        binding.layoutAcceptBargain.hide()
-        binding.dividerAcceptBargain.hide()
-        binding.layoutBargainRange.hide()
+        binding.layoutBargain.gone()
+        binding.layoutAcceptBargain.gone()
+        binding.dividerAcceptBargain.gone()
+        binding.layoutBargainRange.gone()
         // Clearing every option makes data report needBargain as null instead of false.
         acceptOptions.forEach { it.isSelected = false }
         binding.layoutAcceptBargain.setData(acceptOptions)
@@ -374,9 +370,9 @@ class PricingItem(context: Context, attrs: AttributeSet?) : LinearLayout(context
 
             // In modify mode the bargain sections are shown even before a price is checked.
             if (isModifyRecruit) {
-                binding.layoutBargain.show()
-                binding.layoutAcceptBargain.show()
-                binding.layoutBargainRange.show()
+                binding.layoutBargain.makeVisible()
+                binding.layoutAcceptBargain.makeVisible()
+                binding.layoutBargainRange.makeVisible()
             }
 
             binding.layoutAcceptBargain.setData(acceptOptions)
@@ -394,12 +390,12 @@ class PricingItem(context: Context, attrs: AttributeSet?) : LinearLayout(context
 
     private fun updatePricingUnitView() {
         // The free-text unit input is visible only for the "其它"/"其他" unit.
-        binding.layoutPricingUnit.hide()
+        binding.layoutPricingUnit.gone()
         selectedUnit?.let { unit ->
             val unitTitle = when (unit.code) {
                 "LUMP" -> "元包干"
                 "其它", "其他" -> {
-                    binding.layoutPricingUnit.show()
+                    binding.layoutPricingUnit.makeVisible()
                     "${unit.name}"
                 }
                 else -> "元/${unit.name}"
@@ -415,9 +411,9 @@ class PricingItem(context: Context, attrs: AttributeSet?) : LinearLayout(context
         // number.
         if (checkPricingValue && priceValue == null) return
 
-        binding.layoutBargain.show()
-        binding.layoutAcceptBargain.show()
-        binding.dividerAcceptBargain.show()
+        binding.layoutBargain.makeVisible()
+        binding.layoutAcceptBargain.makeVisible()
+        binding.dividerAcceptBargain.makeVisible()
     }
 
     fun setCustomOrTaskUnit(isCustom: Boolean) {
@@ -431,13 +427,13 @@ class PricingItem(context: Context, attrs: AttributeSet?) : LinearLayout(context
 
     private fun updateBargainVisibility(isAcceptBargain: Boolean?) {
         if (isAcceptBargain == true) {
-            binding.dividerAcceptBargain.show()
-            binding.layoutBargainRange.show()
-            binding.dividerBottom.show()
+            binding.dividerAcceptBargain.makeVisible()
+            binding.layoutBargainRange.makeVisible()
+            binding.dividerBottom.makeVisible()
         } else {
             // The divider stays visible in both states; only the range row toggles.
-            binding.dividerAcceptBargain.show()
-            binding.layoutBargainRange.hide()
+            binding.dividerAcceptBargain.makeVisible()
+            binding.layoutBargainRange.gone()
         }
     }
 

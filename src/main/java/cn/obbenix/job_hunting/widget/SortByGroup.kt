@@ -13,9 +13,9 @@ import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.LayoutSortByGroupBinding
 import cn.obbenix.job_hunting.dialog.JobFiltrateDialog
 import cn.obbenix.resources.R as ResR
-import v0.ColorUtils
-import v0.setSingleClickListener
-import v0.showIf
+import app.ext.getColorFromRes
+import app.ext.setThrottledClickListener
+import app.ext.setVisibleOrGone
 import json.JsonHolder
 
 /**
@@ -44,14 +44,14 @@ class SortByGroup(context: Context, attrs: AttributeSet) : LinearLayout(context,
         array.recycle()
         binding.hotTab.text = hotText
         binding.newTab.text = newText
-        binding.selectCityLayout.showIf(showSelectCity)
+        binding.selectCityLayout.setVisibleOrGone(showSelectCity)
 
         // callBack is still null here, so the initial hot selection fires no callback, and later
         // registration does not replay it.
         switchTab(R.id.hotTab)
 
-        binding.hotTab.setSingleClickListener { switchTab(R.id.hotTab) }
-        binding.newTab.setSingleClickListener { switchTab(R.id.newTab) }
+        binding.hotTab.setThrottledClickListener { switchTab(R.id.hotTab) }
+        binding.newTab.setThrottledClickListener { switchTab(R.id.newTab) }
     }
 
     fun registerCallBack(callBack: (index: Int) -> Unit) {
@@ -75,8 +75,8 @@ class SortByGroup(context: Context, attrs: AttributeSet) : LinearLayout(context,
         binding.newTab.setTypeface(null, if (switchId == R.id.newTab) Typeface.BOLD else Typeface.NORMAL)
         binding.hotTab.setTypeface(null, if (switchId == R.id.hotTab) Typeface.BOLD else Typeface.NORMAL)
 
-        binding.newTab.setTextColor(ColorUtils.getColor(this, if (switchId == R.id.newTab) ResR.color.text_08a86d else ResR.color.text_A6000000))
-        binding.hotTab.setTextColor(ColorUtils.getColor(this, if (switchId == R.id.hotTab) ResR.color.text_08a86d else ResR.color.text_A6000000))
+        binding.newTab.setTextColor(this.getColorFromRes(if (switchId == R.id.newTab) ResR.color.text_08a86d else ResR.color.text_A6000000))
+        binding.hotTab.setTextColor(this.getColorFromRes(if (switchId == R.id.hotTab) ResR.color.text_08a86d else ResR.color.text_A6000000))
 
         if (switchId == R.id.newTab) {
             binding.newTab.setBackgroundResource(R.drawable.select_filter_on)
@@ -99,9 +99,9 @@ class SortByGroup(context: Context, attrs: AttributeSet) : LinearLayout(context,
         // that flag.
         setFilter(filterSize)
         if (isEnabled) {
-            binding.newTab.setTextColor(ColorUtils.getColor(this, if (isHotTabSelected) ResR.color.text_A6000000 else ResR.color.text_08a86d))
-            binding.hotTab.setTextColor(ColorUtils.getColor(this, if (!isHotTabSelected) ResR.color.text_A6000000 else ResR.color.text_08a86d))
-            binding.selectCityTv.setTextColor(ColorUtils.getColor(this, ResR.color.text_A6000000))
+            binding.newTab.setTextColor(this.getColorFromRes(if (isHotTabSelected) ResR.color.text_A6000000 else ResR.color.text_08a86d))
+            binding.hotTab.setTextColor(this.getColorFromRes(if (!isHotTabSelected) ResR.color.text_A6000000 else ResR.color.text_08a86d))
+            binding.selectCityTv.setTextColor(this.getColorFromRes(ResR.color.text_A6000000))
             binding.arrow.setImageResource(R.drawable.job_ic_arrowdrop_sj_v3)
             if (!isHotTabSelected) {
                 binding.newTab.setBackgroundResource(R.drawable.select_filter_on)
@@ -111,10 +111,10 @@ class SortByGroup(context: Context, attrs: AttributeSet) : LinearLayout(context,
                 binding.newTab.background = null
             }
         } else {
-            binding.selectCityTv.setTextColor(ColorUtils.getColor(this, ResR.color.text_4D000000))
+            binding.selectCityTv.setTextColor(this.getColorFromRes(ResR.color.text_4D000000))
             binding.arrow.setImageResource(R.drawable.job_ic_arrowdrop_sj_n_enabled_v3)
-            binding.newTab.setTextColor(ColorUtils.getColor(this, ResR.color.text_4D000000))
-            binding.hotTab.setTextColor(ColorUtils.getColor(this, ResR.color.text_4D000000))
+            binding.newTab.setTextColor(this.getColorFromRes(ResR.color.text_4D000000))
+            binding.hotTab.setTextColor(this.getColorFromRes(ResR.color.text_4D000000))
             // Only the selected tab gets the disabled background. The other tab's background is
             // expected to be null already.
             if (isHotTabSelected){

@@ -15,11 +15,10 @@ import cn.obbenix.job_hunting.databinding.LayoutVideoPreviewViewBinding
 import cn.obbenix.services.RouteNavigator
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
-import v0.ColorUtils
-import v0.dp2px
-import v0.load
-import v0.setVisible
-import v0.throttleClick
+import app.ext.getColorFromRes
+import app.ext.dpToPx
+import app.ext.setVisibleOrGone
+import app.ext.setThrottledClickListener
 
 class VideoPreviewView(
     context: Context,
@@ -45,7 +44,7 @@ class VideoPreviewView(
     init {
         context.obtainStyledAttributes(attrs, R.styleable.VideoPreviewView).apply {
             val showDeleteButton = getBoolean(R.styleable.VideoPreviewView_showDeleteButton, false)
-            binding.deleteImage.setVisible(showDeleteButton)
+            binding.deleteImage.setVisibleOrGone(showDeleteButton)
             recycle()
         }
 
@@ -56,7 +55,7 @@ class VideoPreviewView(
             RenderScriptBlur(context) // for Android 11 and below
         }
         binding.blurView.setupWith(this, blurAlgorithm)
-            .setOverlayColor(ColorUtils.getColor(this, cn.obbenix.resources.R.color.bg_ffffff))
+            .setOverlayColor(this.getColorFromRes(cn.obbenix.resources.R.color.bg_ffffff))
             .setBlurRadius(20f)
             .setBlurAutoUpdate(true)
 
@@ -64,7 +63,7 @@ class VideoPreviewView(
         binding.blurView.outlineProvider = ViewOutlineProvider.BACKGROUND
         binding.blurView.clipToOutline = true
 
-        this.throttleClick {
+        this.setThrottledClickListener {
             // Taps open the player only when loading has completed and a non-empty url is set;
             // otherwise they are ignored.
             if (this.loadStatus == "load_completed" && !this.videoUrl.isNullOrEmpty()) {
@@ -87,10 +86,10 @@ class VideoPreviewView(
     }
 
     fun showLoadErrorState() {
-        binding.loadErrorLayout.setVisible(true)
-        binding.playImage.setVisible(false)
-        binding.deleteImage.setVisible(false)
-        binding.loadingLayout.setVisible(false)
+        binding.loadErrorLayout.setVisibleOrGone(true)
+        binding.playImage.setVisibleOrGone(false)
+        binding.deleteImage.setVisibleOrGone(false)
+        binding.loadingLayout.setVisibleOrGone(false)
     }
 
     fun bindData(url: Any?, duration: Int, videoUrl: String? = null){
@@ -109,18 +108,18 @@ class VideoPreviewView(
         // will not open the player.
         videoUrl = null
         if(status == "loading"){
-            binding.loadingLayout.setVisible(true)
-            binding.playImage.setVisible(false)
-            binding.loadErrorLayout.setVisible(false)
-            binding.deleteImage.setVisible(false)
+            binding.loadingLayout.setVisibleOrGone(true)
+            binding.playImage.setVisibleOrGone(false)
+            binding.loadErrorLayout.setVisibleOrGone(false)
+            binding.deleteImage.setVisibleOrGone(false)
             rotationAnimator.start()
         }else if(status == "load_failure"){
             showLoadErrorState()
         }else{
-            binding.playImage.setVisible(true)
-            binding.deleteImage.setVisible(true)
-            binding.loadingLayout.setVisible(false)
-            binding.loadErrorLayout.setVisible(false)
+            binding.playImage.setVisibleOrGone(true)
+            binding.deleteImage.setVisibleOrGone(true)
+            binding.loadingLayout.setVisibleOrGone(false)
+            binding.loadErrorLayout.setVisibleOrGone(false)
         }
     }
 

@@ -24,11 +24,8 @@ import cn.obbenix.ui.weights.form.FormInputPricingUnitItem
 
 import java.math.BigDecimal
 
-import v0.color
-import v0.formatDecimal
-import v0.gone
-import v0.hideKeyboard
-import v0.visible
+import app.ext.gone
+import app.ext.makeVisible
 
 class WholePricingItem
     constructor(
@@ -266,7 +263,7 @@ class WholePricingItem
                 // 如果是“其它”选项，显示输入框
                 val unitText = when (unit.code) {
                     "其它", "其他" -> {
-                        binding.layoutPricingUnit.visible()
+                        binding.layoutPricingUnit.makeVisible()
                         // For the "other" units the label is the item text alone, with no "元/"
                         // prefix.
                         unit.item.toString()

@@ -11,8 +11,17 @@ import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout dialog_apply_location. */
 public abstract class DialogApplyLocationBinding extends ViewDataBinding {
-  protected DialogApplyLocationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvRefuse;
+
+  @NonNull
+  public final android.widget.TextView tvAllow;
+
+  protected DialogApplyLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvRefuse, android.widget.TextView tvAllow) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvRefuse = tvRefuse;
+    this.tvAllow = tvAllow;
   }
 
   @NonNull

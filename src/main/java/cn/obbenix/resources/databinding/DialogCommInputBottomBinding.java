@@ -3,16 +3,47 @@ package cn.obbenix.resources.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout dialog_comm_input_bottom. */
+/** Binding of layout dialog_comm_input_bottom: the input (its hint and text bound to hint/content) and the commit button. */
 public abstract class DialogCommInputBottomBinding extends ViewDataBinding {
-  protected DialogCommInputBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final TextView tvCommit;
+
+  @Nullable
+  protected CharSequence mHint;
+
+  @Nullable
+  protected CharSequence mContent;
+
+  protected DialogCommInputBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etContent, TextView tvCommit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etContent = etContent;
+    this.tvCommit = tvCommit;
+  }
+
+  public abstract void setHint(@Nullable CharSequence hint);
+
+  @Nullable
+  public CharSequence getHint() {
+    return mHint;
+  }
+
+  public abstract void setContent(@Nullable CharSequence content);
+
+  @Nullable
+  public CharSequence getContent() {
+    return mContent;
   }
 
   @NonNull

@@ -7,8 +7,8 @@ import cn.obbenix.resources.databinding.ResourcesItemSelectBinding
 import cn.obbenix.ui.pojo.SelectBean
 import app.ext.getColorFromRes
 import app.ext.setVisibleOrGone
-import span.SpanBuilder
-import span.textSpan
+import app.ui.util2.SpanTextBuilder as SpanBuilder
+import app.ui.util2.buildText as textSpan
 
 class SelectAdapter : BaseListAdapter<SelectBean, BaseViewHolder>(R.layout.resources_item_select) {
 
@@ -25,7 +25,7 @@ class SelectAdapter : BaseListAdapter<SelectBean, BaseViewHolder>(R.layout.resou
             holder: BaseViewHolder,
             binding: ResourcesItemSelectBinding
         ) {
-            val item = bean?.item
+            val item = bean?.getItem()
             // 比如类似"自定义单位"需要特别处理
             if (item == "自定义单位") {
                 binding.tv.textSpan { buildUnitSpans(holder) }
@@ -46,13 +46,13 @@ class SelectAdapter : BaseListAdapter<SelectBean, BaseViewHolder>(R.layout.resou
          * 对item的自定义单位进行处理，目前是在末尾加 "（没有合适的单位）"
          */
         private fun SpanBuilder.buildUnitSpans(holder: BaseViewHolder) {
-            append(
+            appendColor(
                 "自定义单位",
                 holder.itemView.context.getColorFromRes(R.color.text_E6000000)
             )
 
             // The hint suffix uses the lighter colour resource, unlike the label before it.
-            append(
+            appendColor(
                 "（没有合适的单位）",
                 holder.itemView.context.getColorFromRes(R.color.text_73000000)
             )

@@ -1,5 +1,6 @@
 package cn.obbenix.ui.dialogs
 
+import cn.obbenix.app.webview.dialogs.FaceAuthExplainDialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -76,7 +77,7 @@ class ApplyFaceDialogFragment : DbDialogFragment<DialogApplyFaceBinding>(), Life
             dismiss()
         }
         getBinding().ivInfo.setThrottledClickListenerSeconds {
-            FaceAuthExplainFragment().show(childFragmentManager, "FaceAuthExplainFragment")
+            FaceAuthExplainDialog(requireContext()).show()
         }
         // Restores the last saved choice, unchecked before anything is saved.
         getBinding().cbNoTips.isChecked = shouldShowTips()

@@ -222,9 +222,9 @@ private fun FragmentManager.showApplyFaceDialog(
  * Unlike the other helpers, this one never calls show(); the caller must show the returned dialog.
  */
 inline fun Context.showLocationChangeDialog(
-    action: LocationChangeDialog.() -> LocationChangeDialog,
-): LocationChangeDialog {
-    return LocationChangeDialog(this).apply {
+    action: CommDialog.() -> CommDialog,
+): CommDialog {
+    return CommDialog(this).apply {
         action.invoke(this)
         // 获取Dialog所在的窗体
         val dialogWindow: Window? = this.window

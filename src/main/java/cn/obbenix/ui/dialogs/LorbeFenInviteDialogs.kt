@@ -91,9 +91,9 @@ object LorbeFenInviteDialogs {
             agreementText.text = agreementFull.substring(0, idx)
             // 协议名称以高亮颜色的可点击文字展示
             agreementText.appendClickableText(
-                clickableText = agreementName,
-                textColor = 0xFF08A86D.toInt(),
-                onClick = {
+                str = agreementName,
+                color = 0xFF08A86D.toInt(),
+                clickAction = {
                     invokeAction(onAgreementClick)
                 }
             )

@@ -11,9 +11,9 @@ import cn.obbenix.ui.adapter.SelectAdapter
 import cn.obbenix.ui.pojo.SelectBean
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import app.ext.dpToPx
-import utils.getColorCompat
-import utils.onThrottledClick
-import utils.showIf
+import app.ext.getColorFromRes
+import app.ext.setThrottledClickListener
+import app.ext.setVisibleOrGone
 
 class SelectDialog(
     /**
@@ -64,14 +64,14 @@ class SelectDialog(
 
     private fun setupViews() {
         binding.run {
-            titleText.text = title
+            tvTitle.text = title
 
             // 初始化列表
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
             // 分割线
             val decoration = SimpleDividerDecoration(
-                this@SelectDialog.getColorCompat(R.color.text_14000000),
+                this@SelectDialog.getColorFromRes(R.color.text_14000000),
                 1.dpToPx(BaseApp.appContext()).toInt(),
                 16.dpToPx(BaseApp.appContext()).toInt(),
                 16.dpToPx(BaseApp.appContext()).toInt()
@@ -79,22 +79,22 @@ class SelectDialog(
             recyclerView.addItemDecoration(decoration)
 
             // 初始化条目数据
-            adapter.setNewData(items)
+            adapter.setList(items)
 
             // Back and close are shown exclusively. A second-level dialog shows back, any other
             // shows close.
-            ivBack.showIf(isSecondDialog)
-            ivClose.showIf(!isSecondDialog)
+            ivBack.setVisibleOrGone(isSecondDialog)
+            ivClose.setVisibleOrGone(!isSecondDialog)
         }
     }
 
     private fun bindListeners() {
         binding.run {
             // 点击关闭按钮
-            ivClose.onThrottledClick { dismiss() }
+            ivClose.setThrottledClickListener { dismiss() }
 
             // 点击返回按钮
-            ivBack.onThrottledClick { dismiss() }
+            ivBack.setThrottledClickListener { dismiss() }
 
             // 添加条目点击回调
             adapter.setOnItemClickListener { _, _, index ->

@@ -8,7 +8,7 @@ import android.content.Context
  * 需要方法，第一个选择  onFirst
  * 第二个选择 从手机相册  onSecond
  */
-fun Context.show(
+fun Context.showSelectDialog(
     onFirst: () -> Unit,
     onSecond: () -> Unit,
     firstName: String = "拍照",

@@ -40,10 +40,10 @@ abstract class MediaFormItem<T : ViewDataBinding>(
     override fun bind(viewBinding: T, position: Int) {
         super.bind(viewBinding, position)
 
-        val pickerHolder = getContentView(viewBinding)
+        val pickerHolder = viewBinding.valueView()
         pickerHolder.setThrottledClickListener { view ->
-            getScope().launch {
-                getForm().bind(flow {
+            scope.launch {
+                form.bind(flow {
                     val cxt = view.context as AppCompatActivity
                     // A cancelled selection yields an empty list; nothing to emit then
                     val localMedia = selectVideoOrImage(cxt)
@@ -53,8 +53,8 @@ abstract class MediaFormItem<T : ViewDataBinding>(
                     // corner radius is 4dp converted to pixels.
                     pickerHolder.loadImage(
                         localMedia.realPath,
-                        uploadRadius = 4.dpToPx(BaseApp.getContext()).toInt(),
-                        centerCrop = true
+                        roundRadius = 4.dpToPx(BaseApp.getContext()).toInt(),
+                        isCenterCrop = true
                     )
 
                     emit(localMedia)
@@ -83,12 +83,12 @@ abstract class MediaFormItem<T : ViewDataBinding>(
                     MediaFormType.IMAGE_OR_VIDEO -> SelectMimeType.ofAll()
                     MediaFormType.FILE -> SelectMimeType.ofAll()
                 }
-                pictureService.openPictureSelector(
+                pictureService.selectVideoOrImage(
                     activity,
                     chooseType,
-                    maxSelectCount = maxSelectCount,
+                    maxCount = maxSelectCount,
                     needCrop = needCrop,
-                    onResult = {
+                    onSuccess = {
                         val result = it?.takeUnless { it.isEmpty() } ?: emptyList()
                         cont.resume(result)
                     },

@@ -20,17 +20,17 @@ abstract class TextFormItem<T : ViewDataBinding>(
         super.bind(viewBinding, position)
 
 
-        val et = getContentView(viewBinding)
+        val et = viewBinding.valueView()
 
         // A null hint or value is cleared to empty so a reused view does not keep the previous
         // item's text.
-        if (getForm().hint != null) {
-            et.hint = getForm().hint
+        if (form.hint != null) {
+            et.hint = form.hint
         } else {
             et.hint = ""
         }
 
-        val value = getForm().value
+        val value = form.value
         if (value != null) {
             et.text = value
         } else {
@@ -59,8 +59,8 @@ abstract class TextFormItem<T : ViewDataBinding>(
 
                     override fun afterTextChanged(s: Editable?) {
                         // Each edit binds a one-value flow; a null Editable is sent as "".
-                        getScope().launch {
-                            getForm().bind(flow {
+                        scope.launch {
+                            form.bind(flow {
                                 emit(s?.toString() ?: "")
                             })
                         }

@@ -1,5 +1,6 @@
 package cn.obbenix.ui.preview
 
+import app.ui2.readString
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -38,7 +39,7 @@ class ImagePreviewActivity : BaseDbActivity<ActivityImagePreviewBinding>() {
          * JSON array of strings.
          */
         fun readImagesExtra(activity: ImagePreviewActivity): List<String>? {
-            val json = activity.getStringValue("images") ?: return null
+            val json = activity.readString("images") ?: return null
             val adapter = JsonHolder.moshi.adapter<List<String>>(
                 Types.newParameterizedType(List::class.java, String::class.java)
             )
@@ -61,7 +62,7 @@ class ImagePreviewActivity : BaseDbActivity<ActivityImagePreviewBinding>() {
             .statusBarColor(BaseR.color.black)
             .autoDarkModeEnable(true, 0.2f)
             .autoNavigationBarDarkModeEnable(true, 0.2f)
-            .keyboardEnable(isFitsSystem)
+            .keyboardEnable(isFitsSystem())
             .init()
         setupPager()
     }

@@ -90,8 +90,8 @@ class VoicePlayView : LinearLayout, ServiceConnection, VoicePlayerService.PlaySt
             // the fields alone does not.
             this.rootLayout.layoutParams = this.rootLayout.layoutParams
 
-            this.tvPlayTime.setVisibleOrGone(isShowVoiceTime)
-            this.ivAnim.let { video ->
+            this.playTimeText.setVisibleOrGone(isShowVoiceTime)
+            this.animView.let { video ->
                 video.layoutParams.apply {
                     width = ivAnimWidth
                 }
@@ -122,7 +122,7 @@ class VoicePlayView : LinearLayout, ServiceConnection, VoicePlayerService.PlaySt
     fun bindSource(voice: String?, duration: Long?) {
         currentSource = voice
         // A null duration leaves the text empty.
-        binding?.tvPlayTime?.text = duration?.formatDuration()
+        binding?.playTimeText?.text = duration?.formatDuration()
     }
 
     /**
@@ -169,14 +169,14 @@ class VoicePlayView : LinearLayout, ServiceConnection, VoicePlayerService.PlaySt
         when (playbackState) {
             VoicePlayerService.PlaybackState.PLAYING -> {
                 binding?.playIcon?.setImageResource(R.drawable.ic_stop_play_circle_fill)
-                val ab = binding?.ivAnim?.drawable as AnimationDrawable
+                val ab = binding?.animView?.drawable as AnimationDrawable
                 ab.start()
             }
             VoicePlayerService.PlaybackState.READY -> {
                 binding?.loadingView?.visibility = View.GONE
                 binding?.playIcon?.visibility = View.VISIBLE
                 binding?.playIcon?.setImageResource(R.drawable.ic_play_circle_fill)
-                val ab = binding?.ivAnim?.drawable as AnimationDrawable
+                val ab = binding?.animView?.drawable as AnimationDrawable
                 // Rewinds the animation to its first frame. PAUSE leaves the current frame
                 // showing.
                 ab.selectDrawable(0)
@@ -186,14 +186,14 @@ class VoicePlayView : LinearLayout, ServiceConnection, VoicePlayerService.PlaySt
                 binding?.loadingView?.visibility = View.GONE
                 binding?.playIcon?.visibility = View.VISIBLE
                 binding?.playIcon?.setImageResource(R.drawable.ic_play_circle_fill)
-                val ab = binding?.ivAnim?.drawable as AnimationDrawable
+                val ab = binding?.animView?.drawable as AnimationDrawable
                 ab.stop()
             }
             VoicePlayerService.PlaybackState.STOP -> {
                 binding?.loadingView?.visibility = View.GONE
                 binding?.playIcon?.visibility = View.VISIBLE
                 binding?.playIcon?.setImageResource(R.drawable.ic_play_circle_fill)
-                val ab = binding?.ivAnim?.drawable as AnimationDrawable
+                val ab = binding?.animView?.drawable as AnimationDrawable
                 ab.selectDrawable(0)
                 ab.stop()
             }
@@ -205,7 +205,7 @@ class VoicePlayView : LinearLayout, ServiceConnection, VoicePlayerService.PlaySt
             }
             VoicePlayerService.PlaybackState.ERROR -> {
                 binding?.playIcon?.setImageResource(R.drawable.ic_play_circle_fill)
-                val ab = binding?.ivAnim?.drawable as AnimationDrawable
+                val ab = binding?.animView?.drawable as AnimationDrawable
                 ab.selectDrawable(0)
                 ab.stop()
                 binding?.loadingView?.visibility = View.GONE
@@ -213,13 +213,13 @@ class VoicePlayView : LinearLayout, ServiceConnection, VoicePlayerService.PlaySt
             }
             VoicePlayerService.PlaybackState.NORMAL -> {
                 binding?.playIcon?.setImageResource(R.drawable.ic_play_circle_fill)
-                val ab = binding?.ivAnim?.drawable as AnimationDrawable
+                val ab = binding?.animView?.drawable as AnimationDrawable
                 ab.selectDrawable(0)
                 ab.stop()
             }
             VoicePlayerService.PlaybackState.RESUME -> {
                 binding?.playIcon?.setImageResource(R.drawable.ic_stop_play_circle_fill)
-                val ab = binding?.ivAnim?.drawable as AnimationDrawable
+                val ab = binding?.animView?.drawable as AnimationDrawable
                 ab.start()
             }
         }

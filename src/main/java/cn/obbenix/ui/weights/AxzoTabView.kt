@@ -117,13 +117,13 @@ class AxzoTabView constructor(context: Context, attrs: AttributeSet?) :
 
             // The params are changed in place and then assigned back, because the reassignment is
             // what makes the icon request a new layout.
-            binding.icon.layoutParams.apply {
+            binding.iconImage.layoutParams.apply {
                 height = iconHeight.toInt()
                 width = iconWidth.toInt()
             }.also {
-                binding.icon.layoutParams = it
+                binding.iconImage.layoutParams = it
             }
-            loadTabIcon(binding.icon)
+            loadTabIcon(binding.iconImage)
         }
     }
 
@@ -156,17 +156,17 @@ class AxzoTabView constructor(context: Context, attrs: AttributeSet?) :
         if (selected == tabSelected) return
         selected = tabSelected
         // Reloads on every change so the drawable matches the new selected state.
-        loadTabIcon(binding.icon)
+        loadTabIcon(binding.iconImage)
     }
 
     fun setBadge(badgeType: BadgeType, badgeCount: Int) {
         // Nothing is redrawn when both the type and the count are unchanged.
         if (badgeType.name == badgeTypeName && badgeCount == this.badgeCount) return
-        binding.badgeNumTv.text = formatBadgeCount(badgeCount)
-        binding.badgeNumTv.setVisibleOrInvisible(
+        binding.subtitleText.text = formatBadgeCount(badgeCount)
+        binding.subtitleText.setVisibleOrInvisible(
             badgeType == BadgeType.NUM && badgeCount != 0
         )
-        binding.badgeDotTv.setVisibleOrInvisible(
+        binding.titleText.setVisibleOrInvisible(
             badgeType == BadgeType.DOT && badgeCount != 0
         )
         this.badgeCount = badgeCount

@@ -1,5 +1,6 @@
 package cn.obbenix.ui.weights
 
+import cn.obbenix.ui.widgets.MyItemD
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

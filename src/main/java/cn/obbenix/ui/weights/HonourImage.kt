@@ -12,9 +12,8 @@ import androidx.core.view.isVisible
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ViewHonourImageBinding
 
-import extensions.getDrawableById
-import extensions.loadImage
-import extensions.loadUrl
+import app.ext.getDrawableFromRes
+import app.ext.loadImage
 
 class HonourImage(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -34,18 +33,18 @@ class HonourImage(context: Context, attrs: AttributeSet) : FrameLayout(context, 
         // URLs containing "obs.cn" get the x-image-process parameter. All others get
         // x-oss-process. Both request auto-orientation.
         if (face.contains("obs.cn")) {
-            binding.imageFace.loadImage("$face?x-image-process=image/auto-orient,1", placeholder, placeholder)
+            binding.avatarView.loadImage("$face?x-image-process=image/auto-orient,1", placeholder, placeholder)
         } else {
-            binding.imageFace.loadImage("$face?x-oss-process=image/auto-orient,1", placeholder, placeholder)
+            binding.avatarView.loadImage("$face?x-oss-process=image/auto-orient,1", placeholder, placeholder)
         }
     }
 
     fun setHonour(honour: String?) {
         // Null or empty keeps the current visibility, so the badge is never hidden here.
         if (honour.isNullOrEmpty()) return
-        binding.imageHonour.apply {
+        binding.imageView.apply {
             isVisible = true
-            loadUrl(honour)
+            loadImage(honour)
         }
     }
 
@@ -55,7 +54,7 @@ class HonourImage(context: Context, attrs: AttributeSet) : FrameLayout(context, 
          * Declared on View so getDrawableById receives this view.
          */
         private fun View.loadPlaceholder(): Drawable {
-            return getDrawableById(this, R.drawable.ic_vector_user_head)
+            return getDrawableFromRes(R.drawable.ic_vector_user_head)
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.obbenix.ui.widgets
 
+import cn.obbenix.ui.weights.CalendarListLayout
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -40,7 +41,7 @@ class MyItemD : RecyclerView.ItemDecoration() {
         val topView = parent.getChildAt(0)
         val topPosition = parent.getChildAdapterPosition(topView)
         //上面是当前最顶上的展示的
-        val topMonth = adapter.dataList[topPosition].monthStr
+        val topMonth = adapter.items[topPosition].monthStr
         var nextTitle = ""
         //该逻辑主要是找到当前页面下一个title 也就是下一组的分组名称
         var pushedDistance = 0
@@ -51,7 +52,7 @@ class MyItemD : RecyclerView.ItemDecoration() {
             // The first visible child with view type 2 supplies the next title and its top.
             if (holder.itemViewType == 2) {
                 val id = parent.getChildAdapterPosition(view)
-                nextTitle = adapter.dataList[id].monthStr
+                nextTitle = adapter.items[id].monthStr
                 pushedDistance = view.top
                 break
             }

@@ -17,6 +17,8 @@ public interface ProjectManagerService {
     Long getGroupId();
     Long getOrganizationalNodeId();
     Long getProxyOuId();
+    /** The current node's category (e.g. ENT_create, pro); home's permission check sends it. */
+    String getCategory();
 
     /** Stores what the map holds (ouId, ouName, workspaceId, workspaceName, workspaceType, name, ...). */
     void setProjectInfo(Map<String, Object> info);

@@ -40,7 +40,7 @@ public class LoginActivitySelectWorkTypeBindingImpl extends LoginActivitySelectW
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[8]
             , (android.widget.LinearLayout) bindings[5]
-            , (cn.obbenix.ui.weights.LetterBarView) bindings[4]
+            , (cn.obbenix.app.login.weights.LetterBarView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (cn.obbenix.ui.weights.AxzTitleBar) bindings[1]

@@ -39,7 +39,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * Created on first access, so every caller of getMessageLiveData shares one instance.
      */
-    private val messageLiveData by lazy {
+    private val messages by lazy {
         MutableLiveData<String?>()
     }
 
@@ -49,7 +49,7 @@ class LoginViewModel : BaseViewModel() {
     fun getMessageLiveData(): MutableLiveData<String?> {
         // The mutable instance is returned, so both posting and observing go through the same
         // object.
-        return messageLiveData
+        return messages
     }
 
 }

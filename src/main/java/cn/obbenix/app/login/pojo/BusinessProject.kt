@@ -16,7 +16,7 @@ data class BusinessProject(@Json(ignore = true) var state: Int = 0, @Json(ignore
     /**
      * Returns the same mutable list, not a copy, so changes made through it show up in this node.
      */
-    override fun children(): List<ExpandBean>? {
+    override fun children(): MutableList<out ExpandBean>? {
         return children
     }
 

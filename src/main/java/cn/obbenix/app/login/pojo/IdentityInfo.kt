@@ -29,7 +29,5 @@ open class IdentityInfo(
     /**
      * The JSON adapter never reads or writes itemType, so parsed items report 0.
      */
-    override fun getItemType() = itemType
-
-    private var itemType: Int = 0
+    override val itemType: Int = 0
 }

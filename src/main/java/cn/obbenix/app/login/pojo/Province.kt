@@ -8,7 +8,7 @@ data class Province(
     override val longitude: Float?,
     override val latitude: Float?,
     override var isChoice: Boolean = false,
-    override val childs: List<RegionNode> = ArrayList()
+    override val childs: MutableList<RegionNode> = ArrayList()
 ) : RegionNode(name, code, longitude, latitude, isChoice, childs) {
 
     /**

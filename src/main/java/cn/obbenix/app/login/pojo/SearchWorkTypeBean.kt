@@ -17,7 +17,7 @@ data class SearchWorkTypeBean(
         source: List<WorkType>?,
         bean: SearchWorkTypeBean,
         tag: WorkType? = null
-    ): List<WorkType>? {
+    ): MutableList<WorkType>? {
         // An empty or null source yields null, not an empty list.
         if (source.isNullOrEmpty()) return null
         // This local shadows the field, so this.tempList is the shared accumulator that

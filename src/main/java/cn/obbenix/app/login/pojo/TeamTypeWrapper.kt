@@ -15,7 +15,7 @@ data class TeamTypeWrapper(
      * branches are built, and each is skipped when its list is null or empty.
      */
     fun convertChoiceTab(): ChoiceTab {
-        val choiceTab = ChoiceTab(name = name, code = code, id = id)
+        val choiceTab = ChoiceTab(typeName = name, code = code, id = id)
         val children = children
         if (!children.isNullOrEmpty()) {
             // Branch codes take the parent code plus a fixed suffix, so code "A" gives "A-1" here,
@@ -26,7 +26,7 @@ data class TeamTypeWrapper(
             val teamTypeTreeNodeList = children.map {
                 // A child without an id is given 0L.
                 val teamTypeTreeNode = TeamTypeTreeNode(name = it.name, code = it.code, id = it.id ?: 0L)
-                teamTypeTreeNode.parent = teamTypeNode
+                teamTypeTreeNode.setParent(teamTypeNode)
                 // Each node registers its parent as its observer, so changes climb from leaf to
                 // team type to branch.
                 teamTypeTreeNode.addObserver(teamTypeNode)
@@ -37,7 +37,7 @@ data class TeamTypeWrapper(
                     ?.filter { nameCode -> nameCode.name != null && nameCode.code != null }
                     ?.map { nameCode ->
                         val treeNode = TreeNode(name = nameCode.name!!, code = nameCode.code!!)
-                        treeNode.parent = teamTypeTreeNode
+                        treeNode.setParent(teamTypeTreeNode)
                         treeNode.addObserver(teamTypeTreeNode)
                         treeNode
                     } ?: emptyList()
@@ -46,7 +46,7 @@ data class TeamTypeWrapper(
                     ?.filter { nameCode -> nameCode.name != null && nameCode.code != null }
                     ?.map { nameCode ->
                         val treeNode = TreeNode(name = nameCode.name!!, code = nameCode.code!!)
-                        treeNode.parent = teamTypeTreeNode
+                        treeNode.setParent(teamTypeTreeNode)
                         treeNode.addObserver(teamTypeTreeNode)
                         treeNode
                     } ?: emptyList()
@@ -73,7 +73,7 @@ data class TeamTypeWrapper(
                     .filter { nameCode -> nameCode.name != null && nameCode.code != null }
                     .map { nameCode ->
                         val treeNode = TreeNode(name = nameCode.name!!, code = nameCode.code!!)
-                        treeNode.parent = projectCategoryNode
+                        treeNode.setParent(projectCategoryNode)
                         treeNode.addObserver(projectCategoryNode)
                         treeNode
                     }
@@ -89,7 +89,7 @@ data class TeamTypeWrapper(
                     .filter { nameCode -> nameCode.name != null && nameCode.code != null }
                     .map { nameCode ->
                         val treeNode = TreeNode(name = nameCode.name!!, code = nameCode.code!!)
-                        treeNode.parent = businessNatureNode
+                        treeNode.setParent(businessNatureNode)
                         treeNode.addObserver(businessNatureNode)
                         treeNode
                     }
@@ -102,21 +102,21 @@ data class TeamTypeWrapper(
 
     // Same tree as convertChoiceTab, but with the nodes of this wrapper's own entries preselected.
     fun detailConvertChoiceTab(): ChoiceTab {
-        val choiceTab = ChoiceTab(name = name, code = code, id = id)
+        val choiceTab = ChoiceTab(typeName = name, code = code, id = id)
         val children = children
         if (!children.isNullOrEmpty()) {
             val code = code + "-1"
             val teamTypeNode = TreeNode(name = "专业经营范围", code = code)
             val teamTypeTreeNodeList = children.map {
                 val teamTypeTreeNode = TeamTypeTreeNode(name = it.name, code = it.code, id = it.id ?: 0L)
-                teamTypeTreeNode.parent = teamTypeNode
+                teamTypeTreeNode.setParent(teamTypeNode)
                 teamTypeTreeNode.addObserver(teamTypeNode)
                 val projectCategoryTreeNodeList = it.projectCategoryList
                     ?.filter { nameCode -> nameCode.code != null }
                     ?.filter { nameCode -> nameCode.name != null && nameCode.code != null }
                     ?.map { nameCode ->
                         val treeNode = TreeNode(name = nameCode.name!!, code = nameCode.code!!)
-                        treeNode.parent = teamTypeTreeNode
+                        treeNode.setParent(teamTypeTreeNode)
                         treeNode.addObserver(teamTypeTreeNode)
                         treeNode
                     } ?: emptyList()
@@ -125,7 +125,7 @@ data class TeamTypeWrapper(
                     ?.filter { nameCode -> nameCode.name != null && nameCode.code != null }
                     ?.map { nameCode ->
                         val treeNode = TreeNode(name = nameCode.name!!, code = nameCode.code!!)
-                        treeNode.parent = teamTypeTreeNode
+                        treeNode.setParent(teamTypeTreeNode)
                         treeNode.addObserver(teamTypeTreeNode)
                         treeNode
                     } ?: emptyList()
@@ -156,7 +156,7 @@ data class TeamTypeWrapper(
                     .filter { nameCode -> nameCode.name != null && nameCode.code != null }
                     .map { nameCode ->
                         val treeNode = TreeNode(name = nameCode.name!!, code = nameCode.code!!)
-                        treeNode.parent = projectCategoryNode
+                        treeNode.setParent(projectCategoryNode)
                         treeNode.addObserver(projectCategoryNode)
                         treeNode
                     }
@@ -180,7 +180,7 @@ data class TeamTypeWrapper(
                     .filter { nameCode -> nameCode.name != null && nameCode.code != null }
                     .map { nameCode ->
                         val treeNode = TreeNode(name = nameCode.name!!, code = nameCode.code!!)
-                        treeNode.parent = businessNatureNode
+                        treeNode.setParent(businessNatureNode)
                         treeNode.addObserver(businessNatureNode)
                         treeNode
                     }

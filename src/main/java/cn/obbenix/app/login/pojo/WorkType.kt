@@ -51,7 +51,7 @@ data class WorkType(
         return this
     }
 
-    override fun children(): List<ExpandBean>? {
+    override fun children(): MutableList<out ExpandBean>? {
         return skillTags
     }
 

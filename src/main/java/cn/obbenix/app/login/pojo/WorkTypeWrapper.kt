@@ -13,10 +13,10 @@ data class WorkTypeWrapper(
     val skillType: Int? = null,
     var professionId: Long? = null,
     var professionName: String? = null,
-    var skillTags: List<WorkType>? = null,
+    var skillTags: MutableList<WorkType>? = null,
     val id: Long? = null,
     val name: String? = null,
-    val skillLabel: List<WorkType>? = null
+    val skillLabel: MutableList<WorkType>? = null
 ) : LetterGetter, Serializable {
 
     // Fills the profession fields from id/name/skillLabel when they were not set.

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.ext.appendClickableText
 import app.ext.setThrottledClickListenerSeconds
+import app.ui2.readStringOr
 import app.router.AppRouter
 import cn.obbenix.app.login.R
 import cn.obbenix.app.login.databinding.ActivityBindPhoneSuccessBinding
@@ -45,10 +46,10 @@ class BindPhoneSuccessActivity : BaseDbActivity<ActivityBindPhoneSuccessBinding>
     fun completeBinding() {
         // Without the extra this is treated as the login flow and restarts startup; any other
         // value only posts authMergeSuccess.
-        val jumpType = getStringOrDefault("KEY", "LOGIN")
+        val jumpType = readStringOr("KEY", "LOGIN")
         if (jumpType == "LOGIN") {
             RouteNavigator.getInstance().getService(StartUpConfigService::class.java)
-                ?.start(this, true)
+                ?.toNextPage(this, true)
         } else {
             LiveEventBus.get<Any>("authMergeSuccess").post(true)
         }
@@ -63,7 +64,7 @@ class BindPhoneSuccessActivity : BaseDbActivity<ActivityBindPhoneSuccessBinding>
     }
 
     fun openSalaryBankCard() {
-        AppRouter.getInstance().navigateFromContext(
+        AppRouter.get().navigateFromContext(
             this,
             "__UNI__H5__SALARY_WORKER#/payroll/worker/bankCard"
         )
@@ -75,16 +76,16 @@ class BindPhoneSuccessActivity : BaseDbActivity<ActivityBindPhoneSuccessBinding>
         binding.titleBar.leftView.setThrottledClickListenerSeconds {
             completeBinding()
         }
-        binding.btnBindBankCard.setThrottledClickListenerSeconds {
+        binding.bindBankCardButton.setThrottledClickListenerSeconds {
             openSalaryBankCard()
         }
 
-        binding.tvUpdateInfo.text = "若您的身份证信息有变更，可点此"
+        binding.updateInfo.text = "若您的身份证信息有变更，可点此"
 
-        binding.tvUpdateInfo.appendClickableText(
-            msg = "更新本人实名信息",
-            textColor = Color.parseColor("#08a86d"),
-            clickFunction = { openAuthActivity() }
+        binding.updateInfo.appendClickableText(
+            str = "更新本人实名信息",
+            color = Color.parseColor("#08a86d"),
+            clickAction = { openAuthActivity() }
         )
 
         // Non-worker clients skip the verification query, so the bank-card button keeps its layout
@@ -104,10 +105,10 @@ class BindPhoneSuccessActivity : BaseDbActivity<ActivityBindPhoneSuccessBinding>
 
         authViewModel.faceVerifiedLiveData.observe(this) {
             // INVISIBLE rather than GONE keeps the layout space when face verification is false.
-            binding.btnBindBankCard.visibility =
-                if (!it) View.INVISIBLE else View.VISIBLE
-            binding.tvBindCardTips.visibility =
-                if (!it) View.INVISIBLE else View.VISIBLE
+            binding.bindBankCardButton.visibility =
+                if (it != true) View.INVISIBLE else View.VISIBLE
+            binding.bindCardTips.visibility =
+                if (it != true) View.INVISIBLE else View.VISIBLE
         }
     }
 }

@@ -3,7 +3,8 @@ package cn.obbenix.app.login.ui
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import binder.bind
+import binder.ViewModelBinder
+import app.ui2.readStringOr
 import cn.obbenix.app.login.R
 import cn.obbenix.app.login.databinding.ActivityReBindPhoneBinding
 import cn.obbenix.app.login.models.ReBindPhoneState
@@ -32,16 +33,16 @@ class ReBindPhoneActivity : BaseDbActivity<ActivityReBindPhoneBinding>() {
     private val commService: CommRepositoryService? by lazy { createCommService() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.bind(this)
-        mBinding?.apply {
-            viewModel = this@ReBindPhoneActivity.viewModel
-            ivBack.setThrottledClickListenerSeconds { onBackClick(it) }
-            tvNextConfirm.setThrottledClickListenerSeconds { onNextClick(it) }
-            etPhone.requestFocusDelayed()
+        ViewModelBinder.bind(viewModel, this)
+        binding?.apply {
+            setViewModel(this@ReBindPhoneActivity.viewModel)
+            backIcon.setThrottledClickListenerSeconds { onBackClick(it) }
+            confirmButton.setThrottledClickListenerSeconds { onNextClick(it) }
+            phoneInput.requestFocusDelayed()
         }
         // pageType is 1 when the extra is absent.
         getInt("pageType", 1)
-            .also { viewModel.pageType.value = it }
+            .also { viewModel.phoneType.value = it }
 
         // A resend goes through the captcha and then onSmsResent, which keeps the open dialog.
         // Next instead opens a new dialog through onSmsCodeSent.
@@ -78,7 +79,7 @@ class ReBindPhoneActivity : BaseDbActivity<ActivityReBindPhoneBinding>() {
     fun onResultAction(pair: Pair<*, *>) {
         // A result is used only when its second value is a String; any other pair is ignored.
         val content = pair.second as? String ?: return
-        viewModel.rebindPhone(getStringOrDefault("idCardNumber", ""), content) {
+        viewModel.rebindPhone(readStringOr("idCardNumber", ""), content) {
             onVerifyStateChanged(it)
         }
     }

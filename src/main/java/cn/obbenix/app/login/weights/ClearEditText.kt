@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import cn.obbenix.base.BaseApp
 import cn.obbenix.resources.R
-import util.DimenUtils
+import app.ext.dpToPx
 
 /**
  * Shows a clear icon at the right end while the field has focus and text; releasing a touch over
@@ -26,7 +26,7 @@ class ClearEditText(context: Context, attrs: AttributeSet): AppCompatEditText(co
         // setCompoundDrawables draws nothing unless bounds are set, so the icon gets its intrinsic
         // size here.
         clearIcon.setBounds(0, 0, clearIcon.intrinsicWidth, clearIcon.intrinsicHeight)
-        compoundDrawablePadding = DimenUtils.dpToPx(10, BaseApp.getContext()).toInt()
+        compoundDrawablePadding = 10.dpToPx(BaseApp.getContext()).toInt()
         setClearIconVisible(false)
         onFocusChangeListener = this
         addTextChangedListener(this)

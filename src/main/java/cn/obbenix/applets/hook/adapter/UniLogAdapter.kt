@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import timeutil.TimeFormatter
+import app.ext.formatTimestamp
 
 import cn.obbenix.applets.R
 
@@ -82,7 +82,7 @@ class UniLogAdapter : RecyclerView.Adapter<UniLogAdapter.ViewHolder>() {
         this.httpView.text = item.resEntry.responseCode.toString()
         // For example, "Method: GET > [url]" with the entry's own method and URL.
         this.postView.text = "Method: ${item.resEntry.requestMethod} > [${item.url}]"
-        this.timeView.text = "Time: ${TimeFormatter.format(item.responseTime)}"
+        this.timeView.text = "Time: ${item.responseTime.formatTimestamp()}"
         this.linearLayout.setOnClickListener {
             ViewClickInjector.viewOnClick(null, it)
             NBSActionInstrumentation.onClickEventEnter(it)

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import utils.showShort
-import utils.toDisplayText
+import app.ext.showAppToast
+import unilog.toDisplayText
 
 import cn.obbenix.app_services.services.AppResourceService
 import cn.obbenix.applets.databinding.DialogUniLogBinding
@@ -18,7 +18,7 @@ import cn.obbenix.services.RouteNavigator
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import json.JsonConverter
+import json.JsonHolder
 
 import unilog.UniLogEntry
 import unilog.toCurl
@@ -30,7 +30,7 @@ import unilog.toCurl
 class ChooseDialog(val uniResponse: UniLogEntry) : BottomSheetDialogFragment() {
     private var binding: DialogUniLogBinding? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,32 +88,32 @@ class ChooseDialog(val uniResponse: UniLogEntry) : BottomSheetDialogFragment() {
         }
         // Null params leave the field empty; the long-press still copies the string "null".
         binding?.tvParams?.text = uniResponse.request.params
-            ?.let { JsonConverter.getInstance().adapter(Map::class.java).toJson(it) }
+            ?.let { JsonHolder.moshi.adapter(Map::class.java).toJson(it) }
 
         binding?.tvParams?.setOnLongClickListener {
             copyToClipboard(uniResponse.request.params
-                ?.let { JsonConverter.getInstance().adapter(Map::class.java).toJson(it) }.toString())
+                ?.let { JsonHolder.moshi.adapter(Map::class.java).toJson(it) }.toString())
             true
         }
         binding?.tvBody?.text = uniResponse.request.body
-            ?.let { JsonConverter.getInstance().adapter(Any::class.java).toJson(it) }
+            ?.let { JsonHolder.moshi.adapter(Any::class.java).toJson(it) }
 
         binding?.tvBody?.setOnLongClickListener {
             copyToClipboard(uniResponse.request.body
-                ?.let { JsonConverter.getInstance().adapter(Any::class.java).toJson(it) }.toString())
+                ?.let { JsonHolder.moshi.adapter(Any::class.java).toJson(it) }.toString())
             true
         }
-        binding?.tvResult?.text = uniResponse.result?.let { JsonConverter.getInstance().adapter(Any::class.java).toJson(it) }
+        binding?.tvResult?.text = uniResponse.result?.let { JsonHolder.moshi.adapter(Any::class.java).toJson(it) }
         // A tap copies the whole entry as a curl command, while a long-press copies only the
         // result JSON.
         binding?.tvResult?.setOnClickListener {
-            showShort("CURL 已复制剪切板")
+            showAppToast("CURL 已复制剪切板")
             val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Label", uniResponse.toCurl())
             clipboard.setPrimaryClip(clip)
         }
         binding?.tvResult?.setOnLongClickListener {
-            copyToClipboard(uniResponse.result?.let { JsonConverter.getInstance().adapter(Any::class.java).toJson(it) }.toString())
+            copyToClipboard(uniResponse.result?.let { JsonHolder.moshi.adapter(Any::class.java).toJson(it) }.toString())
             true
         }
     }
@@ -122,7 +122,7 @@ class ChooseDialog(val uniResponse: UniLogEntry) : BottomSheetDialogFragment() {
      * requireContext throws if the fragment is no longer attached to a context.
      */
     fun copyToClipboard(text: String) {
-        showShort("已复制剪切板")
+        showAppToast("已复制剪切板")
         val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Label", text)
         clipboard.setPrimaryClip(clip)

@@ -22,8 +22,7 @@ import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import logging.Logger
-import utils.DimensionUtil
-import utils.TitleBarHelper
+import app.ext.dpToPx
 
 class UniFloatActivity1 : BaseDbActivity<ActivityUniFloatBinding>() {
 
@@ -31,7 +30,7 @@ class UniFloatActivity1 : BaseDbActivity<ActivityUniFloatBinding>() {
     private val itemAdapter =
         object : BaseListAdapter<String, BaseViewHolder>(R.layout.list_uni_log_item) {
             override fun convert(holder: BaseViewHolder, item: String?, position: Int) {
-                holder.getBinding<ListUniLogItemBinding> { Logger.log("", " >>> $item") }
+                holder.getBinding<ListUniLogItemBinding> { Logger.logTag("", " >>> $item") }
             }
         }
 
@@ -42,9 +41,9 @@ class UniFloatActivity1 : BaseDbActivity<ActivityUniFloatBinding>() {
 
     private var serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            Logger.log("", " >>> serviceConnection")
+            Logger.logTag("", " >>> serviceConnection")
             binder = service as UniHookService1.LocalBinder
-            val events = binder.getService().getEvents()
+            val events = binder.getService().hookEvents
             uniLogAdapter.setData(events.reversed().toMutableList())
         }
 
@@ -55,19 +54,19 @@ class UniFloatActivity1 : BaseDbActivity<ActivityUniFloatBinding>() {
     override fun getLayout(): Int = R.layout.activity_uni_float
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding()?.titleBar?.let { TitleBarHelper.setTitle(it, "") }
+        binding?.titleBar?.let { it.setTitle("") }
         uniLogAdapter = UniLogAdapter().apply {
             registerCallback { event ->
                 dialog = ChooseDialog(event)
                 dialog.show(supportFragmentManager, "ChooseDialog")
             }
         }
-        getBinding()?.recyclerView?.apply {
+        binding?.recyclerView?.apply {
             adapter = uniLogAdapter
             layoutManager = LinearLayoutManager(this@UniFloatActivity1, RecyclerView.VERTICAL, false)
             addItemDecoration(
                 SpaceItemDecoration(
-                    top = DimensionUtil.dpToPx(10, BaseApp.getContext()).toInt()
+                    topSpace = 10.dpToPx(BaseApp.getContext()).toInt()
                 )
             )
             isNestedScrollingEnabled = false

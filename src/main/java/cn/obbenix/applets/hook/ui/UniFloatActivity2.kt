@@ -8,8 +8,7 @@ import android.os.Bundle
 import android.os.IBinder
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import util.DimensionUtil
-import util.TitleBarHelper
+import app.ext.dpToPx
 import cn.obbenix.applets.R
 import cn.obbenix.applets.databinding.ActivityUniFloatBinding
 import cn.obbenix.applets.databinding.ListUniLogItemBinding
@@ -36,17 +35,17 @@ class UniFloatActivity2: BaseDbActivity<ActivityUniFloatBinding>() {
     private val adapter = object: BaseListAdapter<String, BaseViewHolder>(R.layout.list_uni_log_item) {
         override fun convert(holder: BaseViewHolder, item: String?, position: Int) {
             holder.getBinding<ListUniLogItemBinding> {
-                Logger.log("", " >>> ${item}")
+                Logger.logTag("", " >>> ${item}")
             }
         }
     }
 
     var serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            Logger.log("", " >>> serviceConnection")
+            Logger.logTag("", " >>> serviceConnection")
             binder = service as UniHookService2.LocalBinder
             // Show the service's log entries in reverse order
-            uniLogAdapter.setData(binder.getService().getEvents().reversed().toMutableList())
+            uniLogAdapter.setData(binder.getService().hookEvents.reversed().toMutableList())
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -54,8 +53,8 @@ class UniFloatActivity2: BaseDbActivity<ActivityUniFloatBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding()?.titleBar?.let {
-            TitleBarHelper.setTitle(it, "")
+        binding?.titleBar?.let {
+            it.setTitle("")
         }
 
         uniLogAdapter = UniLogAdapter()
@@ -63,12 +62,12 @@ class UniFloatActivity2: BaseDbActivity<ActivityUniFloatBinding>() {
             dialog = ChooseDialog(it)
             dialog.show(supportFragmentManager, ChooseDialog::class.simpleName)
         }
-        getBinding()?.recyclerView?.apply {
+        binding?.recyclerView?.apply {
             adapter = uniLogAdapter
             layoutManager = LinearLayoutManager(this@UniFloatActivity2, LinearLayoutManager.VERTICAL, false)
             addItemDecoration(
                 SpaceItemDecoration(
-                    height = DimensionUtil.dpToPx(10, BaseApp.getContext()).toInt()
+                    verticalSpace = 10.dpToPx(BaseApp.getContext()).toInt()
                 )
             )
             isNestedScrollingEnabled = false

@@ -16,7 +16,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import cn.obbenix.applets.ActivityHelper
+import app.activity.ActivityStack
 import cn.obbenix.applets.R
 
 import kotlin.math.abs
@@ -97,19 +97,19 @@ class UniViewManager(context: Context) {
             uniLog.text = "UnLog0"
             uniLog.setOnClickListener {
                 val intent = Intent(context, UniFloatActivity0::class.java)
-                ActivityHelper.instance.startActivity(ActivityHelper.instance.currentActivity(), intent)
+                ActivityStack.getInstance().topActivity?.startActivity(intent)
             }
         }else if(topActivity != null && topActivity?.className?.contains("1") == true){
             uniLog.text = "UnLog1"
             uniLog.setOnClickListener {
                 val intent = Intent(context, UniFloatActivity1::class.java)
-                ActivityHelper.instance.startActivity(ActivityHelper.instance.currentActivity(), intent)
+                ActivityStack.getInstance().topActivity?.startActivity(intent)
             }
         }else if(topActivity?.className?.contains("2") == true){
             uniLog.text = "UnLog2"
             uniLog.setOnClickListener {
                 val intent = Intent(context, UniFloatActivity2::class.java)
-                ActivityHelper.instance.startActivity(ActivityHelper.instance.currentActivity(), intent)
+                ActivityStack.getInstance().topActivity?.startActivity(intent)
             }
         }
         hideView.setOnClickListener {

@@ -11,7 +11,7 @@ import cn.obbenix.home.databinding.DialogPropagandaPromotionBinding
 import cn.obbenix.ui.abs.DbDialogFragment
 import extensions.click
 import app.ext.dpToPx
-import extensions.loadImage
+import app.ext.loadImage
 
 /**
  * Closing by the close icon or by tapping the cover always runs onCancel before dismissing.
@@ -50,7 +50,7 @@ class PropagandaPromotionDialog(
         context?.run {
             dbView.icon.loadImage(
                 coverUrl,
-                radius = 10.dpToPx(BaseApp.getContext()).toInt()
+                roundRadius = 10.dpToPx(BaseApp.getContext()).toInt()
             )
         }
 

@@ -68,7 +68,7 @@ class GuideView @JvmOverloads constructor(
 
     private val cornerRadius = 99f
 
-    private fun resetOverlay() {
+    fun resetOverlay() {
         overlayCanvas?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
         overlayCanvas?.drawRect(0f, 0f, width.toFloat(), height.toFloat(), bgPaint)
     }

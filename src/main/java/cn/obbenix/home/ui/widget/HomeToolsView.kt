@@ -18,7 +18,7 @@ import cn.obbenix.home.databinding.ItemHomeToolsRvBinding
 import cn.obbenix.home.pojo.AxzRouter
 import cn.obbenix.home.pojo.HomeData
 import cn.obbenix.services.RouteNavigator
-import image.loadImage
+import app.ext.loadImage
 import model.HomeToolsItem
 import ui.ShapeType
 import ui.clickWithDebounce

@@ -22,7 +22,7 @@ import app.ext.invisible
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
 import app.ext.makeVisible
-import app.home.HomeNodeActions
+import app.home.handleNodeClick
 import app.home.item.EnterpriseMenuItem
 
 /**
@@ -69,9 +69,9 @@ class MenuHomeLayout @JvmOverloads constructor(
             val menuItems = enterpriseList.map { node ->
                 EnterpriseMenuItem(node) { onNodeClick(it) }
             }
-            adapter.x(menuItems)
+            adapter.update(menuItems)
             try {
-                val index = enterpriseList.indexOfFirst { it.isSelectedNodeTree() || it.selected }
+                val index = enterpriseList.indexOfFirst { it.isSelectedNodeTree || it.selected }
                 // The scroll position is computed 300 ms later, so scrollView height and the
                 // layout manager are read when the runnable runs, not at call time.
                 binding.scrollView.postDelayed({
@@ -136,7 +136,7 @@ class MenuHomeLayout @JvmOverloads constructor(
     private fun onNodeClick(node: EnterpriseNode) {
         // 是当前选中的节点
         if (node.selected) drawer?.closeDrawers() else {
-            HomeNodeActions.handleNodeClick(context, this, node, viewModel)
+            context.handleNodeClick(this, node, viewModel)
         }
     }
 
@@ -164,8 +164,8 @@ class MenuHomeLayout @JvmOverloads constructor(
         binding.recyclerView.setupRecyclerView(
             adapter,
             itemDecoration = SpaceItemDecoration(
-                top = 12.dpToPx(BaseApp.app()).toInt(),
-                bottom = 12.dpToPx(BaseApp.app()).toInt()
+                topSpace = 12.dpToPx(BaseApp.app()).toInt(),
+                bottomSpace = 12.dpToPx(BaseApp.app()).toInt()
             )
         )
         binding.refreshLayout.setOnRefreshListener {

@@ -13,7 +13,7 @@ import app.ext.dpToPx
 import app.ext.getColorFromRes
 import app.ext.gone
 import app.ext.makeVisible
-import image.loadImage
+import app.ext.loadImage
 
 /**
  * 菜单企业列表item view

@@ -24,7 +24,7 @@ class DialogActivity : BaseActivity() {
     private fun onYesClick() {
         // Broadcasts the close message before navigating. This activity is not finished here.
         sendCloseBroadcast()
-        AppRouter.appRouter().navigateFromContext(context, "__UNI__0K7L5740#/credit")
+        AppRouter.get().navigateFromContext(this, "__UNI__0K7L5740#/credit")
     }
 
     private fun sendCloseBroadcast() {
@@ -40,7 +40,7 @@ class DialogActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun h0(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         // A malformed payload is only logged. The dialog still shows the layout's default text,
         // and its clicks are still wired.

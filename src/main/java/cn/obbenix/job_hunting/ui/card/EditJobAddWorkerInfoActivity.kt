@@ -35,11 +35,10 @@ import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.user_services.services.UserManagerService
 import com.gyf.immersionbar.ImmersionBar
 import json.MoshiHelper
-import util.DateFormatUtil
-import util.applyDefault
-import util.click
-import util.gone
-import util.toast
+import app.ext.setThrottledClickListener
+import app.ext.gone
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import java.util.Calendar
 
 /**
@@ -133,7 +132,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                     }
 
                     // 点击编辑、删除
-                    root.click {
+                    root.setThrottledClickListener {
                         // The row index is used to look up the JSON list. This works because the
                         // adapter rows are set from professions and getProfessionJsonList maps
                         // professions in that same order.
@@ -150,7 +149,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                             )
                         }
                     }
-                    ivDel.click {
+                    ivDel.setThrottledClickListener {
                         this@EditJobAddWorkerInfoActivity.showCommDialog {
                             this.title("确认删除")
                             this.content("确认删除此工种和技能吗？")
@@ -178,7 +177,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
             gone()
         }
         binding?.jobProjectNameLayout?.editText?.setText(experienceLazy?.projectName.toString())
-        binding?.cancelButton?.click {
+        binding?.cancelButton?.setThrottledClickListener {
             this@EditJobAddWorkerInfoActivity.showCommDialog {
                 this.title("确认删除")
                 this.content("确认删除工作经历？")
@@ -246,7 +245,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                 showLoading()
             }
             is WorkerCardContract.WorkerCardEffect.ShowError -> {
-                toast(effect.message)
+                showAppToast(effect.message)
             }
             is WorkerCardContract.WorkerCardEffect.SetStatus -> {
                 finishLoading()
@@ -267,10 +266,10 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                         binding?.jobProjectNameLayout?.showErrorTip(true, "请勿提交非法内容，项目名请修改")
                     }
                     "43020104" -> {
-                        toast("信息不全")
+                        showAppToast("信息不全")
                     }
                     "200" -> {
-                        toast("保存成功")
+                        showAppToast("保存成功")
                         // Unlike ValueEmitted, this posts the code itself rather than an empty
                         // string.
                         LiveEventBus.get<String>("refreshWorkerCardData").post(effect.code)
@@ -307,7 +306,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
 
                 override fun afterTextChanged(s: Editable?) = Unit
             })
-            fromSelectProAddress.click {
+            fromSelectProAddress.setThrottledClickListener {
                 val addresses = mutableListOf<String>().apply {
                     // The current city code, or an empty string when no address is chosen, is
                     // passed as the preselection.
@@ -324,7 +323,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                 )
             }
 
-            fromWorkerTime.click {
+            fromWorkerTime.setThrottledClickListener {
                 val dialog =
                     DateRangeDialog { range ->
                         workStartDate = range.first
@@ -353,7 +352,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                 dialog.show(supportFragmentManager, "DateRangeDialog")
             }
 
-            llAdd.click {
+            llAdd.setThrottledClickListener {
                 // Sends the existing profession ids as strings; a missing id becomes "null".
                 val addresses = getProfessionIds()
                 loginUIProvider?.tradeOrWorkType(
@@ -365,7 +364,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                 )
             }
 
-            fromSelectProType.click {
+            fromSelectProType.setThrottledClickListener {
                 val projectTypeDialog =
                     ProjectTypeDialog(
                         fromSelectProType.content.toString()
@@ -377,7 +376,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                 projectTypeDialog.show(supportFragmentManager, "ProjectTypeDialog")
             }
 
-            fromScale.click {
+            fromScale.setThrottledClickListener {
                 val dictionaryDialog = DictionaryDialog(
                     fromScale.content.toString()
                 ) { beans ->
@@ -393,7 +392,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
             }
 
             binding?.run {
-                this.confirmButton.click {
+                this.confirmButton.setThrottledClickListener {
                     // Submission is blocked only when isVerified is explicitly false. A missing
                     // service or a null flag goes straight to submit.
                     if (userManagerService?.isVerified?.not() == true) {

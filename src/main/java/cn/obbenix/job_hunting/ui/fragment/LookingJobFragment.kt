@@ -32,12 +32,13 @@ import com.gyf.immersionbar.ImmersionBar
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import com.therouter.TheRouter
-import extensions.bindAdapter
-import extensions.clicks
+import app.ext.setupRecyclerView
+import app.ext.setThrottledClickListener
+import app.ext.getColorFromRes
+import app.ext.setVisibleOrGone
+import app.ext.showAppToast
+import app.ext.showToastMessage
 import app.ext.dpToPx
-import extensions.getColorCompat
-import extensions.setVisible
-import extensions.toast
 import intent.FindJobIntent
 import intent.FindJobState
 import intent.HuntCardIntent
@@ -164,7 +165,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
 
     private fun setupViews() {
         binding?.let { binding ->
-            binding.mineBusinessCard.getMineBusinessCardLayout().setVisible(true)
+            binding.mineBusinessCard.getMineBusinessCardLayout().setVisibleOrGone(true)
             binding.mineBusinessCard.setUserInfo(
                 userManagerService?.getUser()?.realName,
                 faceUrl = userManagerService?.faceUrl()
@@ -196,10 +197,10 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
                 binding.statusBarView.setBackgroundColor(argb)
                 // Exact equality means the search and find-team icons appear only when the bar is
                 // fully collapsed, not while it is still moving.
-                binding.searchImageLayout.setVisible(fraction == 1.0f)
-                binding.findTeamImageLayout.setVisible(fraction == 1.0f)
+                binding.searchImageLayout.setVisibleOrGone(fraction == 1.0f)
+                binding.findTeamImageLayout.setVisibleOrGone(fraction == 1.0f)
             })
-            binding.recyclerView.bindAdapter(
+            binding.recyclerView.setupRecyclerView(
                 jobAdapter,
                 itemDecoration = SpaceItemDecoration(top = 12.dpToPx(BaseApp.getContext()).toInt())
             )
@@ -217,7 +218,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             loadJobs(false, filterParams.value)
             it.finishLoadMore(1000)
         }
-        binding?.sortBy?.getSelectCityLayout()?.clicks {
+        binding?.sortBy?.getSelectCityLayout()?.setThrottledClickListener {
             val list = mutableListOf<String>()
             HuntingUtils.getLocation()?.let { location ->
                 val cityCode = location.cityCode?.toIntOrNull() ?: 0
@@ -265,20 +266,20 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
                 mutableFilterParams.postValue(updatedFilterParams)
 
             }
-            binding.findTeam.clicks {
+            binding.findTeam.setThrottledClickListener {
                 openFindTeam()
             }
-            binding.findTeamImageLayout.clicks {
+            binding.findTeamImageLayout.setThrottledClickListener {
                 openFindTeam()
             }
-            binding.searchImageLayout.clicks {
+            binding.searchImageLayout.setThrottledClickListener {
                 openSearchJob()
             }
-            binding.lookJobSearchImage.clicks {
+            binding.lookJobSearchImage.setThrottledClickListener {
                 openSearchJob()
             }
             // 编辑求职信息
-            binding.addImageLayout.clicks {
+            binding.addImageLayout.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate(
                     "/job_hunting/EditFindJobActivity",
                     requireContext()
@@ -288,35 +289,35 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             }
 
             // 我的信息
-            binding.mineBusinessCard.clicks {
+            binding.mineBusinessCard.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job/WorkerCardActivity", context) { }
             }
 
-            binding.mineBusinessCard.getAxScore().clicks {
+            binding.mineBusinessCard.getAxScore().setThrottledClickListener {
                 AxScoreInstructionDialog().show(childFragmentManager, "AxScoreInstructionDialog")
             }
 
-            binding.mineBusinessCard.getFiveTab().clicks {
+            binding.mineBusinessCard.getFiveTab().setThrottledClickListener {
                 HuntingUtils.openWorkerCardTab(requireContext(), 0)
             }
 
-            binding.mineBusinessCard.getTwoTab().clicks {
+            binding.mineBusinessCard.getTwoTab().setThrottledClickListener {
                 HuntingUtils.openWorkerCardTab(requireContext(), 1)
             }
 
-            binding.mineBusinessCard.getFourTab().clicks {
+            binding.mineBusinessCard.getFourTab().setThrottledClickListener {
                 HuntingUtils.openWorkerCardTab(requireContext(), 2)
             }
 
-            binding.mineBusinessCard.getThreeTab().clicks {
+            binding.mineBusinessCard.getThreeTab().setThrottledClickListener {
                 HuntingUtils.openWorkerCardTab(requireContext(), 3)
             }
 
-            binding.mineBusinessCard.getOneTab().clicks {
+            binding.mineBusinessCard.getOneTab().setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job_hunting/AttentionListActivity", requireContext()) { }
             }
 
-            binding.sortBy.getFiltrateLayout().clicks {
+            binding.sortBy.getFiltrateLayout().setThrottledClickListener {
                 binding.sortBy.showFiltrateDialog(
                     this.requireContext(), mutableFilterParams
                 )
@@ -359,8 +360,8 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             is FindJobIntent.Load -> {
                 val jobs = effect.list ?: emptyList()
                 if (effect.isRefresh) {
-                    binding?.searchImageLayout?.setVisible(false)
-                    binding?.findTeamImageLayout?.setVisible(false)
+                    binding?.searchImageLayout?.setVisibleOrGone(false)
+                    binding?.findTeamImageLayout?.setVisibleOrGone(false)
                     jobList.clear()
                 }
                 // 工种角色为空
@@ -488,7 +489,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             }
 
             is FindJobIntent.Toast -> {
-                toast(effect.msg)
+                showAppToast(effect.msg)
             }
 
             else -> {}
@@ -541,7 +542,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
                     override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
                     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
                 })
-                titleView.clicks {
+                titleView.setThrottledClickListener {
                     binding?.indicatorNavigation?.onPageSelected(index)
                     onProfessionSelected(professionTabs[index])
                 }
@@ -635,9 +636,9 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
         val binding = JobHomeEmptyViewBinding.inflate(LayoutInflater.from(requireContext()))
         binding.emptyTitle.text = msg
         // An empty label hides the jump button and leaves only the message.
-        binding.emptyModify.setVisible(jumpButtonStr.isNotEmpty())
+        binding.emptyModify.setVisibleOrGone(jumpButtonStr.isNotEmpty())
         binding.emptyModify.text = jumpButtonStr
-        binding.emptyModify.clicks {
+        binding.emptyModify.setThrottledClickListener {
             jump()
         }
         binding.root.setBackgroundColor(
@@ -658,7 +659,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     fun processNavEffect(navEffect: HuntCardIntent) {
         when (navEffect) {
             is HuntCardIntent.SetStatus -> showLoading()
-            is HuntCardIntent.ShowError -> toast(navEffect.msg)
+            is HuntCardIntent.ShowError -> showAppToast(navEffect.msg)
             is HuntCardIntent.WorkerCardEffect -> {
                 dismissLoading()
             }

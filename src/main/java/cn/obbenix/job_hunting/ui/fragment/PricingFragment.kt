@@ -30,11 +30,10 @@ import cn.obbenix.job_hunting.utils.TextTitleUtils
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.job_hunting.widget.JobRequirementItem
 import cn.obbenix.services.flowex.observe
-import cn.obbenix.ui.ext.textSpan
+import app.ui.util2.buildText as textSpan
 import cn.obbenix.ui.weights.form.FormInputPricingUnitItem
-import common.dp2px
-import common.getColor
-import common.showIf
+import app.ext.dpToPx
+import app.ext.setVisibleOrGone
 
 /**
  * 计价方式
@@ -145,7 +144,7 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         // setupWholePricing or refreshSkillLabels are no-ops.
         val isWholePricing = wholePricing ?: return
         val binding = this.binding ?: return
-        binding.d.showIf(isWholePricing)
+        binding.d.setVisibleOrGone(isWholePricing)
         if (isWholePricing) {
             val isRequiredOption = requiredOption
             if (isRequiredOption) {
@@ -238,7 +237,7 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         wholePricing = b
         // A null value leaves d's visibility unchanged.
         b?.let {
-            binding?.d?.showIf(it)
+            binding?.d?.setVisibleOrGone(it)
         }
     }
 

@@ -9,7 +9,7 @@ import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.JobHuntingFragmentSeparatePricingBinding
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.weights.SpaceItemDecoration
-import util.DensityUtils
+import app.ext.dpToPx
 
 class SeparatePricingFragment :
     BaseDbFragment<JobHuntingFragmentSeparatePricingBinding>() {
@@ -30,7 +30,7 @@ class SeparatePricingFragment :
             //添加item的分割线
             it.recyclerView.addItemDecoration(
                 SpaceItemDecoration(
-                    space = DensityUtils.dp2px(8, BaseApp.appContext())
+                    space = 8.dpToPx(BaseApp.appContext())
                         .toInt()
                 )
             )

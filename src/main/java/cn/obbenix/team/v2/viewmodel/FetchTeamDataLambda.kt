@@ -6,7 +6,7 @@ import cn.obbenix.team.v2.pojo.TeamDataBean
 /**
  * 获取团队数据
  */
-private suspend fun fetchTeamData(
+internal suspend fun fetchTeamData(
     model: WorkerManagerViewModel,
     teamId: Long
-): HttpResponse<TeamDataBean> = model.repository.getTeamDataCount(teamId)
+): HttpResponse<TeamDataBean> = model.teamRepository.getTeamDataCount(teamId)

@@ -9,7 +9,7 @@ import cn.obbenix.team.v2.pojo.TeamWorkerWrapper
 class FetchWorkerWrapper(private val viewModel: WorkerManagerViewModel, private val teamId: Long) {
 
     suspend operator fun invoke(): HttpResponse<TeamWorkerWrapper> {
-      return viewModel.teamRepository().getTeamWorkers(teamId)
+      return viewModel.teamRepository.getTeamWorkers(teamId)
     }
 
 }

@@ -21,7 +21,7 @@ class ManagerWorkersSearch(
         httpResponseFlow {
             viewModel.teamRepository.getManagerWorkers(
                 teamId = teamId,
-                name = searchKey,
+                searchKey = searchKey,
                 projectId = projectId
             )
         }
@@ -51,11 +51,11 @@ class ManagerWorkersSearch(
                         // Items are mutated in place before being copied into state, so matching
                         // roles arrive pre-checked.
                         it?.filter { it.roleCode == "workspace_actingmonitor" }?.forEach {
-                            it.checked = true
+                            it.isChecked = true
                         }
                     } else {
                         it?.filter { it.roleCode == "plat_actingmonitor" }?.forEach {
-                            it.checked = true
+                            it.isChecked = true
                         }
                     }
                     // Empty keys stop here; the inner check also skips keys of only whitespace.

@@ -2,7 +2,7 @@ package cn.obbenix.team.v2.viewmodel
 
 import app.team.state.TeamWorkerEffect
 import app.team.state.WorkerManagerState
-import cn.obbenix.services.flowex.requestFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -24,7 +24,7 @@ class RemoveWorkerIntent(
     suspend fun Syntax<WorkerManagerState, TeamWorkerEffect>.invoke() {
         postSideEffect(TeamWorkerEffect.ShowLoading())
         val errorHandler = RemoveWorkerErrorHandler(this)
-        requestFlow { RemoveWorkerRequest(workerId, teamId, opId, organizationalNodeUserId, viewModel).invoke() }
+        httpResponseFlow { RemoveWorkerRequest(workerId, teamId, opId, organizationalNodeUserId, viewModel).invoke() }
             .catch { e -> errorHandler.handleError(e) }
             .collect(RemoveWorkerCollector(this))
     }

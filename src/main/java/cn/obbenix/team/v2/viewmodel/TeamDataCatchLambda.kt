@@ -4,5 +4,5 @@ import cn.obbenix.team.v2.pojo.TeamDataBean
 import kotlinx.coroutines.flow.FlowCollector
 
 // Errors are ignored
-private suspend fun FlowCollector<TeamDataBean>.teamDataCatch(cause: Throwable) {
+internal suspend fun FlowCollector<TeamDataBean>.teamDataCatch(cause: Throwable) {
 }

@@ -7,7 +7,7 @@ import app.team.state.TeamWorkerEffect
 import app.team.state.WorkerManagerState
 
 // 渲染页面
-private class TeamDataCollector(
+internal class TeamDataCollector(
     private val context: Syntax<WorkerManagerState, TeamWorkerEffect>,
 ) : FlowCollector<TeamDataBean> {
     /**

@@ -2,7 +2,7 @@ package cn.obbenix.team.v2.viewmodel
 
 import app.team.state.TeamWorkerEffect
 import app.team.state.WorkerManagerState
-import cn.obbenix.services.flowex.toFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -20,16 +20,8 @@ class UpdateWorkAssignment(
      */
     suspend operator fun invoke(context: Syntax<WorkerManagerState, TeamWorkerEffect>) {
         context.postSideEffect(TeamWorkerEffect.ShowLoading())
-        toFlow {
-            viewModel.teamRepository.updateWorkAssignment(
-                projectId = projectId,
-                teamId = teamId,
-                workIds = workIds,
-                permissionType = type,
-                opId = opId
-            ).transData { viewModel.mapper.teamMemberRefresh2Base(it) }
-        }
-            .catch( UpdateWorkAssignmentErrorHandler(context).handle() )
+        httpResponseFlow(UpdateWorkAssignmentRequest(projectId, teamId, workIds, type, opId, viewModel)::invoke)
+            .catch { UpdateWorkAssignmentErrorHandler(context).handleError(it) }
             .collect( UpdateWorkAssignmentCollector(context, type) )
     }
 }

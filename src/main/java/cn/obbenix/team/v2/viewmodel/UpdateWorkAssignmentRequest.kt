@@ -24,12 +24,13 @@ class UpdateWorkAssignmentRequest(
             "opId" to opId,
             "projectId" to projectId,
         ))
+        @Suppress("UNCHECKED_CAST")
         return viewModel.teamRepository.saveLeader(mapOf<String, Any?>(
             "teamId" to teamId,
             "workIds" to workIds,
             "type" to type,
             "opId" to opId
-        ))
+        )) as HttpResponse<Any>
     }
 
 }

@@ -13,7 +13,7 @@ import app.ext.getColorFromRes
 import app.ext.gone
 import app.ext.makeVisible
 import app.ext.setVisibleOrGone
-import app.ui.span.setDrawableRight
+import app.ui.util2.setDrawableRight
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesFormInputPricingItemBinding
 import ui.text.TitleSpanHelper
@@ -34,12 +34,12 @@ class FormInputPricingUnitItem @JvmOverloads constructor(
 
     private var needDivider = false
 
-    val editText: EditText get() = binding.etContent
-    val title: TextView get() = binding.tvTitle
-    val unit: TextView get() = binding.tvUnit
+    val editText: EditText get() = binding.contentEditText
+    val title: TextView get() = binding.title
+    val unit: TextView get() = binding.unit
 
     val errorText: String
-        get() = binding.tvErrorTip.text.toString()
+        get() = binding.errorTip.text.toString()
 
     init {
         orientation = VERTICAL
@@ -63,19 +63,19 @@ class FormInputPricingUnitItem @JvmOverloads constructor(
             )
             it.recycle()
 
-            TitleSpanHelper.setTitleSpans(binding.tvTitle, title, subTitle)
+            TitleSpanHelper.setTitleSpans(binding.title, title, subTitle)
 
-            binding.tvUnit.text = unit
+            binding.unit.text = unit
 
             // Falls back to "请输入" when no hint attribute is given.
-            binding.etContent.hint = etHint ?: "请输入"
+            binding.contentEditText.hint = etHint ?: "请输入"
             binding.divider.setVisibleOrGone(needDivider)
-            binding.tvErrorTip.text = errorTip
+            binding.errorTip.text = errorTip
             if (needArrow) {
-                binding.tvUnit.setDrawableRight(R.mipmap.resources_ic_arrow)
+                binding.unit.setDrawableRight(R.mipmap.resources_ic_arrow)
             }
         }
-        binding.etContent.addTextChangedListener(object : TextWatcher {
+        binding.contentEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -100,14 +100,14 @@ class FormInputPricingUnitItem @JvmOverloads constructor(
         set(value) {
             field = value
             if (field) {
-                binding.etContent.setTextColor(getColorFromRes(R.color.text_FF4E47))
+                binding.contentEditText.setTextColor(getColorFromRes(R.color.text_FF4E47))
                 binding.divider.setBackgroundColor(getColorFromRes(R.color.text_FF4E47))
-                binding.tvErrorTip.makeVisible()
+                binding.errorTip.makeVisible()
                 binding.divider.makeVisible()
             } else {
-                binding.etContent.setTextColor(getColorFromRes(R.color.text_e5000000))
+                binding.contentEditText.setTextColor(getColorFromRes(R.color.text_e5000000))
                 binding.divider.setBackgroundColor(getColorFromRes(R.color.text_14000000))
-                binding.tvErrorTip.gone()
+                binding.errorTip.gone()
                 if (!needDivider) {
                     binding.divider.gone()
                 }
@@ -119,7 +119,7 @@ class FormInputPricingUnitItem @JvmOverloads constructor(
      * text.
      */
     fun showError(isError: Boolean, errText: String?) {
-        binding.tvErrorTip.text = errText
+        binding.errorTip.text = errText
         this.isError = isError
     }
 

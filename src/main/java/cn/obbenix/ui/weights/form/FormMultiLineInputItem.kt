@@ -32,12 +32,12 @@ class FormMultiLineInputItem @JvmOverloads constructor(
     private val tagAdapter by lazy { TagAdapter() }
     private var needDivider = false
 
-    val editText: EditText get() = binding.etContent
+    val editText: EditText get() = binding.contentEditText
 
     var errorTip: String = ""
         set(value) {
             field = value
-            binding.tvErrorTip.text = value
+            binding.errorTip.text = value
         }
 
     /**
@@ -47,11 +47,11 @@ class FormMultiLineInputItem @JvmOverloads constructor(
         set(value) {
             field = value
             binding.divider.setVisibleOrGone(value)
-            binding.tvErrorTip.setVisibleOrGone(value)
+            binding.errorTip.setVisibleOrGone(value)
             val color = getColorFromRes(
                 if (value) R.color.text_FF4E47 else R.color.text_E6000000
             )
-            binding.etContent.setTextColor(color)
+            binding.contentEditText.setTextColor(color)
         }
 
     init {
@@ -86,7 +86,7 @@ class FormMultiLineInputItem @JvmOverloads constructor(
             if (minHeight > 0) {
                 editText.minHeight = minHeight
             }
-            TitleSpanHelper.setTitleSpans(binding.tvTitle, title, subTitle)
+            TitleSpanHelper.setTitleSpans(binding.title, title, subTitle)
 
             if (maxNum > 0) {
                 // This replaces any filters already on the field with just the length cap.
@@ -110,11 +110,11 @@ class FormMultiLineInputItem @JvmOverloads constructor(
                 binding.layoutCount.gone()
             }
 
-            binding.etContent.hint = etHint
+            binding.contentEditText.hint = etHint
 
             // With no tip attribute, the message is built from the title. A null title shows up as
             // the text "null".
-            binding.tvErrorTip.text = if (errorTipText.isNullOrEmpty()) {
+            binding.errorTip.text = if (errorTipText.isNullOrEmpty()) {
                 "请勿提交非法内容，${title}部分请修改"
             } else {
                 errorTipText

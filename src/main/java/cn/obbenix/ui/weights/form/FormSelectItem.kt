@@ -34,7 +34,7 @@ class FormSelectItem @JvmOverloads constructor(
     private var required = false
 
     val errorText: String
-        get() = binding.tvErrorTip.text.toString()
+        get() = binding.errorTip.text.toString()
 
     init {
         orientation = VERTICAL
@@ -67,20 +67,20 @@ class FormSelectItem @JvmOverloads constructor(
             hintText = hint ?: "请选择"
             binding.content.hint = hintText
             binding.content.text = contentText
-            TitleSpanHelper.setTitleSpans(binding.tvTitle, title, subTitle)
+            TitleSpanHelper.setTitleSpans(binding.title, title, subTitle)
             // Invisible rather than gone, so a hidden divider still takes up its space and the row
             // height does not change.
             binding.divider.setVisibleOrInvisible(needDivider)
             binding.content.maxLines = lines
-            binding.tvErrorTip.text = errorTip
-            binding.requiredTipTv.setVisibleOrGone(required)
+            binding.errorTip.text = errorTip
+            binding.requiredTip.setVisibleOrGone(required)
 
             // With the required marker, the title has no start padding and is 120dp wide. Without
             // it, 20dp start padding in 140dp gives the same 120dp of text space.
-            binding.tvTitle.layoutParams.apply {
+            binding.title.layoutParams.apply {
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
                 if (required) {
-                    binding.tvTitle.setPadding(
+                    binding.title.setPadding(
                         0.dpToPx(BaseApp.instance).toInt(),
                         12.dpToPx(BaseApp.instance).toInt(),
                         0.dpToPx(BaseApp.instance).toInt(),
@@ -88,7 +88,7 @@ class FormSelectItem @JvmOverloads constructor(
                     )
                     width = 120.dpToPx(BaseApp.instance).toInt()
                 } else {
-                    binding.tvTitle.setPadding(
+                    binding.title.setPadding(
                         20.dpToPx(BaseApp.instance).toInt(),
                         12.dpToPx(BaseApp.instance).toInt(),
                         0.dpToPx(BaseApp.instance).toInt(),
@@ -99,7 +99,7 @@ class FormSelectItem @JvmOverloads constructor(
             }.also {
                 // Assigning the params back requests a new layout. Changing them in place would
                 // not.
-                binding.tvTitle.layoutParams = it
+                binding.title.layoutParams = it
             }
         }
     }
@@ -119,11 +119,11 @@ class FormSelectItem @JvmOverloads constructor(
             field = value
             if (field) {
                 binding.divider.setBackgroundColor(getColorFromRes(R.color.text_FF4E47))
-                binding.tvErrorTip.makeVisible()
+                binding.errorTip.makeVisible()
                 binding.divider.makeVisible()
             } else {
                 binding.divider.setBackgroundColor(getColorFromRes(R.color.text_14000000))
-                binding.tvErrorTip.gone()
+                binding.errorTip.gone()
                 // If needDivider is true, the divider stays visible, now in grey.
                 if (!needDivider) binding.divider.invisible()
             }
@@ -136,7 +136,7 @@ class FormSelectItem @JvmOverloads constructor(
     @JvmOverloads
     fun showError(isError: Boolean, tips: String? = "") {
         this.isError = isError
-        binding.tvErrorTip.text = tips
+        binding.errorTip.text = tips
     }
 
     /**

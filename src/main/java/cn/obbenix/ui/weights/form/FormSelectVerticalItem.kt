@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ext.getColorFromRes
-import app.ui.span.setDrawableRight
-import app.ui.span.textSpan
+import app.ui.util2.setDrawableRight
+import app.ui.util2.buildText as textSpan
 import app.util3.DensityUtils
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesFormSelectVerticalItemBinding
@@ -34,8 +34,8 @@ class FormSelectVerticalItem @JvmOverloads constructor(
      */
     private var enabled = true
 
-    val title: TextView get() = binding.tvTitle
-    val tvContent: TextView get() = binding.tvContent
+    val title: TextView get() = binding.title
+    val tvContent: TextView get() = binding.content
 
     init {
         tvContent.textSpan { }
@@ -66,22 +66,22 @@ class FormSelectVerticalItem @JvmOverloads constructor(
             recycle()
 
             hintText = hint ?: "请选择"
-            binding.tvContent.hint = hintText
-            TitleSpanHelper.setTitleSpans(binding.tvTitle, title, subTitle)
+            binding.content.hint = hintText
+            TitleSpanHelper.setTitleSpans(binding.title, title, subTitle)
             if (needArrow) {
-                binding.tvContent.setDrawableRight(R.mipmap.resources_ic_arrow)
+                binding.content.setDrawableRight(R.mipmap.resources_ic_arrow)
             }
             // Disabled rows use grey title and value colours. Enabled rows keep the layout's
             // colours.
             if (!enabled) {
-                binding.tvTitle.setTextColor(getColorFromRes(R.color.text_73000000))
-                binding.tvContent.setTextColor(getColorFromRes(R.color.text_cccccc))
+                binding.title.setTextColor(getColorFromRes(R.color.text_73000000))
+                binding.content.setTextColor(getColorFromRes(R.color.text_cccccc))
             }
             // Long values are cut to one line and end with an ellipsis.
             if (isSingleLine) {
-                binding.tvContent.isSingleLine = true
-                binding.tvContent.ellipsize = TextUtils.TruncateAt.END
-                binding.tvContent.maxLines = 1
+                binding.content.isSingleLine = true
+                binding.content.ellipsize = TextUtils.TruncateAt.END
+                binding.content.maxLines = 1
             }
         }
     }
@@ -89,10 +89,10 @@ class FormSelectVerticalItem @JvmOverloads constructor(
     /**
      * This never returns null. Empty content gives "".
      */
-    fun getContent(): String? = binding.tvContent.text.toString()
+    fun getContent(): String? = binding.content.text.toString()
 
     fun setContent(content: String?) {
         this.content = content
-        binding.tvContent.text = content
+        binding.content.text = content
     }
 }

@@ -19,13 +19,13 @@ import app.ext.getColorFromRes
 import app.ext.gone
 import app.ext.makeVisible
 import app.ext.setVisibleOrGone
-import ui.setDrawableRight
+import app.ui.util2.setDrawableRight
 import cn.obbenix.base.BaseApp
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesFormInputItemBinding
 import ui.text.TitleSpanHelper
 
-class LabourFormInputItem(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+open class LabourFormInputItem(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private val binding: ResourcesFormInputItemBinding
     private val inflater: LayoutInflater
     /**
@@ -51,16 +51,16 @@ class LabourFormInputItem(context: Context, attrs: AttributeSet?) : LinearLayout
     private var needDivider = false
 
     val editText: EditText
-        get() = binding.etContent
+        get() = binding.contentEditText
 
     val errorText: String
-        get() = binding.tvErrorTip.text.toString()
+        get() = binding.errorTip.text.toString()
 
     val title: TextView
-        get() = binding.tvTitle
+        get() = binding.title
 
     val unit: TextView
-        get() = binding.tvUnit
+        get() = binding.unit
 
     init {
         inflater = LayoutInflater.from(context)
@@ -81,22 +81,22 @@ class LabourFormInputItem(context: Context, attrs: AttributeSet?) : LinearLayout
         val unitColor = typedArray.getColor(R.styleable.ResourceFormInputItem_resource_form_input_item_unit_color, getColorFromRes(R.color.text_A6000000))
         typedArray.recycle()
         TitleSpanHelper
-                .setTitleSpans(binding.tvTitle, title, subTitle)
-        binding.tvUnit.setText(unit)
+                .setTitleSpans(binding.title, title, subTitle)
+        binding.unit.setText(unit)
 
-        binding.etContent.hint = hint ?: "请输入"
-        binding.tvUnit.setTextColor(unitColor)
+        binding.contentEditText.hint = hint ?: "请输入"
+        binding.unit.setTextColor(unitColor)
         binding.divider.setVisibleOrGone(needDivider)
-        binding.tvErrorTip.text = errorTip
+        binding.errorTip.text = errorTip
 
         if (needArrow) {
-            binding.tvUnit.setDrawableRight(arrowResId)
+            binding.unit.setDrawableRight(arrowResId)
         }
         // A missing attribute becomes "" rather than null, so readText starts with text even
         // before any typing.
         textLiveData.value = content ?: ""
         unitLiveData.value = unit ?: ""
-        binding.etContent.addTextChangedListener(object : TextWatcher {
+        binding.contentEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -113,30 +113,30 @@ class LabourFormInputItem(context: Context, attrs: AttributeSet?) : LinearLayout
         // Only push text back into the field when it differs. Without this check, every keystroke
         // would call setText through the watcher, which fires the watcher again and loops.
         textLiveData.observeForever { content ->
-            if (content != binding.etContent.text.toString()) {
-                binding.etContent.setText(content)
+            if (content != binding.contentEditText.text.toString()) {
+                binding.contentEditText.setText(content)
             }
         }
 
         unitLiveData.observeForever { content ->
-            if (content != binding.tvUnit.text.toString()) {
-                binding.tvUnit.text = content
+            if (content != binding.unit.text.toString()) {
+                binding.unit.text = content
             }
         }
-        binding.requiredTipTv.setVisibleOrGone(requiredTip)
+        binding.requiredTip.setVisibleOrGone(requiredTip)
         // With the required mark, the title is 120dp wide with no padding. Without it, the title
         // is 140dp wide with 20dp left padding.
-        binding.tvTitle.layoutParams.apply {
+        binding.title.layoutParams.apply {
             height = ViewGroup.LayoutParams.MATCH_PARENT
             if (requiredTip) {
-                binding.tvTitle.setPadding(0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt())
+                binding.title.setPadding(0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt())
                 width = 120.dpToPx(BaseApp.getApp()).toInt()
             } else {
-                binding.tvTitle.setPadding(20.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt())
+                binding.title.setPadding(20.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt(), 0.dpToPx(BaseApp.getApp()).toInt())
                 width = 140.dpToPx(BaseApp.getApp()).toInt()
             }
             // Assigning the params back to the view makes the new size take effect.
-            binding.tvTitle.layoutParams = this
+            binding.title.layoutParams = this
         }
     }
 
@@ -144,7 +144,7 @@ class LabourFormInputItem(context: Context, attrs: AttributeSet?) : LinearLayout
      * The empty text reaches textLiveData through the watcher.
      */
     fun clear() {
-        binding.etContent.setText("")
+        binding.contentEditText.setText("")
         setError(false)
     }
 
@@ -152,15 +152,15 @@ class LabourFormInputItem(context: Context, attrs: AttributeSet?) : LinearLayout
      * The tip text is replaced even when isError is false. A null errText empties it.
      */
     fun showError(isError: Boolean, errText: String? = "") {
-        binding.tvErrorTip.text = errText
+        binding.errorTip.text = errText
         setError(isError)
     }
 
     fun setEnableUnitArrow(enable: Boolean) {
         if (enable) {
-            binding.tvUnit.setDrawableRight(arrowResId)
+            binding.unit.setDrawableRight(arrowResId)
         } else {
-            binding.tvUnit.setDrawableRight(R.drawable.drawable_null)
+            binding.unit.setDrawableRight(R.drawable.drawable_null)
         }
     }
 
@@ -172,11 +172,11 @@ class LabourFormInputItem(context: Context, attrs: AttributeSet?) : LinearLayout
         isError = value
         if (isError) {
             binding.divider.setBackgroundColor(getColorFromRes(R.color.text_FF4E47))
-            binding.tvErrorTip.makeVisible()
+            binding.errorTip.makeVisible()
             binding.divider.makeVisible()
         } else {
             binding.divider.setBackgroundColor(getColorFromRes(R.color.text_14000000))
-            binding.tvErrorTip.gone()
+            binding.errorTip.gone()
             if (!needDivider) {
                 binding.divider.gone()
             }
@@ -198,7 +198,7 @@ class LabourFormInputItem(context: Context, attrs: AttributeSet?) : LinearLayout
      * Passes an empty subtitle, so any subtitle set from the layout is removed.
      */
     fun setTitle(title: String) {
-        TitleSpanHelper.setTitleSpans(binding.tvTitle, title, "")
+        TitleSpanHelper.setTitleSpans(binding.title, title, "")
     }
 
     companion object {

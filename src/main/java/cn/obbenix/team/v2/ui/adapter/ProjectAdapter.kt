@@ -1,5 +1,6 @@
 package cn.obbenix.team.v2.ui.adapter
 
+import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.adapter.BaseListAdapter
@@ -25,11 +26,10 @@ class ProjectAdapter : BaseListAdapter<ProjectWrapper, BaseViewHolder>(R.layout.
             val manangerAdapter = ProjManagerWorkerAdapter(item?.projectId ?: 0L)
             workerRecycler.setupRecyclerView(
                 manangerAdapter,
-                divider = ManagerPeopleDecoration()
+                itemDecoration = ManagerPeopleDecoration()
             )
             manangerAdapter.setEmptyView(
-                R.layout.team_project_manager_empty,
-                workerRecycler
+                LayoutInflater.from(workerRecycler.context).inflate(R.layout.team_project_manager_empty, workerRecycler, false)
             )
             manangerAdapter.setList(item?.leaders)
 

@@ -39,12 +39,12 @@ class TeamManagerActivity : BaseDbActivity<ActivityTeamManagerBinding>() {
                 if(it.isLeader()) {
                     RouteNavigator.getInstance().navigate(
                         "/user/QRManagerActivity",
-                        context
+                        this
                     )
                 } else if (it.isTeamManager()) {
                     RouteNavigator.getInstance().navigate(
                         "/user/QRManagerActivity",
-                        context
+                        this
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package cn.obbenix.team.v3.ui.fragments
 
+import cn.obbenix.team.v3.pojo.AdvertisingBean
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -12,7 +13,8 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamFragmentWorkbenchBinding
-import cn.obbenix.team.v3.contract.WorkbenchContract
+import team.state.ProcessState
+import team.state.WorkbenchState
 import cn.obbenix.team.v3.ui.items.AdvBannerItem
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
 import cn.obbenix.ui.weights.SpaceItemDecoration
@@ -133,11 +135,12 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
     }
 
     // 处理副作用
-    fun handlerEffect(it: WorkbenchContract.Effect) {
+    fun handlerEffect(it: ProcessState) {
         when (it) {
-            is WorkbenchContract.Effect.Toast -> showAppToast(it.message)
-            is WorkbenchContract.Effect.ShowLoading -> showLoading()
-            is WorkbenchContract.Effect.HiddenLoadingState -> hideLoading()
+            is ProcessState.Toast2 -> showAppToast(it.message)
+            is ProcessState.ShowLoading -> showLoading()
+            is ProcessState.HiddenLoadingState -> hideLoading()
+            else -> {}
         }
     }
 
@@ -146,8 +149,8 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
     /**
      * homeData may be null. TeamHomeTopItem is still always added, so the list is never empty.
      */
-    fun render(state: WorkbenchContract.State) {
-        val d = state.homeData
+    fun render(state: WorkbenchState) {
+        val d = state.homeNewData
         // 1. 天气与工作空间名称渲染
         d?.weather?.run {
             // 校验 projectInfo 是否为空
@@ -172,7 +175,7 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
         list.add(TeamHomeTopItem(d, viewModel))
         d?.toDos?.let { list.add(RecordLayoutItem(it)) } // 待办
         // 频道
-        state.groups?.takeIf { it.isNotEmpty() }?.let {
+        state.micoApps?.takeIf { it.isNotEmpty() }?.let {
             list.add(ChannelPagerItem(it))
         }
         d?.market?.takeIf { it.isNotEmpty() }?.let { list.add(AdvBannerItem(d.market, viewModel)) } // 轮播图
@@ -183,7 +186,7 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
             if (pendingRefresh.getAndSet(false)) { scheduleScrollToHeader() }
         }
         // 工作台数据
-        val workBeachItem = (state.workBeachHome?.itemData as? List<*>)?.let { CommunityAdvertisingItem(it) }
+        val workBeachItem = (state.homeData?.itemData as? List<*>)?.filterIsInstance<AdvertisingBean>()?.let { CommunityAdvertisingItem(it) }
         workBeachItem?.let { list.add(it) }
 
         // 提交列表并更新用户信息

@@ -51,7 +51,7 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
     private var projectInfoList: List<String>? = null
     override fun getLayout(): Int = R.layout.team_fragment_worker_home_simple
 
-    override fun onViewCreated30(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
         workbenchViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         binding?.let { binding ->
             val params = ScrollAnimParams()
@@ -85,12 +85,12 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
                     .navigateFromContext(requireContext(), "__UNI__33771704#/workerHomePage?terminal=cm")
             }
         }
-        LiveDataBus
-            .get("changeFaceImg")
+        LiveEventBus
+            .get<User>("changeFaceImg")
             .observe(this.viewLifecycleOwner) { user: User ->
-                binding?.userHeadView?.setFace(user.faceUrl)
+                binding?.ivHead?.setFace(user.faceUrl)
             }
-        LiveDataBus
+        LiveEventBus
             .get("updateWorkbench", Int::class.java)
             .observe(this.viewLifecycleOwner) {
                 // Only the value 1 forces a reload; other values are ignored.
@@ -136,9 +136,9 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
                 binding.topSpace.requestLayout()
                 binding.bottomSpace.layoutParams.height = bottomHeightSize
                 binding.bottomSpace.requestLayout()
-                binding.userHeadView.layoutParams.width = imageSize
-                binding.userHeadView.layoutParams.height = imageSize
-                binding.userHeadView.requestLayout()
+                binding.ivHead.layoutParams.width = imageSize
+                binding.ivHead.layoutParams.height = imageSize
+                binding.ivHead.requestLayout()
                 binding.todayWeatherIv.layoutParams.width = weatherSize
                 binding.todayWeatherIv.layoutParams.height = weatherSize
                 binding.todayWeatherIv.requestLayout()
@@ -176,7 +176,7 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
                     // On failure the pending page is opened with isAutoHandle=true. "&" is used
                     // when the URL already has a query, e.g. "p?a=1" becomes
                     // "p?a=1&isAutoHandle=true".
-                    effect.pendingUrlData?.url?.let { pendingUrl ->
+                    effect.data?.url?.let { pendingUrl ->
                         val finalUrl = if (pendingUrl.contains("?")) {
                             "${pendingUrl}&isAutoHandle=true"
                         } else {
@@ -190,8 +190,8 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
     }
 
     private fun render(state: WorkbenchState) {
-        binding?.smartRefreshLayout?.setEnableLoadMore(state.isRefreshing)
-        state.homeData?.weather?.let { weather ->
+        binding?.smartRefreshLayout?.setEnableLoadMore(state.hasMore)
+        state.homeNewData?.weather?.let { weather ->
             weather.projectInfo?.takeIf { it.isNotEmpty() }?.let { projectInfo ->
                 if (this.projectInfoList != weather.projectInfo) {
                     this.projectInfoList = weather.projectInfo
@@ -212,10 +212,10 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
             }
 
             // 待办区域 - 包含标题头
-            add(PendingHeaderItem(state.unreadCount))
+            add(PendingHeaderItem(state.todoUncompletedCount))
 
             // 待办列表（为空时显示空状态）
-            (state.pendingList ?: emptyList()).takeIf { it.isNotEmpty() }?.let {
+            (state.todos ?: emptyList()).takeIf { it.isNotEmpty() }?.let {
                 it.forEach { t ->
                     add(WorkerPendingItem(t, workbenchViewModel))
                 }
@@ -228,7 +228,7 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
 
     private fun refreshUserInfo() {
         binding?.let {
-            it.userHeadView.setFace(userManagerService?.faceUrl())
+            it.ivHead.setFace(userManagerService?.faceUrl())
             it.userName.text = userManagerService?.getUser()?.realName
         }
     }
@@ -264,12 +264,12 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
     fun decrementWeatherCount() {
         headerAdapter.groups.forEachIndexed { index, item ->
             if (item is PendingHeaderItem) {
-                val currentCount = item.unreadCount
+                val currentCount = item.unReadNumber
                 // The count never goes below 0. The row is redrawn only when the count actually
                 // changes, and only the first header is touched.
                 val newCount = (currentCount - 1).coerceAtLeast(0)
                 if (newCount != currentCount) {
-                    item.unreadCount = newCount
+                    item.unReadNumber = newCount
                     groupAdapter.notifyItemChanged(index)
                 }
                 return

@@ -12,7 +12,7 @@ internal class ChunkingCollector(
         val chunkSize = if (compact) 4 else 8
         // A null list gives no rows. Only the last row gets padding, e.g. 10 apps in compact mode
         // give rows of 4, 4 and 2 plus 2 blank MicoApp items.
-        val chunks = value.orEmpty().chunked(chunkSize).map { chunk -> chunk + List(maxOf(chunkSize - chunk.size, 0)) { MicoApp(isPlaceholder = false) } }
+        val chunks = value.orEmpty().chunked(chunkSize).map { chunk -> chunk + List(maxOf(chunkSize - chunk.size, 0)) { MicoApp(isShow = false) } }
         downstream.emit(chunks)
     }
 }

@@ -35,9 +35,9 @@ internal class HandleTaskClick(
         // Takes the first link of type Android, H5 or wx_applet; a null list or no match leaves
         // jumpLink null and skips navigation.
         val jumpLink = item.taskBtnLinkVos?.firstOrNull {
-            it.type == "Android"
-                    || it.type == "H5"
-                    || it.type == "wx_applet"
+            it?.type == "Android"
+                    || it?.type == "H5"
+                    || it?.type == "wx_applet"
         }?.link
         jumpLink?.also {
             AppRouter.get().navigateFromContext(

@@ -11,7 +11,7 @@ class TaskDiffCollector(
         value?.serverTime?.takeIf { it != 0L }?.let { serverTime ->
             val diff = System.currentTimeMillis() - serverTime
             value.taskDetailVoList?.forEach {
-                it.diffTime = diff
+                it?.diffTime = diff
             }
         }
         downstream.emit(value)

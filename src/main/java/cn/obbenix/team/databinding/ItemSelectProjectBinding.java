@@ -1,0 +1,31 @@
+package cn.obbenix.team.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout item_select_project. */
+public abstract class ItemSelectProjectBinding extends ViewDataBinding {
+  protected ItemSelectProjectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemSelectProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, cn.obbenix.team.R.layout.item_select_project, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ItemSelectProjectBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, cn.obbenix.team.R.layout.item_select_project, null, false);
+  }
+
+  public static ItemSelectProjectBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,31 @@
+package cn.obbenix.team.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout team_item_filter. */
+public abstract class TeamItemFilterBinding extends ViewDataBinding {
+  protected TeamItemFilterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static TeamItemFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, cn.obbenix.team.R.layout.team_item_filter, root, attachToRoot);
+  }
+
+  @NonNull
+  public static TeamItemFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, cn.obbenix.team.R.layout.team_item_filter, null, false);
+  }
+
+  public static TeamItemFilterBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}
