@@ -89,6 +89,9 @@ public final class TeamRoutes implements Backend.Part {
         }
     }
 
+    /** Small groups of project teams: id, name, project team nodeId, member ids, leader id. */
+    public final List<Map<String, Object>> groups = new ArrayList<>();
+
     /** The permissions a manager can be given: group name -> permission names (ids are their positions, from 1). */
     public static final Map<String, List<String>> PERMISSIONS = new LinkedHashMap<>();
     static {
@@ -145,6 +148,7 @@ public final class TeamRoutes implements Backend.Part {
         b.route("POST", "/yoke/webApi/v1/team/leader/team/resource", r -> permissions(r, false));
         b.route("GET", "/yoke/webApi/v1/team/v2/leader/team/resource", r -> permissions(r, true));
         b.route("POST", "/yoke/webApi/v1/team/save/leader/resource", this::savePermission);
+        b.route("GET", "/yoke/webApi/labour/project/group/query/groupDetail", this::groupDetail);
         b.route("GET", "/yoke/webApi/labour/team/app/detail", this::projectTeamDetail);
         b.route("GET", "/yoke/webApi/labour/team/app/manager/list", this::projectTeamManagers);
         b.route("POST", "/yoke/webApi/labour/worker/join_resign/cm/leave", this::leaveProjectTeam);
@@ -203,6 +207,17 @@ public final class TeamRoutes implements Backend.Part {
         p.members.addAll(t.members.keySet());
         t.projectTeams.add(p);
         return p;
+    }
+
+    /** A small group of the project team, led by the first of [memberIds]. */
+    public synchronized Map<String, Object> addGroup(long projectNodeId, String name, List<Long> memberIds) {
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("id", ids.incrementAndGet());
+        g.put("name", name);
+        g.put("project", projectNodeId);
+        g.put("members", new ArrayList<>(memberIds));
+        groups.add(g);
+        return g;
     }
 
     public synchronized Task addTask(String name, String sceneCode, int credit) {
@@ -842,5 +857,38 @@ public final class TeamRoutes implements Backend.Part {
         if ("1".equals(r.str("opType"))) mine.add(resourceId);
         else mine.remove(resourceId);
         return mine.size();
+    }
+
+    @SuppressWarnings("unchecked")
+    private synchronized Object groupDetail(Backend.Request r) {
+        long id = num(r, "groupId");
+        Map<String, Object> g = groups.stream().filter(x -> id == (long) x.get("id")).findFirst()
+                .orElseThrow(() -> new Backend.ApiError(404, "小组不存在"));
+        Team[] owner = new Team[1];
+        ProjectTeam p = projectTeam((long) g.get("project"), owner);
+        List<Long> memberIds = (List<Long>) g.get("members");
+        List<Map<String, Object>> workers = new ArrayList<>();
+        for (long userId : memberIds) {
+            Member m = owner[0].members.get(userId);
+            if (m == null) continue;
+            Map<String, Object> w = new LinkedHashMap<>();
+            w.put("workerIdentityId", m.userId);
+            w.put("workerName", m.realName);
+            w.put("faceUrl", m.avatarUrl);
+            w.put("professionNameList", new ArrayList<>());
+            w.put("professionCategory", "");
+            w.put("workerApprovalStatus", 1);
+            w.put("workerFreeStatus", m.workerStatus == 1 ? 1 : 0);
+            w.put("isGroupLeader", userId == memberIds.get(0));
+            workers.add(w);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", String.valueOf(id));
+        d.put("manageType", 1);
+        d.put("name", g.get("name"));
+        d.put("workspaceId", p.nodeId);
+        d.put("workspaceName", p.workspaceName);
+        d.put("workerList", workers);
+        return d;
     }
 }

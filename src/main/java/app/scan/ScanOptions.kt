@@ -22,7 +22,7 @@ object ScanOptions {
 
     var margin: Int = 1
 
-    var color: Int = -0x1
+    var color: Int = -0x1000000
 
     /**
      * 背景颜色

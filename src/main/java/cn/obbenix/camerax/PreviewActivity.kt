@@ -15,12 +15,13 @@ import app.image.util.BitmapUtils
 import java.io.File
 import app.ext.getDrawableFromRes
 import app.ext.setSafeClickListener
+import app.ui2.readStringOr
 
 @NBSInstrumented
 class PreviewActivity : BaseDbActivity<CameraxAcitivtyBankcardPreviewBinding>() {
     override fun getLayout(): Int = R.layout.camerax_acitivty_bankcard_preview
 
-    override fun initImmersionBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this).reset().fitsSystemWindows(true).statusBarColor(android.R.color.black)
             .titleBar(binding?.titleBar, false)
             .autoDarkModeEnable(true, 0.2f)
@@ -30,7 +31,7 @@ class PreviewActivity : BaseDbActivity<CameraxAcitivtyBankcardPreviewBinding>() 
     }
     override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {
-            val cropPath = getString("cropPath", "")
+            val cropPath = readStringOr("cropPath", "")
             val mode = getInt("mode", 0)
             val isIdShoot = getBoolean("isIdShoot", false)
             titleBar.setLeftIcon(getDrawableFromRes(R.drawable.ic_chevronleft))

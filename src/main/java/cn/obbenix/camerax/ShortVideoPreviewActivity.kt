@@ -30,7 +30,7 @@ class ShortVideoPreviewActivity : BaseDbActivity<CameraxAcitivtyShortVideoPrevie
     private val mode: Int by lazy { getInt("mode", 1) }
 
     var autoPlay = true
-    override fun initImmersionBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this).reset()
         ImmersionBar.with(this)
             .autoDarkModeEnable(true, 0.2f)
@@ -105,7 +105,7 @@ class ShortVideoPreviewActivity : BaseDbActivity<CameraxAcitivtyShortVideoPrevie
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            contentContainer.setThrottledClickListenerSeconds {
+            rootLayout.setThrottledClickListenerSeconds {
             }
             //设置进度条监听
             seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

@@ -10,10 +10,35 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.job_hunting.R;
 
-/** Binding of layout job_hunting_item_my_recruit: no code of this part reads its views. */
+/** Binding of layout job_hunting_item_my_recruit: the views MyRecruitItem shows a job in. */
 public abstract class JobHuntingItemMyRecruitBinding extends ViewDataBinding {
-    protected JobHuntingItemMyRecruitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.TextView tvInfo;
+
+    @NonNull
+    public final android.widget.TextView tvStatus;
+
+    @NonNull
+    public final android.widget.TextView btnModify;
+
+    @NonNull
+    public final android.widget.TextView btnClose;
+
+    protected JobHuntingItemMyRecruitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView tvTitle,
+        android.widget.TextView tvInfo,
+        android.widget.TextView tvStatus,
+        android.widget.TextView btnModify,
+        android.widget.TextView btnClose) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+        this.tvInfo = tvInfo;
+        this.tvStatus = tvStatus;
+        this.btnModify = btnModify;
+        this.btnClose = btnClose;
     }
 
     @NonNull

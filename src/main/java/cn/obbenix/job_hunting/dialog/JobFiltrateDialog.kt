@@ -23,7 +23,8 @@ import cn.obbenix.base.adapter.BaseMultiListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.base.dialog.BaseDbDialogFragment
 import cn.obbenix.job_hunting.R
-import cn.obbenix.job_hunting.contract.WorkerCardContract
+import intent.HuntCardIntent
+import intent.WorkerCardState
 import cn.obbenix.job_hunting.databinding.DialogJobFiltrateBinding
 import cn.obbenix.job_hunting.databinding.ItemJobEditTextBinding
 import cn.obbenix.job_hunting.databinding.ItemJobFillrateBinding
@@ -51,7 +52,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
 
     override fun getLayout(): Int = R.layout.dialog_job_filtrate
 
-    override var isFullScreen: Boolean = false
+    var isFullScreen: Boolean = false
 
     /**
      * Builds a fresh dialog rather than configuring this one. A null json is stored as-is and
@@ -86,23 +87,23 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
      * Every effect that ends a request hides the loading indicator. DictionariesLoaded replaces
      * the whole condition list.
      */
-    private fun handlerEffect(effect: WorkerCardContract.WorkerCardEffect) {
+    private fun handlerEffect(effect: HuntCardIntent) {
         when (effect) {
             // 系统、通用状态
-            is WorkerCardContract.WorkerCardEffect.ShowLoading ->
+            is HuntCardIntent.ResetFilters ->
                 showLoading()
 
-            is WorkerCardContract.WorkerCardEffect.SetStatus ->
+            is HuntCardIntent.SetStatus ->
                 hideLoading()
 
-            is WorkerCardContract.WorkerCardEffect.ShowError -> {
+            is HuntCardIntent.ShowError -> {
                 hideLoading()
                 showAppToast(effect.message)
             }
 
-            is WorkerCardContract.WorkerCardEffect.DictionariesLoaded -> {
+            is HuntCardIntent.DictionariesLoaded -> {
                 hideLoading()
-                adapter.setList(effect.data)
+                adapter.setList(effect.conditions)
             }
 
             else -> {}
@@ -113,7 +114,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
      * State is not rendered here. The list is driven only by the DictionariesLoaded effect.
      */
     @Suppress("UNUSED_PARAMETER")
-    private fun render(state: WorkerCardContract.WorkerCardState) {
+    private fun render(state: WorkerCardState) {
 
     }
 
@@ -134,14 +135,14 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
             }
 
             override fun convert(holder: BaseViewHolder, item: ConditionBean?, position: Int) {
-                when (item?.getItemType()) {
+                when (item?.itemType) {
                     1 -> {
                         holder.getBinding<ItemJobFillrateBinding> {
-                            tvTitle.text = item?.getTitle().toString()
+                            tvTitle.text = item?.title.toString()
                             tvConditionType.text = item?.getFillerType().toString()
                             // Only "CHECK_MULTIPLE" allows several chips. Any other value makes
                             // the row single-choice.
-                            val multipleChoice = item?.getConditionType() == "CHECK_MULTIPLE"
+                            val multipleChoice = item?.conditionType == "CHECK_MULTIPLE"
                             val valueAdapter =
                                 if (!valueAdapters.keys.contains(position)) {
                                     valueAdapters.put(
@@ -159,21 +160,21 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                                     valueAdapter,
                                     GridLayoutManager(recyclerView.context, 3),
                                     SimpleDividerDecoration(
-                                        getColorCompat(android.R.color.transparent),
+                                        getColorFromRes(android.R.color.transparent),
                                         0.dpToPx(BaseApp.getContext()).toInt()
                                     )
                                 )
                             }
-                            valueAdapter?.setList(item?.getItems())
+                            valueAdapter?.setList(item?.items)
                         }
                     }
                     else -> {
                         holder.getBinding<ItemJobEditTextBinding> {
-                            tvTitle.text = item?.getTitle().toString()
-                            item?.getItems()?.forEach {
-                                when (it.getCode()) {
-                                    "MAX" -> edMax.setText(it.getValue() ?: "")
-                                    "MIN" -> edMin.setText(it.getValue() ?: "")
+                            tvTitle.text = item?.title.toString()
+                            item?.items?.forEach {
+                                when (it.code) {
+                                    "MAX" -> edMax.setText(it.value ?: "")
+                                    "MIN" -> edMin.setText(it.value ?: "")
                                 }
                             }
                             (edMax.tag as? TextWatcher)?.run {
@@ -204,17 +205,17 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                                 ) {
                                     //数据保存
                                     maxValue = s.toString()
-                                    item?.getItems()?.filter {
-                                        it.getCode() == "MAX"
+                                    item?.items?.filter {
+                                        it.code == "MAX"
                                     }?.forEach {
-                                        it.setValue(s.toString())
+                                        it.value = s.toString()
                                     }
 
                                     //是否选择默认
-                                    item?.getItems()?.filter {
-                                        it.getCode() == "MAX"
+                                    item?.items?.filter {
+                                        it.code == "MAX"
                                     }?.forEach {
-                                        it.setSelect(s.toString().isNotEmpty())
+                                        it.isSelect = s.toString().isNotEmpty()
                                     }
                                 }
 
@@ -243,16 +244,16 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                                 ) {
                                     //数据保存
                                     minValue = s.toString()
-                                    item?.getItems()?.filter {
-                                        it.getCode() == "MIN"
+                                    item?.items?.filter {
+                                        it.code == "MIN"
                                     }?.forEach {
-                                        it.setValue(s.toString())
+                                        it.value = s.toString()
                                     }
                                     //是否选择默认
-                                    item?.getItems()?.filter {
-                                        it.getCode() == "MIN"
+                                    item?.items?.filter {
+                                        it.code == "MIN"
                                     }?.forEach {
-                                        it.setSelect(s.toString().isNotEmpty())
+                                        it.isSelect = s.toString().isNotEmpty()
                                     }
                                 }
 
@@ -279,10 +280,10 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
          * chip clears it, so at most one chip is ever selected.
          */
         override fun convert(holder: BaseViewHolder, item: ConditionBean.Items?, position: Int) {
-            val textView = holder.findView<TextView>(R.id.tvTitle)
+            val textView = holder.getViewOrNull<TextView>(R.id.tvTitle)
             textView?.let {
-                it.text = item?.getTitle().toString()
-                if (item?.isSelect() == true) {
+                it.text = item?.title.toString()
+                if (item?.isSelect == true) {
                     it.setTextColor(Color.parseColor("#08A86D"))
                     it.setBackgroundResource(R.drawable.shape_50cb9c_r35_line)
                 } else {
@@ -291,22 +292,22 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                 }
 
                 it.setThrottledClickListener(
-                    action = {
+                    onClick = {
                         if (!multipleChoice) {
                             // Read before every chip is cleared, otherwise the tapped chip would
                             // always look unselected.
-                            val select = item?.isSelect()
+                            val select = item?.isSelect
                             data.forEach {
-                                it.setSelect(false)
+                                it.isSelect = false
                             }
                             if (select == true) {
                                 //do nothing
                             } else {
-                                item?.setSelect(true)
+                                item?.isSelect = true
                             }
                         } else {
                             item?.let {
-                                it.setSelect(!it.isSelect())
+                                it.isSelect = !it.isSelect
                             }
                         }
                         notifyDataSetChanged()
@@ -325,7 +326,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
             recyclerView.setupRecyclerView(
                 adapter,
                 itemDecoration = SimpleDividerDecoration(
-                    getColorCompat(android.R.color.transparent),
+                    getColorFromRes(android.R.color.transparent),
                     0.dpToPx(BaseApp.getContext()).toInt()
                 )
             )
@@ -334,9 +335,9 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
             // fields redraw empty.
             resetBt.setThrottledClickListener {
                 adapter.data.forEach {
-                    it.getItems()?.forEach {
-                        it.setSelect(false)
-                        it.setValue("")
+                    it.items?.forEach {
+                        it.isSelect = false
+                        it.value = ""
                     }
                 }
                 adapter.setList(adapter.data)
@@ -344,9 +345,9 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
 
             resetBt.setThrottledClickListener {
                 adapter.data.forEach {
-                    it.getItems()?.forEach {
-                        it.setSelect(false)
-                        it.setValue("")
+                    it.items?.forEach {
+                        it.isSelect = false
+                        it.value = ""
                     }
                 }
                 adapter.setList(adapter.data)
@@ -356,7 +357,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                 //前端验证，此场景必须满足 maxValue大于等于minValue
                 if (maxValue.isNotEmpty() && minValue.isNotEmpty() && maxValue.toInt() < minValue.toInt()) {
                     showAppToast("最大工龄必须大于最小工龄，请重新填写")
-                    return@clickDebounce
+                    return@setThrottledClickListener
                 }
 
 
@@ -370,11 +371,11 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                     if (list.isNotEmpty()) {
                         val map = mutableListOf<Map<String, Any?>>().apply {
                             list.forEach {
-                                if (it.isSelect()) {
+                                if (it.isSelect) {
                                     this.add(
                                         mapOf<String, Any?>(
-                                            "code" to it.getCode(),
-                                            "value" to it.getValue()
+                                            "code" to it.code,
+                                            "value" to it.value
                                         )
                                     )
                                 }
@@ -382,8 +383,8 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                         }
                         conditionBeanList.add(
                             mapOf<String, Any?>(
-                                "conditionType" to it.getConditionType(),
-                                "key" to it.getKey(),
+                                "conditionType" to it.conditionType,
+                                "key" to it.key,
                                 "values" to map
                             )
                         )
@@ -405,7 +406,7 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
             // DictionariesLoaded effect into that adapter.
             viewModel.saveFromJson(jsonArgument, fromArgument)
             //更新键盘高度变化
-            val content = requireActivity().findViewById<View>(android.R.id.content)
+            val content = requireActivity().findViewById<View>(android.R.id.content) ?: return@run
             // Fires on every layout pass of the activity content, including when the keyboard
             // opens or closes.
             content.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {

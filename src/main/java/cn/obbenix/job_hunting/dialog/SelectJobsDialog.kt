@@ -57,7 +57,7 @@ class SelectJobsDialog(private var currSelectJobId: Long?, var callback: (HashMa
     }
 
     private fun render(state: MyRecruitState) {
-        state.wrapper?.let { recruitPage ->
+        state.data?.let { recruitPage ->
             getBinding().llResetOrSureBt.makeVisible()
             // Selection is rebuilt from currSelectJobId on every state, overwriting any isSelect
             // the beans already carry.

@@ -96,7 +96,7 @@ class SendingJobsDialog(
     }
 
     private fun render(state: MyRecruitState) {
-        state.recruitList?.let {
+        state.data?.let {
             getBinding()?.bottomLayout?.visible()
             // With no jobs yet only the publish button is shown, otherwise the action buttons
             if (it.list?.isEmpty() == true) {

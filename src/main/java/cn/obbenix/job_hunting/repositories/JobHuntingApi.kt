@@ -4,6 +4,8 @@ import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.job_hunting.pojo.BannerWrapper
 import cn.obbenix.job_hunting.pojo.BargainDetailBean
 import cn.obbenix.job_hunting.pojo.BargainListWrapper
+import cn.obbenix.job_hunting.pojo.ConditionBean
+import cn.obbenix.job_hunting.pojo.DictionaryBeans
 import cn.obbenix.job_hunting.pojo.FindJobWrapper
 import cn.obbenix.job_hunting.pojo.JobRecruiter
 import cn.obbenix.job_hunting.pojo.JonDetailsResponseBean
@@ -13,6 +15,7 @@ import cn.obbenix.job_hunting.pojo.OptionBean
 import cn.obbenix.job_hunting.pojo.PlatformRecommendBean
 import cn.obbenix.job_hunting.pojo.PlatformUpsertBean
 import cn.obbenix.job_hunting.pojo.ProjectInfoBean
+import cn.obbenix.job_hunting.pojo.ProjectTypeBean
 import cn.obbenix.job_hunting.pojo.PublishRecruitResultBean
 import cn.obbenix.job_hunting.pojo.Recruit
 import cn.obbenix.job_hunting.pojo.RecruitDetailBean
@@ -52,6 +55,10 @@ interface JobHuntingApi {
 
     @GET("recruit/webApi/banner/list")
     suspend fun getBanners(@Query("position") position: Int): HttpResponse<BannerWrapper>
+
+    /** The search pages' filter conditions: [scene] JOB (job search), TEAM (team search) or WORKER (worker search). */
+    @GET("recruit/webApi/condition/list")
+    suspend fun getConditions(@Query("scene") scene: String): HttpResponse<List<ConditionBean>>
 
     // job details
     @GET("recruit/webApi/job/detail")
@@ -132,6 +139,12 @@ interface JobHuntingApi {
 
     @POST("recruit/webApi/job/invite/batch")
     suspend fun invite2JobsRequest(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
+
+    @GET("recruit/webApi/dict/list")
+    suspend fun fetchDictionaries(@Query("keys") keys: String?): HttpResponse<List<DictionaryBeans>>
+
+    @GET("recruit/webApi/project/types")
+    suspend fun fetchProjectTypes(): HttpResponse<List<ProjectTypeBean>>
 
     // worker card (hunt card)
     @GET("recruit/webApi/hunt/card/detail")

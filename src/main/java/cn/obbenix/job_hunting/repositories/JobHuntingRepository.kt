@@ -24,6 +24,12 @@ class JobHuntingRepository(
 
     suspend fun getBanners(position: Int) = api.getBanners(position)
 
+    suspend fun jobConditions() = api.getConditions("JOB")
+
+    suspend fun teamConditions() = api.getConditions("TEAM")
+
+    suspend fun conditions() = api.getConditions("WORKER")
+
     // job details
     suspend fun getJobDetails(pageType: Int?, jobId: Long?, workerPersonId: Long?, jobVersion: Long?): JonDetailsResponseBean? =
         api.getJobDetails(pageType, jobId, workerPersonId, jobVersion)?.data
@@ -97,6 +103,10 @@ class JobHuntingRepository(
 
     suspend fun invite2JobsRequest(jobIds: List<Long>, invitedPersonId: Long) =
         api.invite2JobsRequest(mapOf("jobIds" to jobIds, "invitedPersonId" to invitedPersonId))
+
+    suspend fun fetchDictionaries(keys: String?) = api.fetchDictionaries(keys)
+
+    suspend fun fetchProjectTypes() = api.fetchProjectTypes()
 
     // worker card
     suspend fun getWorkerCardDetail(profilePropertyCode: Long?) = api.getWorkerCardDetail(profilePropertyCode)

@@ -1,5 +1,6 @@
 package cn.obbenix.job_hunting.ui
 
+import app.ui2.hideKeyboard
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -128,7 +129,7 @@ abstract class HomeSearchActivity<T, STATE : RecruitPage<T>, EFFECT : SearchEffe
                 }
                 showSuggestions()
             }
-            hideSoftKeyBoard(v)
+            hideKeyboard(v)
         }
         // Returning false leaves the action for the editor's default handling as well.
         return@OnEditorActionListener false
@@ -181,7 +182,7 @@ abstract class HomeSearchActivity<T, STATE : RecruitPage<T>, EFFECT : SearchEffe
                 showLoading()
             }
             is SearchEffect.Errored -> {
-               dismissLoading()
+               hideLoading()
             }
         }
     }
@@ -214,10 +215,10 @@ abstract class HomeSearchActivity<T, STATE : RecruitPage<T>, EFFECT : SearchEffe
             }
         }
 
-        searchSection.setEmptyView(cn.obbenix.resources.R.drawable.ic_no_member, "暂无搜索结果")
+        searchSection.setEmpty(cn.obbenix.resources.R.drawable.ic_no_member, "暂无搜索结果")
         // Results start as present so the empty view stays hidden until the first search answers.
         searchSection.setHasData(true)
-        groupAdapter.i(searchSection)
+        groupAdapter.add(searchSection)
 
         // The first visibility follows whatever history is loaded when the view is set up.
         if (viewModel?.history?.value.orEmpty().isNotEmpty()) {

@@ -21,19 +21,21 @@ import intent.SearchEffect
 import json.JsonHolder
 import app.ext.setThrottledClickListener
 import app.ext.showKeyboard
+import app.ui.util2.setDrawableRight
+import app.ui2.readString
 import com.jeremyliao.liveeventbus.LiveEventBus
 class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, SearchEffect, ActivitySearchJobBinding>() {
 
-    private val viewModel: SearchJobViewModel by viewModels()
+    override val viewModel: SearchJobViewModel by viewModels()
 
     // Last known location, stored as JSON
     val lastLocation: RequestLocation? by lazy {
         // Read once on first access; a missing or unparsable stored value leaves this null.
         readString("lastLocation")?.let { JsonHolder.moshi.adapter(RequestLocation::class.java).lenient().fromJson(it) }
     }
-    override val layout: Int = R.layout.activity_search_job
+    override fun getLayout(): Int = R.layout.activity_search_job
 
-    override fun finishLoadMore(noMoreData: Boolean) {
+    override fun finishLoaderMore(noMoreData: Boolean) {
         if (noMoreData) {
             binding?.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
         } else {
@@ -49,12 +51,8 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
         super.onDestroy()
     }
 
-    override fun getViewModel(): SearchViewModel<Recruit, RecruitPage<Recruit>, SearchEffect> {
-        return viewModel
-    }
-
-    override fun onSearchEffect(effect: SearchEffect) {
-        super.onSearchEffect(effect)
+    override fun handlerEffect(effect: SearchEffect) {
+        super.handlerEffect(effect)
     }
 
     override fun clearSearchResult() {
@@ -64,7 +62,7 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
     /**
      * On the first load the result area stays hidden; it only appears after a search.
      */
-    override fun hideSearchHistory(firstLoad: Boolean) {
+    override fun hiddenSearchHistory(firstLoad: Boolean) {
         binding?.llSearchLayout?.visibility = View.GONE
         if (!firstLoad) {
             binding?.searchArea?.visibility = View.VISIBLE
@@ -109,8 +107,8 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
             it.edSearch.requestFocus()
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(it.edSearch, InputMethodManager.SHOW_IMPLICIT)
-            setupHistoryList(it.recyclerViewHistory)
-            setupResultList(it.recyclerView)
+            it.recyclerViewHistory.setupHistoryList()
+            it.recyclerView.setupResultList()
         }
         binding?.edSearch?.requestFocus()
         binding?.edSearch?.let { showKeyboard(it) }
@@ -176,10 +174,10 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
                 // the default text colour, whose alpha byte A6 (166/255) gives about 65% black.
                 if (!(searchParams["filterConditions"] as List<*>).isNullOrEmpty()) {
                     binding?.filter?.setTextColor(Color.parseColor("#08A86D"))
-                    binding?.filter?.setDrawable(R.drawable.job_ic_arrowdrop_sj_08a86d)
+                    binding?.filter?.setDrawableRight(R.drawable.job_ic_arrowdrop_sj_08a86d)
                 } else {
                     binding?.filter?.setTextColor(Color.parseColor("#A6000000"))
-                    binding?.filter?.setDrawable(R.drawable.job_ic_arrowdrop_sj)
+                    binding?.filter?.setDrawableRight(R.drawable.job_ic_arrowdrop_sj)
                 }
                 // A changed filter restarts paging from the first page. toMap() passes a copy, so
                 // later edits to searchParams do not change this request.

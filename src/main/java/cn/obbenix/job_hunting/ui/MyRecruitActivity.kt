@@ -71,18 +71,20 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
             }
 
             is MyRecruitEffect.ToastEffect -> {
-                showAppToast(effect.msg)
+                showAppToast(effect.message)
             }
 
             is MyRecruitEffect.FinishEffect -> {
                 hideLoading()
             }
 
-            is MyRecruitEffect.CloseJobSuccessEffect -> {
+            is MyRecruitEffect.JobIdEffect -> {
                 // This activity also observes this event in observeEvents(), so closing a job
                 // leads to a list reload.
                 LiveEventBus.get<Any>("closeJobSuccess").post(true)
             }
+
+            else -> {}
         }
     }
 
@@ -133,7 +135,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
             layoutAuth.setOnClickListener {
                 RouteNavigator.getInstance()
                     .navigate("/login/AuthActivity", this@MyRecruitActivity) { postcard ->
-                        postcard.A("KEY", "myRecruit")
+                        postcard.withString("KEY", "myRecruit")
                     }
             }
         }
@@ -144,7 +146,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
             emptySection.setEmpty(R.mipmap.job_hunting_ic_empty_recruit, "暂无招工")
             emptySection.setHideEmpty(true)
 
-            adapter.i(emptySection)
+            adapter.add(emptySection)
 
             recyclerView.setupRecyclerView(
                 adapter,
@@ -166,20 +168,17 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
     }
 
     fun observeEvents() {
-        a_2
-            .b("updateRecruitInfo", Boolean::class.java)
-            .h(this@MyRecruitActivity) {
+        LiveEventBus.get("updateRecruitInfo", Boolean::class.java)
+            .observe(this@MyRecruitActivity) {
                 refreshPending = true
             }
-        a_2
-            .b("transferRecruitSuccess", Boolean::class.java)
-            .h(this@MyRecruitActivity) {
+        LiveEventBus.get("transferRecruitSuccess", Boolean::class.java)
+            .observe(this@MyRecruitActivity) {
                 refreshPending = true
                 ToastUtils.showToast(this@MyRecruitActivity, "转让成功")
             }
-        a_2
-            .a("closeJobSuccess")
-            .h(this@MyRecruitActivity) {
+        LiveEventBus.get<Any>("closeJobSuccess")
+            .observe(this@MyRecruitActivity) {
                 // While resumed, act at once. Otherwise defer to onResume() through
                 // refreshPending, so a background screen does no work.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -188,9 +187,8 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
                     refreshPending = true
                 }
             }
-        a_2
-            .a("modifyRecruitCountSuccess")
-            .h(this@MyRecruitActivity) {
+        LiveEventBus.get<Any>("modifyRecruitCountSuccess")
+            .observe(this@MyRecruitActivity) {
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     finishRefresh()
                 } else {
@@ -206,14 +204,14 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
         observeEvents()
     }
 
-    override fun initImmersionBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this)
             .reset()
             .fitsSystemWindows(true)
             .statusBarColor(cn.obbenix.resources.R.color.bg_f6f6f6)
             .autoDarkModeEnable(true, 0.2f)
             .autoNavigationBarDarkModeEnable(true, 0.2f)
-            .keyboardEnable(isFitsSystemWindows())
+            .keyboardEnable(isFitsSystem())
             .init()
     }
 
@@ -236,7 +234,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
     fun updateVerifyVisibility() {
         binding?.layoutAuth?.run {
             // A missing service counts as unverified, so the auth banner is shown.
-            visibleOrGone(!(userService?.isVerified() ?: false))
+            setVisibleOrGone(!(userService?.isVerified() ?: false))
         }
     }
 }

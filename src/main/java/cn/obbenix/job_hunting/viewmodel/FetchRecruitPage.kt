@@ -13,5 +13,5 @@ internal class FetchRecruitPage(
      * the caller.
      */
     suspend operator fun invoke(): HttpResponse<ListBeanWrapper<MyRecruitBean>> =
-        MyRecruitViewModel.repositoryOf(model).loadRecruitPage(data)
+        MyRecruitViewModel.repositoryOf(model).getMyRecruitments(data)
 }

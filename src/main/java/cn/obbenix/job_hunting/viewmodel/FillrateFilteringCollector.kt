@@ -50,7 +50,7 @@ class FillrateFilteringCollector<T>(
                 c.items?.filter {
                     filterCodes.contains(it.code + it.key)
                 }?.forEach {
-                    it.select = true
+                    it.isSelect = true
 
                     // Only MAX/MIN items take over the saved bounds
                     if (max.element != "" || (min.element != "" && it.code == "MAX") || it.code == "MIN") {

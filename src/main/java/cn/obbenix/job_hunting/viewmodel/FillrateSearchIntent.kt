@@ -1,11 +1,11 @@
 package cn.obbenix.job_hunting.viewmodel
 
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.HuntCardIntent
 import intent.WorkerCardState2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
-import cn.obbenix.services.flowex.toFlow
 
 class FillrateSearchIntent(
     private val from: String,
@@ -25,10 +25,10 @@ class FillrateSearchIntent(
        val min = Ref.ObjectRef<String>()
        min.element = ""
 
-       val flow = ConditionFetcher(from, model).toFlow()
+       val flow = httpResponseFlow { ConditionFetcher(model, from)() }
        val fillrateFlow = FillrateFilterFlow(flow, json, max, min)
        // Only upstream failures reach ConditionErrorHandler; exceptions thrown inside
        // ConditionCollector are not caught here.
-       fillrateFlow.catch(ConditionErrorHandler(syntax)).collect(ConditionCollector(syntax))
+       fillrateFlow.catch { ConditionErrorHandler(syntax)(this, it) }.collect(ConditionCollector(syntax))
    }
 }

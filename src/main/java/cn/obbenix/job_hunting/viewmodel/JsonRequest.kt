@@ -11,12 +11,12 @@ import cn.obbenix.base.pojo.HttpResponse
 internal class JsonRequest(
     private val model: MyRecruitViewModel,
     private val json: Map<String, Any?>
-) : suspend () -> HttpResponse<Any> {
+) : suspend () -> HttpResponse<Boolean> {
     /**
-     * Uses submitJson rather than submitData; each invocation issues a new call with the stored
+     * Hands the job (jobId) over to the person (personId); each invocation issues a new call with the stored
      * map.
      */
-    override suspend fun invoke(): HttpResponse<Any> {
-        return MyRecruitViewModel.Companion.repositoryOf(model).submitJson(json)
+    override suspend fun invoke(): HttpResponse<Boolean> {
+        return MyRecruitViewModel.Companion.repositoryOf(model).updateJobPerson(json["jobId"] as Long?, json["personId"] as Long?)
     }
 }

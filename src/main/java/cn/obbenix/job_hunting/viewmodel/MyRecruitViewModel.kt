@@ -4,6 +4,7 @@ import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.services.flowex.requestFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import kotlinx.coroutines.flow.catch
@@ -11,7 +12,6 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import app.ext.showAppToast
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.safeFlow
 import cn.obbenix.user_services.services.UserManagerService
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
@@ -21,7 +21,7 @@ class MyRecruitViewModel : BaseViewModel(),
     private val repository by lazy { JobHuntingRepository() }
 
     private val helperLazy = lazy {
-        UserManagerHelper(userManager())
+        UserManagerProvider()
     }
 
     override val container =
@@ -37,7 +37,7 @@ class MyRecruitViewModel : BaseViewModel(),
             "paramJobStatus" to "RECRUITMENT"
         )
         postSideEffect(MyRecruitEffect.ShowLoadingEffect())
-        requestFlow { repository.getMyRecruitments(params) }
+        httpResponseFlow { repository.getMyRecruitments(params) }
             // 不做统一处理异常
             .catch { ex ->
                 if (ex is ErrorResponse) {
@@ -50,7 +50,7 @@ class MyRecruitViewModel : BaseViewModel(),
                 // isFirstPage is always true here because params fixes page to 1. The checks keep
                 // this body in line with the paged loaders below.
                 val isFirstPage = params["page"] == 1
-                page.items?.let {
+                page.list?.let {
                     // This is posted before the reduce, and only when items is non-null. It
                     // carries the page number and whether that page came back empty.
                     postSideEffect(MyRecruitEffect.NotifyDataChanged(params["page"] as Int, it.isEmpty()))
@@ -61,16 +61,16 @@ class MyRecruitViewModel : BaseViewModel(),
                         state.selectedJob = null
                         state.invitePsn = null
                     }
-                    page.items?.let {
+                    page.list?.let {
                         // Page 1 replaces the list. If items is null, the old list stays, but the
                         // selection and invitee are still cleared.
                         if (isFirstPage) state.items.clear()
                         state.items.addAll(it)
                     }
-                    page.pageInfo?.paging?.let {
-                        // A missing pageCount gives 0 pages. Missing paging info leaves totalPages
+                    page.totalCount?.let {
+                        // Pages of 200 jobs: 450 jobs give 3 pages. A missing total leaves totalPages
                         // unchanged.
-                        state.totalPages = it.pageCount ?: 0
+                        state.totalPages = (it + 199) / 200
                     }
                     state.copy()
                 }
@@ -84,7 +84,7 @@ class MyRecruitViewModel : BaseViewModel(),
             }
         }.collect {
             // Success must be exactly true, so a null success shows the failure toast.
-            if (it.success == true) {
+            if (it.isSuccessful) {
                 showAppToast("邀请成功")
             } else {
                 showAppToast("邀请失败")
@@ -96,7 +96,7 @@ class MyRecruitViewModel : BaseViewModel(),
      * 获取指定页的数据
      */
     fun refreshRecruitments(page: Int) = intent {
-        requestFlow {
+        httpResponseFlow {
             repository.getMyRecruitments(
                 mapOf(
                     "page" to page,
@@ -112,15 +112,15 @@ class MyRecruitViewModel : BaseViewModel(),
                 }
             }.collect { pageRep ->
                 reduce {
-                    pageRep.items?.let {
+                    pageRep.list?.let {
                         // A refresh replaces the list with the requested page instead of appending
                         // to it.
                         state.items.clear()
                         state.items.addAll(it)
                     }
-                    pageRep.pageInfo?.paging?.let {
-                        state.totalPages = it.pageCount ?: 0
-                        state.currentPage = it.pageNo ?: 1
+                    pageRep.totalCount?.let {
+                        state.totalPages = (it + 199) / 200
+                        state.currentPage = pageRep.page ?: 1
                     } ?: kotlin.run {
                         state.totalPages = 0
                         state.currentPage = 1
@@ -134,7 +134,7 @@ class MyRecruitViewModel : BaseViewModel(),
      * 加载指定页的数据并追加到列表
      */
     fun loadMoreRecruitments(page: Int) = intent {
-        requestFlow {
+        httpResponseFlow {
             repository.getMyRecruitments(
                 mapOf(
                     "page" to page,
@@ -149,7 +149,7 @@ class MyRecruitViewModel : BaseViewModel(),
                 }
             }.collect { pageRep ->
                 reduce {
-                    pageRep.items?.let {
+                    pageRep.list?.let {
                         state.items.addAll(it)
                     }
                     // currentPage moves to the requested page even when items is null. totalPages
@@ -173,7 +173,7 @@ class MyRecruitViewModel : BaseViewModel(),
         }.collect {
             // Only the code "000000" counts as success. Any other code shows no toast and triggers
             // no reload.
-            if (it.errorCode == "000000") {
+            if (it.isSuccessful) {
                 showAppToast("招人完成")
                 reduce {
                     state.apply {
@@ -195,7 +195,7 @@ class MyRecruitViewModel : BaseViewModel(),
     fun searchByPhone(phone: String?) = intent {
         postSideEffect(MyRecruitEffect.ShowLoadingEffect())
         // A null phone raises IllegalArgumentException instead of sending a request.
-        requestFlow { repository.getPsnByPhone(requireNotNull(phone) { "phone不能为空" }) }
+        httpResponseFlow { repository.getPsnByPhone(requireNotNull(phone) { "phone不能为空" }) }
             .catch { ex ->
                 if (ex is ErrorResponse) {
                     showAppToast(ex.message)
@@ -245,7 +245,12 @@ class MyRecruitViewModel : BaseViewModel(),
         }
     }
 
-    companion object
+    /** Loads one page (20 jobs) of the publisher's own jobs into state.data. */
+    fun loadPage(page: Int) = intent { LoadRecruitPageAction(page, this@MyRecruitViewModel)(this) }
+
+    companion object {
+        fun repositoryOf(model: MyRecruitViewModel): JobHuntingRepository = model.repository
+    }
 
     /**
      * Yields null when no UserManagerService is registered.
@@ -264,7 +269,7 @@ class MyRecruitViewModel : BaseViewModel(),
            postSideEffect(MyRecruitEffect.ShowLoadingEffect())
             // Null ids stay in the map as null values.
             val params = mutableMapOf<String, Any?>("jobId" to jobId,"personId" to personId)
-            safeFlow { JsonRequest(this@MyRecruitViewModel, params) }
+            httpResponseFlow { JsonRequest(this@MyRecruitViewModel, params)() }
                 .catch {
                     // Loading ends before any failure is handled; a throwable that is not an
                     // ErrorResponse gets nothing else.

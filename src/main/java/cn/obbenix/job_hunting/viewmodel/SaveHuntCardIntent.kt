@@ -1,9 +1,9 @@
 package cn.obbenix.job_hunting.viewmodel
 
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.job_hunting.pojo.Certifications
 import cn.obbenix.job_hunting.pojo.ProjectExperiences
 import cn.obbenix.job_hunting.pojo.SearchInformation
-import cn.obbenix.services.flowex.suspendToFlow
 import intent.HuntCardIntent
 import intent.WorkerCardState2
 import kotlinx.coroutines.flow.catch
@@ -21,14 +21,9 @@ class SaveHuntCardIntent(
         // Reset is posted before the request starts, ahead of any status or error effect.
         context.postSideEffect(HuntCardIntent.Reset())
 
-        SaveHuntCardCall(
-            certifications,
-            huntInfo,
-            personInfo,
-            projectExperience,
-            saveType,
-            viewModel
-        )::invoke.suspendToFlow()
+        httpResponseFlow {
+            SaveHuntCardCall(certifications, huntInfo, personInfo, projectExperience, saveType, viewModel)()
+        }
             .catch { HuntCardErrorHandler(context).invoke(it) }
             .collect(
                 HuntCardResultCollector(context)

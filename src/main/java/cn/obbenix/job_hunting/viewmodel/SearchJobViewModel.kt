@@ -52,7 +52,7 @@ class SearchJobViewModel : SearchViewModel<Recruit, RecruitPage<Recruit>, Search
     }
 
     override fun loadPage(isRefresh: Boolean, params: Map<String, Any>) = intent {
-        pageFlow(isRefresh, params) {
+        searchFlow(isRefresh, params) {
             postSideEffect(SearchEffect.Loading)
         }.map { list ->
             list?.onEach {

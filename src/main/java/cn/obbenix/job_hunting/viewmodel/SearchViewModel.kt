@@ -37,7 +37,7 @@ abstract class SearchViewModel<T, STATE: Any, EFFECT: Any> :
 
     abstract val historyScope: Int
 
-    abstract suspend fun fetchPage(params: Map<String, Any>): HttpResponse<FindJobWrapper<T>>?
+    abstract suspend fun fetchPage(params: Map<String, Any>): HttpResponse<FindJobWrapper<T>>
 
     abstract fun loadPage(isRefresh: Boolean, params: Map<String, Any>): Job
 

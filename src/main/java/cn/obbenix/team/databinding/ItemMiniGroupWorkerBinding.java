@@ -11,8 +11,24 @@ import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout item_mini_group_worker. */
 public abstract class ItemMiniGroupWorkerBinding extends ViewDataBinding {
-  protected ItemMiniGroupWorkerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final cn.obbenix.ui.weights.AxzUserHeadView avatar;
+
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final android.widget.TextView info;
+
+  @NonNull
+  public final android.widget.TextView taskState;
+
+  protected ItemMiniGroupWorkerBinding(Object _bindingComponent, View _root, int _localFieldCount, cn.obbenix.ui.weights.AxzUserHeadView avatar, android.widget.TextView name, android.widget.TextView info, android.widget.TextView taskState) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.name = name;
+    this.info = info;
+    this.taskState = taskState;
   }
 
   @NonNull

@@ -11,8 +11,16 @@ import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout team_activity_invert_worker. */
 public abstract class TeamActivityInvertWorkerBinding extends ViewDataBinding {
-  protected TeamActivityInvertWorkerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final cn.obbenix.ui.weights.AxzTitleBar titleBar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected TeamActivityInvertWorkerBinding(Object _bindingComponent, View _root, int _localFieldCount, cn.obbenix.ui.weights.AxzTitleBar titleBar, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

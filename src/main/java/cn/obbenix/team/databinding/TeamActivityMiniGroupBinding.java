@@ -11,8 +11,24 @@ import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout team_activity_mini_group. */
 public abstract class TeamActivityMiniGroupBinding extends ViewDataBinding {
-  protected TeamActivityMiniGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final cn.obbenix.ui.weights.AxzTitleBar titleBar;
+
+  @NonNull
+  public final android.widget.TextView groupName;
+
+  @NonNull
+  public final android.widget.TextView workspaceName;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected TeamActivityMiniGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, cn.obbenix.ui.weights.AxzTitleBar titleBar, android.widget.TextView groupName, android.widget.TextView workspaceName, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.groupName = groupName;
+    this.workspaceName = workspaceName;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -13,15 +13,23 @@ public class TeamActivityMiniGroupBindingImpl extends TeamActivityMiniGroupBindi
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
+        sViewsWithIds.put(cn.obbenix.team.R.id.titleBar, 1);
+        sViewsWithIds.put(cn.obbenix.team.R.id.groupName, 2);
+        sViewsWithIds.put(cn.obbenix.team.R.id.workspaceName, 3);
+        sViewsWithIds.put(cn.obbenix.team.R.id.recyclerView, 4);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public TeamActivityMiniGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TeamActivityMiniGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (cn.obbenix.ui.weights.AxzTitleBar) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,8 +11,20 @@ import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout team_audit_setting_activity. */
 public abstract class TeamAuditSettingActivityBinding extends ViewDataBinding {
-  protected TeamAuditSettingActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final cn.obbenix.ui.weights.AxzTitleBar titleBar;
+
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat auditSwitch;
+
+  @NonNull
+  public final android.widget.TextView tip;
+
+  protected TeamAuditSettingActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, cn.obbenix.ui.weights.AxzTitleBar titleBar, androidx.appcompat.widget.SwitchCompat auditSwitch, android.widget.TextView tip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.auditSwitch = auditSwitch;
+    this.tip = tip;
   }
 
   @NonNull

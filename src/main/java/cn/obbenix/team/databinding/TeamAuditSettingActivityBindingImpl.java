@@ -13,15 +13,21 @@ public class TeamAuditSettingActivityBindingImpl extends TeamAuditSettingActivit
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
+        sViewsWithIds.put(cn.obbenix.team.R.id.titleBar, 1);
+        sViewsWithIds.put(cn.obbenix.app.R.id.auditSwitch, 2);
+        sViewsWithIds.put(cn.obbenix.app.R.id.tip, 3);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public TeamAuditSettingActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TeamAuditSettingActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (cn.obbenix.ui.weights.AxzTitleBar) bindings[1]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,8 +11,32 @@ import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout team_item_invitation_worker. */
 public abstract class TeamItemInvitationWorkerBinding extends ViewDataBinding {
-  protected TeamItemInvitationWorkerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final cn.obbenix.ui.weights.AxzUserHeadView avatar;
+
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final android.widget.TextView info;
+
+  @NonNull
+  public final android.widget.TextView state;
+
+  @NonNull
+  public final android.widget.TextView refuse;
+
+  @NonNull
+  public final android.widget.TextView agree;
+
+  protected TeamItemInvitationWorkerBinding(Object _bindingComponent, View _root, int _localFieldCount, cn.obbenix.ui.weights.AxzUserHeadView avatar, android.widget.TextView name, android.widget.TextView info, android.widget.TextView state, android.widget.TextView refuse, android.widget.TextView agree) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.name = name;
+    this.info = info;
+    this.state = state;
+    this.refuse = refuse;
+    this.agree = agree;
   }
 
   @NonNull

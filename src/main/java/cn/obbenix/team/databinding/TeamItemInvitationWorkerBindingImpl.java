@@ -13,15 +13,27 @@ public class TeamItemInvitationWorkerBindingImpl extends TeamItemInvitationWorke
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
+        sViewsWithIds.put(cn.obbenix.team.R.id.avatar, 1);
+        sViewsWithIds.put(cn.obbenix.team.R.id.name, 2);
+        sViewsWithIds.put(cn.obbenix.team.R.id.info, 3);
+        sViewsWithIds.put(cn.obbenix.app.R.id.state, 4);
+        sViewsWithIds.put(cn.obbenix.app.R.id.refuse, 5);
+        sViewsWithIds.put(cn.obbenix.app.R.id.agree, 6);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public TeamItemInvitationWorkerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TeamItemInvitationWorkerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (cn.obbenix.ui.weights.AxzUserHeadView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,10 +5,12 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import app.ext.setThrottledClickListener
 import cn.obbenix.app.R
+import com.tencent.mmkv.MMKV
 
 /**
  * The common confirm dialog: a title, a message and a negative and a positive button. Callers fill
@@ -23,6 +25,8 @@ class CommDialog(context: Context) : AppCompatDialog(context) {
     private val positiveView: TextView
     private var negativeListener: (() -> Unit)? = null
     private var positiveListener: (() -> Unit)? = null
+    private val noTipsView: CheckBox
+    private var dialogTag: String? = null
 
     init {
         supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
@@ -31,6 +35,7 @@ class CommDialog(context: Context) : AppCompatDialog(context) {
         contentView = findViewById(R.id.tvContent)!!
         negativeView = findViewById(R.id.tvCancel)!!
         positiveView = findViewById(R.id.tvConfirm)!!
+        noTipsView = findViewById(R.id.cbNoTips)!!
         titleView.visibility = View.GONE
         contentView.visibility = View.GONE
         negativeView.setThrottledClickListener {
@@ -38,6 +43,11 @@ class CommDialog(context: Context) : AppCompatDialog(context) {
             dismiss()
         }
         positiveView.setThrottledClickListener {
+            // Confirming with "不再提示" ticked stores the tag's flag, which readSavedFlag reads.
+            val tag = dialogTag
+            if (tag != null && noTipsView.isChecked) {
+                MMKV.mmkvWithID("dialog_setting", MMKV.MULTI_PROCESS_MODE).encode(tag, true)
+            }
             positiveListener?.invoke()
             dismiss()
         }
@@ -68,6 +78,12 @@ class CommDialog(context: Context) : AppCompatDialog(context) {
         positiveView.text = text
         positiveView.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         positiveListener = listener
+    }
+
+    /** Offers "不再提示": confirming with it ticked saves the flag under key (see readSavedFlag). */
+    fun setDialogTag(key: String) {
+        dialogTag = key
+        noTipsView.visibility = View.VISIBLE
     }
 
     fun cancelable(cancelable: Boolean) {

@@ -4,10 +4,11 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import com.xwray.groupie.Section
+import emptystate.EmptyItem
 
 /**
  * One list's rows as a Groupie section, with an empty row shown while the list has no rows (and
- * has not been told it has data), and a "没有更多了" footer once no more pages follow.
+ * has not been told it has data or to hide it), and a "没有更多了" footer once no more pages follow.
  */
 open class SectionAdapter : Section() {
 
@@ -16,7 +17,14 @@ open class SectionAdapter : Section() {
     private var hasData: Boolean? = null
     private var hasMore = true
     private var visible = true
+    private var hideEmpty = false
     private val noMoreFooter = NoMoreFooter()
+
+    override fun update(groups: Collection<Group>) = setData(groups)
+
+    override fun clear() = setData(emptyList())
+
+    override fun addAll(groups: Collection<Group>) = addData(groups)
 
     fun setData(list: Collection<Group>) {
         rows.clear()
@@ -40,6 +48,15 @@ open class SectionAdapter : Section() {
 
     fun removeEmptyItem() {
         emptyItem = null
+        refresh()
+    }
+
+    /** The empty row: [icon] over [text]. */
+    fun setEmpty(icon: Int, text: String) = setEmptyItem(EmptyItem(icon, text, null, null))
+
+    /** While true the empty row never shows. */
+    fun setHideEmpty(hide: Boolean) {
+        hideEmpty = hide
         refresh()
     }
 
@@ -75,10 +92,12 @@ open class SectionAdapter : Section() {
         if (visible) {
             shown.addAll(rows)
             val empty = emptyItem
-            if (rows.isEmpty() && hasData != true && empty != null) shown.add(empty)
+            if (rows.isEmpty() && hasData != true && !hideEmpty && empty != null) shown.add(empty)
             if (!hasMore && rows.isNotEmpty()) shown.add(noMoreFooter)
         }
-        update(shown)
+        // Section's own update adds through addAll, which this class routes to its rows.
+        super.clear()
+        super.addAll(shown)
     }
 
     private class NoMoreFooter : Item<GroupieViewHolder>() {

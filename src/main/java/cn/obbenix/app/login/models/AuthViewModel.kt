@@ -40,7 +40,7 @@ class AuthViewModel : BaseViewModel() {
 
     var takingPictures = false
 
-    private val authRepository: AuthRepository by lazy {
+    val authRepository: AuthRepository by lazy {
         AuthRepository()
     }
 
@@ -85,7 +85,7 @@ class AuthViewModel : BaseViewModel() {
         MutableLiveData<FileUploadResp?>()
     }
 
-    val loading by lazy {
+    val loadingLiveData by lazy {
         MutableLiveData<Boolean>(false)
     }
 
@@ -104,6 +104,11 @@ class AuthViewModel : BaseViewModel() {
     val idCardFrontUrl by lazy {
         MutableLiveData<String?>()
     }
+
+    /** The cropped ID card photos, as the card slots of the page show them. */
+    val frontText: LiveData<String?> get() = frontCropPath
+
+    val backText: LiveData<String?> get() = backCropPath
 
     val pendingPath = MutableLiveData<String?>()
 
@@ -143,17 +148,17 @@ class AuthViewModel : BaseViewModel() {
         // logs of this session share one id.
         authLog.uuid = UUID.randomUUID().toString()
         authLog.startTime = System.currentTimeMillis()
-        authLog.deviceKind = DeviceInfo.getDeviceKind()
+        authLog.deviceKind = DeviceInfo.getSystemModel()
     }
 
 
-    private val authInfo = MutableLiveData<AuthInfo>()
+    val mutableAuthInfo = MutableLiveData<AuthInfo>()
 
-    val authInfoLiveData: LiveData<AuthInfo> = authInfo
+    val authInfoLiveData: LiveData<AuthInfo> = mutableAuthInfo
 
-    private val message = MutableLiveData<Pair<Int, String>>()
+    val message = MutableLiveData<Pair<Int?, String?>>()
 
-    val messageLiveData: LiveData<Pair<Int, String>> = message
+    val messageLiveData: LiveData<Pair<Int?, String?>> = message
 
     private val idCardType by lazy {
         "idcard"
@@ -163,16 +168,16 @@ class AuthViewModel : BaseViewModel() {
         "app"
     }
 
-    private val userBasicInfo = MutableLiveData<UserBasicInfo?>()
+    val userBasicInfo = MutableLiveData<UserBasicInfo?>()
 
     val userBasicInfoLiveData: LiveData<UserBasicInfo?> = userBasicInfo
 
-    private val faceVerified = MutableLiveData<Boolean?>()
+    val faceVerified = MutableLiveData<Boolean?>()
 
     val faceVerifiedLiveData: LiveData<Boolean?> = faceVerified
 
     fun setAuthInfo(data: AuthInfo) {
-        this.authInfo.postValue(data)
+        this.mutableAuthInfo.postValue(data)
         // Step 3 makes computeStep return 1 no matter which fields are filled.
         step.postValue(3)
     }
@@ -181,7 +186,7 @@ class AuthViewModel : BaseViewModel() {
     fun resetFaceState() {
         faceImageUpload.postValue(null)
         faceOriginalUpload.postValue(null)
-        loading.postValue(false)
+        loadingLiveData.postValue(false)
     }
 
     fun clearUserInfo() {
@@ -210,7 +215,7 @@ class AuthViewModel : BaseViewModel() {
     fun checkAllVerified() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                val result = authRepository.isVerified().get()
+                val result = authRepository.fetchList().get()
                 // A null or empty result counts as verified. If the request fails, faceVerified
                 // keeps its old value.
                 result.isNullOrEmpty()
@@ -235,7 +240,7 @@ class AuthViewModel : BaseViewModel() {
             require(idCard.isNotEmpty() && StringUtils.isIdCard(idCard)) { "请输入正确的身份证号" }
             withContext(Dispatchers.Main) {
             }
-            val verifiedUserInfo = userRepositoryService?.getUserBasicInfo(idCard)
+            val verifiedUserInfo = userRepositoryService?.getBasicUserInfoByIDCard(idCard, null)
             val basicInfo = if (verifiedUserInfo != null) {
                 // This converts between the two UserBasicInfo types by a JSON round trip, so only
                 // fields with matching JSON names carry over.
@@ -395,13 +400,13 @@ class AuthViewModel : BaseViewModel() {
                 }
                 // A missing service or account stops the flow before the jump. If
                 // userManagerService is null, the jump still happens without saving the account.
-                val fetchAccount = userRepositoryService?.fetchAccount()
+                val fetchAccount = userRepositoryService?.userInfo(null)
                     ?: throw ErrorResponse(1, "获取用户信息失败")
                 userManagerService?.saveUser(fetchAccount)
                 fetchAccount
             }.onSuccess {
                 withContext(Dispatchers.Main) {
-                    loginRepositoryService?.loginCompleteJump(context, jumpPath, isAuthPage)
+                    onAuthSuccess(fromLogin, jumpPath, context, isAuthPage)
                 }
             }.onFailure {
                 withContext(Dispatchers.Main) {
@@ -429,7 +434,7 @@ class AuthViewModel : BaseViewModel() {
             }.onSuccess { checkUserFaceByIdCard ->
                 withContext(Dispatchers.Main) {
                     // Only a true match moves to step 3; false leaves the step unchanged.
-                    if (checkUserFaceByIdCard)
+                    if (checkUserFaceByIdCard == true)
                         step.postValue(3)
                 }
             }.onFailure {
@@ -458,7 +463,7 @@ class AuthViewModel : BaseViewModel() {
                 withContext(Dispatchers.Main) {
                 }
                 //使用CommService的方法
-                commService?.uploadFile(appCode, bizScene, File(path))
+                commService?.uploadFileToOBS(bizScene, appCode, File(path))
             }.onSuccess { upload ->
                 withContext(Dispatchers.Main) {
                     // A null upload, for example when commService is missing, still calls action,
@@ -482,7 +487,7 @@ class AuthViewModel : BaseViewModel() {
             try {
                 val file = File(path)
                 //使用CommService的方法
-                val upload = commService?.uploadFile(appType, idCardType, file)
+                val upload = commService?.uploadFileToOBS(idCardType, appType, file)
                 withContext(Dispatchers.Main) {
                     // This posts null when commService is missing, and onSuccess still runs.
                     liveDataKey.postValue(upload)
@@ -507,7 +512,7 @@ class AuthViewModel : BaseViewModel() {
                 withContext(Dispatchers.Main) {
                 }
                 //使用CommService的方法
-                commService?.uploadFile("identity", "identity", File(cropFilePath))
+                commService?.uploadFileToOBS("identity", "identity", File(cropFilePath))
             }.onSuccess { upload ->
                 withContext(Dispatchers.Main) {
                     // A null upload posts a null URL and still calls onSuccess.
@@ -566,9 +571,9 @@ class AuthViewModel : BaseViewModel() {
                     if (ClientContext.instance.isWorkerClient()) {
                         val service = RouteNavigator.getInstance()
                             .getService(UserRepositoryService::class.java)
-                        service?.fetchAccount()
+                        service?.userInfo(null)
                     } else {
-                        loginRepositoryService?.sendLoginCode()
+                        loginRepositoryService?.getDefaultRole()
                     }
                 }
                 token
@@ -585,7 +590,7 @@ class AuthViewModel : BaseViewModel() {
     fun sendVerifyCode(requestId: String?, phone: String?, type: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                userRepositoryService?.sendVerifyCode(requestId, phone, type)
+                commService?.sendSmsCode(phone.orEmpty(), type, null, null)
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
@@ -598,7 +603,7 @@ class AuthViewModel : BaseViewModel() {
             }
             // A missing side sends an empty string. If recognition returns no data, null is
             // emitted and the face fields are not set.
-            val authInfo = authRepository.recognizeIdCard(
+            val authInfo = authRepository.uploadIdCard(
                 idCardFrontUrl.value ?: "",
                 idCardBackUrl.value ?: ""
             ).get()

@@ -17,7 +17,7 @@ class EmitResponseCoroutine(
         if (response.isSuccessful || response.code == 21400 || response.code == 21500) {
             scope.emit(response)
         } else {
-            model.messageOf.postValue(Pair(response.code, response.message))
+            model.message.postValue(Pair(response.code, response.message))
         }
     }
 }

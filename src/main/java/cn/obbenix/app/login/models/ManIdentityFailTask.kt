@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 val AuthViewModel.manIdentityFailTask: (t: Throwable) -> Unit
     get() = {
         if (it is ErrorResponse) {
-            message.postValue(Pair(it.code, toApiResult(it).message))
+            message.postValue(Pair(it.code, it.toApiResult().message))
         }
         LiveEventBus.get<Any>("manIdentity").post(false)
     }

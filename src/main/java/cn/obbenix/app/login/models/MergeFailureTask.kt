@@ -7,6 +7,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 val AuthViewModel.mergeFailureTask: (t: Throwable) -> Unit
     get() = {
-        applyError(toApiResult(it).message)
+        applyError(it.toApiResult().message)
         LiveEventBus.get<Any>("mergeSuccess").post(false)
     }

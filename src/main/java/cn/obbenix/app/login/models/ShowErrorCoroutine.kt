@@ -1,7 +1,7 @@
 package cn.obbenix.app.login.models
 
 import cn.obbenix.base.pojo.ErrorResponse
-import errors.toApiResult
+import app.ext.toApiResult
 import kotlin.Pair
 
 class ShowErrorCoroutine(private val model: AuthViewModel, private val e: Exception){
@@ -10,8 +10,8 @@ class ShowErrorCoroutine(private val model: AuthViewModel, private val e: Except
         model.applyError()
         // Only ErrorResponse yields a message; other exceptions post nothing to messageOf.
         if (e is ErrorResponse) {
-            val result = e.toApiResult<Any>()
-            model.messageOf.postValue(Pair(e.code, result.message))
+            val result = e.toApiResult()
+            model.message.postValue(Pair(e.code, result.message))
         }
     }
 }

@@ -57,11 +57,11 @@ class SubmitIdentityCoroutine(
         }.onSuccess {
             // Both outcome tasks run on the main dispatcher.
             withContext(Dispatchers.Main) {
-                ManIdentityPassTask()()
+                model.manIdentityPassTask()
             }
         }.onFailure {
             withContext(Dispatchers.Main) {
-                ManIdentityFailTask(it, model)()
+                model.manIdentityFailTask(it)
             }
         }
     }

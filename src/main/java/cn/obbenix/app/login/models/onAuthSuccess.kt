@@ -11,7 +11,7 @@ import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup_services.StartUpConfigService
 import app.activity.ActivityStack
-import com.therouter.router.d_2
+import com.therouter.router.Navigator
 import com.jeremyliao.liveeventbus.LiveEventBus
 internal fun AuthViewModel.onAuthSuccess(
     fromLogin: String,
@@ -23,17 +23,17 @@ internal fun AuthViewModel.onAuthSuccess(
     // A withdraw flow with a target path navigates there directly, skipping toast, startup and
     // broadcast.
     if (fromLogin == "WITHDRAW_AUTH" && jumpPath.isNotEmpty()) {
-        AppRouter.getInstance().navigateFromContext(context, jumpPath)
+        AppRouter.get().navigateFromContext(context, jumpPath)
     } else {
         if (ClientContext.isWorkerClient()) {
             RouteNavigator.getInstance()
-                .navigate("/setting/MyVerifiedActivity", context) { putKeyExtra(fromLogin) }
+                .navigate("/setting/MyVerifiedActivity", context) { it.putKeyExtra(fromLogin) }
         } else {
             showAppToast("认证成功")
             // Login or general users restart the startup flow; others get an "authSuccess"
             // broadcast.
             if (fromLogin == "LOGIN" || ClientContext.isGeneralUser()) {
-                RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.start(context, true)
+                RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.toNextPage(context, true)
             } else {
                 LiveEventBus.get<Any>(
                     "authSuccess"
@@ -50,6 +50,6 @@ internal fun AuthViewModel.onAuthSuccess(
     }
 }
 
-private fun d_2.putKeyExtra(s: String) {
-    A("KEY", s)
+private fun Navigator.putKeyExtra(s: String) {
+    withString("KEY", s)
 }

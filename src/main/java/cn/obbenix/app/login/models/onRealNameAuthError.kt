@@ -7,7 +7,7 @@ internal fun AuthViewModel.onRealNameAuthError(th: Throwable) {
     applyError()
     if (th is ErrorResponse) {
         // postValue delivers later, so step observers see 1 before this error pair.
-        errorResult.postValue(Pair(th.code, th.toApiResult().message))
+        message.postValue(Pair(th.code, th.toApiResult().message))
     }
     stepResult.value = 1
 }

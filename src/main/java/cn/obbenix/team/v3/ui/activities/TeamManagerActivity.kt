@@ -53,8 +53,6 @@ class TeamManagerActivity : BaseDbActivity<ActivityTeamManagerBinding>() {
 
     private val mmkv by lazy { createMmkv() }
 
-    private fun getMmkv() = mmkv
-
     /**
      * Leaders always get the button. Team managers get it only with the permission code. For any
      * other role the visibility is left as it already was.
@@ -91,7 +89,7 @@ class TeamManagerActivity : BaseDbActivity<ActivityTeamManagerBinding>() {
         // Clears the whole "workerManager" store on every destroy, including configuration
         // changes. Because the store is multi-process, this also drops entries other processes
         // wrote under that ID.
-        getMmkv().clear()
+        mmkv.clear()
         super.onDestroy()
     }
 
