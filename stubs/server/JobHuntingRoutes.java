@@ -26,6 +26,8 @@ public final class JobHuntingRoutes implements Backend.Part {
     public final Map<Long, Map<String, Object>> huntCards = new ConcurrentHashMap<>();
     /** Bargains by id: the job, the worker, the current offer and its records. */
     public final Map<Long, Map<String, Object>> bargains = new ConcurrentHashMap<>();
+    /** The project types that a worker's experience may name. */
+    public final List<String> projectTypes = new ArrayList<>(List.of("房建", "市政", "公路", "装修"));
     /** Teams (the publisher's user id) that each user follows. */
     public final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
     private long lastId = 1000;
@@ -34,7 +36,15 @@ public final class JobHuntingRoutes implements Backend.Part {
     public JobHuntingRoutes() {
         dictionaries.put("WELFARE", options("WELFARE", "包吃", "包住", "交通补贴", "社保"));
         dictionaries.put("SETTLE_PERIOD", options("SETTLE_PERIOD", "日结", "周结", "月结", "完工结"));
-        dictionaries.put("QUOTE_TYPE", options("QUOTE_TYPE", "点工", "包工"));
+        dictionaries.put("QUOTE_TYPE", List.of(option("QUOTE_TYPE", "COMPOSED", "整体报价"), option("QUOTE_TYPE", "SEPARATE", "分项报价")));
+    }
+
+    private static Map<String, Object> option(String key, String code, String name) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("code", code);
+        o.put("key", key);
+        o.put("name", name);
+        return o;
     }
 
     private static List<Map<String, Object>> options(String code, String... names) {
@@ -62,6 +72,37 @@ public final class JobHuntingRoutes implements Backend.Part {
         b.route("*", "/recruit/webApi/job/search", this::search);
         b.route("*", "/recruit/webApi/job/page", this::search);
         b.route("*", "/recruit/webApi/job/detail", this::detail);
+        b.route("*", "/recruit/webApi/condition/list", this::conditions);
+        b.route("*", "/recruit/webApi/dict/list", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            String keys = r.str("keys");
+            for (String k : keys == null || keys.isBlank() ? dictionaries.keySet() : List.of(keys.split(","))) {
+                int order = 0;
+                for (Map<String, Object> o : dictionaries.getOrDefault(k.trim(), List.of())) {
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("code", o.get("code"));
+                    d.put("key", o.get("key"));
+                    d.put("order", String.valueOf(++order));
+                    d.put("parentCode", "");
+                    d.put("title", o.get("name"));
+                    out.add(d);
+                }
+            }
+            return out;
+        });
+        b.route("*", "/recruit/webApi/project/types", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            int i = 0;
+            for (String name : projectTypes) {
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("code", "PROJECT_TYPE_" + (++i));
+                t.put("id", String.valueOf(i));
+                t.put("name", name);
+                t.put("parentCode", "");
+                out.add(t);
+            }
+            return out;
+        });
         b.route("*", "/recruit/webApi/job/list", r -> jobsOf(r.json instanceof List ? (List<?>) r.json : List.of()));
         b.route("*", "/recruit/webApi/job/my/page", this::myPage);
         b.route("*", "/recruit/webApi/job/workerNumber/update", this::updateWorkerNumber);
@@ -169,11 +210,61 @@ public final class JobHuntingRoutes implements Backend.Part {
         return null;
     }
 
-    /** A job as the lists read it: its fields, the publisher as recruitPerson. */
+    /** A job as the lists read it: its fields, its label (title, price, price unit) and the publisher as recruitPerson. */
     private Map<String, Object> listItem(Map<String, Object> job) {
         Map<String, Object> out = new LinkedHashMap<>(job);
         out.remove("ownerId");
+        out.put("jobDescription", job.get("description"));
         out.put("recruitPerson", person((Long) job.get("ownerId")));
+        Map<String, Object> label = new LinkedHashMap<>();
+        label.put("title", job.get("title"));
+        label.put("price", job.get("quoteValue") == null ? "面议" : String.valueOf(job.get("quoteValue")));
+        label.put("priceSuffix", job.get("quoteUnitDesc") == null ? "" : "元/" + job.get("quoteUnitDesc"));
+        label.put("labels", job.get("professionName") == null ? List.of() : List.of(job.get("professionName")));
+        out.put("jobExtend", Map.of("jobLabel", label));
+        return out;
+    }
+
+    /**
+     * The search pages' filter conditions (scene JOB, TEAM or WORKER): choices from the dictionaries,
+     * and for workers a work-age range (MIN/MAX) to type in.
+     */
+    private Object conditions(Backend.Request r) {
+        String scene = r.str("scene") == null ? "JOB" : r.str("scene");
+        List<Map<String, Object>> out = new ArrayList<>();
+        if ("WORKER".equals(scene)) {
+            out.add(condition("INPUT", "WORK_AGE", "工龄（年）", List.of(option("WORK_AGE", "MIN", "最少"), option("WORK_AGE", "MAX", "最多"))));
+        } else {
+            out.add(condition("CHECK_SINGLE", "QUOTE_TYPE", "报价方式", dictionaries.get("QUOTE_TYPE")));
+            out.add(condition("CHECK_MULTIPLE", "WELFARE", "福利待遇", dictionaries.get("WELFARE")));
+        }
+        return out;
+    }
+
+    private static Map<String, Object> condition(String type, String key, String title, List<Map<String, Object>> options) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("conditionType", type);
+        c.put("key", key);
+        c.put("title", title);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> o : options) {
+            Map<String, Object> i = new LinkedHashMap<>();
+            i.put("code", o.get("code"));
+            i.put("key", key);
+            i.put("title", o.get("name"));
+            items.add(i);
+        }
+        c.put("items", items);
+        return c;
+    }
+
+    /** The filter choices a search sent as opts[i].key / opts[i].codes (comma-separated), by key. */
+    private static Map<String, Set<String>> filters(Backend.Request r) {
+        Map<String, Set<String>> out = new LinkedHashMap<>();
+        for (int i = 0; r.str("opts[" + i + "].key") != null; i++) {
+            String codes = r.str("opts[" + i + "].codes");
+            out.put(r.str("opts[" + i + "].key"), new LinkedHashSet<>(codes == null || codes.isEmpty() ? List.of() : List.of(codes.split(","))));
+        }
         return out;
     }
 
@@ -192,10 +283,12 @@ public final class JobHuntingRoutes implements Backend.Part {
     private Object search(Backend.Request r) {
         String keyword = r.str("keyword");
         Long professionId = asLong(r.str("professionId"));
+        Set<String> quoteTypes = filters(r).get("QUOTE_TYPE");
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> job : jobs.values()) {
             if (!"RECRUITMENT".equals(job.get("status"))) continue;
             if (professionId != null && !professionId.equals(job.get("professionId"))) continue;
+            if (quoteTypes != null && !quoteTypes.isEmpty() && !quoteTypes.contains(String.valueOf(job.get("quoteType")))) continue;
             if (keyword != null && !(contains(job.get("title"), keyword) || contains(job.get("description"), keyword)
                     || contains(job.get("professionName"), keyword))) continue;
             hits.add(job);
@@ -341,8 +434,10 @@ public final class JobHuntingRoutes implements Backend.Part {
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> card : huntCards.values()) {
             if ("NOT_HUNT".equals(card.get("huntStatus"))) continue;
-            if (keyword == null || contains(card.get("introduction"), keyword)) hits.add(card);
+            if (keyword == null || contains(card.get("introduction"), keyword) || contains(card.get("expectJobs"), keyword)
+                    || card.get("realNameCertificationInfo") instanceof Map && contains(((Map<?, ?>) card.get("realNameCertificationInfo")).get("name"), keyword)) hits.add(card);
         }
+        if ("AXZO_SCORE".equals(r.str("sortBy"))) hits.sort((a, c) -> Double.compare(score(c), score(a)));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("recruitList", hits);
         out.put("data", hits);
@@ -458,5 +553,12 @@ public final class JobHuntingRoutes implements Backend.Part {
             list.add(p);
         }
         return page(r, list);
+    }
+
+    /** A card's score (realNameCertificationInfo.axzoScore), 0 when it has none. */
+    private static double score(Map<String, Object> card) {
+        Object info = card.get("realNameCertificationInfo");
+        Object score = info instanceof Map ? ((Map<?, ?>) info).get("axzoScore") : null;
+        return score instanceof Number ? ((Number) score).doubleValue() : 0;
     }
 }

@@ -27,7 +27,7 @@ class FaceCollectController(
         // When offline this shows a toast and returns, so nothing is reported and onValidResult is
         // not invoked.
         if (NetworkMonitor.isConnected().not()) {
-            activity.toast("网络连接已断开")
+            activity.showToastMessage("网络连接已断开")
             return
         }
         // The event is reported before the caller's callback runs.

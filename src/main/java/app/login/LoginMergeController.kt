@@ -12,7 +12,7 @@ import cn.obbenix.app.login.ui.fragments.MergeDialogFragment
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.CommDialog
 import cn.obbenix.ui.dialogs.showCommDialog
-import com.therouter.router.d_2
+import com.therouter.router.Navigator
 
 class LoginMergeController(
     val activity: AppCompatActivity,
@@ -24,7 +24,7 @@ class LoginMergeController(
     fun observeMergeResult() {
         // This observer is bound to the activity lifecycle and stops when the activity is
         // destroyed.
-        viewModel.getMessageLiveData().observe(activity) {
+        viewModel.messageLiveData.observe(activity) {
             handleMergeResult(it)
         }
     }
@@ -74,15 +74,15 @@ class LoginMergeController(
     }
 
     private fun onCompareFaceResult(it: Pair<Boolean, String?>?) {
-        // The merge runs only on a true result, and a null second value is passed on unchanged.
+        // The merge runs only on a true result; a null second value is sent as an empty url.
         if (it?.first == true) {
-            viewModel.mergeAccount(it.second)
+            viewModel.mergeAccount(it.second.orEmpty())
         }
     }
 
     private fun onManIdentitySuccess(ok: Boolean) {
         if (ok) {
-            activity.toast("提交成功")
+            activity.showToastMessage("提交成功")
         }
     }
 
@@ -99,7 +99,7 @@ class LoginMergeController(
     /**
      * The provider is read at navigation time, so its latest value is sent.
      */
-    private fun d_2.putFromLoginKey() = A(
+    private fun Navigator.putFromLoginKey() = withString(
         "KEY",
         fromLoginProvider.invoke()
     )

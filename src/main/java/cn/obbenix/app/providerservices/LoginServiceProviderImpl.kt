@@ -9,7 +9,7 @@ import cn.obbenix.app.login.pojo.DefaultRoleBean
 import cn.obbenix.app.login.pojo.ProductVersionConfigManager
 import cn.obbenix.app.login.repositories.AuthRepository
 import cn.obbenix.app.login.ui.LoginActivity
-import cn.obbenix.app.login.ui.RoutePreprocessor
+import cn.obbenix.app.login.ui.LogoutRouteHandler
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.base.pojo.get
 import cn.obbenix.login_services.LoginServiceProvider
@@ -119,7 +119,7 @@ class LoginServiceProviderImpl : LoginServiceProvider {
     override fun startLoginActivity(context: Context, isRemove: Boolean) {
         // Only an explicit false blocks navigation; a missing user manager still opens login.
         if (userManager?.isAllowPrivacy() == false) return
-        if (isRemove) RouteNavigator.getInstance().navigateInternal("/login/main", null, context, RoutePreprocessor(), ::ignoreRouteResult)
+        if (isRemove) RouteNavigator.getInstance().navigateInternal("/login/main", null, context, LogoutRouteHandler(), ::ignoreRouteResult)
         else RouteNavigator.getInstance().navigateWithGroup("/login/main", null, context, ::ignoreRouteResultSilently)
         // 关闭登录页以外的界面
         try {

@@ -69,7 +69,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             if (baseReq is ShowMessageFromWX.Req) {
                 // 拉起小程序页面的可带参回调
               val message=baseReq.message.messageExt
-                AppRouter.getInstance().navigateFromUri(this,Uri.parse(message),false)
+                AppRouter.get().navigateFromUri(this,Uri.parse(message),false)
             }
         }
     }

@@ -1,5 +1,7 @@
 package cn.obbenix.job_hunting.ui
 
+import app.ui.util2.setDrawableRight
+import app.ui2.readStringOr
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -27,7 +29,7 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
 
     val workerViewModelLazy: Lazy<SearchWorkerViewModel> =
         viewModels<SearchWorkerViewModel>()
-    override val vm: SearchViewModel<WorkerCard, RecruitPage<WorkerCard>, SearchEffect>
+    override val viewModel: SearchViewModel<WorkerCard, RecruitPage<WorkerCard>, SearchEffect>
         get() = workerViewModelLazy.value
 
     /**
@@ -36,34 +38,34 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
      */
     private val lastLocation: RequestLocation? by lazy {
         try {
-            val json: String = getStringValue("lastLocation", "")
+            val json: String = readStringOr("lastLocation", "")
             JsonHolder.moshi.adapter(RequestLocation::class.java).lenient().fromJson(json)
         } catch (e: Exception) {
             null
         }
     }
 
-    override val layout: Int = R.layout.activity_search_job
+    override fun getLayout(): Int = R.layout.activity_search_job
 
-    override fun finishLoadMore(noMoreData: Boolean) {
-        binding?.refreshLayout?.let {
+    override fun finishLoaderMore(noMoreData: Boolean) {
+        binding?.smartRefreshLayout?.let {
             if (noMoreData) it.finishLoadMoreWithNoMoreData() else it.finishLoadMore(300)
         }
     }
 
-    override fun onEffect(effect: SearchEffect) {
-        super.onEffect(effect)
+    override fun handlerEffect(effect: SearchEffect) {
+        super.handlerEffect(effect)
     }
 
     override fun clearSearchResult() {
-        binding?.clearInput?.visibility = View.GONE
+        binding?.ivClearHistoryContent?.visibility = View.GONE
     }
 
-    override fun hideSearchHistory(firstLoad: Boolean) {
-        binding?.historyLayout?.visibility = View.GONE
+    override fun hiddenSearchHistory(firstLoad: Boolean) {
+        binding?.llSearchLayout?.visibility = View.GONE
         // On the first load, the result area keeps the visibility it already has.
         if (!firstLoad) {
-            binding?.resultLayout?.visibility = View.VISIBLE
+            binding?.searchArea?.visibility = View.VISIBLE
         }
     }
 
@@ -72,17 +74,17 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
     }
 
     override fun onHistorySelected(historySearch: String) {
-        binding?.searchInput?.setText(historySearch)
-        binding?.searchInput?.setSelection(historySearch.length)
+        binding?.edSearch?.setText(historySearch)
+        binding?.edSearch?.setSelection(historySearch.length)
     }
 
     override fun showSuggestions() {
-        binding?.clearInput?.visibility = View.VISIBLE
+        binding?.ivClearHistoryContent?.visibility = View.VISIBLE
     }
 
     override fun showSearchHistory() {
-        binding?.historyLayout?.visibility = View.VISIBLE
-        binding?.resultLayout?.visibility = View.GONE
+        binding?.llSearchLayout?.visibility = View.VISIBLE
+        binding?.searchArea?.visibility = View.GONE
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -95,56 +97,56 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
         binding?.newest?.isChecked = true
         // 排序按钮的文字样式
         binding?.newest?.textSpan { appendBold("最新") }
-        binding?.highestScore?.textSpan { append("安心分最高") }
+        binding?.axzScroe?.textSpan { append("安心分最高") }
         binding?.apply {
-            searchInput.hint = "请输入工种进行查询"
-            searchInput.requestFocus()
+            edSearch.hint = "请输入工种进行查询"
+            edSearch.requestFocus()
             val inputMethodManager: InputMethodManager =
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.showSoftInput(searchInput, InputMethodManager.SHOW_IMPLICIT)
+            inputMethodManager.showSoftInput(edSearch, InputMethodManager.SHOW_IMPLICIT)
 
-            setupHistoryList(recyclerViewHistory)
+            recyclerViewHistory.setupHistoryList()
 
-            setupResultList(recyclerView)
+            recyclerView.setupResultList()
         }
 
-        binding?.searchInput?.requestFocus()
-        binding?.searchInput?.let { showKeyboard(it) }
-        binding?.clearInput?.setThrottledClickListener {
-            binding?.searchInput?.setText("")
+        binding?.edSearch?.requestFocus()
+        binding?.edSearch?.let { showKeyboard(it) }
+        binding?.ivClearHistoryContent?.setThrottledClickListener {
+            binding?.edSearch?.setText("")
         }
 
-        binding?.cancel?.setThrottledClickListener {
+        binding?.tvCancel?.setThrottledClickListener {
             finish()
         }
-        binding?.deleteHistory?.setThrottledClickListener {
+        binding?.ivClearHistory?.setThrottledClickListener {
             showCommDialog {
                 title("温馨提示")
                 content("是否清除搜索记录？")
                 negativeButton("取消") { }
                 positiveButton("清除") {
-                    vm.clearHistory()
+                    viewModel.clearHistory()
                 }
             }
         }
         // 排序切换
-        binding?.sortGroup?.setOnCheckedChangeListener { it, index ->
+        binding?.filterRadioGroup?.setOnCheckedChangeListener { it, index ->
             ViewClickInjector.radioGroupOnChecked(null, it, index)
             if (index == R.id.newest) {
                 binding?.newest?.textSpan { appendBold("最新") }
-                binding?.highestScore?.textSpan { append("安心分最高") }
+                binding?.axzScroe?.textSpan { append("安心分最高") }
 
                 // 修改排序条件
                 searchParams["sortBy"] = "NEWEST"
             } else {
                 binding?.newest?.textSpan { append("最新") }
-                binding?.highestScore?.textSpan { appendBold("安心分最高") }
+                binding?.axzScroe?.textSpan { appendBold("安心分最高") }
 
                 // 修改排序条件
                 searchParams["sortBy"] = "AXZO_SCORE"
             }
             // Every sort change reloads from the first page with the updated sortBy.
-            vm.loadPage(true, searchParams)
+            viewModel.loadPage(true, searchParams)
 
         }
 
@@ -175,29 +177,29 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
                 // empty list restores the default look.
                 if ((searchParams["filterConditions"] as List<*>).isNotEmpty()) {
                     binding?.filter?.setTextColor(Color.parseColor("#08A86D"))
-                    binding?.filter?.setDrawable(R.drawable.job_ic_arrowdrop_sj_08a86d)
+                    binding?.filter?.setDrawableRight(R.drawable.job_ic_arrowdrop_sj_08a86d)
                 } else {
                     binding?.filter?.setTextColor(Color.parseColor("#A6000000"))
-                    binding?.filter?.setDrawable(R.drawable.job_ic_arrowdrop_sj)
+                    binding?.filter?.setDrawableRight(R.drawable.job_ic_arrowdrop_sj)
                 }
                 // toMap passes a copy, so later edits to searchParams do not change this request.
-                vm.loadPage(true, searchParams.toMap())
+                viewModel.loadPage(true, searchParams.toMap())
             }
-        binding?.refreshLayout?.setOnRefreshListener {
-            vm.loadPage(true, searchParams.toMap())
+        binding?.smartRefreshLayout?.setOnRefreshListener {
+            viewModel.loadPage(true, searchParams.toMap())
             it.finishRefresh(1000)
         }
-        binding?.refreshLayout?.setOnLoadMoreListener {
-            vm.loadPage(false, searchParams.toMap())
+        binding?.smartRefreshLayout?.setOnLoadMoreListener {
+            viewModel.loadPage(false, searchParams.toMap())
         }
-        binding?.searchInput?.setOnEditorActionListener(editorActionListener)
-        binding?.searchInput?.addTextChangedListener(textWatcher)
+        binding?.edSearch?.setOnEditorActionListener(editorActionListener)
+        binding?.edSearch?.addTextChangedListener(textWatcher)
     }
 
     override fun onDestroy() {
         // The watcher is detached before the base class tears down, so no text callbacks arrive
         // during destruction.
-        binding?.searchInput?.removeTextChangedListener(textWatcher)
+        binding?.edSearch?.removeTextChangedListener(textWatcher)
         super.onDestroy()
     }
 }

@@ -4,6 +4,7 @@ import cn.obbenix.services.flowex.httpResponseFlow
 import intent.HuntCardIntent
 import intent.WorkerCardState2
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -29,6 +30,6 @@ class FillrateSearchIntent(
        val fillrateFlow = FillrateFilterFlow(flow, json, max, min)
        // Only upstream failures reach ConditionErrorHandler; exceptions thrown inside
        // ConditionCollector are not caught here.
-       fillrateFlow.catch { ConditionErrorHandler(syntax)(this, it) }.collect(ConditionCollector(syntax))
+       fillrateFlow.catch { ConditionErrorHandler(syntax)(FlowCollector {}, it) }.collect(ConditionCollector(syntax))
    }
 }

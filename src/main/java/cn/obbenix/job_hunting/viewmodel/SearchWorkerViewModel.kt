@@ -27,12 +27,12 @@ class SearchWorkerViewModel : SearchViewModel<WorkerCard, RecruitPage<WorkerCard
     /**
      * History scope reuses the first page number, 1.
      */
-    override fun getHistoryScope(): Int = firstPage
+    override val historyScope: Int get() = firstPage
 
-    override suspend fun fetchPage(params: Map<String, Any?>): HttpResponse<FindJobWrapper<WorkerCard>> =
+    override suspend fun fetchPage(params: Map<String, Any>): HttpResponse<FindJobWrapper<WorkerCard>> =
         repository.searchWorkers(params)
 
-    override fun loadPage(isRefresh: Boolean, params: Map<String, Any?>): Job = intent {
+    override fun loadPage(isRefresh: Boolean, params: Map<String, Any>): Job = intent {
         searchFlow(isRefresh, params) { postSideEffect(LoadMoreLoading) }.map { list ->
             list?.forEach { // 工人真实信息关键字高亮
                 // The params must hold a String under "keyword"; a missing or non-string value

@@ -13,15 +13,23 @@ public class LayoutAuthenticationFailedDialogBindingImpl extends LayoutAuthentic
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.tvTitle, 1);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.tvContent, 2);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.tvCancel, 3);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.tvRetry, 4);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public LayoutAuthenticationFailedDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutAuthenticationFailedDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -44,7 +44,9 @@ import app.login.LoginMergeController
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util3.PermissionHelper
-import router.registerEventBus
+import app.router.registerEventBus
+import app.ui2.hideKeyboard
+import app.ui2.readStringOr
 import app.util.NetworkMonitor
 
 class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
@@ -62,18 +64,18 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
         RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
 
-    override fun initPage(savedInstanceState: Bundle?) {
-        registerEventBus(this)
+    override fun initView(savedInstanceState: Bundle?) {
+        registerEventBus()
 
-        binding?.vm = viewModel
-        binding?.activity = this@AuthActivity
+        binding?.setViewModel(viewModel)
+        binding?.setActivity(this@AuthActivity)
 
         val user = userManagerService?.user
 
         user?.apply {
             // A verified user starts at step 2 at once, so the tab callbacks below already see
             // step 2 and leave it alone.
-            if (isVerified) viewModel.stepLiveData.value = 2
+            if (isVerified) viewModel.step.value = 2
         }
         val titleText = if (user?.isVerified == true) {
             if (user?.isNeedAuthInfo == true) {
@@ -96,17 +98,17 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
                 "http://cdn.example/legal/agreement-b.html"
             }
             RouteNavigator.getInstance().navigate("/webview/web", this) {
-                it.A("url", url)
+                it.withString("url", url)
             }
         }
 
-        viewModel.getPendingPath().observe(this) {
-            showCommDialog(this) {
+        viewModel.pendingPath.observe(this) {
+            showCommDialog {
                 title("温馨提示")
                 // A null pending-path message throws here.
                 content(it!!)
-                setConfirmText("好的")
-                setCancelText("")
+                positiveButton("好的")
+                negativeButton("")
             }
         }
         binding?.viewPager?.adapter = object : FragmentStateAdapter(this) {
@@ -132,7 +134,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
                 .setOnTabSelected {
                     // The tab index becomes the step (0 = with ID photo, 1 = without). Step 2 is
                     // never overwritten, so a verified user stays on it whatever tab is chosen.
-                    viewModel.stepLiveData.run {
+                    viewModel.step.run {
                         if (value != 2) {
                             postValue(it)
                         }
@@ -160,7 +162,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
         // has been built.
         if (user?.isVerified == true) {
             // 这里判断已实名,则显示已上传用户图片
-            viewModel.stepLiveData.postValue(2)
+            viewModel.step.postValue(2)
             user?.faceUrl?.let {
                 if (it.isNotEmpty()) {
                     // Keeps the other fields of an existing upload and only replaces its URL. A
@@ -178,13 +180,13 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
     }
 
     fun startAuthLogAndLoad() {
-        viewModel.authLog.setStartTime(System.currentTimeMillis())
+        viewModel.authLog.startTime = System.currentTimeMillis()
         viewModel.reportIdentityEnd()
         viewModel.submitFaceAuth()
     }
 
     fun observeStateChanges() {
-        viewModel.stepLiveData.observe(this) { step ->
+        viewModel.step.observe(this) { step ->
             when (step) {
                 0 -> binding?.netButton?.setNetButtonText("下一步")
                 1 -> binding?.netButton?.setNetButtonText("确认提交")
@@ -197,7 +199,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
                 }
             }
         }
-        pageHelper.bind()
+        pageHelper.observeMergeResult()
         ViewModelBinder.bind(viewModel, this)
     }
 
@@ -221,23 +223,23 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
         if (name == "CameraActivity") {
             // 正在拍照
             viewModel.apply {
-                setStartTime(System.currentTimeMillis())
-                setTakingPictures(true)
+                startTime = System.currentTimeMillis()
+                takingPictures = true
             }
         } else if (name == "CameraPreviewActivity") {
-            viewModel.setEndTime2(System.currentTimeMillis())
+            viewModel.endTime = System.currentTimeMillis()
         }
     }
 
     fun observeAuthState() {
-        dismissKeyboard()
+        hideKeyboard(currentFocus)
         // Cleared on every entry. Only submitAuth(true) sets avatar mode again before the face
         // result comes back.
         isAvatarMode = false
 
-        if (viewModel.stepLiveData.value == 1) {
+        if (viewModel.step.value == 1) {
             if (ClientContext.instance.isGeneralUser) {
-                viewModel.authLog.setStartTime(System.currentTimeMillis())
+                viewModel.authLog.startTime = System.currentTimeMillis()
                 viewModel.reportIdentityEnd()
             }
             viewModel.userBasicInfoLiveData.observe(this) {
@@ -252,14 +254,14 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
         } else {
             viewModel.buildAuthInfoLiveData().observe(this) {
                 if (it != null) {
-                    viewModel.authLog.setStartTime(System.currentTimeMillis())
+                    viewModel.authLog.startTime = System.currentTimeMillis()
                     viewModel.reportIdentityEnd()
 
                     RouteNavigator.getInstance().navigate("/login/AuthInfoActivity", this) { param ->
-                        param.z("KEY_ANY", it)
-                        param.z("AUTH_LOG", viewModel.authLog)
-                        param.A("KEY", key)
-                        param.A("axzoWithdrawPath", withdrawPath)
+                        param.withSerializable("KEY_ANY", it)
+                        param.withSerializable("AUTH_LOG", viewModel.authLog)
+                        param.withString("KEY", key)
+                        param.withString("axzoWithdrawPath", withdrawPath)
                     }
                 }
             }
@@ -282,16 +284,16 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
 
     fun pickPicture(onSelect: (String, String) -> Unit) {
         // Only one picture can be selected, so only the first entry is read.
-        pictureSelectorService?.selectPicture(this, maxSelectNum = 1, openCameraFirst = true, { list ->
+        pictureSelectorService?.startSelect(this, maxCount = 1, needCrop = true, onSuccess = { list ->
             if (!list.isNullOrEmpty()) {
                 val originalPath = list[0]?.compressPath
                 val cropPath = list[0]?.cutPath
                 // If the compressed or the cropped path is missing, the selection is dropped with
                 // no message.
                 if (originalPath.isNullOrEmpty()) {
-                    return@selectPicture
+                    return@startSelect
                 } else if (cropPath.isNullOrEmpty()) {
-                    return@selectPicture
+                    return@startSelect
                 } else {
                     onSelect(originalPath, cropPath)
                 }
@@ -308,7 +310,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
     }
 
     fun submitAuth(isSubmit: Boolean) {
-        flowHelper.checkBeforeCollect {
+        flowHelper.showConfirmDialog {
             PermissionHelper.requestCamera(this) {
                 LiveEventBus.get("faceStartCollect", Boolean::class.java).post(true)
                 // Must be set before collection starts, because handleFaceResult reads it to
@@ -316,7 +318,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
                 isAvatarMode = isSubmit
                 faceExpHelperService?.startCollect(
                     this,
-                    useTips = true,
+                    isShowCollectFailView = true,
                     callback = object : FaceCollectCallback {
                         override fun onSuccess(result: FaceCollectResult) {
                             handleFaceResult(result)
@@ -339,9 +341,9 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
      * Falls back to "LOGIN" when no "KEY" extra is passed. pageHelper reads it through a lambda,
      * so the value is taken when first used.
      */
-    val key by lazy { this.getStringOrDefault("KEY", "LOGIN") }
+    val key by lazy { this.readStringOr("KEY", "LOGIN") }
 
-    val withdrawPath by lazy { this.getStringOrDefault("axzoWithdrawPath", "") }
+    val withdrawPath by lazy { this.readStringOr("axzoWithdrawPath", "") }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -376,12 +378,12 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
         // The same realNameAuthObserver instance is used to add and to remove, so the removal in
         // onPause matches this call.
         LiveEventBus.get("realNameAuth", HttpResponse::class.java).observeForever(realNameAuthObserver)
-        pageHelper.onResume()
+        pageHelper.registerObservers()
     }
 
     fun removeAuthObserver() {
         LiveEventBus.get("realNameAuth", HttpResponse::class.java).removeObserver(realNameAuthObserver)
-        pageHelper.onPause()
+        pageHelper.unregisterObservers()
     }
 
     /**
@@ -389,7 +391,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
      */
     private val realNameAuthObserver = Observer<HttpResponse<*>> {
         if (it.isSuccessful) {
-            viewModel.loadUserInfo(this, key, withdrawPath)
+            viewModel.fetchUserAndJump(this, key, withdrawPath)
         } else if (it.code == 21400 || it.code == 21500) {
             AuthenticationFailedDialog.newInstance(it.code, it.message)
                 .also { dialogFragment ->
@@ -422,13 +424,13 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
     }
 
     fun handleFaceResult(result: FaceCollectResult) {
-        flowHelper.handleResult(result) { collectResult ->
-            if (isAvatarMode && viewModel.userInfoLiveData.value != null) {
+        flowHelper.submitCollectResult(result) { collectResult ->
+            if (isAvatarMode && viewModel.userBasicInfoLiveData.value != null) {
                 // 人脸
                 viewModel.uploadCropFile(
-                    filePath = collectResult.cropPath,
-                    sourceBusiness = "avatar",
-                    source = "avatar",
+                    path = collectResult.cropPath,
+                    appCode = "avatar",
+                    bizScene = "avatar",
                 ) { url ->
                     viewModel.checkUserFace(url)
                 }
