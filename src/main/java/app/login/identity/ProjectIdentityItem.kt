@@ -29,7 +29,7 @@ class ProjectIdentityItem(
             } else {
                 // Unlike the other identity items, this goes through AppRouter with a path instead
                 // of openUniPage with a type query.
-                AppRouter.getInstance().navigateFromContext(viewBinding.root.context, "__UNI__APPID#/joinProject/searchList")
+                AppRouter.get().navigateFromContext(viewBinding.root.context, "__UNI__APPID#/joinProject/searchList")
             }
         }
     }

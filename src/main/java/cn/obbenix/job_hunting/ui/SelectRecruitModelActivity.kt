@@ -33,7 +33,7 @@ class SelectRecruitModelActivity : BaseDbActivity<ActivitySelectRecruitModelBind
 
     override fun getLayout(): Int = R.layout.activity_select_recruit_model
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding?.let { binding ->
             binding.quickFillRecruitBox.setThrottledClickListener {
                 entryType = "toPublishRecruit"
@@ -53,7 +53,7 @@ class SelectRecruitModelActivity : BaseDbActivity<ActivitySelectRecruitModelBind
             }
         }
 
-        MessageBus
+        LiveEventBus
             .get("finishPlatformPublish", Boolean::class.java)
             .observe(this) {
                 finish()
@@ -61,7 +61,7 @@ class SelectRecruitModelActivity : BaseDbActivity<ActivitySelectRecruitModelBind
 
         // Navigates using the current entryType; if no option was tapped yet, "" leads to the
         // publishRecruit path.
-        MessageBus
+        LiveEventBus
             .get("authSuccess", Boolean::class.java)
             .observe(this) {
                 navigateToPublish()
@@ -85,7 +85,7 @@ class SelectRecruitModelActivity : BaseDbActivity<ActivitySelectRecruitModelBind
     }
 
     fun showRealNameDialog(key: String) {
-        showCommDialog(this) {
+        showCommDialog {
             title("温馨提示")
             content("您还没进行实名认证～")
             negativeButton("取消")

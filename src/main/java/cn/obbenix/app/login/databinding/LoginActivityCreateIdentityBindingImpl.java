@@ -13,15 +13,19 @@ public class LoginActivityCreateIdentityBindingImpl extends LoginActivityCreateI
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.titleBar, 1);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.recyclerView, 2);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public LoginActivityCreateIdentityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LoginActivityCreateIdentityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (cn.obbenix.ui.weights.AxzTitleBar) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

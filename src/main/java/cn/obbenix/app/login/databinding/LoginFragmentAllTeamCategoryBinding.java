@@ -14,7 +14,7 @@ public abstract class LoginFragmentAllTeamCategoryBinding extends ViewDataBindin
     @NonNull
     public final android.widget.ImageView ivToTop;
     @NonNull
-    public final cn.obbenix.ui.weights.LetterBarView letterBar;
+    public final cn.obbenix.app.login.weights.LetterBarView letterBar;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class LoginFragmentAllTeamCategoryBinding extends ViewDataBindin
      */
     public LoginFragmentAllTeamCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
      , android.widget.ImageView ivToTop
-     , cn.obbenix.ui.weights.LetterBarView letterBar
+     , cn.obbenix.app.login.weights.LetterBarView letterBar
      , androidx.recyclerview.widget.RecyclerView recyclerView
      , android.widget.TextView tvSearch
     ) {

@@ -32,7 +32,7 @@ public class LoginFragmentAllTeamCategoryBindingImpl extends LoginFragmentAllTea
         // so the indices run 3, 4, 2, 1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
-            , (cn.obbenix.ui.weights.LetterBarView) bindings[4]
+            , (cn.obbenix.app.login.weights.LetterBarView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );

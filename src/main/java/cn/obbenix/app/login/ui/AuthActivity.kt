@@ -129,7 +129,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
 
         val tabNames = arrayOf("有身份证照片", "无身份证照片")
         binding?.apply {
-            IndicatorHelper.create(context)
+            IndicatorHelper.create(getContext())
                 .bind(viewPager, magicIndicator)
                 .setOnTabSelected {
                     // The tab index becomes the step (0 = with ID photo, 1 = without). Step 2 is

@@ -1,0 +1,61 @@
+package cn.obbenix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import app.activity.ActivityStack;
+import cn.obbenix.splash.R;
+import cn.obbenix.splash.ui.SplashActivity;
+import cn.obbenix.splash.ui.SplashFragment;
+import cn.obbenix.ui.dialogs.PrivacyDialog;
+import com.therouter.TheRouter;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import stubs.server.BackendTestRunner;
+
+/**
+ * The program starts the way a device starts it: the Application that the manifest names, the
+ * startup tasks of its onCreate, then the launcher screen that the manifest names.
+ */
+@RunWith(BackendTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void startsFromTheManifestIntoTheSplashScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof App);
+        assertSame(app, App.instance);
+
+        // App.onCreate waits for its startup tasks: the log task and the router task, which sets
+        // up TheRouter (its task graph is initialised only by TheRouter.init).
+        assertTrue(ShadowLog.getLogsForTag("startup").stream().anyMatch(l -> "log ready".equals(l.msg)));
+        assertTrue(TheRouter.INSTANCE.getDigraph().getInited());
+
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
+        assertEquals(1, launchers.size());
+        assertEquals(SplashActivity.class.getName(), launchers.get(0).activityInfo.name);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                main.setClassName(app, launchers.get(0).activityInfo.name)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(splash.getSupportFragmentManager().findFragmentById(R.ViewIds.fragment_container) instanceof SplashFragment);
+        assertSame(splash, ActivityStack.Companion.getInstance().getTopActivity());
+        // A first start has no consent stored: the splash asks for it before anything else.
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
+        assertFalse(splash.isFinishing());
+    }
+}
