@@ -62,6 +62,7 @@ public class RunApp {
 
     public static void main(String[] args) {
         System.setProperty("steps", args.length > 0 ? args[0] : System.getProperty("steps", "-"));
+        System.setProperty("host.exitAtEnd", "true");
         Result r = new JUnitCore().run(RunApp.class);
         r.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
@@ -114,6 +115,12 @@ public class RunApp {
                 settle();
                 printScreen();
             }
+        }
+        // The start command ends with its steps: the app's own timers and the sandbox's teardown
+        // would otherwise keep the process alive.
+        if (Boolean.getBoolean("host.exitAtEnd")) {
+            System.out.flush();
+            Runtime.getRuntime().halt(0);
         }
     }
 

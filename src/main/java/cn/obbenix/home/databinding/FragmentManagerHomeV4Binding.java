@@ -16,7 +16,7 @@ import cn.obbenix.home.ui.widget.CoreDataLayout;
 import cn.obbenix.home.ui.widget.HomeBannerAdLayout;
 import cn.obbenix.home.ui.widget.HomeToolsLayout;
 import cn.obbenix.resources.databinding.ResourcesLayoutPendingHeaderBinding;
-import cn.obbenix.ui.weights.HomeTitleView;
+import cn.obbenix.home.ui.widget.HomeTitleView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

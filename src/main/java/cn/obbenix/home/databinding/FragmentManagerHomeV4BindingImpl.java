@@ -71,7 +71,7 @@ public class FragmentManagerHomeV4BindingImpl extends FragmentManagerHomeV4Bindi
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
             , (cn.obbenix.home.ui.widget.HomeBannerAdLayout) bindings[11]
-            , (cn.obbenix.ui.weights.HomeTitleView) bindings[14]
+            , (cn.obbenix.home.ui.widget.HomeTitleView) bindings[14]
             , (cn.obbenix.home.ui.widget.HomeToolsLayout) bindings[10]
             , (cn.obbenix.resources.databinding.ResourcesLayoutPendingHeaderBinding) bindings[2]
             , (android.widget.ImageView) bindings[15]

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.obbenix.ui.weights.HomeTitleView;
+import cn.obbenix.home.ui.widget.HomeTitleView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

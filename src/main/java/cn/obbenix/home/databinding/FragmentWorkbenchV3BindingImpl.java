@@ -37,7 +37,7 @@ public class FragmentWorkbenchV3BindingImpl extends FragmentWorkbenchV3Binding {
         // Each cast takes the slot number given in sViewsWithIds. If a slot and its cast disagree,
         // a ClassCastException is thrown here.
         super(bindingComponent, root, 0
-            , (cn.obbenix.ui.weights.HomeTitleView) bindings[4]
+            , (cn.obbenix.home.ui.widget.HomeTitleView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]

@@ -6,7 +6,7 @@ import cn.obbenix.home.pojo.ActualBoardData
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
-private class ActualBoardCollector(
+internal class ActualBoardCollector(
     private val viewModel: HomeV4ViewModel,
     private val syntax: Syntax<PendingUiState, HomeEffect>,
 ) : FlowCollector<Map<String, ActualBoardData>?> {

@@ -3,7 +3,7 @@ package cn.obbenix.home.models
 import cn.obbenix.common_services.pojo.BannerData
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun HomeV4ViewModel.emitHomeBanners(
+internal suspend fun HomeV4ViewModel.emitHomeBanners(
     collector: FlowCollector<List<BannerData>?>
 ) {
     // A null service emits null rather than skipping the emission.

@@ -8,7 +8,7 @@ import cn.obbenix.home.pojo.HomeActualData
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
-private class EntActualBoardCollector(
+internal class EntActualBoardCollector(
     private val downstream: FlowCollector<Map<String, ActualBoardData>?>,
     private val syntax: Syntax<PendingUiState, HomeEffect>,
 ) : FlowCollector<List<HomeActualData>?> {
@@ -22,7 +22,7 @@ private class EntActualBoardCollector(
                     value.find {
                         it.category == category.value
                     }?.let { homeActualData ->
-                        put(category.value, homeActualData.actualBoard)
+                        homeActualData.actualBoard?.let { put(category.value, it) }
                     }
                 }
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
-private class EntActualBoardFlow(
+internal class EntActualBoardFlow(
     private val upstream: Flow<List<HomeActualData>?>,
     private val syntax: Syntax<PendingUiState, HomeEffect>,
 ) : Flow<Map<String, ActualBoardData>?> {

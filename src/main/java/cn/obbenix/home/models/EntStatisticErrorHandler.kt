@@ -21,7 +21,7 @@ suspend fun HomeV4ViewModel.entStatisticErrorHandler(
         if (e.code == 90001006) {
             collector.emit(null)
         } else {
-            intent.postSideEffect(HomeEffect.ToastEffect(e.message))
+            intent.postSideEffect(HomeEffect.Toast(e.message))
         }
     }
 }

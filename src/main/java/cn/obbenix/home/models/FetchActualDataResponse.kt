@@ -6,7 +6,7 @@ import cn.obbenix.home.pojo.HomeActualData
 /**
  * 实际数据返回
  */
-private suspend fun HomeV4ViewModel.fetchActualDataResponse(): HttpResponse<List<HomeActualData>> {
+internal suspend fun HomeV4ViewModel.fetchActualDataResponse(): HttpResponse<List<HomeActualData>?> {
     // Passes the repository response through unchanged, with no mapping here.
     return homeRepos.fetchActualDataList()
 }

@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 /**
  * 实际数据错误处理
  */
-private suspend fun HomeV4ViewModel.handleActualDataError(
+internal suspend fun HomeV4ViewModel.handleActualDataError(
     e: Throwable,
     syntax: Syntax<PendingUiState, HomeEffect>,
 ) {
@@ -23,7 +23,7 @@ private suspend fun HomeV4ViewModel.handleActualDataError(
                 syntax.postSideEffect(HomeEffect.GoneActualView)
             }
             else -> {
-                syntax.postSideEffect(HomeEffect.ToastEffect(e.message))
+                syntax.postSideEffect(HomeEffect.Toast(e.message))
             }
         }
     }

@@ -17,7 +17,7 @@ internal class HomeIndexStatisticCollector(private val intent: Syntax<PendingUiS
 
         intent.postSideEffect(
             HomeEffect.HomeIndexStatisticEffect(
-                data = mList,
+                items = mList,
             )
         )
     }

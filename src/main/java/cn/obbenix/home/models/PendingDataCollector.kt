@@ -16,7 +16,7 @@ class PendingDataCollector(
 
     override suspend fun emit(value: DataWrapper<PendingDataV2>?) {
         if (isLoading) {
-            intent.postSideEffect(HomeEffect.HiddenLoadingEffect())
+            intent.postSideEffect(HomeEffect.HiddenLoading())
         }
         // Page 1 marks a refresh; every other page number, including 0, does not.
         val isRefresh = page == 1

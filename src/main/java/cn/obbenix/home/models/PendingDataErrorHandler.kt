@@ -12,9 +12,9 @@ suspend fun HomeV4ViewModel.pendingDataErrorHandler(
 ) {
     // Loading is hidden before the type check, so this happens for every throwable.
     if (isLoading) {
-        intent.postSideEffect(HomeEffect.HiddenLoadingEffect())
+        intent.postSideEffect(HomeEffect.HiddenLoading())
     }
     if (e is ErrorResponse) {
-        intent.postSideEffect(HomeEffect.ToastEffect(e.message ?: ""))
+        intent.postSideEffect(HomeEffect.Toast(e.message ?: ""))
     }
 }

@@ -15,7 +15,7 @@ internal class PendingDataLoader(
     suspend operator fun Syntax<PendingUiState, HomeEffect>.invoke() {
         // No loading effect is requested when isLoading is false.
         if (isLoading) {
-            postSideEffect(HomeEffect.ShowLoadingEffect())
+            postSideEffect(HomeEffect.ShowLoading())
         }
         // catch only sees failures from the request and mapOnFirstPage; exceptions thrown inside
         // PendingDataCollector reach the caller.

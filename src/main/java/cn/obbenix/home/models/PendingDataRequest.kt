@@ -6,7 +6,7 @@ import cn.obbenix.home.pojo.PendingDataV2
 
 suspend fun HomeV4ViewModel.pendingDataRequest(
     page: Int
-): HttpResponse<DataWrapper<PendingDataV2>> {
+): HttpResponse<DataWrapper<PendingDataV2>?> {
     return homeRepos.fetchPendingMessagePage(
         mutableMapOf<String, Any?>().apply {
             put("page", page)

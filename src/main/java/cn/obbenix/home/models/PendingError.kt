@@ -7,8 +7,8 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 suspend fun onPendingError(intent: Syntax<PendingUiState, HomeEffect>, e: Throwable) {
     // Loading is hidden for every error type, not only ErrorResponse.
-    intent.postSideEffect(HomeEffect.HiddenLoadingEffect())
+    intent.postSideEffect(HomeEffect.HiddenLoading())
     if (e is ErrorResponse) {
-        intent.postSideEffect(HomeEffect.ToastEffect(e.message ?: ""))
+        intent.postSideEffect(HomeEffect.Toast(e.message ?: ""))
     }
 }

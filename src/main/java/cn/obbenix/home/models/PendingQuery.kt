@@ -3,7 +3,7 @@ package cn.obbenix.home.models
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.home.pojo.PendingDataV2
 
-suspend fun queryPending(identityCode:String, viewModel: HomeV4ViewModel) : HttpResponse<PendingDataV2>{
+suspend fun queryPending(identityCode:String, viewModel: HomeV4ViewModel) : HttpResponse<PendingDataV2?>{
     /**
      *查询待办
      */

@@ -17,8 +17,8 @@ internal class PresetButtonCollector(
      * identityCode, null when item is null.
      */
     override suspend fun emit(value: HttpResponse<Boolean>) {
-        intent.postSideEffect(HomeEffect.ToastEffect(message = "处理成功"))
-        intent.postSideEffect(HomeEffect.HiddenLoadingEffect())
+        intent.postSideEffect(HomeEffect.Toast("处理成功"))
+        intent.postSideEffect(HomeEffect.HiddenLoading())
         model.queryPending(item?.identityCode)
     }
 }

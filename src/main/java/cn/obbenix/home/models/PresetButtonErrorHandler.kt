@@ -16,12 +16,12 @@ internal class PresetButtonErrorHandler(
      * a toast, using the exception's message.
      */
     suspend operator fun invoke(collector: FlowCollector<HttpResponse<Boolean>>, e: Throwable) {
-        intent.postSideEffect(HomeEffect.HiddenLoadingEffect())
+        intent.postSideEffect(HomeEffect.HiddenLoading())
         if (e is ErrorResponse) {
-            intent.postSideEffect(HomeEffect.ToastEffect(e.message))
+            intent.postSideEffect(HomeEffect.Toast(e.message))
         }
         if (e is IllegalStateException) {
-            intent.postSideEffect(HomeEffect.ToastEffect(e.message))
+            intent.postSideEffect(HomeEffect.Toast(e.message))
         }
     }
 }

@@ -4,7 +4,7 @@ import cn.obbenix.home.pojo.ActualBoardData
 import cn.obbenix.home.pojo.ActualCategory
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProActualBoardCollector(
+internal class ProActualBoardCollector(
     private val downstream: FlowCollector<Map<String, ActualBoardData>>,
 ) : FlowCollector<ActualBoardData?> {
     override suspend fun emit(value: ActualBoardData?) {

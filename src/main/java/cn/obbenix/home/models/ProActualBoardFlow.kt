@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps each upstream board in a map keyed by the PRO category value.
  */
-private class ProActualBoardFlow(
+internal class ProActualBoardFlow(
     private val upstream: Flow<ActualBoardData?>,
 ) : Flow<Map<String, ActualBoardData>> {
     override suspend fun collect(collector: FlowCollector<Map<String, ActualBoardData>>) {

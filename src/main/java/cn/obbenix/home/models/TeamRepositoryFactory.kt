@@ -1,5 +1,7 @@
 package cn.obbenix.home.models
 
+import cn.obbenix.services.RouteNavigator
+
 import cn.obbenix.user_services.services.UserManagerService
 
 object TeamRepositoryFactory: Function0<UserManagerService?> {

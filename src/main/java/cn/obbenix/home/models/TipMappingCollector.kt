@@ -13,7 +13,7 @@ internal class TipMappingCollector(
      */
     override suspend fun emit(value: List<HomeDataBean>?) {
         val mapped = value?.map { item ->
-            val tips = (item.itemList?.map { BoardTipData(title = it.itemName, content = it.prompt) }
+            val tips = (item.itemList?.map { BoardTipData(name = it.itemName, content = it.prompt) }
                 ?: emptyList()).filter { !it.content.isNullOrEmpty() }
             item.also {
                 it.itemTipsList = tips

@@ -8,6 +8,6 @@ import org.orbitmvi.orbit.syntax.Syntax
 suspend fun onToolsError(intent: Syntax<PendingUiState, HomeEffect>, e: Throwable) {
     // Only ErrorResponse shows a toast; other errors are dropped silently.
     if (e is ErrorResponse) {
-        intent.postSideEffect(HomeEffect.ToastEffect(e.message ?: ""))
+        intent.postSideEffect(HomeEffect.Toast(e.message ?: ""))
     }
 }

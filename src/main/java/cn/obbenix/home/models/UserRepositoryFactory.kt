@@ -1,5 +1,7 @@
 package cn.obbenix.home.models
 
+import cn.obbenix.services.RouteNavigator
+
 import cn.obbenix.user_services.services.UserRepositoryService
 
 object UserRepositoryFactory : Function0<UserRepositoryService?> {

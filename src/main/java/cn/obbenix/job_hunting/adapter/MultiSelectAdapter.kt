@@ -20,8 +20,7 @@ class MultiSelectAdapter : BaseListAdapter<MultiSelectBean, BaseViewHolder>(R.la
             tvLabel.text = itemData.item
             // Text colour depends only on disable, not on selection.
             tvLabel.setTextColor(
-                ColorUtils.getColor(
-                    context,
+                context.getColorFromRes(
                     if (itemData.disable) R.color.text_33000000 else R.color.text_A6000000
                 )
             )

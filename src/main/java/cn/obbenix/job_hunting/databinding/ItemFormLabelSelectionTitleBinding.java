@@ -15,10 +15,15 @@ public abstract class ItemFormLabelSelectionTitleBinding extends ViewDataBinding
     @NonNull
     public final android.widget.TextView tvTitle;
 
+    @NonNull
+    public final android.view.View viewLineLeft;
+
     protected ItemFormLabelSelectionTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.TextView tvTitle) {
+        android.widget.TextView tvTitle,
+        android.view.View viewLineLeft) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvTitle = tvTitle;
+        this.viewLineLeft = viewLineLeft;
     }
 
     @NonNull

@@ -19,7 +19,7 @@ public abstract class LayoutMineBusinessCardBinding extends ViewDataBinding {
     public final android.widget.TextView userNameText;
 
     @NonNull
-    public final cn.obbenix.ui.weights.AxzoLabelView axScoreView;
+    public final cn.obbenix.ui.weights.AxzoScoreView axScoreView;
 
     @NonNull
     public final android.widget.TextView lookJobStatus;
@@ -57,10 +57,31 @@ public abstract class LayoutMineBusinessCardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView fiveTabCount;
 
+    @NonNull
+    public final android.widget.LinearLayout oneTab;
+
+    @NonNull
+    public final android.widget.LinearLayout twoTab;
+
+    @NonNull
+    public final android.widget.LinearLayout threeTab;
+
+    @NonNull
+    public final android.widget.LinearLayout fourTab;
+
+    @NonNull
+    public final android.widget.LinearLayout fiveTab;
+
+    @NonNull
+    public final android.widget.LinearLayout mineBusinessCardLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout userInfoLayout;
+
     protected LayoutMineBusinessCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
         cn.obbenix.ui.weights.AxzUserHeadView userHeadImage,
         android.widget.TextView userNameText,
-        cn.obbenix.ui.weights.AxzoLabelView axScoreView,
+        cn.obbenix.ui.weights.AxzoScoreView axScoreView,
         android.widget.TextView lookJobStatus,
         android.widget.TextView introText,
         android.widget.TextView oneTabTitle,
@@ -72,7 +93,14 @@ public abstract class LayoutMineBusinessCardBinding extends ViewDataBinding {
         android.widget.TextView fourTabTitle,
         android.widget.TextView fourTabCount,
         android.widget.TextView fiveTabTitle,
-        android.widget.TextView fiveTabCount) {
+        android.widget.TextView fiveTabCount,
+        android.widget.LinearLayout oneTab,
+        android.widget.LinearLayout twoTab,
+        android.widget.LinearLayout threeTab,
+        android.widget.LinearLayout fourTab,
+        android.widget.LinearLayout fiveTab,
+        android.widget.LinearLayout mineBusinessCardLayout,
+        android.widget.LinearLayout userInfoLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.userHeadImage = userHeadImage;
         this.userNameText = userNameText;
@@ -89,6 +117,13 @@ public abstract class LayoutMineBusinessCardBinding extends ViewDataBinding {
         this.fourTabCount = fourTabCount;
         this.fiveTabTitle = fiveTabTitle;
         this.fiveTabCount = fiveTabCount;
+        this.oneTab = oneTab;
+        this.twoTab = twoTab;
+        this.threeTab = threeTab;
+        this.fourTab = fourTab;
+        this.fiveTab = fiveTab;
+        this.mineBusinessCardLayout = mineBusinessCardLayout;
+        this.userInfoLayout = userInfoLayout;
     }
 
     @NonNull

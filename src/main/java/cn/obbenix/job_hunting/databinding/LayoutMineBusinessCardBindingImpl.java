@@ -34,20 +34,27 @@ public class LayoutMineBusinessCardBindingImpl extends LayoutMineBusinessCardBin
         sViewsWithIds.put(R.id.fourTabCount, 13);
         sViewsWithIds.put(R.id.fiveTabTitle, 14);
         sViewsWithIds.put(R.id.fiveTabCount, 15);
+        sViewsWithIds.put(R.id.oneTab, 16);
+        sViewsWithIds.put(R.id.twoTab, 17);
+        sViewsWithIds.put(R.id.threeTab, 18);
+        sViewsWithIds.put(R.id.fourTab, 19);
+        sViewsWithIds.put(R.id.fiveTab, 20);
+        sViewsWithIds.put(R.id.mineBusinessCardLayout, 21);
+        sViewsWithIds.put(R.id.userInfoLayout, 22);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutMineBusinessCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private LayoutMineBusinessCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (cn.obbenix.ui.weights.AxzUserHeadView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (cn.obbenix.ui.weights.AxzoLabelView) bindings[3]
+            , (cn.obbenix.ui.weights.AxzoScoreView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
@@ -59,7 +66,14 @@ public class LayoutMineBusinessCardBindingImpl extends LayoutMineBusinessCardBin
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]);
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[19]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.LinearLayout) bindings[21]
+            , (android.widget.LinearLayout) bindings[22]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

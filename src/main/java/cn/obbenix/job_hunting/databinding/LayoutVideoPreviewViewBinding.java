@@ -16,7 +16,7 @@ public abstract class LayoutVideoPreviewViewBinding extends ViewDataBinding {
     public final android.widget.ImageView bgImageView;
 
     @NonNull
-    public final android.widget.FrameLayout blurView;
+    public final eightbitlab.com.blurview.BlurView blurView;
 
     @NonNull
     public final android.widget.ImageView centerImageView;
@@ -36,15 +36,23 @@ public abstract class LayoutVideoPreviewViewBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout loadErrorLayout;
 
+    @NonNull
+    public final android.widget.ImageView loadingImageView;
+
+    @NonNull
+    public final android.widget.TextView againLoadVideoBtn;
+
     protected LayoutVideoPreviewViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView bgImageView,
-        android.widget.FrameLayout blurView,
+        eightbitlab.com.blurview.BlurView blurView,
         android.widget.ImageView centerImageView,
         android.widget.ImageView playImage,
         android.widget.TextView durationTv,
         android.widget.ImageView deleteImage,
         android.widget.LinearLayout loadingLayout,
-        android.widget.LinearLayout loadErrorLayout) {
+        android.widget.LinearLayout loadErrorLayout,
+        android.widget.ImageView loadingImageView,
+        android.widget.TextView againLoadVideoBtn) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bgImageView = bgImageView;
         this.blurView = blurView;
@@ -54,6 +62,8 @@ public abstract class LayoutVideoPreviewViewBinding extends ViewDataBinding {
         this.deleteImage = deleteImage;
         this.loadingLayout = loadingLayout;
         this.loadErrorLayout = loadErrorLayout;
+        this.loadingImageView = loadingImageView;
+        this.againLoadVideoBtn = againLoadVideoBtn;
     }
 
     @NonNull

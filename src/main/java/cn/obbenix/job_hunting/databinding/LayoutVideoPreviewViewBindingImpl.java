@@ -27,25 +27,29 @@ public class LayoutVideoPreviewViewBindingImpl extends LayoutVideoPreviewViewBin
         sViewsWithIds.put(R.id.deleteImage, 6);
         sViewsWithIds.put(R.id.loadingLayout, 7);
         sViewsWithIds.put(R.id.loadErrorLayout, 8);
+        sViewsWithIds.put(R.id.loadingImageView, 9);
+        sViewsWithIds.put(R.id.againLoadVideoBtn, 10);
     }
 
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public LayoutVideoPreviewViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private LayoutVideoPreviewViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (eightbitlab.com.blurview.BlurView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]);
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[10]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -167,7 +167,7 @@ class AddJobRequirementDialog(
                 jobRequire?.specCustomized
             )
             layoutModel.setErrorTip(error = "")
-            layoutModel.setOnItemClickListener { adapter, view, position ->
+            layoutModel.onItemClickListener = { adapter, view, position ->
                 binding.layoutModel.setError(false)
                 if (!isRequiredOption) {
                     val selectList = adapter.data.filter { (it as MultiSelectBean).isSelected }
@@ -249,7 +249,7 @@ class AddJobRequirementDialog(
             )
         )
         layoutBargainCapacity.setErrorTip(error = errorTalkPrice)
-        layoutBargainCapacity.setOnItemClickListener {
+        layoutBargainCapacity.onItemClickListener = {
             layoutBargainCapacity.setError(false)
         }
 
@@ -588,7 +588,7 @@ class AddJobRequirementDialog(
         val selectedPriceType = if (isWholePricing) null else binding.layoutPricing.data
         val description = binding.layoutRemark.editText.text.toString().trim()
 
-        val needBargainCapacity = if (selectedUnit?.isCustomOrTaskUnit == false) EquivalentValueFormatter.parseBargain(binding.layoutBargainCapacity.data) else null
+        val needBargainCapacity = if (selectedUnit?.isCustomOrTaskUnit == false) EquivalentValueFormatter.parseBargain(binding.layoutBargainCapacity.getData()) else null
 
         val jobRequire = JobRequireBean(
             jobRequireId = jobRequireAndQuote?.jobRequire?.jobRequireId,
@@ -731,7 +731,7 @@ class AddJobRequirementDialog(
         //讨价还价
         if (layoutBargainCapacity.isVisible) {
             val value =
-                EquivalentValueFormatter.parseBargain(layoutBargainCapacity.data)
+                EquivalentValueFormatter.parseBargain(layoutBargainCapacity.getData())
             if (isValid) isValid = value == null
             if (value == null && isRequiredOption) {
                 layoutBargainCapacity.setError(true)

@@ -33,7 +33,7 @@ import cn.obbenix.job_hunting.pojo.RecruitProjectBean
 import cn.obbenix.job_hunting.pojo.WelfareBean
 import cn.obbenix.job_hunting.utils.DateFormatter
 import cn.obbenix.job_hunting.utils.Formatter
-import cn.obbenix.job_hunting.utils.setTitle
+import cn.obbenix.job_hunting.utils.setTitles
 import cn.obbenix.job_hunting.viewmodel.PictureOperationViewModel
 import cn.obbenix.job_hunting.viewmodel.RecruitInfoViewModel
 import cn.obbenix.services.RouteNavigator
@@ -308,9 +308,9 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 binding.b.visibility = if (keyboardShown) View.GONE else View.VISIBLE
             }
             // 项目概况文案
-            binding.I.setTitle("用工项目概况", "（选填）")
+            binding.I.setTitles("用工项目概况", "（选填）")
             // 上传图片文案
-            binding.J.setTitle("上传图片", "（选填）")
+            binding.J.setTitles("上传图片", "（选填）")
             val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             val space = LinearItemDecoration(8.dpToPx(BaseApp.getContext()).toInt(), orientation = 0)
             binding.x.addItemDecoration(space)
@@ -328,7 +328,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             binding.q.getEditText().filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
 
             // 福利待遇文案
-            binding.K.setTitle("福利待遇", "（选填，可多选）")
+            binding.K.setTitles("福利待遇", "（选填，可多选）")
             binding.y.layoutManager = GridLayoutManager(this, 3)
             // The grid scrolls with the page instead of on its own.
             binding.y.isNestedScrollingEnabled = false

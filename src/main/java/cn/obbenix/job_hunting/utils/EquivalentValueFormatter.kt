@@ -20,6 +20,9 @@ object EquivalentValueFormatter {
         return if (value != null && base != null && base.compareTo(value) != 0) "$text（原${base.formatDecimal()}）" else text
     }
 
+    /** A form value as it is typed back into an input: "350", "12.5"; empty when there is none. */
+    fun formatValue(value: BigDecimal?): String = value?.stripTrailingZeros()?.toPlainString() ?: ""
+
     /** The price of one unit of work: a day's price over a day's work, e.g. 300元/工日 over 100平方米/工日 is 3元/平方米. */
     fun unitPrice(dayPrice: BigDecimal?, dayWork: BigDecimal?): BigDecimal? =
         if (dayPrice == null || dayWork == null || dayWork.signum() <= 0) null

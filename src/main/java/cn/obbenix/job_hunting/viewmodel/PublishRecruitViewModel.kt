@@ -5,7 +5,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.base.pojo.get
 import cn.obbenix.job_hunting.pojo.RecruitBean
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
-import cn.obbenix.services.flowex.requestAsFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import exception.SensitiveWordException
 import intent.PublishEffect
 import intent.PublishRecruitState
@@ -14,7 +14,7 @@ import app.ext.showAppToast
 class PublishRecruitViewModel(application: Application) :
     AxzoAndroidViewModel<PublishRecruitState, PublishEffect>(PublishRecruitState(), application) {
 
-    private fun repository() = JobHuntingRepository(RepositoryClient.jobHuntingService)
+    private fun repository() = JobHuntingRepository()
 
     /**
      * 根据 jobIds 请求招聘数据
@@ -23,10 +23,10 @@ class PublishRecruitViewModel(application: Application) :
         // Reset is posted before the request starts.
         postSideEffect(PublishEffect.Reset())
         // 响应式流
-        requestAsFlow {
+        httpResponseFlow {
             val params = mutableMapOf<String, Any>()
             params["jobIds"] = jobIds
-            repository().queryJobs(params)
+            repository().getJobs(params["jobIds"] as List<Long>)
         }
             // 异常处理
             .catch {
@@ -51,7 +51,7 @@ class PublishRecruitViewModel(application: Application) :
     ) = intent {
         // 发布开始
         postSideEffect(PublishEffect.Publishing)
-        requestAsFlow {
+        httpResponseFlow {
             // 先校验敏感词，存在未通过项时中断发布
             if (sensitiveWords.isNotEmpty()) {
                 val result = repository().checkSensitiveWords(sensitiveWords).get()
@@ -63,7 +63,7 @@ class PublishRecruitViewModel(application: Application) :
                     throw SensitiveWordException(result)
                 }
             }
-            repository().publish(bean)
+            repository().upsertJob(bean)
         }
             // 异常处理
             .catch {

@@ -27,10 +27,10 @@ class AcceptBargainItem(
     init {
         orientation = VERTICAL
         setBackgroundColor(Color.WHITE)
-        binding.acceptBargainLayout.setData(bargainItems)
+        binding.layoutAcceptBargain.setData(bargainItems)
         // Position 0 is "接受" and any other position counts as not accepting. The price range
         // inputs and the divider show only when the offer is accepted.
-        binding.acceptBargainLayout.setOnItemClickListener { adapter, view, position ->
+        binding.layoutAcceptBargain.onItemClickListener = { adapter, view, position ->
             val isAccept = if (position == 0) {
                 true
             } else {
@@ -58,7 +58,7 @@ class AcceptBargainItem(
             } else if (value == false) {
                 bargainItems[1]?.isSelected = true
             }
-            binding.acceptBargainLayout.setData(bargainItems)
+            binding.layoutAcceptBargain.setData(bargainItems)
         }
 
     /**
@@ -66,10 +66,10 @@ class AcceptBargainItem(
      * here.
      */
     fun getMaxPrice(): String {
-        return binding.maxPriceInput.text.toString()
+        return binding.etMaxPrice.text.toString()
     }
 
     fun getMinPrice(): String {
-        return binding.minPriceInput.text.toString()
+        return binding.etMinPrice.text.toString()
     }
 }

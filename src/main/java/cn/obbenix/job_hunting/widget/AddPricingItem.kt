@@ -27,13 +27,13 @@ class AddPricingItem(
      * earlier selection is dropped.
      */
     fun setData(workType: WorkType) {
-        binding.labelName.text = workType.skillTagName
+        binding.tvLabelName.text = workType.skillTagName
 
         val modelItems = mutableListOf(
             MultiItemBean("大料（>12）"),
             MultiItemBean("小料（≤12）"),
         )
-        binding.modelItem.setData(modelItems)
+        binding.layoutModel.setData(modelItems)
     }
 
 }

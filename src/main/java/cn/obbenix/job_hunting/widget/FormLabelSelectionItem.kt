@@ -1,5 +1,6 @@
 package cn.obbenix.job_hunting.widget
 
+import app.ext.setThrottledClickListener
 import app.ext.dpToPx
 import android.content.Context
 import android.graphics.Color
@@ -11,9 +12,9 @@ import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ItemFormLabelSelectionTitleBinding
 import cn.obbenix.job_hunting.databinding.JobHuntingLayoutFormLabelSelectionBinding
 import cn.obbenix.job_hunting.pojo.MultiSelectBean
-import cn.obbenix.job_hunting.utils.TextTitleUtils
+import cn.obbenix.job_hunting.utils.setTitles as setTitleSpans
 import cn.obbenix.resources.R as ResR
-import cn.obbenix.ui.ext.setTextSpan
+import app.ui.util2.buildText as setTextSpan
 import app.ext.getColorFromRes
 import app.ext.gone
 import app.ext.setVisibleOrGone
@@ -78,8 +79,8 @@ class FormLabelSelectionItem(
             layoutParams.width = LayoutParams.WRAP_CONTENT
             binding.tvTitle.layoutParams = layoutParams
 
-            binding.horizontalScrollView.applyPadding(
-                16.dpToPx(context).toInt(), 6.dpToPx(context).toInt()
+            binding.horizontalScrollView.setPadding(
+                16.dpToPx(context).toInt(), 6.dpToPx(context).toInt(), 16.dpToPx(context).toInt(), 6.dpToPx(context).toInt()
             )
         }
 
@@ -89,10 +90,7 @@ class FormLabelSelectionItem(
             if (!subTitle.isNullOrEmpty()) {
                 appendColor(
                     subTitle!!,
-                    ColorUtils.color(
-                        this@FormLabelSelectionItem,
-                        ResR.color.text_73000000
-                    )
+                    this@FormLabelSelectionItem.getColorFromRes(ResR.color.text_73000000)
                 )
             }
         }
@@ -125,8 +123,7 @@ class FormLabelSelectionItem(
             layoutTittle?.tvTitle?.text = multiSelectBean.item
             labelLayout.isEnabled = !multiSelectBean.disable
             layoutTittle?.tvTitle?.setTextColor(
-                ColorUtils.color(
-                    labelLayout.context,
+                labelLayout.context.getColorFromRes(
                     if (multiSelectBean.isSelected) ResR.color.text_ffffff else ResR.color.text_A6000000
                 )
             )
@@ -156,16 +153,14 @@ class FormLabelSelectionItem(
                         layoutTittle.viewLineLeft.setVisibility(VISIBLE)
                         if (multiSelectBean.isSelected) {
                             it.setBackgroundColor(
-                                ColorUtils.color(
-                                    labelLayout, ResR.color.text_08a86d
-                                )
+                                labelLayout.getColorFromRes(ResR.color.text_08a86d)
                             )
                         } else {
                             it.background = null
                         }
                     }
                 }
-                ClickUtils.setOnClick(it) {
+                it.setThrottledClickListener {
                     dispatchItemClick(i, multiSelectBean, layoutTittle.tvTitle)
                 }
             }
@@ -252,7 +247,7 @@ class FormLabelSelectionItem(
 
     fun setTitles(title: String, subTitle: String?) {
         val tvTitle = binding.tvTitle
-        TextTitleUtils.setTitle(tvTitle, title, subTitle)
+        tvTitle.setTitleSpans(title, subTitle)
     }
 
     fun getErrorText(): String {

@@ -122,7 +122,7 @@ class FormMultiSelectItemV2(
 
             // Each click on the "other" option flips the input's visibility, whether or not that
             // click left it selected.
-            if (multiSelectBean.isOtherModel) {
+            if (multiSelectBean.isOtherModel()) {
                 binding.layoutInput.isGone = !binding.layoutInput.isGone
             }
             // Runs after every click, so text typed into the input is dropped whenever it ends up
@@ -147,7 +147,7 @@ class FormMultiSelectItemV2(
         if (!list.isNullOrEmpty()) {
             list.forEach { multiSelectBean ->
                 // 特规定制化指定时展示
-                if (multiSelectBean.isOtherModel
+                if (multiSelectBean.isOtherModel()
                     && multiSelectBean.isSelected
                     && !multiSelectBean.disable
                 ) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.LayoutMineBusinessCardBinding
-import cn.obbenix.ui.ext.formatCount
+import app.ui.util.formatCount
 import cn.obbenix.ui.weights.AxzUserHeadView
 import cn.obbenix.ui.weights.AxzoScoreView
 import app.ext.setVisibleOrGone
@@ -68,11 +68,11 @@ class MineBusinessCard(context: Context, attrs: AttributeSet?) : ConstraintLayou
         value5: Int
     ) {
         // value1 to value5 map to tabs one to five in order.
-        binding.oneTabCount.text = formatCount(value1)
-        binding.twoTabCount.text = formatCount(value2)
-        binding.threeTabCount.text = formatCount(value3)
-        binding.fourTabCount.text = formatCount(value4)
-        binding.fiveTabCount.text = formatCount(value5)
+        binding.oneTabCount.text = value1.toLong().formatCount()
+        binding.twoTabCount.text = value2.toLong().formatCount()
+        binding.threeTabCount.text = value3.toLong().formatCount()
+        binding.fourTabCount.text = value4.toLong().formatCount()
+        binding.fiveTabCount.text = value5.toLong().formatCount()
     }
 
     /**

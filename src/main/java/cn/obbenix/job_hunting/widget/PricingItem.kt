@@ -15,7 +15,7 @@ import cn.obbenix.job_hunting.pojo.MultiItemBean
 import cn.obbenix.job_hunting.pojo.SkillLabelBean
 import cn.obbenix.job_hunting.pojo.UnitBean
 import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
-import cn.obbenix.job_hunting.utils.setTitle
+import cn.obbenix.job_hunting.utils.setTitles
 import cn.obbenix.resources.R
 import cn.obbenix.ui.dialogs.SelectDialog
 import cn.obbenix.ui.weights.form.FormInputPricingUnitItem
@@ -53,7 +53,7 @@ class PricingItem(context: Context, attrs: AttributeSet?) : LinearLayout(context
         orientation = VERTICAL
         setBackgroundColor(resolveColor(R.color.bg_f6f6f6))
 
-        binding.tvBargainRangeTitle.setTitle("允许工人议价范围", "（选填）")
+        binding.tvBargainRangeTitle.setTitles("允许工人议价范围", "（选填）")
 
         binding.layoutPricing.apply {
             editText.inputType= EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_DECIMAL
@@ -93,7 +93,7 @@ class PricingItem(context: Context, attrs: AttributeSet?) : LinearLayout(context
         acceptOptions[1].isSelected = true
         binding.layoutAcceptBargain.setData(acceptOptions)
         binding.layoutAcceptBargain.setErrorTip("请选择是否接受工人议价")
-        binding.layoutAcceptBargain.setOnItemClickListener { index ->
+        binding.layoutAcceptBargain.onItemClickListener = { index ->
             binding.layoutAcceptBargain.setError(false)
             // Index 0 is "接受" (accept) and index 1 is "不接受", matching the order of acceptOptions.
             val shouldNeedBargain = index == 0

@@ -1,5 +1,6 @@
 package cn.obbenix.job_hunting.widget
 
+import app.ext.loadImage
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.Build
@@ -71,7 +72,7 @@ class VideoPreviewView(
                     "/resources/video/player",
                     context
                 ){
-                    it.A("url", videoUrl)
+                    it.withString("url", videoUrl)
                 }
             }
         }
@@ -94,8 +95,8 @@ class VideoPreviewView(
 
     fun bindData(url: Any?, duration: Int, videoUrl: String? = null){
         setVideoPathUrl(videoUrl)
-        binding.bgImageView.load(url, radius = 4.dp2px(BaseApp.getAppContext()).toInt())
-        binding.centerImageView.load(url, radius = 4.dp2px(BaseApp.getAppContext()).toInt())
+        binding.bgImageView.loadImage(url, roundRadius = 4.dpToPx(BaseApp.getAppContext()).toInt())
+        binding.centerImageView.loadImage(url, roundRadius = 4.dpToPx(BaseApp.getAppContext()).toInt())
         // For example, a duration of 15 shows as "15s".
         binding.durationTv.text = "${duration}s"
     }

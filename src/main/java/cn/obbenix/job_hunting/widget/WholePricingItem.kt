@@ -1,5 +1,8 @@
 package cn.obbenix.job_hunting.widget
 
+import app.ui.util2.formatDecimal
+import app.ext.hideKeyboard
+import app.ext.getColorFromRes
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -34,7 +37,7 @@ class WholePricingItem
     ) : LinearLayout(context, attrs) {
         private val layoutInflater = LayoutInflater.from(context)
 
-        private val binding: JobHuntingWholePricingItemBinding = JobHuntingWholePricingItemBinding.inflate(layoutInflater, this)
+        private val binding: JobHuntingWholePricingItemBinding = JobHuntingWholePricingItemBinding.inflate(layoutInflater, this, true)
 
         /** 选择的基准单位 */
         private var selectedUnit: UnitBean? = null
@@ -61,12 +64,12 @@ class WholePricingItem
         init {
             orientation = VERTICAL
 
-            setBackgroundColor(color(R.color.bg_f6f6f6))
+            setBackgroundColor(getColorFromRes(R.color.bg_f6f6f6))
             // 报价输入框
-            val editText: EditText = binding.layoutPricing.getEditText()
-            binding.layoutPricing.getEditText().inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            binding.layoutPricing.getEditText().addTextChangedListener(PriceTextWatcher(editText, this))
-            binding.layoutPricing.getEditText().addTextChangedListener(
+            val editText: EditText = binding.layoutPricing.editText
+            binding.layoutPricing.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            binding.layoutPricing.editText.addTextChangedListener(PriceTextWatcher(editText, this))
+            binding.layoutPricing.editText.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -93,7 +96,7 @@ class WholePricingItem
             )
 
             // 报价单位点击事件
-            binding.layoutPricing.getUnit().setOnClickListener {
+            binding.layoutPricing.unit.setOnClickListener {
                 hideKeyboard()
                 showUnitDialog()
             }
@@ -101,9 +104,9 @@ class WholePricingItem
 
         private fun setUnit(jobQuote: JobQuote?) {
             if (jobQuote != null) {
-                binding.layoutPricing.getEditText().setText(EquivalentValueFormatter.formatValue(jobQuote.quoteValue))
+                binding.layoutPricing.editText.setText(EquivalentValueFormatter.formatValue(jobQuote.quoteValue))
                 if (!jobQuote.quoteUnitCodeTitleV2.isNullOrEmpty()) {
-                    binding.layoutPricing.getUnit().text = jobQuote.quoteUnitCodeTitleV2
+                    binding.layoutPricing.unit.text = jobQuote.quoteUnitCodeTitleV2
                 }
 
                 // 尝试根据代码精确匹配
@@ -116,17 +119,17 @@ class WholePricingItem
                     selectedUnit = pricingUnits.firstOrNull { it.code == "其它" || it.code == "其他" }
                 }
 
-                selectedUnit?.setSelected(true)
+                selectedUnit?.isSelected = true
                 // Overwrites the unit label set from quoteUnitCodeTitleV2 whenever a unit matched.
                 updateUnitDisplay()
 
-                jobQuote.fillQuoteUnit?.let { binding.layoutPricingUnit.getEditText().setText(it) }
+                jobQuote.fillQuoteUnit?.let { binding.layoutPricingUnit.editText.setText(it) }
             }
 
             // 如果所有尝试都失败，且仍未选中任何单位，则强制选择第一个
             if (selectedUnit == null && pricingUnits.isNotEmpty()) {
                 selectedUnit = pricingUnits[0]
-                selectedUnit?.setSelected(true)
+                selectedUnit?.isSelected = true
                 updateUnitDisplay()
             }
         }
@@ -139,18 +142,18 @@ class WholePricingItem
             val quoteUnitCode: String?
             val quoteUnitCodeTitle: String?
             val fillQuoteUnit: String?
-            val price = binding.layoutPricing.getEditText().text.toString()
+            val price = binding.layoutPricing.editText.text.toString()
             // With no price or no unit, every field comes back null except skillLabelCode. A price
             // that does not parse also yields a null quoteValue.
             if (price.isNotEmpty() && selectedUnit != null) {
                 quoteValue = price.toBigDecimalOrNull()
                 quoteUnitCode = selectedUnit?.code
-                quoteUnitCodeTitle = binding.layoutPricing.getUnit().text.toString()
+                quoteUnitCodeTitle = binding.layoutPricing.unit.text.toString()
                 // The custom unit name is only sent for the "other" unit codes and is null
                 // otherwise.
                 fillQuoteUnit =
                     if (quoteUnitCode == "其它" || quoteUnitCode == "其他") {
-                        binding.layoutPricingUnit.getEditText().text.toString()
+                        binding.layoutPricingUnit.editText.text.toString()
                     } else {
                         null
                     }
@@ -166,7 +169,7 @@ class WholePricingItem
                 quoteUnitCodeTitleV2 = quoteUnitCodeTitle,
                 fillQuoteUnit = fillQuoteUnit,
                 quoteValue = quoteValue,
-                skillLabelCode = skillLabel?.code
+                skillCode = skillLabel?.code
             )
         }
 
@@ -174,7 +177,7 @@ class WholePricingItem
          * 单项报价，只有元/工日有
          */
         fun getDayPrice(): BigDecimal? {
-            val price = binding.layoutPricing.getEditText().text.toString()
+            val price = binding.layoutPricing.editText.text.toString()
             // unitCode follows the last selected unit, so this is null for every unit but "工日".
             return if (price.isNotEmpty() && unitCode == "工日") {
                 price.toBigDecimalOrNull()
@@ -184,7 +187,7 @@ class WholePricingItem
         }
 
         fun getPricingUnit(): String? {
-            return binding.layoutPricingUnit.getEditText()
+            return binding.layoutPricingUnit.editText
                 .text
                 ?.toString()
                 ?.trim()
@@ -203,22 +206,22 @@ class WholePricingItem
             var pricingError: String? = null
             // Empty or non-numeric text is flagged here. Out-of-range values were already flagged
             // by the watcher, and hasError picks them up below.
-            if (binding.layoutPricing.getEditText().text.toString().toDoubleOrNull() == null) {
+            if (binding.layoutPricing.editText.text.toString().toDoubleOrNull() == null) {
                 binding.layoutPricing.showError(true, "请输入报价")
             }
             if (binding.layoutPricing.hasError()) {
-                pricingError = binding.layoutPricing.getErrorText()
+                pricingError = binding.layoutPricing.errorText
             }
 
             if (unitCode == "其它" || unitCode == "其他") {
                 val unitName =
-                    binding.layoutPricingUnit.getEditText().text?.toString()
+                    binding.layoutPricingUnit.editText.text?.toString()
                 if (unitName.isNullOrEmpty()) {
                     binding.layoutPricingUnit.showError(true, "请输入报价单位")
                 }
                 // 报价的错误优先
-                if ((unitName.isNullOrEmpty() || binding.layoutPricingUnit.hasError()) && pricingError.isNullOrEmpty()) {
-                    pricingError = binding.layoutPricingUnit.getErrorText()
+                if ((unitName.isNullOrEmpty() || binding.layoutPricingUnit.isError) && pricingError.isNullOrEmpty()) {
+                    pricingError = binding.layoutPricingUnit.errorText
                 }
             }
             return pricingError
@@ -228,13 +231,13 @@ class WholePricingItem
          * 重置UI
          */
         fun reset() {
-            binding.layoutPricing.getEditText().setText("")
+            binding.layoutPricing.editText.setText("")
 
             // Clears every flag first so that only the first unit stays selected.
-            pricingUnits.forEach { it.setSelected(false) }
+            pricingUnits.forEach { it.isSelected = false }
             if (pricingUnits.isNotEmpty()) {
                 selectedUnit = pricingUnits[0]
-                selectedUnit?.setSelected(true)
+                selectedUnit?.isSelected = true
                 updateUnitDisplay()
             }
         }
@@ -266,18 +269,18 @@ class WholePricingItem
                         binding.layoutPricingUnit.makeVisible()
                         // For the "other" units the label is the item text alone, with no "元/"
                         // prefix.
-                        unit.item.toString()
+                        unit.getItem().toString()
                     }
 
                     "LUMP" -> "元包干"
 
-                    else -> "元/${unit.item ?: ""}"
+                    else -> "元/${unit.getItem() ?: ""}"
                 }
 
-                binding.layoutPricing.getUnit().text = unitText
+                binding.layoutPricing.unit.text = unitText
                 unitCode = unit.code
             }
-            val price = binding.layoutPricing.getEditText().text.toString()
+            val price = binding.layoutPricing.editText.text.toString()
             // Re-checks the existing price against the new unit's range.
             price.toFloatOrNull()?.let {
                 binding.layoutPricing.showError(
@@ -291,12 +294,12 @@ class WholePricingItem
                 )
             }
             // 设置最大输入长度
-            val maxPriceText = formatDecimal(maxPrice, 2)
+            val maxPriceText = maxPrice.formatDecimal(maximum = 2)
             // The length limit counts the formatted maximum without grouping commas. For example,
             // if the text is "999,999.00", the limit is 9.
             val maxLength = if (maxPriceText.contains(",")) maxPriceText.replace(",", "").length else maxPriceText.length
-            binding.layoutPricing.getEditText().filters = arrayOf(InputFilter.LengthFilter(maxLength))
-            binding.layoutPricing.getEditText().setHint("$minPrice～$maxPrice")
+            binding.layoutPricing.editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+            binding.layoutPricing.editText.setHint("$minPrice～$maxPrice")
         }
 
         /**

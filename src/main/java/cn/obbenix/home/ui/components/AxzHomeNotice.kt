@@ -50,7 +50,7 @@ class AxzHomeNotice : FrameLayout, Observer {
             RouteNavigator.getInstance()
                 .navigate("/home/MessageActivity", context = context) {
                     // 指定路由类型
-                    it.A("routerType", "homeUpcomingTotal")
+                    it.withString("routerType", "homeUpcomingTotal")
                 }
         }
 

@@ -17,8 +17,9 @@ import cn.obbenix.ui.weights.SimpleDividerDecoration
 import cn.obbenix.user_services.services.ProjectManagerService
 import json.JsonHolder
 import app.ext.showAppToast
-import utils.setup
-import utils.singleClick
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
+import cn.obbenix.base.BaseActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.LinkedHashMap
 
@@ -71,7 +72,7 @@ class DataWorkspaceChoiceDialog : DbDialogFragment<HomeWorkspaceChoiceDialogBind
         // leaves it visible.
         state.workspaces?.let {
             if (it.isNotEmpty()) {
-                getBinding().content.visibility = View.VISIBLE
+                getBinding().layoutView.visibility = View.VISIBLE
             }
         }
         adapter.setList(state.workspaces)
@@ -85,21 +86,21 @@ class DataWorkspaceChoiceDialog : DbDialogFragment<HomeWorkspaceChoiceDialogBind
                 dismissAllowingStateLoss()
             }
             is HomeDataContract.Effect.OpenSelectorEffect -> {
-                showLoading()
+                (activity as? BaseActivity)?.showLoading()
             }
             is HomeDataContract.Effect.DismissEffect -> {
-                hideLoading()
+                (activity as? BaseActivity)?.hideLoading()
             }
         }
     }
 
     private fun setupViews() {
         getBinding().apply {
-            recycler.setup(
+            recyclerView.setupRecyclerView(
                 adapter,
-                decoration = SimpleDividerDecoration(Color.parseColor("#14000000"), 1)
+                itemDecoration = SimpleDividerDecoration(Color.parseColor("#14000000"), 1)
             )
-            closeIv.singleClick {
+            closeImage.setThrottledClickListener {
                 dismissAllowingStateLoss()
             }
         }
@@ -109,7 +110,7 @@ class DataWorkspaceChoiceDialog : DbDialogFragment<HomeWorkspaceChoiceDialogBind
         viewModel.observe(this, ::render, ::handlerEffect)
         setupViews()
         // Kept hidden until a non-empty workspace list is rendered
-        getBinding().content.visibility = View.INVISIBLE
+        getBinding().layoutView.visibility = View.INVISIBLE
         viewModel.loadWorkspaces(workspaceId, dialogType)
     }
 

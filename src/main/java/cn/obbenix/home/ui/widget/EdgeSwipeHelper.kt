@@ -24,9 +24,9 @@ class EdgeSwipeHelper(
      * Computed lazily, so display metrics and ViewConfiguration are read on first use, not at
      * construction.
      */
-    private val touchSlop by lazy { computeTouchSlop() }
-    private val edgeSize by lazy { computeEdgeSize() }
-    private val openDistance by lazy { computeOpenDistance() }
+    private val touchSlopPx by lazy { computeTouchSlop() }
+    private val edgeSizePx by lazy { computeEdgeSize() }
+    private val openDistancePx by lazy { computeOpenDistance() }
     private val flingVelocity by lazy { computeFlingVelocity() }
     private var dragging = false
     private var opening = false
@@ -175,15 +175,15 @@ class EdgeSwipeHelper(
     }
 
     fun getOpenDistance(): Int {
-        return openDistance
+        return openDistancePx
     }
 
     fun getEdgeSize(): Int {
-        return edgeSize
+        return edgeSizePx
     }
 
     fun getTouchSlop(): Int {
-        return touchSlop
+        return touchSlopPx
     }
 
     fun getFlingVelocity(): Int {

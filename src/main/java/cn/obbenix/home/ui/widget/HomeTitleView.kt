@@ -17,7 +17,7 @@ import app.ext.setThrottledClickListener
 import app.ext.dpToPx
 import app.ext.getColorFromRes
 import app.ui.util2.setDrawableRight
-import span.textSpan
+import app.ui.util2.buildText
 
 /**
  * Title bar text that shows the current workspace and, on tap, routes by workspace type.
@@ -60,7 +60,7 @@ class HomeTitleView : FrameLayout {
             val curWorkspaceType = projectManagerService?.workspaceType
             // With no workspace, verified users go through handleRemoveEnt(false) and others go to
             // create identity. A null user service counts as unverified.
-            if (curWorkspaceType.isNullOrEmpty()) {
+            if (curWorkspaceType == null) {
                 if (userManagerService?.isVerified == true) {
                     loginRepositoryService?.handleRemoveEnt(false)
                 } else {
@@ -76,7 +76,7 @@ class HomeTitleView : FrameLayout {
         addView(textView)
         setThrottledClickListener {
             val curWorkspaceType = projectManagerService?.workspaceType
-            if (curWorkspaceType.isNullOrEmpty()) {
+            if (curWorkspaceType == null) {
                 if (userManagerService?.isVerified == true) {
                     loginRepositoryService?.handleRemoveEnt(false)
                 } else {
@@ -96,7 +96,7 @@ class HomeTitleView : FrameLayout {
         addView(textView)
         setThrottledClickListener {
             val curWorkspaceType = projectManagerService?.workspaceType
-            if (curWorkspaceType.isNullOrEmpty()) {
+            if (curWorkspaceType == null) {
                 if (userManagerService?.isVerified == true) {
                     loginRepositoryService?.handleRemoveEnt(false)
                 } else {
@@ -116,24 +116,24 @@ class HomeTitleView : FrameLayout {
         // show a name; any other value, including null, shows the not-joined title. A missing name
         // leaves the divider followed by nothing.
         val curWorkspaceType = projectManagerService?.workspaceType
-        textView.textSpan {
+        textView.buildText {
             when (curWorkspaceType) {
-                "GENERAL_PROJECT" -> {
-                    appendTitle("项目")
+                2 -> {
+                    appendBold("项目")
                     append("  ")
                     appendImage(R.drawable.ic_home_header_divier_line)
                     append("  ")
                     append(projectManagerService?.workspaceName ?: "")
                 }
-                "GENERAL_ENT" -> {
-                    appendTitle("企业")
+                1 -> {
+                    appendBold("企业")
                     append("  ")
                     appendImage(R.drawable.ic_home_header_divier_line)
                     append("  ")
                     append(projectManagerService?.ouName ?: "")
                 }
                 else -> {
-                    appendTitle("未加入任何企业/队伍")
+                    appendBold("未加入任何企业/队伍")
                 }
             }
         }

@@ -22,7 +22,7 @@ import cn.obbenix.job_hunting.pojo.PicBean
 import cn.obbenix.job_hunting.pojo.PriceMethodBean
 import cn.obbenix.job_hunting.pojo.WelfareBean
 import cn.obbenix.job_hunting.ui.InputProjectInfoActivity
-import cn.obbenix.job_hunting.utils.setTitleWithHint
+import cn.obbenix.job_hunting.utils.setTitles
 import cn.obbenix.ui.dialogs.DateDialog
 import cn.obbenix.ui.dialogs.SelectDialog
 import cn.obbenix.ui.dialogs.showCommDialog
@@ -102,11 +102,11 @@ class CommonRecruitInfoFragment : BaseDbFragment<JobHuntingFragmentCommonRecruit
 
     private fun initViews() {
         binding?.apply {
-            tvTitleProject.setTitleWithHint("用工项目", "（选填）")
-            tvTitleUploadPics.setTitleWithHint("上传图片", "（选填）")
+            tvTitleProject.setTitles("用工项目", "（选填）")
+            tvTitleUploadPics.setTitles("上传图片", "（选填）")
             // Restricts the price value field to digits only.
             layoutPriceMethodValue.editText.inputType = InputType.TYPE_CLASS_NUMBER
-            tvTitleWelfare.setTitleWithHint("福利待遇", "（选填，可多选）")
+            tvTitleWelfare.setTitles("福利待遇", "（选填，可多选）")
             rvWelfare.layoutManager = GridLayoutManager(context, 3)
             // Disabled so the welfare grid does not scroll on its own inside the page.
             rvWelfare.isNestedScrollingEnabled = false

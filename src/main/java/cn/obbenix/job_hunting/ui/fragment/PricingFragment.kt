@@ -26,7 +26,7 @@ import cn.obbenix.job_hunting.pojo.WorkTypeDetailBean
 import cn.obbenix.job_hunting.ui.AddJobRequirementActivity
 import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
 import cn.obbenix.job_hunting.utils.JobUtils
-import cn.obbenix.job_hunting.utils.TextTitleUtils
+import cn.obbenix.job_hunting.utils.setTitles
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.job_hunting.widget.JobRequirementItem
 import cn.obbenix.services.flowex.observe
@@ -153,7 +153,7 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
                     appendColor("（请明确工人要做的事情和你的要求）", getColor(cn.obbenix.resources.R.color.text_73000000))
                 }
             } else {
-                TextTitleUtils.setTitleWithHint(binding.e, "岗位要求", "（选填）")
+                binding.e.setTitles("岗位要求", "（选填）")
             }
         } else {
             binding.e.textSpan {
