@@ -49,7 +49,7 @@ class DisbandTeamFailItem(
             if (appUrl.isEmpty()) {
                 return@setThrottledClickListenerSeconds
             }
-            AppRouter.getInstance().navigateFromContext(viewBinding.root.context, appUrl)
+            AppRouter.get().navigateFromContext(viewBinding.root.context, appUrl)
         }
     }
 }

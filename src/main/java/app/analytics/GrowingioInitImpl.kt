@@ -60,7 +60,7 @@ class GrowingioInitImpl : GrowingioInitService {
             }
             Log.e("", "realPath: $paramsString")
             if (paramsString.isNotEmpty()) {
-                AppRouter.getInstance().navigateFromContext(context, paramsString)
+                AppRouter.get().navigateFromContext(context, paramsString)
             }
         })
 

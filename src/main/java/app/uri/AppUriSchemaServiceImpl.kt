@@ -14,11 +14,11 @@ class AppUriSchemaServiceImpl : AppUriSchemaService {
      * 处理跳转路由
      */
     override fun handlerJumpPath(activity: Activity, path: String, needFinish: Boolean) {
-        AppRouter.getInstance().navigateFromActivity(activity, path, needFinish)
+        AppRouter.get().navigateFromActivity(activity, path, needFinish)
     }
 
     override fun handlerJumpPathWithContext(context: Context, path: String) {
-        AppRouter.getInstance().navigateFromContext(context, path)
+        AppRouter.get().navigateFromContext(context, path)
     }
 
     /**
@@ -26,6 +26,6 @@ class AppUriSchemaServiceImpl : AppUriSchemaService {
      */
     override fun handlerJumpUri(activity: Activity, uri: Uri?, needFinish: Boolean) {
         // A null uri is passed on unchanged to AppRouter.
-        AppRouter.getInstance().navigateFromUri(activity, uri, needFinish)
+        AppRouter.get().navigateFromUri(activity, uri, needFinish)
     }
 }

@@ -45,7 +45,7 @@ internal interface CardActions {
                     }
                     if (!url.isNullOrEmpty()) {
                         viewModel.performMessageAction(message) {
-                            AppRouter.getInstance().navigateFromContext(context, url)
+                            AppRouter.get().navigateFromContext(context, url)
                         }
                     }
                     return
@@ -54,7 +54,7 @@ internal interface CardActions {
                     val url = findActionPath(button)?.url
                     if (!url.isNullOrEmpty()) {
                         viewModel.performMessageAction(message) {
-                            AppRouter.getInstance().navigateFromContext(context, url)
+                            AppRouter.get().navigateFromContext(context, url)
                         }
                     }
                 }

@@ -70,7 +70,7 @@ abstract class CardMessageRenderer<T : ViewDataBinding>(
             val actionPath = button?.let { renderer.findActionPath(it) }
             val url = actionPath?.url
             if (url != null) {
-                AppRouter.getInstance().navigateFromContext(view.context, url)
+                AppRouter.get().navigateFromContext(view.context, url)
             } else {
                 view.showViewToast("当前版本不支持，请升级APP后查看")
             }
@@ -88,7 +88,7 @@ abstract class CardMessageRenderer<T : ViewDataBinding>(
             val actionPath = renderer.findActionPath(item.cardDetailButton!!)
             val url = actionPath?.url
             if (url != null) {
-                AppRouter.getInstance().navigateFromContext(viewBinding.root.context, url)
+                AppRouter.get().navigateFromContext(viewBinding.root.context, url)
             } else {
                 showAppToast("当前版本不支持，请升级APP后查看")
             }

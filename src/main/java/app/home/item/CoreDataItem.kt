@@ -97,7 +97,7 @@ class CoreDataItem(
                 LiveEventBus.get("home_manage_count_click", BoardData::class.java)
                     .post(boardData)
             } else {
-                AppRouter.getInstance().navigateFromContext(it.context, jumpUrl)
+                AppRouter.get().navigateFromContext(it.context, jumpUrl)
             }
         }
     }

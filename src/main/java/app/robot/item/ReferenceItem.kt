@@ -37,7 +37,7 @@ class ReferenceItem(val answerReference: AnswerReference, val index: Int): Bindi
     companion object {
         fun onReferenceClick(binding: RobotItemReferenceBinding, item: ReferenceItem, view: View) {
             // A null url is still sent to the router, as an empty string.
-            AppRouter.getInstance().navigateFromContext(binding.root.context, item.answerReference.url ?: "")
+            AppRouter.get().navigateFromContext(binding.root.context, item.answerReference.url ?: "")
         }
     }
 }

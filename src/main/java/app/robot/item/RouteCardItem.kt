@@ -37,7 +37,7 @@ class RouteCardItem(val router: RouterData): BindingItem<ItemCardRouteBinding>()
         fun onRouteClick(item: RouteCardItem, binding: ItemCardRouteBinding, view: View) {
             // Clicks on a card with a null url do nothing.
             val url = item.router.url ?: return
-            AppRouter.getInstance().navigateFromContext(binding.root.context, url)
+            AppRouter.get().navigateFromContext(binding.root.context, url)
         }
     }
 }

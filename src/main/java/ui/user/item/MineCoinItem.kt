@@ -15,7 +15,7 @@ class MineCoinItem(private val coin: Long, private val creditH5route: String?) :
         viewBinding.firstTextView.text = coin.toString()
         viewBinding.root.setThrottledClickListenerSeconds {
             // A null route becomes an empty string, so the navigation call is still made.
-            AppRouter.getInstance().navigateFromContext(it.context, creditH5route ?: "")
+            AppRouter.get().navigateFromContext(it.context, creditH5route ?: "")
         }
     }
 

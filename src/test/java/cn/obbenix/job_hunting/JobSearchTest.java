@@ -17,7 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import android.view.inputmethod.EditorInfo;
+
+import org.robolectric.Robolectric;
+
+import cn.obbenix.base.BaseApp;
+import cn.obbenix.job_hunting.items.RecruitItem;
 import cn.obbenix.job_hunting.pojo.Recruit;
+import cn.obbenix.job_hunting.ui.HomeSearchJobActivity;
 import cn.obbenix.job_hunting.pojo.WorkerCard;
 import cn.obbenix.job_hunting.viewmodel.SearchJobViewModel;
 import cn.obbenix.job_hunting.viewmodel.SearchWorkerViewModel;
@@ -111,6 +118,21 @@ public class JobSearchTest {
         List<?> cards = done.getList();
         assertEquals(1, cards.size());
         assertEquals(Long.valueOf(7001), ((WorkerCard) cards.get(0)).getHuntCardId());
+    }
+
+    @Test
+    @Config(application = BaseApp.class)
+    public void theJobSearchPageListsWhatASearchFinds() throws Exception {
+        job(1, "钢筋工", "RECRUITMENT", "COMPOSED", 1000);
+        job(2, "木工", "RECRUITMENT", "COMPOSED", 2000);
+        HomeSearchJobActivity page = Robolectric.buildActivity(HomeSearchJobActivity.class).setup().get();
+
+        page.getBinding().edSearch.setText("钢筋");
+        page.getBinding().edSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        JobAwait.until(() -> page.getSearchSection().getItemCount() > 0 ? Boolean.TRUE : null);
+        assertEquals(1, page.getSearchSection().getItemCount());
+        assertTrue(page.getSearchSection().getItem(0) instanceof RecruitItem);
     }
 
     private static Map<String, Object> card(long id, String name, String profession, String status) {

@@ -354,7 +354,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
                 delay(150)
                 //指定跳转之前判断推送消息的人是否为当前登录人
                 if(pushPersonIdLazy == personId){
-                    nextJumpPageLazy?.let { AppRouter.getInstance().openRoute(this@MainActivity, it) }
+                    nextJumpPageLazy?.let { AppRouter.get().openRoute(this@MainActivity, it) }
                 }
             }
         }
@@ -364,7 +364,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
     private fun openPendantRoute() {
         // With no pendant an empty route is passed to openRoute.
         val route = pendant?.routingStr ?: ""
-        AppRouter.getInstance().openRoute(this, route)
+        AppRouter.get().openRoute(this, route)
     }
 
     // 注册网络监听

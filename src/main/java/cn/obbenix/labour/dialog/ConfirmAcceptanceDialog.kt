@@ -138,7 +138,7 @@ class ConfirmAcceptanceDialog :
         }
 
         binding.arrangementDescTv.setThrottledClickListenerSeconds {
-            AppRouter.getInstance().navigateFromContext(
+            AppRouter.get().navigateFromContext(
                 requireContext(),
                 "http://oss-cdn.labour.example/legal/fwxy/ygxy.html"
             )

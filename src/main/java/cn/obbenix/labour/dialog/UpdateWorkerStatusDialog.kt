@@ -77,7 +77,7 @@ class UpdateWorkerStatusDialog : BaseDbDialogFragment<DialogUpdateWorkerStatusBi
             is Effect.SubmitSuccessEffect -> {
                 // Only LOOKING_JOB opens the status page; both choices close the dialog.
                 if (viewModel.message.value == "LOOKING_JOB") {
-                    AppRouter.getInstance().navigateFromContext(requireContext(), "__UNI__15954732#/status")
+                    AppRouter.get().navigateFromContext(requireContext(), "__UNI__15954732#/status")
                 }
                 dismissAllowingStateLoss()
             }

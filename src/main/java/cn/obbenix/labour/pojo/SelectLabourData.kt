@@ -60,7 +60,7 @@ data class SelectLabourData(
                 }
         } else {
             // A null professionId is interpolated as the text "null".
-            AppRouter.getInstance()
+            AppRouter.get()
                 .openUniApp(context, "__UNI__APP_ID_PLACEHOLDER#/home?professionId=$professionId")
         }
     }

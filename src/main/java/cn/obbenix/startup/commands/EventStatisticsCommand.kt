@@ -25,7 +25,8 @@ class EventStatisticsCommand : JsBridgeHandler {
         // A parse failure gives a null map, and the event is still sent.
         val map = runCatching {
             val str = parameters["map"].toString()
-            str adapterJson HashMap::class.java
+            @Suppress("UNCHECKED_CAST")
+            (str adapterJson HashMap::class.java) as HashMap<String, String>?
         }
             .getOrNull()
         // The event is recorded only when there is a top activity.

@@ -12,7 +12,7 @@ class ToIdSupplyCommand : JsBridgeHandler {
     ) {
         RouteNavigator.getInstance().navigate("/login/AuthActivity",
             BaseApp.instance) {
-            it.A("KEY", "MINE")
+            it.withString("KEY", "MINE")
         }
     }
 

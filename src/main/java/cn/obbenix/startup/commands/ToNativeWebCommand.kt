@@ -9,7 +9,7 @@ class ToNativeWebCommand : JsBridgeHandler {
     override fun execute(parameters: Map<String, Any?>?, callback: ICallbackFromMainprocessToWebviewProcessInterface?) {
         val url = parameters?.get("url")?.toString()
         RouteNavigator.getInstance().navigate("/webview/web", BaseApp.instance.applicationContext, {
-            it.A("url", url)
+            it.withString("url", url)
         })
     }
 

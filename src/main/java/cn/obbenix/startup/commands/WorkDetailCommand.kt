@@ -19,7 +19,7 @@ class WorkDetailCommand : JsBridgeHandler {
             .navigate(
                 "/resume/WorkDetailActivity",
                 activity,
-                block = {
+                withParams = {
                     applyRouteParams(parameters, it)
                 }
             )

@@ -97,7 +97,7 @@ class LocalDownloadActivity : BaseDbActivity<ActivityLocalDownloadBinding>() {
         // Only the "本地图纸" title navigates. It must match the title built in loadStorageInfo, and
         // any other string does nothing.
         if (s == "本地图纸"){
-            AppRouter.getInstance().navigateFromContext(activity, "__UNI__XXXXXXX#/projectTree?isOffline=1")
+            AppRouter.get().navigateFromContext(activity, "__UNI__XXXXXXX#/projectTree?isOffline=1")
         }
     }
 

@@ -16,7 +16,7 @@ private class FinishActivitiesTask(
     private val delta: Int,
 ): suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        AppRouter.getInstance().navigateFromContext(context, path)
+        AppRouter.get().navigateFromContext(context, path)
         delay(300)
         return if (delta > 0) runCatching {
             val activityStack = ActivityStack.getInstance()

@@ -12,7 +12,7 @@ internal class NavigateToMainCoroutine(
         // Runs after the main screen navigation; with no current context this step is skipped and
         // nextRouter is dropped.
         model.currentContext()?.let { context ->
-            AppRouter.getInstance().navigateFromContext(context, nextRouter)
+            AppRouter.get().navigateFromContext(context, nextRouter)
         }
     }
 }

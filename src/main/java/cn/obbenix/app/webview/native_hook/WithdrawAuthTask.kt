@@ -23,7 +23,7 @@ private class WithdrawAuthTask(
                 model.labourService()?.showWithdrawAuthDialog(activity, path)
                 activity
             } else {
-                AppRouter.getInstance().navigateFromContext(activity, path)
+                AppRouter.get().navigateFromContext(activity, path)
                 activity
             }
         }

@@ -278,7 +278,7 @@ class CheckVersionOrAdDialog : DbDialogFragment<DailogCheckVersionOrAdBinding>()
             dismiss()
             return
         }
-        AppRouter.getInstance().navigateFromContext(context, uri)
+        AppRouter.get().navigateFromContext(context, uri)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -116,7 +116,7 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
                             // nothing until cash info has arrived.
                             orderNo?.let {
                                 this@CashierFragment.needsReload = true
-                                AppRouter.getInstance().navigateFromContext(this@CashierFragment.requireContext(), it)
+                                AppRouter.get().navigateFromContext(this@CashierFragment.requireContext(), it)
                             }
                         }
                     }

@@ -79,7 +79,7 @@ class SmartTextView @JvmOverloads constructor(
                         if (source == "link") {
                             val url = extraMap?.get("link") as? String
                             // A missing "link" value still navigates, with an empty string.
-                            AppRouter.getInstance().navigateFromContext(binding.root.context, url.orEmpty())
+                            AppRouter.get().navigateFromContext(binding.root.context, url.orEmpty())
                             true
                         } else {
                             false

@@ -1,0 +1,63 @@
+package cn.obbenix.app.providerservices
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import cn.obbenix.app.login.ui.fragments.SkillTypeListFragment
+import cn.obbenix.app.login.ui.fragments.TeamCategoryDialog
+import cn.obbenix.app.login.ui.fragments.TypeListFragment
+import cn.obbenix.login_services.LoginUIProvider
+import cn.obbenix.services.RouteNavigator
+
+/** The login part's choice screens, opened by their routes with what the screens read. */
+class LoginUIProviderImpl : LoginUIProvider {
+
+    override fun getTeamCategoryDialogContainer(onResult: (String?) -> Unit): DialogFragment =
+        TeamCategoryDialog().apply { setResultCallback { onResult(it) } }
+
+    override fun selectTeamCategory(context: Context, selectedJson: String?) {
+        RouteNavigator.getInstance().navigate("/login/selectTeamCategory", context) {
+            it.withString("selectedJson", selectedJson)
+        }
+    }
+
+    override fun mulSelectRegion(context: Context, title: String, currentSelectedRegions: List<String>) {
+        RouteNavigator.getInstance().navigate("/login/region/choice", context) {
+            it.withString("title", title)
+            it.withBoolean("singleChoice", false)
+            it.withStringArrayList("choiceCodes", ArrayList(currentSelectedRegions))
+        }
+    }
+
+    override fun getTypeChoiceFragment(isSingle: Int, choiceList: String?): Fragment =
+        SkillTypeListFragment().apply { arguments = bundleOf("data" to choiceList) }
+
+    override fun getTypeChoiceFragmentCommitArgs(type: Int, fragment: Fragment): Map<String, Any?>? =
+        (fragment as? TypeListFragment)?.let { list ->
+            mapOf("professions" to list.getChoiceTabList().map { tab ->
+                mapOf(
+                    "professionId" to tab.id,
+                    "professionName" to tab.typeName,
+                    "skillTagCodes" to tab.getChoiceNode().map { it.code }
+                )
+            })
+        }
+
+    override fun selectWorkType(context: Context, type: Int, selectedJsons: List<String>?, platTeamId: Long?) {
+        RouteNavigator.getInstance().navigate("/login/selectWorkType", context) {
+            it.withInt("type", type)
+            it.withStringArrayList("selected", selectedJsons?.let { list -> ArrayList(list) })
+            platTeamId?.let { id -> it.withLong("platTeamId", id) }
+        }
+    }
+
+    override fun modifyWorkType(context: Context, type: Int, professionId: Long, selectedJsons: List<String>, platTeamId: Long?) {
+        RouteNavigator.getInstance().navigate("/login/selectWorkType", context) {
+            it.withInt("type", type)
+            it.withLong("modifyProfessionId", professionId)
+            it.withStringArrayList("selected", ArrayList(selectedJsons))
+            platTeamId?.let { id -> it.withLong("platTeamId", id) }
+        }
+    }
+}
