@@ -72,6 +72,8 @@ public final class JobHuntingRoutes implements Backend.Part {
         b.route("*", "/recruit/webApi/job/search", this::search);
         b.route("*", "/recruit/webApi/job/page", this::search);
         b.route("*", "/recruit/webApi/job/detail", this::detail);
+        b.route("*", "/recruit/webApi/job/task/bargains", this::jobBargains);
+        b.route("*", "/recruit/webApi/team/recruiter/jobs", this::recruiterJobs);
         b.route("*", "/recruit/webApi/condition/list", this::conditions);
         b.route("*", "/recruit/webApi/dict/list", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -187,8 +189,10 @@ public final class JobHuntingRoutes implements Backend.Part {
             job.put("title", profession.get("professionName") != null ? "招" + profession.get("professionName") : "招工");
             job.put("description", in.get("description"));
             job.put("quoteType", in.get("quoteType"));
-            job.put("quoteValue", quote.get("chargeValue"));
-            job.put("quoteUnitDesc", quote.get("chargeUnit"));
+            // The publish form sends quoteValue / quoteUnitCodeTitle (older clients: chargeValue / chargeUnit).
+            job.put("quoteValue", quote.get("quoteValue") != null ? quote.get("quoteValue") : quote.get("chargeValue"));
+            Object unit = quote.get("quoteUnitCodeTitle") != null ? quote.get("quoteUnitCodeTitle") : quote.get("chargeUnit");
+            job.put("quoteUnitDesc", unit);
             job.put("totalWorkers", ((Number) totalWorkers).intValue());
             job.put("status", "RECRUITMENT");
             job.put("updateDate", now);
@@ -316,17 +320,29 @@ public final class JobHuntingRoutes implements Backend.Part {
         return job;
     }
 
-    /** The job's detail; a visit by anyone but the publisher counts as one more browse. */
+    /**
+     * The job's detail as the details page reads it; a visit by anyone but the publisher counts as one more
+     * browse. jobStar tells whether the viewer collected the job (the job's "collectedBy" user ids).
+     */
+    @SuppressWarnings("unchecked")
     private Object detail(Backend.Request r) {
         Map<String, Object> job = job(r);
         Long viewer = backend.accounts.byToken(r.header("Authorization")) == null ? null : r.user(backend).id;
         boolean own = job.get("ownerId").equals(viewer);
         if (!own) job.put("browseCount", ((Number) job.get("browseCount")).intValue() + 1);
         Map<String, Object> recruitJob = new LinkedHashMap<>();
-        for (String k : List.of("jobId", "title", "description", "quoteType", "totalWorkers", "publishDate")) recruitJob.put(k, job.get(k));
+        for (String k : List.of("jobId", "title", "quoteType", "totalWorkers", "publishDate", "ageRequireMin", "ageRequireMax")) recruitJob.put(k, job.get(k));
+        recruitJob.put("description", job.get("description") == null ? "" : job.get("description"));
         recruitJob.put("jobStatus", job.get("status"));
         recruitJob.put("recruitPersonId", job.get("ownerId"));
         recruitJob.put("browse", job.get("browseCount"));
+        Object collectedBy = job.get("collectedBy");
+        recruitJob.put("jobStar", viewer != null && collectedBy instanceof Collection && ((Collection<Object>) collectedBy).contains(viewer));
+        Map<String, Object> quote = new LinkedHashMap<>();
+        quote.put("quoteValue", job.get("quoteValue"));
+        quote.put("quoteUnitCodeTitleV2", job.get("quoteUnitDesc") == null ? null : "元/" + job.get("quoteUnitDesc"));
+        recruitJob.put("jobQuoteVO", quote);
+        if (job.get("jobQuoteRequires") != null) recruitJob.put("jobQuoteRequires", job.get("jobQuoteRequires"));
         Map<String, Object> profession = new LinkedHashMap<>();
         profession.put("professionId", job.get("professionId"));
         profession.put("professionName", job.get("professionName"));
@@ -341,8 +357,48 @@ public final class JobHuntingRoutes implements Backend.Part {
         out.put("recruitJob", recruitJob);
         out.put("recruitAddress", job.get("recruitAddress"));
         out.put("recruitPerson", person((Long) job.get("ownerId")));
+        if (job.get("welfare") instanceof List) {
+            List<Map<String, Object>> welfare = new ArrayList<>();
+            for (Object name : (List<?>) job.get("welfare")) welfare.add(Map.of("code", "WELFARE", "isCustomer", false, "name", name));
+            out.put("recruitWelfare", welfare);
+        }
+        Map<String, Object> extend = new LinkedHashMap<>((Map<String, Object>) listItem(job).get("jobExtend"));
+        if (job.get("description") != null) {
+            extend.put("jobSplices", List.of(Map.of("fieldType", "STRING", "fieldValue", job.get("description"))));
+        }
+        out.put("jobExtend", extend);
         out.put("isReadOnly", !own);
         return out;
+    }
+
+    /** The viewer's bargains on the job: {bargainId, jobRequireId} each (the job's own id stands for the requirement). */
+    private Object jobBargains(Backend.Request r) {
+        Map<String, Object> job = job(r);
+        Backend.Accounts.User viewer = backend.accounts.byToken(r.header("Authorization"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (viewer == null) return out;
+        for (Map<String, Object> b : bargains.values()) {
+            if (job.get("jobId").equals(b.get("jobId")) && (b.get("workerId").equals(viewer.id) || b.get("bossId").equals(viewer.id))) {
+                Map<String, Object> e = new LinkedHashMap<>();
+                e.put("bargainId", b.get("bargainId"));
+                e.put("jobRequireId", String.valueOf(job.get("jobId")));
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** The other open jobs of the job's publisher, newest first, by page (pageSize, default 20). */
+    private Object recruiterJobs(Backend.Request r) {
+        Map<String, Object> job = job(r);
+        List<Map<String, Object>> others = new ArrayList<>();
+        for (Map<String, Object> j : jobs.values()) {
+            if (j != job && j.get("ownerId").equals(job.get("ownerId")) && "RECRUITMENT".equals(j.get("status"))) others.add(j);
+        }
+        others.sort((a, c) -> Long.compare((Long) c.get("publishDate"), (Long) a.get("publishDate")));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> j : others) items.add(listItem(j));
+        return page(r, items);
     }
 
     private Object jobsOf(List<?> ids) {

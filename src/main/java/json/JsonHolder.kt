@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
 import java.math.BigDecimal
@@ -16,6 +17,7 @@ object JsonHolder {
     val moshi: Moshi = Moshi.Builder()
         .add(BigDecimal::class.java, BigDecimalAdapter.nullSafe())
         .add(CharSequence::class.java, CharSequenceAdapter.nullSafe())
+        .add(ArrayListAdapterFactory)
         .addLast(KotlinJsonAdapterFactory()).build()
 
     fun toJson(any: Any?): String? = runCatching { moshi.adapter(Any::class.java).toJson(any) }.getOrNull()
@@ -48,5 +50,24 @@ private object CharSequenceAdapter : JsonAdapter<CharSequence>() {
 
     override fun toJson(writer: JsonWriter, value: CharSequence?) {
         writer.value(value?.toString())
+    }
+}
+
+/**
+ * Beans that type a list field as ArrayList (JonDetailsResponseBean.recruitWelfare, OtherInformation's ...):
+ * Moshi only knows List, so ArrayList<T> is read as List<T> and copied into an ArrayList.
+ */
+private object ArrayListAdapterFactory : JsonAdapter.Factory {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
+        if (Types.getRawType(type) != ArrayList::class.java) return null
+        val element = (type as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.firstOrNull() ?: Any::class.java
+        val list = moshi.adapter<List<Any?>>(Types.newParameterizedType(List::class.java, element), annotations)
+        return object : JsonAdapter<ArrayList<Any?>>() {
+            override fun fromJson(reader: JsonReader): ArrayList<Any?>? = list.fromJson(reader)?.let { ArrayList(it) }
+
+            override fun toJson(writer: JsonWriter, value: ArrayList<Any?>?) {
+                list.toJson(writer, value)
+            }
+        }.nullSafe()
     }
 }

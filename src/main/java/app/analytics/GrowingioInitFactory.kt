@@ -2,6 +2,9 @@ package app.analytics
 
 import cn.obbenix.growingio_services.GrowingioInitService
 
-fun createGrowingioInitService(): GrowingioInitService {
-    return GrowingioInitImpl()
+object GrowingioInitFactory {
+    @JvmStatic
+    fun createGrowingioInitService(): GrowingioInitService {
+        return GrowingioInitImpl()
+    }
 }

@@ -2,6 +2,9 @@ package app.analytics
 
 import cn.obbenix.growingio_services.TingYunInitService
 
-fun createTingYunInitService(): TingYunInitService {
-    return TingYunInitImpl()
+object TingYunInitFactory {
+    @JvmStatic
+    fun createTingYunInitService(): TingYunInitService {
+        return TingYunInitImpl()
+    }
 }

@@ -222,7 +222,7 @@ class LoginServiceProviderImpl : LoginServiceProvider {
         // First launch stops here, after project info and version config are saved, so it skips
         // the user fetch, IM re-login and every refresh event.
         if (isFirstLaunch) return@withContext 1
-        userRepository?.fetchUser()
+        userRepository?.userInfo(null)
 
         val refreshFlag = groupId != roleBean?.groupId
         if (refreshFlag && !isH5) {

@@ -354,7 +354,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
                 delay(150)
                 //指定跳转之前判断推送消息的人是否为当前登录人
                 if(pushPersonIdLazy == personId){
-                    nextJumpPageLazy?.let { AppRouter.get().openRoute(this@MainActivity, it) }
+                    nextJumpPageLazy?.let { AppRouter.get().navigateFromContext(this@MainActivity, it) }
                 }
             }
         }
@@ -364,7 +364,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
     private fun openPendantRoute() {
         // With no pendant an empty route is passed to openRoute.
         val route = pendant?.routingStr ?: ""
-        AppRouter.get().openRoute(this, route)
+        AppRouter.get().navigateFromContext(this, route)
     }
 
     // 注册网络监听
@@ -388,7 +388,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
         // The banner shows only when the receiver reports disconnected and NetworkMonitor also
         // reports no network.
         binding?.tvNoNetwork?.visibility =
-            if (!isConnected && !NetworkMonitor.isAvailable()) View.VISIBLE else View.GONE
+            if (!isConnected && !NetworkMonitor.isConnected()) View.VISIBLE else View.GONE
         // The previous status is read before setNetWorkStatus below overwrites it. User data is
         // refreshed only on a false-to-true change; a null previous status does not trigger it.
         if (mainViewModel.netWorkStatus.value == false && isConnected) {
@@ -515,7 +515,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
 
     // 检查通知设置
     fun checkNotificationEnabled() {
-        val notificationRemindTime = SpStore.get("COMMON_CHECK_NOTIFICATION", 0L) ?: 0L
+        val notificationRemindTime = SpStore.getInstance().getValue("COMMON_CHECK_NOTIFICATION", 0L) ?: 0L
         val builder = NotificationManagerCompat.from(BaseApp.getApp())
         val areNotificationsEnabled = builder.areNotificationsEnabled()
         val serviceTime = appRepositoryService?.serverTime ?: 0L
@@ -726,7 +726,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
             activity.showGuide(
                 binding.drawerLayout,
                 view,
-                binding.menuLayout.targetView,
+                binding.menuLayout.getTargetView(),
                 activity.updateViewModel.mmkv
             )
         }
@@ -850,7 +850,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
             showCommDialog.title("信息通知未开启")
             showCommDialog.content("请在系统设置中开启信息通知，以便给您及时推送最新的招工信息")
             showCommDialog.negativeButton("暂不") {
-                SpStore.put("COMMON_CHECK_NOTIFICATION", serverTime)
+                SpStore.put3("COMMON_CHECK_NOTIFICATION", serverTime)
             }
             showCommDialog.positiveButton("去开启") {
                 PermissionHelper.openNotificationSetting(activity, {}, {})

@@ -8,6 +8,7 @@ import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.JobHuntingItemPicBinding
 import cn.obbenix.job_hunting.pojo.PicBean
 import app.ext.dpToPx
+import app.ext.loadImage
 
 class PicAdapter : BaseMultiListAdapter<PicBean, BaseViewHolder>() {
 
@@ -32,7 +33,7 @@ class PicAdapter : BaseMultiListAdapter<PicBean, BaseViewHolder>() {
                 ivPic.loadImage(
                     itemData.url, defaultDrawable,
                     defaultDrawable,
-                    cornerRadius = 4.dpToPx(BaseApp.getContext()).toInt()
+                    roundRadius = 4.dpToPx(BaseApp.getContext()).toInt()
                 )
             }
         }

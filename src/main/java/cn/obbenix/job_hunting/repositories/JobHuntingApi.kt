@@ -7,6 +7,7 @@ import cn.obbenix.job_hunting.pojo.BargainListWrapper
 import cn.obbenix.job_hunting.pojo.ConditionBean
 import cn.obbenix.job_hunting.pojo.DictionaryBeans
 import cn.obbenix.job_hunting.pojo.FindJobWrapper
+import cn.obbenix.job_hunting.pojo.JobInviteBean
 import cn.obbenix.job_hunting.pojo.JobRecruiter
 import cn.obbenix.job_hunting.pojo.JonDetailsResponseBean
 import cn.obbenix.job_hunting.pojo.ListBeanWrapper
@@ -135,7 +136,7 @@ interface JobHuntingApi {
     suspend fun getPsnByPhone(@Query("phone") phone: String): HttpResponse<RecruitPersonBean>
 
     @POST("recruit/webApi/job/invite")
-    suspend fun invite(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
+    suspend fun invite(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<JobInviteBean>
 
     @POST("recruit/webApi/job/invite/batch")
     suspend fun invite2JobsRequest(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
@@ -184,6 +185,11 @@ interface JobHuntingApi {
     @GET("recruit/webApi/team/recruiter/jobs")
     suspend fun fetchJobRecruiter(
         @Query("page") page: Int, @Query("jobId") jobId: Long?, @Query("recruiterPersonId") recruiterPersonId: Long?
+    ): HttpResponse<JobRecruiter>
+
+    @GET("recruit/webApi/team/recruiter/jobs")
+    suspend fun fetchRecruiterJobs(
+        @Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("jobId") jobId: Long?
     ): HttpResponse<JobRecruiter>
 
     @GET("recruit/webApi/team/recruiter/person")

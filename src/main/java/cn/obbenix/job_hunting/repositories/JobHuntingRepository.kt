@@ -36,6 +36,16 @@ class JobHuntingRepository(
 
     suspend fun fetchJobDetail(jobId: Long) = api.getJobDetails(null, jobId, null, null)
 
+    /** The details page's request: the job as [pageType] shows it (0 the normal page). */
+    suspend fun jobDetailsRequest(jobId: Long, pageType: Int? = null, workerPersonId: Long? = null, jobVersion: Long? = null) =
+        api.getJobDetails(pageType, jobId, workerPersonId?.takeIf { it != 0L }, jobVersion?.takeIf { it != 0L })
+
+    /** The viewer's bargains on the job's quotes (one per quote requirement). */
+    suspend fun jobInviteListRequest(jobId: Long) = api.getTaskDetailsBargainsList(jobId, null)
+
+    /** A page of the job's publisher's other open jobs. */
+    suspend fun recruiterListRequest(page: Int, pageSize: Int, jobId: Long) = api.fetchRecruiterJobs(page, pageSize, jobId)
+
     /** params["jobIds"] holds the job's id, as the my-recruit list sends it. */
     suspend fun fetchJobDetail(params: Map<String, Any?>) =
         api.getJobDetails(null, (params["jobIds"] as? List<*>)?.firstOrNull() as? Long, null, null)
@@ -47,7 +57,8 @@ class JobHuntingRepository(
     suspend fun getTaskDetailsBargainsList(jobId: Long?, jobSubContractorAcctId: Long?) =
         api.getTaskDetailsBargainsList(jobId, jobSubContractorAcctId)
 
-    suspend fun contact(contactedId: Long?, huntCardId: Long?, jobId: Long?, checkBusinessId: Long?) = api.contact(
+    /** The phone number to call [contactedId] about a job or hunt card; [checkBusinessId] asks the server to check the caller's business first. */
+    suspend fun contact(contactedId: Long?, huntCardId: Long?, jobId: Long?, checkBusinessId: Boolean?) = api.contact(
         mapOf("contactedId" to contactedId, "huntCardId" to huntCardId, "jobId" to jobId, "checkBusinessId" to checkBusinessId)
     )
 

@@ -32,6 +32,9 @@ object EquivalentValueFormatter {
     fun workUnit(capacityUnit: String?): String? =
         capacityUnit?.substringBeforeLast("/工日")?.takeIf { it.isNotEmpty() }
 
+    /** A capacity unit without its "/工日": "平方米/工日" gives "平方米"; "" for none. */
+    fun formatUnit(unit: String?): String = unit?.substringBeforeLast("/工日").orEmpty()
+
     object QuoteFormat {
         /**
          * The equivalent unit price of a day's [price] and [production]: "折合3元/平方米", with the

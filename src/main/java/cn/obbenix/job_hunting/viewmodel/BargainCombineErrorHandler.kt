@@ -8,7 +8,7 @@ internal fun bargainCombineErrorHandler():
         e ->
             if (e is ErrorResponse) {
                 // Shown as a toast, not a side effect; other throwables are dropped.
-                util.ToastUtils.showToast(e.message)
+                app.ext.showAppToast(e.message)
             }
     }
 }

@@ -21,7 +21,7 @@ class CollectBeans(private val collect: Boolean) :
         flow {
             emit(
                 intent.state.detail?.copy()?.also {
-                    it.collect = collect
+                    it.isCollect = collect
                 }
             )
         }.flowOn(Dispatchers.Default).collect(BeanCollector(intent))

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one (false, null), which ResultCollector reports as a save failure.
  */
-class EmptyHuntCardFlow : suspend FlowCollector<Pair<Boolean, SaveHuntCardCode?>>.() -> Unit {
+class EmptyHuntCardFlow : suspend (FlowCollector<Pair<Boolean, SaveHuntCardCode?>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Pair<Boolean, SaveHuntCardCode?>>) {
         collector.emit(false to null)

@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 class FollowAction(
     private val follow: Boolean
-) : suspend Syntax<TeamDetailsState2, TeamDetailsEffect2>.() -> Unit {
+) : suspend (Syntax<TeamDetailsState2, TeamDetailsEffect2>) -> Unit {
 
     override suspend fun invoke(context: Syntax<TeamDetailsState2, TeamDetailsEffect2>) {
         // When detailData is null, new2 is null and the reduce stores null again.

@@ -2,11 +2,13 @@ package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.job_hunting.pojo.JobDetailBean
 import cn.obbenix.job_hunting.pojo.JonDetailsResponseBean
-import cn.obbenix.services.flowex.FlowExtensions
+import cn.obbenix.services.flowex.httpResponseFlow
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 
+@OptIn(ExperimentalCoroutinesApi::class)
 class JobDetailsBeanMapper(private val model: JobDetailsViewModel) {
     suspend operator fun invoke(value: JonDetailsResponseBean?): Flow<JobDetailBean> {
         val jobDetail = JobDetailBean()
@@ -44,9 +46,9 @@ class JobDetailsBeanMapper(private val model: JobDetailsViewModel) {
 
         // This is written onto the response before it is passed to the delegates. Nothing is
         // written when the response is null.
-        value?.readOnly = !canEdit
+        value?.isReadOnly = !canEdit
 
-        jobDetail.collect = value?.recruitJob?.jobStar
+        jobDetail.isCollect = value?.recruitJob?.jobStar
         jobDetail.personId = value?.recruitPerson?.personId
 
         jobDetail.recruitId = value?.recruitId
@@ -58,12 +60,12 @@ class JobDetailsBeanMapper(private val model: JobDetailsViewModel) {
             (if (canEdit) {
                 // If the invite list fails, it falls back to EmptyBargainsFallback. The outer
                 // catch covers both branches.
-                FlowExtensions.asFlow { model.getRepositoryOf().jobInviteListRequest() }
-                    .catch { EmptyBargainsFallback()(it) }
+                httpResponseFlow { model.getRepositoryOf().jobInviteListRequest(model.getJobIdOf()) }
+                    .catch { EmptyBargainsFallback()(this, it) }
                     .flatMapLatest { BargainsMapper(model, value, jobDetail).invoke(it) }
             } else {
                 model.createDetailFlowDelegate(value, jobDetail)
-            }).catch { DetailEmitFallback(jobDetail)(it) }
+            }).catch { DetailEmitFallback(jobDetail)(this, it) }
         }
     }
 }

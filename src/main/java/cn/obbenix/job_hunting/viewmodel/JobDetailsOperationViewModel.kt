@@ -2,7 +2,7 @@ package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.job_hunting.repositories.JobRepository
+import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserRepositoryService
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -25,7 +25,7 @@ class JobDetailsOperationViewModel(private val jobId: Long):
     }
 
     private val jobRepositoryLazy by lazy {
-        JobRepository()
+        JobHuntingRepository()
     }
 
     fun toggleCollect(isCollect: Boolean) = intent {

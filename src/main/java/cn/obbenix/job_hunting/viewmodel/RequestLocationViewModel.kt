@@ -20,11 +20,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import permission.PermissionRequester
+import app.util3.PermissionHelper
 import location.LocationException
 import location.LocationIntent
 import location.LocationState
-import location.PermissionDeniedException
+import app.effect.PermissionDeniedException
 import json.JsonHolder
 
 class RequestLocationViewModel : BaseViewModel(), ContainerHost<LocationState, LocationIntent> {
@@ -135,7 +135,7 @@ class RequestLocationViewModel : BaseViewModel(), ContainerHost<LocationState, L
     ): RequestLocation = suspendCancellableCoroutine { cont ->
         val service = locationService
         if (service != null) {
-            service.requestLocationKtx(
+            service.requestOnceLocation(
                 activity,
                 onSuccess = { _, _, _, amapLocation ->
                     var cityCode = amapLocation["adcode"] as String
@@ -158,7 +158,7 @@ class RequestLocationViewModel : BaseViewModel(), ContainerHost<LocationState, L
                         cont.resume(RequestLocation(cityCode,amapLocation["city"].toString(),amapLocation["lat"].toString().toDouble(),amapLocation["lon"].toString().toDouble()))
                     }
                 },
-                onError = { errorCode ->
+                onFailed = { errorCode ->
                     cont.resumeWithException(LocationException(errorCode))
                 },
                 lifecycleOwner = activity
@@ -176,17 +176,17 @@ class RequestLocationViewModel : BaseViewModel(), ContainerHost<LocationState, L
     private suspend fun requestLocationPermission(activity: Activity): Boolean =
         suspendCancellableCoroutine { cont ->
             if (!isPermissionDenied()) {
-                PermissionRequester.request(
+                PermissionHelper.requestPermissions(
                     activity,
                     arrayOf(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                     ),
-                    onPermissionGranted = { _, _ ->
+                    onGranted = { _, _ ->
                         clearPermissionDeny()
                         cont.resume(true)
                     },
-                    onPermissionDenied = { _, permissions ->
+                    onDenied = { _, permissions ->
                         setPermissionDeny()
                         cont.resumeWithException(
                             PermissionDeniedException(permissions)

@@ -12,7 +12,7 @@ class SaveHuntCardFlow(
     private val videoTime : Int,
     private val thumbnailUrl: String,
     private val viewModel: VideoOperationViewModel
-) : suspend FlowCollector<Pair<Boolean, SaveHuntCardCode?>>.() -> Unit {
+) : suspend (FlowCollector<Pair<Boolean, SaveHuntCardCode?>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Pair<Boolean, SaveHuntCardCode?>>) {
         val result = with(viewModel) {

@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 class UploadThumbnailFlow(
     private val syntax: Syntax<VideoOperationState, VideoIntent>,
     private val viewModel: VideoOperationViewModel
-) : suspend FlowCollector<String?>.() -> Unit {
+) : suspend (FlowCollector<String?>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<String?>) {
         // Compression runs outside the try, so a failure here propagates instead of emitting null.

@@ -24,4 +24,10 @@ interface UserRepositoryService {
     suspend fun mergeAccountNotLogin(idCardNo: String, phoneNo: String, codeNo: String): Boolean
     suspend fun saveOrUpdate(params: Any): Boolean
     suspend fun userInfo(id: Long?): User
+
+    /**
+     * Stars ([collect] true) or un-stars a thing the user can keep ([targetType] "RECRUIT_JOB" with the job id,
+     * "HUNT_CARD" with the hunt card id — job_hunting's details page and worker card call it); true when done.
+     */
+    suspend fun collect(collect: Boolean, targetId: Long?, targetType: String): Boolean?
 }
