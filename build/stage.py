@@ -16,7 +16,9 @@ def expand(p):
             out.add(m)
     return out
 take, drop = set(), set()
-for lst in sorted((root / 'build' / 'sources').glob('*.txt')):
+# BUILD_DIR/extra.txt (not in git): one developer's trial entries, seen by that build alone
+extra = [pathlib.Path(sys.argv[1]) / 'extra.txt']
+for lst in sorted((root / 'build' / 'sources').glob('*.txt')) + [e for e in extra if e.exists()]:
     for line in lst.read_text(encoding='utf-8').splitlines():
         line = line.split('#', 1)[0].strip()
         if line.startswith('-'):

@@ -32,7 +32,7 @@ public final class Backend {
     public static final String BASE_URL_PROPERTY = "app.baseUrl";
 
     /** One entry per part of the app; a part adds its routes class here. */
-    static final List<Supplier<Part>> PARTS = List.of(StartRoutes::new, LoginRoutes::new, HomeRoutes::new, TeamRoutes::new, JobHuntingRoutes::new, WebRoutes::new);
+    static final List<Supplier<Part>> PARTS = List.of(StartRoutes::new, LoginRoutes::new, HomeRoutes::new, TeamRoutes::new, JobHuntingRoutes::new, WebRoutes::new, UserRoutes::new, LabourRoutes::new, ResumeRoutes::new, PayRoutes::new, SettingRoutes::new);
 
     /** A part's routes: registered on a fresh backend (and again after reset()). */
     public interface Part {
@@ -272,6 +272,11 @@ public final class Backend {
             String token = java.util.UUID.randomUUID().toString().replace("-", "");
             byToken.put(token, user);
             return token;
+        }
+
+        /** Ends the session that the header's token opened; false when it named none. */
+        public boolean logout(String authorization) {
+            return authorization != null && byToken.remove(authorization.replaceFirst("^Bearer ", "").trim()) != null;
         }
 
         /** The header may carry the token bare or as "Bearer <token>". */

@@ -41,10 +41,123 @@ public final class LoginRoutes implements Backend.Part {
         b.route("*", "/pudge/webApi/oauth/login", this::oauthLogin);
         b.route("*", "/pudge/webApi/axzoUser/info", r -> r.user(backend).info);
         b.route("*", "/yoke/webApi/user/org/cooperation/selected/get", r -> selectedRoles.get(r.user(backend).id));
+        b.route("*", "/yoke/webApi/user/org/cooperation/selected/switch", this::switchRole);
+        b.route("*", "/yoke/webApi/organizational/corps/register/app/preCheckV2", this::preCheckCreateOrg);
+        b.route("*", "/yoke/webApi/organizational/node/detail/cmp/teamCategory/queryTree", this::teamCategoryTree);
+        b.route("*", "/recruit/webApi/recruit/job/listProfessions", this::professions);
         b.route("*", "/yoke/webApi/workspace/productVersionConfig", r -> {
             r.user(backend);
             return null;
         });
+    }
+
+    /** The organisation the user switches to: the team whose node id is given, else the ids as sent; kept as the selected one. */
+    private Object switchRole(Backend.Request r) {
+        Backend.Accounts.User u = r.user(backend);
+        Map<String, Object> role = new LinkedHashMap<>();
+        role.put("personId", u.id);
+        for (String key : new String[] {"organizationalNodeId", "ouId", "workspaceId"}) {
+            String v = r.str(key);
+            if (v != null) role.put(key, Long.parseLong(v));
+        }
+        if (role.size() == 1) throw new Backend.ApiError(400, "请选择要切换的组织");
+        Object node = role.get("organizationalNodeId");
+        TeamRoutes teams = backend.part(TeamRoutes.class);
+        if (node != null && teams != null) {
+            for (TeamRoutes.Team t : teams.teams.values()) {
+                if (t.nodeId != (Long) node) continue;
+                if (!t.members.containsKey(u.id)) throw new Backend.ApiError(403, "所选组织暂无权限！");
+                role.put("name", t.name);
+                role.put("joined", true);
+            }
+        }
+        role.put("authorized", Integer.valueOf(1).equals(u.info.get("verifiedStatus")));
+        selectedRoles.put(u.id, role);
+        return role;
+    }
+
+    /** Who may create what: a team only while the user leads none, a company only once the real name is verified. */
+    private Object preCheckCreateOrg(Backend.Request r) {
+        Backend.Accounts.User u = r.user(backend);
+        boolean leadsTeam = false;
+        TeamRoutes teams = backend.part(TeamRoutes.class);
+        if (teams != null) {
+            for (TeamRoutes.Team t : teams.teams.values()) {
+                TeamRoutes.Member m = t.members.get(u.id);
+                if (m != null && TeamRoutes.LEADER.equals(m.roleCode)) leadsTeam = true;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("canCreateCorps", Integer.valueOf(1).equals(u.info.get("verifiedStatus")));
+        data.put("canCreateTeam", !leadsTeam);
+        return data;
+    }
+
+    /** The team categories (type 2): code, name, work scopes (code, name), project kinds (code, name). */
+    static final String[][][] TEAM_CATEGORIES = {
+        {{"ZT01", "主体结构"}, {"ZT0101", "钢筋", "ZT0102", "模板", "ZT0103", "混凝土"}, {"XM01", "住宅", "XM02", "厂房"}},
+        {{"ZS01", "装饰装修"}, {"ZS0101", "抹灰", "ZS0102", "油漆", "ZS0103", "吊顶"}, {"XM01", "住宅", "XM03", "公共建筑"}},
+        {{"AZ01", "机电安装"}, {"AZ0101", "水电", "AZ0102", "暖通"}, {}},
+    };
+
+    /** One team category by its code, with its work scopes as children and its project kinds. */
+    private Object teamCategoryTree(Backend.Request r) {
+        String type = r.str("type");
+        if (!"2".equals(type)) throw new Backend.ApiError(400, "不支持的分类类型: " + type);
+        String code = r.required("code");
+        for (String[][] c : TEAM_CATEGORIES) {
+            if (!c[0][0].equals(code)) continue;
+            Map<String, Object> category = new LinkedHashMap<>();
+            category.put("code", code);
+            category.put("name", c[0][1]);
+            java.util.List<Map<String, Object>> children = new java.util.ArrayList<>();
+            for (int i = 0; i < c[1].length; i += 2) {
+                Map<String, Object> child = new LinkedHashMap<>();
+                child.put("code", c[1][i]);
+                child.put("name", c[1][i + 1]);
+                child.put("parentCode", code);
+                child.put("virtualNode", false);
+                children.add(child);
+            }
+            category.put("children", children);
+            java.util.List<Map<String, Object>> projects = new java.util.ArrayList<>();
+            for (int i = 0; i < c[2].length; i += 2) projects.add(Map.of("code", c[2][i], "name", c[2][i + 1]));
+            category.put("singleConstructionList", projects);
+            return category;
+        }
+        throw new Backend.ApiError(404, "分类不存在: " + code);
+    }
+
+    /** The work types: id, name, then their skill tags (code, name). */
+    static final Object[][] PROFESSIONS = {
+        {101L, "钢筋工", new String[] {"GJ01", "钢筋绑扎", "GJ02", "钢筋制作"}},
+        {102L, "木工", new String[] {"MG01", "模板安装", "MG02", "木作"}},
+        {103L, "电工", new String[] {"DG01", "强电", "DG02", "弱电"}},
+    };
+
+    /** The work types; their skill tags (skillLabel) only when included=1. */
+    private Object professions(Backend.Request r) {
+        boolean withSkills = "1".equals(r.str("included"));
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        for (Object[] p : PROFESSIONS) {
+            Map<String, Object> work = new LinkedHashMap<>();
+            work.put("id", p[0]);
+            work.put("name", p[1]);
+            if (withSkills) {
+                String[] tags = (String[]) p[2];
+                java.util.List<Map<String, Object>> skills = new java.util.ArrayList<>();
+                for (int i = 0; i < tags.length; i += 2) {
+                    Map<String, Object> tag = new LinkedHashMap<>();
+                    tag.put("professionId", p[0]);
+                    tag.put("code", tags[i]);
+                    tag.put("name", tags[i + 1]);
+                    skills.add(tag);
+                }
+                work.put("skillLabel", skills);
+            }
+            list.add(work);
+        }
+        return list;
     }
 
     /** A mainland mobile number: 11 digits starting with 1. */

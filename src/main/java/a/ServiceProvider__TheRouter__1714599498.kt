@@ -2,8 +2,8 @@ package a
 
 import android.content.Context
 import androidx.annotation.Keep
-import cn.obbenix.applets.providerservices.AppletComponentInitProvider
-import cn.obbenix.applets.providerservices.AppletRepositoryProvider
+import cn.obbenix.applets.providerservices.createAppletComponentInitService
+import cn.obbenix.applets.providerservices.createAppletRepositoryService
 import cn.obbenix.applets_services.AppletComponentInitService
 import cn.obbenix.applets_services.AppletRepositoryService
 import com.therouter.inject.Interceptor
@@ -21,10 +21,10 @@ class ServiceProvider__TheRouter__1714599498 : Interceptor {
         // Only an exact class match with no arguments is served; a subtype, a null class or any
         // passed argument falls through to null.
         if(AppletComponentInitService::class.java == clazz && params.isEmpty()) {
-            return AppletComponentInitProvider.create() as T
+            return createAppletComponentInitService() as T
         }
         if(AppletRepositoryService::class.java == clazz && params.isEmpty()) {
-            return AppletRepositoryProvider.create() as T
+            return createAppletRepositoryService() as T
         }
         return null
     }

@@ -34,7 +34,7 @@ class FaceCollectInMainProcessHandler : JsBridgeHandler {
 
 		runCatching {
 			topActivity.startActivity(
-				FaceCollectProxyActivity.launcher.createIntent(
+				FaceCollectProxyActivity.createIntent(
 					context = topActivity,
 					requestId = requestId,
 					openActionLive = openActionLive,

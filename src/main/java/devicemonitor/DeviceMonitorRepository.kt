@@ -7,8 +7,8 @@ import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.device_monitor.pojo.IpResult
 
 class DeviceMonitorRepository {
-    private val ipApi: IpApi by lazy { createService(IpApi::class.java) }
-    private val logApi: LogApi by lazy { createServiceByClass(LogApi::class) }
+    private val ipApi: IpApi by lazy { createService(IpApi::class) }
+    private val logApi: LogApi by lazy { createServiceByClass(LogApi::class.java) }
 
     suspend fun fetchPublicIp(): IpResult? = ipApi.getPublicIp()
 
@@ -17,7 +17,7 @@ class DeviceMonitorRepository {
      */
     suspend fun uploadLogs(monitors: List<Map<String, Any>>): HttpResponse<Any>? {
         val entries = monitors.map { item ->
-            val message = JsonHolder.moshi.adapter(MutableMap::class.java).lenient().toJson(item)
+            val message = JsonHolder.moshi.adapter(MutableMap::class.java).lenient().toJson(item.toMutableMap())
             mapOf(
                 "scene" to "networkLog",
                 "level" to "DEBUG",

@@ -37,4 +37,7 @@ class OssEngineServiceImpl : OssEngineService {
 
     override suspend fun uploadImages(filePaths: List<String>, keyPrefix: String): List<String> =
         filePaths.map { upload(it, keyPrefix) }
+
+    override suspend fun uploadImage(filePath: String, directory: String, onUploadProgress: (Int) -> Unit): String =
+        upload(filePath, directory).also { onUploadProgress(100) }
 }

@@ -13,11 +13,9 @@ import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.login_services.LoginServiceProvider
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup.AxzoPushPreInitStartup
-import cn.obbenix.startup.AxzoToolsStartUp
 import cn.obbenix.startup.FrescoStartUp
 import cn.obbenix.startup.KoinStartUp
 import cn.obbenix.startup.LabourRouterReplaceStartUp
-import cn.obbenix.startup.ModuleDebugInitStartup
 import cn.obbenix.startup.ModuleDeferredInitStartup
 import cn.obbenix.startup.ModuleMainInitStartup
 import cn.obbenix.startup.MonitorStartup
@@ -76,8 +74,7 @@ class AppStartUpService : StartUpService {
         run(
             application, listOf(
                 NetworkStartUp(), KoinStartUp(), RouterMapReplaceStartUp(), LabourRouterReplaceStartUp(),
-                NimPreStartUp(), FrescoStartUp(), MonitorStartup(), PanelModuleStartUp(),
-                ModuleDebugInitStartup(), AxzoToolsStartUp()
+                NimPreStartUp(), FrescoStartUp(), MonitorStartup(), PanelModuleStartUp()
             )
         )
         val userManager = RouteNavigator.getInstance().getService(UserManagerService::class.java)

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -295,12 +296,22 @@ public class RunApp {
         List<View> shown = new ArrayList<>();
         View decor = top() != null ? top().activity().getWindow().getDecorView() : null;
         int from = decor != null ? roots.indexOf(decor) : -1;
-        if (decor != null && from < 0) shown.add(decor);
-        for (int i = Math.max(from, 0); i < roots.size(); i++) {
-            if (roots.get(i).getVisibility() == View.VISIBLE) shown.add(roots.get(i));
+        if (decor != null) shown.add(decor);
+        // A dialog that the activity shows while it is created is added before the activity's own
+        // window (which is added once it resumes): it is above it all the same.
+        for (int i = 0; i < roots.size(); i++) {
+            View root = roots.get(i);
+            if (root == decor || root.getVisibility() != View.VISIBLE) continue;
+            if (i > from || (decor != null && ownerActivity(root) == top().activity())) shown.add(root);
         }
         Collections.reverse(shown);
         return shown;
+    }
+
+    private static Activity ownerActivity(View root) {
+        Context c = root.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     private void printScreen() {

@@ -50,6 +50,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("cn.obbenix.startup_services");
         addMapper("cn.obbenix.team");
         addMapper("cn.obbenix.team_services");
+        addMapper("cn.obbenix.user");
         addMapper("cn.obbenix.user_service");
         addMapper("cn.obbenix.webview_services");
         addMapper("com.alroto");

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
-import app.ext.getPackageInfo2
+import app.ext.packageInfo
 import app.util3.DeviceIdHelper
 import app.util3.DeviceInfo
 import cn.obbenix.base.BaseApp
@@ -18,11 +18,11 @@ import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.ProjectManagerService
 import com.tencent.mmkv.MMKV
-import io.realm.kotlin.internal.m2_2
+import io.realm.kotlin.internal.toDuration
 import json.JsonHolder
-import query.RealmSort
-import storage.RealmExecutor
-import storage.RealmWriteScope
+import io.realm.kotlin.query.Sort
+import io.realm.kotlin.Realm
+import io.realm.kotlin.MutableRealm
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -86,7 +86,7 @@ object MonitorCollector {
      * @return [Monitor] object ready for persistence, or null if the data is malformed
      */
     @Suppress("SwallowedException")
-    private fun buildNativeMonitor(log: Map<String, Any>): Monitor? {
+    private fun buildNativeMonitor(log: Map<String, Any?>): Monitor? {
         // Any cast or parse failure drops the whole entry as null. Examples are a present "dns"
         // that is not a Number, or a "cpu" string that does not parse as a float.
         return try {
@@ -109,7 +109,7 @@ object MonitorCollector {
                 else -> 0f
             }
             val netState = if (log.containsKey("networkState")) log["networkState"] as String else "unknown"
-            val clientIp = DeviceMonitor.instance.getIp()
+            val clientIp = DeviceMonitor.getInstance().getIp()
             // An absent url becomes "", while a non-String url becomes null.
             val extraUrl = if (log.containsKey("url")) log["url"] as? String else ""
 
@@ -134,7 +134,7 @@ object MonitorCollector {
                 hardwareInfo = hardware
                 requestTravel = traveling
                 ip = clientIp
-                createTime = m2_2.a(createdTime).inWholeSeconds
+                createTime = createdTime.toDuration().inWholeSeconds
                 fillCommonInfo(this)
             }
         } catch (e: Exception) {
@@ -150,7 +150,7 @@ object MonitorCollector {
      * @param scope Realm write scope for database operations
      */
     @Suppress("SwallowedException")
-    fun saveNativeMonitors(logs: List<Map<String, Any>>, scope: RealmWriteScope) {
+    fun saveNativeMonitors(logs: List<Map<String, Any?>>, scope: MutableRealm) {
         try {
             // All entries are built before any insert, so a malformed entry drops only itself. A
             // failing copyToRealm stops the remaining inserts and the error is swallowed.
@@ -186,12 +186,12 @@ object MonitorCollector {
      * @return The saved Monitor object, or Unit on failure
      */
     @Suppress("SwallowedException")
-    fun saveH5Monitor(request: Map<String, String>, scope: RealmWriteScope): Any {
+    fun saveH5Monitor(request: Map<String, String>, scope: MutableRealm): Any {
         // Returns the copyToRealm result, or Unit when either empty catch runs.
         return try {
             val monitor = Monitor().apply {
                 source = "h5"
-                createTime = m2_2.a(createdTime).inWholeSeconds
+                createTime = createdTime.toDuration().inWholeSeconds
                 if (request.containsKey("requestUrl")) {
                     requestUrl = request["requestUrl"]
                 }
@@ -258,13 +258,13 @@ object MonitorCollector {
      * @return The updated monitors, or Unit on failure
      */
     @Suppress("SwallowedException")
-    fun saveNetworkCheck(diagnosticResults: Map<String, Any?>, scope: RealmWriteScope): Any {
+    fun saveNetworkCheck(diagnosticResults: Map<String, Any?>, scope: MutableRealm): Any {
         return try {
             // Only unreported monitors without a network check get updated. A monitor with no
             // requestTravel passes the filter but keeps no result, because the assignment below is
             // skipped.
             val pendingMonitors = scope.query(Monitor::class, "reported = $0", false)
-                .sort("createdTime", RealmSort.DESCENDING)
+                .sort("createdTime", Sort.DESCENDING)
                 .find()
                 .filter { it.requestTravel?.networkCheck == null }
 
@@ -388,9 +388,9 @@ object MonitorCollector {
         monitor.systemType = "android"
         val clientCtx = ClientContext
         monitor.terminal = clientCtx.getClientCode()
-        monitor.deviceKind = DeviceInfo.getDeviceKind()
+        monitor.deviceKind = DeviceInfo.getSystemModel()
         monitor.deviceNo = DeviceIdHelper.getDeviceId(BaseApp.appCore())
-        val pkgInfo = BaseApp.appCore().getPackageInfo2()
+        val pkgInfo = BaseApp.appCore().packageInfo
         // A versionName of "1.2.3-beta" becomes "v1.2.3". Missing package info produces "vnull".
         val versionBase = pkgInfo?.versionName?.split("-")?.get(0)
         monitor.appVersion = "v$versionBase"
@@ -406,7 +406,7 @@ object MonitorCollector {
 
     // ==================== Database Operations ====================
 
-    private fun getDeviceMonitorService(): RealmExecutor? {
+    private fun getDeviceMonitorService(): Realm? {
         return try {
             RealmManager.getRealm()
         } catch (e: Exception) {
@@ -433,7 +433,7 @@ object MonitorCollector {
      * @return The deleted Monitor objects, or Unit on failure
      */
     @Suppress("SwallowedException")
-    fun deleteReportedMonitors(scope: RealmWriteScope): Any {
+    fun deleteReportedMonitors(scope: MutableRealm): Any {
         return try {
             // The query runs inside the same write as the deletes, so every matched record is
             // removed in one transaction.
@@ -454,7 +454,7 @@ object MonitorCollector {
      * @param scope Realm write scope for database operations
      */
     @Suppress("SwallowedException")
-    fun markAsReported(monitors: List<Monitor>, scope: RealmWriteScope) {
+    fun markAsReported(monitors: List<Monitor>, scope: MutableRealm) {
         try {
             for (monitor in monitors) {
                 // Each object is looked up again inside this write before it is changed. Monitors
@@ -473,7 +473,7 @@ object MonitorCollector {
      * @param logs List of raw timing data maps
      * @return Unit, or null if the database is unavailable
      */
-    fun reportNativeMonitors(logs: List<Map<String, Any>>): Unit? {
+    fun reportNativeMonitors(logs: List<Map<String, Any?>>): Unit? {
         return getDeviceMonitorService()?.writeBlocking { saveNativeMonitors(logs, this) }
     }
 

@@ -9,7 +9,7 @@ import io.realm.kotlin.internal.RealmInitializer
 
 class DeviceMonitorServiceImpl : DeviceMonitorService {
     override fun saveH5Data(params: Map<String, String>) {
-        MonitorCollector.instance.reportH5Monitor(params)
+        MonitorCollector.reportH5Monitor(params)
     }
 
     /**

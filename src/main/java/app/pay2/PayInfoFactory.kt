@@ -1,6 +1,6 @@
 package app.pay2
 
-import cn.obbenix.pay.model.PayType
+import cn.obbenix.pay.PaySdk.PayType
 
 /**
  * 返回参数工厂类

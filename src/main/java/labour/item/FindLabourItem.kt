@@ -11,7 +11,7 @@ import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
 import app.labour.model.FindLabourTagType
 import app.labour.model.LabourStatus
-import app.labour.model.TagFrom
+import app.labour.model.FindLabourTagFrom
 import app.ui.util2.buildText
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemFindLabourBinding
@@ -23,8 +23,8 @@ import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import dn.e
-import en.a_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * adapter中的 item 数据
@@ -32,19 +32,19 @@ import en.a_2
 class FindLabourItem(
     private val data: FindLabourBean,
     var currLat: Double?, var currLng: Double?
-) : a_2<ItemFindLabourBinding>() {
+) : BindableItem<ItemFindLabourBinding>() {
 
     private val skillAdapter by lazy { GroupAdapter<GroupieViewHolder>() }
     private val locationService: LocationHelperService by lazy {
-        RouteNavigator.getInstance().getService(LocationHelperService::class.java)
+        RouteNavigator.getInstance().getService(LocationHelperService::class.java)!!
     }
 
     private var startX = 0f
     private var startY = 0f
 
-    override fun k(): Int = R.layout.item_find_labour
+    override fun getLayout(): Int = R.layout.item_find_labour
 
-    override fun w(viewBinding: ItemFindLabourBinding, position: Int) {
+    override fun bind(viewBinding: ItemFindLabourBinding, position: Int) {
 
         val headWorker = data.createPerson
 
@@ -67,12 +67,12 @@ class FindLabourItem(
             openDetail(viewBinding.root.context)
         }
 
-        viewBinding.headView.setAvatar(headWorker?.url)
+        viewBinding.headView.setFace(headWorker?.url)
         viewBinding.bossNameTv.text = if (headWorker != null && !(headWorker.tags.isNullOrEmpty())
         ) {
-            "${headWorker.shortBossName}" + "${headWorker.tags.first()}"
+            "${headWorker.getShortBossName()}" + "${headWorker.tags.first()}"
         } else {
-            headWorker?.shortBossName
+            headWorker?.getShortBossName()
         }
         val isVisibleLeftCount =
             data.statusTag != LabourStatus.FULL && data.statusTag != LabourStatus.END
@@ -106,11 +106,11 @@ class FindLabourItem(
                     setOrientation(1)
                 }
                 val flexLayoutManager = FlexboxLayoutManager(viewBinding.root.context).apply {
-                    U(0)
-                    V(1)
-                    W(0)
+                    setFlexDirection(0)
+                    setFlexWrap(1)
+                    setJustifyContent(0)
                 }
-                setupRecyclerView(viewBinding.skillTagRecyclerView, skillAdapter, flexLayoutManager, decoration)
+                viewBinding.skillTagRecyclerView.setupRecyclerView(skillAdapter, flexLayoutManager, decoration)
                 adapter = skillAdapter
             } else {
                 adapter = viewBinding.skillTagRecyclerView.adapter as GroupAdapter<GroupieViewHolder>
@@ -124,15 +124,15 @@ class FindLabourItem(
                 val tagData = FindLabourTagData(
                     FindLabourTagType.IMAGE_TAG,
                     "",
-                    TagFrom.DEFAULT,
+                    FindLabourTagFrom.DEFAULT,
                     data.superviseTagIcon
                 )
                 list.add(LabourTagItem(tagData))
             }
 
-            list.addAll(data.tags.map { LabourTagItem(it) })
+            list.addAll(data.getTags().map { LabourTagItem(it) })
 
-            skillAdapter.x(list)
+            skillAdapter.update(list)
         }
     }
 
@@ -158,15 +158,15 @@ class FindLabourItem(
             else -> null
         }
 
-    override fun o(other: e<*>): Boolean =
+    override fun isSameAs(other: Item<*>): Boolean =
         other is FindLabourItem && other.data.postingOrderId == data.postingOrderId
 
-    override fun s(other: e<*>): Boolean = other is FindLabourItem && other.data == data
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is FindLabourItem && other.data == data
 
     private fun openDetail(context: Context) =
         RouteNavigator.getInstance()
             .navigate("/labour/LabourDetailActivity", context = context) {
-                it.A(
+                it.withString(
                     "",
                     data.postingOrderId
                 )

@@ -1,12 +1,12 @@
 package labour.item
 
-import app.ext.dpToPx
+import app.ui.dpToPx
 import app.ext.getColorFromRes
 import app.ext.loadImageWithRadius
 import app.ext.setMargins
 import app.ext.setVisibleOrGone
 import app.labour.model.FindLabourTagType
-import app.labour.model.ScreenShareController
+import app.labour.model.FindLabourTagFrom
 import cn.obbenix.base.BaseApp
 import cn.obbenix.labour.databinding.ItemLabourLabelBinding
 import cn.obbenix.labour.pojo.FindLabourTagData
@@ -22,9 +22,9 @@ class LabourTagItem(val data: FindLabourTagData) :
     override fun bind(viewBinding: ItemLabourLabelBinding, position: Int) {
         // The share applet and poster sources take precedence over the tag type. Any other from
         // value uses the default style.
-        if (data.from == ScreenShareController.SHARE_APPLET) {
+        if (data.from == FindLabourTagFrom.SHARE_APPLET) {
             bindShareAppletTag(viewBinding)
-        } else if (data.from == ScreenShareController.SHARE_POSTER) {
+        } else if (data.from == FindLabourTagFrom.SHARE_POSTER) {
             bindSharePosterTag(viewBinding)
         } else {
             bindDefaultTag(viewBinding)
@@ -66,10 +66,10 @@ class LabourTagItem(val data: FindLabourTagData) :
             )
             // On the detail screen tags sit 6dp apart; on other default screens they sit 4dp
             // apart.
-            if (data.from == ScreenShareController.DETAIL) {
-                viewBinding.tagName.setMargins(0, 2.dpToPx(), 6.dpToPx(), 0)
+            if (data.from == FindLabourTagFrom.DETAIL) {
+                viewBinding.tagName.setMargins(0, 2.dpToPx().toInt(), 6.dpToPx().toInt(), 0)
             } else {
-                viewBinding.tagName.setMargins(0, 2.dpToPx(), 4.dpToPx(), 0)
+                viewBinding.tagName.setMargins(0, 2.dpToPx().toInt(), 4.dpToPx().toInt(), 0)
             }
             viewBinding.tagName.textSize = 14f
         } else if (data.type == FindLabourTagType.IMAGE_TAG) {
@@ -82,13 +82,13 @@ class LabourTagItem(val data: FindLabourTagData) :
                     height = if (scale > 1) {
                         -1 // MATCH_PARENT
                     } else {
-                        24.dpToPx()
+                        24.dpToPx().toInt()
                     }
                     width = if (scale > 1) {
                         (85 * scale * (BaseApp.context.resources?.displayMetrics?.density
                             ?: 1f)).toInt()
                     } else {
-                        85.dpToPx()
+                        85.dpToPx().toInt()
                     }
                 }
             viewBinding.imageTagView.loadImageWithRadius(data.imageUrl)
@@ -102,7 +102,7 @@ class LabourTagItem(val data: FindLabourTagData) :
         viewBinding.tagName.setTextColor(viewBinding.root.getColorFromRes(R.color.color_86909c))
         viewBinding.tagName.setBackgroundResource(cn.obbenix.labour.R.drawable.bg_f5f7f9_r2)
         // Unlike the default style, this has no top margin and a smaller 11sp text.
-        viewBinding.tagName.setMargins(0, 0, 4.dpToPx(), 0)
+        viewBinding.tagName.setMargins(0, 0, 4.dpToPx().toInt(), 0)
         viewBinding.tagName.textSize = 11f
     }
 
@@ -118,17 +118,17 @@ class LabourTagItem(val data: FindLabourTagData) :
             viewBinding.labourAuthTagView.setImageResource(cn.obbenix.labour.R.drawable.ic_real_labour_share)
             viewBinding.labourAuthTagView.layoutParams =
                 viewBinding.labourAuthTagView.layoutParams.apply {
-                    width = 84.dpToPx()
-                    height = 22.dpToPx()
+                    width = 84.dpToPx().toInt()
+                    height = 22.dpToPx().toInt()
                 }
         } else {
             viewBinding.tagName.setPadding(
-                4.dpToPx(),
-                1.dpToPx(),
-                4.dpToPx(),
-                1.dpToPx()
+                4.dpToPx().toInt(),
+                1.dpToPx().toInt(),
+                4.dpToPx().toInt(),
+                1.dpToPx().toInt()
             )
-            viewBinding.tagName.setMargins(0, 0, 6.dpToPx(), 0)
+            viewBinding.tagName.setMargins(0, 0, 6.dpToPx().toInt(), 0)
             viewBinding.tagName.text = data.desc
             viewBinding.tagName.setTextColor(viewBinding.root.getColorFromRes(R.color.text_4e5969))
             viewBinding.tagName.setBackgroundResource(cn.obbenix.labour.R.drawable.bg_e8f3f0_r2)

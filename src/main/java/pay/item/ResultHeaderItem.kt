@@ -6,15 +6,15 @@ import app.ext.makeVisible
 import cn.obbenix.pay.R
 import cn.obbenix.pay.databinding.PayItemResultHeaderBinding
 import cn.obbenix.pay.pojo.PayResult
-import dn.e
-import en.a_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class ResultHeaderItem(
     val type: Int,
     val payResult: PayResult
-) : a_2<PayItemResultHeaderBinding>() {
+) : BindableItem<PayItemResultHeaderBinding>() {
 
-    override fun w(viewBinding: PayItemResultHeaderBinding, position: Int) {
+    override fun bind(viewBinding: PayItemResultHeaderBinding, position: Int) {
         val amount = payResult.amount
         viewBinding.amountText.text = " ${amount?.formatDecimal()}"
         // 1: 等待结果, 2: 成功, 3: 失败
@@ -44,18 +44,18 @@ class ResultHeaderItem(
         }
     }
 
-    override fun o(other: e<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Matches on type plus payResult.id, so the same payment moving from 1 to 2 does not match
         // here.
         return other is ResultHeaderItem && other.type == type && other.payResult.id == payResult.id
     }
 
-    override fun s(other: e<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Compares the whole PayResult and type, not only the id.
         return other is ResultHeaderItem && other.payResult == payResult && other.type == type
     }
 
-    override fun k(): Int {
+    override fun getLayout(): Int {
         return R.layout.pay_item_result_header
     }
 }

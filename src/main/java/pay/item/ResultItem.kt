@@ -5,20 +5,20 @@ import app.ext.dpToPx
 import cn.obbenix.base.BaseApp
 import cn.obbenix.pay.R
 import cn.obbenix.pay.databinding.PayItemResultBinding
-import dn.e
-import en.a_2
-import pay.model.ResultEntry
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
+import app.pay2.ResultKeyValue
 
 /**
  * bottomSpace defaults to 0 dp converted to pixels, which is 0.
  */
 class ResultItem(
-    val result: ResultEntry,
+    val result: ResultKeyValue,
     val bottomSpace: Int = 0.dpToPx(BaseApp.getContext()).toInt()
-) : a_2<PayItemResultBinding>() {
+) : BindableItem<PayItemResultBinding>() {
 
-    override fun w(viewBinding: PayItemResultBinding, position: Int) {
-        viewBinding.labelText.text = result.label
+    override fun bind(viewBinding: PayItemResultBinding, position: Int) {
+        viewBinding.labelText.text = result.key
         viewBinding.valueText.text = result.value
         // 底部间距
         val params = viewBinding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
@@ -28,16 +28,16 @@ class ResultItem(
         viewBinding.contentLayout.layoutParams = params
     }
 
-    override fun k(): Int {
+    override fun getLayout(): Int {
         return R.layout.pay_item_result
     }
 
-    override fun o(other: e<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Matched by label alone, so two entries with one label count as the same.
-        return other is ResultItem && other.result.label == result.label
+        return other is ResultItem && other.result.key == result.key
     }
 
-    override fun s(other: e<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is ResultItem && other.result == result
     }
 }

@@ -7,7 +7,7 @@ import cn.obbenix.pay.pojo.PayResult
  */
 sealed class PayEffect {
     data class Toast(val message: String) : PayEffect()
-    data class RenderMockOrder(val payOrderNo: String) : PayEffect()
+    data class RenderMockOrder(val payOrderNo: String?) : PayEffect()
     data object PayCancel : PayEffect()
     data object PayRepeat : PayEffect()
     data object PayProcessing : PayEffect()

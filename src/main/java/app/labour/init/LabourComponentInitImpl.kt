@@ -3,12 +3,12 @@ package app.labour.init
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.labour.module.ModuleProvider
-import app.module.Module
 import cn.obbenix.labour.dialog.WithdrawAuthDialog
 import cn.obbenix.labour.ui.fragment.FindLabourFragmentV2
 import cn.obbenix.labour_services.LabourComponentInitService
 import cn.obbenix.services.RouteNavigator
-import com.therouter.router.d_2
+import com.therouter.router.Navigator
+import org.koin.core.module.Module
 import java.util.UUID
 
 class LabourComponentInitImpl : LabourComponentInitService {
@@ -44,9 +44,9 @@ class LabourComponentInitImpl : LabourComponentInitService {
         /**
          * Sets a fixed KEY of WITHDRAW_AUTH plus the caller's path under axzoWithdrawPath.
          */
-        private fun putAuthParams(path: String, params: d_2) {
-            params.A("KEY", "WITHDRAW_AUTH")
-            params.A("axzoWithdrawPath", path)
+        private fun putAuthParams(path: String, params: Navigator) {
+            params.withString("KEY", "WITHDRAW_AUTH")
+            params.withString("axzoWithdrawPath", path)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.labour.model
 /**
  * Every field defaults to null, so callers must handle any of them being absent.
  */
-data class CertificationConfigInfoBean(
+data class CertificationConfigInfo(
     val professionId: Long? = null,
     val professionName: String? = null,
     val passType: String? = null,

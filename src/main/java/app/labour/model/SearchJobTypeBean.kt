@@ -45,7 +45,7 @@ data class SearchJobTypeBean(
                     child.parentSkillTagCode,
                     child.skillTagCode,
                     child.skillTagName,
-                    strTags = child.skillTags
+                    skillTags = child.skillTags
                 )
                 filterSkills(child.skillTags, targetBean, targetItem)
             } else null
@@ -56,7 +56,7 @@ data class SearchJobTypeBean(
                         child.parentSkillTagCode,
                         child.skillTagCode,
                         child.skillTagName,
-                        strTags = allSelectedChildList
+                        skillTags = allSelectedChildList
                     )
                 )
             }

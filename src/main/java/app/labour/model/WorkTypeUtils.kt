@@ -56,7 +56,7 @@ fun sortSkillTags(workTypeWrapper: WorkTypeWrapper?): RecruitJobProfession? {
     sortList.addAll(hasSubList)
     sortList.addAll(noSubList)
     // Refills the wrapper's own list in place, so the caller sees the new order.
-    workTypeWrapper.skillTags?.apply {
+    (workTypeWrapper.skillTags as? MutableList<WorkType>)?.apply {
         clear()
         addAll(sortList)
     }

@@ -24,5 +24,5 @@ sealed class ProfessionState {
      */
     data class DeleteSkillFailed(val failed: List<DeleteFailedBean>): ProfessionState()
     data class DeleteSuccess(val professionId: Long = 0): ProfessionState()
-    data class Toast(val message: String): ProfessionState()
+    data class ToastMessage(val message: String): ProfessionState()
 }

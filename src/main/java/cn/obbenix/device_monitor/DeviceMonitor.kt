@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import com.tencent.mmkv.MMKV
 import devicemonitor.DeviceMonitorRepository
-import ipinfo.LatencyMeter
+import latency.LatencyMeter
 import app.monitor.MonitorCollector
 import json.JsonHolder
 import java.util.concurrent.locks.ReentrantReadWriteLock
@@ -148,7 +148,7 @@ internal class DeviceMonitor {
                         LatencyMeter.measureOrigin(BaseApp.getApplication())
                     } catch (e: Exception) {
                         null
-                    } ?: ipFetcher.fetchPublicIp().origin
+                    } ?: ipFetcher.fetchPublicIp()?.origin
                     emit(ip)
                 }
                     .distinctUntilChanged()

@@ -125,12 +125,12 @@ object DeviceMonitor2 {
      */
     suspend fun probeTarget(target: String, url: String): Flow<Pair<String, Map<String, Any?>>> = flow {
         val time = LatencyMeter.atomicLatencyEval(url)
-        emit(Pair(target, mapOf(
+        emit(Pair(target, mapOf<String, Any?>(
             "successfully" to true,
             "totalTime" to "${time}  ms"
         )))
     }.catch {
-        emit(Pair(target, mapOf(
+        emit(Pair(target, mapOf<String, Any?>(
             "successfully" to false,
             "failedReason" to it.message
         )))

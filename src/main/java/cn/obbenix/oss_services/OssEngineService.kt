@@ -15,4 +15,7 @@ interface OssEngineService {
     suspend fun uploadFile(filePath: String, keyPrefix: String): String
 
     suspend fun uploadImages(filePaths: List<String>, keyPrefix: String): List<String>
+
+    /** Uploads one image into the [directory] folder; [onUploadProgress] gets the percent sent. */
+    suspend fun uploadImage(filePath: String, directory: String, onUploadProgress: (Int) -> Unit = {}): String
 }

@@ -3,7 +3,7 @@ package cn.obbenix.pay_services
 import android.app.Activity
 import android.content.Context
 import androidx.annotation.Keep
-import app.module.Module
+import org.koin.core.module.Module
 
 @Keep
 interface PayService {
@@ -21,5 +21,5 @@ interface PayService {
      * 小程序跳转
      */
     fun toMiniProgramPay(userName: String, path: String, context: Context?)
-    fun getModule(): Module
+    val module: Module
 }

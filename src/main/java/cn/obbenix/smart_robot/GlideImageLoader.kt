@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import callback.ResultCallback
-import image.ImageLoader2
+import callback.ImageLoader2
 
 class GlideImageLoader : ImageLoader2 {
 

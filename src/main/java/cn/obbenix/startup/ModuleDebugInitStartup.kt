@@ -130,7 +130,7 @@ class ModuleDebugInitStartup : AndroidStartup<String>() {
                 .setTextByTextView(R.id.envNameTv, env)
                 .setWindowLocation(8388693, 0, 200)
                 .setOnClickListener { easyWindow, _ ->
-                    AxzToolsDialog().J0(activity, "AxzToolsDialog" + UUID.randomUUID())
+                    AxzToolsDialog().showDialog(activity, "AxzToolsDialog" + UUID.randomUUID())
                 }
                 .setOnLongClickListener { _, _ ->
                     longClick(activity);

@@ -15,7 +15,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
  */
 class RealNameAuthItem(private val user: User) : BindingItem<ItemRealNameAuthBinding>() {
     private val managerLazy = lazy {
-        UserSessionManager.getInstance()
+        UserSessionManager.instance
     }
 
     override val layout: Int

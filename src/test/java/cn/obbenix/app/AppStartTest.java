@@ -9,13 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import app.activity.ActivityStack;
 import cn.obbenix.splash.R;
 import cn.obbenix.splash.ui.SplashActivity;
 import cn.obbenix.splash.ui.SplashFragment;
+import cn.obbenix.ui.dialogs.CommDialog;
 import cn.obbenix.ui.dialogs.PrivacyDialog;
 import com.therouter.TheRouter;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +62,52 @@ public class AppStartTest {
         // A first start has no consent stored: the splash asks for it before anything else.
         assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
         assertFalse(splash.isFinishing());
+    }
+
+    private static SplashActivity startSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return splash;
+    }
+
+    /** A person's tap on a dialog's view, a second after the last one (the app drops double taps). */
+    private static TextView click(Dialog dialog, String idName) {
+        Application app = RuntimeEnvironment.getApplication();
+        TextView v = dialog.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return v;
+    }
+
+    @Test
+    public void agreeingToThePrivacyPolicyStartsTheSplashCountdown() {
+        SplashActivity splash = startSplash();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy instanceof PrivacyDialog);
+
+        click(privacy, "txtPrivacyAgree");
+
+        TextView countdown = splash.findViewById(R.ViewIds.tvDuration);
+        assertEquals(View.VISIBLE, countdown.getVisibility());
+        assertEquals("跳过(3s)", countdown.getText().toString());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void refusingThePrivacyPolicyAsksOnceMoreThenExits() {
+        SplashActivity splash = startSplash();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+
+        click(privacy, "txtPrivacyRefuse");
+
+        // The splash doesn't go on: it explains why it needs consent.
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit instanceof CommDialog);
+        assertTrue(exit.isShowing());
+        assertFalse(splash.isFinishing());
+
+        assertEquals("退出应用", click(exit, "tvCancel").getText().toString());
+        assertTrue(splash.isFinishing());
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import cn.obbenix.app.login.ui.fragments.SkillTypeListFragment
-import cn.obbenix.app.login.ui.fragments.TeamCategoryDialog
+import cn.obbenix.app.login.ui.fragments.TeamCategoryDialogContainer
 import cn.obbenix.app.login.ui.fragments.TypeListFragment
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.services.RouteNavigator
@@ -14,7 +14,7 @@ import cn.obbenix.services.RouteNavigator
 class LoginUIProviderImpl : LoginUIProvider {
 
     override fun getTeamCategoryDialogContainer(onResult: (String?) -> Unit): DialogFragment =
-        TeamCategoryDialog().apply { setResultCallback { onResult(it) } }
+        TeamCategoryDialogContainer().apply { setOnSelectionListener { onResult(it) } }
 
     override fun selectTeamCategory(context: Context, selectedJson: String?) {
         RouteNavigator.getInstance().navigate("/login/selectTeamCategory", context) {
@@ -26,7 +26,7 @@ class LoginUIProviderImpl : LoginUIProvider {
         RouteNavigator.getInstance().navigate("/login/region/choice", context) {
             it.withString("title", title)
             it.withBoolean("singleChoice", false)
-            it.withStringArrayList("choiceCodes", ArrayList(currentSelectedRegions))
+            it.fillParams { b -> b.putStringArrayList("choiceCodes", ArrayList(currentSelectedRegions)) }
         }
     }
 
@@ -47,7 +47,7 @@ class LoginUIProviderImpl : LoginUIProvider {
     override fun selectWorkType(context: Context, type: Int, selectedJsons: List<String>?, platTeamId: Long?) {
         RouteNavigator.getInstance().navigate("/login/selectWorkType", context) {
             it.withInt("type", type)
-            it.withStringArrayList("selected", selectedJsons?.let { list -> ArrayList(list) })
+            it.fillParams { b -> b.putStringArrayList("selected", selectedJsons?.let { list -> ArrayList(list) }) }
             platTeamId?.let { id -> it.withLong("platTeamId", id) }
         }
     }
@@ -56,7 +56,7 @@ class LoginUIProviderImpl : LoginUIProvider {
         RouteNavigator.getInstance().navigate("/login/selectWorkType", context) {
             it.withInt("type", type)
             it.withLong("modifyProfessionId", professionId)
-            it.withStringArrayList("selected", ArrayList(selectedJsons))
+            it.fillParams { b -> b.putStringArrayList("selected", ArrayList(selectedJsons)) }
             platTeamId?.let { id -> it.withLong("platTeamId", id) }
         }
     }

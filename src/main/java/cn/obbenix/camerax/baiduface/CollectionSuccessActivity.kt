@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import faceutil.FaceFileUtils
 import faceutil.FaceImageCache
 import faceutil.StatusBarUtils
-import imageloader.loadImage
+import app.ext.loadImage
 import java.io.File
 import java.lang.ref.WeakReference
 

@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import cn.obbenix.growingio_services.TingYunInitService
 import cn.obbenix.services.RouteNavigator
+import app.ui2.readStringOr
 import com.baidu.idl.face.platform.utils.BitmapUtils
 import faceutil.FaceFileUtils
 import faceutil.FaceImageCache
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class FaceDetectExpActivity : BaseBaiduFaceActivity() {
     private val requestCode: Int by lazy { getInt("requestCode", 0) }
-    private val fromSource: String by lazy { getStringParam("from") }
+    private val fromSource: String by lazy { readStringOr("from", "") }
     private val trackingService: TingYunInitService? by lazy { RouteNavigator.getInstance().getService(TingYunInitService::class.java) }
     @JvmField
     var enableLiveness: Boolean = false
@@ -62,6 +63,7 @@ class FaceDetectExpActivity : BaseBaiduFaceActivity() {
         }
     }
 
+    @JvmName("fromSourceName")
     private fun getFromSource(): String = fromSource
 
     private fun saveImage(srcFaceBase64: String) {

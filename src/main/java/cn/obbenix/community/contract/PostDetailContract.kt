@@ -5,6 +5,7 @@ import android.os.Parcelable
 import cn.obbenix.base.adapter.MultiItemEntity
 import cn.obbenix.community.pojo.CommentsWrapper
 import cn.obbenix.community.pojo.CommunityBean
+import kotlinx.parcelize.parcelableCreator
 
 class PostDetailContract {
     data class CommunityDetailWrapper constructor(
@@ -19,7 +20,7 @@ class PostDetailContract {
                 // detail first, then comments.
                 override fun createFromParcel(parcel: Parcel) = CommunityDetailWrapper(
                     if (parcel.readInt() == 0) null else CommunityBean.Post.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else CommentsWrapper.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<CommentsWrapper>().createFromParcel(parcel),
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<CommunityDetailWrapper?>(size)

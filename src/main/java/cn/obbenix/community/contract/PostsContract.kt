@@ -7,10 +7,7 @@ import kotlinx.parcelize.Parcelize
 class PostsContract {
     @Parcelize
     data class State(
-        private val posts: List<CommunityBean.Post> = listOf(),
-        private val isRefresh: Boolean = false
-    ) : Parcelable {
-        fun getPosts(): List<CommunityBean.Post> = posts
-        fun isRefresh(): Boolean = isRefresh
-    }
+        val posts: List<CommunityBean.Post> = listOf(),
+        val isRefresh: Boolean = false
+    ) : Parcelable
 }

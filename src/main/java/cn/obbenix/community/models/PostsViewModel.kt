@@ -8,6 +8,15 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.orbitmvi.orbit.syntax.Syntax
 import community.state.ListEvent
+import androidx.lifecycle.SavedStateHandle
+import cn.obbenix.base.BaseViewModel
+import cn.obbenix.community.repositories.CommunityRepository
+import cn.obbenix.services.flowex.httpResponseFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
 
 // type: 1 = like, 2 = share, 3 and 4 = comment count
 internal suspend fun Syntax<State, ListEvent>.interactionFlow(type: Int, isLikeUp: Boolean, count: Long, postId: Long) {
@@ -85,7 +94,7 @@ internal suspend fun Syntax<State, ListEvent>.muteUpdate(source: VideoSource?, i
     // setMute runs once per post, so with an empty list it never runs. The flag is set on every
     // post even when source is null.
     state.posts.forEach {
-        it.mute = isMute
+        it.isMute = isMute
         setMute(isMute)
     }
     if (source == null) return
@@ -103,4 +112,52 @@ internal suspend fun Syntax<State, ListEvent>.videoPostsFilter(currentPost: Comm
         post.extendContent?.any { it.mediaType == "video" } == true
     }
     postSideEffect(ListEvent.StartPostDetail(currentPost, posts, toComment, resume))
+}
+
+/**
+ * 帖子列表: one channel's (id, type, subType, name, extra) feed, paged by the backend's searchAfter cursor.
+ */
+class PostsViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val id: Long,
+    val type: Int,
+    val subType: Int,
+    val name: String,
+    val extra: String,
+) : BaseViewModel(), ContainerHost<State, ListEvent> {
+
+    override val container = container<State, ListEvent>(State())
+    val repository = CommunityRepository()
+    val mutex = Mutex()
+    val pageSize = 20
+    private var searchAfter: String? = null
+
+    fun updateSearchAfter(value: String?) {
+        searchAfter = value
+    }
+
+    fun loadPosts(isRefresh: Boolean) = intent {
+        val cursor = mutex.withLock { if (isRefresh) null.also { searchAfter = null } else searchAfter }
+        val params = mapOf("channelId" to id, "type" to type, "subType" to subType, "name" to name, "extra" to extra,
+            "searchAfter" to (cursor ?: ""), "pageSize" to pageSize)
+        httpResponseFlow { repository.getCommunityByParams(params) }
+            .catch { e -> postSideEffect(ListEvent.Toast(e.message ?: "")); postSideEffect(ListEvent.RefreshRecycler(if (isRefresh) 0 else 1)) }
+            .collect { bean ->
+                mutex.withLock { updateSearchAfter(bean?.searchAfter) }
+                val remote = bean?.postUserItemList.orEmpty()
+                val posts = if (isRefresh) remote else state.posts + remote
+                reduce { state.copy(posts = posts, isRefresh = isRefresh) }
+                loadState(isRefresh, posts, remote, pageSize)
+            }
+    }
+
+    fun interaction(type: Int, isLikeUp: Boolean, count: Long, postId: Long) = intent { interactionFlow(type, isLikeUp, count, postId) }
+
+    fun deletePost(postId: Long) = intent { removePost(postId) }
+
+    fun mute(source: VideoSource?, isMute: Boolean, setMute: (Boolean) -> Unit, updateMute: (Boolean, VideoSource) -> Unit) =
+        intent { muteUpdate(source, isMute, setMute, updateMute) }
+
+    fun startPostDetail(currentPost: CommunityBean.Post, toComment: Boolean? = null, resume: Boolean? = null) =
+        intent { videoPostsFilter(currentPost, toComment, resume) }
 }

@@ -3,7 +3,7 @@ package cn.obbenix.community.models
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.community.pojo.ExtendContentBean
 import cn.obbenix.community.pojo.RecruitAddressBean
-import cn.obbenix.services.flowex.requestFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import community.state.CommunityEvent2
 import community.state.PublishCommunityState
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +23,7 @@ suspend fun Syntax<PublishCommunityState, CommunityEvent2>.PublishPostIntent(
     // 无文字 无语音 无图片 不能发布
     if (content == null && voiceFileUrl == null && picList == null) {
         // Only null counts as absent, so empty text or an empty picture list passes this check.
-        postSideEffect(CommunityEvent2.Toast2("请填写内容"))
+        postSideEffect(CommunityEvent2.Toast("请填写内容"))
         return
     }
 
@@ -43,9 +43,9 @@ suspend fun Syntax<PublishCommunityState, CommunityEvent2>.PublishPostIntent(
     voiceFileUrl?.let {
         extendContentList.add(
                 ExtendContentBean(
-                        originUrl = it,
-                        extendContentType = "audio",
-                        capacity = duration.toString()
+                        fileUrl = it,
+                        mediaType = "audio",
+                        duration = duration.toString()
                 )
         )
     }
@@ -66,8 +66,8 @@ suspend fun Syntax<PublishCommunityState, CommunityEvent2>.PublishPostIntent(
 
     postSideEffect(CommunityEvent2.ShowLoading())
 
-    requestFlow {
-        viewModel.repository.sendAnyRequest(map)
+    httpResponseFlow {
+        viewModel.repository.submitData(map)
     }
         .catch { e ->
             postSideEffect(CommunityEvent2.HiddenLoading(2))
@@ -77,7 +77,7 @@ suspend fun Syntax<PublishCommunityState, CommunityEvent2>.PublishPostIntent(
                 if (code == 40000){
                     postSideEffect(CommunityEvent2.ShowCommonDialog(e.message))
                 } else {
-                    postSideEffect(CommunityEvent2.Toast2(e.message ?: ""))
+                    postSideEffect(CommunityEvent2.Toast(e.message ?: ""))
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import cn.obbenix.base.adapter.MultiItemEntity
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Comment(
@@ -38,7 +39,7 @@ data class Comment(
                 val size = readInt()
                 ArrayList<SubComment>(size).apply {
                     for (i in 0 until size) {
-                        add(SubComment.CREATOR.createFromParcel(this@run))
+                        add(parcelableCreator<SubComment>().createFromParcel(this@run))
                     }
                 }
             }

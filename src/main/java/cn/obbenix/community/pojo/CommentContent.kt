@@ -2,6 +2,7 @@ package cn.obbenix.community.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
@@ -73,7 +74,7 @@ data class CommentContent(
         },
         parcel.run {
             if (readInt() == 0) null else {
-                CommentLocation.CREATOR.createFromParcel(parcel)
+                parcelableCreator<CommentLocation>().createFromParcel(parcel)
             }
         },
         parcel.run {

@@ -4,7 +4,8 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.style.ForegroundColorSpan
-import util.formatCount
+import cn.obbenix.ui.ext.formatCount
+import kotlinx.parcelize.parcelableCreator
 import cn.obbenix.base.adapter.MultiItemEntity
 import cn.obbenix.community.R
 import cn.obbenix.community.videoengine.PlayConfig
@@ -140,9 +141,8 @@ data class CommunityBean(
         /**
          * Every Post reports item type 0 to the multi-type adapter.
          */
-        override fun getItemType(): Int {
-            return 0
-        }
+        override val itemType: Int
+            get() = 0
 
         override fun describeContents(): Int {
             return 0
@@ -257,7 +257,7 @@ data class CommunityBean(
                     return Post(
                         hotSpotBean = if (parcel.readInt() == 0) null else mutableListOf<HotSpotBean>().apply {
                             repeat(parcel.readInt()) {
-                                add(HotSpotBean.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<HotSpotBean>().createFromParcel(parcel))
                             }
                         },
                         postId = if (parcel.readInt() == 0) null else parcel.readLong(),

@@ -25,7 +25,7 @@ public class CommunityBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityBean>
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "recommend")
 
-  private val nullableMutableListOfPostAdapter: JsonAdapter<MutableList<CommunityBean.Post>?> =
+  private val nullableMutableListOfPostAdapter: JsonAdapter<List<CommunityBean.Post>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, CommunityBean.Post::class.java), emptySet(),
       "postUserItemList")
 
@@ -40,7 +40,7 @@ public class CommunityBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityBean>
     var result: String? = null
     var searchAfter: String? = null
     var recommend: Boolean? = null
-    var postUserItemList: MutableList<CommunityBean.Post>? = null
+    var postUserItemList: List<CommunityBean.Post>? = null
     // Bits 0 to 3 track searchBefore, searchAfter, recommend and postUserItemList. A cleared bit
     // means the key appeared, even with a null value.
     var mask0 = -1

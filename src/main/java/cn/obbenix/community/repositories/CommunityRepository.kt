@@ -1,7 +1,7 @@
 package cn.obbenix.community.repositories
 
 import cn.obbenix.base.pojo.HttpResponse
-import cn.obbenix.services.flowex.Channel
+import cn.obbenix.services.flowex.httpResponseFlow
 import app.ui.util2.createServiceByClass
 
 class CommunityRepository {
@@ -21,13 +21,13 @@ class CommunityRepository {
     suspend fun getMessages(page: Int, pageSize: Int = 20) = api.getMessages(page, pageSize)
 
     /**
-     * The request runs inside the block handed to Channel, so this function is not suspend.
+     * The request runs inside the block handed to httpResponseFlow, so this function is not suspend.
      */
-    fun getTopicCommunityList(page: Int, pageSize: Int) = Channel {
+    fun getTopicCommunityList(page: Int, pageSize: Int) = httpResponseFlow {
         api.getTopicCommunityList(page, pageSize)
     }
 
-    fun getCommunity(any: Any) = Channel {
+    fun getCommunity(any: Any) = httpResponseFlow {
         api.getCommunity(any)
     }
 
@@ -36,7 +36,7 @@ class CommunityRepository {
     suspend fun getUnreadMessageCount() = api.getUnreadMessageCount()
 
 
-    fun getPersonTopics(personId: Long, page: Int, pageSize: Int) = Channel {
+    fun getPersonTopics(personId: Long, page: Int, pageSize: Int) = httpResponseFlow {
         api.getPersonTopics(personId, page, pageSize)
     }
 
@@ -70,11 +70,11 @@ class CommunityRepository {
 
     suspend fun getCommentMessages(page: Int, pageSize: Int = 20) = api.getCommentMessages(page, pageSize)
 
-    fun getComments(postId: Long, page: Int, pageSize: Int) = Channel {
+    fun getComments(postId: Long, page: Int, pageSize: Int) = httpResponseFlow {
         api.getComments(postId, page, pageSize)
     }
 
-    fun getPost(postId: Long, lat: Double?, lng: Double?) = Channel {
+    fun getPost(postId: Long, lat: Double?, lng: Double?) = httpResponseFlow {
         api.getPost(postId, lat, lng)
     }
 
@@ -84,7 +84,7 @@ class CommunityRepository {
      */
     suspend fun thumbsUpStatus(params: Any) = api.thumbsUpStatus(params).isSuccessful()
 
-    fun liked(postId: Long?) = Channel {
+    fun liked(postId: Long?) = httpResponseFlow {
         // postId may be null and is still placed in the map under "postId".
         api.liked(mapOf("postId" to postId))
     }
@@ -107,7 +107,7 @@ class CommunityRepository {
     /**
      * pageSize is a Long here, unlike the Int page sizes elsewhere.
      */
-    fun getTopicCommunities(topicName: String, page: Int, pageSize: Long = 20) = Channel {
+    fun getTopicCommunities(topicName: String, page: Int, pageSize: Long = 20) = httpResponseFlow {
         api.getTopicCommunities(topicName, page, pageSize)
     }
 

@@ -6,22 +6,27 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.community.pojo.FollowStatus
 import cn.obbenix.community.repositories.CommunityRepository
-import cn.obbenix.services.flowex.safeFlow
+import cn.obbenix.base.BaseViewModel
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.services.flowex.requestFlow
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.catch
 import community.state.CommentEvent
-import community.state.CommentsState
+import community.state.State as CommentsState
 
-class PostOperateViewModel : BaseViewModel<CommentsState, CommentEvent>(initialState = CommentsState()) {
+class PostOperateViewModel : BaseViewModel(), ContainerHost<CommentsState, CommentEvent> {
 
-    private val repository: CommunityRepository = AppNetRetrofit.communityRepository
+    override val container = container<CommentsState, CommentEvent>(CommentsState())
+
+    private val repository: CommunityRepository = CommunityRepository()
     private var commentPage = ObservableInt(1)
 
     fun followUser(data: CommunityBean.Post, position: Int?) = intent {
-        requestFlow {
+        httpResponseFlow {
             // If no cached user exists, userId is null and is still sent in the map.
-            val userId = CommunityUserCache.instance.userInfo?.userVO?.personId
+            val userId = CommunityUserCache.getInstance().getUserInfo()?.userVO?.personId
             // 已关注或互相关注时取消关注，否则关注
             val followType = when (data.personalInfoVO?.followStatus) {
                 // Followed or mutually followed posts send an unfollow; any other status,
@@ -39,7 +44,7 @@ class PostOperateViewModel : BaseViewModel<CommentsState, CommentEvent>(initialS
             // 调用接口关注用户
             repository.getCount(map)
         }.catch { err ->
-            if (err is ErrorResponse) postSideEffect(CommentEvent.Toast2(err.message ?: ""))
+            if (err is ErrorResponse) postSideEffect(CommentEvent.Toast(err.message ?: ""))
         }.collect { followStatus ->
             val userId = data.personalInfoVO?.userVO?.personId
 
@@ -59,11 +64,11 @@ class PostOperateViewModel : BaseViewModel<CommentsState, CommentEvent>(initialS
             // page 3; a refresh always restarts at page 1.
             commentPage.set(commentPage.get() + 1)
         }
-        safeFlow {
+        httpResponseFlow {
             // 调用接口
             repository.getCommentsDetail(commentId, commentPage.get())
         }.catch { err ->
-            if (err is ErrorResponse) postSideEffect(CommentEvent.Toast2(err.message ?: ""))
+            if (err is ErrorResponse) postSideEffect(CommentEvent.Toast(err.message ?: ""))
         }.collect { commentsDetail ->
             reduce {
                 // State keeps only the page just fetched; isRefresh is stored with it so it shows
@@ -80,7 +85,7 @@ class PostOperateViewModel : BaseViewModel<CommentsState, CommentEvent>(initialS
     ) = intent {
         // Only ErrorResponse failures raise a toast; other errors and the returned value are
         // dropped.
-        safeFlow {
+        requestFlow {
             val param = mapOf(
                 "businessId" to businessId,
                 "likeStatus" to likeStatus,
@@ -88,9 +93,9 @@ class PostOperateViewModel : BaseViewModel<CommentsState, CommentEvent>(initialS
             )
 
             // 调用接口
-            repository.sendAny(param)
+            repository.thumbsUpStatus(param)
         }.catch { err ->
-            if (err is ErrorResponse) postSideEffect(CommentEvent.Toast2(err.message ?: ""))
+            if (err is ErrorResponse) postSideEffect(CommentEvent.Toast(err.message ?: ""))
         }.collect {
         }
     }

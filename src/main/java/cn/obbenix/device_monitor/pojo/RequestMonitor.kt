@@ -10,6 +10,6 @@ class RequestMonitor : io.realm.kotlin.types.RealmObject {
     var response: Long = 0
     var totalTime: Long = 0
     var successfully: Boolean = false
-    var networkCheck: String = ""
-    var failedReason: String = ""
+    var networkCheck: String? = ""
+    var failedReason: String? = ""
 }

@@ -69,7 +69,7 @@ class FaceCollectProxyActivity : AppCompatActivity() {
             openActionLive: Boolean,
             openColorLive: Boolean,
             allGranted: Boolean,
-            denied: MutableList<String>,
+            denied: List<String>,
         ) {
             // A partial grant is treated as a refusal and cancels the request.
             if (allGranted) {
@@ -83,7 +83,7 @@ class FaceCollectProxyActivity : AppCompatActivity() {
             activity: FaceCollectProxyActivity,
             requestId: String,
             onMainTread: Boolean,
-            denied: MutableList<String>,
+            denied: List<String>,
         ) {
             activity.finishRequest(requestId)
         }

@@ -24,11 +24,11 @@ class WithdrawAuthDialog : BaseDbDialogFragment<DialogWithdrawAuthBinding>() {
 
     override fun getLayout(): Int = R.layout.dialog_withdraw_auth
 
-    override fun setGravity(): Int {
+    override fun getGravity(): Int {
         return gravity
     }
 
-    override fun changeGravity(gravity: Int) {
+    override fun setGravity(gravity: Int) {
         this.gravity = gravity
     }
 

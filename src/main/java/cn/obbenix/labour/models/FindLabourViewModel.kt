@@ -45,7 +45,7 @@ class FindLabourViewModel : BaseViewModel(), ContainerHost<LabourListState, Labo
                 "page" to page
             )
 
-            labourRepository.getSquarePage(parameter)
+            labourRepository.getSquarePage(parameter)!!
         }.map { pojo ->
 
             val banners = if (!isRefresh) {
@@ -92,7 +92,7 @@ class FindLabourViewModel : BaseViewModel(), ContainerHost<LabourListState, Labo
             response
         }.catch { e ->
             if (e is ErrorResponse) {
-                postSideEffect(LabourListEffect.ToastMessageEffect(e.message ?: ""))
+                postSideEffect(LabourListEffect.Toast(e.message ?: ""))
             }
             // The error effect is posted only on refresh. Any ErrorResponse also shows a toast.
             if (isRefresh) {
@@ -125,8 +125,8 @@ class FindLabourViewModel : BaseViewModel(), ContainerHost<LabourListState, Labo
                 if (it is FindLabourItem) {
                     // Items are changed in place. Only latitude and longitude go into the new
                     // state.
-                    it.currentLat = latitude
-                    it.currentLng = longitude
+                    it.currLat = latitude
+                    it.currLng = longitude
                 }
             }
             emit(Pair(items, state.banners))

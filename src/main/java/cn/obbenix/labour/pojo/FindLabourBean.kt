@@ -3,8 +3,8 @@ package cn.obbenix.labour.pojo
 import com.squareup.moshi.JsonClass
 import app.labour.model.GenderRequire
 import app.labour.model.SettlementMethod
-import app.labour.model.StatusTag
-import app.labour.model.TagType
+import app.labour.model.LabourStatus
+import app.labour.model.FindLabourTagFrom
 
 /**
  * Every field is nullable with a null default, so a key missing from the JSON decodes as null.
@@ -36,7 +36,7 @@ data class FindLabourBean(
     val rewardTemplateCode: String? = null,
     val superviseTagIcon: String? = null,
     val projectAddress: ProjectAddress? = null,
-    val statusTag: StatusTag? = null,
+    val statusTag: LabourStatus? = null,
     val accommodationType: String? = null,
     val accommodationTypeDesc: String? = null,
     val mealsType: String? = null,
@@ -56,10 +56,10 @@ data class FindLabourBean(
             else -> ""
         }
         if (settlementMethodName.isNotEmpty()) {
-            tags.add(FindLabourTagData(text = settlementMethodName, tagType = TagType.DEFAULT))
+            tags.add(FindLabourTagData(desc = settlementMethodName, from = FindLabourTagFrom.DEFAULT))
         }
         accommodationMealsTypeDesc?.takeIf { it.isNotEmpty() }?.let {
-            tags.addAll(it.map { type -> FindLabourTagData(text = type, tagType = TagType.DEFAULT) })
+            tags.addAll(it.map { type -> FindLabourTagData(desc = type, from = FindLabourTagFrom.DEFAULT) })
         }
         return tags
     }

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
-import model.GenderRequire
+import app.labour.model.GenderRequire
 import app.labour.model.SettlementMethod
-import model.StatusTag
+import app.labour.model.LabourStatus
 
 /**
  * Reads and writes FindLabourBean as a JSON object of 30 named properties. Every property is
@@ -64,7 +64,7 @@ public class FindLabourBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FindLabourBea
   private val projectAddressAdapter: JsonAdapter<ProjectAddress> =
       moshi.adapter(ProjectAddress::class.java, emptySet(), "projectAddress")
 
-  private val statusTagAdapter: JsonAdapter<StatusTag> = moshi.adapter(StatusTag::class.java,
+  private val statusTagAdapter: JsonAdapter<LabourStatus> = moshi.adapter(LabourStatus::class.java,
       emptySet(), "statusTag")
 
   /**
@@ -104,7 +104,7 @@ public class FindLabourBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FindLabourBea
     var rewardTemplateCode: String? = null
     var superviseTagIcon: String? = null
     var projectAddress: ProjectAddress? = null
-    var statusTag: StatusTag? = null
+    var statusTag: LabourStatus? = null
     var accommodationType: String? = null
     var accommodationTypeDesc: String? = null
     var mealsType: String? = null
@@ -290,7 +290,7 @@ public class FindLabourBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FindLabourBea
           SettlementMethod::class.java, String::class.java, Boolean::class.javaObjectType,
           List::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, ProjectAddress::class.java,
-          StatusTag::class.java, String::class.java, String::class.java, String::class.java,
+          LabourStatus::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Each set bit in mask0 makes the constructor replace that argument with its default,

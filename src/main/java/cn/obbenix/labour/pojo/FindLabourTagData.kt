@@ -1,7 +1,7 @@
 package cn.obbenix.labour.pojo
 
 import com.squareup.moshi.JsonClass
-import model.FindLabourTagFrom
+import app.labour.model.FindLabourTagFrom
 import app.labour.model.FindLabourTagType
 
 /**

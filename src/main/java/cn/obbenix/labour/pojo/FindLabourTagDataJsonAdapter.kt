@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
-import model.FindLabourTagFrom
+import app.labour.model.FindLabourTagFrom
 import app.labour.model.FindLabourTagType
 
 /**

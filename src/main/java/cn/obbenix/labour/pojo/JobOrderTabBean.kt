@@ -1,7 +1,7 @@
 package cn.obbenix.labour.pojo
 
 import com.squareup.moshi.JsonClass
-import model.JobOrderType
+import app.labour.model.JobOrderType
 
 /**
  * 每个Tab的数量

@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import ordertype.JobOrderTabType
+import app.labour.model.JobOrderType
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -18,8 +18,8 @@ class JobOrderTabBeanJsonAdapter(
      */
     val options: JsonReader.Options = JsonReader.Options.of("type", "tabName", "count")
 
-    val typeAdapter: JsonAdapter<JobOrderTabType> =
-            moshi.adapter(JobOrderTabType::class.java, emptySet(), "type")
+    val typeAdapter: JsonAdapter<JobOrderType> =
+            moshi.adapter(JobOrderType::class.java, emptySet(), "type")
 
     val tabNameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "tabName")
@@ -31,7 +31,7 @@ class JobOrderTabBeanJsonAdapter(
     var constructorCache: Constructor<JobOrderTabBean>? = null
 
     override fun fromJson(reader: JsonReader): JobOrderTabBean {
-        var type: JobOrderTabType? = null
+        var type: JobOrderType? = null
         var tabName: String? = null
         var count: Int? = 0
 
@@ -86,7 +86,7 @@ class JobOrderTabBeanJsonAdapter(
         } else {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<JobOrderTabBean> = this.constructorCache ?:
-            JobOrderTabBean::class.java.getDeclaredConstructor(JobOrderTabType::class.java,
+            JobOrderTabBean::class.java.getDeclaredConstructor(JobOrderType::class.java,
                     String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
             // Argument order must match getDeclaredConstructor: the three fields, then the mask,

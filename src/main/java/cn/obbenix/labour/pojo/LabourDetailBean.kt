@@ -4,9 +4,9 @@ import app.ext.formatTimestamp
 import app.labour.model.AgreementRewardVO
 import app.labour.model.CertificationType
 import app.labour.model.FindLabourTagType
-import model.LabourStatus
+import app.labour.model.LabourStatus
 import app.labour.model.PostRequestType
-import model.ScreenShareController
+import app.labour.model.FindLabourTagFrom
 import com.squareup.moshi.JsonClass
 
 /**
@@ -103,7 +103,7 @@ data class LabourDetailBean(
             if (method.isNotEmpty()) {
                 items += PostRequestBean(
                     type = PostRequestType.SETTLEMENT_METHOD,
-                    text = getSettlementMethodText()
+                    value = getSettlementMethodText()
                 )
             }
         }
@@ -111,7 +111,7 @@ data class LabourDetailBean(
         expectedArrivalDate?.let { value ->
             items += PostRequestBean(
                 type = PostRequestType.ARRIVAL_TIME,
-                text = "${(value.formatTimestamp("M月d日"))}到场"
+                value = "${(value.formatTimestamp("M月d日"))}到场"
             )
         }
 
@@ -119,7 +119,7 @@ data class LabourDetailBean(
             if (value.isNotEmpty()) {
                 items += PostRequestBean(
                     type = PostRequestType.WANT_USE_WORK_TIME,
-                    text = "工期 $value $estimatedDurationUnit"
+                    value = "工期 $value $estimatedDurationUnit"
                 )
             }
         }
@@ -128,7 +128,7 @@ data class LabourDetailBean(
             if (value.isNotEmpty()) {
                 items += PostRequestBean(
                     type = PostRequestType.ESTIMATED_QUANTITY,
-                    text = "预估${value}${estimatedQuantityUnitName}"
+                    value = "预估${value}${estimatedQuantityUnitName}"
                 )
             }
         }
@@ -137,7 +137,7 @@ data class LabourDetailBean(
             if (value.isNotEmpty()) {
                 items += PostRequestBean(
                     type = PostRequestType.WORK_TIME,
-                    text = "$value${workDurationUnit}"
+                    value = "$value${workDurationUnit}"
                 )
             }
         }
@@ -153,7 +153,7 @@ data class LabourDetailBean(
                 }
                 items += PostRequestBean(
                     type = type,
-                    text = desc
+                    value = desc
                 )
             }
         }
@@ -169,7 +169,7 @@ data class LabourDetailBean(
                 }
                 items += PostRequestBean(
                     type = type,
-                    text = desc
+                    value = desc
                 )
             }
         }
@@ -179,7 +179,7 @@ data class LabourDetailBean(
                 if (desc.isNotEmpty()) {
                     items += PostRequestBean(
                         type = PostRequestType.WORKING_ENVIRONMENT,
-                        text = desc
+                        value = desc
                     )
                 }
             }
@@ -203,8 +203,8 @@ data class LabourDetailBean(
             it.professionId?.let { _ ->
                 if (it.professionName != null) {
                     RecruitJobProfession(
-                        id = it.professionId,
-                        name = it.professionName,
+                        professionId = it.professionId,
+                        professionName = it.professionName,
                         skills = it.skills,
                         priceConstraints = it.priceConstraints
                     )
@@ -245,7 +245,7 @@ data class LabourDetailBean(
     }
 
     fun buildTags(
-        fromType: ScreenShareController = ScreenShareController.DETAIL,
+        fromType: FindLabourTagFrom = FindLabourTagFrom.DETAIL,
         needRecruitmentNumber: Boolean = true
     ): List<FindLabourTagData> {
         val data = mutableListOf<FindLabourTagData>()

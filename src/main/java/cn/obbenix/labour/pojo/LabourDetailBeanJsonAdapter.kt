@@ -2,7 +2,7 @@ package cn.obbenix.labour.pojo
 
 import app.labour.model.AgreementRewardVO
 import app.labour.model.CertificationType
-import model.RecruitStatus
+import app.labour.model.LabourStatus
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import java.lang.reflect.Constructor
@@ -49,12 +49,12 @@ class LabourDetailBeanJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareu
      * Requests the same runtime type as workingEnvironmentsAdapter. The nullable element type
      * exists only in the Kotlin declaration.
      */
-    private val picturesAdapter: com.squareup.moshi.JsonAdapter<List<String?>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java), kotlin.collections.emptySet(), "pictures")
+    private val picturesAdapter: com.squareup.moshi.JsonAdapter<List<String>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java), kotlin.collections.emptySet(), "pictures")
 
     /**
-     * Also used for statusForBoss, since both properties share the RecruitStatus type.
+     * Also used for statusForBoss, since both properties share the LabourStatus type.
      */
-    private val statusForWorkerAdapter: com.squareup.moshi.JsonAdapter<RecruitStatus?> = moshi.adapter(RecruitStatus::class.java, kotlin.collections.emptySet(), "statusForWorker")
+    private val statusForWorkerAdapter: com.squareup.moshi.JsonAdapter<LabourStatus?> = moshi.adapter(LabourStatus::class.java, kotlin.collections.emptySet(), "statusForWorker")
 
     private val nullableLabourBossInfoBeanAdapter: com.squareup.moshi.JsonAdapter<LabourBossInfoBean> = moshi.adapter(LabourBossInfoBean::class.java, kotlin.collections.emptySet(), "createPerson")
 
@@ -141,15 +141,15 @@ class LabourDetailBeanJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareu
         var rewardTemplateCode: String? = null
         var rewardDoc: String? = null
         var rewardSubDoc: String? = null
-        var pictures: List<String?>? = null
+        var pictures: List<String>? = null
         var isAudited: Boolean? = null
         var hasAccepted: Boolean? = null
         var agreementOrderStatus: String? = null
         var showCallPhone: Boolean? = null
         var agreementOrderStatusDesc: String? = null
-        var statusForWorker: RecruitStatus? = null
+        var statusForWorker: LabourStatus? = null
         var statusDescForWorker: String? = null
-        var statusForBoss: RecruitStatus? = null
+        var statusForBoss: LabourStatus? = null
         var statusDescForBoss: String? = null
         var leftCount: Int? = null
         var overDays: Int? = null
@@ -590,7 +590,7 @@ class LabourDetailBeanJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareu
                 // primitive. If a property is added, removed or retyped without updating this
                 // list, the lookup throws NoSuchMethodException. That happens on the first
                 // incomplete payload, not when the adapter is built.
-                val newConstructor = LabourDetailBean::class.java.getDeclaredConstructor(String::class.java, String::class.java, Long::class.javaObjectType, Long::class.javaObjectType, String::class.java, String::class.java, Long::class.javaObjectType, String::class.java, String::class.java, String::class.java, ProjectAddress::class.java, RecruitJobProfession::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Long::class.javaObjectType, String::class.java, String::class.java, String::class.java, List::class.java, List::class.java, List::class.java, List::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Long::class.javaObjectType, String::class.java, String::class.java, String::class.java, String::class.java, List::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, Boolean::class.javaObjectType, String::class.java, RecruitStatus::class.java, String::class.java, RecruitStatus::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, LabourBossInfoBean::class.java, String::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, CertificationType::class.java, String::class.java, String::class.java, String::class.java, Long::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType, List::class.java, List::class.java, AgreementRewardVO::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                val newConstructor = LabourDetailBean::class.java.getDeclaredConstructor(String::class.java, String::class.java, Long::class.javaObjectType, Long::class.javaObjectType, String::class.java, String::class.java, Long::class.javaObjectType, String::class.java, String::class.java, String::class.java, ProjectAddress::class.java, RecruitJobProfession::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Long::class.javaObjectType, String::class.java, String::class.java, String::class.java, List::class.java, List::class.java, List::class.java, List::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Long::class.javaObjectType, String::class.java, String::class.java, String::class.java, String::class.java, List::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, Boolean::class.javaObjectType, String::class.java, LabourStatus::class.java, String::class.java, LabourStatus::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, LabourBossInfoBean::class.java, String::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, CertificationType::class.java, String::class.java, String::class.java, String::class.java, Long::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType, List::class.java, List::class.java, AgreementRewardVO::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 // The cache field is volatile. Two threads may both miss and look the constructor
                 // up. Each stores a result and uses its own copy, so the only cost is a repeated
                 // reflective lookup.

@@ -28,7 +28,7 @@ data class PublishProjectData(
                 professionId = professionId,
                 professionName = professionName,
                 skills = skills,
-                addressGroup = priceConstraints
+                priceConstraints = priceConstraints
             )
              else null
         // With no hisTaskVo, hisTaskData is null, so quotation fields stay null and workDuration
@@ -41,15 +41,15 @@ data class PublishProjectData(
         return LabourDetailBean(
             projectName = projectName,
             permitNumber = permitNumber,
-            professionVo = professionBean,
+            professionSkill = professionBean,
             quotationType = hisTaskData?.quotationType,
             settlementMethod = hisTaskData?.settlementMethod,
             quotation = hisTaskData?.quotation,
-            quotationUnit = hisTaskData?.quotationUnitName,
-            quantity = hisTaskData?.estimatedQuantity,
+            quotationUnitName = hisTaskData?.quotationUnitName,
+            estimatedQuantity = hisTaskData?.estimatedQuantity,
             // Falls back to an 8-hour work duration when none is given
             workDuration = hisTaskData?.workDuration ?: "8",
-            address = projectAddress
+            projectAddress = projectAddress
         )
     }
 }

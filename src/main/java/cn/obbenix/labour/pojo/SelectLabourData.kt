@@ -52,7 +52,7 @@ data class SelectLabourData(
             RouteNavigator.getInstance()
                 .navigate("/labour/LabourAuthActivity", context) {
                     // firstLetter is left out of the JSON payload, so the receiver never gets it.
-                    it.A(
+                    it.withString(
                         "data",
                         JsonHolder.moshi.adapter(SelectLabourData::class.java).lenient()
                             .toJson(this@SelectLabourData)
@@ -61,7 +61,7 @@ data class SelectLabourData(
         } else {
             // A null professionId is interpolated as the text "null".
             AppRouter.get()
-                .openUniApp(context, "__UNI__APP_ID_PLACEHOLDER#/home?professionId=$professionId")
+                .navigateFromContext(context, "__UNI__APP_ID_PLACEHOLDER#/home?professionId=$professionId")
         }
     }
 }

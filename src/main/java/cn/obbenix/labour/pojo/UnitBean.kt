@@ -2,7 +2,7 @@ package cn.obbenix.labour.pojo
 
 import cn.obbenix.ui.pojo.SelectBean
 import com.squareup.moshi.JsonClass
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -11,7 +11,7 @@ data class UnitBean(
     val code: String? = null,
     val name: String? = null,
     val customName: String? = null,
-    @field:JsonName(alternate = ["unitPriceType"], value = "pricingType")
+    @field:SerializedName(alternate = ["unitPriceType"], value = "pricingType")
     val pricingType: Int? = null,
     var dailyMinUnitPrice: BigDecimal? = null,
     var dailyMaxUnitPrice: BigDecimal? = null,

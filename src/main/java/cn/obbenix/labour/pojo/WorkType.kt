@@ -48,8 +48,8 @@ data class WorkType(
      * Only skillTags forms the tree, so nodes that arrived under children show up here only after
      * transformData.
      */
-    override fun children(): List<FoldableTreeNode>? {
-        return skillTags
+    override fun children(): MutableList<out FoldableTreeNode>? {
+        return skillTags as? MutableList<WorkType>
     }
 
     override fun foldState(): Boolean {

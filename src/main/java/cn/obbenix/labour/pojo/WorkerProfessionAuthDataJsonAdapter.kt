@@ -26,7 +26,7 @@ class WorkerProfessionAuthDataJsonAdapter(
     private val workerUserInfoAdapter: JsonAdapter<WorkerUserInfo?> =
             moshi.adapter(WorkerUserInfo::class.java, emptySet(), "workerUserInfo")
 
-    private val progressAgreementListAdapter: JsonAdapter<List<JobOrderBean?>?> =
+    private val progressAgreementListAdapter: JsonAdapter<List<JobOrderBean>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, JobOrderBean::class.java),
             emptySet(), "progressAgreementList")
 
@@ -44,7 +44,7 @@ class WorkerProfessionAuthDataJsonAdapter(
         var personId: Long? = null
         var certificationInfo: CertificationInfo? = null
         var workerUserInfo: WorkerUserInfo? = null
-        var progressAgreementList: List<JobOrderBean?>? = null
+        var progressAgreementList: List<JobOrderBean>? = null
         var agreementListCount: AgreementListCountBean? = null
         // Starts with all 32 bits set. Reading a property clears its own bit, even when the JSON
         // value is null, so only keys absent from the JSON keep their bit set.

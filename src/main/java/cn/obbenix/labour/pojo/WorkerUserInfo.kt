@@ -1,6 +1,6 @@
 package cn.obbenix.labour.pojo
 
-import model.WorkerStatus
+import app.labour.model.WorkerStatus
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 

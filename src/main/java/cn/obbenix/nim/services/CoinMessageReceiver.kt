@@ -29,7 +29,7 @@ class CoinMessageReceiver private constructor() : Observer<CustomNotification> {
          // wait loop.
          appRepositoryService?.appCoroutineScope?.launch(Dispatchers.IO) {
              // wait until the NIM SDK is ready before registering the observer
-             while (!NimSessionManager.instance.isInitialized()){
+             while (!NimSessionManager.getInstance().isInitialized()){
                  // Polls every 100 ms with no time limit; it ends only when the session is
                  // initialized or the scope is cancelled.
                  delay(100L)

@@ -16,4 +16,7 @@ interface IPanelBusinessService {
 
     /** The folder where the panel keeps downloaded packages. */
     fun getSavePath(): String?
+
+    /** Whether the panel runs in debug mode (its mini programs then open with debug=1). */
+    fun isDebug(): Boolean
 }

@@ -32,7 +32,7 @@ class SelectCardNoDialog : BaseBottomSheetDialogFragment<PayDialogSelectCardBind
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         binding.recyclerView.setupRecyclerView(adapter)
         binding.cancelTv.setSafeClickListener { dismissAllowingStateLoss() }
-        adapter.z(accountList.map {
+        adapter.update(accountList.map {
             SelectCardItem(it) {
                 // Passes on the Long the item reports, then closes. dismissAllowingStateLoss also
                 // works after the host's state has been saved.
@@ -44,7 +44,7 @@ class SelectCardNoDialog : BaseBottomSheetDialogFragment<PayDialogSelectCardBind
 
     companion object {
         private fun parseAccounts(dialog: SelectCardNoDialog): List<Account> {
-            val json = dialog.getStringArgument("account")
+            val json = dialog.arguments?.getString("account")
             if (json != null) {
                 return JsonHolder.moshi
                     .adapter<List<Account>>(Types.newParameterizedType(List::class.java, Account::class.java))

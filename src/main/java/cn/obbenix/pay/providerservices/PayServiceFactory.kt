@@ -2,9 +2,12 @@ package cn.obbenix.pay.providerservices
 
 import cn.obbenix.pay_services.PayService
 
-/**
- * Returns a fresh instance on every call; nothing is cached.
- */
-fun createPayService() : PayService {
-    return PaymentServiceImpl()
+object PayServiceFactory {
+    /**
+     * Returns a fresh instance on every call; nothing is cached.
+     */
+    @JvmStatic
+    fun createPayService() : PayService {
+        return PaymentServiceImpl()
+    }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 import pay.cashier.CashierService
 
-import app.module.Module
+import org.koin.core.module.Module
 
 import app.ext.showAppToast
 import app.ext.showToastMessage

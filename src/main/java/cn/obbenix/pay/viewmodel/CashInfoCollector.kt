@@ -1,6 +1,6 @@
 package cn.obbenix.pay.viewmodel
 
-import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.contract.PayStateV2
 import cn.obbenix.pay.pojo.CashInfoV2
 import pay.state.PayEffect
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * 获取收银台信息的收集
  */
 class CashInfoCollector(
-    private val intent: Syntax<PayContract.PayStateV2, PayEffect>,
+    private val intent: Syntax<PayStateV2, PayEffect>,
 ) : FlowCollector<CashInfoV2?> {
 
     override suspend fun emit(value: CashInfoV2?) = handleCashInfo(value)

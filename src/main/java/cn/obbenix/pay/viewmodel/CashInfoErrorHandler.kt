@@ -1,7 +1,7 @@
 package cn.obbenix.pay.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.contract.PayStateV2
 import cn.obbenix.pay.pojo.CashInfoV2
 import pay.state.PayEffect
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * 获取收银台信息的异常处理
  */
 class CashInfoErrorHandler(
-    private val intent: Syntax<PayContract.PayStateV2, PayEffect>,
+    private val intent: Syntax<PayStateV2, PayEffect>,
 ) {
 
     /**
@@ -27,7 +27,7 @@ class CashInfoErrorHandler(
      */
     private suspend fun toast(error: Throwable) {
         if (error is ErrorResponse) {
-            intent.postSideEffect(PayEffect.Toast2(error.message ?: ""))
+            intent.postSideEffect(PayEffect.Toast(error.message ?: ""))
         }
     }
 }

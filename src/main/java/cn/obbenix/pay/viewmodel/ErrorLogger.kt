@@ -1,12 +1,12 @@
 package cn.obbenix.pay.viewmodel
 
-import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.contract.PayStateV2
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 import pay.state.PayEffect
 
 class ErrorLogger(
-    private val syntaxContext: Syntax<PayContract.PayStateV2, PayEffect>
+    private val syntaxContext: Syntax<PayStateV2, PayEffect>
 ) {
     /**
      * Unlike IntentErrorHandler, this adds no NetworkError or toast; the failure only reaches the

@@ -1,7 +1,7 @@
 package cn.obbenix.pay.viewmodel
 
 import cn.obbenix.base.pojo.HttpResponse
-import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.contract.PayStateV2
 import cn.obbenix.pay.pojo.CashInfoV2
 import pay.state.PayEffect
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  */
 class FetchCashInfo(
     private val viewModel: PayViewModelV2,
-    private val intent: Syntax<PayContract.PayStateV2, PayEffect>,
+    private val intent: Syntax<PayStateV2, PayEffect>,
 ) {
 
     suspend operator fun invoke(): HttpResponse<CashInfoV2> {

@@ -1,14 +1,14 @@
 package cn.obbenix.pay.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.contract.PayStateV2
 import java.net.ConnectException
 import java.net.UnknownHostException
 import org.orbitmvi.orbit.syntax.Syntax
 import pay.state.PayEffect
 
 class IntentErrorHandler(
-    private val syntaxContext: Syntax<PayContract.PayStateV2, PayEffect>,
+    private val syntaxContext: Syntax<PayStateV2, PayEffect>,
     private val throwable: Throwable
 ) {
     suspend fun handle() {
@@ -21,7 +21,7 @@ class IntentErrorHandler(
 
         if (throwable is ErrorResponse) {
             // A null message gives an empty toast text.
-            syntaxContext.postSideEffect(PayEffect.Toast2(throwable.message.orEmpty()))
+            syntaxContext.postSideEffect(PayEffect.Toast(throwable.message.orEmpty()))
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.pay.viewmodel
 
-import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.contract.PayStateV2
 import cn.obbenix.pay.pojo.PayInfoV2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 import pay.state.PayEffect
 
 class OnErrorEffectLambda(
-    private val syntaxContext: Syntax<PayContract.PayStateV2, PayEffect>,
+    private val syntaxContext: Syntax<PayStateV2, PayEffect>,
 ) {
     suspend fun handle(collector: FlowCollector<PayInfoV2>, throwable: Throwable) {
         // The failure's effects are produced on Dispatchers.Main, and handle returns only after

@@ -1,7 +1,7 @@
 package cn.obbenix.pay.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.contract.PayStateV2
 import pay.state.PayEffect
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 // Hides the loading indicator, then reports network failures and server errors
 internal suspend fun PayErrorHandler(
-    intent: Syntax<PayContract.PayStateV2, PayEffect>,
+    intent: Syntax<PayStateV2, PayEffect>,
     e: Throwable
 ) {
     // Runs for every throwable, so loading is hidden even when no other effect follows.
@@ -19,6 +19,6 @@ internal suspend fun PayErrorHandler(
     }
     if (e is ErrorResponse) {
         // A null message still posts a toast, with empty text.
-        intent.postSideEffect(PayEffect.Toast2(e.message ?: ""))
+        intent.postSideEffect(PayEffect.Toast(e.message ?: ""))
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.pay.viewmodel
 
-import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.contract.PayStateV2
 import cn.obbenix.pay.pojo.PayResult
 import pay.state.PayEffect
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.syntax.Syntax
 
 internal class PayResultCollector(
-    private val intent: Syntax<PayContract.PayStateV2, PayEffect>,
+    private val intent: Syntax<PayStateV2, PayEffect>,
     private val viewModel: PayViewModelV2
 ) : FlowCollector<PayResult?> {
     override suspend fun emit(value: PayResult?) {
@@ -23,9 +23,9 @@ internal class PayResultCollector(
         // loading and reporting the result.
         withContext(Dispatchers.Main) {
             if (success) {
-                viewModel.getPayStatusLiveData().postValue(3)
+                viewModel.payStatusLiveData.postValue(3)
             } else {
-                viewModel.getPayStatusLiveData().postValue(4)
+                viewModel.payStatusLiveData.postValue(4)
             }
         }
         intent.postSideEffect(PayEffect.HiddenLoading)

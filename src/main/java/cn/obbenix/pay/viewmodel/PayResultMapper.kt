@@ -23,7 +23,7 @@ class PayResultMapper(
             value.dataType == "NATIVE_APP" &&
             packageName != null &&
             packageName.isNotEmpty() &&
-            !AppLauncher.instance.containsPackage(activity, packageName)
+            !AppLauncher.containsPackage(activity, packageName)
         ) {
             // third false makes PayStateCollector post unInstallApp instead of status 2.
             Triple(true, false, false)

@@ -2,7 +2,7 @@ package cn.obbenix.pay.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.base.pojo.get
-import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.contract.PayStateV2
 import cn.obbenix.pay.pojo.PayResult
 import pay.state.PayEffect
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * 查询支付结果
  */
 class PayResultPoller(
-    private val intent: Syntax<PayContract.PayStateV2, PayEffect>,
+    private val intent: Syntax<PayStateV2, PayEffect>,
     private val viewModel: PayViewModelV2,
 ) {
 

@@ -1,6 +1,6 @@
 package cn.obbenix.pay.viewmodel
 
-import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.contract.PayStateV2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 import pay.state.PayEffect
 
 class PayStateCollector(
-    private val syntaxContext: Syntax<PayContract.PayStateV2, PayEffect>,
+    private val syntaxContext: Syntax<PayStateV2, PayEffect>,
     private val viewModel: PayViewModelV2,
 ) : FlowCollector<Triple<Boolean, Boolean, Boolean>> {
     override suspend fun emit(value: Triple<Boolean, Boolean, Boolean>) = handleTriple(viewModel, value)

@@ -1,13 +1,13 @@
 package cn.obbenix.pay.viewmodel
 
-import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.contract.PayStateV2
 import pay.state.PayEffect
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 internal class PayTokenCollector(
     private val viewModel: PayViewModelV2,
-    private val intent: Syntax<PayContract.PayStateV2, PayEffect>
+    private val intent: Syntax<PayStateV2, PayEffect>
 
 ) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {

@@ -5,7 +5,6 @@ import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.pay.PaySdk
 import cn.obbenix.pay.PaySdk.PayType
-import cn.obbenix.services.flowex.wrapRequest
 import cn.obbenix.services.flowex.httpResponseFlow
 import app.result.ResultStatusException
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -39,7 +38,7 @@ class PayViewModel: BaseViewModel(), ContainerHost<PayState, PayEffect> {
             when (wxResponse.errCode) {
                 // 正常返回
                 0 -> {
-                    postSideEffect(PayEffect.RequestPayResult(true))
+                    postSideEffect(PayEffect.RequestPayResult(true, null))
                 }
                 // 用户取消
                 -2 -> {
@@ -78,7 +77,7 @@ class PayViewModel: BaseViewModel(), ContainerHost<PayState, PayEffect> {
                 is ConnectException, is UnknownHostException -> postSideEffect(PayEffect.NetworkError)
             }
             when (it) {
-                is ErrorResponse -> postSideEffect(PayEffect.Toast2(it.message ?: ""))
+                is ErrorResponse -> postSideEffect(PayEffect.Toast(it.message ?: ""))
             }
         }.map { prePayResponse ->
             val payType = when (paymentMethodCode) {
@@ -101,9 +100,9 @@ class PayViewModel: BaseViewModel(), ContainerHost<PayState, PayEffect> {
                     // These strings must stay identical to the messages thrown in the map step
                     // above, or the matching toast is never shown.
                     when (it.message) {
-                        "need install wechat app" -> postSideEffect(PayEffect.Toast2("抱歉，您未安装微信 App"))
-                        "not support payType" -> postSideEffect(PayEffect.Toast2("暂不支持该支付方式"))
-                        "pay order not usefully" -> postSideEffect(PayEffect.Toast2("支付单创建失败"))
+                        "need install wechat app" -> postSideEffect(PayEffect.Toast("抱歉，您未安装微信 App"))
+                        "not support payType" -> postSideEffect(PayEffect.Toast("暂不支持该支付方式"))
+                        "pay order not usefully" -> postSideEffect(PayEffect.Toast("支付单创建失败"))
                     }
                 }
             }
@@ -121,7 +120,7 @@ class PayViewModel: BaseViewModel(), ContainerHost<PayState, PayEffect> {
                         }
                         4000 -> {
                             // 支付失败
-                            postSideEffect(PayEffect.RequestPayResult(false))
+                            postSideEffect(PayEffect.RequestPayResult(false, null))
                         }
                         5000 -> {
                             // 支付重复
@@ -143,7 +142,7 @@ class PayViewModel: BaseViewModel(), ContainerHost<PayState, PayEffect> {
             if (it.first == PayType.AliPay) {
                 // Only Alipay's result is posted here. WeChat's outcome is posted later by
                 // handleWxResponse.
-                postSideEffect(PayEffect.RequestPayResult(it.second))
+                postSideEffect(PayEffect.RequestPayResult(it.second, null))
             }
         }
     }
@@ -152,14 +151,14 @@ class PayViewModel: BaseViewModel(), ContainerHost<PayState, PayEffect> {
      * No loading effects are posted here. Only ErrorResponse failures reach the user, as a toast.
      */
     fun queryCashInfo(bizAppId: String, tradeNo: String, payOrderNo: String): Job = intent {
-        wrapRequest {
+        httpResponseFlow {
             require(bizAppId.isNotEmpty()) { "bizAppId not be empty" }
             require(tradeNo.isNotEmpty()) { "tradeNo not be empty" }
             require(payOrderNo.isNotEmpty()) { "payOrderNo not be empty" }
             repository.queryCashInfo(bizAppId, tradeNo, payOrderNo)
         }.catch {
             when (it) {
-                is ErrorResponse -> postSideEffect(PayEffect.Toast2(it.message ?: ""))
+                is ErrorResponse -> postSideEffect(PayEffect.Toast(it.message ?: ""))
             }
         }.collect { cashInfo ->
             reduce { state.copy(cashInfo = cashInfo) }

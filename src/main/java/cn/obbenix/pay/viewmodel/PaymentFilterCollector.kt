@@ -8,13 +8,13 @@ class PaymentFilterCollector(private val downstream: FlowCollector<CashInfoV2?>)
     override suspend fun emit(value: CashInfoV2?) {
         value?.apply {
            try {
-               // Selects only the first type 0 way, or type 1 way with items. The value is
+               // Selects only the first way that needs no card, or a card way with accounts. The value is
                // forwarded even when nothing matches.
                payWays?.firstOrNull { payWay ->
-                   payWay.type == 0
-                   ||(payWay.type == 1 && !payWay.items.isNullOrEmpty())
+                   payWay.needBindAccount == 0
+                   ||(payWay.needBindAccount == 1 && !payWay.accounts.isNullOrEmpty())
                }?.apply {
-                   isSelected = true
+                   checked = true
                }
            } catch (e: NoSuchElementException) {
            }

@@ -1,11 +1,11 @@
 package cn.obbenix.pay.viewmodel
 
-import cn.obbenix.pay.contract.PayContract
+import cn.obbenix.pay.contract.PayStateV2
 import org.orbitmvi.orbit.syntax.Syntax
 import pay.state.PayEffect
 
 class PostLoadingStateLambda(
-    private val syntaxContext: Syntax<PayContract.PayStateV2, PayEffect>,
+    private val syntaxContext: Syntax<PayStateV2, PayEffect>,
     private val viewModel: PayViewModelV2,
 ) {
     suspend fun run() {

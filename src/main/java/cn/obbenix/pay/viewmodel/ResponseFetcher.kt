@@ -8,5 +8,5 @@ internal class ResponseFetcher(private val viewModel: PayViewModelV2) {
      * Each invocation calls the service again; nothing is cached here.
      */
     suspend operator fun invoke(): HttpResponse<MockPayInfo> =
-        viewModel.cashierService.createMockPayOrder()
+        viewModel.cashierService().createMockPayOrder()
 }

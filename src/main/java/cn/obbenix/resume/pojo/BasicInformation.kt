@@ -52,10 +52,10 @@ data class BasicInformation(
      * Only an empty string yields null; a null number still goes to maskMiddleDigits with 3 and 4.
      */
     val showPhoneNumber: String?
-        get() = if (personProfilePhone?.isEmpty() == true) null else maskMiddleDigits(personProfilePhone, 3, 4)
+        get() = if (personProfilePhone?.isEmpty() == true) null else personProfilePhone.maskMiddleDigits(3, 4)
 
     val showIdNumber: String?
-        get() = if (personProfileCard?.isEmpty() == true) null else maskMiddleDigits(personProfileCard, 3, 3)
+        get() = if (personProfileCard?.isEmpty() == true) null else personProfileCard.maskMiddleDigits(3, 3)
 
     val workAgeString: String
         get() {

@@ -20,11 +20,8 @@ data class InvitationProBean(
         // A beginDate of null or 0 means no duration is set, and endDate is only formatted when
         // beginDate is set.
         return if (beginDate != null && beginDate != 0L) {
-            "工期要求：${formatTimestamp(beginDate, "MM月dd日")} - ${
-                formatTimestamp(
-                    endDate,
-                    "MM月dd日"
-                )
+            "工期要求：${beginDate.formatTimestamp("MM月dd日")} - ${
+                endDate.formatTimestamp("MM月dd日")
             }"
         } else {
             "工期要求：-"

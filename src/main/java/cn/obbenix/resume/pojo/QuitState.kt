@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class QuitState(
-    val notProcessed: List<NotProcessed>?,
+    val notProcessed: MutableList<NotProcessed>?,
     val quitState: Boolean?
 )

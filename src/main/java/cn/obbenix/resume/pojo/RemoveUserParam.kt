@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 data class RemoveUserParam (
     val teamId: Long?,
     val type: Int = 0,
-    val workerIdLists: List<Long>
+    val workerIdLists: MutableList<Long?>
 )

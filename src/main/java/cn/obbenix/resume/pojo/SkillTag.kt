@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 data class SkillTag(
     val code: String? = null,
     val name: String? = null,
-    val skillTagList: List<SkillTag?>? = null,
+    val skillTagList: MutableList<SkillTag?>? = null,
 ) {
     /**
      * A null or empty skillTagList gives a map with no "children" key. Otherwise each child is

@@ -3,7 +3,7 @@ package cn.obbenix.resume.pojo
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class Skills(val profession_id: Int?, val profession_name: String?, val subset: List<Subset>)  {
+data class Skills(val profession_id: Int?, val profession_name: String?, val subset: MutableList<Subset>)  {
     /**
      * Builds a tree from the flat subset list: level 3 under level 2, and level 2 under nodes of
      * any other level, matched by parent_code.

@@ -9,7 +9,7 @@ data class Subset(
     val level: Int?,
     val name: String?,
     val parent_code: String?,
-    var children: List<Subset>? = null
+    var children: MutableList<Subset>? = null
 ) {
 
     /**

@@ -30,7 +30,7 @@ class TeamDetailBean_DetailJsonAdapter(moshi: Moshi) : JsonAdapter<TeamDetailBea
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "avatarUrl")
 
-    private val professionsAdapter: JsonAdapter<List<ProfessionsV2?>?> =
+    private val professionsAdapter: JsonAdapter<List<ProfessionsV2>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, ProfessionsV2::class.java), emptySet(),
                     "professions")
 
@@ -63,7 +63,7 @@ class TeamDetailBean_DetailJsonAdapter(moshi: Moshi) : JsonAdapter<TeamDetailBea
         var idNumber: String? = null
         var nativePlace: String? = null
         var phone: String? = null
-        var professions: List<ProfessionsV2?>? = null
+        var professions: List<ProfessionsV2>? = null
         var realName: String? = null
         var sex: Int? = null
         var workAge: Int? = null

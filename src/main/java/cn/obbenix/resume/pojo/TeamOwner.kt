@@ -3,7 +3,7 @@ package cn.obbenix.resume.pojo
 import android.view.View
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
-import util.configMiddleMask
+import app.ext.maskMiddleDigits
 
 data class TeamOwner(
     val avatarUrl: String?,
@@ -39,7 +39,7 @@ data class TeamOwner(
         return if (idNumber?.isEmpty() == true) {
             "--"
         } else {
-            configMiddleMask(idNumber, 3, 3)
+            idNumber.maskMiddleDigits(3, 3)
         }
     }
 
@@ -47,7 +47,7 @@ data class TeamOwner(
         return if (phone?.isEmpty() == true) {
             "--"
         } else {
-            configMiddleMask(phone, 1, 2)
+            phone.maskMiddleDigits(1, 2)
         }
     }
 

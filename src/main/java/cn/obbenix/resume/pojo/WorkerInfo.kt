@@ -82,11 +82,7 @@ data class WorkerInfo(
             } else {
                 // A null card still reaches maskMiddleDigits; only an empty one is turned into
                 // null here.
-                maskMiddleDigits(
-                    sourceString = personProfileCard,
-                    left = 3,
-                    right = 3,
-                )
+                personProfileCard.maskMiddleDigits(3, 3)
             }
 
     /**
@@ -107,7 +103,7 @@ data class WorkerInfo(
             // A null birthday skips parseDate, but formatTimestamp still runs on the null receiver
             // and its result is returned. A value such as "1990-05-01" is read as yyyy-MM-dd and
             // shown as "1990年05月01日".
-            return birthday?.parseDate("yyyy-MM-dd").formatTimestamp(format = "yyyy年MM月dd日")
+            return birthday?.parseDate("yyyy-MM-dd").formatTimestamp(pattern = "yyyy年MM月dd日")
         }
 
     /**

@@ -17,6 +17,6 @@ class ResultRepositoryServiceImpl : ResultRepositoryService {
     }
 
     override suspend fun getTeamInfo(teamId: Long): TeamInfo? {
-        return getRepository().findTeamInfo(teamId).get()
+        return getRepository().findTeamInfo(teamId)?.get()
     }
 }

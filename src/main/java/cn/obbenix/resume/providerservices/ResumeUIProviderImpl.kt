@@ -24,7 +24,7 @@ class ResumeUIProviderImpl : ResumeUIProvider {
         itemBackStyle: Int?,
         selectSkillTagsMaxNumber: Int?
     ): Fragment {
-        return SkillsLabelFragment.factory.create(
+        return SkillsLabelFragment.create(
             isOperation,
             skillTags,
             isPreview,
@@ -50,7 +50,7 @@ class ResumeUIProviderImpl : ResumeUIProvider {
         showModifyButton: Boolean?
     ): Fragment {
         // Same lifecycle wiring as the skills label fragment above.
-        return TeamTypeFragment.create(isPreview, teamId, teamTypeJson, isOperation, showModifyButton).apply {
+        return TeamTypeFragment.newInstance(isPreview, teamId, teamTypeJson, isOperation, showModifyButton).apply {
             owner.lifecycle.addObserver(this)
         }
     }
@@ -67,7 +67,7 @@ class ResumeUIProviderImpl : ResumeUIProvider {
         workId: Long,
         source: Long
     ): Fragment {
-        return WorkResumeFragment.create(workId, source)
+        return WorkResumeFragment.newInstance(workId, source)
     }
 
     override fun getCannotBeDissolvedDialog(): DialogFragment {

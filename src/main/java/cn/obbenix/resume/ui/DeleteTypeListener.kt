@@ -3,7 +3,7 @@ package cn.obbenix.resume.ui
 import cn.obbenix.resume.pojo.Category
 import cn.obbenix.resume.ui.widget.TeamTypeWrapper
 import cn.obbenix.ui.dialogs.CommDialog
-import cn.obbenix.ui.dialogs.showCommDialog
+import cn.obbenix.ui.dialogs.showCommDialogInFragment
 
 /**
  * Connects one row's edit and delete actions to the fragment for the given category.
@@ -20,7 +20,7 @@ class DeleteTypeListener(private val fragment: TeamTypeFragment, private val cat
     override fun onDeleteClicked() {
         // In preview mode the user confirms twice: once here and once in showDeleteDialog.
         if (fragment.isPreview) {
-            fragment.showCommDialog {
+            fragment.showCommDialogInFragment {
                 deleteCategory(fragment, category)
             }
         } else {
@@ -29,7 +29,7 @@ class DeleteTypeListener(private val fragment: TeamTypeFragment, private val cat
     }
     private fun CommDialog.deleteCategory(fragment: TeamTypeFragment, category: Category) {
         content("确定删除该班组经营范围吗？")
-        positive("确定") {
+        positiveButton("确定") {
             fragment.showDeleteDialog(category.code ?: "")
         }
     }

@@ -16,6 +16,7 @@ import app.ext.setupRecyclerView
 import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
+import app.ui2.readString
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbFragment
@@ -23,8 +24,8 @@ import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.resume.R
-import cn.obbenix.resume.contract.EditingWorkContract.EditingWorkEffect
-import cn.obbenix.resume.contract.EditingWorkContract.EditingWorkState
+import app.resume.state.ProfessionState as EditingWorkEffect
+import app.resume.state.EditingWorkState
 import cn.obbenix.resume.databinding.FragmentSkillsLabelBinding
 import cn.obbenix.resume.databinding.ItemEdittingWorkBinding
 import cn.obbenix.resume.pojo.toShowText
@@ -170,7 +171,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
                 if (isPreview) {//预览模式直接删除选中工种
                     deleteProfession(item)
                 } else {//非预览模式，需要弹窗
-                    showCommDialogInFragment(this@SkillsLabelFragment) {
+                    this@SkillsLabelFragment.showCommDialogInFragment {
                         content("确定删除该工种吗？")
                         positiveButton("删除") {
                             deleteProfession(item)
@@ -218,7 +219,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
 
         binding?.apply {
             //设置rv
-            setupRecyclerView(recyclerView, adapter,
+            recyclerView.setupRecyclerView(adapter,
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false),
                 SimpleDividerDecoration(getColorFromRes(android.R.color.transparent),
                     12.dpToPx(BaseApp.getApp()).toInt()))
@@ -258,7 +259,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
         }
 
         //根据skillTags生成原有的页面
-        getStringValue("skillTags")?.let {
+        readString("skillTags")?.let {
             if (it.isNotEmpty()) {
                 val holderAdapter = JsonHolder.moshi
                     .adapter<MutableList<ProfessionsV2>>(Types.newParameterizedType(MutableList::class.java, ProfessionsV2::class.java))
@@ -341,7 +342,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
             }
 
             is EditingWorkEffect.DeleteFailed -> {
-                showCommDialogInFragment(this) {
+                showCommDialogInFragment {
                     showReplaceWarning(this)
                 }
             }
@@ -361,7 +362,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
      */
     private fun showReplaceWarning(it: CommDialog) {
         it.title("温馨提示")
-        it.message("工人至少需保留一个工种，您需要选择一个新工种替换原有工种，确认执行此操作吗?")
+        it.content("工人至少需保留一个工种，您需要选择一个新工种替换原有工种，确认执行此操作吗?")
         it.positiveButton("确认") {
             onReplaceConfirmed()
         }
@@ -483,7 +484,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
         selectedProfessions.clear()
         selectedProfessions.addAll(list ?: emptyList())
         selectedProfessions.distinctBy { it.professionId }
-        adapter.refreshData(selectedProfessions)
+        adapter.setList(selectedProfessions)
         updateAddButton()
         // The full list is broadcast as JSON on "refreshSkillTags" after every change to the
         // selection.

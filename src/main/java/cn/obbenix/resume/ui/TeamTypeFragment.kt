@@ -16,8 +16,8 @@ import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.resume.R
-import cn.obbenix.resume.contract.TeamTypeContract.TeamTypeEffect
-import cn.obbenix.resume.contract.TeamTypeContract.TeamTypeState
+import app.resume.state.TeamCategoryEvent as TeamTypeEffect
+import app.resume.state.TeamTypeState
 import cn.obbenix.resume.databinding.FragmentTeamTypeBinding
 import cn.obbenix.resume.databinding.ItemTeamTypeBinding
 import cn.obbenix.resume.pojo.Category
@@ -27,7 +27,8 @@ import cn.obbenix.resume.viewmodel.TeamTypeViewModel
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.CommDialog
-import cn.obbenix.ui.dialogs.showCommDialog
+import cn.obbenix.ui.dialogs.showCommDialogInFragment
+import app.ui2.readString
 import com.squareup.moshi.Types
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
@@ -35,8 +36,7 @@ import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
 import json.JsonHolder
-import snackbar.showFragmentSnackbar
-import widget.loading.showLoading
+import app.snackbar.showFragmentSnackbar
 
 /**
  * Lists a team's categories from the "teamTypeJson" argument. Preview mode merges edits locally,
@@ -68,7 +68,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
     }
 
     private val adapter = object : BaseListAdapter<Category, BaseViewHolder>(R.layout.item_team_type) {
-        override fun onBind(holder: BaseViewHolder, item: Category?, position: Int) {
+        override fun convert(holder: BaseViewHolder, item: Category?, position: Int) {
             holder.getBinding<ItemTeamTypeBinding> {
                 if (item != null) {
                     teamTypeWrapper.setData(item, isOperation, isPreview)
@@ -108,7 +108,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
 
 
-        getBinding()?.run {
+        binding?.run {
             updateVisibility(this)
             llAdd.setThrottledClickListenerSeconds { onAddClick(it) }
             llPreviewAdd.setThrottledClickListenerSeconds { onPreviewAddClick(it) }
@@ -123,7 +123,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
 
         // Expects a JSON array of Category. A null parse result or an empty list leaves the list
         // untouched.
-        val categories = getStringValue("teamTypeJson")?.let {
+        val categories = readString("teamTypeJson")?.let {
             JsonHolder.moshi.adapter<List<Category>>(
                 Types.newParameterizedType(
                     List::class.java,
@@ -148,8 +148,8 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
         // Runs after updateVisibility, so hiding here overrides what updateVisibility set for
         // non-preview mode.
         if (!isOperation) {
-            getBinding()?.tvTitlePreview?.visibility = View.GONE
-            getBinding()?.llAdd?.visibility = View.GONE
+            binding?.tvTitlePreview?.visibility = View.GONE
+            binding?.llAdd?.visibility = View.GONE
         }
     }
 
@@ -170,7 +170,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
                     activity.showLoading()
                 }
             }
-            is TeamTypeEffect.ShowToast -> {
+            is TeamTypeEffect.Toast -> {
                 showAppToast(effect.message)
             }
             is TeamTypeEffect.HiddenLoading -> {
@@ -198,7 +198,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
                     cause?.removeDetails?.forEach {
                         details += it.content + "\n"
                     }
-                    showCommDialog {
+                    showCommDialogInFragment {
                         title("确定删除该班组经营范围吗？")
                         content(details)
                         positiveButton("确定") {
@@ -230,7 +230,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
             }
 
             is TeamTypeEffect.IsDelete -> {
-                showCommDialog {
+                showCommDialogInFragment {
                     content("确定删除该班组经营范围吗？")
                     positiveButton("确定") {
                         deleteCategory(effect)
@@ -404,30 +404,30 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
         // updates tvTitleOperation and llPreviewAdd, and other modes update tvTitlePreview and
         // llAdd, matching the views updateVisibility leaves visible.
         if (isPreview) {
-            getBinding()?.tvTitleOperation?.text = "经营范围 (${categories.size}/6)"
+            binding?.tvTitleOperation?.text = "经营范围 (${categories.size}/6)"
             if (categories.size == 6) {
-                getBinding()?.run {
+                binding?.run {
                     llPreviewAdd.setBackgroundResource(R.drawable.shape_29000000_dash_8)
                     tvLabelOperation.setTextColor(Color.parseColor("#33000000"))
                     ivAddOperation.setImageResource(R.drawable.resume_ic_add_circle_gray)
                 }
             } else {
-                getBinding()?.run {
+                binding?.run {
                     llPreviewAdd.setBackgroundResource(R.drawable.shape_29000000_dash_transparent_8)
                     tvLabelOperation.setTextColor(Color.parseColor("#A6000000"))
                     ivAddOperation.setImageResource(R.drawable.resume_ic_add_circle_green)
                 }
             }
         } else {
-            getBinding()?.tvTitlePreview?.text = "经营范围 (${categories.size}/6)"
+            binding?.tvTitlePreview?.text = "经营范围 (${categories.size}/6)"
             if (categories.size == 6) {
-                getBinding()?.run {
+                binding?.run {
                     llAdd.setBackgroundResource(R.drawable.shape_29000000_dash_8)
                     tvLabelPreview.setTextColor(Color.parseColor("#33000000"))
                     ivAddPreview.setImageResource(R.drawable.resume_ic_add_circle_gray)
                 }
             } else {
-                getBinding()?.run {
+                binding?.run {
                     llAdd.setBackgroundResource(R.drawable.shape_29000000_dash_transparent_8)
                     tvLabelPreview.setTextColor(Color.parseColor("#A6000000"))
                     ivAddPreview.setImageResource(R.drawable.resume_ic_add_circle_green)
@@ -446,7 +446,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
     fun showDeleteDialog(code: String) {
         // Confirming only loads the category. The resulting effect (IsDelete,
         // DeleteTypeTeamFailure or DeleteTypeTeamSuccess) drives the next step.
-        showCommDialog {
+        showCommDialogInFragment {
             deleteCategoryAction(this, code)
         }
     }
@@ -454,7 +454,7 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
     private fun deleteCategoryAction(dialog: CommDialog, code: String) {
         dialog.run {
             content("确定删除该班组经营范围吗？")
-            positive("确定") {
+            positiveButton("确定") {
                 viewModel.loadCategory(teamId, code)
             }
         }

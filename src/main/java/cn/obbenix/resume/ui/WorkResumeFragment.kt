@@ -7,16 +7,16 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.resume.R
-import cn.obbenix.resume.contract.WorkerResumeContract.WorkerResumeEffect
-import cn.obbenix.resume.contract.WorkerResumeContract.WorkerResumeState
+import app.resume.state.ApplyEvent as WorkerResumeEffect
+import app.resume.state.WorkerResumeState
 import cn.obbenix.resume.databinding.FragmentWorkResumeBinding
 import cn.obbenix.resume.pojo.WorkerInfo
 import cn.obbenix.resume.ui.adapter.WorkerResumeAdapter
 import cn.obbenix.resume.viewmodel.WorkerResumeViewModel
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
-import cn.obbenix.ui.dialogs.showCommDialog
-import cn.obbenix.ui.dialogs.showSuccessDialog
+import cn.obbenix.ui.dialogs.showCommDialogInFragment
+import cn.obbenix.ui.dialogs.showResultDialog
 import cn.obbenix.user_services.services.UserManagerService
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.dialPhone
@@ -67,7 +67,7 @@ class WorkResumeFragment : BaseDbFragment<FragmentWorkResumeBinding>() {
 
     override fun getLayout(): Int = R.layout.fragment_work_resume
 
-    override fun onViewCreated23(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
         binding?.run {
             recyclerView.setupRecyclerView(adapter, LinearLayoutManager(requireContext()), null)
             // The title reads "my resume" only when the shown worker is the signed-in user. The
@@ -93,7 +93,7 @@ class WorkResumeFragment : BaseDbFragment<FragmentWorkResumeBinding>() {
                     return@setThrottledClickListenerSeconds
                 }
 
-                showCommDialog {
+                showCommDialogInFragment {
                     title("邀请工人加入班组")
                     content("请确认是否邀请该工人加入我的班组")
                     positiveButton("邀请") {
@@ -154,7 +154,7 @@ class WorkResumeFragment : BaseDbFragment<FragmentWorkResumeBinding>() {
     }
 
     private fun render(state: WorkerResumeState) {
-        adapter.setItems(state.detail)
+        adapter.setList(state.data)
     }
 
     private fun handlerEffect(effect: WorkerResumeEffect) {
@@ -165,7 +165,7 @@ class WorkResumeFragment : BaseDbFragment<FragmentWorkResumeBinding>() {
             is WorkerResumeEffect.HiddenLoading -> {
                 hideLoading()
             }
-            is WorkerResumeEffect.Toast2 -> {
+            is WorkerResumeEffect.Toast -> {
                 // Type 1 shows a long snackbar; any other value shows a short one.
                 if (effect.type == 1) {
                     showLongSnackbarInFragment(effect.message)
@@ -174,7 +174,7 @@ class WorkResumeFragment : BaseDbFragment<FragmentWorkResumeBinding>() {
                 }
             }
             is WorkerResumeEffect.ShowSuccess -> {
-                requireContext().showSuccessDialog(
+                requireContext().showResultDialog(
                     "发送邀请成功",
                     "您已向该工人发送邀请，请耐心等待工人同意",
                     true,

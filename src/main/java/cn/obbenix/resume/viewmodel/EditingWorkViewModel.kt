@@ -32,7 +32,7 @@ class EditingWorkViewModel : BaseViewModel(), ContainerHost<EditingWorkState, Pr
      */
     fun loadProfessions(identityId: Long, teamId: Long) = intent {
         postSideEffect(ProfessionState.ShowLoading())
-        httpResponseFlow { getRepository().getProfessions(identityId, teamId) }
+        httpResponseFlow { getRepository().getProfessions(identityId, teamId)!! }
             .catch { e ->
                 postSideEffect(ProfessionState.HiddenLoading(2))
                 // Only an ErrorResponse produces a toast. Any other exception just hides the
@@ -69,7 +69,7 @@ class EditingWorkViewModel : BaseViewModel(), ContainerHost<EditingWorkState, Pr
             "platTeamId" to teamId,
             "professions" to listOf(professions)
         )
-        httpResponseFlow { getRepository().modifyWorker(params = params) }
+        httpResponseFlow { getRepository().modifyWorker(data = params)!! }
             .catch { e ->
                 postSideEffect(ProfessionState.HiddenLoading(2))
                 if (e is ErrorResponse) {
@@ -81,7 +81,7 @@ class EditingWorkViewModel : BaseViewModel(), ContainerHost<EditingWorkState, Pr
                 postSideEffect(ProfessionState.ToastMessage("添加成功"))
                 // Loading is hidden and the toast posted before the success event, so side effects
                 // reach the screen in that order.
-                postSideEffect(ProfessionState.AddTeamProfessionSuccess(professions = professions))
+                postSideEffect(ProfessionState.AddTeamProfessionSuccess(professions))
             }
     }
 
@@ -100,7 +100,7 @@ class EditingWorkViewModel : BaseViewModel(), ContainerHost<EditingWorkState, Pr
             "platTeamId" to teamId,
             "professions" to listOf(professions)
         )
-        httpResponseFlow { getRepository().submitWorker(params = params) }
+        httpResponseFlow { getRepository().submitWorker(data = params)!! }
             .catch { e ->
                 postSideEffect(ProfessionState.HiddenLoading(2))
                 if (e is ErrorResponse) {
@@ -131,7 +131,7 @@ class EditingWorkViewModel : BaseViewModel(), ContainerHost<EditingWorkState, Pr
             "teamId" to teamId,
             "professionName" to professionName,
         )
-        httpResponseFlow { getRepository().getDeleteFailedList(params) }
+        httpResponseFlow { getRepository().getDeleteFailedList(params)!! }
             .catch { e ->
                 postSideEffect(ProfessionState.HiddenLoading(2))
                 if (e is ErrorResponse) {
@@ -163,7 +163,7 @@ class EditingWorkViewModel : BaseViewModel(), ContainerHost<EditingWorkState, Pr
         }
         postSideEffect(ProfessionState.ShowLoading())
         // A null teamId is sent as 0L here, unlike add and edit, which keep it null.
-        httpResponseFlow { getRepository().checkProfessionDelete(identityId, professionId, teamId ?: 0L, professionName) }
+        httpResponseFlow { getRepository().checkProfessionDelete(identityId, professionId, teamId ?: 0L, professionName)!! }
             .catch { e ->
                 postSideEffect(ProfessionState.HiddenLoading(2))
                 if (e is ErrorResponse) {
@@ -187,7 +187,7 @@ class EditingWorkViewModel : BaseViewModel(), ContainerHost<EditingWorkState, Pr
                 if (it.isNullOrEmpty()) {
                     postSideEffect(ProfessionState.DeleteSuccess(professionId))
                 } else {
-                    postSideEffect(ProfessionState.DeleteSkillFailed(it))
+                    postSideEffect(ProfessionState.DeleteSkillFailed(it.filterNotNull()))
                 }
             }
     }

@@ -21,6 +21,6 @@ class TeamInfoFetcher(
         context.postSideEffect(HiddenLoading())
         context.postSideEffect(ShowLoading())
         // teamId may be null and is passed through unchanged.
-        return model.repositoryOf().findTeamInfo(teamId)
+        return model.repositoryOf().findTeamInfo(teamId)!!
     }
 }

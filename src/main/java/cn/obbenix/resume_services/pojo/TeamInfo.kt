@@ -10,7 +10,7 @@ data class TeamInfo(
         val introductory: String?,
 
         //工种
-        val teamCategory: List<TeamCategory>?,
+        val teamCategory: MutableList<TeamCategory>?,
 
         //团队id
         val teamId: Long?,
@@ -27,7 +27,7 @@ data class TeamInfo(
         val teamLocation: String?,
 
         //负责项目
-        val teamProjects: List<TeamProject>?,
+        val teamProjects: MutableList<TeamProject>?,
 
         //省
         val provinceCode: String?,

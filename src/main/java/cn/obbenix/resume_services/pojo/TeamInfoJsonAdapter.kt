@@ -143,8 +143,7 @@ public class TeamInfoJsonAdapter(
           TeamLeader::class.java, String::class.java, MutableList::class.java, String::class.java,
           String::class.java, String::class.java, Int::class.javaObjectType, JoinProject::class.java,
           String::class.java, Int::class.javaPrimitiveType,
-          Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The last two arguments are the mask and a null constructor marker. Their count and order
       // must match the parameter types passed to getDeclaredConstructor above.
       return localConstructor.newInstance(

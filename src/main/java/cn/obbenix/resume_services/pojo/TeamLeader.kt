@@ -59,11 +59,7 @@ data class TeamLeader(
             // Only an empty string shows "--". A null phone still goes to maskMiddleDigits.
             return if (phone?.isEmpty() == true) {
                 "--"
-            } else maskMiddleDigits(
-                phone,
-                3,
-                4
-            )
+            } else phone.maskMiddleDigits(3, 4)
         }
 
     /**
@@ -73,7 +69,7 @@ data class TeamLeader(
         get() {
             return if (idNumber?.isEmpty() == true) {
                 "--"
-            } else maskMiddleDigits(idNumber, 3, 3)
+            } else idNumber.maskMiddleDigits(3, 3)
         }
 
     val nationString: String

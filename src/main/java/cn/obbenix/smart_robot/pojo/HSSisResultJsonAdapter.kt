@@ -86,8 +86,7 @@ class HSSisResultJsonAdapter(moshi: Moshi) : JsonAdapter<HSSisResult>() {
                 ?: HSSisResult::class.java.getDeclaredConstructor(String::class.java,
                     List::class.java, Int::class.javaPrimitiveType,
                     Addition::class.java, Int::class.javaPrimitiveType,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                     { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Missing required fields still throw before this call. Only result may fall back to
             // its default.
             constructorRef.newInstance(

@@ -7,7 +7,8 @@ import android.view.View
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.DialogTellPhoneBinding
-import clickutil.throttleClick
+import app.ext.setThrottledClickListener
+import app.ui2.readString
 
 class TellPhoneDialog : BaseBottomSheetDialogFragment<DialogTellPhoneBinding>() {
 
@@ -30,14 +31,14 @@ class TellPhoneDialog : BaseBottomSheetDialogFragment<DialogTellPhoneBinding>() 
     /**
      * Read on first access, which comes after newInstance has set the arguments.
      */
-    private val phone by lazy { stringArgument("phone") }
+    private val phone by lazy { readString("phone") }
 
-    override fun setupViews(view: View?, savedInstanceState: Bundle?) {
-        val binding = requireBinding()
-        binding.cancelTv.throttleClick { dismiss() }
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        val binding = binding
+        binding.cancelTv.setThrottledClickListener { dismiss() }
 
         binding.phoneNumberTv.text = "呼叫 ${phone}"
-        binding.phoneNumberTv.throttleClick {
+        binding.phoneNumberTv.setThrottledClickListener {
             // ACTION_DIAL opens the dialer with the number filled in and places no call itself.
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel: ${phone}"))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -24,21 +24,21 @@ class PaymentJsonAdapter(moshi: Moshi) : JsonAdapter<Payment>() {
      * type looked up below.
      */
     private val booleanAdapter =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isBindCard")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet<Annotation>(), "isBindCard")
 
     /**
      * Shared by bankCardNo and bankName.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "bankCardNo")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet<Annotation>(), "bankCardNo")
 
     private val paymentChildListAdapter =
         moshi.adapter<List<PaymentChild>?>(
             Types.newParameterizedType(List::class.java, PaymentChild::class.java),
-            emptySet(), "payments"
+            emptySet<Annotation>(), "payments"
         )
 
     private val dcAccountInfoResAdapter =
-        moshi.adapter(DcAccountInfoRes::class.java, emptySet(), "dcAccountInfoRes")
+        moshi.adapter<DcAccountInfoRes?>(DcAccountInfoRes::class.java, emptySet<Annotation>(), "dcAccountInfoRes")
 
     @Volatile
     private var constructor: Constructor<Payment>? = null

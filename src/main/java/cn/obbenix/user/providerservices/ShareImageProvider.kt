@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import json.JsonHolder
 
 import app.ext.dpToPx
-import util.showMessage
+import app.ext.showAppToast
 
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.base.BaseApp
@@ -24,8 +24,8 @@ import cn.obbenix.user_services.services.UserSharService
 import coil.request.ImageRequest
 import coil.request.ImageResult
 
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
@@ -64,7 +64,7 @@ class ShareImageProvider : UserSharService {
             // "dev" is checked first.
             repositoryService?.apiHost?.contains("dev") == true -> WXMiniProgramObject.MINIPROGRAM_TYPE_TEST
             repositoryService?.apiHost?.contains("test") == true || repositoryService?.apiHost?.contains("pre") == true -> WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
-            else -> WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+            else -> WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
         }
     }
 
@@ -106,7 +106,7 @@ class ShareImageProvider : UserSharService {
         // returns without calling onCallBack.
         val data: ShareData = JsonHolder.moshi.adapter(ShareData::class.java).lenient()
             .fromJson(JsonHolder.moshi.adapter(Map::class.java).lenient().toJson(params)) ?: return
-        val iwxapi = ShareApi.factory.getApi(activity, activity).getWxApi()
+        val iwxapi = ShareApi.create(activity, activity).api
 
         // 创建一个处理并发送分享请求的事件流
         val shareFlow = flow {
@@ -151,7 +151,7 @@ class ShareImageProvider : UserSharService {
             .flowOn(Dispatchers.Default) // 在默认调度器上执行流操作
             .catch { exception ->
                 // 处理异常并显示错误消息
-                showMessage(exception.message.toString())
+                showAppToast(exception.message.toString())
                 // catch only sees exceptions thrown upstream, such as the not-installed check or a
                 // failed download; exceptions from sendReq in collect are not handled here.
                 onCallBack(false) // 分享失败回调
@@ -309,16 +309,16 @@ class ShareImageProvider : UserSharService {
                 return@suspendCancellableCoroutine
             }
             // The coroutine resumes only when the compressor reports success or error.
-            ImageCompressor.with(imageResult.request.context)
+            Luban.with(imageResult.request.context)
                 .load(filePath)
-                .setListener(
+                .setCompressListener(
                     FileLoadCallback(it)
                 ).launch()
         }
     }
 
     private class FileLoadCallback(val continuation: CancellableContinuation<File>) :
-        CompressListener {
+        OnCompressListener {
         override fun onStart() {
         }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 
 import cn.obbenix.services.ClientContext
 import cn.obbenix.user.pojo.manager.EnterpriseInfoCache
-import cn.obbenix.user.pojo.manager.UserCache
+import cn.obbenix.user.pojo.manager.UserSessionManager
 import cn.obbenix.user_services.pojo.Account
 import cn.obbenix.user_services.pojo.ImAccount
 import cn.obbenix.user_services.pojo.Profession
@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import app.util3.H5UrlProvider
 
 /**
- * Every getter reads UserCache.instance at call time, so results follow later saves; a missing
+ * Every getter reads UserSessionManager.instance at call time, so results follow later saves; a missing
  * user or account maps to 0, "", false or null.
  */
 class UserManagerServiceImpl: UserManagerService {
@@ -29,30 +29,30 @@ class UserManagerServiceImpl: UserManagerService {
     val baseUrl: String by lazy { H5UrlProvider.getActivityH5BaseUrl() }
 
     override fun clear() {
-        UserCache.instance.clear()
+        UserSessionManager.instance.clearSession()
     }
 
     /**
      * Drops only the cached user; clear() hands the whole reset to UserCache.
      */
     override fun clearUser() {
-        UserCache.instance.saveUser(null)
+        UserSessionManager.instance.user = null
     }
 
     override fun faceUrl(): String? {
-        return UserCache.instance.user?.faceUrl
+        return UserSessionManager.instance.user?.faceUrl
     }
 
     override fun getAccount(): Account? {
-        return UserCache.instance.account
+        return UserSessionManager.instance.account
     }
 
     override fun getAcctId(): Long {
-        return UserCache.instance.user?.acctId?:0L
+        return UserSessionManager.instance.user?.acctId?:0L
     }
 
     override fun getAge(): String {
-        return UserCache.instance.user?.age ?: ""
+        return UserSessionManager.instance.user?.age ?: ""
     }
 
     /**
@@ -61,7 +61,7 @@ class UserManagerServiceImpl: UserManagerService {
      */
     override fun getCustomerServicePath(): String {
         var extras :MutableMap<String,Any?> = mutableMapOf()
-        UserCache.instance.user?.let {
+        UserSessionManager.instance.user?.let {
             extras["uid"] = it.acctId
             extras["name"] = it.realName
             extras["mobile"] = it.phoneNumber
@@ -83,11 +83,11 @@ class UserManagerServiceImpl: UserManagerService {
     }
 
     override fun getIdentityType(): Int {
-        return UserCache.instance.user?.identityType ?: 0
+        return UserSessionManager.instance.user?.identityType ?: 0
     }
 
     override fun getImAccountBean(): ImAccount? {
-        val user = UserCache.instance.user
+        val user = UserSessionManager.instance.user
             ?: return null
         val list = user.imAccountList ?: return null
         // Worker clients take the first "cm" account whatever the enterprise; other clients need a
@@ -105,39 +105,39 @@ class UserManagerServiceImpl: UserManagerService {
     }
 
     override fun getJWToken(): String? {
-        return UserCache.instance.jwToken
+        return UserSessionManager.instance.bearerToken
     }
 
-    override fun getLiveUser(): LiveData<User> {
-        return UserCache.instance.userLiveData
+    override fun getLiveUser(): LiveData<User?> {
+        return UserSessionManager.instance.userData
     }
 
     override fun getPermissionsTag(): String {
-        return UserCache.instance.permissionsTag
+        return UserSessionManager.instance.getWorkerTypeLabel()
     }
 
     override fun getPersonId(): Long {
         // Worker clients report acctId here in place of personId.
         if (!ClientContext.isWorkerClient) {
-            return UserCache.instance.user?.personId?:0L
+            return UserSessionManager.instance.user?.personId?:0L
         }
-        return UserCache.instance.user?.acctId?:0L
+        return UserSessionManager.instance.user?.acctId?:0L
     }
 
     override fun getPersonalId(): Long {
-        return UserCache.instance.user?.id ?:0L
+        return UserSessionManager.instance.user?.id ?:0L
     }
 
     override fun getPhone(): String? {
-        return UserCache.instance.user?.userPhoneNumber
+        return UserSessionManager.instance.user?.userPhoneNumber
     }
 
     override fun getRole(): String {
         var role: String = Role.WORKER.value
 
         // When a user is cached, isLeader alone decides and account roles are never consulted.
-        UserCache.instance.user?.let { user ->
-            role = if (user.isLeader) {
+        UserSessionManager.instance.user?.let { user ->
+            role = if (user.isLeader()) {
                 Role.LEADER.value
             } else {
                 Role.WORKER.value
@@ -146,7 +146,7 @@ class UserManagerServiceImpl: UserManagerService {
         }
 
         // Used only when no user is cached; the "cm_leader" role upgrades the default worker role.
-        UserCache.instance.account?.let {
+        UserSessionManager.instance.account?.let {
             it.roles?.let { roles ->
                 if (roles.contains("cm_leader")) {
                     role = Role.LEADER.value
@@ -157,7 +157,7 @@ class UserManagerServiceImpl: UserManagerService {
     }
 
     override fun getRoleTag(): String {
-        return UserCache.instance.roleTag
+        return UserSessionManager.instance.getRoleTitle()
     }
 
     override fun getRoleText(): String {
@@ -165,7 +165,7 @@ class UserManagerServiceImpl: UserManagerService {
         if (ClientContext.isWorkerClient) {
             return "工人"
         }
-        UserCache.instance.account?.roles?.let { roles ->
+        UserSessionManager.instance.account?.roles?.let { roles ->
             if (roles.contains("cm_leader")) {
                 return "班组长"
             }
@@ -174,156 +174,156 @@ class UserManagerServiceImpl: UserManagerService {
     }
 
     override fun getSkillTypes(): List<String> {
-        return UserCache.instance.user?.skillTypeNames ?: emptyList()
+        return UserSessionManager.instance.user?.skillTypeNames ?: emptyList()
     }
 
     override fun getSkillTypesWithCode(): List<Profession> {
-        return UserCache.instance.user?.skillTypes ?: emptyList()
+        return UserSessionManager.instance.user?.skillTypes ?: emptyList()
     }
 
     override fun getToken(): String? {
-        return UserCache.instance.token
+        return UserSessionManager.instance.token
     }
 
     override fun getUser(): User? {
-        return UserCache.instance.user
+        return UserSessionManager.instance.user
     }
 
     override fun getUserId(): Long {
         // Manager clients use the user's id; every other client uses identityId.
         return if (ClientContext.isManagerClient) {
-            UserCache.instance.user?.id?:0L
+            UserSessionManager.instance.user?.id?:0L
         }else {
-            UserCache.instance.user?.identityId?:0L
+            UserSessionManager.instance.user?.identityId?:0L
         }
     }
 
     override fun getUserTeamId(): Long {
         // Missing team becomes 0 here, while teamId() keeps it as null.
-        return UserCache.instance.user?.teamId ?: 0
+        return UserSessionManager.instance.user?.teamId ?: 0
     }
 
     override fun getVerifiedStatus(): Int {
-        return UserCache.instance.user?.verifiedStatus ?: 0
+        return UserSessionManager.instance.user?.verifiedStatus ?: 0
     }
 
     override fun haveRole(): Boolean {
-        return UserCache.instance.account?.isHaveRole == true
+        return UserSessionManager.instance.account?.isHaveRole() == true
     }
 
     override fun isAccountVerified(): Boolean {
-        return UserCache.instance.account?.isVerified == true
+        return UserSessionManager.instance.account?.isVerified() == true
     }
 
     override fun isAddressTip(): Boolean {
-        return UserCache.instance.isAddressTip()
+        return UserSessionManager.instance.isAddressTip()
     }
 
     override fun isAllowPrivacy():Boolean {
-        return UserCache.instance.isAllowPrivacy()
+        return UserSessionManager.instance.allowPrivacyStatus
     }
 
     override fun isGroupLeader(): Int {
-        return UserCache.instance.user?.groupLeader ?: 0
+        return UserSessionManager.instance.user?.groupLeader ?: 0
     }
 
     override fun isImAvailable(): Boolean {
         // True for any non-null list, including an empty one.
-        return UserCache.instance.user?.imAccountList != null
+        return UserSessionManager.instance.user?.imAccountList != null
     }
 
     override fun isLeader(): Boolean {
-        return UserCache.instance.user?.isLeader == true
+        return UserSessionManager.instance.user?.isLeader() == true
     }
 
     override fun isLogin(): Boolean {
-        return UserCache.instance.isLogin()
+        return UserSessionManager.instance.isAuthenticated
     }
 
     override fun isManager(): Boolean {
-        return UserCache.instance.user?.manager == true
+        return UserSessionManager.instance.user?.manager == true
     }
 
     override fun isNeedChooseProfession(): Boolean {
-        return UserCache.instance.isNeedChooseProfession()
+        return UserSessionManager.instance.isNeedChooseProfession()
     }
 
     override fun isTeamGPLeader(): Boolean {
-        return UserCache.instance.user?.teamGPLeader ?: false
+        return UserSessionManager.instance.user?.teamGPLeader ?: false
     }
 
     override fun isTeamManager(): Boolean {
-        return UserCache.instance.user?.teamManager ?: false
+        return UserSessionManager.instance.user?.teamManager ?: false
     }
 
     override fun isTeamMangerFirstLogin(): Boolean {
-        return UserCache.instance.isTeamManagerFirstLogin()
+        return UserSessionManager.instance.isFirstTeamMakersLogin
     }
 
     override fun isVerified(): Boolean {
-        return UserCache.instance.user?.isVerified == true
+        return UserSessionManager.instance.user?.isVerified == true
     }
 
     override fun isWorker(): Boolean {
-        return UserCache.instance.user?.isWorker == true
+        return UserSessionManager.instance.user?.isWorker == true
     }
 
     override fun isWorkerFirstLogin(): Boolean {
-        return UserCache.instance.isWorkerFirstLogin()
+        return UserSessionManager.instance.isFirstWorkerLogin
     }
 
     override fun isWorkerHomeSimpleStyle(): Boolean {
-        return UserCache.instance.user?.isWorkerHomeSimpleStyle == true
+        return UserSessionManager.instance.user?.isWorkerHomeSimpleStyle == true
     }
 
     override fun needAuth(): Int {
-        return UserCache.instance.user?.needAuth ?: 0
+        return UserSessionManager.instance.user?.needAuth ?: 0
     }
 
     override fun saveUser(user: User) {
-        UserCache.instance.saveUser(user)
+        UserSessionManager.instance.user = user
     }
 
     override fun setAllowPrivacy(allow: Boolean) {
-        UserCache.instance.setAllowPrivacy(allow)
+        UserSessionManager.instance.allowPrivacyStatus = allow
     }
 
     override fun setIsAddressTip(allow: Boolean) {
-        UserCache.instance.setIsAddressTip(allow)
+        UserSessionManager.instance.setAddressTip(allow)
     }
 
     override fun setTeamMangerFirstLogin(isFirstLogin: Boolean) {
-        UserCache.instance.setTeamManagerFirstLogin(isFirstLogin)
+        UserSessionManager.instance.isFirstTeamMakersLogin = isFirstLogin
     }
 
     override fun setUserNoticeUpdate(userNoticeUpdate: Boolean) {
-        UserCache.instance.setUserNoticeUpdate(userNoticeUpdate)
+        UserSessionManager.instance.setUserNoticeUpdate(userNoticeUpdate)
     }
 
     override fun setWorkerFirstLogin(isFirstLogin: Boolean) {
-        UserCache.instance.setWorkerFirstLogin(isFirstLogin)
+        UserSessionManager.instance.isFirstWorkerLogin = isFirstLogin
     }
 
     override fun teamId(): Long? {
-        return UserCache.instance.user?.teamId
+        return UserSessionManager.instance.user?.teamId
     }
 
     override fun updateAccount(accountJson: String) {
         // Malformed JSON makes Gson throw here, before the cache is touched.
         val account: Account = Gson().fromJson(accountJson, Account::class.java)
-        UserCache.instance.updateAccount(account)
+        UserSessionManager.instance.account = account
     }
 
     override fun updateToken(token: String) {
-        UserCache.instance.updateToken(token)
+        UserSessionManager.instance.token = token
     }
 
     override fun userAvailable(): Boolean {
-        return UserCache.instance.user != null
+        return UserSessionManager.instance.user != null
     }
 
     override fun userNoticeUpdate(): Boolean {
-        return UserCache.instance.getUserNoticeUpdate()
+        return UserSessionManager.instance.getUserNoticeUpdate()
     }
 
 }

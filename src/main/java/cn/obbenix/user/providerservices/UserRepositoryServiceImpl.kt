@@ -101,7 +101,7 @@ class UserRepositoryServiceImpl : UserRepositoryService {
     }
 
     override suspend fun loadDeliverManagerPersonData(): List<DeliverManagerPersonData>? {
-        val response = userRepository().listDeliverManagers(mapOf())
+        val response = userRepository().listDeliverManagers(mapOf<String, Any>())
 
         // Failure gives null rather than an exception.
         return if (response.isSuccessful) response.data as List<DeliverManagerPersonData>? else null
@@ -170,7 +170,7 @@ class UserRepositoryServiceImpl : UserRepositoryService {
 
     override suspend fun userInfo(id: Long?): User {
         val response = if (!ClientContext.instance.isManagerClient()) {
-            userRepository().loadUserInfo(id)
+            userRepository().loadUser(id)
         } else {
             userRepository().fetchUser(id)
         }
@@ -182,5 +182,10 @@ class UserRepositoryServiceImpl : UserRepositoryService {
             throw ErrorResponse(response.code, "服务器内部错误")
         }
         return response.get() ?: throw EmptyResponseException()
+    }
+
+    /** Stars or un-stars a job ("RECRUIT_JOB") or hunt card ("HUNT_CARD"); true when the server took it. */
+    override suspend fun collect(collect: Boolean, targetId: Long?, targetType: String): Boolean? {
+        return userRepository().updateCollect(collect, targetId, targetType).get()
     }
 }

@@ -13,7 +13,7 @@ import cn.obbenix.user_services.pojo.User
 import cn.obbenix.user_services.pojo.UserBasicInfo
 import cn.obbenix.user_services.pojo.UserHelpConfig
 import cn.obbenix.user_services.pojo.WordQR
-import credit.CreditInfo
+import model.CreditAndHideInfo
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -80,7 +80,7 @@ interface UserApi {
      * 获取信用信息
      */
     @GET("credit/webApi/app/getCreditAndHide")
-    suspend fun getCreditAndHide(): HttpResponse<CreditInfo>
+    suspend fun getCreditAndHide(): HttpResponse<CreditAndHideInfo>
 
     /**
      * 获取邀请码信息
@@ -233,7 +233,7 @@ interface UserApi {
      * 账号安全中心-合并账号
      */
     @POST("pudge/webApi/axzoUser/v1/merge/account")
-    suspend fun mergeAccount(@Body params: Any): HttpResponse<MergeAccountHasLoginInfo?>
+    suspend fun mergeAccount(@Body params: Any): HttpResponse<MergeAccountHasLoginInfo>
 
     /**
      * 评价维度清空未读数
@@ -246,5 +246,11 @@ interface UserApi {
         @Query("id") id: Long? = null,
         @Query("identity") identity: String? = null,
     ): HttpResponse<User>
+
+    /**
+     * 收藏 / 取消收藏 (collect, targetId, targetType)
+     */
+    @POST("yoke/webApi/cm/collect/update")
+    suspend fun updateCollect(@Body params: Any): HttpResponse<Boolean>
 
 }

@@ -51,7 +51,7 @@ class UserRepository : BaseRepository() {
         val response = api.getUserInfo()
         val user = response.get()
         if (user != null) {
-            UserSessionManager.getInstance().setUser(user)
+            UserSessionManager.instance.user = user
         }
         return response
     }
@@ -71,9 +71,9 @@ class UserRepository : BaseRepository() {
         // Worker clients and all other clients clear counts through different endpoints, each with
         // an empty body.
         return if (ClientContext.isWorkerClient()) {
-            api.clearUnreadEvaluateCount(mapOf())
+            api.clearUnreadEvaluateCount(mapOf<String, Any>())
         } else {
-            api.clearCmpUnreadEvaluateCount(mapOf())
+            api.clearCmpUnreadEvaluateCount(mapOf<String, Any>())
         }
     }
 
@@ -91,7 +91,7 @@ class UserRepository : BaseRepository() {
         if (id != null) {
             return response
         }
-        response.get()?.let { user -> UserSessionManager.getInstance().setUser(user) }
+        response.get()?.let { user -> UserSessionManager.instance.user = user }
 
         return response
     }
@@ -110,12 +110,12 @@ class UserRepository : BaseRepository() {
             e.printStackTrace()
         }
 
-        val response = api.getEntUserInfo(userId = id)
+        val response = api.getEntUserInfo(entUserId = id)
         // 这里用于单纯的查看其它用户信息
         if (id != null) {
             return response
         }
-        response.get()?.let { user -> UserSessionManager.getInstance().setUser(user) }
+        response.get()?.let { user -> UserSessionManager.instance.user = user }
 
         return response
     }
@@ -123,7 +123,7 @@ class UserRepository : BaseRepository() {
     /**
      * 延迟同步项目功能码
      */
-    private suspend fun delaySyncFeatureCodes() {
+    suspend fun delaySyncFeatureCodes() {
         // Waits 200 ms, then collects the feature codes to completion, so every own-user load is
         // delayed and the permission request always finishes before the user request starts.
         // Errors from the permission request are dropped by the empty catch, and the codes are
@@ -136,7 +136,7 @@ class UserRepository : BaseRepository() {
             val ouId = projectService?.ouId
             api.listPermissionAppsByOu(workspaceId, ouId)
         }.catch { }.collect { featureCodes ->
-            PermissionManager.getInstance().setFeatureCodes(featureCodes?.featureCodes)
+            PermissionManager.instance.setFeatureCodes(featureCodes?.featureCodes)
         }
     }
 
@@ -150,7 +150,7 @@ class UserRepository : BaseRepository() {
     suspend fun deleteUserToken(body: Any?): HttpResponse<String> = api.deleteQrCode(body)
 
     suspend fun getQrInfo(qrcodeId: Long?): HttpResponse<QRInfo> =
-        api.decodeQrCode(id = qrcodeId)
+        api.decodeQrCode(qrcodeId = qrcodeId)
 
     suspend fun queryParams(
         params: Any
@@ -160,7 +160,7 @@ class UserRepository : BaseRepository() {
         params: Any
     ): HttpResponse<Any> = api.saveCmpUserSettings(params)
 
-    suspend fun getHelpConfigMap(): HttpResponse<UserHelpConfig> = api.getCmpHelpCenterSite(mapOf())
+    suspend fun getHelpConfigMap(): HttpResponse<UserHelpConfig> = api.getCmpHelpCenterSite(mapOf<String, Any>())
 
     suspend fun getUserHelpConfig(): HttpResponse<UserHelpConfig> = api.getHelpCenterSite()
 
@@ -195,8 +195,11 @@ class UserRepository : BaseRepository() {
         // delaySyncFeatureCodes. Errors are swallowed.
         httpResponseFlow { api.listPermissionApps(workspaceId) }
             .catch { }
-            .collect { PermissionManager.getInstance().setProFeatureCodes(it?.featureCodes) }
+            .collect { PermissionManager.instance.setProFeatureCodes(it?.featureCodes) }
     }
+
+    suspend fun updateCollect(collect: Boolean, targetId: Long?, targetType: String): HttpResponse<Boolean> =
+        api.updateCollect(mapOf("collect" to collect, "targetId" to targetId, "targetType" to targetType))
 
     suspend fun getSignature2(): HttpResponse<HandSignature> = api.getSignature()
 
@@ -209,9 +212,9 @@ class UserRepository : BaseRepository() {
     suspend fun getUserBasicInfo(idCard: String, type: Int?): HttpResponse<UserBasicInfo> {
         // Only type 0 uses the Axzo lookup. Null and every other value take the general lookup.
         return if (type == 0) {
-            api.getAxzoUserBasicInfoByIdCard(idcard = idCard)
+            api.getAxzoUserBasicInfoByIdCard(idCard = idCard)
         } else {
-            api.getUserInfoByIdCard(idcard = idCard)
+            api.getUserInfoByIdCard(idCard = idCard)
         }
     }
 
@@ -225,9 +228,9 @@ class UserRepository : BaseRepository() {
         return try {
             // A failure and a real zero both give 0, so callers cannot tell them apart.
             if (ClientContext.isWorkerClient()) {
-                api.getUnreadEvaluateCount(mapOf()).get() ?: 0
+                api.getUnreadEvaluateCount(mapOf<String, Any>()).get() ?: 0
             } else {
-                api.getCmpUnreadEvaluateCount(mapOf()).get() ?: 0
+                api.getCmpUnreadEvaluateCount(mapOf<String, Any>()).get() ?: 0
             }
         } catch (e: Exception) {
             0

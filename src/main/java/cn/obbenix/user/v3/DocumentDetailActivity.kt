@@ -6,22 +6,22 @@ import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ActivityDocumentDetailBinding
 import app.ext.loadImageWithRadius
 import app.ext.setTitleText
+import app.ui2.readString
 
 class DocumentDetailActivity : BaseDbActivity<ActivityDocumentDetailBinding>() {
 
     override fun getLayout(): Int = R.layout.activity_document_detail
 
-    private val title by lazy { getStringValue("title") }
+    private val title by lazy { readString("title") }
 
-    private val documentUrl by lazy { getStringValue("documentUrl") }
+    private val documentUrl by lazy { readString("documentUrl") }
 
     /**
      * If binding is null, neither the title nor the document image is set.
      */
     override fun initView(savedInstanceState: Bundle?) {
         binding?.let {
-            // The title text is taken from the title bar's current title.
-            it.titleBar.setTitleText(it.titleBar.title.toString())
+            it.titleBar.setTitleText(title.orEmpty())
             // documentUrl is read lazily on first use here.
             it.document.loadImageWithRadius(documentUrl)
         }

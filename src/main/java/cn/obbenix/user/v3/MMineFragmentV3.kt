@@ -14,37 +14,37 @@ import cn.obbenix.login_services.LoginServiceProvider
 import cn.obbenix.services.AppEnvironment
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.dialogs.showCommDialog
-import cn.obbenix.ui.ext.joinText
+import cn.obbenix.ui.ext.TextJoiner
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.FragmentMMineV3Binding
 import cn.obbenix.user.dialog.TellPhoneDialog
-import cn.obbenix.user.pojo.manager.OrgInfoManager
-import cn.obbenix.user.pojo.manager.UserManager
-import cn.obbenix.user.ui.FeatureToggles
+import cn.obbenix.user.pojo.manager.EnterpriseInfoCache
+import cn.obbenix.user.pojo.manager.PermissionManager
+import cn.obbenix.user.pojo.manager.UserSessionManager
 import cn.obbenix.user.v2.pojo.Operate
-import cn.obbenix.user.v2.viewmodel.UserV2ViewModel
+import cn.obbenix.user.v2.viewmodel.UserV3ViewModel
 import cn.obbenix.user.v3.adapter.MMinePageAdapter
 import cn.obbenix.user_services.pojo.User
 import cn.obbenix.user_services.pojo.UserHelpConfig
 import cn.obbenix.user_services.services.UserManagerService
 import java.util.UUID
 import org.orbitmvi.orbit.viewmodel.observe
-import v0.clickWithTrigger
+import app.ext.setThrottledClickListener
 import app.ext.dpToPx
-import v0.setup
-import v0.toast
+import app.ext.setupRecyclerView
+import app.ext.showAppToast
 import com.jeremyliao.liveeventbus.LiveEventBus
-import z4.UserEffect
-import z4.UserState
+import state.UserSideEffect
+import state.UserState
 
 class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
 
     override fun getLayout(): Int = R.layout.fragment_m_mine_v3
 
-    private val userViewModel: UserV2ViewModel by viewModels()
+    private val userViewModel: UserV3ViewModel by viewModels()
 
-    private val userInfoManager by lazy { UserManager.getInstance() }
+    private val userInfoManager by lazy { UserSessionManager.instance }
     private val userManagerService by lazy {
         RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
@@ -61,8 +61,8 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
         RouteNavigator.getInstance().getService(LoginServiceProvider::class.java)
     }
 
-    private val orgInfoManager: OrgInfoManager by lazy {
-        OrgInfoManager.getInstance()
+    private val orgInfoManager: EnterpriseInfoCache by lazy {
+        EnterpriseInfoCache.instance
     }
 
 
@@ -80,7 +80,7 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
             }
 
         binding?.let {
-            it.businessLicense.clickWithTrigger {
+            it.businessLicense.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate(
                     "/user/DocumentDetailActivity",
                     requireContext()
@@ -92,8 +92,8 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
                     )
                 }
             }
-            it.customerServiceHotlineTv.clickWithTrigger { showTellPhoneDialog("400 000 0000") }
-            it.serviceLicense.clickWithTrigger {
+            it.customerServiceHotlineTv.setThrottledClickListener { showTellPhoneDialog("400 000 0000") }
+            it.serviceLicense.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate(
                     "/user/DocumentDetailActivity",
                     requireContext()
@@ -106,21 +106,21 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
                 }
             }
 
-            it.ivMyQrCode.clickWithTrigger {
+            it.ivMyQrCode.setThrottledClickListener {
                 RouteNavigator.getInstance()
                     .navigate("/user/QRManagerActivity", requireContext())
             }
 
-            it.ivQrCode.clickWithTrigger {
+            it.ivQrCode.setThrottledClickListener {
                 commRepository?.readQrScan(requireActivity())
             }
-            it.infoCard.clickWithTrigger {
+            it.infoCard.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate(
                     "/resume/EditWorkActivity",
                     requireContext()
                 ) {
                     // workerId is put only when a user with an identityId exists.
-                    userInfoManager.getUser()?.identityId?.let { workerId ->
+                    userInfoManager.user?.identityId?.let { workerId ->
                         it.withLong("workerId", workerId)
                     }
                 }
@@ -132,8 +132,8 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
                     userViewModel.updateFaceUrl(user.faceUrl ?: "")
                 }
 
-            it.llAuth.clickWithTrigger {
-                val user = userInfoManager.getUser()
+            it.llAuth.setThrottledClickListener {
+                val user = userInfoManager.user
                 // With no user, or unless needAuth is 1 and the user is verified, the auth screen
                 // opens at index 0.
                 var index = 0
@@ -151,7 +151,7 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
             }
 
             binding?.let {
-                it.refreshLayout.run {
+                it.smartRefreshLayout.run {
                     setOnRefreshListener {
                         reloadUser()
                         // The spinner stops after 1000 ms whatever the result of the reload.
@@ -165,9 +165,9 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
             // The divider is 0.5 dp tall, truncated to whole pixels, so density 3 gives 1 px and
             // density 1.5 gives 0. It has 20 dp insets on both sides. #14000000 is black at alpha
             // 0x14.
-            binding?.toolList?.setup(
+            binding?.recyclerView?.setupRecyclerView(
                 adapter = adapter!!,
-                divider = SimpleDividerDecoration(
+                itemDecoration = SimpleDividerDecoration(
                     Color.parseColor("#14000000"),
                     (0.5f * (BaseApp.getApp().resources?.displayMetrics?.density ?: 1f)).toInt(),
                     20.dpToPx(BaseApp.getApp()).toInt(),
@@ -175,21 +175,21 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
                 ),
             )
 
-            it.switchEnterpriseCard.clickWithTrigger {
+            it.switchEnterpriseCard.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/login/chooseRole", requireContext()) {
                     it.withString("from", "mine")
                 }
             }
 
-            it.bankCard.clickWithTrigger {
+            it.bankCard.setThrottledClickListener {
                 AppRouter.get().navigateFromContext(
                     requireContext(),
                     "__UNI__H5__SALARY_APPLICATION#pages/payroll/bankCardList/bankCard"
                 )
             }
 
-            it.loginOutCard.clickWithTrigger {
-                showCommDialog {
+            it.loginOutCard.setThrottledClickListener {
+                requireContext().showCommDialog {
                     title("温馨提示")
                     content("确定退出登录？")
                     // Order: the session ends and login info is cleared before the login screen
@@ -215,7 +215,7 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
         // before the flag is checked.
         var isSupportSwitchEnt =
             (userManagerService?.isLeader() ?: false) || (userManagerService?.isTeamManager()
-                ?: false && FeatureToggles.FeatureFlags.hasPermission("CM_APP_CM_LEADER_0202"))
+                ?: false && PermissionManager.instance.hasFeature("CM_APP_CM_LEADER_0202"))
 
 
         // The QR entry is never shown in production. INVISIBLE rather than GONE keeps its layout
@@ -231,25 +231,25 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
             if (user == null) {
                 return
             }
-            it.serviceText2.text = user.realName
-            it.avatarView.setFace(user.faceUrl)
+            it.name.text = user.realName
+            it.avatar.setFace(user.faceUrl)
 
             if (user.isVerified) {
-                it.emptyIcon.visibility = View.VISIBLE
-                it.infoText3.visibility = View.VISIBLE
+                it.sex.visibility = View.VISIBLE
+                it.tvBasicInfo.visibility = View.VISIBLE
                 // Sex "2" gets the man icon, "0" hides the icon, and any other value gets the
                 // woman icon.
                 when {
                     user.sex == "2" -> {
-                        it.emptyIcon.setImageResource(cn.obbenix.resources.R.drawable.user_ic_sex_man)
+                        it.sex.setImageResource(cn.obbenix.resources.R.drawable.user_ic_sex_man)
                     }
 
                     user.sex == "0" -> {
-                        it.emptyIcon.visibility = View.GONE
+                        it.sex.visibility = View.GONE
                     }
 
                     else -> {
-                        it.emptyIcon.setImageResource(cn.obbenix.resources.R.drawable.user_ic_sex_woman1)
+                        it.sex.setImageResource(cn.obbenix.resources.R.drawable.user_ic_sex_woman1)
                     }
                 }
 
@@ -259,43 +259,43 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
                 if (user.ethnic.isNotEmpty()) {
                     infoList.add(user.ethnic)
                 }
-                it.infoText3.text = infoList.joinText()
+                it.tvBasicInfo.text = TextJoiner.join(infoList)
             } else {
-                it.emptyIcon.visibility = View.GONE
-                it.infoText3.visibility = View.GONE
+                it.sex.visibility = View.GONE
+                it.tvBasicInfo.visibility = View.GONE
             }
 
             // The banner is reset hidden on each bind. It shows when the user is unverified, or
             // verified with needAuth equal to 1.
             it.llAuth.isVisible = false
             if (user.isVerified) {
-                it.bgImage.visibility = View.VISIBLE
+                it.authed.visibility = View.VISIBLE
                 if (user.needAuth != null && user.needAuth == 1) {
                     it.llAuth.isVisible = true
-                    it.infoText2.text = "为满足监管要求，需要完善身份信息"
-                    it.infoText1.text = "去完善"
+                    it.tvAuthTips.text = "为满足监管要求，需要完善身份信息"
+                    it.tvAuthOperation.text = "去完善"
                 }
             } else {
                 it.llAuth.isVisible = true
-                it.infoText2.text = "认证实名身份，快速招工找工"
-                it.infoText1.text = "去实名"
+                it.tvAuthTips.text = "认证实名身份，快速招工找工"
+                it.tvAuthOperation.text = "去实名"
             }
 
             if (user.position.isNullOrEmpty()) {
-                it.versionText.visibility = View.INVISIBLE
+                it.roleTv.visibility = View.INVISIBLE
             } else {
-                it.versionText.setBackgroundResource(R.drawable.user_manager_role_tag_bg)
-                it.versionText.setTextColor(Color.parseColor("#2B62CF"))
-                it.versionText.isVisible = true
-                it.versionText.text = user.position
+                it.roleTv.setBackgroundResource(R.drawable.user_manager_role_tag_bg)
+                it.roleTv.setTextColor(Color.parseColor("#2B62CF"))
+                it.roleTv.isVisible = true
+                it.roleTv.text = user.position
             }
             // With no org name, either null or empty, the placeholder is shown.
             var roleName = if (AppEnvironment.isShowEntName) {
-                orgInfoManager.getCurrentEnt().entName
+                orgInfoManager.ouName
             } else {
-                orgInfoManager.getCurrentEnt().setUpOrgName
+                orgInfoManager.name
             }
-            it.roleText.text = roleName.takeIf { !roleName.isNullOrEmpty() } ?: "未加入任何企业/综合队伍"
+            it.enterpriseNameTv.text = roleName.takeIf { !roleName.isNullOrEmpty() } ?: "未加入任何企业/综合队伍"
         }
     }
 
@@ -323,8 +323,8 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
             operates.add(
                 Operate(
                     R.drawable.ic_m_user_help_center, "帮助中心",
-                    showTips = userHelpConfig.tipHelpCenter == true,
-                    route = userHelpConfig.route
+                    isNew = userHelpConfig.tipHelpCenter == true,
+                    jumpURL = userHelpConfig.route
                 )
             )
         }
@@ -342,13 +342,13 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
         bindOperates(state.userHelpConfig)
     }
 
-    fun handlerEffect(effect: UserEffect) {
+    fun handlerEffect(effect: UserSideEffect) {
         when (effect) {
-            is UserEffect.ShowToast -> {
-                this@MMineFragmentV3.toast(effect.message)
+            is UserSideEffect.ShowToast -> {
+                showAppToast(effect.message)
             }
 
-            is UserEffect.UpdateUserHelpConfig -> {
+            is UserSideEffect.UpdateUserHelpConfig -> {
                 // The help config is relayed on the bus for other observers of
                 // "UpdateUserHelpConfig".
                 LiveEventBus.get<UserHelpConfig>(

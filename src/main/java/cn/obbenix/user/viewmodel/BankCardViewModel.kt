@@ -37,17 +37,17 @@ class BankCardViewModel : BaseViewModel() {
      * Read once when the view model is built, so later changes to the session user are not
      * reflected.
      */
-    val userRealName = UserSessionManager.getInstance().userInfo?.realName
+    val userRealName = UserSessionManager.instance.userInfo?.realName
 
     val maskCardNumber = MutableLiveData(true)
 
     /**
      * Null when the session has no user or card number, so the masked display is null as well.
      */
-    val maskedCardNumber = UserSessionManager.getInstance().userInfo?.cardNumber?.let {
+    val maskedCardNumber = UserSessionManager.instance.userInfo?.cardNumber?.let {
         StringMasker.mask(it, 3, 3)
     }
-    val cardNumber = UserSessionManager.getInstance().userInfo?.cardNumber
+    val cardNumber = UserSessionManager.instance.userInfo?.cardNumber
     /**
      * Starts masked because maskCardNumber defaults to true. MediatorLiveData only forwards source
      * changes while it has active observers.

@@ -43,7 +43,7 @@ class WorkSkillChoiceLayout : ViewGroup {
      * is therefore shifted one more Indent, so a leaf two headers deep starts at 48dp.
      */
     private fun addTreeNode(treeNode: TreeNode) {
-        if (treeNode.isHeader()) {
+        if (treeNode.isHeader) {
             val layout = WorkSkillChoiceLayout(context)
             val view = WorkerSkillView(context)
             view.setTreeNode(treeNode)

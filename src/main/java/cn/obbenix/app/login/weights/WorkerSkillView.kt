@@ -67,12 +67,12 @@ class WorkerSkillView : ConstraintLayout, Observer {
             treeNode?.run {
                 // A disabled row ignores the click, though the instrumentation calls still run.
                 if (this@WorkerSkillView.isEnabled) {
-                    if (isHeader()) {
+                    if (isHeader) {
                         // The value comes from the node and is then flipped. A fully open header
                         // collapses, and any other header opens all children. The second argument
                         // is true only for the root. Opening rotates the arrow 180→360 and closing
                         // rotates it 0→180.
-                        expanded = isAllChildOpen()
+                        expanded = isAllChildOpen
                         expanded = !expanded
                         openAllChild(expanded, parent() == null)
                         if (expanded)
@@ -82,7 +82,7 @@ class WorkerSkillView : ConstraintLayout, Observer {
                     } else {
                         // Toggling the box fires the checked listener, which writes the choice to
                         // the node.
-                        if (!isHeader() && checkBox.isEnabled)
+                        if (!isHeader && checkBox.isEnabled)
                             checkBox.isChecked = !checkBox.isChecked
                     }
                 }
@@ -92,13 +92,13 @@ class WorkerSkillView : ConstraintLayout, Observer {
         checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             ViewClickInjector.compoundButtonOnChecked(null, buttonView, isChecked)
             treeNode?.run {
-                if (isHeader()) {
+                if (isHeader) {
                     // A half-checked header leaves its children unchanged.
                     if (!checkBox.isHalfChecked()) {
                         childChoiceAll(isChecked)
                     }
                 } else {
-                    setChoice(isChecked)
+                    isChoice = isChecked
                 }
             }
         }
@@ -137,15 +137,15 @@ class WorkerSkillView : ConstraintLayout, Observer {
 
     private fun bindTreeNode(treeNode: TreeNode) {
         // INVISIBLE keeps the arrow's space, so header and leaf names line up.
-        arrowView.visibility = if (treeNode.isHeader()) View.VISIBLE else View.INVISIBLE
-        nameView.text = treeNode.getName()
-        checkBox.isEnabled = treeNode.isEnable()
-        if (treeNode.isHeader()) {
+        arrowView.visibility = if (treeNode.isHeader) View.VISIBLE else View.INVISIBLE
+        nameView.text = treeNode.name
+        checkBox.isEnabled = treeNode.isEnable
+        if (treeNode.isHeader) {
             // Header: child choice plus available gives checked, child choice alone gives
             // half-checked, otherwise unchecked. Setting isChecked fires the checked listener,
             // which may write back to the node.
-            if (treeNode.isChildChoice()) {
-                if (treeNode.isChildChoiceAvailable())
+            if (treeNode.isChildChoice) {
+                if (treeNode.isChildChoiceAvailable)
                     checkBox.isChecked = true
                 else
                     checkBox.setHalfChecked(true)
@@ -153,7 +153,7 @@ class WorkerSkillView : ConstraintLayout, Observer {
                 checkBox.isChecked = false
             }
         } else {
-            checkBox.isChecked = treeNode.isChoice()
+            checkBox.isChecked = treeNode.isChoice
         }
     }
 
@@ -161,16 +161,16 @@ class WorkerSkillView : ConstraintLayout, Observer {
         // arg must be a TreeNodeState, or the cast throws. State 1 refreshes enabled, 2 syncs
         // expansion, 0 rebinds, and other values are ignored.
         val data = arg as TreeNodeState
-        when (data.getState()) {
-            1 -> checkBox.isEnabled = data.getTreeNode().isEnable()
+        when (data.state) {
+            1 -> checkBox.isEnabled = data.treeNode.isEnable
             2 -> syncExpandState()
-            0 -> bindTreeNode(data.getTreeNode())
+            0 -> bindTreeNode(data.treeNode)
         }
     }
 
     private fun syncExpandState() {
-        if (treeNode?.isHeader() == true) {
-            var anim = if (treeNode?.isOpen() == true) {
+        if (treeNode?.isHeader == true) {
+            var anim = if (treeNode?.isOpen == true) {
                 // The animation starts only when the arrow rests at the matching end, so a running
                 // rotation is not restarted. 360 counts as rest because the 180→360 animation ends
                 // there.
@@ -187,7 +187,7 @@ class WorkerSkillView : ConstraintLayout, Observer {
             anim?.start()
         }
         // 同步展开状态
-        visibility = if (treeNode?.isOpen() == true) View.VISIBLE else View.GONE
+        visibility = if (treeNode?.isOpen == true) View.VISIBLE else View.GONE
     }
 
     private fun findArrowView() = findViewById<ImageView>(R.id.arrow)

@@ -37,8 +37,8 @@ import permission.PermissionHelper
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import section.LabourItemSection
 import span.textSpan
-import status.CertificationStatus
-import status.LookLabourStatus
+import app.labour.model.CertificationStatus
+import app.labour.model.LookLabourStatus
 import uniapp.UniAppRouter
 
 class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {

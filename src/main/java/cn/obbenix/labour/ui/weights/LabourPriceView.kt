@@ -10,7 +10,7 @@ import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ViewLabourPriceBinding
 import app.ext.dpToPx
 import app.ext.setMargins
-import span.textSpan
+import app.ui.util2.buildText
 
 /**
  * Shows a price followed by its unit, aligned along the bottom edge.
@@ -55,14 +55,14 @@ class LabourPriceView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
     fun setPriceAndUnit(price: String, unit: String) {
 
-        binding.priceTv.textSpan {
+        binding.priceTv.buildText {
             if (priceBold) {
                 appendBoldSized(price, priceTextSize)
             } else {
                 appendSize(price, priceTextSize)
             }
         }
-        binding.unitTv.textSpan {
+        binding.unitTv.buildText {
             if (unitBold) {
                 appendBoldSized(unit, unitTextSize)
             } else {

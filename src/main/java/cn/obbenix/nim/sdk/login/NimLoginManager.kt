@@ -2,7 +2,7 @@ package cn.obbenix.nim.sdk.login
 
 import android.app.NotificationManager
 import android.content.Context
-import callback.ContinuationRequestCallback
+import app.nim.RequestCallbackWrapper
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.sdk.NimSessionManager
@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import nim.BindingVariables
+import nim.NimUnknownException
 
 object NimLoginManager {
 
@@ -72,7 +72,7 @@ object NimLoginManager {
         return suspendCancellableCoroutine { cont ->
             val initSdkSuccess = NimSessionManager.getInstance().isInitialized()
             if (!initSdkSuccess) {
-                cont.resumeWithException(BindingVariables())
+                cont.resumeWithException(NimUnknownException())
                 return@suspendCancellableCoroutine
             }
             val loginInfo = LoginInfo.LoginInfoBuilder
@@ -81,7 +81,7 @@ object NimLoginManager {
             Logger.info("UPushManager logging in loginInfo=$loginInfo")
             NIMClient.getService(AuthService::class.java)
                 .login(loginInfo)
-                .setCallback(object : ContinuationRequestCallback<LoginInfo, LoginInfo>(cont) {
+                .setCallback(object : RequestCallbackWrapper<LoginInfo, LoginInfo>(cont) {
                     override fun onSuccess(result: LoginInfo?) {
                         Logger.info("UPushManager login success result=$result")
                         LiveEventBus.get<Any>("RefreshNImRecentContract").post("")
@@ -145,7 +145,7 @@ object NimLoginManager {
                 if (!fromLogin && userManager?.isImAvailable() == true) {
                     return
                 }
-                userRepository?.fetchUserInfo()
+                userRepository?.userInfo(null)
                 Logger.info("UPushManager login pre account=${userManager?.getImAccountBean()?.imAccount}")
                 val imAccountBean = userManager?.getImAccountBean()
                     ?: throw IllegalStateException("imAccountBean is null")

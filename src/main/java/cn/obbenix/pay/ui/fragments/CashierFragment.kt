@@ -26,13 +26,13 @@ import cn.obbenix.pay.pojo.CashInfoV2
 import cn.obbenix.pay.pojo.PaymentV2
 import cn.obbenix.pay.viewmodel.PayViewModelV2
 import cn.obbenix.services.flowex.observe
-import cn.obbenix.ui.dialogs.showCommDialog
+import cn.obbenix.ui.dialogs.showCommDialogInFragment
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import app.module.Module
+import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import java.util.UUID
 
@@ -43,15 +43,14 @@ import java.util.UUID
 class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
     override fun getLayout(): Int = R.layout.pay_fragment_cashier
 
-    override val module: Module
-        get() = createPayModule()
+    override fun getModule(): Module = createPayModule()
 
     /**
      * Shared with the host activity and keyed by the "payOrderNo" argument, which falls back to ""
      * when the fragment was not built through newInstance.
      */
     private val viewModel: PayViewModelV2 by activityViewModel {
-        parametersOf(getStringOrDefault("payOrderNo", ""))
+        parametersOf(arguments?.getString("payOrderNo").orEmpty())
     }
 
     private var orderNo: String? = null
@@ -66,10 +65,10 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
         override fun convert(holder: BaseViewHolder, item: PaymentV2?, position: Int) {
             holder.getBinding<PayItemPaymentBinding> {
                 checkBox.isChecked = item?.checked ?: false
-                paymentText.text = item?.name ?: ""
-                // bindType 0 needs no card. Otherwise bound accounts make the row selectable, and
+                paymentText.text = item?.showName ?: ""
+                // needBindAccount 0 needs no card. Otherwise bound accounts make the row selectable, and
                 // none shows the bind link with the checkbox kept in layout but hidden.
-                if (item?.bindType == 0) {
+                if (item?.needBindAccount == 0) {
                     toBindCardTv.isInvisible = true
                     checkBox.isVisible = true
                     noBindCardText.isVisible = false
@@ -92,7 +91,7 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
                     noBindCardText.text = "暂未绑卡"
                 }
 
-                Glide.with(paymentIcon).load(item?.iconUrl ?: "").into(paymentIcon)
+                Glide.with(paymentIcon).load(item?.logoUrl ?: "").into(paymentIcon)
                 paymentView.setSafeClickListener {
                     if (item == null) {
                         return@setSafeClickListener
@@ -106,7 +105,7 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
                     togglePayment(item, !item.checked)
                 }
                 toBindCardTv.setThrottledClickListenerSeconds {
-                    showCommDialog {
+                    showCommDialogInFragment {
                         content("绑卡会离开收银台，确定要去绑卡吗？")
                         negativeButton("取消") {
 
@@ -134,11 +133,11 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
         // 选中项绑定了多张卡时为 2，否则为 1
         var payMode = 1
         if (checked) {
-            // An entry with bindType 1 and no accounts never matches, so selecting it leaves
+            // An entry with needBindAccount 1 and no accounts never matches, so selecting it leaves
             // nothing checked and the mode at 1.
             val target = paymentAdapter.data.firstOrNull {
-                (it.id == payment.id)
-                        && (it.bindType == 0 || (it.bindType == 1 && it.accounts?.isNotEmpty() == true))
+                (it.channelProductCode == payment.channelProductCode)
+                        && (it.needBindAccount == 0 || (it.needBindAccount == 1 && it.accounts?.isNotEmpty() == true))
             }
             target?.checked = true
             // With one account the payment goes straight to it (mode 1). With several, the user
@@ -175,7 +174,7 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
         }
 
         // A checked entry without an id aborts silently, with no prompt.
-        val payId = paymentId.id ?: return
+        val payId = paymentId.channelProductCode ?: return
 
         val accounts = paymentId.accounts
         if (accounts.isNullOrEmpty()) {
@@ -187,7 +186,7 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
             } else {
                 // A random tag means repeated taps can each add a dialog instead of being matched
                 // to an existing one.
-                SelectCardNoDialog.factory.newInstance(accounts) { cardId ->
+                SelectCardNoDialog.newInstance(accounts) { cardId ->
                     viewModel.pay(
                         requireActivity(), payId = payId, accountId = cardId
                     )
@@ -202,7 +201,7 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
                 paymentAdapter.data.first { it.checked }
             } catch (e: NoSuchElementException) {
                 null
-            }?.name ?: ""
+            }?.showName ?: ""
         // With nothing checked the name is empty and the tip carries no method name.
         showShortSnackbarInFragment("您还未安装$tip")
     }
@@ -221,7 +220,7 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
     }
 
     private fun setPaymentList(payments: List<PaymentV2>) {
-        paymentAdapter.data = payments
+        paymentAdapter.data = payments.toMutableList()
     }
 
     override fun loadModules(view: View?, savedInstanceState: Bundle?) {
@@ -238,7 +237,7 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
         LiveEventBus.get<CashInfoV2>("CashInfoV2").observe(this) {
             it?.let {
                 this.orderNo = it.signingAccountUrl
-                this.updatePayAmount(it.payAmount.formatDecimal(), it.bizOrderTitle)
+                this.updatePayAmount(it.payAmount.formatDecimal(), it.bizOrderTitle.orEmpty())
                 val list = it.payWays ?: emptyList()
                 this.setPaymentList(list)
                 val checkedId = list.firstOrNull { p -> p.checked }

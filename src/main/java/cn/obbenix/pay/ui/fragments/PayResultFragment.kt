@@ -12,16 +12,15 @@ import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import di.createPayModule
+import app.pay.createPayModule
 import app.ext.dpToPx
-import app.ui.dpToPx
 import app.ext.formatTimestamp
 import app.ext.setupRecyclerView
 import pay.item.ResultHeaderItem
 import pay.item.ResultItem
 import app.pay2.ResultKeyValue
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import app.module.Module
+import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -37,7 +36,7 @@ class PayResultFragment : BaseScopeDbFragment<PayFragmentPayResultBinding>() {
     private val viewModel: PayViewModelV2 by activityViewModel {
         // The activity-scoped view model reuses an existing instance, so these parameters apply
         // only when it is first created. A missing "payOrderNo" argument becomes an empty string.
-        parametersOf(getStringOrDefault("payOrderNo", ""))
+        parametersOf(arguments?.getString("payOrderNo").orEmpty())
     }
 
     /**
@@ -64,7 +63,7 @@ class PayResultFragment : BaseScopeDbFragment<PayFragmentPayResultBinding>() {
                 ),
                 ResultItem(ResultKeyValue("业务类型", result.businessType ?: "")),
                 ResultItem(
-                    rawData = ResultKeyValue(
+                    result = ResultKeyValue(
                         "支付方式",
                         result.payMethod ?: ""
                     )
@@ -88,7 +87,7 @@ class PayResultFragment : BaseScopeDbFragment<PayFragmentPayResultBinding>() {
                 ),
                 ResultItem(ResultKeyValue("业务类型", result.businessType ?: "")),
                 ResultItem(
-                    rawData = ResultKeyValue(
+                    result = ResultKeyValue(
                         "支付方式",
                         result.payMethod ?: ""
                     )
@@ -107,7 +106,7 @@ class PayResultFragment : BaseScopeDbFragment<PayFragmentPayResultBinding>() {
                 )
             )
         }
-        adapter.z(items)
+        adapter.update(items)
     }
 
     fun showSimpleResult(v3PayResult: PayResult?) {
@@ -123,22 +122,22 @@ class PayResultFragment : BaseScopeDbFragment<PayFragmentPayResultBinding>() {
             ),
             ResultItem(ResultKeyValue("业务类型", v3PayResult.businessType ?: "")),
             ResultItem(
-                rawData = ResultKeyValue(
+                result = ResultKeyValue(
                     "支付方式",
                     v3PayResult.payMethod ?: ""
                 ),
-                marginBottom = 4.dpToPx(BaseApp.getAppContext()).toInt()
+                bottomSpace = 4.dpToPx(BaseApp.getAppContext()).toInt()
             )
         )
-        adapter.z(items)
+        adapter.update(items)
     }
 
     override fun loadModules(root: View?, savedInstanceState: Bundle?) {
         super.loadModules(root, savedInstanceState)
         viewModel.observe(requireActivity())
-        binding?.resultRecycler?.setupRecyclerView(
+        getBinding()?.resultRecycler?.setupRecyclerView(
             adapter,
-            divider = SimpleDividerDecoration(0, 12.dpToPx(BaseApp.getAppContext()).toInt())
+            itemDecoration = SimpleDividerDecoration(0, 12.dpToPx(BaseApp.getAppContext()).toInt())
         )
         // Loading starts only after the flow is collected and the recycler has been wired to the
         // adapter.

@@ -6,7 +6,7 @@ import cn.obbenix.user_services.services.UserRepositoryService
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import logging.Logger
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class PermissionManager private constructor() {
             return if (json != null) {
                 // The anonymous subclass keeps the List<String> argument, so Gson gets the full
                 // generic type.
-                Gson().fromJson<List<String>>(json, object : GenericTypeToken<List<String>>() {}.type)
+                Gson().fromJson<List<String>>(json, object : TypeToken<List<String>>() {}.type)
             } else
                 null;
         }
@@ -50,7 +50,7 @@ class PermissionManager private constructor() {
             featureCodesRef.get()
             val json = permissionStore.decodeString("pro_feature_codes")
             return if (json != null) {
-                Gson().fromJson<List<String>>(json, object : GenericTypeToken<List<String>>() {}.type)
+                Gson().fromJson<List<String>>(json, object : TypeToken<List<String>>() {}.type)
             } else
                 null;
         }

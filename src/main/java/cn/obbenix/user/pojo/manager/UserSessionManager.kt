@@ -246,6 +246,16 @@ class UserSessionManager {
         privacyStore.encode("isAddressTip", isTip)
     }
 
+    /** True while the cached user has no profession chosen. */
+    fun isNeedChooseProfession(): Boolean = user?.professions.isNullOrEmpty()
+
+    /** Whether update notices are shown; true until the user turns them off. */
+    fun getUserNoticeUpdate(): Boolean = privacyStore.decodeBool("userNoticeUpdate", true)
+
+    fun setUserNoticeUpdate(notice: Boolean) {
+        privacyStore.encode("userNoticeUpdate", notice)
+    }
+
     /**
      * Returns the role label for team leaders versus workers.
      *
@@ -256,7 +266,7 @@ class UserSessionManager {
      */
     fun getRoleTitle(): String {
         // A null user gets the second label.
-        return if (user?.isLeader == true) "\u73ed\u7ec4\u957f" else "\u5de5\u4eba"
+        return if (user?.isLeader() == true) "\u73ed\u7ec4\u957f" else "\u5de5\u4eba"
     }
 
     /**
@@ -268,7 +278,7 @@ class UserSessionManager {
      * ```
      */
     fun getWorkerTypeLabel(): String {
-        return if (user?.isLeader == true) "\u73ed\u7ec4\u5de5\u79cd\uff1a" else "\u5de5\u79cd\uff1a"
+        return if (user?.isLeader() == true) "\u73ed\u7ec4\u5de5\u79cd\uff1a" else "\u5de5\u79cd\uff1a"
     }
 
     companion object {

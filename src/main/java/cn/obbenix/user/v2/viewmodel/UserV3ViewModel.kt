@@ -3,7 +3,9 @@ package cn.obbenix.user.v2.viewmodel
 import androidx.lifecycle.ViewModel
 import cn.obbenix.home_services.HomeRepositoryService
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.user.pojo.manager.UserManager
+import cn.obbenix.base.pojo.get
+import cn.obbenix.services.ClientContext
+import cn.obbenix.user.pojo.manager.UserSessionManager
 import cn.obbenix.user.repositories.UserRepository
 import cn.obbenix.user_services.services.UserManagerService
 import com.tencent.mmkv.MMKV
@@ -25,10 +27,52 @@ class UserV3ViewModel : ViewModel(), ContainerHost<UserState, UserSideEffect> {
     private val userManagerService by lazy { createUserManagerService() }
     private val homeRepositoryService by lazy { createHomeRepositoryService() }
 
+    /** Loads the signed-in user (the manager client's user on the manager client) and the help centre entry. */
+    fun loadUserInfo() = intent {
+        runCatching {
+            if (ClientContext.isManagerClient()) repository.fetchUser() else repository.loadUser()
+        }.onSuccess { response ->
+            if (response.isSuccessful()) {
+                val user = response.get()
+                reduce { state.copy(currentUser = user) }
+            } else {
+                postSideEffect(UserSideEffect.ShowToast(response.message ?: ""))
+            }
+        }.onFailure {
+            postSideEffect(UserSideEffect.ShowToast(it.message ?: ""))
+            reduce { state.copy(currentUser = userManager.user) }
+        }
+        val helpConfig = runCatching {
+            val response = if (ClientContext.isWorkerClient()) repository.getUserHelpConfig() else repository.getHelpConfigMap()
+            if (response.isSuccessful()) response.get() else null
+        }.getOrNull()
+        reduce { state.copy(userHelpConfig = helpConfig) }
+        postSideEffect(UserSideEffect.UpdateUserHelpConfig(helpConfig))
+    }
+
+    /** The new face (changeFaceImg) shows on the page without a reload. */
+    fun updateFaceUrl(faceUrl: String) = intent {
+        val user = state.currentUser ?: return@intent
+        user.faceUrl = faceUrl
+        userManager.user = user
+        reduce { state.copy(currentUser = user) }
+    }
+
+    /** Ends the session: token, account and cached user. */
+    fun logout() = intent {
+        userManager.clearSession()
+        reduce { state.copy(currentUser = null) }
+    }
+
+    /** Drops what this page kept for the signed-in user. */
+    fun clearLoginInfo() = intent {
+        mmkv.clearAll()
+    }
+
     companion object {
         private fun createRepository(): UserRepository = UserRepository()
 
-        private fun createUserManager(): UserManager = UserManager.getInstance()
+        private fun createUserManager(): UserSessionManager = UserSessionManager.instance
 
         private fun createUserManagerService(): UserManagerService? {
             return RouteNavigator.getInstance().getService(UserManagerService::class.java)

@@ -7,16 +7,16 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.UserManagerItemMenuBinding
-import cn.obbenix.user.pojo.manager.UserManager
+import cn.obbenix.user.pojo.manager.UserSessionManager
 import cn.obbenix.user.v2.pojo.Operate
 import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
-import click.setThrottleClick
+import app.ext.setThrottledClickListener
+import app.router.AppRouter
 import com.therouter.router.Navigator
 import com.jeremyliao.liveeventbus.LiveEventBus
-import span.TextSpanBuilder
-import span.textSpan
-import web.WebNavigator
+import app.ui.util2.SpanTextBuilder
+import app.ui.util2.buildText
 
 class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_manager_item_menu) {
     private val projectManagerService by lazy { createProjectManagerService() }
@@ -24,7 +24,7 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
     private val appletRepositoryService by lazy { createAppletRepositoryService() }
     private val userManagerService by lazy { createUserManagerService() }
 
-    override fun bindItem(
+    override fun convert(
         holder: BaseViewHolder,
         item: Operate?,
         position: Int
@@ -39,24 +39,24 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
         v: MMinePageAdapter,
         binding: UserManagerItemMenuBinding
     ) {
-        binding.name.textSpan {
+        binding.name.buildText {
             bindOperateName(item, this)
         }
         binding.arrowRight.setImageResource(item?.iconRes ?: 0)
-        binding.root.setThrottleClick { onItemClick(v, item, it) }
+        binding.root.setThrottledClickListener { onItemClick(v, item, it) }
     }
 
-    private fun bindOperateName(operate: Operate?, span: TextSpanBuilder) {
+    private fun bindOperateName(operate: Operate?, span: SpanTextBuilder) {
         val operateName = operate?.name ?: ""
-        span.text(operateName)
+        span.append(operateName)
         if (operate != null && operate.isNew) {
-            span.text(" ")
-            span.image(R.drawable.ic_user_help_new)
+            span.append(" ")
+            span.appendImage(R.drawable.ic_user_help_new)
         }
     }
 
     private fun putSignatureUrl(p: MMinePageAdapter, d: Navigator) {
-        val signUrl = p.userManager.currentUser()?.signUrl.orEmpty()
+        val signUrl = p.userManager.user?.signUrl.orEmpty()
         d.withString("url", signUrl)
     }
 
@@ -77,7 +77,7 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
                 } else {
                     "#pages/worker/wallet/index"
                 }
-                appletRepositoryService?.jumpToMiniProgram(it.context, "__UNI__DB0B8BF", targetPath)
+                AppRouter.get().navigateFromContext(it.context, "__UNI__DB0B8BF$targetPath")
             }
 
             "我的招工" -> RouteNavigator.getInstance().navigate("/job_hunting/myRecruit", it.context)
@@ -89,7 +89,7 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
                 }
             }
 
-            "关于我们" -> RouteNavigator.getInstance().navigate(router = "/setting/AboutMeActivity", context = it.context)
+            "关于我们" -> RouteNavigator.getInstance().navigate(path = "/setting/AboutMeActivity", context = it.context)
             "帮助中心" -> {
                 LiveEventBus.get<Any>("jumpHelpCenter").post(true)
                 val url = item?.jumpURL
@@ -97,14 +97,13 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
                 val jumpURL = if (url != null && url.isNotEmpty()) {
                     "${item?.jumpURL}?token=${userManagerService?.token}&ouId=${projectManagerService?.ouId}"
                 } else ""
-                WebNavigator.getInstance().openUrl(
-                    context = it.context,
-                    url = jumpURL,
-                )
+                RouteNavigator.getInstance().navigate("/webview/web", it.context) { d ->
+                    d.withString("url", jumpURL)
+                }
             }
 
             "签名管理" -> {
-                RouteNavigator.getInstance().navigate(router = "/setting/SignatureManagementActivity", context = it.context) { d ->
+                RouteNavigator.getInstance().navigate(path = "/setting/SignatureManagementActivity", context = it.context) { d ->
                     putSignatureUrl(this, d)
                 }
             }
@@ -114,12 +113,12 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
             }
 
             "银行卡" -> {
-                appletRepositoryService?.jumpToMiniProgram(it.context, "__UNI__DB0B8BF", "#pages/worker/bankCard/index")
+                AppRouter.get().navigateFromContext(it.context, "__UNI__DB0B8BF#pages/worker/bankCard/index")
             }
         }
     }
 
-    private fun isLeader(): Boolean = UserManager.getInstance().currentUser()?.isLeader == true
+    private fun isLeader(): Boolean = UserSessionManager.instance.user?.isLeader() == true
 
     companion object {
         private fun createProjectManagerService(): ProjectManagerService? {
@@ -130,7 +129,7 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
             return RouteNavigator.getInstance().getService(UserManagerService::class.java)
         }
 
-        private fun createUserManager(): UserManager = UserManager.getInstance()
+        private fun createUserManager(): UserSessionManager = UserSessionManager.instance
 
         private fun createAppletRepositoryService(): AppletRepositoryService? {
             return RouteNavigator.getInstance().getService(AppletRepositoryService::class.java)

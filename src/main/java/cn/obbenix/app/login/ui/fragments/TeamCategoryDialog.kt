@@ -23,17 +23,19 @@ import cn.obbenix.ui.weights.SpaceItemDecoration
  * 团队工作类别选择弹窗
  */
 class TeamCategoryDialog: BaseBottomSheetDialogFragment<LoginDialogTeamCategoryBinding>() {
-    override val draggable = false
+    override fun isHideable() = false
 
     /**
      * Neither cancelable nor draggable, so it only closes through its own buttons.
      */
-    override val cancelable = false
+    override fun isCanceledOnTouchOutside() = false
+
+    init { isCancelable = false }
 
     // 布局id
     override fun getLayout(): Int = R.layout.login_dialog_team_category
 
-    override val durationMillis: Int
+    val durationMillis: Int
         get() = 3500
 
     // 工作类别
@@ -63,7 +65,7 @@ class TeamCategoryDialog: BaseBottomSheetDialogFragment<LoginDialogTeamCategoryB
         val currentCategory = category
         // Without a category argument there is nothing to choose, so the dialog closes at once.
         if (null == currentCategory) return dismiss()
-        val isAllVirtualNodes = getBinding().run {
+        val isAllVirtualNodes = binding.run {
             // Children whose virtualNode is null are not listed and do not count as virtual. So
             // one null-flag child with no others hides nothing and leaves save off until a scope
             // is picked.
@@ -75,7 +77,7 @@ class TeamCategoryDialog: BaseBottomSheetDialogFragment<LoginDialogTeamCategoryB
             } else {
                 subTitleScopeTv.makeVisible()
                 scopeRecyclerView.makeVisible()
-                workScopeAdapter.setData(currentCategory.children?.filter { it.virtualNode == false })
+                workScopeAdapter.setList(currentCategory.children?.filter { it.virtualNode == false })
             }
             // 类型为2时不绑定工程类别
             if (type != 2) {
@@ -103,17 +105,17 @@ class TeamCategoryDialog: BaseBottomSheetDialogFragment<LoginDialogTeamCategoryB
         }
         val projectList = ArrayList(signatureMap.values)
         if (projectList.isEmpty()) {
-            getBinding().engineeringCategoryTv.gone()
-            getBinding().engineeringRecycler.gone()
+            binding.engineeringCategoryTv.gone()
+            binding.engineeringRecycler.gone()
         } else {
-            getBinding().engineeringCategoryTv.makeVisible()
-            getBinding().engineeringRecycler.makeVisible()
-            projectAdapter.setData(projectList)
+            binding.engineeringCategoryTv.makeVisible()
+            binding.engineeringRecycler.makeVisible()
+            projectAdapter.setList(projectList)
         }
     }
 
     private fun bindClickListeners() {
-        getBinding().run {
+        binding.run {
             closeIv.setThrottledClickListener { dismiss() }
             cancelBtn.setThrottledClickListener { dismiss() }
             saveBtn.setThrottledClickListener {
@@ -140,11 +142,11 @@ class TeamCategoryDialog: BaseBottomSheetDialogFragment<LoginDialogTeamCategoryB
     }
 
     private fun initRecyclerViews() {
-        getBinding().run {
+        binding.run {
             // One 12dp spacing decoration instance is shared by both grids.
             val gridSpace = SpaceItemDecoration(
-                horizontal = 12.dpToPx(BaseApp.appContext()).toInt(),
-                vertical = 12.dpToPx(BaseApp.appContext()).toInt()
+                space = 12.dpToPx(BaseApp.appContext()).toInt(),
+                verticalSpace = 12.dpToPx(BaseApp.appContext()).toInt()
             )
             scopeRecyclerView.layoutManager = GridLayoutManager(context, 3)
             scopeRecyclerView.addItemDecoration(gridSpace)
@@ -159,7 +161,7 @@ class TeamCategoryDialog: BaseBottomSheetDialogFragment<LoginDialogTeamCategoryB
     }
 
     fun updateSaveEnabled(isAllVirtualNode: Boolean = false) {
-        getBinding().run {
+        binding.run {
             saveBtn.isEnabled = isAllVirtualNode || workScopeAdapter.data.any { it.isSelected }
         }
     }
@@ -199,7 +201,7 @@ class TeamCategoryDialog: BaseBottomSheetDialogFragment<LoginDialogTeamCategoryB
             type = 1,
             code = currentCategory.code,
             name = currentCategory.name,
-            children = children
+            childCategoryList = children
         )
     }
 

@@ -24,7 +24,7 @@ import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.base.adapter.BaseMultiListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.ui.dialogs.showCommDialog
+import cn.obbenix.ui.dialogs.showCommDialogInFragment
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.squareup.moshi.Types
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -70,7 +70,7 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
                 addItemType(TYPE_ADD, R.layout.login_add_item_bt)
             }
 
-            override fun onBindViewHolder(holder: BaseViewHolder, item: TypeListItem?, position: Int) {
+            override fun convert(holder: BaseViewHolder, item: TypeListItem?, position: Int) {
                 when(item?.itemType) {
                     TYPE_ITEM -> {
                         holder.getBinding<LoginItemTypeViewBinding> {
@@ -80,7 +80,7 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
                             // new one is added.
                             valueContainer.removeAllViews()
                             delete.setSafeClickListener {
-                                this@TypeListFragment.showCommDialog {
+                                this@TypeListFragment.showCommDialogInFragment {
                                     title("确认删除")
                                     val typeName = if (type == TYPE_SKILL)                "工种及技能" else "经营范围"
                                     content("请确认是否删除已选择的$typeName")
@@ -101,9 +101,9 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
                             // TeamTypeContainerView.
                             if (type == TYPE_SKILL) {
                                 this@TypeListFragment.context?.apply {
-                                    val nodes = item.choiceTab?.choiceNode
+                                    val nodes = item.choiceTab?.getChoiceNode()
                                     valueContainer.addView(TagViewLayout(this).apply {
-                                        bindNodes(mode = type, nodes)
+                                        setTags(type, nodes)
                                     })
                                 }
                             } else {
@@ -117,7 +117,7 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
                         holder.itemView.setSafeClickListener {
                             RouteNavigator.getInstance()
                                 .setAnimationType(1)
-                                .build(
+                                .navigate(
                                     if (type == TYPE_SKILL)
                                         "/login/work/skill/choice"
                                     else "/login/team/type/choice",
@@ -145,7 +145,7 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
                                     }
                                     // "choiced" is only attached when something is selected.
                                     if (nodes.isNotEmpty()) {
-                                        navigator.l { bundle ->
+                                        navigator.fillParams { bundle ->
                                             bundle.putStringArrayList("choiced", nodes)
                                         }
                                     }
@@ -153,9 +153,9 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
                                     // mode by id, with 0 when the id is missing.
                                     run {
                                         if (type == TYPE_TEAM) {
-                                            navigator.A("switchTabCode", item.choiceTab?.code)
+                                            navigator.withString("switchTabCode", item.choiceTab?.code)
                                         } else {
-                                            navigator.x("switchTabId", item.choiceTab?.id ?: 0L)
+                                            navigator.withLong("switchTabId", item.choiceTab?.id ?: 0L)
                                         }
                                     }
                                     Log.i("choiced", JsonHolder.moshi.adapter(ArrayList::class.java).lenient().toJson(nodes))
@@ -170,7 +170,7 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
                         holder.itemView.setThrottledClickListener {
                             RouteNavigator.getInstance()
                                 .setAnimationType(1)
-                                .build(
+                                .navigate(
                                     if (type == TYPE_SKILL)
                                         "/login/work/skill/choice"
                                     else "/login/team/type/choice",
@@ -194,15 +194,15 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
                                         }
                                     }
                                     if (nodes.isNotEmpty()) {
-                                        navigator.l { bundle ->
+                                        navigator.fillParams { bundle ->
                                             bundle.putStringArrayList("choiced", nodes)
                                         }
                                     }
                                     run {
                                         if (type == TYPE_TEAM) {
-                                            navigator.A("switchTabCode", item.choiceTab?.code)
+                                            navigator.withString("switchTabCode", item.choiceTab?.code)
                                         } else {
-                                            navigator.x("switchTabId", item.choiceTab?.id ?: 0L)
+                                            navigator.withLong("switchTabId", item.choiceTab?.id ?: 0L)
                                         }
                                     }
                                     Log.i("choiced", JsonHolder.moshi.adapter(ArrayList::class.java).lenient().toJson(nodes))
@@ -228,7 +228,7 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
                 secondTextView.text = "班组经营范围"
                 firstTextView.visibility = View.GONE
             }
-            typeRecycler.setupRecyclerView(adapter, itemDecoration = SpaceItemDecoration(space = 10.dpToPx(BaseApp.getApp()).toInt()))
+            recyclerView.setupRecyclerView(adapter, itemDecoration = SpaceItemDecoration(space = 10.dpToPx(BaseApp.getApp()).toInt()))
             // Each change rebuilds all rows from the tab list.
             choiceTabs.observe(this@TypeListFragment) { tabs ->
                 if (type != TYPE_SKILL) {

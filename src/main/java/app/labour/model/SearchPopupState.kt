@@ -1,0 +1,7 @@
+package app.labour.model
+
+/** Whether the search popup shows. Moshi reads and writes it by name. */
+enum class SearchPopupState {
+    SHOW,
+    DISMISS
+}

@@ -1,0 +1,62 @@
+package cn.obbenix.community.viewmodel
+
+import androidx.databinding.ObservableInt
+import androidx.fragment.app.FragmentManager
+import cn.obbenix.base.BaseViewModel
+import cn.obbenix.community.contract.PostDetailContract
+import cn.obbenix.community.pojo.CommunityBean
+import cn.obbenix.community.repositories.CommunityRepository
+import cn.obbenix.services.flowex.httpResponseFlow
+import community.state.CommunityEvent
+import community.state.PageData
+import community.state.PageListState
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
+
+/**
+ * 帖子详情: post [postId] (item type 0), its comment header (1), its comments (2) or the empty view (3), paged.
+ */
+class PostDetailViewModel(
+    val fragmentManager: FragmentManager,
+    val postId: Long,
+    val toComment: Boolean,
+) : BaseViewModel(), ContainerHost<PageListState, CommunityEvent> {
+
+    override val container = container<PageListState, CommunityEvent>(PageListState())
+    val repository = CommunityRepository()
+    val pageCounter = ObservableInt(1)
+    val pageSize = 20
+    var latitude: Double? = null
+    var longitude: Double? = null
+
+    fun load(isShowLoading: Boolean, isRefresh: Boolean) = intent {
+        if (isShowLoading) postSideEffect(CommunityEvent.ShowLoading)
+        var post = state.pageList.firstOrNull { it.itemType == 0 }?.data as? CommunityBean.Post
+        if (isRefresh) {
+            pageCounter.set(1)
+            post = null
+            repository.getPost(postId, latitude, longitude)
+                .catch { e -> postSideEffect(CommunityEvent.Toast(e.message ?: "")) }
+                .collect { post = it }
+            if (post == null) {
+                postSideEffect(CommunityEvent.HiddenLoading)
+                return@intent
+            }
+        } else {
+            pageCounter.set(pageCounter.get() + 1)
+        }
+        repository.getComments(postId, pageCounter.get(), pageSize)
+            .catch { e -> postSideEffect(CommunityEvent.Toast(e.message ?: "")) }
+            .collect { wrapper ->
+                val comments = wrapper.list.orEmpty().map { PageData(2, it) }
+                val list = if (isRefresh) mutableListOf(PageData(0, post)) else state.pageList.filter { it.itemType != 3 }.toMutableList()
+                if (isRefresh) list.add(PageData(1, PostDetailContract.CommunityCommentHeader(wrapper.totalCount.toLong())))
+                list.addAll(comments)
+                if (list.none { it.itemType == 2 }) list.add(PageData(3))
+                reduce { PageListState(list) }
+                postSideEffect(CommunityEvent.ChangeRecyclerState(if (comments.size < pageSize) 2 else 3))
+            }
+        if (isShowLoading) postSideEffect(CommunityEvent.HiddenLoading)
+    }
+}

@@ -1,0 +1,33 @@
+package cn.obbenix.resume.ui.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.obbenix.base.adapter.BaseListAdapter
+import cn.obbenix.base.adapter.BaseViewHolder
+import cn.obbenix.resume.pojo.BasicInformation
+import cn.obbenix.resume.pojo.FindAJobInfo
+import cn.obbenix.resume.pojo.WorkerResumeItem
+
+/**
+ * The rows of a worker's resume (WorkResumeFragment), in their plainest form: one text row per
+ * item, the basic information (name, work age and age, city, phone) or the job wish.
+ */
+class WorkerResumeAdapter : BaseListAdapter<WorkerResumeItem, BaseViewHolder>() {
+
+    override fun createItemView(parent: ViewGroup, viewType: Int): View =
+        TextView(parent.context).apply { setPadding(32, 24, 32, 24) }
+
+    override fun convert(holder: BaseViewHolder, item: WorkerResumeItem?, position: Int) {
+        (holder.itemView as TextView).text = when (val row = item?.item) {
+            is BasicInformation -> listOfNotNull(
+                row.personProfileName,
+                row.getWorkAgeAndNationality(),
+                row.provinceAndCity,
+                row.showPhoneNumber,
+            ).joinToString("\n")
+            is FindAJobInfo -> row.jobRequirement
+            else -> ""
+        }
+    }
+}

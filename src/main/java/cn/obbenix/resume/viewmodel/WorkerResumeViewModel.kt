@@ -1,0 +1,90 @@
+package cn.obbenix.resume.viewmodel
+
+import app.resume.state.ApplyEvent
+import app.resume.state.WorkerResumeState
+import cn.obbenix.base.BaseViewModel
+import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.resume.pojo.BasicInformation
+import cn.obbenix.resume.pojo.FindAJobInfo
+import cn.obbenix.resume.pojo.WorkerInfo
+import cn.obbenix.resume.pojo.WorkerResumeItem
+import cn.obbenix.services.flowex.httpResponseFlow
+import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
+import resume.api.ResumeRepository
+
+/**
+ * A worker's resume (WorkResumeFragment): loads the worker's details and lists them as a basic
+ * information row and a job wish row; invites the worker to the signed-in leader's team. Written
+ * from its callers, with the members that they call.
+ */
+class WorkerResumeViewModel : BaseViewModel(), ContainerHost<WorkerResumeState, ApplyEvent> {
+
+    private val repository by lazy { ResumeRepository() }
+
+    override val container: Container<WorkerResumeState, ApplyEvent> = container(WorkerResumeState())
+
+    fun load(workerId: Long) = intent {
+        postSideEffect(ApplyEvent.ShowLoading())
+        httpResponseFlow { repository.getEncryptedWorkerInfo(workerId)!! }
+            .catch { e ->
+                postSideEffect(ApplyEvent.HiddenLoading(2))
+                if (e is ErrorResponse) {
+                    postSideEffect(ApplyEvent.Toast(e.message ?: "", 0))
+                }
+            }
+            .collect { info ->
+                postSideEffect(ApplyEvent.HiddenLoading(0))
+                reduce { state.copy(data = resumeItems(info)) }
+            }
+    }
+
+    /** Invites [workerId] to [teamId] on behalf of [inviterId]; the screen says so when it is sent. */
+    fun apply(workerId: Long, teamId: Long, inviterId: Long) = intent {
+        postSideEffect(ApplyEvent.ShowLoading())
+        val body = mapOf("workerId" to workerId, "teamId" to teamId, "inviterId" to inviterId)
+        httpResponseFlow { repository.createInviteWorker(body)!! }
+            .catch { e ->
+                postSideEffect(ApplyEvent.HiddenLoading(2))
+                if (e is ErrorResponse) {
+                    postSideEffect(ApplyEvent.Toast(e.message ?: "", 0))
+                }
+            }
+            .collect {
+                postSideEffect(ApplyEvent.HiddenLoading(0))
+                if (it?.result == false) {
+                    postSideEffect(ApplyEvent.Toast(it.bizMsg ?: "邀请失败", 0))
+                } else {
+                    postSideEffect(ApplyEvent.ShowSuccess(null))
+                }
+            }
+    }
+
+    private fun resumeItems(info: WorkerInfo?): List<WorkerResumeItem> {
+        if (info == null) return emptyList()
+        val basic = BasicInformation(
+            personProfileName = info.personProfileName,
+            workAge = info.workAge,
+            age = info.age,
+            nationality = info.nationality,
+            avatarUrl = info.avatarUrl,
+            sex = info.sex,
+            personProfilePhone = info.personProfilePhone,
+            cityName = info.cityName,
+            personNativePlace = info.personNativePlace,
+            personProfileCard = info.personProfileCard,
+            personDescription = info.personDescription,
+            authStatus = info.authStatus,
+            provinceName = info.provinceName,
+        )
+        val wish = FindAJobInfo(
+            jobWantedStatus = info.jobWantedStatus,
+            jobAreaName = info.jobAreaName,
+            expectSalary = info.expectSalary,
+            professionTag = info.professionTag,
+        )
+        return listOf(WorkerResumeItem(0, basic, info), WorkerResumeItem(1, wish, info))
+    }
+}

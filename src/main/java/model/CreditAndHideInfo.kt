@@ -1,0 +1,4 @@
+package model
+
+/** The answer of credit/webApi/app/getCreditAndHide (UserRepository.fetchFlags); nothing reads its fields yet. */
+class CreditAndHideInfo

@@ -1,0 +1,87 @@
+/*
+ * Backend stand-in, user part: the signed-in user's profile (worker and manager client), the worker
+ * info they fill in, the help centre entry, feature codes per workspace and starred jobs / cards.
+ * Data is kept in memory per user id; the help centre and feature codes are empty until a test or
+ * the start command seeds them.
+ */
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class UserRoutes implements Backend.Part {
+    /** What each user entered about themselves (inputWorkerInfo), by user id. */
+    public final Map<Long, Map<String, Object>> profiles = new ConcurrentHashMap<>();
+    /** The help centre entry (route, tipHelpCenter); null: none configured. */
+    public volatile Map<String, Object> helpCenter;
+    /** Feature codes the users hold, by workspace id (0 for requests without one). */
+    public final Map<Long, List<String>> featureCodes = new ConcurrentHashMap<>();
+    /** "targetType:targetId" of what each user starred, by user id. */
+    public final Map<Long, Set<String>> collections = new ConcurrentHashMap<>();
+    private Backend backend;
+
+    @Override
+    public void register(Backend b) {
+        backend = b;
+        b.route("GET", "/yoke/webApi/v1/worker/infoById", r -> userInfo(r, r.str("id")));
+        b.route("GET", "/pudge/webApi/entUser/infoById", r -> userInfo(r, r.str("entUserId")));
+        b.route("PUT", "/pudge/profiles/webApi/worker/workerInfo", this::inputWorkerInfo);
+        b.route("*", "/yoke/webApi/cm/helpCenter/site/getSite", this::helpCenter);
+        b.route("*", "/yoke/webApi/cmp/helpCenter/site/getSite", this::helpCenter);
+        b.route("POST", "/yoke/webApi/cmp/permission/app/list", this::permissions);
+        b.route("POST", "/yoke/webApi/cm/collect/update", this::collect);
+    }
+
+    /** The signed-in user: the account's fields with what they entered on top; only their own id may be asked for. */
+    private Object userInfo(Backend.Request r, String id) {
+        Backend.Accounts.User u = r.user(backend);
+        if (id != null && !id.isEmpty() && Long.parseLong(id) != u.id) {
+            throw new Backend.ApiError(404, "用户不存在");
+        }
+        Map<String, Object> user = new LinkedHashMap<>(u.info);
+        user.putAll(profiles.getOrDefault(u.id, Map.of()));
+        user.put("acctId", u.id);
+        return user;
+    }
+
+    /** Stores the fields of the body (realName, sex, age, ethnic, professions ...) as the user's own. */
+    private Object inputWorkerInfo(Backend.Request r) {
+        Backend.Accounts.User u = r.user(backend);
+        if (!(r.json instanceof Map)) throw new Backend.ApiError(400, "参数错误");
+        Map<String, Object> profile = profiles.computeIfAbsent(u.id, k -> new ConcurrentHashMap<>());
+        for (Map.Entry<?, ?> e : ((Map<?, ?>) r.json).entrySet()) {
+            if (e.getValue() != null) profile.put(String.valueOf(e.getKey()), e.getValue());
+        }
+        return null;
+    }
+
+    private Object helpCenter(Backend.Request r) {
+        r.user(backend);
+        return helpCenter;
+    }
+
+    /** {featureCodes} of the workspace the request names in its header. */
+    private Object permissions(Backend.Request r) {
+        r.user(backend);
+        String ws = r.header("workspaceId");
+        long workspaceId = ws == null || ws.isEmpty() ? 0L : Long.parseLong(ws);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("featureCodes", new ArrayList<>(featureCodes.getOrDefault(workspaceId, List.of())));
+        return data;
+    }
+
+    /** Stars (collect true) or un-stars a job or hunt card; true when the user's stars changed. */
+    private Object collect(Backend.Request r) {
+        Backend.Accounts.User u = r.user(backend);
+        Object collect = r.get("collect");
+        String type = r.required("targetType");
+        String target = r.required("targetId");
+        Set<String> stars = collections.computeIfAbsent(u.id, k -> ConcurrentHashMap.newKeySet());
+        String key = type + ":" + target;
+        return Boolean.TRUE.equals(collect) ? stars.add(key) : stars.remove(key);
+    }
+}
