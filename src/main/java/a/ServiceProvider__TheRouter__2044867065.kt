@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import cn.obbenix.map_services.LocationHelperService
 import com.therouter.inject.Interceptor
-import app.location.LocationHelperFactory
+import app.location.createLocationHelper
 import com.therouter.flow.Digraph
 
 @Keep
@@ -23,7 +23,7 @@ class ServiceProvider__TheRouter__2044867065 : Interceptor {
         // Exact class equality with no arguments; a subtype, null class or any argument returns
         // null.
         if(LocationHelperService::class.java == clazz && params.isEmpty()) {
-            return LocationHelperFactory.createLocationHelper() as T
+            return createLocationHelper() as T
         }
         return null
     }

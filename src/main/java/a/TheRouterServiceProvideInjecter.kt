@@ -277,6 +277,11 @@ object TheRouterServiceProvideInjecter {
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+        try {
+            RouterMap__TheRouter__JobHunting.addRoute()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
     }
 
     /**

@@ -35,6 +35,9 @@ infix fun <T> T.adapterJson(type: Class<T>): String = JsonHolder.moshi.adapter(t
 /** This JSON text read as [type]; null when it is JSON null. */
 infix fun <T> String.adapterJson(type: Class<T>): T? = JsonHolder.moshi.adapter(type).lenient().fromJson(this)
 
+/** This JSON text read as [T] (null when it can't be read). */
+inline fun <reified T> String.fromJson(): T? = JsonHolder.fromJson(this)
+
 /** Amounts (the beans' BigDecimal fields): a JSON number or numeric string in, a JSON number out. */
 private object BigDecimalAdapter : JsonAdapter<BigDecimal>() {
     override fun fromJson(reader: JsonReader): BigDecimal = BigDecimal(reader.nextString())

@@ -1,8 +1,8 @@
 /*
  * Host stand-in for MMKV's native store (com.tencent:mmkv 1.3.14): its JNI library is built for
  * Android devices only, so under Robolectric every MMKV call fails. This shadow keeps one in-memory
- * store per MMKV id, for the life of the process (nothing reaches the disk), with the members the
- * app calls. remove() and clear() keep MMKV's own code, which ends in removeValueForKey/clearAll.
+ * store per MMKV id (nothing reaches the disk; emptied before each test, as on a fresh install, by
+ * host.HostReset), with the members the app calls. remove() and clear() keep MMKV's own code, which ends in removeValueForKey/clearAll.
  * Registered for every test and the start command in src/test/resources/robolectric.properties.
  */
 package host.shadows;
@@ -59,6 +59,11 @@ public class ShadowMMKV {
             STORES.put(mmapID, kv);
         }
         return kv;
+    }
+
+    /** Empties every store; the app's singletons keep their MMKV objects. */
+    public static synchronized void reset() {
+        for (MMKV kv : STORES.values()) ((ShadowMMKV) Shadow.extract(kv)).values.clear();
     }
 
     @Implementation

@@ -5,7 +5,8 @@ import com.rousetime.android_startup.AndroidStartup
 import com.therouter.router.addRouterReplaceInterceptor
 
 class RouterMapReplaceStartUp : AndroidStartup<String>() {
-    override fun callCreateOnMainThread(): Boolean = false
+    // On the main thread: NimPreStartUp adds to the same (unsynchronised) list of TheRouter there.
+    override fun callCreateOnMainThread(): Boolean = true
 
     override fun waitOnMainThread(): Boolean = false
 

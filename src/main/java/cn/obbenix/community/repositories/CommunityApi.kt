@@ -27,6 +27,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /** The community backend, written from CommunityRepository's calls (the tree holds no paths: these are the backend stand-in's). */
+@JvmSuppressWildcards
 interface CommunityApi {
     @GET("community/webApi/workspaces")
     suspend fun getWorkspaces(): HttpResponse<List<WorkspaceBean>>

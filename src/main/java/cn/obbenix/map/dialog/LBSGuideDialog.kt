@@ -39,9 +39,9 @@ class LBSGuideDialog : BaseDbDialogFragment<MapDialogLbsGuideBinding>() {
         gravity = value
     }
 
-    override fun onViewCreated20(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
         // The dialog can't be cancelled, so the user has to pick skip or settings.
-        applyCancelable(false)
+        withCancelable(false)
         binding.skipView.setThrottledClickListener {
             actionCallback?.invoke(this@LBSGuideDialog, false)
         }

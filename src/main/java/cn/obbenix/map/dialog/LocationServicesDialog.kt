@@ -14,14 +14,14 @@ import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
 import app.ext.setThrottledClickListener
-import span.textSpan
+import app.ui.util2.buildText
 
 /**
  * 未开启位置服务的提示弹窗
  */
 class LocationServicesDialog : DbDialogFragment<DailogLocationServicesBinding>() {
 
-    override val layout: Int = R.layout.dailog_location_services
+    override fun getLayout(): Int = R.layout.dailog_location_services
 
     private var gravity: Int = Gravity.CENTER
 
@@ -35,7 +35,7 @@ class LocationServicesDialog : DbDialogFragment<DailogLocationServicesBinding>()
      * Back press is off and onCreate makes the dialog non-cancelable, so only the two buttons
      * close it.
      */
-    override fun isBackPressEnabled(): Boolean = false
+    override fun needCancel(): Boolean = false
 
     private var onConfirmCallback: (() -> Unit)? = null
 
@@ -69,7 +69,7 @@ class LocationServicesDialog : DbDialogFragment<DailogLocationServicesBinding>()
                 onCancelCallback?.invoke()
                 dismissAllowingStateLoss()
             })
-            tvAgreement.textSpan {
+            tvAgreement.buildText {
                 append("我已阅读并同意")
                 appendClickable(
                     "《定位服务协议》",
@@ -103,7 +103,7 @@ class LocationServicesDialog : DbDialogFragment<DailogLocationServicesBinding>()
             it.startPrivacyActivity(context, url, title)
         } ?: run {
             RouteNavigator.getInstance().navigate("/resources/WebViewActivity", context) {
-                it.A("url", url)
+                it.withString("url", url)
             }
         }
     }

@@ -33,7 +33,7 @@ class NavigateDialog : BaseBottomSheetDialogFragment<MapDialogNavigateBinding>()
     private val adapterLazy = lazy { NavigateAdapter() }
     private val adapter by adapterLazy
 
-    override fun onViewCreated21(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
         setupRecycler()
         setupListeners()
     }

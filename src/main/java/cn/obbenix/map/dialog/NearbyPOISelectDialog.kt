@@ -35,7 +35,7 @@ import emptystate.EmptyViews
 class NearbyPOISelectDialog :
     BaseBottomSheetDialogFragment<DialogNearbyPoiSelectBinding>() {
     private var rotationAnimator: ObjectAnimator? = null
-    private val selectValue by lazy { getStringArgument("selectValue") }
+    private val selectValue by lazy { arguments?.getString("selectValue") }
     override fun getLayout(): Int = R.layout.dialog_nearby_poi_select
     private val adapter by lazy {
         AxzGroupAdapter<GroupieViewHolder>()
@@ -52,24 +52,24 @@ class NearbyPOISelectDialog :
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         requestLocationPermission()
         adapter.add(viewModel)
-        binding.a.setThrottledClickListenerSeconds {
+        binding.ivClose.setThrottledClickListenerSeconds {
             dismissAllowingStateLoss()
         }
 
-        binding.b.setThrottledClickListenerSeconds {
+        binding.ivRestartLocation.setThrottledClickListenerSeconds {
             requestLocationPermission()
         }
-        binding.f.setThrottledClickListenerSeconds {
+        binding.tvRestartLocation.setThrottledClickListenerSeconds {
             requestLocationPermission()
         }
-        binding.c.setupRecyclerView(
+        binding.recyclerView.setupRecyclerView(
             adapter = adapter,
             itemDecoration = SimpleDividerDecoration(Color.parseColor("#14000000"), 1),
         )
-        val params = binding.d.layoutParams
+        val params = binding.rootView.layoutParams
         // Fixed at 70% of the screen height, so a 2400 px screen gives 1680 px.
         params.height = (0.7 * requireContext().getScreenHeight()).toInt()
-        binding.d.layoutParams = params
+        binding.rootView.layoutParams = params
     }
 
     companion object Factory {
@@ -88,26 +88,26 @@ class NearbyPOISelectDialog :
         // The spinner starts before the request, and every outcome stops it: location success,
         // location failure or denied permission.
         startRotationAnimation()
-        PermissionHelper.requestPermissions(this, arrayOf(
+        PermissionHelper.requestPermissions(requireContext(), arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         ), onGranted = { _, _ ->
-            locationService?.startLocation(
+            locationService?.requestOnceLocation(
                 requireContext(),
-                onGranted = { adc, lat, lng, res ->
+                onSuccess = { adc, lat, lng, res ->
                     adCode = MapNavigator.cityAdCode(adc)
                     city = res["city"]?.toString()
                     location = LatLng(lat, lng)
                     searchNearbyPois()
                     stopRotationAnimation()
                 },
-                onFail = {
+                onFailed = {
                     showAppToast("定位失败，请重试")
                     stopRotationAnimation()
                 },
                 lifecycleOwner = this
             )
-        }, denied = { _, _ ->
+        }, onDenied = { _, _ ->
             stopRotationAnimation()
         })
     }
@@ -158,18 +158,18 @@ class NearbyPOISelectDialog :
             val dis =
                 MapNavigator.formatDistance(location, latLng)
             MapResultBean(
-                name = it.title,
-                address = address,
-                latitude = latLng?.latitude,
-                longitude = latLng?.longitude,
+                shortName = it.title,
+                fullName = address,
+                lat = latLng?.latitude,
+                lng = latLng?.longitude,
                 province = it.provinceName,
-                provinceAdCode = MapNavigator.provinceAdCode(it.adCode),
+                provinceCode = MapNavigator.provinceAdCode(it.adCode),
                 city = it.cityName,
-                cityAdCode = MapNavigator.cityAdCode(it.adCode),
+                cityCode = MapNavigator.cityAdCode(it.adCode),
                 district = it.adName,
-                districtAdCode = it.adCode,
+                districtCode = it.adCode,
                 distance = dis,
-                selected = it.title == selectValue
+                isSelect = it.title == selectValue
             )
         }?.filter { it.isValid() }
         // A null result, or one with no valid items, replaces the list with an empty one. Tapping
@@ -180,7 +180,7 @@ class NearbyPOISelectDialog :
 
     private fun startRotationAnimation() {
         // One full turn every 750 ms, repeating until stopRotationAnimation cancels it.
-        rotationAnimator = ObjectAnimator.ofFloat(binding.b, "rotation", 0f, 360f).apply {
+        rotationAnimator = ObjectAnimator.ofFloat(binding.ivRestartLocation, "rotation", 0f, 360f).apply {
             interpolator = LinearInterpolator()
             duration = 750
             repeatCount = ObjectAnimator.INFINITE

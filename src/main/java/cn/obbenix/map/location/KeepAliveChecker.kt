@@ -73,7 +73,7 @@ object KeepAliveChecker {
             LocationUploader.reportLocations(context, buffer) { }
             // An empty window leaves the auto-start state untouched.
             if (buffer.isNotEmpty()) {
-                AutoStartStore.refreshAutoStartStateAsync()
+                AutoStartStore.onAutoStartGranted()
             }
         } finally {
             // The collector is only destroyed when no service is running.
@@ -142,7 +142,7 @@ object KeepAliveChecker {
             Logger.debug("$TAG skip: no keep-alive policy")
             return false
         }
-        if (!KeepAlivePolicy.isWithinLookahead(pushData)) {
+        if (!KeepAliveTimeChecker.isWithinLookahead(pushData)) {
             Logger.debug("$TAG skip: not in scheduled time and next window > 30min")
             return false
         }
@@ -168,6 +168,6 @@ object KeepAliveChecker {
             Logger.warn("$TAG skip startForegroundService: not eligible, collect in worker")
             return false
         }
-        return LBSLocationServices.startService(context, startForServer = true, isLbsPush = true)
+        return LBSLocationServices.startService(context, force = true, hasKeepAlive = true)
     }
 }

@@ -100,7 +100,7 @@ class LBSLocationServices : Service() {
         // This is cleared first so registerPending queues new requests instead of reporting ready
         // while teardown runs.
         running.set(false)
-        LocationKeepWindow.instance.closeOnMainThread()
+        LocationKeepWindow.closeOnMainThread()
         cancelBootstrap()
         cancelHeartbeat()
         cancelCollect()
@@ -142,8 +142,8 @@ class LBSLocationServices : Service() {
         Logger.warn("[locLog ] onTaskRemoved, reschedule with START_LOCATION")
         // The removal is recorded before the policy check, so it is kept even when no restart
         // follows.
-        AutoStartStore.instance.markKeepAliveRemoved()
-        if (!KeepAliveChecker.instance.hasKeepAlivePolicy(applicationContext)) {
+        AutoStartStore.markKeepAliveRemoved()
+        if (!KeepAliveChecker.isKeepAliveEligible(applicationContext)) {
             Logger.debug("[locLog ] no keep-alive policy, skip restart")
             stopService()
             return
@@ -189,7 +189,7 @@ class LBSLocationServices : Service() {
             return
         }
         // While a collection is in progress, no new collect is scheduled.
-        if (LocationCollector.isCollecting) {
+        if (LocationCollector.isCollecting()) {
             Logger.error("[locLog ] =======正在采集中======")
             return
         }
@@ -204,7 +204,7 @@ class LBSLocationServices : Service() {
     /** 停止采集与心跳并结束服务。 */
     private fun stopService() {
         Logger.info("[locLog ] ===handleStop===")
-        LocationKeepWindow.instance.closeOnMainThread()
+        LocationKeepWindow.closeOnMainThread()
         cancelHeartbeat()
         cancelCollect()
         stopForeground(STOP_FOREGROUND_REMOVE)
@@ -215,7 +215,7 @@ class LBSLocationServices : Service() {
     private fun restartIfAllowed(): Boolean {
         ensureCollectorReady()
         startCollect()
-        return KeepAliveChecker.instance.hasKeepAlivePolicy(applicationContext)
+        return KeepAliveChecker.isKeepAliveEligible(applicationContext)
     }
 
     /** 读取采集配置并判断是否需要保活。 */
@@ -227,16 +227,16 @@ class LBSLocationServices : Service() {
         if (config == null || (config.upload != true && config.backgroundUpload != true)) {
             stopService(); return true
         }
-        if (keepAlive && (config.hasKeepAlive != true || !KeepAliveTimeChecker.instance.isWithinLookahead(config))) {
+        if (keepAlive && (config.hasKeepAlive != true || !KeepAliveTimeChecker.isWithinLookahead(config))) {
             stopService(); return true
         }
 
-        val keepAliveTimeChecker = KeepAliveTimeChecker.instance
-        if (keepAliveTimeChecker.isInCollectWindow(config)) {
+        val keepAliveTimeChecker = KeepAliveTimeChecker
+        if (keepAliveTimeChecker.isInActivePeriod(config)) {
             return false
         }
         if (config.hasKeepAlive == true && keepAliveTimeChecker.isWithinLookahead(config)) {
-            val minutes = keepAliveTimeChecker.getNextDelayMinutes(config, isCheckTime = false)
+            val minutes = keepAliveTimeChecker.getNearestPeriodMinutes(config, hasKeepAliveRenewal = true)
             // The delay is capped at 30 minutes. For example, 12 gives 720000 ms, while 45 or null
             // gives 30 minutes.
             val delayMinutes = if (minutes != null && minutes <= 30) minutes else DEFAULT_RESCHEDULE_DELAY_MINUTES
@@ -267,7 +267,7 @@ class LBSLocationServices : Service() {
         val task = Runnable { launchCollect() }
         collectTask = task
         handler.postDelayed(task, delayMillis)
-        LocationKeepWindow.instance.ensureShown(this)
+        LocationKeepWindow.ensureShown(this)
     }
 
     /** 从配置存储读取采集配置。 */
@@ -297,7 +297,7 @@ class LBSLocationServices : Service() {
         if (evaluateKeepAlive()) {
             return
         }
-        if (!LocationCollector.isInitialized) {
+        if (!LocationCollector.isInitialized()) {
             Logger.warn("[locLog ] collector not ready, re-init")
             ensureCollectorReady()
             startCollect()
@@ -308,7 +308,7 @@ class LBSLocationServices : Service() {
             // gives a 60000 ms limit. On timeout the next cycle is scheduled immediately; on
             // failure it waits intervalMillis. On success the next round is scheduled only from
             // the upload callback.
-            val result = withTimeout(LocationCollector.windowMs * 2) {
+            val result = withTimeout(LocationCollector.getWindowMs() * 2) {
                 collectAndUploadSuspend()
             }
             persistUploadState()
@@ -317,7 +317,7 @@ class LBSLocationServices : Service() {
                 startCollect(immediate = false)
             }
         } catch (e: TimeoutCancellationException) {
-            Logger.warn("[locLog ] cycle timed out after ${LocationCollector.windowMs * 2}ms")
+            Logger.warn("[locLog ] cycle timed out after ${LocationCollector.getWindowMs() * 2}ms")
             persistUploadState()
             startCollect()
         } catch (e: CancellationException) {
@@ -338,7 +338,7 @@ class LBSLocationServices : Service() {
             val loc = LocationCollector.collectWindow { msg ->
                 if (debug) {
                     logBuffer.append("\n").append(msg)
-                    LocationKeepWindow.instance.updateDebugText(logBuffer.toString())
+                    LocationKeepWindow.updateDebugText(logBuffer.toString())
                 }
             }
             // Debug was switched off during collection, so the debug text is dropped and the
@@ -346,9 +346,9 @@ class LBSLocationServices : Service() {
             if (logBuffer.isNotEmpty() && !isLbsDebugEnabled()) {
                 uploadCount = 0L
                 logBuffer.clear()
-                LocationKeepWindow.instance.showStatus()
+                LocationKeepWindow.updateDebugText()
             }
-            LocationUploader.instance.reportLocations(this@LBSLocationServices, loc) { ts ->
+            LocationUploader.reportLocations(this@LBSLocationServices, loc) { ts ->
                 intervalMillis = ts
                 startCollect(false)
                 if (logBuffer.isNotEmpty() && isLbsDebugEnabled()) {
@@ -357,9 +357,9 @@ class LBSLocationServices : Service() {
                         uploadCount = 0L
                         logBuffer.clear()
                     }
-                    val timeStr = formatTimestamp(System.currentTimeMillis())
+                    val timeStr = System.currentTimeMillis().formatTimestamp()
                     logBuffer.append("\n==上报成功== 上报次数:$uploadCount 上报时间:$timeStr")
-                    LocationKeepWindow.instance.updateDebugText(logBuffer.toString())
+                    LocationKeepWindow.updateDebugText(logBuffer.toString())
                 }
             }
             Result.success(Unit)
@@ -389,9 +389,9 @@ class LBSLocationServices : Service() {
                 if (logBuffer.isEmpty()) {
                     logBuffer.append("LBS持续定位中...")
                 }
-                LocationKeepWindow.instance.updateDebugText(logBuffer.toString())
+                LocationKeepWindow.updateDebugText(logBuffer.toString())
             } else {
-                LocationKeepWindow.instance.showStatus()
+                LocationKeepWindow.updateDebugText()
             }
         }
     }
@@ -476,15 +476,15 @@ class LBSLocationServices : Service() {
     }
 
     private fun ensureForeground(): Boolean {
-        val notification = runCatching { NotificationFactory.instance.buildNotification(this) }
+        val notification = runCatching { LocationNotificationHelper.buildNotification(this) }
             .getOrElse { first ->
                 Logger.error("[locLog ] createNotification failed: ${first.message}")
                 val fallback = runCatching {
-                    NotificationFactory.instance.createNotificationChannel(this)
+                    LocationNotificationHelper.createNotificationChannel(this)
                     NotificationCompat.Builder(this, "location_foreground_service_channel")
                         .setContentTitle("定位助手")
                         .setContentText("正在获取考勤打卡信息")
-                        .setSmallIcon(NotificationFactory.instance.getSmallIcon(this))
+                        .setSmallIcon(LocationNotificationHelper.getSmallIcon(this))
                         .setOngoing(true)
                         .build()
                 }.getOrElse { second ->
@@ -729,7 +729,7 @@ class LBSLocationServices : Service() {
         private val foregroundRequested = AtomicBoolean(false)
     }
     private fun ensureCollectorReady() {
-        if (!LocationCollector.isInitialized) {
+        if (!LocationCollector.isInitialized()) {
             LocationCollector.init(this)
         }
     }

@@ -385,7 +385,7 @@ object LbsPermissionManager {
             setConfirmListener {
                 saveEnabledState(key, context, isH5, onResult)
             }
-        }.showDialog(context, "LocationServicesDialog")
+        }.show((context as FragmentActivity).supportFragmentManager, "LocationServicesDialog")
     }
 
     private fun saveDisabledState(context: Context, key: String, onResult: (Boolean) -> Unit) {
@@ -451,7 +451,7 @@ object LbsPermissionManager {
             // Failures are swallowed, so the status upload is best-effort.
             runCatching {
                 // This runs before isAutoStartGranted is read for the params.
-                AutoStartStore.expireGrantIfNeededAsync()
+                AutoStartStore.checkGrantExpiry()
                 val params = mapOf(
                     "authStatus" to if (isAuth) 1 else 0,
                     "appPermissionStatus" to isGranted,
@@ -492,7 +492,7 @@ object LbsPermissionManager {
                 config?.cityCode
             }.getOrNull()
         } else {
-            MapNavigator.getCityCode(adCode)
+            MapNavigator.cityAdCode(adCode)
         }
     }
 }

@@ -67,7 +67,7 @@ internal object LocationCollector {
                 setLocationOption(buildClientOption())
                 setLocationListener { recordLocation(it) }
 
-                val mNotificationEx = NotificationFactory.buildNotification(context)
+                val mNotificationEx = LocationNotificationHelper.buildNotification(context)
                 enableBackgroundLocation(1001, mNotificationEx)
             }
             initialized.set(true)

@@ -17,7 +17,7 @@ object PersonPositionRepository : BaseRepository() {
     suspend fun uploadPosition(params: Map<String, Any>) = service.uploadPosition(params).get()
 
     //获取配置
-    suspend fun getConfig(params: Map<String, Any>) = service.getConfig(params).get()
+    suspend fun getConfig(params: Map<String, Any?>) = service.getConfig(params).get()
 
     //更新用户允许后台定位授权状态
     suspend fun updateAuthStatus(params: Map<String, Any>?) = service.updateAuthStatus(params).get()

@@ -35,13 +35,13 @@ class LBSGuideSettingActivity : BaseDbActivity<ActivityLbsGuideSettingBinding>()
             it.btnOverlay.setThrottledClickListenerSeconds {
                 // Both result callbacks are empty. The new overlay state is picked up in onResume
                 // instead.
-                PermissionHelper.requestPermissions(this, arrayOf(Manifest.permission.SYSTEM_ALERT_WINDOW), true, { _, _ ->
+                PermissionHelper.requestPermissions(this, arrayOf(Manifest.permission.SYSTEM_ALERT_WINDOW), true, null, { _, _ ->
                 }, { _, _ ->
                 })
             }
             //电池优化白名单
             it.btnBattery.setThrottledClickListenerSeconds {
-                BatteryOptimizationHelper.instance.requestIgnoreBatteryOptimizations(this)
+                BatteryOptimizationHelper.requestIgnoreBatteryOptimizations(this)
             }
             //开机自启动
             it.btnStartupMode.setThrottledClickListenerSeconds {
@@ -58,13 +58,13 @@ class LBSGuideSettingActivity : BaseDbActivity<ActivityLbsGuideSettingBinding>()
     override fun onResume() {
         super.onResume()
         binding?.let {
-            val overlayGranted = Settings.canDrawOverlays(context)
+            val overlayGranted = Settings.canDrawOverlays(this)
             it.btnOverlay.updateButtonState(overlayGranted)
-            val batteryOptimized = BatteryOptimizationHelper.instance.isIgnoringBatteryOptimizations(context)
+            val batteryOptimized = BatteryOptimizationHelper.isIgnoringBatteryOptimizations(this)
             it.btnBattery.updateButtonState(batteryOptimized)
             // Unlike the two checks above, this is not asked of the system. It follows the launch
             // extra.
-            val startupGranted = hasExtra2("has_auth_start")
+            val startupGranted = getBoolean("has_auth_start", false)
             it.btnStartupMode.updateButtonState(startupGranted)
         }
     }

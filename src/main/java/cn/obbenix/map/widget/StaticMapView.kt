@@ -9,7 +9,7 @@ import cn.obbenix.map.R
 import coil.imageLoader
 import coil.request.ImageRequest
 import app.ext.dpToPx
-import transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 
 class StaticMapView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -53,10 +53,10 @@ class StaticMapView @JvmOverloads constructor(
             .error(R.drawable.img_map_default)
             .transformations(
                 RoundedCornersTransformation(
-                    topLeft = radius,
-                    topRight = radius,
-                    bottomLeft = radius,
-                    bottomRight = radius
+                    topLeft = radius.toFloat(),
+                    topRight = radius.toFloat(),
+                    bottomLeft = radius.toFloat(),
+                    bottomRight = radius.toFloat()
                 )
             )
             .data(buildStaticMapUrl(latitude, longitude, markerResUrl))

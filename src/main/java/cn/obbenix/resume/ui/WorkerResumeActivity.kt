@@ -20,7 +20,7 @@ class WorkerResumeActivity : BaseDbActivity<ActivityWorkerResumeBinding>() {
         return R.layout.activity_worker_resume
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // With no workerId extra, the signed-in user's own resume is shown. It is 0 if no user
         // service exists.
         val workerId = intent.getLongExtra("workerId", userService?.getUserId() ?: 0)

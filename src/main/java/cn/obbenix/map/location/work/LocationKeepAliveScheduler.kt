@@ -43,7 +43,7 @@ object LocationKeepAliveScheduler {
      */
     fun schedulePeriodicWork(context: Context) {
         try {
-            val config = KeepAliveChecker.getConfigData()
+            val config = KeepAliveChecker.loadConfig()
             // checkFrequency is taken as seconds; a missing config or value falls back to 15
             // minutes.
             val interval = config?.checkFrequency ?: DEFAULT_CHECK_INTERVAL_SEC

@@ -25,7 +25,7 @@ class LocationKeepAliveWorker(
      */
     override suspend fun doWork(): Result {
         return try {
-            KeepAliveChecker.runKeepAliveCheck(applicationContext) {
+            KeepAliveChecker.ensureForeground(applicationContext) {
                 // The check decides when to promote the worker; setForeground is only called from
                 // inside its callback.
                 setForeground(createForegroundInfo())
