@@ -15,12 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Map jump: the chosen map app opens with the route to the place, or the person is told it is missing. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class GoMapActivityTest {
 
     private fun open(): GoMapActivity {

@@ -1,0 +1,92 @@
+package cn.obbenix.home.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.obbenix.base.BaseApp
+import cn.obbenix.home.HomeTestLogin
+import cn.obbenix.home.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Backend
+import stubs.server.BackendTestRunner
+import stubs.server.HomeRoutes
+import java.time.Duration
+
+/**
+ * The message centre (/home/MessageActivity) against the backend stand-in, through the screen's own
+ * view models (ImViewModel -> MessageRepository -> MessageApi) and the app's HeaderInterceptor.
+ */
+@RunWith(BackendTestRunner::class)
+class MessageCentreTest {
+
+    private val routes: HomeRoutes get() = Backend.shared().part(HomeRoutes::class.java)
+
+    private fun open(): MessageActivity {
+        val intent = Intent(BaseApp.getContext(), MessageActivity::class.java)
+        return Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
+    }
+
+    private fun rows(activity: MessageActivity): List<View> {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theUsersMessagesShowNewestFirstWithUnreadMarked() {
+        val me = HomeTestLogin.loginAs("13900005101")
+        val other = Backend.shared().accounts.register("13900005102", null)
+        routes.modules[31] = "考勤通知"
+        routes.add(me.id, HomeRoutes.MESSAGE, 31, "工资已发放", "3 月工资已到账", 1_000L)
+        routes.add(me.id, HomeRoutes.MESSAGE, 31, "考勤异常", "昨日缺卡一次", 3_000L)
+            .put("state", HomeRoutes.READ)
+        routes.add(me.id, HomeRoutes.TODO, 31, "待审批", "一条待办", 2_000L)
+        routes.add(other.id, HomeRoutes.MESSAGE, 31, "别人的消息", "不应出现", 4_000L)
+
+        val activity = open()
+        assertEquals("消息", activity.findViewById<TextView>(R.id.messageTitle).text.toString())
+        HomeTestLogin.until("two message rows") { rows(activity).size == 2 }
+
+        val rows = rows(activity)
+        assertEquals(listOf("考勤异常", "工资已发放"), rows.map { it.text(R.id.tv_title) })
+        assertEquals("昨日缺卡一次", rows[0].text(R.id.tv_desc))
+        assertEquals("考勤通知", rows[0].text(R.id.project_name))
+        // read: no badge; unread: the red badge
+        assertEquals(View.GONE, rows[0].findViewById<View>(R.id.view_red_badge).visibility)
+        assertEquals(View.VISIBLE, rows[1].findViewById<View>(R.id.view_red_badge).visibility)
+    }
+
+    @Test
+    fun tappingAnUnreadMessageMarksItReadOnTheServer() {
+        val me = HomeTestLogin.loginAs("13900005103")
+        val message = routes.add(me.id, HomeRoutes.MESSAGE, 32, "安全培训", "周五下午两点", 5_000L)
+
+        val activity = open()
+        HomeTestLogin.until("the message row") { rows(activity).size == 1 }
+        // a person's step: clicks right after start are dropped by the throttled listener
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        rows(activity)[0].findViewById<View>(R.id.item).performClick()
+
+        HomeTestLogin.until("the server to mark it read") { message["state"] == HomeRoutes.READ }
+        HomeTestLogin.until("the badge to go") {
+            rows(activity)[0].findViewById<View>(R.id.view_red_badge).visibility == View.GONE
+        }
+    }
+
+    @Test
+    fun withoutALoginTheServerRefusesAndTheListStaysEmpty() {
+        HomeTestLogin.logout()
+        val activity = open()
+        // the page request is answered 401; give it time, nothing may show
+        HomeTestLogin.settle(1_500)
+        assertTrue(rows(activity).none { it.findViewById<View>(R.id.tv_title) != null })
+    }
+}
