@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes values/public.xml (and ids.xml) pinning every non-zero id of the first commit's R.java
 files to its value, for each resource that exists in the given res dirs, so that a constant
-compiled into the code finds its resource at run time. Every id-type name is declared too.
+compiled into the code finds its resource at run time. Every id-type name is declared too; other layouts get ids
+past the fixed ones.
 Usage: gen-public.py JAVA_SRC OUT_RES_DIR RES_DIR..."""
 import glob, pathlib, re, sys
 src, out, resdirs = sys.argv[1], pathlib.Path(sys.argv[2]), sys.argv[3:]
@@ -36,6 +37,16 @@ for d in resdirs:
         elif p.is_dir():
             for x in p.iterdir():
                 have[(kind, x.name.split('.')[0])] = x.name.split('.')[0]
+# Layouts that the first commit's R files don't name get ids past the fixed ones: aapt would otherwise
+# hand them the free ids of fixed layouts that are missing, and a binding mapper that holds such a fixed
+# id would take the new layout for the missing one.
+top = {}
+for (t, name), v in pins.items():
+    top[t] = max(top.get(t, 0), v)
+for (t, name) in sorted(have):
+    if t == 'layout' and (t, name) not in pins:
+        top[t] += 1
+        pins[(t, name)] = top[t]
 out.joinpath('values').mkdir(parents=True, exist_ok=True)
 lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
 ids = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']

@@ -2,25 +2,172 @@
  * Backend stand-in, community part: the post feed. Posts are kept in memory, newest first; a post is
  * published by a logged-in user (community/webApi/post/publish, or publish() for a test), and the feed
  * (community/webApi/post/list) pages them by the searchAfter cursor that the previous page handed out.
+ * Also: the channels (the feed's tabs), community profiles (a user's gets made on their first call,
+ * named after the phone's last digits), follows between users, the welcome of a first visit, and
+ * achievements (given to a user by a test through award(); the next touch hands an unseen one out).
  */
 package stubs.server;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class CommunityRoutes implements Backend.Part {
     /** Posts, newest first, in the fields of the app's CommunityBean.Post. */
     public final List<Map<String, Object>> posts = new ArrayList<>();
     private long lastPostId = 0;
     private Backend backend;
+    /** The feed's channels, in tab order (id, name, channelCode). */
+    public final List<Map<String, Object>> channels = new ArrayList<>();
+    /** Community profiles (the fields of the app's PersonalInfoVO.UserVO) by person id. */
+    public final Map<Long, Map<String, Object>> profiles = new LinkedHashMap<>();
+    /** "follower>followed" pairs. */
+    public final Set<String> follows = new HashSet<>();
+    /** Achievements by person id; the ones not handed out by a touch yet are in unseen. */
+    public final Map<Long, List<Map<String, Object>>> achieves = new LinkedHashMap<>();
+    private final Set<Map<String, Object>> unseen = new HashSet<>();
+
+    public CommunityRoutes() {
+        String[][] table = {{"recommend", "推荐"}, {"discover", "发现"}, {"video", "视频"}};
+        for (int i = 0; i < table.length; i++) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("id", (long) (i + 1));
+            c.put("name", table[i][1]);
+            c.put("channelCode", table[i][0]);
+            channels.add(c);
+        }
+    }
 
     @Override
     public void register(Backend b) {
         backend = b;
         b.route("*", "/community/webApi/post/publish", r -> publish(r.user(backend), r.str("content"), r.get("extendContent")));
         b.route("*", "/community/webApi/post/list", this::feed);
+        b.route("*", "/community/webApi/channels", r -> channels);
+        b.route("*", "/community/webApi/like", this::like);
+        b.route("*", "/community/webApi/person/info", this::personInfo);
+        b.route("*", "/community/webApi/follow", this::follow);
+        b.route("*", "/community/webApi/welcome", this::welcome);
+        b.route("*", "/community/webApi/achieve/touch", this::touch);
+        b.route("*", "/community/webApi/achieve/list", r -> achieveList(Long.parseLong(r.required("personId"))));
+    }
+
+    /** likeContentType 1 (a post): likeStatus 1 likes businessId, 2 takes the like back. */
+    private synchronized Object like(Backend.Request r) {
+        Backend.Accounts.User me = r.user(backend);
+        if (!"1".equals(r.str("likeContentType"))) throw new Backend.ApiError(400, "likeContentType 无效");
+        long postId = Long.parseLong(r.required("businessId"));
+        for (Map<String, Object> p : posts) {
+            if ((Long) p.get("postId") != postId) continue;
+            @SuppressWarnings("unchecked") Set<Long> likedBy = (Set<Long>) p.computeIfAbsent("likedBy", k -> new HashSet<Long>());
+            if ("1".equals(r.str("likeStatus"))) likedBy.add(me.id); else likedBy.remove(me.id);
+            @SuppressWarnings("unchecked") Map<String, Object> stats = (Map<String, Object>) p.get("interactiveStatisticVO");
+            stats.put("likeCount", likedBy.size());
+            return true;
+        }
+        throw new Backend.ApiError(404, "帖子不存在");
+    }
+
+    /** The user's community profile, made on first use. */
+    public synchronized Map<String, Object> profile(Backend.Accounts.User user) {
+        return profiles.computeIfAbsent(user.id, id -> {
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("personId", id);
+            p.put("nickname", "工友" + user.phone.substring(Math.max(0, user.phone.length() - 4)));
+            p.put("avatarUrl", "");
+            p.put("introduce", "");
+            return p;
+        });
+    }
+
+    /** A person's profile with counts, and the caller's follow status towards them (FollowStatus values). */
+    private synchronized Object personInfo(Backend.Request r) {
+        Backend.Accounts.User me = r.user(backend);
+        profile(me);
+        long personId = r.str("personId") == null ? me.id : Long.parseLong(r.str("personId"));
+        Map<String, Object> user = profiles.get(personId);
+        if (user == null) throw new Backend.ApiError(404, "用户不存在");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("userVO", user);
+        long followCount = 0, fansCount = 0;
+        for (String f : follows) {
+            if (f.startsWith(personId + ">")) followCount++;
+            if (f.endsWith(">" + personId)) fansCount++;
+        }
+        out.put("followCount", followCount);
+        out.put("fansCount", fansCount);
+        long likes = 0;
+        for (Map<String, Object> p : posts) {
+            if (((Long) p.get("personId")) == personId) likes += ((Number) ((Map<?, ?>) p.get("interactiveStatisticVO")).get("likeCount")).longValue();
+        }
+        out.put("likeCount", likes);
+        out.put("owner", personId == me.id);
+        out.put("followStatus", followStatus(me.id, personId));
+        return out;
+    }
+
+    private int followStatus(long me, long other) {
+        boolean mine = follows.contains(me + ">" + other), theirs = follows.contains(other + ">" + me);
+        return mine && theirs ? 3 : mine ? 1 : theirs ? 2 : 0;
+    }
+
+    /** followType 1 follows followUserId, 4 stops following; answers the new status. */
+    private synchronized Object follow(Backend.Request r) {
+        Backend.Accounts.User me = r.user(backend);
+        long other = Long.parseLong(r.required("followUserId"));
+        if (other == me.id) throw new Backend.ApiError(400, "不能关注自己");
+        if (!profiles.containsKey(other)) throw new Backend.ApiError(404, "用户不存在");
+        String type = r.required("followType");
+        if ("1".equals(type)) follows.add(me.id + ">" + other);
+        else if ("4".equals(type)) follows.remove(me.id + ">" + other);
+        else throw new Backend.ApiError(400, "followType 无效");
+        return followStatus(me.id, other);
+    }
+
+    /** The welcome pages: what the community offers, and the caller's profile. */
+    private Object welcome(Backend.Request r) {
+        Map<String, Object> user = profile(r.user(backend));
+        List<Map<String, Object>> intro = new ArrayList<>();
+        for (Map<String, Object> c : channels) {
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("text", c.get("name"));
+            intro.add(page);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("introList", intro);
+        Map<String, Object> u = new LinkedHashMap<>(user);
+        u.put("introText", "欢迎来到工友圈，" + user.get("nickname"));
+        out.put("user", u);
+        return out;
+    }
+
+    /** Gives the user an achievement; the next touch hands it out once. */
+    public synchronized void award(Backend.Accounts.User user, String title) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("achieveId", (long) (unseen.size() + achieves.values().stream().mapToInt(List::size).sum() + 1));
+        a.put("title", title);
+        achieves.computeIfAbsent(user.id, k -> new ArrayList<>()).add(a);
+        unseen.add(a);
+    }
+
+    /** An achievement of the caller not handed out yet, or none (null). */
+    private synchronized Object touch(Backend.Request r) {
+        Backend.Accounts.User me = r.user(backend);
+        for (Map<String, Object> a : achieves.getOrDefault(me.id, new ArrayList<>())) {
+            if (unseen.remove(a)) return a;
+        }
+        return null;
+    }
+
+    private synchronized Object achieveList(long personId) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        List<Map<String, Object>> list = achieves.getOrDefault(personId, new ArrayList<>());
+        out.put("count", list.size());
+        out.put("achieveList", list);
+        return out;
     }
 
     /** A new post of the user's; text, media or both. */
@@ -29,6 +176,9 @@ public final class CommunityRoutes implements Backend.Part {
         Map<String, Object> post = new LinkedHashMap<>();
         post.put("postId", ++lastPostId);
         post.put("personId", user.id);
+        Map<String, Object> author = new LinkedHashMap<>();
+        author.put("userVO", profile(user));
+        post.put("personalInfoVO", author);
         post.put("content", content);
         post.put("extendContent", extendContent instanceof List ? extendContent : new ArrayList<>());
         post.put("createAt", System.currentTimeMillis());
@@ -47,11 +197,16 @@ public final class CommunityRoutes implements Backend.Part {
         long cursor = after == null ? Long.MAX_VALUE : Long.parseLong(after);
         int pageSize = r.str("pageSize") == null ? 20 : Integer.parseInt(r.str("pageSize"));
         String mediaType = r.str("mediaType");
+        // type 3: the posts of the person whose id comes as channelId; type 4: the posts that person liked
+        Long author = "3".equals(r.str("type")) ? Long.valueOf(r.required("channelId")) : null;
+        Long liker = "4".equals(r.str("type")) ? Long.valueOf(r.required("channelId")) : null;
         List<Map<String, Object>> page = new ArrayList<>();
         for (Map<String, Object> p : posts) {
             if (page.size() == pageSize) break;
             if ((Long) p.get("postId") >= cursor) continue;
             if (mediaType != null && !hasMedia(p, mediaType)) continue;
+            if (author != null && !author.equals(p.get("personId"))) continue;
+            if (liker != null && !(p.get("likedBy") instanceof Set && ((Set<?>) p.get("likedBy")).contains(liker))) continue;
             page.add(p);
         }
         Map<String, Object> out = new LinkedHashMap<>();

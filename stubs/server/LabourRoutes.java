@@ -1,7 +1,9 @@
 /*
  * Backend stand-in, labour part: the labour square, the posting orders that bosses publish, listed
- * to workers page by page (newest first, ended orders left out). Kept in memory (seed it with
- * addOrder or the public list); every answer is computed from the request and that data.
+ * to workers page by page (newest first, ended orders left out), and each order's agreements (the
+ * workers who took it) that the boss confirms, refuses, cancels and settles. Kept in memory (seed it
+ * with addOrder / addAgreement or the public lists); every answer is computed from the request and
+ * that data.
  */
 package stubs.server;
 
@@ -31,8 +33,116 @@ public final class LabourRoutes implements Backend.Part {
         return o;
     }
 
+    /** Agreements (WorkOrder fields + postingOrderId) in the order the workers applied. */
+    public final List<Map<String, Object>> agreements = new CopyOnWriteArrayList<>();
+
+    /** Statuses of an agreement the boss has confirmed and not cancelled. */
+    private static final List<String> ACCEPTED = List.of("WAIT_ENTER", "AGREEMENT", "ENTER_AGREEMENT",
+            "BOSS_UNCONFIRMED_SETTLED", "WORKER_UNCONFIRMED_SETTLED", "SETTLED");
+
+    /** A worker's application to an order, in the given status (UNCONFIRMED when he just applied). */
+    public Map<String, Object> addAgreement(Map<String, Object> order, String workerName, String phone, String status) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("agreementOrderId", String.valueOf(ids.incrementAndGet()));
+        a.put("postingOrderId", order.get("postingOrderId"));
+        a.put("workerName", workerName);
+        a.put("workerPhone", phone);
+        a.put("workerSkillSnapshot", order.get("professionName"));
+        a.put("quotation", order.get("quotation"));
+        a.put("quotationUnitName", order.get("quotationUnitName"));
+        a.put("settlementMethod", "DAILY");
+        a.put("status", status);
+        agreements.add(a);
+        return a;
+    }
+
+    private Map<String, Object> order(String postingOrderId) {
+        for (Map<String, Object> o : orders) if (o.get("postingOrderId").equals(postingOrderId)) return o;
+        throw new Backend.ApiError(404, "招工单不存在");
+    }
+
+    private Map<String, Object> agreement(Backend.Request r) {
+        String id = r.required("agreementOrderId");
+        for (Map<String, Object> a : agreements) if (a.get("agreementOrderId").equals(id)) return a;
+        throw new Backend.ApiError(404, "订单不存在");
+    }
+
+    /** Moves an agreement on, if it stands in one of the given statuses. */
+    private static void move(Map<String, Object> a, String to, String message, String... from) {
+        if (!List.of(from).contains(a.get("status"))) throw new Backend.ApiError(400, "订单状态已变更，请刷新");
+        a.put("status", to);
+        if (message != null) a.put("operateMessage", message);
+    }
+
+    /** The boss's view of one order: its agreements by tab, how many are accepted and left. */
+    private Map<String, Object> manager(Map<String, Object> o) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> a : agreements) if (a.get("postingOrderId").equals(o.get("postingOrderId"))) mine.add(a);
+        int wanted = intOf(String.valueOf(o.getOrDefault("recruitmentNumber", o.get("leftCount"))), 0);
+        int accepted = (int) mine.stream().filter(a -> ACCEPTED.contains(a.get("status"))).count();
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String k : List.of("postingOrderId", "professionName", "quotation", "quotationUnitName", "projectName", "endDate")) m.put(k, o.get(k));
+        m.put("recruitmentNumber", wanted);
+        m.put("quotationUnit", o.get("quotationUnitName"));
+        m.put("acceptedCount", accepted);
+        m.put("leftCount", Math.max(0, wanted - accepted));
+        m.put("statusForBoss", accepted >= wanted ? "FULL" : "RECRUITING");
+        m.put("unconfirmList", with(mine, "UNCONFIRMED"));
+        m.put("confirmedList", with(mine, "WAIT_ENTER", "AGREEMENT", "ENTER_AGREEMENT"));
+        m.put("entranceList", with(mine, "ENTER_AGREEMENT"));
+        m.put("launchSettleList", with(mine, "BOSS_UNCONFIRMED_SETTLED", "WORKER_UNCONFIRMED_SETTLED"));
+        m.put("settledList", with(mine, "SETTLED"));
+        m.put("cancelList", with(mine, "CANCEL"));
+        return m;
+    }
+
+    private static List<Map<String, Object>> with(List<Map<String, Object>> all, String... statuses) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : all) if (List.of(statuses).contains(a.get("status"))) out.add(a);
+        return out;
+    }
+
     @Override
     public void register(Backend b) {
+        // LabourApi.getAgreementsByPostingOrder: {postingOrderId} -> LabourManagerBean
+        b.route("POST", "/recruiter/webApi/jobAgreement/boss/list", r -> {
+            r.user(b);
+            return manager(order(r.required("postingOrderId")));
+        });
+        // LabourApi.confirmAgreement: AGREE takes the worker on at the price and settling agreed; REFUSE turns him down
+        b.route("POST", "/recruiter/webApi/jobAgreement/confirm", r -> {
+            r.user(b);
+            Map<String, Object> a = agreement(r);
+            if ("AGREE".equals(r.str("jobAgreementConfirmResult"))) {
+                if ((int) manager(order((String) a.get("postingOrderId"))).get("leftCount") == 0) throw new Backend.ApiError(400, "人数已招满");
+                move(a, "AGREEMENT", null, "UNCONFIRMED");
+                for (String k : List.of("quotation", "quotationUnitName", "settlementMethod")) if (r.str(k) != null) a.put(k, r.str(k));
+                if (r.str("expectedArrivalDate") != null) a.put("expectedArrivalDate", Long.parseLong(r.str("expectedArrivalDate")));
+            } else if ("REFUSE".equals(r.str("jobAgreementConfirmResult"))) {
+                move(a, "CANCEL", r.str("refuseReason"), "UNCONFIRMED");
+            } else {
+                throw new Backend.ApiError(400, "jobAgreementConfirmResult不正确");
+            }
+            return true;
+        });
+        // LabourApi.cancelAgreement / cancelAgreementByOrder: {agreementOrderId, cancelReason}
+        b.route("POST", "/recruiter/webApi/jobAgreement/cancel", r -> {
+            r.user(b);
+            move(agreement(r), "CANCEL", r.str("cancelReason"), "UNCONFIRMED", "WAIT_ENTER", "AGREEMENT", "ENTER_AGREEMENT");
+            return true;
+        });
+        // LabourApi.settleAgreement: the boss closes the work; the worker confirms it
+        b.route("POST", "/recruiter/webApi/jobAgreement/settle", r -> {
+            r.user(b);
+            move(agreement(r), "WORKER_UNCONFIRMED_SETTLED", r.str("launchSettleReason"), "AGREEMENT", "ENTER_AGREEMENT");
+            return true;
+        });
+        // LabourApi.confirmSettlement: the boss confirms the close that the worker asked for
+        b.route("POST", "/recruiter/webApi/jobAgreement/settle/confirm", r -> {
+            r.user(b);
+            move(agreement(r), "SETTLED", null, "BOSS_UNCONFIRMED_SETTLED");
+            return true;
+        });
         // LabourApi.getSquarePage: {page, pageSize} -> PageResult<FindLabourBean>
         b.route("POST", "/recruiter/webApi/jobPosting/square/page", r -> {
             int page = Math.max(1, intOf(r.str("page"), 1));

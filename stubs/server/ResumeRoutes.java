@@ -1,6 +1,7 @@
 /*
  * Backend stand-in, resume part: a team's resume card (the team part's teams, members and project
- * teams, read from TeamRoutes' data). Every answer is computed from the request and that data.
+ * teams, read from TeamRoutes' data) and the introduction a team saves. Every answer is computed
+ * from the request and that data.
  */
 package stubs.server;
 
@@ -10,6 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class ResumeRoutes implements Backend.Part {
+
+    /** The introduction that each team (by team id) has saved. */
+    public final Map<Long, String> introductions = new java.util.concurrent.ConcurrentHashMap<>();
 
     @Override
     public void register(Backend b) {
@@ -23,15 +27,27 @@ public final class ResumeRoutes implements Backend.Part {
             }
             TeamRoutes.Team team = b.part(TeamRoutes.class).teams.get(teamId);
             if (team == null) throw new Backend.ApiError(404, "班组不存在");
-            return teamInfo(team);
+            return teamInfo(team, introductions.get(teamId));
+        });
+        // ResumeService.updateBody (MyResumeViewModel.saveTeamIntroduction): a team's introduction
+        b.route("POST", "/resume/webApi/team/update", r -> {
+            r.user(b);
+            String teamId = r.str("teamId");
+            if (teamId == null || b.part(TeamRoutes.class).teams.get(Long.parseLong(teamId)) == null) {
+                throw new Backend.ApiError(404, "班组不存在");
+            }
+            String introduction = r.str("introductory");
+            if (introduction == null) throw new Backend.ApiError(400, "请输入班组简介");
+            introductions.put(Long.parseLong(teamId), introduction);
+            return true;
         });
     }
 
-    static Map<String, Object> teamInfo(TeamRoutes.Team team) {
+    static Map<String, Object> teamInfo(TeamRoutes.Team team, String introduction) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("teamId", team.id);
         info.put("nodeId", team.nodeId);
-        info.put("introductory", null);
+        info.put("introductory", introduction);
         List<Map<String, Object>> categories = new ArrayList<>();
         if (!team.category.isEmpty()) categories.add(Map.of("name", team.category));
         info.put("teamCategory", categories);

@@ -1,6 +1,7 @@
 /*
  * Backend stand-in, user part: the signed-in user's profile (worker and manager client), the worker
- * info they fill in, the help centre entry, feature codes per workspace and starred jobs / cards.
+ * info they fill in, the help centre entry, feature codes per workspace, starred jobs / cards and
+ * face changes (one a calendar month).
  * Data is kept in memory per user id; the help centre and feature codes are empty until a test or
  * the start command seeds them.
  */
@@ -22,6 +23,8 @@ public final class UserRoutes implements Backend.Part {
     public final Map<Long, List<String>> featureCodes = new ConcurrentHashMap<>();
     /** "targetType:targetId" of what each user starred, by user id. */
     public final Map<Long, Set<String>> collections = new ConcurrentHashMap<>();
+    /** The month ("2026-12") of each user's last face change, by user id. */
+    public final Map<Long, String> faceChanged = new ConcurrentHashMap<>();
     private Backend backend;
 
     @Override
@@ -34,6 +37,8 @@ public final class UserRoutes implements Backend.Part {
         b.route("*", "/yoke/webApi/cmp/helpCenter/site/getSite", this::helpCenter);
         b.route("POST", "/yoke/webApi/cmp/permission/app/list", this::permissions);
         b.route("POST", "/yoke/webApi/cm/collect/update", this::collect);
+        b.route("GET", "/pudge/webApi/axzoUser/check/changeFaceImgStatus", r -> faceChangeAllowed(r.user(backend)) ? 1 : 0);
+        b.route("POST", "/pudge/webApi/axzoUser/changeFaceImg", this::changeFace);
     }
 
     /** The signed-in user: the account's fields with what they entered on top; only their own id may be asked for. */
@@ -83,5 +88,20 @@ public final class UserRoutes implements Backend.Part {
         Set<String> stars = collections.computeIfAbsent(u.id, k -> ConcurrentHashMap.newKeySet());
         String key = type + ":" + target;
         return Boolean.TRUE.equals(collect) ? stars.add(key) : stars.remove(key);
+    }
+
+    private boolean faceChangeAllowed(Backend.Accounts.User u) {
+        return !java.time.YearMonth.now().toString().equals(faceChanged.get(u.id));
+    }
+
+    /** Makes faceImg the user's face, once a calendar month. */
+    private Object changeFace(Backend.Request r) {
+        Backend.Accounts.User u = r.user(backend);
+        String face = r.str("faceImg");
+        if (face == null || face.isEmpty()) throw new Backend.ApiError(400, "头像不能为空");
+        if (!faceChangeAllowed(u)) throw new Backend.ApiError(400, "您本月已超出头像更换频率，请下月再试");
+        u.info.put("faceUrl", face);
+        faceChanged.put(u.id, java.time.YearMonth.now().toString());
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package host;
 
+import android.os.Looper;
+import app.util.ToastUtils;
 import com.therouter.router.NavigatorKt;
 import host.shadows.ShadowMMKV;
 import java.util.List;
@@ -11,13 +13,18 @@ import org.robolectric.util.ReflectionHelpers;
  * Host: Robolectric creates the Application anew for every test in one JVM, where a device starts
  * App.onCreate once per process of a fresh install. What would outlive the test is emptied before the
  * next test's Application starts: Koin's global context (KoinStartUp starts it), the MMKV stores
- * and the route interceptors that the startup tasks add to TheRouter's lists.
+ * the route interceptors that the startup tasks add to TheRouter's lists, and a toast that a reply of
+ * the last test posted late.
  */
 public final class HostReset implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         GlobalContext.INSTANCE.stopKoin();
         ShadowMMKV.reset();
+        if (Looper.getMainLooper() != null) {
+            ToastUtils.INSTANCE.getHandler().removeCallbacksAndMessages(null);
+            ReflectionHelpers.setStaticField(ToastUtils.class, "toast", null);
+        }
         for (String list : new String[] {"routerReplaceInterceptors", "pathReplaceInterceptors", "fixHandles"}) {
             ReflectionHelpers.<List<?>>getStaticField(NavigatorKt.class, list).clear();
         }

@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("cn.obbenix.community_services");
         addMapper("cn.obbenix.device_monitor");
         addMapper("cn.obbenix.device_monitor_services");
+        addMapper("cn.obbenix.feedback");
         addMapper("cn.obbenix.facelib_services");
         addMapper("cn.obbenix.frame_services");
         addMapper("cn.obbenix.growingio_services");

@@ -15,6 +15,7 @@ import cn.obbenix.map.dialog.NearbyPOISelectDialog
 import cn.obbenix.map.location.LBSLocationServices
 import cn.obbenix.map.location.LbsPermissionManager
 import cn.obbenix.map.location.LocationHelper
+import cn.obbenix.map.ui.MapFragment
 import cn.obbenix.map.widget.StaticDetailMapContainer
 import cn.obbenix.map.widget.StaticDetailMapContainerV2
 import cn.obbenix.map_services.LocationHelperService
@@ -64,7 +65,8 @@ class MapLocationServiceImpl : LocationHelperService {
         latitude: Double, longitude: Double, address: String, inRecycleView: Boolean, curLatitude: Double?,
         curLongitude: Double?, shortAddress: String?, showFullAddress: Boolean?, openMap: Boolean?,
         showAddress: Boolean?, from: String?
-    ): Fragment = throw UnsupportedOperationException("the map part's map fragment is not in this build")
+    ): Fragment = MapFragment.newInstance(latitude, longitude, address, inRecycleView, curLatitude, curLongitude,
+        shortAddress, showFullAddress, openMap, showAddress, from)
 
     override suspend fun getNearbyPOIData(context: Context, cityName: String, lat: Double, lng: Double): MutableList<MapResultBean>? {
         val query = PoiSearchV2.Query("", "", cityName)

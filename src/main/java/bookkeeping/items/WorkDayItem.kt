@@ -87,14 +87,14 @@ class WorkDayItem(
                 buildWorkNumSpan(it, this)
             }
             binding.timeTv.setVisibleOrGone(!it.workNum.isNullOrEmpty())
-            binding.moneyTv.text = "¥ ${it.moneyFormat}"
-            binding.moneyTv.setVisibleOrGone(it.moneyFormat.isNotEmpty())
+            binding.moneyTv.text = "¥ ${it.getMoneyFormat()}"
+            binding.moneyTv.setVisibleOrGone(it.getMoneyFormat().isNotEmpty())
             binding.iconView.loadImageWithRadius(it.icon)
             // The time range is shown only for amount-type records whose showTime contains a "-"
             // range.
-            if (it.workType == WorkType.AMOUNT && it.showTime.contains("-")) {
+            if (it.workType == WorkType.AMOUNT && it.getShowTime().contains("-")) {
                 binding.timeRangeTv.setVisibleOrGone(true)
-                binding.timeRangeTv.text = it.showTime
+                binding.timeRangeTv.text = it.getShowTime()
             }else {
                 binding.timeRangeTv.setVisibleOrGone(false)
             }

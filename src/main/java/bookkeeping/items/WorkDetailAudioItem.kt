@@ -14,7 +14,7 @@ class WorkDetailAudioItem(
 ) : BindingItem<ItemWorkDetailAudioBinding>() {
 
     override fun bind(viewBinding: ItemWorkDetailAudioBinding, position: Int) {
-        viewBinding.voicePlayView.setAudio(data.audioUrl, data.speechTime)
+        viewBinding.voicePlayView.bindSource(data.audioUrl, data.speechTime)
     }
 
     override fun getLayout(): Int {

@@ -48,7 +48,7 @@ class WorkDetailItem(
 
             // Null pics give an empty grid. Every photo item gets the full list as well as its own
             // entry.
-            adapter.x(data.pics?.map {
+            adapter.update(data.pics?.map {
                 WorkDetailPicItem(it, data.pics)
             } ?: emptyList())
         } else {

@@ -24,7 +24,7 @@ class WorkDetailPicItem(val picUrl: String, val pics: List<String>) :
 
     override fun bind(viewBinding: ItemWorkDetailPicBinding, position: Int) {
         // The adapter position given to bind becomes the preview's starting index into pics.
-        viewBinding.picImage.loadImageWithRadius(picUrl, radius = 4.dpToPx(BaseApp.getContext()).toInt())
+        viewBinding.picImage.loadImageWithRadius(picUrl, roundRadius = 4.dpToPx(BaseApp.getContext()).toInt())
         viewBinding.root.setThrottledClickListenerSeconds {
             onPicClick(viewBinding, position, this, it)
         }

@@ -49,7 +49,7 @@ class OrderButtonItem(
                         reasonType = BossReasonType.BOSS_CANCEL_AGRESSMENT_ORDER_REASON,
                         unit = null
                     ) { msg ->
-                        viewModel.cancelOrder(data.id, msg?.message)
+                        viewModel.cancelOrder(data.agreementOrderId, msg?.message)
                     }
                 }
 
@@ -64,7 +64,7 @@ class OrderButtonItem(
                         },
                         unit = null
                     ) { le ->
-                        viewModel.settleOrder(data.id, le?.message)
+                        viewModel.settleOrder(data.agreementOrderId, le?.message)
                     }
                 }
 
@@ -75,13 +75,11 @@ class OrderButtonItem(
                         reasonType = BossReasonType.BOSS_REFUSE_REASON,
                         unit = null
                     ) { le ->
-                        viewModel.changeLabourStatus(data.id, status = "REFUSE", msg = le?.message)
+                        viewModel.changeLabourStatus(data.agreementOrderId, status = "REFUSE", msg = le?.message)
                     }
                 }
 
                 "确认用工" -> {
-                    // prepare() is called on data before the dialog is given it.
-                    data.prepare()
                     // A fresh random tag for every show means no two shows share a tag.
                     ConfirmLabourDialog(data, viewModel, priceConstraints).showDialog(
                         viewBinding.tvBtn.context,
@@ -90,23 +88,23 @@ class OrderButtonItem(
                 }
 
                 "确认结单" -> {
-                    CommitOrderTipDialog.factory.newInstance(
+                    CommitOrderTipDialog.newInstance(
                         title = "确认结单吗？",
-                        description = """
+                        subTitle = """
                             结单后用工协议将自动完结，请确认：
                         """.trimIndent(),
-                        tips = """
+                        content = """
                             · 工人已按照招工单要求完成工作任务
                             · 已完成工人工作内容记工验工，并与工人确认无误
                             · 已与工人完成薪资结算确认
                         """.trimIndent(),
-                        confirmTips = "确认",
-                        dismissTips = "取消"
+                        yesButton = "确认",
+                        noButton = "取消"
                     ).run {
                         // The confirm action is attached before showing, so it is in place before
                         // the user can tap confirm.
                         setConfirmAction {
-                            viewModel.confirmSettleOrder(data.id)
+                            viewModel.confirmSettleOrder(data.agreementOrderId)
                         }
                         showDialog(
                             viewBinding.tvBtn.context,

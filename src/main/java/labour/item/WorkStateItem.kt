@@ -46,10 +46,10 @@ class WorkStateItem(
      * Re-run for every recycled row, so each branch below must set every view it depends on.
      */
     override fun bind(binding: ItemWorkStateBinding, position: Int) {
-        binding.faceView.setFace(data.face)
+        binding.faceView.setFace(data.workerFaceUrl)
         // An empty last name makes substring throw; the catch leaves the avatar text blank.
         binding.tvAvatar.text = try {
-            "${data.lastName?.substring(0, 1)}师傅"
+            "${data.workerName?.substring(0, 1)}师傅"
         } catch (e: Exception) {
             ""
         }
@@ -58,49 +58,49 @@ class WorkStateItem(
         when (type) {
             "实际进场" -> {
                 if(isSassProject){
-                    makeVisible(binding.bubbleLayout)
+                    binding.bubbleLayout.makeVisible()
                     binding.bubbleLayout.setColor(Color.parseColor("#FFF5F7F9"))
-                    val time = data.enterTime?.let { formatTimestamp(it,"yyyy.MM.dd HH:mm:ss") }.toString()
+                    val time = data.arrivalDate?.let { it.formatTimestamp("yyyy.MM.dd HH:mm:ss") }.toString()
                     // A missing overdue count is treated as 0, which drops the lateness suffix.
-                    showEnteredOn(binding.tvDesc,time,data.overdueDays ?: 0)
+                    showEnteredOn(binding.tvDesc,time,data.overDays ?: 0)
                 }else{
-                    gone(binding.bubbleLayout)
+                    binding.bubbleLayout.gone()
                 }
             }
             "待确认用工"->{
                //进场状态：待进场
-                if (isSassProject&&data.status==WorkOrder.WorkOrderStatus.WAIT_ENTER){
-                    makeVisible(binding.bubbleLayout)
+                if (isSassProject&&data.status==WorkOrder.Status.WAIT_ENTER){
+                    binding.bubbleLayout.makeVisible()
                     // Overdue takes precedence: a positive overdue count hides the
                     // days-before-entry message even if that value is also set.
-                    if ((data.overdueDays ?: 0) > 0){
+                    if ((data.overDays ?: 0) > 0){
                         binding.bubbleLayout.setColor(Color.parseColor("#0FFF4E47"))
-                        showOverdueDays(binding.tvDesc,data.overdueDays ?: 0)
+                        showOverdueDays(binding.tvDesc,data.overDays ?: 0)
                     }else{
                         binding.bubbleLayout.setColor(Color.parseColor("#0F37C456"))
-                        showDaysBeforeEntry(binding.tvDesc,data.daysBeforeEntry ?: 0)
+                        showDaysBeforeEntry(binding.tvDesc,data.leftDays ?: 0)
                     }
                 }else{
-                    gone(binding.bubbleLayout)
+                    binding.bubbleLayout.gone()
                 }
             }
             "已取消" -> {
-                gone(binding.bubbleLayout)
+                binding.bubbleLayout.gone()
                 binding.ivCall.visibility=View.GONE
             }
             else -> {
-                gone(binding.bubbleLayout)
+                binding.bubbleLayout.gone()
                 binding.ivCall.visibility=View.VISIBLE
             }
         }
 
         binding.ivCall.setThrottledClickListenerSeconds {
-            viewModel.callWorker(data.phone)
+            viewModel.callWorker(data.workerPhone)
         }
-        binding.tvName.text = data.name
-        binding.tvOperate.setVisibleOrGone(!data.operateText.isNullOrEmpty())
-        binding.tvOperate.text = data.operateText
-        binding.tvContent.text = data.description
+        binding.tvName.text = data.workerName
+        binding.tvOperate.setVisibleOrGone(!data.operateMessage.isNullOrEmpty())
+        binding.tvOperate.text = data.operateMessage
+        binding.tvContent.text = data.workerSkillSnapshot
 
         // The layout manager and decoration are installed only when the view has no adapter yet; a
         // rebound row reuses its adapter, so decorations are not added twice.
@@ -122,20 +122,20 @@ class WorkStateItem(
 
         // Statuses not listed get no action buttons, which hides the list below.
         when (data.status) {
-            WorkOrder.WorkOrderStatus.UNCONFIRMED ->{
+            WorkOrder.Status.UNCONFIRMED ->{
                 // Reject uses the default background; only confirm gets the filled style.
-                items.add(OrderActionItem(data, viewModel,"拒绝用工", priceConstraints = priceConstraints))
-                items.add(OrderActionItem(data, viewModel,"确认用工", R.drawable.bg_08a86d_r2,priceConstraints))
+                items.add(OrderButtonItem(data, viewModel,"拒绝用工", priceConstraints = priceConstraints))
+                items.add(OrderButtonItem(data, viewModel,"确认用工", R.drawable.bg_08a86d_r2,priceConstraints))
             }
-            WorkOrder.WorkOrderStatus.WAIT_ENTER ->items.add(OrderActionItem(data, viewModel,"取消订单", R.drawable.bg_08a86d_r2,priceConstraints))
+            WorkOrder.Status.WAIT_ENTER ->items.add(OrderButtonItem(data, viewModel,"取消订单", R.drawable.bg_08a86d_r2,priceConstraints))
             // Both agreement states show the same close action and are the only ones given
             // isSassProject.
-            WorkOrder.WorkOrderStatus.ENTER_AGREEMENT ->
-                items.add(OrderActionItem(data, viewModel,"结单",  R.drawable.bg_08a86d_r2,priceConstraints,isSassProject))
-            WorkOrder.WorkOrderStatus.AGREEMENT ->
-                items.add(OrderActionItem(data, viewModel,"结单", R.drawable.bg_08a86d_r2,priceConstraints,isSassProject))
-            WorkOrder.WorkOrderStatus.BOSS_UNCONFIRMED_SETTLED ->
-                items.add(OrderActionItem(data, viewModel,"确认结单", R.drawable.bg_08a86d_r2,priceConstraints))
+            WorkOrder.Status.ENTER_AGREEMENT ->
+                items.add(OrderButtonItem(data, viewModel,"结单",  R.drawable.bg_08a86d_r2,priceConstraints,isSassProject))
+            WorkOrder.Status.AGREEMENT ->
+                items.add(OrderButtonItem(data, viewModel,"结单", R.drawable.bg_08a86d_r2,priceConstraints,isSassProject))
+            WorkOrder.Status.BOSS_UNCONFIRMED_SETTLED ->
+                items.add(OrderButtonItem(data, viewModel,"确认结单", R.drawable.bg_08a86d_r2,priceConstraints))
             else -> {}
         }
         if (items.size > 0) {
@@ -143,7 +143,7 @@ class WorkStateItem(
         } else {
             binding.recyclerView.visibility = View.GONE
         }
-        rvAdapter.z(items)
+        rvAdapter.update(items)
         //气泡布局可见或没有操作按钮时隐藏分割线
         val status=binding.bubbleLayout.isVisible || items.isEmpty()
         binding.dividerView.setVisibleOrGone(!status)

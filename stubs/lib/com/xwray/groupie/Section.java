@@ -1,5 +1,6 @@
 // Stand-in for Groupie's Section (not served): a header, child groups and a placeholder that
-// shows only while the section has no children.
+// shows only while the section has no children; a footer after the children; header and footer
+// hidden while the section is empty when hideWhenEmpty is set.
 package com.xwray.groupie;
 
 import java.util.ArrayList;
@@ -10,6 +11,8 @@ public class Section implements Group, GroupDataObserver {
     private final List<Group> children = new ArrayList<>();
     private Group header;
     private Group placeholder;
+    private Group footer;
+    private boolean hideWhenEmpty;
     private GroupDataObserver observer;
 
     public Section() {
@@ -21,9 +24,11 @@ public class Section implements Group, GroupDataObserver {
 
     private List<Group> visible() {
         List<Group> all = new ArrayList<>();
-        if (header != null) all.add(header);
+        boolean hide = hideWhenEmpty && children.isEmpty();
+        if (header != null && !hide) all.add(header);
         if (!children.isEmpty()) all.addAll(children);
         else if (placeholder != null) all.add(placeholder);
+        if (footer != null && !hide) all.add(footer);
         return all;
     }
 
@@ -68,6 +73,21 @@ public class Section implements Group, GroupDataObserver {
 
     public void removeHeader() {
         setHeader(null);
+    }
+
+    public void setFooter(Group group) {
+        footer = group;
+        if (group != null) group.setObserver(this);
+        notifyChanged();
+    }
+
+    public void removeFooter() {
+        setFooter(null);
+    }
+
+    public void setHideWhenEmpty(boolean hide) {
+        hideWhenEmpty = hide;
+        notifyChanged();
     }
 
     public void setPlaceholder(Group group) {

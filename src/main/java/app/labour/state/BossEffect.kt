@@ -2,21 +2,21 @@ package app.labour.state
 
 sealed class BossEffect {
 
-    data object ShowLoading : BossEffect()
+    data object ShowLoadingObject : BossEffect()
 
-    data object HiddenLoading : BossEffect()
+    data object HiddenLoadingObject : BossEffect()
 
-    data object RefreshPage : BossEffect()
+    data object RefreshPageEffect : BossEffect()
 
-    data class Toast(val message: String?) : BossEffect()
+    data class ToastMessageEffect(val message: String?) : BossEffect()
 
     data class BossPhoneEffect(val phone: String?) : BossEffect()
 
     /**
      * Phone is non-null here, unlike BossPhoneEffect, so resolve it before emitting.
      */
-    data class MakeCall(val phone: String) : BossEffect()
+    data class MakeCallEffect(val phone: String) : BossEffect()
 
-    data object ShowPage : BossEffect()
+    data object ShowPageEffect : BossEffect()
 
 }

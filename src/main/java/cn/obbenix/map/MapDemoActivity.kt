@@ -18,15 +18,15 @@ class MapDemoActivity : BaseDbActivity<ActivityMapDemoBinding>() {
 
     private val log = StringBuilder()
 
-    override fun setup(savedInstanceState: Bundle?) {
-        getBinding()?.let {
+    override fun initView(savedInstanceState: Bundle?) {
+        binding?.let {
 
         }
         // Append each received location to the on-screen log and persist it
         LiveEventBus.get<Any>("updateLocation").observe(this) { value ->
             log.append(value).append("\n")
             // Binding may be null; the log still grows and is saved regardless.
-            getBinding()?.let {
+            binding?.let {
                 it.tvLog.text = log.toString()
             }
             // Writes the whole accumulated log each time, replacing the previous value under this

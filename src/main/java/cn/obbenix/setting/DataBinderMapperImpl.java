@@ -12,18 +12,7 @@ import cn.obbenix.setting.databinding.ActivityAboutMeBindingImpl;
 import cn.obbenix.setting.databinding.ActivityDebugSettingBindingImpl;
 import cn.obbenix.setting.databinding.ActivityInputMobileBindingImpl;
 import cn.obbenix.setting.databinding.ActivityModifyPhoneBindingImpl;
-import cn.obbenix.setting.databinding.ActivityMyVerifiedBindingImpl;
 import cn.obbenix.setting.databinding.ActivityNetTestBindingImpl;
-import cn.obbenix.setting.databinding.ActivityNoInternetBindingImpl;
-import cn.obbenix.setting.databinding.ActivityPermissionManagerBindingImpl;
-import cn.obbenix.setting.databinding.ActivitySetBindingImpl;
-import cn.obbenix.setting.databinding.ActivitySignatureBindingImpl;
-import cn.obbenix.setting.databinding.ActivitySignatureManagementBindingImpl;
-import cn.obbenix.setting.databinding.DialogGodModeBindingImpl;
-import cn.obbenix.setting.databinding.ItemDecorationBindingImpl;
-import cn.obbenix.setting.databinding.ItemPermissionBrgBindingImpl;
-import cn.obbenix.setting.databinding.PopupInputSettingCaptchaBindingImpl;
-import cn.obbenix.setting.databinding.SettingItemNetTestBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYVERIFIED: {
           if ("layout/activity_my_verified_0".equals(tag)) {
-            return new ActivityMyVerifiedBindingImpl(component, view);
+            return bind("ActivityMyVerifiedBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_verified is invalid. Received: " + tag);
         }
@@ -179,67 +168,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNOINTERNET: {
           if ("layout/activity_no_internet_0".equals(tag)) {
-            return new ActivityNoInternetBindingImpl(component, view);
+            return bind("ActivityNoInternetBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_no_internet is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPERMISSIONMANAGER: {
           if ("layout/activity_permission_manager_0".equals(tag)) {
-            return new ActivityPermissionManagerBindingImpl(component, view);
+            return bind("ActivityPermissionManagerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_permission_manager is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSET: {
           if ("layout/activity_set_0".equals(tag)) {
-            return new ActivitySetBindingImpl(component, view);
+            return bind("ActivitySetBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_set is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSIGNATURE: {
           if ("layout/activity_signature_0".equals(tag)) {
-            return new ActivitySignatureBindingImpl(component, view);
+            return bind("ActivitySignatureBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_signature is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSIGNATUREMANAGEMENT: {
           if ("layout/activity_signature_management_0".equals(tag)) {
-            return new ActivitySignatureManagementBindingImpl(component, view);
+            return bind("ActivitySignatureManagementBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_signature_management is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGODMODE: {
           if ("layout/dialog_god_mode_0".equals(tag)) {
-            return new DialogGodModeBindingImpl(component, view);
+            return bind("DialogGodModeBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_god_mode is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDECORATION: {
           if ("layout/item_decoration_0".equals(tag)) {
-            return new ItemDecorationBindingImpl(component, view);
+            return bind("ItemDecorationBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_decoration is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPERMISSIONBRG: {
           if ("layout/item_permission_brg_0".equals(tag)) {
-            return new ItemPermissionBrgBindingImpl(component, view);
+            return bind("ItemPermissionBrgBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_permission_brg is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPINPUTSETTINGCAPTCHA: {
           if ("layout/popup_input_setting_captcha_0".equals(tag)) {
-            return new PopupInputSettingCaptchaBindingImpl(component, view);
+            return bind("PopupInputSettingCaptchaBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for popup_input_setting_captcha is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGITEMNETTEST: {
           if ("layout/setting_item_net_test_0".equals(tag)) {
-            return new SettingItemNetTestBindingImpl(component, view);
+            return bind("SettingItemNetTestBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for setting_item_net_test is invalid. Received: " + tag);
         }
       }
     }
     return null;
+  }
+
+  /** A layout whose binding class is not in the build yet gives null, as an unknown layout does. */
+  private static ViewDataBinding bind(String impl, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName("cn.obbenix.setting.databinding." + impl)
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (ClassNotFoundException e) {
+      return null;
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException(e);
+    }
   }
 
   @Override

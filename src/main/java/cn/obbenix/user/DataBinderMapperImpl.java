@@ -1,6 +1,6 @@
 package cn.obbenix.user;
 
-import android.util.SparseIntArray;
+import android.content.Context;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -8,80 +8,45 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
+import cn.obbenix.base.BaseApp;
+
 /**
- * Data binding mapper of the user module: hands each of its layouts that the build compiles to its
- * binding class (the root view's tag "layout/<name>_0" says which).
+ * Data binding mapper of the user module: a layout whose root carries the tag "layout/<name>_0" is
+ * bound by cn.obbenix.user.databinding.<Name>BindingImpl (the layout name in camel case) when that
+ * class is in the build. Layout ids are looked up by name in the app's resources.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_DIALOGTELLPHONE = 1;
-  private static final int LAYOUT_FRAGMENTMMINEV3 = 2;
-  private static final int LAYOUT_USERMANAGERITEMMENU = 3;
-  private static final int LAYOUT_ACTIVITYDOCUMENTDETAIL = 4;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
-  private static final HashMap<String, Integer> TAGS = new HashMap<>();
-
-  static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.obbenix.user.R.layout.dialog_tell_phone, LAYOUT_DIALOGTELLPHONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.obbenix.user.R.layout.fragment_m_mine_v3, LAYOUT_FRAGMENTMMINEV3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.obbenix.user.R.layout.user_manager_item_menu, LAYOUT_USERMANAGERITEMMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.obbenix.user.R.layout.activity_document_detail, LAYOUT_ACTIVITYDOCUMENTDETAIL);
-    TAGS.put("layout/activity_document_detail_0", cn.obbenix.user.R.layout.activity_document_detail);
-    TAGS.put("layout/dialog_tell_phone_0", cn.obbenix.user.R.layout.dialog_tell_phone);
-    TAGS.put("layout/fragment_m_mine_v3_0", cn.obbenix.user.R.layout.fragment_m_mine_v3);
-    TAGS.put("layout/user_manager_item_menu_0", cn.obbenix.user.R.layout.user_manager_item_menu);
-  }
+  private static final String PACKAGE = "cn.obbenix.user.databinding.";
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if (localizedLayoutId <= 0) {
+    Object tag = view.getTag();
+    String name = tag instanceof String ? layoutName((String) tag) : null;
+    if (name == null || layoutId == 0 || layoutId != layoutIdOf(view.getContext(), name)) {
       return null;
     }
-    final Object tag = view.getTag();
-    if (tag == null) {
-      throw new RuntimeException("view must have a tag");
+    Class<?> impl = implOf(name);
+    if (impl == null) {
+      return null;
     }
-    switch (localizedLayoutId) {
-      case LAYOUT_DIALOGTELLPHONE:
-        if ("layout/dialog_tell_phone_0".equals(tag)) {
-          return new cn.obbenix.user.databinding.DialogTellPhoneBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_tell_phone is invalid. Received: " + tag);
-      case LAYOUT_FRAGMENTMMINEV3:
-        if ("layout/fragment_m_mine_v3_0".equals(tag)) {
-          return new cn.obbenix.user.databinding.FragmentMMineV3BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_m_mine_v3 is invalid. Received: " + tag);
-      case LAYOUT_ACTIVITYDOCUMENTDETAIL:
-        if ("layout/activity_document_detail_0".equals(tag)) {
-          return new cn.obbenix.user.databinding.ActivityDocumentDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_document_detail is invalid. Received: " + tag);
-      case LAYOUT_USERMANAGERITEMMENU:
-        if ("layout/user_manager_item_menu_0".equals(tag)) {
-          return new cn.obbenix.user.databinding.UserManagerItemMenuBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for user_manager_item_menu is invalid. Received: " + tag);
+    try {
+      return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException("cannot bind layout " + name, e);
     }
-    return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
+    return views == null || views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
   }
 
   @Override
   public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = TAGS.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    String name = tag == null ? null : layoutName(tag);
+    return name == null || implOf(name) == null ? 0 : layoutIdOf(BaseApp.getContext(), name);
   }
 
   @Override
@@ -94,5 +59,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /** "layout/user_qr_layout_0" gives "user_qr_layout". */
+  private static String layoutName(String tag) {
+    if (!tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return null;
+    }
+    return tag.substring("layout/".length(), tag.length() - 2);
+  }
+
+  /** The binding class of the layout ("user_qr_layout" gives UserQrLayoutBindingImpl), or null when it is not built. */
+  private static Class<?> implOf(String layout) {
+    StringBuilder out = new StringBuilder(PACKAGE);
+    for (String part : layout.split("_")) {
+      if (!part.isEmpty()) {
+        out.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+      }
+    }
+    try {
+      return Class.forName(out.append("BindingImpl").toString());
+    } catch (ClassNotFoundException e) {
+      return null;
+    }
+  }
+
+  private static int layoutIdOf(Context context, String name) {
+    return context.getResources().getIdentifier(name, "layout", context.getPackageName());
   }
 }

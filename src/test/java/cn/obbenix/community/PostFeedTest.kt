@@ -9,14 +9,12 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.Backend
 import stubs.server.BackendTestRunner
 import stubs.server.CommunityRoutes
 
 /** The post feed: the published posts, newest first, page by page along the backend's searchAfter cursor. */
 @RunWith(BackendTestRunner::class)
-@Config(application = BaseApp::class)
 class PostFeedTest {
 
     private fun waitFor(what: String, condition: () -> Boolean) {

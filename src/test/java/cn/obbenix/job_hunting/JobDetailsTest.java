@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import cn.obbenix.base.BaseApp;
 import cn.obbenix.job_hunting.pojo.JobAddressAndProjectInfo;
@@ -35,7 +34,6 @@ import stubs.server.JobHuntingRoutes;
 
 /** The job details page's content and buttons, read through its view model from the backend. */
 @RunWith(BackendTestRunner.class)
-@Config(application = BaseApp.class)
 public class JobDetailsTest {
     private static final long BOSS = 20001L;
     private JobHuntingRoutes routes;

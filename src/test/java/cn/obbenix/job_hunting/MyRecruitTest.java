@@ -11,7 +11,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.obbenix.base.BaseApp;
@@ -25,7 +24,6 @@ import stubs.server.JobHuntingRoutes;
 
 /** The publisher's own open jobs ("my recruit"), and finishing a job's hiring. */
 @RunWith(BackendTestRunner.class)
-@Config(application = BaseApp.class)
 public class MyRecruitTest {
     private JobHuntingRoutes routes;
 

@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.obbenix.base.BaseApp;
@@ -36,7 +35,6 @@ import stubs.server.JobHuntingRoutes;
 
 /** Publishing a recruit as a signed-in boss, and a worker bargaining on the published job. */
 @RunWith(BackendTestRunner.class)
-@Config(application = BaseApp.class)
 public class PublishRecruitTest {
     private JobHuntingRoutes routes;
 

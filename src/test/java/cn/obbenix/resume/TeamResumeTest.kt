@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Backend
 import stubs.server.BackendTestRunner
@@ -21,7 +20,6 @@ import stubs.server.TeamRoutes
 
 /** A team's resume, as the router's service provider hands ResumeUIProvider.getTeamResumeV2Fragment to the other parts. */
 @RunWith(BackendTestRunner::class)
-@Config(application = BaseApp::class)
 class TeamResumeTest {
 
     private fun open(teamId: Long): Fragment {

@@ -9,11 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The "mine" page's licence entries open the document page with the document's title (route /user/DocumentDetailActivity). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DocumentDetailActivityTest {
 
     @Test

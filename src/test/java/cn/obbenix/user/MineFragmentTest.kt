@@ -18,13 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import stubs.server.BackendTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The "mine" tab (UserComponentInitService.getManageMineFragment): call the hotline, log out. */
 @RunWith(BackendTestRunner::class)
-@Config(application = BaseApp::class)
 class MineFragmentTest {
 
     private val users = ServiceProvider__TheRouter__240359478().interception(UserManagerService::class.java)!!

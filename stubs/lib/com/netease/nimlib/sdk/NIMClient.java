@@ -2,7 +2,8 @@
  * Stand-in for the NetEase IM (NIM) SDK, whose cloud can't be had here. This one keeps the IM
  * session in this process: initSDK() starts it, AuthService.login accepts an account
  * with a non-blank token (the cloud that checks tokens isn't here), goes online and runs the login
- * data sync (BEGIN_SYNC, then SYNC_COMPLETED) to its observers; logout goes offline.
+ * data sync (BEGIN_SYNC, then SYNC_COMPLETED) to its observers; logout goes offline. The team,
+ * user and friend services read the in-memory IM cloud (ImCloud) as the logged-in account.
  * Only the members the app calls.
  */
 package com.netease.nimlib.sdk;
@@ -23,6 +24,7 @@ public final class NIMClient {
 
     private static volatile boolean initialized;
     private static volatile StatusCode status = StatusCode.UNLOGIN;
+    private static volatile String account;
     private static final List<Observer<StatusCode>> statusObservers = new CopyOnWriteArrayList<>();
     private static final List<Observer<LoginSyncStatus>> syncObservers = new CopyOnWriteArrayList<>();
     private static final Auth AUTH = new Auth();
@@ -43,9 +45,15 @@ public final class NIMClient {
         return status;
     }
 
+    /** The account logged in last, null before any login. */
+    public static String getCurrentAccount() {
+        return account;
+    }
+
     @SuppressWarnings("unchecked")
     public static <T> T getService(Class<T> clazz) {
         if (clazz == AuthService.class || clazz == AuthServiceObserver.class) return (T) AUTH;
+        if (clazz.isInstance(ImCloud.SERVICES)) return (T) ImCloud.SERVICES;
         throw new IllegalArgumentException("no such service: " + clazz);
     }
 
@@ -66,6 +74,7 @@ public final class NIMClient {
                     callback.onFailed(CODE_BAD_TOKEN);
                     return;
                 }
+                account = info.getAccount();
                 setStatus(StatusCode.LOGINING);
                 setStatus(StatusCode.LOGINED);
                 callback.onSuccess(info);

@@ -16,8 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * A view holder with no includes and no observed fields, so the subclass passes a local field
- * count of 0. appBar is bound from the id appbar, and personLedgerTipView from the id
- * personLedgerTipLayout.
+ * count of 0. appBar is bound from the id appbar.
  */
 public abstract class FragmentBookKeepingBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +29,7 @@ public abstract class FragmentBookKeepingBinding extends ViewDataBinding {
   public final PersonLedgerCardView personLedgerCardView;
 
   @NonNull
-  public final PersonLedgerTipView personLedgerTipView;
+  public final PersonLedgerTipView personLedgerTipLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -47,13 +46,13 @@ public abstract class FragmentBookKeepingBinding extends ViewDataBinding {
    */
   public FragmentBookKeepingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, ImageView ivScrollTop, PersonLedgerCardView personLedgerCardView,
-      PersonLedgerTipView personLedgerTipView, RecyclerView recyclerView,
+      PersonLedgerTipView personLedgerTipLayout, RecyclerView recyclerView,
       SmartRefreshLayout smartRefreshLayout, AxzTitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.ivScrollTop = ivScrollTop;
     this.personLedgerCardView = personLedgerCardView;
-    this.personLedgerTipView = personLedgerTipView;
+    this.personLedgerTipLayout = personLedgerTipLayout;
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
     this.titleBar = titleBar;

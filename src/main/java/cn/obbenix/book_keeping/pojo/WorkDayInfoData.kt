@@ -80,7 +80,7 @@ data class WorkDayInfoData(
         }else{
             // Dividing by 100 always terminates, so this unscaled divide cannot throw. For
             // example, 12345 becomes 123.45 before formatting.
-            formatDecimal(money.divide(BigDecimal(100)), 2)
+            money.divide(BigDecimal(100)).formatDecimal(2)
         }
     }
 

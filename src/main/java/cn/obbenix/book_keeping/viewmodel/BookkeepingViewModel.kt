@@ -127,7 +127,7 @@ class BookkeepingViewModel : BaseViewModel(),
             }
         }.catch {
             if (it is ErrorResponse) {
-                postSideEffect(ListUiEvent.Toast2(it.message ?: ""))
+                postSideEffect(ListUiEvent.Toast(it.message ?: ""))
             }
             it.printStackTrace()
         }.collect { result ->
@@ -204,7 +204,7 @@ class BookkeepingViewModel : BaseViewModel(),
                     // The toast is shown only on a refresh, so loading more pages does not repeat
                     // it.
                     if (isRefresh) {
-                        postSideEffect(ListUiEvent.Toast2("当前月无记工数据，已自动切换月份"))
+                        postSideEffect(ListUiEvent.Toast("当前月无记工数据，已自动切换月份"))
                     }
                     loadWorkSum(workTime)
                 }
@@ -234,7 +234,7 @@ class BookkeepingViewModel : BaseViewModel(),
             postSideEffect(ListUiEvent.FinishLoadMore())
             postSideEffect(ListUiEvent.HiddenLoading())
             if (it is ErrorResponse) {
-                postSideEffect(ListUiEvent.Toast2(it.message ?: ""))
+                postSideEffect(ListUiEvent.Toast(it.message ?: ""))
             }
         }.collect { pair ->
             postSideEffect(ListUiEvent.FinishLoadMore())

@@ -44,7 +44,7 @@ class TallyDetailViewModel(
             // Only ErrorResponse failures show a toast, and a null message gives an empty toast.
             // Any other error only hides the loading.
             if (it is ErrorResponse) {
-                postSideEffect(DeleteEvent.Toast2(it.message ?: ""))
+                postSideEffect(DeleteEvent.Toast(it.message ?: ""))
             }
         }.collect {
             postSideEffect(DeleteEvent.HiddenLoading())
@@ -74,8 +74,8 @@ class TallyDetailViewModel(
                     // end, not workTime itself.
                     result += WorkDetailItem(WorkDetailItemData(
                         type = WorkDetailType.RECORD_TIME,
-                        workTimeBegin = workTimeBegin,
-                        workTimeEnd = workTimeEnd,
+                        time = workTimeBegin,
+                        endTime = workTimeEnd,
                     ))
                 }
 
@@ -130,8 +130,8 @@ class TallyDetailViewModel(
                 if (!speech.isNullOrEmpty()) {
                     result += WorkDetailAudioItem(WorkDetailItemData(
                         type = WorkDetailType.AUDIO,
-                        audioPath = speech,
-                        audioTime = speechTime,
+                        audioUrl = speech,
+                        speechTime = speechTime,
                     ))
                 }
 
@@ -153,7 +153,7 @@ class TallyDetailViewModel(
             postSideEffect(DeleteEvent.HiddenLoading())
             // Non-ErrorResponse errors leave the state unchanged and show no toast.
             if (it is ErrorResponse) {
-                postSideEffect(DeleteEvent.Toast2(it.message ?: ""))
+                postSideEffect(DeleteEvent.Toast(it.message ?: ""))
             }
         }.collect {
             val (data, itemsData) = it

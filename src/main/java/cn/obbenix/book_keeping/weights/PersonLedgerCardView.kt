@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ext.dpToPx
-import app.ext.setTextDrawable
+import app.ext.setRightDrawable
 import app.ext.setThrottledClickListener
 import app.ext.setVisibleOrGone
 import app.ui.util2.SpanTextBuilder
@@ -117,7 +117,7 @@ class PersonLedgerCardView(
            }
        }
        // Hidden when the block or its visibleState is null.
-       binding.currMonthTimeLayout.setVisibleOrGone(currMonthWorkTime?.visibleState?: false)
+       binding.currMonthTimeLayout.setVisibleOrGone(currMonthWorkTime?.getVisibleState()?: false)
        binding.currMonthWorkTimeValueTv.buildText {
             appendWorkTimeSpan(currMonthWorkTime,this)
         }
@@ -165,7 +165,7 @@ class PersonLedgerCardView(
            }
            val imgRes = if (expanded) R.drawable.ic_ledger_more_arrow_up else R.drawable.ic_ledger_more_arrow_down
 
-           moreBinding.moreTv.setTextDrawable(imgRes)
+           moreBinding.moreTv.setRightDrawable(imgRes)
            binding.moreWorkLayout.addView(moreBinding.root)
        }
    }

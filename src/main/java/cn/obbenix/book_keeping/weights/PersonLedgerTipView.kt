@@ -73,20 +73,20 @@ class PersonLedgerTipView(context: Context, attrs: AttributeSet?) : ConstraintLa
     private fun SpanTextBuilder.appendWorkTimeSpans(workTimeCountData: WorkTimeCountData?) {
         val dayValue = workTimeCountData?.dayValue
         if (!dayValue.isNullOrEmpty() && dayValue.toDouble() > 0.0) {
-            append("工时 ", color = getColorFromRes(cn.obbenix.resources.R.color.text_4e5969))
-            append(dayValue, color = getColorFromRes(cn.obbenix.resources.R.color.text_1d2129))
-            append(" 工日", color = getColorFromRes(cn.obbenix.resources.R.color.text_4e5969))
+            appendColor("工时 ", getColorFromRes(cn.obbenix.resources.R.color.text_4e5969))
+            appendColor(dayValue, getColorFromRes(cn.obbenix.resources.R.color.text_1d2129))
+            appendColor(" 工日", getColorFromRes(cn.obbenix.resources.R.color.text_4e5969))
             val nextTimeValue = workTimeCountData.timeValue
             // The " + " joiner is added only when hours will follow, giving e.g. "工时 1 工日 + 2 小时";
             // hours alone print as "2 小时" with no label.
             if (!nextTimeValue.isNullOrEmpty() && nextTimeValue.toDouble() > 0.0) {
-                append(" + ", color = getColorFromRes(cn.obbenix.resources.R.color.text_86909c))
+                appendColor(" + ", getColorFromRes(cn.obbenix.resources.R.color.text_86909c))
             }
         }
         val timeValue = workTimeCountData?.timeValue
         if (!timeValue.isNullOrEmpty() && timeValue.toDouble() > 0.0) {
-            append(timeValue, color = getColorFromRes(cn.obbenix.resources.R.color.text_1d2129))
-            append(" 小时", color = getColorFromRes(cn.obbenix.resources.R.color.text_4e5969))
+            appendColor(timeValue, getColorFromRes(cn.obbenix.resources.R.color.text_1d2129))
+            appendColor(" 小时", getColorFromRes(cn.obbenix.resources.R.color.text_4e5969))
         }
     }
 
@@ -94,39 +94,39 @@ class PersonLedgerTipView(context: Context, attrs: AttributeSet?) : ConstraintLa
         append("记工金额 ")
         // String.plus on a null argument appends "null", so this text only reads well when
         // workTimeCount is present, the case in which setContentData shows the row.
-        append(
+        appendColor(
             " ".plus(workSumData?.workTimeCount?.moneyFormat()),
-            color = getColorFromRes(cn.obbenix.resources.R.color.text_1d2129)
+            getColorFromRes(cn.obbenix.resources.R.color.text_1d2129)
         )
     }
 
     private fun SpanTextBuilder.appendWorkAmountSpans(workAmountCountData: WorkAmountData?) {
-        append("工量 ", color = getColorFromRes(cn.obbenix.resources.R.color.text_4e5969))
+        appendColor("工量 ", getColorFromRes(cn.obbenix.resources.R.color.text_4e5969))
         // A missing value or unit becomes an empty string, and the two are joined without a space,
         // e.g. "12" and "m" give "12m".
         val unitValue = workAmountCountData?.unitValue ?: ""
         val unitName = workAmountCountData?.unitName ?: ""
-        append(
+        appendColor(
             unitValue + unitName,
-            color = getColorFromRes(cn.obbenix.resources.R.color.text_1d2129)
+            getColorFromRes(cn.obbenix.resources.R.color.text_1d2129)
         )
         // The extra entries are summarised only by their count, e.g. three give "其他(3)".
         workAmountCountData?.moreData.takeIf {
             it.isNullOrEmpty().not()
         }?.let {
-            append(" + ", color = getColorFromRes(cn.obbenix.resources.R.color.text_86909c))
-            append(
+            appendColor(" + ", getColorFromRes(cn.obbenix.resources.R.color.text_86909c))
+            appendColor(
                 "其他(${it.size})",
-                color = getColorFromRes(cn.obbenix.resources.R.color.text_1d2129)
+                getColorFromRes(cn.obbenix.resources.R.color.text_1d2129)
             )
         }
     }
 
     private fun SpanTextBuilder.appendWorkMoneySpans(workAmountCountData: WorkAmountData?) {
         append("记工金额 ")
-        append(
+        appendColor(
             " ".plus(workAmountCountData?.moneyFormat()),
-            color = getColorFromRes(cn.obbenix.resources.R.color.text_1d2129)
+            getColorFromRes(cn.obbenix.resources.R.color.text_1d2129)
         )
     }
 

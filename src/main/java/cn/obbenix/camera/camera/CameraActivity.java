@@ -50,6 +50,9 @@ import tracking.ActivityTracker;
 
 import liveness.LivenessConfig;
 
+import cn.obbenix.camerax.baiduface.FaceDetectExpActivity;
+import cn.obbenix.camerax.baiduface.FaceLivenessExpActivity;
+
 import facedetect.DetectListener;
 import facedetect.FaceCallback;
 import facedetect.FaceDetector;
@@ -177,7 +180,7 @@ public class CameraActivity extends Activity {
      * LivenessConfig decides whether the liveness screen or the plain detection screen opens.
      */
     public static void takeFace(Activity activity) {
-        takeFace2(activity, LivenessConfig.INSTANCE.isEnabled());
+        takeFace2(activity, LivenessConfig.INSTANCE.getEnabled());
     }
 
     /**

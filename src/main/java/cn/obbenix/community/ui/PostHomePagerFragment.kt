@@ -35,9 +35,9 @@ import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
 import app.util3.PermissionHelper
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
@@ -52,7 +52,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
     private var channels = mutableListOf<CommunityChannelsBean>()
 
     private val viewModel by viewModels<CommunityHomeViewModel>()
-    private val voicePlayer = VoicePlayerLifecycle.create(this)
+    private val voicePlayer = VoicePlayerLifecycle.attach(this)
     private var currentChannelId: Long = 0L
 
     private val videoEngine by lazy { VideoEngine() }
@@ -100,7 +100,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
                 if (effect.data != null) {
                     AchievementDialog.newInstance(
                         AchieveListBean(
-                            achieveList = listOf(effect.data)
+                            achieveList = mutableListOf(effect.data)
                         ),
                         1
                     ).showDialog(requireContext(), "AchievementDialog")
@@ -144,30 +144,30 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
             }
         }
 
-        binding?.toPublishTips?.setVisibleOrGone(!CommunityUserCache.getInstance().isShowPublishTips)
+        binding?.toPublishTips?.setVisibleOrGone(!CommunityUserCache.getInstance().isShowPublishTips())
         // The welcome dialog is requested only while this flag is false.
-        if (!CommunityUserCache.getInstance().isFirstLoginCommunity) {
+        if (!CommunityUserCache.getInstance().isFirstLoginCommunity()) {
             viewModel.loadWelcome()
         }
         // The name hint stays visible until either the hint or the avatar is tapped, which sets
         // this flag.
-        if (!CommunityUserCache.getInstance().isFirstEditNickName) {
+        if (!CommunityUserCache.getInstance().isFirstEditNickName()) {
             binding?.ivUpdateUserName?.visibility = View.VISIBLE
         } else {
             binding?.ivUpdateUserName?.visibility = View.GONE
         }
         binding?.ivUpdateUserName?.setThrottledClickListenerSeconds {
-            CommunityUserCache.getInstance().isFirstEditNickName = true
+            CommunityUserCache.getInstance().setFirstEditNickName(true)
             binding?.ivUpdateUserName?.gone()
         }
         binding?.userHead?.setThrottledClickListenerSeconds {
-            CommunityUserCache.getInstance().isFirstEditNickName = true
+            CommunityUserCache.getInstance().setFirstEditNickName(true)
             binding?.ivUpdateUserName?.gone()
             RouteNavigator.getInstance().navigate(
                 "/community/CommunityUserHomePage",
                 context
             ) {
-                val personalInfoVO = CommunityUserCache.getInstance().userInfo
+                val personalInfoVO = CommunityUserCache.getInstance().getUserInfo()
                 val personId = personalInfoVO?.userVO?.personId
                 // A missing user or person id is sent as 0.
                 it.withLong("personId", personId ?: 0L)
@@ -178,14 +178,14 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
     private fun setupTabs() {
         binding?.magicIndicator?.isActivated = true
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.adjustMode = false
+        commonNavigator.isAdjustMode = false
 
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = channels.size
 
-            override fun getIndicator(context: Context?): PagerIndicator? = null
+            override fun getIndicator(context: Context?): IPagerIndicator? = null
 
-            override fun getTitleView(context: Context?, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(requireContext()).apply {
                     setContentView(R.layout.view_community_tab)
                 }
@@ -277,7 +277,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
             }
             binding?.magicIndicator?.onPageSelected(position)
             // The voice and video players are notified on every page change.
-            voicePlayer.onPageSelected()
+            voicePlayer.stopWhenBound()
             videoEngine.onPageSelected()
         }
     }
@@ -293,7 +293,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
         super.onPause()
         // Once the user leaves the page, the tip is marked as shown so the next initView hides it.
         // The view itself hides after a 100 ms delay.
-        CommunityUserCache.getInstance().isShowPublishTips = true
+        CommunityUserCache.getInstance().setShowPublishTips(true)
         binding?.toPublishTips?.apply {
             postDelayed({
                 gone()

@@ -35,7 +35,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.router.Navigator
 
-import contract.CommunityUserHomePageEffect
+import community.state.CommunityAction
 import community.state.CommunityUserHomePageState
 
 import app.community.cache.CommunityUserCache
@@ -48,6 +48,7 @@ import app.ext.setVisibleOrInvisible
 import app.util.ToastUtils
 import app.ext.showAppToast
 import app.ext.showToastMessage
+import app.ui2.readStringOr
 
 import json.JsonHolder
 
@@ -75,7 +76,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
         intent.getLongExtra("type", 0L)
     }
     private val fromPage: String by lazy {
-        getStringOrDefault("fromPage", "")
+        readStringOr("fromPage", "")
     }
     private var avatarUrl: String = ""
     private var tabTitles: List<String>? = null
@@ -309,7 +310,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
      */
     private fun putImagesParams(router: Navigator) {
         router.withInt("current", 0)
-        val imgList = listOf(avatarUrl)
+        val imgList = mutableListOf(avatarUrl)
         val listType = JsonHolder.moshi
             .adapter(MutableList::class.java)
             .lenient()
@@ -366,21 +367,21 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
         bindPersonInfo(state.personInfo)
     }
 
-    private fun handleEffect(effect: CommunityUserHomePageEffect) {
+    private fun handleEffect(effect: CommunityAction) {
         when (effect) {
-            is CommunityUserHomePageEffect.ToastMessage -> {
+            is CommunityAction.ToastMessage -> {
                 ToastUtils.showToast(this, effect.message)
             }
-            is CommunityUserHomePageEffect.ShowLoading -> {
+            is CommunityAction.ShowLoading -> {
                 showLoading()
             }
-            is CommunityUserHomePageEffect.HiddenLoading -> {
+            is CommunityAction.HiddenLoading -> {
                 hideLoading()
             }
-            is CommunityUserHomePageEffect.ShowAchieveDialog -> {
+            is CommunityAction.ShowAchieveDialog -> {
                 effect.data?.also {
                     val data = AchieveListBean(
-                        list = listOf(it)
+                        achieveList = mutableListOf(it)
                     )
                     val fragment =
                         AchievementDialog.newInstance(
@@ -392,7 +393,7 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
                     )
                 }
             }
-            is CommunityUserHomePageEffect.FollowSuccess -> {
+            is CommunityAction.FollowSuccess -> {
                 // The toast shows only when the new status is followed or mutually followed.
                 // Unfollow results stay silent but are still broadcast.
                 if (effect.followStatus == FollowStatus.FOLLOWED.value || effect.followStatus == FollowStatus.BOTH_FOLLOWED.value) {
@@ -470,8 +471,8 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
             introTv.text = intro
             introTv.setVisibleOrGone(intro.isNotEmpty())
 
-            val genderInfo = personInfo.genderData
-            val statusDesc = personInfo.affectiveStateDesc
+            val genderInfo = personInfo.getGenderData()
+            val statusDesc = personInfo.getAffectiveStateDesc()
             val list = arrayListOf<View>()
             // Tags are built in display order: gender, then IP city (others only), then
             // relationship status. A second value of 0 means no icon.

@@ -15,7 +15,7 @@ class CommitOrderTipDialog: BaseDbDialogFragment<DialogCommitOrderTipBinding>() 
     private val content: String? by lazy { arguments?.getString("content") }
     val noButton: String? by lazy { arguments?.getString("noButton") }
     val yesButton: String? by lazy { arguments?.getString("yesButton") }
-    override var gravity: Int = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
     private var cancelAction: (() -> Unit)? = null
     private var confirmAction: (() -> Unit)? = null
 

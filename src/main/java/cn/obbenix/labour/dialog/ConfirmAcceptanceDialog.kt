@@ -12,6 +12,7 @@ import app.ext.showToastMessage
 import app.util.ToastUtils
 import app.router.AppRouter
 import app.ui.util2.textSpan
+import app.ui2.readString
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.labour.R
@@ -51,7 +52,7 @@ class ConfirmAcceptanceDialog :
      */
     private val acceptanceList by lazy<List<ConfirmAcceptanceInfoData>?> {
         try {
-            val json = getStringArgument("list")
+            val json = readString("list")
             json ?.let {
                 val adapter: JsonAdapter<List<ConfirmAcceptanceInfoData>> = JsonHolder.moshi.adapter(
                     Types.newParameterizedType(List::class.java, ConfirmAcceptanceInfoData::class.java)
@@ -67,7 +68,7 @@ class ConfirmAcceptanceDialog :
     }
 
     val professionName by lazy {
-        getStringArgument("professionName")
+        readString("professionName")
     }
 
     // Counts down on the confirm button, then enables it
@@ -91,7 +92,7 @@ class ConfirmAcceptanceDialog :
     override fun getPeekHeight(): Int = delayMillis
 
     fun newInstance(professionName: String?, list: String?) = ConfirmAcceptanceDialog().apply {
-        // These keys must match the ones read back by getStringArgument.
+        // These keys must match the ones read back by readString.
         arguments = Bundle().also {
             it.putString("professionName", professionName)
             it.putString("list", list)

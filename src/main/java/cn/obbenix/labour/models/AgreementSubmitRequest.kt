@@ -32,6 +32,6 @@ class AgreementSubmitRequest(
                 "quotation" to quotation,
                 "quotationUnitName" to quotationUnitName,
             )
-        )
+        )!!
     }
 }

@@ -12,6 +12,6 @@ class CancelAgreementRequest(private val viewModel: OrderManagerViewModel,
                     "agreementOrderId" to agreementOrderId,
                     "cancelReason" to cancelReason,
                 )
-            )
+            )!!
     }
 }

@@ -7,4 +7,4 @@ import cn.obbenix.base.pojo.HttpResponse
  * unchanged.
  */
 suspend fun OrderManagerViewModel.confirmSettlementCall(agreementOrderId: String): HttpResponse<Any> =
-    repository.confirmSettlement(mapOf("agreementOrderId" to agreementOrderId))
+    repository.confirmSettlement(mapOf("agreementOrderId" to agreementOrderId))!!

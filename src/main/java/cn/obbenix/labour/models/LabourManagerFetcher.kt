@@ -11,6 +11,6 @@ class LabourManagerFetcher(
     private val postingOrderId: String
 ) {
     suspend operator fun invoke(): HttpResponse<LabourManagerBean> {
-        return OrderManagerViewModel.getRepository(viewModel).getAgreementsByPostingOrder(postingOrderId)
+        return OrderManagerViewModel.getRepository(viewModel).getAgreementsByPostingOrder(postingOrderId)!!
     }
 }

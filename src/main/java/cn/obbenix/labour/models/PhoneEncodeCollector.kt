@@ -13,6 +13,6 @@ class PhoneEncodeCollector(
       */
      override suspend fun emit(value: String?) {
         intent.postSideEffect(BossEffect.HiddenLoadingObject)
-        intent.postSideEffect(BossEffect.MakeCallEffect(value))
+        intent.postSideEffect(BossEffect.MakeCallEffect(value.orEmpty()))
     }
 }

@@ -2,7 +2,7 @@ package cn.obbenix.labour.models
 
 import app.labour.state.BossEffect
 import app.labour.state.DetailState
-import cn.obbenix.services.flowex.httpResponseFlow
+import cn.obbenix.services.flowex.requestFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.Syntax
@@ -19,7 +19,7 @@ class PhoneEncodeIntent(
         val request = EncodePhoneRequest(intent, viewModel, phoneEncode)
         val errorHandler = EncodePhoneErrorHandler(intent)
 
-        httpResponseFlow { request() }
+        requestFlow { request() }
             .filterNotNull()
             .catch { errorHandler.invoke(it) }
             .collect(PhoneEncodeCollector(intent))

@@ -6,7 +6,7 @@ class PostingOrderRequest(private val viewModel: OrderManagerViewModel, private 
     /**
      * Fetches the boss phone for postingOrderId and sends no effect itself.
      */
-    suspend operator fun invoke(): HttpResponse<out String> {
-        return viewModel.getLabourRepository().getBossPhone(postingOrderId)
+    suspend operator fun invoke(): HttpResponse<out String?> {
+        return viewModel.getLabourRepository().getBossPhone(postingOrderId)!!
     }
 }

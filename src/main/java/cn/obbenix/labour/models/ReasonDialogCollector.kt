@@ -50,7 +50,7 @@ class ReasonDialogCollector(
             ).also {
                 // The random UUID suffix gives each shown dialog a distinct tag, even across
                 // repeated emissions.
-                it.show(context, "showSingleChoiceDialog_${UUID.randomUUID()}")
+                it.showDialog(context, "showSingleChoiceDialog_${UUID.randomUUID()}")
             }.setOnSelectListener(onSelected)
         }
     }

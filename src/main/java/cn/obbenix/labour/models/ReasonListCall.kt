@@ -6,4 +6,4 @@ import cn.obbenix.base.pojo.HttpResponse
 /**
  * Takes no arguments, so getReasonList receives nothing from the caller.
  */
-suspend fun OrderManagerViewModel.reasonListCall(): HttpResponse<ReasonBean> = repository.getReasonList()
+suspend fun OrderManagerViewModel.reasonListCall(): HttpResponse<ReasonBean?> = repository.getReasonList()!!

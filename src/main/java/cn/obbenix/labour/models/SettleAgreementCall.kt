@@ -7,4 +7,4 @@ import cn.obbenix.base.pojo.HttpResponse
  * stay.
  */
 suspend fun OrderManagerViewModel.settleAgreementCall(agreementOrderId: String, launchSettleReason: String): HttpResponse<Any> =
-    repository.settleAgreement(mapOf("agreementOrderId" to agreementOrderId, "launchSettleReason" to launchSettleReason))
+    repository.settleAgreement(mapOf("agreementOrderId" to agreementOrderId, "launchSettleReason" to launchSettleReason))!!

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.ext.dialPhone
 import app.ext.makeVisible
-import app.ext.parseDate
+import app.ext.formatTimestamp
 import app.ext.setTitleText
 import app.ext.setVisibleOrInvisible
 import app.ext.showAppToast
@@ -22,10 +22,14 @@ import app.util.ToastUtils
 import app.ext.setVisibleOrGone
 import app.ext.setSafeClickListener
 import app.labour.model.Tab
+import app.labour.state.BossEffect
+import app.labour.state.DetailState
+import app.ui2.readBoolean
+import app.ui2.readString
+import app.ui2.readStringOr
 
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.labour.R
-import cn.obbenix.labour.contract.OrderMangerContract
 import cn.obbenix.labour.databinding.ActivityOrderManagementBinding
 import cn.obbenix.labour.models.OrderManagerViewModel
 import cn.obbenix.labour.ui.fragment.WorkOrderFragment
@@ -66,11 +70,11 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
 
     private val viewModel by viewModels<OrderManagerViewModel>()
 
-    private val orderId by lazy { getStringOrDefault("id", "") }
+    private val orderId by lazy { readStringOr("id", "") }
 
-    private val isSassProject by lazy { hasExtra2("isSassProject") }
+    private val isSassProject by lazy { readBoolean("isSassProject") }
 
-    private val orderType by lazy { getStringValue("type") }
+    private val orderType by lazy { readString("type") }
 
     private var currentTabIndex: Int = 0
 
@@ -89,7 +93,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
         }
         setupViews()
 
-        LiveEventBus.get<Boolean>("jobAgreementConfirmSuccess").g(this) {
+        LiveEventBus.get<Boolean>("jobAgreementConfirmSuccess").observe(this) {
             // The loaded counts do not include the agreement just confirmed, so one is added to
             // the accepted count and taken off the remaining count. Example: accepted 2, left 1
             // gives a toast of 3 people and restCount 0.
@@ -110,7 +114,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
         binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
-    private fun render(state: OrderMangerContract.State) {
+    private fun render(state: DetailState) {
         state.data?.let { dataBean ->
             val unConfirmCount = dataBean.unconfirmList?.size // 待确认用工
             val enterpriseTobeCount = dataBean.entranceList?.size // 实际进场
@@ -121,14 +125,14 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
             // The tab list is rebuilt on every render. The pager adapter and the navigator both
             // read it live, so both are refreshed right after.
             tabItems.clear()
-            tabItems.add(Tab(title = "待确认用工", count = unConfirmCount))
-            tabItems.add(Tab(title = "已确认用工", count = confirmDoneCount))
+            tabItems.add(Tab(statusTabName = "待确认用工", count = unConfirmCount))
+            tabItems.add(Tab(statusTabName = "已确认用工", count = confirmDoneCount))
             if (dataBean.isSassProject) {
-                tabItems.add(Tab(title = "实际进场", count = enterpriseTobeCount))
+                tabItems.add(Tab(statusTabName = "实际进场", count = enterpriseTobeCount))
             }
-            tabItems.add(Tab(title = "待结单", count = settleTobeCount))
-            tabItems.add(Tab(title = "已结单", count = settleDoneCount))
-            tabItems.add(Tab(title = "已取消", count = cancelDoneCount))
+            tabItems.add(Tab(statusTabName = "待结单", count = settleTobeCount))
+            tabItems.add(Tab(statusTabName = "已结单", count = settleDoneCount))
+            tabItems.add(Tab(statusTabName = "已取消", count = cancelDoneCount))
             binding?.let {
                 it.viewPager.adapter?.notifyDataSetChanged()
                 it.magicIndicator.navigator?.notifyDataSetChanged()
@@ -139,29 +143,29 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
                 }
                 it.tvProjectName.text = "招工项目：${dataBean.projectName}"
                 // A null endDate still builds text here, but the line below hides the view.
-                it.tvEndTime.text = "招工截止时间：${dataBean.endDate?.parseDate("yyyy.MM.dd")}"
+                it.tvEndTime.text = "招工截止时间：${dataBean.endDate?.formatTimestamp("yyyy.MM.dd")}"
                 it.tvProjectName.setVisibleOrGone(!dataBean.projectName.isNullOrEmpty())
                 it.tvEndTime.setVisibleOrGone(dataBean.endDate != null)
                 it.tvRecruitInfo.text = "【${dataBean.professionName}】招${dataBean.recruitmentNumber}人"
-                it.priceView.setPrice("${state.data?.quotation}", "${state.data?.quotationUnit}")
+                it.priceView.setPriceAndUnit("${state.data?.quotation}", "${state.data?.quotationUnit}")
             }
             // Sent after every render that carries data.
-            LiveEventBus.get<String>("getOrderManagerListSuccess").d("")
+            LiveEventBus.get<String>("getOrderManagerListSuccess").post("")
         }
     }
 
-    private fun handlerEffect(effect: OrderMangerContract.Effect) {
+    private fun handlerEffect(effect: BossEffect) {
         when (effect) {
-            is OrderMangerContract.Effect.ShowLoadingObject -> showLoadSuccess()
-            is OrderMangerContract.Effect.HiddenLoadingObject -> hideLoading()
-            is OrderMangerContract.Effect.MakeCallEffect -> dialPhone(effect.phone)
-            is OrderMangerContract.Effect.ToastMessageEffect -> showAppToast(effect.message)
-            is OrderMangerContract.Effect.RefreshPageEffect -> {
+            is BossEffect.ShowLoadingObject -> showLoading()
+            is BossEffect.HiddenLoadingObject -> hideLoading()
+            is BossEffect.MakeCallEffect -> dialPhone(effect.phone)
+            is BossEffect.ToastMessageEffect -> showAppToast(effect.message)
+            is BossEffect.RefreshPageEffect -> {
                 binding?.refreshLayout?.autoRefresh()
-                LiveEventBus.get<Boolean>("RefreshMineLabourList").d(true)
+                LiveEventBus.get<Boolean>("RefreshMineLabourList").post(true)
             }
 
-            is OrderMangerContract.Effect.ShowPageEffect -> {
+            is BossEffect.ShowPageEffect -> {
                 // The page is revealed only once; later ShowPageEffects do nothing.
                 if (binding?.coordinatorLayout?.visibility == View.VISIBLE) {
                     return
@@ -189,7 +193,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
             // 初始化viewpager
             val adapter = object : FragmentStateAdapter(this) {
                 override fun createFragment(position: Int): Fragment {
-                    val type = tabItems[position].type
+                    val type = tabItems[position].statusTabName
                     // A tab with a null type is passed on as an empty string.
                     return WorkOrderFragment.newInstance(type.orEmpty())
                 }
@@ -224,7 +228,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
                     }
                     val titleView = view.findViewById<TextView>(R.id.tv_title)
                     val titleDividerView = view.findViewById<View>(R.id.titleDividerView)
-                    titleView.text = tabItems[index].title
+                    titleView.text = tabItems[index].statusTabName
                     view.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
                         override fun onEnter(
                             index: Int,
@@ -264,11 +268,11 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
             }
             binding.magicIndicator.navigator = commonNavigator
             // The navigator adapter is notified only after it is attached to the indicator.
-            commonNavigator.adapter?.e()
+            commonNavigator.adapter?.notifyDataSetChanged()
             binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
             binding.tvState.setSafeClickListener {
                 RouteNavigator.getInstance().navigate("/labour/LabourDetailActivity", this) {
-                    it.A("id", orderId)
+                    it.withString("id", orderId)
                 }
             }
         }

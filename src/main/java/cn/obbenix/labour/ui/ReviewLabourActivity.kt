@@ -3,7 +3,7 @@ package cn.obbenix.labour.ui
 import android.os.Bundle
 import app.ext.getColorFromRes
 import app.ext.setThrottledClickListener
-import app.ui.util2.textSpan
+import app.ui.util2.buildText
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ActivityReviewLabourBinding
@@ -27,9 +27,9 @@ class ReviewLabourActivity : BaseDbActivity<ActivityReviewLabourBinding>() {
         RouteNavigator.getInstance().getService(PayService::class.java)
     }
 
-    override fun initPage(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding?.run {
-            labourListTv?.setThrottledClickListener {
+            lookMineOrderTv.setThrottledClickListener {
                 // Finishing after navigating keeps this screen off the back stack.
                 RouteNavigator.getInstance().navigate("/labour/LabourListActivity", getContext())
                 finish()
@@ -37,7 +37,7 @@ class ReviewLabourActivity : BaseDbActivity<ActivityReviewLabourBinding>() {
         }
 
         binding?.run {
-            bottomTipsTv.textSpan {
+            bottomTipsTv.buildText {
                 append("如有任何疑问请联系示例平台交付人员，示例平台客服热线\n")
                 appendColor("400-555-0100", getColorFromRes(cn.obbenix.resources.R.color.text_08a86d))
             }

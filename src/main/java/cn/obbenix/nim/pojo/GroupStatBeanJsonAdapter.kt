@@ -105,8 +105,7 @@ import java.lang.reflect.Constructor
           @Suppress("UNCHECKED_CAST")
           val localConstructor: Constructor<GroupStatBean> =
               this.constructorRef ?: GroupStatBean::class.java.getDeclaredConstructor(
-              Long::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              {
+              Long::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                   this.constructorRef = it
               }
           // The synthetic constructor takes the six fields, then mask0 and a marker. Set bits make

@@ -59,8 +59,7 @@ import java.lang.reflect.Constructor
           val localConstructor: Constructor<GroupStatList> =
               this.constructorRef ?: GroupStatList::class.java.getDeclaredConstructor(List::class.java,
               Int::class.javaPrimitiveType,
-              Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                   this.constructorRef = it
               }
           // The mask tells the synthetic constructor to apply the default for stats, and the

@@ -23,7 +23,7 @@ public class PayActivityPayResultBindingImpl extends PayActivityPayResultBinding
         // Maps the title bar's view id to slot 1 of the bindings array. Slot 0 is reserved for the
         // root layout.
         sViewsWithIds = new SparseIntArray();
-        int titleBarId = R.IdResources.titleBar;
+        int titleBarId = R.id.titleBar;
 
         sViewsWithIds.put(titleBarId, 1);
     }

@@ -24,16 +24,16 @@ public class ActivityPiechartBindingImpl extends ActivityPiechartBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        int chartId = R.IdResources.chart;
+        int chartId = R.id.chart;
         sViewsWithIds.put(chartId, 1);
-        int seekBarYId = R.IdResources.seekBarY;
+        int seekBarYId = R.id.seekBarY;
         // Slots follow this table, not field order: seekBarY is slot 2 and seekBarX is slot 3.
         sViewsWithIds.put(seekBarYId, 2);
-        int seekBarXId = R.IdResources.seekBarX;
+        int seekBarXId = R.id.seekBarX;
         sViewsWithIds.put(seekBarXId, 3);
-        int tvXMaxId = R.IdResources.tvXMax;
+        int tvXMaxId = R.id.tvXMax;
         sViewsWithIds.put(tvXMaxId, 4);
-        int tvYMaxId = R.IdResources.tvYMax;
+        int tvYMaxId = R.id.tvYMax;
         sViewsWithIds.put(tvYMaxId, 5);
     }
 

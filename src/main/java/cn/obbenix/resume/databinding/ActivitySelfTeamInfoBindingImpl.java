@@ -21,7 +21,7 @@ public class ActivitySelfTeamInfoBindingImpl extends ActivitySelfTeamInfoBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        int fragmentContainerId = R.IdResources.fragment_container;
+        int fragmentContainerId = R.id.fragment_container;
         // fragment_container goes to slot 1; slot 0 is the root layout.
         sViewsWithIds.put(fragmentContainerId, 1);
     }

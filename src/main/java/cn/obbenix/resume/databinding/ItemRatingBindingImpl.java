@@ -25,7 +25,7 @@ public class ItemRatingBindingImpl extends ItemRatingBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        int starLayoutId = R.IdResources.starLayout;
+        int starLayoutId = R.id.starLayout;
         // Only the star layout is id-mapped, at slot 4. Slots 1 to 3 hold the text views, which
         // are not in this table.
         sViewsWithIds.put(starLayoutId, 4);

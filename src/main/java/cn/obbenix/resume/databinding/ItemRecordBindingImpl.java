@@ -31,7 +31,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        int lineBottomId = R.IdResources.lineBottom;
+        int lineBottomId = R.id.lineBottom;
         // Only lineBottom is id-mapped, at slot 10. Slots 1 to 9 are views outside this table.
         sViewsWithIds.put(lineBottomId, 10);
     }

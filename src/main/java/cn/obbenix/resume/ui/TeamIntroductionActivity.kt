@@ -14,6 +14,8 @@ import app.ext.setTitleText
 import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
+import app.ui2.readLong
+import app.ui2.readString
 
 /**
  * 班组简介编辑页面
@@ -21,11 +23,11 @@ import app.util.ToastUtils
 class TeamIntroductionActivity :BaseDbActivity<EditIntroductionLayoutBinding>() {
 
     private val teamId by lazy {
-        getLongValue("teamId")
+        readLong("teamId")
     }
 
     val introductionData by lazy {
-        getStringValue("introductionData")
+        readString("introductionData")
     }
 
     private val mViewModel by viewModels<MyResumeViewModel>()

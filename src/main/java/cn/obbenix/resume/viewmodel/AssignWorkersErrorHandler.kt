@@ -13,7 +13,7 @@ class AssignWorkersErrorHandler(
         // HiddenLoading is sent for every failure type; only ErrorResponse also produces a toast.
         intent.postSideEffect(WorkEvent.HiddenLoading())
         if (e is ErrorResponse) {
-            intent.postSideEffect(WorkEvent.Toast2(e.message ?: ""))
+            intent.postSideEffect(WorkEvent.Toast(e.message ?: ""))
         }
     }
 }

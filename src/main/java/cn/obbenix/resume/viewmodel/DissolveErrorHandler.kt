@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.DissolveState
 import app.resume.state.DissolveState.HiddenLoading
-import app.resume.state.DissolveState.Toast2
+import app.resume.state.DissolveState.Toast
 import app.resume.state.TeamResumeState
 
 /**
@@ -18,7 +18,7 @@ class DissolveErrorHandler(private val context: Syntax<TeamResumeState, Dissolve
         // also toasts, and nothing is emitted or rethrown.
         context.postSideEffect(HiddenLoading())
         if (error is ErrorResponse) {
-            context.postSideEffect(Toast2(error.message.orEmpty(), 0))
+            context.postSideEffect(Toast(error.message.orEmpty(), 0))
         }
     }
 }

@@ -15,7 +15,7 @@ internal class InviteLoadErrorHandler(
         // exceptions end without a message.
         intent.postSideEffect(ResumeEvent.HiddenLoading(2))
         if (error is ErrorResponse) {
-            intent.postSideEffect(ResumeEvent.Toast2(error.message.orEmpty()))
+            intent.postSideEffect(ResumeEvent.Toast(error.message.orEmpty()))
         }
     }
 }

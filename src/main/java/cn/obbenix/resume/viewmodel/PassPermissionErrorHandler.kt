@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.WorkDetailState
 import app.resume.state.WorkEvent
 import app.resume.state.WorkEvent.HiddenLoading
-import app.resume.state.WorkEvent.Toast2
+import app.resume.state.WorkEvent.Toast
 
 class PassPermissionErrorHandler(
     private val intent: Syntax<WorkDetailState, WorkEvent>
@@ -14,7 +14,7 @@ class PassPermissionErrorHandler(
     suspend fun handle(throwable: Throwable) {
         // Only ErrorResponse shows a toast, with empty text when its message is null.
         when (throwable) {
-            is ErrorResponse -> intent.postSideEffect(Toast2(throwable.message ?: ""))
+            is ErrorResponse -> intent.postSideEffect(Toast(throwable.message ?: ""))
             else -> {
                 // do nothing
             }

@@ -15,7 +15,7 @@ internal class QuitErrorHandler(
       // throwables stay silent.
       intent.postSideEffect(DissolveState.HiddenLoading(2))
       if (e is ErrorResponse){
-          intent.postSideEffect(DissolveState.Toast2(e.message?:"", 0))
+          intent.postSideEffect(DissolveState.Toast(e.message?:"", 0))
       }
     }
 }

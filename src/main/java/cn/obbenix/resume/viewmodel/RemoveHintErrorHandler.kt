@@ -14,7 +14,7 @@ class RemoveHintErrorHandler(
         // Only ErrorResponse failures send the toast and HiddenLoading(2); other throwables end
         // with no event.
         if (e is ErrorResponse) {
-            intent.postSideEffect(WorkEvent.Toast2(e.message ?: ""))
+            intent.postSideEffect(WorkEvent.Toast(e.message ?: ""))
             intent.postSideEffect(WorkEvent.HiddenLoading(2))
         }
     }

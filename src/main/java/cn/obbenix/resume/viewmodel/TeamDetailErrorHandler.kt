@@ -16,7 +16,7 @@ class TeamDetailErrorHandler(
      */
     suspend operator fun invoke(flow: FlowCollector<TeamDetailBean?>, e: Throwable) {
         if (e is ErrorResponse) {
-            intent.postSideEffect(WorkEvent.Toast2(e.message ?: ""))
+            intent.postSideEffect(WorkEvent.Toast(e.message ?: ""))
             intent.postSideEffect(WorkEvent.HiddenLoading(2))
         }
     }

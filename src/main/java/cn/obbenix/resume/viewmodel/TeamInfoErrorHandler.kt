@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.DissolveState
 import app.resume.state.DissolveState.HiddenLoading
-import app.resume.state.DissolveState.Toast2
+import app.resume.state.DissolveState.Toast
 import app.resume.state.TeamResumeState
 
 /**
@@ -18,7 +18,7 @@ class TeamInfoErrorHandler(private val context: Syntax<TeamResumeState, Dissolve
         // Posted for any failure, before the type check.
         context.postSideEffect(HiddenLoading(2))
         if (error is ErrorResponse) {
-            context.postSideEffect(Toast2(error.message.orEmpty(), 0))
+            context.postSideEffect(Toast(error.message.orEmpty(), 0))
             // Only ErrorResponse is toasted and traced; other throwables are dropped silently and
             // nothing is emitted.
             error.printStackTrace()

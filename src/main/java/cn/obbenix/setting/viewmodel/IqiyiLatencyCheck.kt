@@ -1,6 +1,6 @@
 package cn.obbenix.setting.viewmodel
 
-import network.BindingVariables
+import latency.LatencyMeter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.syntax.Syntax
@@ -11,10 +11,10 @@ class IqiyiLatencyCheck(
 ) {
     fun run(): Flow<Boolean> = flow {
         // a() returns the current state
-        val item = context.state.checkItems.firstOrNull { it.name == "爱奇艺：" }
+        val item = context.state.items.firstOrNull { it.title == "爱奇艺：" }
         // A thrown measurement becomes null and shows as a connection failure.
         val latency = try {
-            BindingVariables.measureLatency("https://www.iqiyi.com")
+            LatencyMeter.atomicLatencyEval("https://www.iqiyi.com")
         } catch (e: Exception) {
             null
         }
@@ -23,11 +23,11 @@ class IqiyiLatencyCheck(
             emit(false)
         } else {
             if (latency == null) {
-                item.updateMessage("连接失败")
-                item.updateSuccess(false)
+                item.detail = "连接失败"
+                item.loading = false
             } else {
-                item.updateMessage("网络正常，延时${latency}ms")
-                item.updateSuccess(true)
+                item.detail = "网络正常，延时${latency}ms"
+                item.loading = true
             }
             emit(true)
         }

@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 class NetTestDownloadSpeedFlow(private val intent: Syntax<NetTestState, NetTestEvent>) {
     operator fun invoke(): Flow<Boolean> = flow {
-        val result = SpeedTester.instance.measureDownloadSpeed(
+        val result = SpeedTester.measureDownloadSpeed(
             BaseApp.getInstance().filesDir.toString() + "/net",
             "https://oss.example/android-app-mapping/manager1.6.0_beta_20201229.tar.gz"
         )

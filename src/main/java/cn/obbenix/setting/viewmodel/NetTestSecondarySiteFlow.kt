@@ -1,6 +1,6 @@
 package cn.obbenix.setting.viewmodel
 
-import network.BindingVariables
+import latency.LatencyMeter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.syntax.Syntax
@@ -10,7 +10,7 @@ class NetTestSecondarySiteFlow(private val intent: Syntax<NetTestState, NetTestE
         // Any exception from ping becomes null, so it shows as a failure instead of reaching
         // catch.
         val ping: Long? = try {
-            BindingVariables.ping("https://api.example")
+            LatencyMeter.atomicLatencyEval("https://api.example")
         } catch (e: Exception) {
             null
         }

@@ -1,6 +1,6 @@
 package cn.obbenix.setting.viewmodel
 
-import network.BindingVariables
+import latency.LatencyMeter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.syntax.Syntax
@@ -8,12 +8,12 @@ import org.orbitmvi.orbit.syntax.Syntax
 // 百度测试Flow类
 internal class PingBaidu(private val syntax: Syntax<NetTestState, NetTestEvent>) {
     fun check(): Flow<Boolean> = flow {
-        val baiduTest = syntax.state.checks.find { it.title == "百度：" }
+        val baiduTest = syntax.state.items.find { it.title == "百度：" }
         
         // Any exception from measuring becomes null and is reported as a connection failure
         // instead of ending the flow.
         val latency = try {
-            BindingVariables.measure("https://www.baidu.com")
+            LatencyMeter.atomicLatencyEval("https://www.baidu.com")
         } catch (e: Exception) {
             null
         }
@@ -26,11 +26,11 @@ internal class PingBaidu(private val syntax: Syntax<NetTestState, NetTestEvent>)
 
         // 直接在原始测试项上修改message和status属性
         if (latency == null) {
-            baiduTest.message = "连接失败"
-            baiduTest.status = false
+            baiduTest.detail = "连接失败"
+            baiduTest.loading = false
         } else {
-            baiduTest.message = "网络正常，延时${latency}ms"
-            baiduTest.status = true
+            baiduTest.detail = "网络正常，延时${latency}ms"
+            baiduTest.loading = true
         }
 
         emit(true) // 标记检测成功（即使逻辑失败也算完成），最后由collector统一更新状态

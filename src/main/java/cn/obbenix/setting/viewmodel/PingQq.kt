@@ -1,6 +1,6 @@
 package cn.obbenix.setting.viewmodel
 
-import network.BindingVariables
+import latency.LatencyMeter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.syntax.Syntax
@@ -8,12 +8,12 @@ import org.orbitmvi.orbit.syntax.Syntax
 // QQ测试Flow类
 internal class PingQq(private val syntax: Syntax<NetTestState, NetTestEvent>) {
     fun check(): Flow<Boolean> = flow {
-        val qqTest = syntax.state.checks.find { it.title == "QQ：" }
+        val qqTest = syntax.state.items.find { it.title == "QQ：" }
         
         // Any exception from measuring becomes null and is reported as a connection failure
         // instead of ending the flow.
         val latency = try {
-            BindingVariables.measure("https://www.qq.com")
+            LatencyMeter.atomicLatencyEval("https://www.qq.com")
         } catch (e: Exception) {
             null
         }
@@ -26,11 +26,11 @@ internal class PingQq(private val syntax: Syntax<NetTestState, NetTestEvent>) {
 
         // 直接在原始测试项上修改message和status属性
         if (latency == null) {
-            qqTest.message = "连接失败"
-            qqTest.status = false
+            qqTest.detail = "连接失败"
+            qqTest.loading = false
         } else {
-            qqTest.message = "网络正常，延时${latency}ms"
-            qqTest.status = true
+            qqTest.detail = "网络正常，延时${latency}ms"
+            qqTest.loading = true
         }
 
         emit(true) // 标记检测成功（即使逻辑失败也算完成），最后由collector统一更新状态

@@ -14,9 +14,9 @@ internal class RunTests(private val syntax: Syntax<NetTestState, NetTestEvent>) 
      * collector.
      */
     suspend fun run() {
-        NetTestMainSiteFlow(syntax)
+        NetTestMainSiteFlow(syntax)()
             .flowOn(Dispatchers.IO)
-            .catch { NetTestMainSiteErrorHandler().handle(this, it) }
+            .catch { NetTestMainSiteErrorHandler()(this, it) }
             .collect(NetTestMainSiteCollector(syntax))
     }
 }

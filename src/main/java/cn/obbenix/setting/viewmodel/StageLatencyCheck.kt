@@ -1,6 +1,6 @@
 package cn.obbenix.setting.viewmodel
 
-import network.BindingVariables
+import latency.LatencyMeter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.syntax.Syntax
@@ -21,24 +21,24 @@ class StageLatencyCheck(
         // A thrown measurement becomes null and is shown as a connection failure instead of
         // propagating.
         val latency = try {
-            BindingVariables.measureLatency(url)
+            LatencyMeter.atomicLatencyEval(url)
         } catch (e: Exception) {
             null
         }
         // Must match the item name exactly. For example, stage 2 gives "CDN2状态：".
         val title = "CDN" + stage + "状态："
         // a() returns the current state
-        val item = context.state.checkItems.firstOrNull { it.name == title }
+        val item = context.state.items.firstOrNull { it.title == title }
         // Emits false when no item matches, so no event is posted.
         if (item == null) {
             emit(false)
         } else {
             if (latency == null) {
-                item.updateMessage("连接失败")
-                item.updateSuccess(false)
+                item.detail = "连接失败"
+                item.loading = false
             } else {
-                item.updateMessage("网络正常，延时${latency}ms")
-                item.updateSuccess(true)
+                item.detail = "网络正常，延时${latency}ms"
+                item.loading = true
             }
             emit(true)
         }

@@ -2,7 +2,7 @@ package cn.obbenix.user.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import binding.ViewModelBinder
+import binder.ViewModelBinder
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.facelib_services.FaceCollectCallback
 import cn.obbenix.facelib_services.FaceCollectResult
@@ -21,6 +21,7 @@ import app.ext.showToastMessage
 import app.ext.setVisibleOrGone
 import app.util.NetworkMonitor
 import app.util3.PermissionHelper
+import app.ui2.readString
 
 class BigPictureActivity : BaseDbActivity<ActivityBigPictureBinding>() {
 
@@ -40,14 +41,14 @@ class BigPictureActivity : BaseDbActivity<ActivityBigPictureBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ViewModelBinder.bind(viewModel, this)
-        mBinding?.apply {
+        binding?.apply {
             setViewModel(viewModel)
 
             // The change-face button stays gone unless the caller passes isChangeBtn = true.
             changeFace.setVisibleOrGone(getBoolean("isChangeBtn",false))
 
             // A null faceUrl is stored as an empty string, so bound views never see null.
-            viewModel.faceUrl.value = getStringValue("faceUrl") ?: ""
+            viewModel.faceUrl.value = readString("faceUrl") ?: ""
             viewModel.closePage.observe(this@BigPictureActivity) {
                 if(it){
                     finish()
@@ -72,11 +73,11 @@ class BigPictureActivity : BaseDbActivity<ActivityBigPictureBinding>() {
                 viewModel.checkChangeFaceStatus()
                     .observe(this@BigPictureActivity) {
                         if (it) {
-                            checkAndShowFaceDialog(supportFragmentManager, {
-                                PermissionHelper.requestPermissions(this@BigPictureActivity) {
+                            supportFragmentManager.checkAndShowFaceDialog({
+                                PermissionHelper.requestCamera(this@BigPictureActivity) {
                                     faceExpHelper?.startCollect(
-                                        context,
-                                        collectCallback = object : FaceCollectCallback {
+                                        getContext(),
+                                        callback = object : FaceCollectCallback {
                                             override fun onSuccess(result: FaceCollectResult) {
                                                 this@BigPictureActivity.onFaceCollected(result)
                                             }
@@ -115,7 +116,7 @@ class BigPictureActivity : BaseDbActivity<ActivityBigPictureBinding>() {
             .statusBarColor(cn.obbenix.resources.R.color.text_363636)
             .autoDarkModeEnable(true, 0.2f)
             .autoNavigationBarDarkModeEnable(true, 0.2f)
-            .keyboardEnable(isFitsSystem)
+            .keyboardEnable(isFitsSystem())
             .init()
     }
 

@@ -6,6 +6,7 @@ import app.ext.dpToPx
 import app.ext.getColorFromRes
 import app.ext.setTitleText
 import app.ext.setupRecyclerView
+import app.ui2.readSerializable
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.ui.weights.SimpleDividerDecoration
@@ -20,7 +21,7 @@ class InvitationTypeActivity : BaseDbActivity<UserInvitationTypeActivityBinding>
      * ClassCastException.
      */
     private val infoLazy = lazy {
-        this.getSerializable("data") as QRInfo?
+        readSerializable<QRInfo>("data")
     }
 
     private val qrInfo: QRInfo?
@@ -37,7 +38,7 @@ class InvitationTypeActivity : BaseDbActivity<UserInvitationTypeActivityBinding>
             // row too.
             recyclerView.setupRecyclerView(
                 adapter, LinearLayoutManager(getContext()),
-                decoration = SimpleDividerDecoration(
+                itemDecoration = SimpleDividerDecoration(
                     this@InvitationTypeActivity.getColorFromRes(android.R.color.transparent),
                     12.dpToPx(BaseApp.context).toInt(),
                     showLastDivider = true

@@ -8,12 +8,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** The upgrade download is reused only when it is the same version and the file is whole (ApkDownloader skips the download then). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class AppUpdateCacheTest {
 
     private val cache = AppUpdateCache.getInstance().apply { initPaths(RuntimeEnvironment.getApplication()) }

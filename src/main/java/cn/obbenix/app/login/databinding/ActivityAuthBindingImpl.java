@@ -199,7 +199,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindings2.bindClick(this.netButton, ActivityCommandActivity);
+            ViewBindings2.bindThrottleClicks(this.netButton, ActivityCommandActivity);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -165,7 +165,7 @@ public class FragmentAuthByIdCardBindingImpl extends FragmentAuthByIdCardBinding
             setViewModel((cn.obbenix.app.login.models.AuthViewModel) variable);
         }
         else if (BR.lifecycleOwner == variableId) {
-            setLifecycleOwner((R) variable);
+            setLifecycleOwner((androidx.lifecycle.LifecycleOwner) variable);
         }
         else if (BR.activity == variableId) {
             setActivity((cn.obbenix.app.login.ui.AuthActivity) variable);
@@ -202,8 +202,8 @@ public class FragmentAuthByIdCardBindingImpl extends FragmentAuthByIdCardBinding
     /**
      * Stores the owner only; it sets no dirty flag and requests no rebind.
      */
-    public void setLifecycleOwner(@Nullable R lifecycleOwner) {
-        this.mLifecycleOwner = lifecycleOwner;
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -390,10 +390,10 @@ public class FragmentAuthByIdCardBindingImpl extends FragmentAuthByIdCardBinding
 
             // The face image submits without a face, the refresh icon reloads data, and the two
             // card images pick the front and back photos.
-            ViewBindings2.bindClick(this.mboundView1, activitySubmitWithoutFaceTask);
-            ViewBindings2.bindClick(this.mboundView2, activityRefreshAuthDataTask);
-            ViewBindings2.bindClick(this.mboundView3, activityPickIdCardFrontTask);
-            ViewBindings2.bindClick(this.mboundView4, activityPickIdCardBackTask);
+            ViewBindings2.bindThrottleClicks(this.mboundView1, activitySubmitWithoutFaceTask);
+            ViewBindings2.bindThrottleClicks(this.mboundView2, activityRefreshAuthDataTask);
+            ViewBindings2.bindThrottleClicks(this.mboundView3, activityPickIdCardFrontTask);
+            ViewBindings2.bindThrottleClicks(this.mboundView4, activityPickIdCardBackTask);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 

@@ -377,8 +377,8 @@ public class FragmentAuthNoIdCardBindingImpl extends FragmentAuthNoIdCardBinding
 
             // Only two click targets here: the face image submits without a face, and the refresh
             // icon reloads data.
-            ViewBindings2.bindClick(this.mboundView1, activitySubmitWithoutFaceTask);
-            ViewBindings2.bindClick(this.mboundView2, activityRefreshAuthDataTask);
+            ViewBindings2.bindThrottleClicks(this.mboundView1, activitySubmitWithoutFaceTask);
+            ViewBindings2.bindThrottleClicks(this.mboundView2, activityRefreshAuthDataTask);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 

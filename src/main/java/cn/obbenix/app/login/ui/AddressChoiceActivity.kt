@@ -14,6 +14,7 @@ import app.ext.showToastMessage
 import app.util.ToastUtils
 import app.ext.appendColoredText
 import app.ext.setTitleText
+import app.ui2.readStringOr
 import contract.AddressChoiceEffect
 import contract.AddressChoiceState
 import ui.loading.showLoading
@@ -43,7 +44,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
 
     private val provinces = mutableListOf<Province>()
 
-    private val from by lazy { getStringOrDefault("from", "") }
+    private val from by lazy { readStringOr("from", "") }
 
     /**
      * Insertion order is kept, so the posted JSON lists keys in the order they are put.
@@ -257,7 +258,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
         // effects handled here.
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
 
-        val title = getStringOrDefault("title", "选择城市") ?: "选择城市"
+        val title = readStringOr("title", "选择城市") ?: "选择城市"
         val isSingleChoice = getBoolean("singleChoice", false)
         val needLocation = getBoolean("needLocation", false)
         needChoiceArea = getBoolean("needChoiceArea", false)

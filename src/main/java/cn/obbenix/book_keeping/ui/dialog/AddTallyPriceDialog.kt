@@ -1,5 +1,6 @@
 package cn.obbenix.book_keeping.ui.dialog
 
+import app.ui2.readString
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -78,18 +79,18 @@ class AddTallyPriceDialog : BaseBottomSheetDialogFragment<DialogTallyAddPriceBin
     }
 
     private val title by lazy {
-        getStringArgument("title")
+        readString("title")
     }
 
     val price by lazy {
-        getStringArgument("price")
+        readString("price")
     }
 
     /**
      * 工时/工量，与单价相乘校验工钱金额
      */
     val workNum by lazy {
-        getStringArgument("workNum")
+        readString("workNum")
     }
 
     override fun onViewCreated3(view: View?, savedInstanceState: Bundle?) {

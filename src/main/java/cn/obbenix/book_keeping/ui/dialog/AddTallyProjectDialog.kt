@@ -1,5 +1,7 @@
 package cn.obbenix.book_keeping.ui.dialog
 
+import app.ui2.readString
+import app.ui2.readStringList
 import json.JsonHolder
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -40,8 +42,8 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
     private val viewModel: TaskViewModel by viewModels<TaskViewModel>()
 
 
-    private fun readContentArg(): String? = getStringArgument("content")
-    private fun readDataArg(): List<String>? = getStringArgument("data")
+    private fun readContentArg(): String? = readString("content")
+    private fun readDataArg(): List<String>? = readStringList("data")
         ?.let { json ->
             val listType = Types.newParameterizedType(List::class.java, String::class.java)
             JsonHolder.moshi.adapter<List<String>>(listType).lenient().fromJson(json)

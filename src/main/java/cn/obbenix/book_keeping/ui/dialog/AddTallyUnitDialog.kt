@@ -1,5 +1,6 @@
 package cn.obbenix.book_keeping.ui.dialog
 
+import app.ui2.readString
 import json.JsonHolder
 import android.content.Context
 import android.content.DialogInterface
@@ -60,7 +61,7 @@ class AddTallyUnitDialog : BaseBottomSheetDialogFragment<DialogTallyAddUnitBindi
 
     private val layoutRes = R.layout.dialog_tally_add_unit
 
-    private val unitLazy = lazy { getStringArgument(ARG_UNIT) }
+    private val unitLazy = lazy { readString(ARG_UNIT) }
 
     val unit by unitLazy
 
@@ -68,7 +69,7 @@ class AddTallyUnitDialog : BaseBottomSheetDialogFragment<DialogTallyAddUnitBindi
      * Stays null when no list was passed, and the recommend list is then left unset.
      */
     private val unitListLazy = lazy {
-        getStringArgument(ARG_UNIT_LIST)?.let { json ->
+        readString(ARG_UNIT_LIST)?.let { json ->
             val type = Types.newParameterizedType(List::class.java, RecommendUnit::class.java)
             val adapter = JsonHolder.moshi.adapter<List<RecommendUnit>>(type).lenient()
             adapter.fromJson(json)

@@ -1,5 +1,6 @@
 package cn.obbenix.book_keeping.ui.dialog
 
+import app.ui2.readString
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -42,7 +43,7 @@ class ProjectSelectDialog: BaseBottomSheetDialogFragment<DialogTallySelectBindin
     val beginDate by lazy { getLongArgument("begin_date") }
     val endDate by lazy { getLongArgument("end_date") }
     val selectedIds: List<Long>? by lazy {
-        getStringArgument("selected_id")?.let { json ->
+        readString("selected_id")?.let { json ->
             val adapter: JsonAdapter<List<Long>> = JsonHolder.moshi.adapter(
                 Types.newParameterizedType(List::class.java, Long::class.javaObjectType))
             adapter.lenient().fromJson(json)

@@ -1,5 +1,6 @@
 package cn.obbenix.book_keeping.ui.dialog
 
+import app.ui2.readString
 import json.JsonHolder
 import android.graphics.Color
 import android.os.Bundle
@@ -48,7 +49,7 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
      * list, and then no row starts selected.
      */
     private val selectedIds: List<Long>? by lazy {
-        getStringArgument("selected_id")?.let {
+        readString("selected_id")?.let {
             JsonHolder.moshi.adapter(List::class.java).lenient().fromJson(it) as List<Long>?
         }
     }

@@ -20,7 +20,7 @@ import cn.obbenix.book_keeping.pojo.WorkSumData
 import cn.obbenix.book_keeping.viewmodel.BookkeepingViewModel
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.DateDialog
-import cn.obbenix.ui.weights.CustomPopWindow
+import cn.obbenix.home.ui.widget.CustomPopWindow
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
@@ -82,14 +82,13 @@ class BookKeepingFragment :
                 viewModel.loadWorkPage(false)
             }
 
-            sectionAdapter.d0(TallyEmptyItem())
-            sectionAdapter.c0(true)
-            adapter.f(sectionAdapter)
+            sectionAdapter.setPlaceholder(TallyEmptyItem())
+            sectionAdapter.setHideWhenEmpty(true)
+            adapter.add(sectionAdapter)
             binding.recyclerView.setupRecyclerView(
                 adapter = adapter,
                 itemDecoration = SpaceItemDecoration(
-                    leftSpace = 12.dpToPx(BaseApp.instance).toInt(),
-                    rightSpace = 12.dpToPx(BaseApp.instance).toInt(),
+                    space = 12.dpToPx(BaseApp.instance).toInt(),
                     topSpace = 12.dpToPx(BaseApp.instance).toInt(),
                     bottomSpace = 12.dpToPx(BaseApp.instance).toInt())
             )
@@ -114,7 +113,7 @@ class BookKeepingFragment :
 
                     val workDayItem = item as? WorkDayItem
                     // When the first visible row is not a WorkDayItem, null is passed.
-                    viewModel.onDateSelected(workDayItem?.data?.dateTime)
+                    viewModel.onDateSelected(workDayItem?.getDayInfoWrap()?.dateTime)
                     Log.e("TAG", "onScrolled: ")
                 }
             })
@@ -151,7 +150,7 @@ class BookKeepingFragment :
                     selectedDateMillis = dateTime
                     binding.personLedgerCardView.setLedgerDateTime(dateTime)
                     binding.personLedgerTipLayout.setTipDateTime(dateTime)
-                    viewModel.changeDate(dateTime)
+                    viewModel.loadSingleMonth(dateTime)
                 }
 
                 dateDialog.arguments = bundleOf(
@@ -188,7 +187,7 @@ class BookKeepingFragment :
             viewModel.loadWorkPage(true)
             viewModel.loadWorkSum(it)
         }
-        viewModel.loadInitialData()
+        viewModel.refresh()
     }
 
     override fun onPause() {
@@ -214,7 +213,7 @@ class BookKeepingFragment :
         ImmersionBar.with(requireActivity())
             .reset()
             .fitsSystemWindows(true)
-            .statusBarColorInt(color)
+            .statusBarColor(color)
             .autoDarkModeEnable(true, 0.2F)
             .autoNavigationBarDarkModeEnable(true, 0.2F)
             .init()
@@ -248,8 +247,8 @@ class BookKeepingFragment :
 
     private fun render(state: WorkListState) {
         binding?.smartRefreshLayout?.setEnableLoadMore(state.isLoadData)
-        sectionAdapter.X()
-        sectionAdapter.E()
+        sectionAdapter.removeFooter()
+        sectionAdapter.clear()
 
         // With no header data this falls back to now, so the next date dialog opens on the current
         // time.
@@ -262,10 +261,10 @@ class BookKeepingFragment :
 
         // The "no more" footer is added only when there are rows and isLoadData is false.
         if (!workDays.isNullOrEmpty() && !state.isLoadData) {
-            sectionAdapter.a0(NoDataItem("没有更多了"))
+            sectionAdapter.setFooter(NoDataItem("没有更多了"))
         }
-        workDays?.let { sectionAdapter.C(it) }
-        sectionAdapter.c0(if (state.workListData.isNullOrEmpty()) false else true)
+        workDays?.let { sectionAdapter.addAll(it) }
+        sectionAdapter.setHideWhenEmpty(if (state.workListData.isNullOrEmpty()) false else true)
     }
 
     fun setHeaderData(headerData: WorkSumData?) {
@@ -286,13 +285,14 @@ class BookKeepingFragment :
             is ListUiEvent.FinishLoadMore -> {
                 refreshLayout?.finishLoadMore()
             }
+            else -> {}
         }
     }
 
     fun showPrivacyPopup() {
         // The reference is cleared first, so the null check below always passes and every call
         // builds a new window.
-        customPopWindow?.o()
+        customPopWindow?.dismiss()
         customPopWindow = null
 
         val contentView = LayoutInflater.from(activity)
@@ -300,27 +300,27 @@ class BookKeepingFragment :
 
         if (customPopWindow == null) {
             customPopWindow = CustomPopWindow.PopupWindowBuilder(activity)
-                .h(contentView)
-                .b(true)
-                .d(0.5f)
-                .e(true)
-                .g(false)
-                .c(false)
-                .f {
+                .setView(contentView)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.5f)
+                .setFocusable(true)
+                .setOutsideTouchable(false)
+                .enableOutsideTouchableDissmiss(false)
+                .setOnDissmissListener {
                 }
-                .a()
+                .create()
 
         }
 
         // 设置弹窗宽度为全屏
         val widthPixels = resources.displayMetrics.widthPixels
-        customPopWindow?.p()?.width = widthPixels
+        customPopWindow?.popupWindow?.width = widthPixels
 
         contentView.findViewById<View>(R.id.viewGotIt).setSafeClickListener {
-            customPopWindow?.o()
+            customPopWindow?.dismiss()
         }
 
-        customPopWindow?.q(binding?.personLedgerCardView?.tvPrivacy)
+        customPopWindow?.showAsDropDown(binding?.personLedgerCardView?.tvPrivacy)
 
     }
 

@@ -11,7 +11,8 @@ import android.widget.PopupWindow
  * A PopupWindow over a given view, made by PopupWindowBuilder. With the background dark, the
  * activity's window dims while the popup shows.
  */
-class CustomPopWindow private constructor(private val activity: Activity?, val popupWindow: PopupWindow, private val backgroundDark: Boolean) {
+class CustomPopWindow private constructor(private val activity: Activity?, val popupWindow: PopupWindow, private val backgroundDark: Boolean,
+    private val darkAlpha: Float = 0.7f) {
 
     fun showAsDropDown(anchor: View?) {
         if (anchor == null) return
@@ -26,7 +27,7 @@ class CustomPopWindow private constructor(private val activity: Activity?, val p
     private fun dim(on: Boolean) {
         if (!backgroundDark) return
         val window = activity?.window ?: return
-        window.attributes = window.attributes.apply { alpha = if (on) 0.7f else 1f }
+        window.attributes = window.attributes.apply { alpha = if (on) darkAlpha else 1f }
     }
 
     class PopupWindowBuilder(private val activity: Activity?) {
@@ -34,6 +35,9 @@ class CustomPopWindow private constructor(private val activity: Activity?, val p
         private var backgroundDark = false
         private var focusable = true
         private var outsideTouchable = true
+        private var darkAlpha = 0.7f
+        private var outsideDismiss = true
+        private var onDismiss: (() -> Unit)? = null
 
         fun setView(view: View) = apply { this.view = view }
 
@@ -43,14 +47,22 @@ class CustomPopWindow private constructor(private val activity: Activity?, val p
 
         fun setOutsideTouchable(touchable: Boolean) = apply { outsideTouchable = touchable }
 
+        fun setBgDarkAlpha(alpha: Float) = apply { darkAlpha = alpha }
+
+        /** false: a touch outside the popup doesn't dismiss it. */
+        fun enableOutsideTouchableDissmiss(dismiss: Boolean) = apply { outsideDismiss = dismiss }
+
+        fun setOnDissmissListener(listener: () -> Unit) = apply { onDismiss = listener }
+
         fun create(): CustomPopWindow {
             val content = requireNotNull(view) { "setView first" }
             val window = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, focusable)
-            window.isOutsideTouchable = outsideTouchable
+            window.isOutsideTouchable = outsideTouchable && outsideDismiss
+            if (!outsideDismiss) window.isFocusable = false
             // A background is needed for outside touches to dismiss the popup.
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            val popup = CustomPopWindow(activity, window, backgroundDark)
-            window.setOnDismissListener { popup.dim(false) }
+            val popup = CustomPopWindow(activity, window, backgroundDark, darkAlpha)
+            window.setOnDismissListener { popup.dim(false); onDismiss?.invoke() }
             return popup
         }
     }

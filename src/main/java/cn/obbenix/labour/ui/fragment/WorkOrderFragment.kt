@@ -63,18 +63,18 @@ class WorkOrderFragment : BaseDbFragment<FragmentWorkOrderBinding>() {
         adapter.add(stateAdapter)
         binding?.recyclerView?.setupRecyclerView(adapter,
             itemDecoration = SpaceItemDecoration(
-                spanSpace = 12.dpToPx(BaseApp.getContext()).toInt(),
-                horizontalSpace = 4.dpToPx(BaseApp.getContext()).toInt(),
+                verticalSpace = 12.dpToPx(BaseApp.getContext()).toInt(),
+                space = 4.dpToPx(BaseApp.getContext()).toInt(),
                 topSpace = 12.dpToPx(BaseApp.getContext()).toInt(),
                 bottomSpace = 12.dpToPx(BaseApp.getContext()).toInt()
     ))
 
-        viewModel.orderManagerList.observe(this) { renderList(it) }
+        viewModel.labourManagerData.observe(this) { renderList(it) }
         // Re-renders from the current LiveData value when this event fires, without waiting for
         // new data.
-        AppEventBus
+        LiveEventBus
             .get<String>("getOrderManagerListSuccess")
-            .observe(this) { renderList(viewModel.orderManagerList.value) }
+            .observe(this) { renderList(viewModel.labourManagerData.value) }
     }
 
     private fun renderList(it: LabourManagerBean?) {
@@ -103,14 +103,14 @@ class WorkOrderFragment : BaseDbFragment<FragmentWorkOrderBinding>() {
         // line.
         if (list.isNotEmpty() && type == "待确认用工") {
             // 待确认用工：在列表头部插入统计信息
-            stateAdapter.addHeaderItem(
+            stateAdapter.setHeader(
                 AcceptListHeaderItem(
                     "已确认用工${it?.acceptedCount}人，还剩${it?.leftCount}个名额待确认"
                 )
             )
         }
         // 向适配器提交最终列表
-        stateAdapter.setItems(list)
+        stateAdapter.update(list)
         // 空态提示：根据当前 tab 类型展示不同样式与文案
         val emptyIcon = when (type) {
             // 待确认用工：根据人数是否招满切换空态图片
@@ -141,9 +141,9 @@ class WorkOrderFragment : BaseDbFragment<FragmentWorkOrderBinding>() {
             else -> Pair(emptyIcon, "暂无${type}的订单")
         }
 
-        stateAdapter.showEmpty(
+        stateAdapter.addEmpty(
             pair.first, pair.second,
-            iconTopMargin = 96.dpToPx(BaseApp.getContext()).toInt()
+            marginTop = 96.dpToPx(BaseApp.getContext()).toInt()
         )
 
     }

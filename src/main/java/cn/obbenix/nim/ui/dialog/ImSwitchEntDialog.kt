@@ -1,5 +1,6 @@
 package cn.obbenix.nim.ui.dialog
 
+import app.ui2.readString
 import json.JsonHolder
 import android.graphics.Color
 import android.os.Bundle
@@ -61,7 +62,7 @@ class ImSwitchEntDialog : BaseBottomSheetDialogFragment<NimSwitchEnterpriseDialo
             // A missing "data" argument or any parse failure gives an empty list, so the sheet
             // opens with no rows instead of throwing.
             val dataList: List<GroupStatBean> = try {
-                val data = getStringArgument("data")
+                val data = readString("data")
                 data?.let {
                     // The parameterized List type makes Moshi build GroupStatBean elements; the
                     // encoding side in show() must produce JSON of the same shape.

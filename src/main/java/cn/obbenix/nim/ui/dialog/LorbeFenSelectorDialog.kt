@@ -1,5 +1,6 @@
 package cn.obbenix.nim.ui.dialog
 
+import app.ui2.readString
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -32,8 +33,8 @@ class LorbeFenSelectorDialog : BaseBottomSheetDialogFragment<NimDialogLorbeFenSe
     override fun getLayout(): Int = R.layout.nim_dialog_remote_assist_selector
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        val title = getStringArgument("title") ?: ""
-        val selectedId = getStringArgument("selected_id")
+        val title = readString("title") ?: ""
+        val selectedId = readString("selected_id")
         val options = getStringListArgument("items")?.map {
             // Each item is "id|||name". The limit of 2 keeps later separators in the name:
             // "a|||b|||c" gives id "a" and name "b|||c". Without a separator, the id is the whole

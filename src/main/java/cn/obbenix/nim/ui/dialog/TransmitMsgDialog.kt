@@ -1,5 +1,6 @@
 package cn.obbenix.nim.ui.dialog
 
+import app.ui2.readString
 import json.JsonHolder
 import android.content.Context
 import android.graphics.Color
@@ -72,7 +73,7 @@ class TransmitMsgDialog : BaseBottomSheetDialogFragment<NimDialogMessageForwardB
     }
 
     private fun loadContacts(): List<Contact>? {
-        val contactJson = getStringArgument("contact_data") ?: return null
+        val contactJson = readString("contact_data") ?: return null
         val type = JsonHolder.moshi.adapter<List<Contact>>(
             Types.newParameterizedType(List::class.java, Contact::class.java)
         )

@@ -1,5 +1,6 @@
 package cn.obbenix.nim.ui.setting
 
+import app.ui2.readStringOr
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -27,7 +28,7 @@ class ChatSettingActivity : BaseDbActivity<ActivityChatSettingBinding>() {
     /**
      * Read once, on first access; a missing extra yields an empty id rather than a null.
      */
-    val sessionId by lazy { getStringOrDefault("sessionId", "") }
+    val sessionId by lazy { readStringOr("sessionId", "") }
     /**
      * A missing extra passes -1 to typeOfValue.
      */

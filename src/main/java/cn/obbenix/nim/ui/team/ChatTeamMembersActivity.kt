@@ -1,5 +1,6 @@
 package cn.obbenix.nim.ui.team
 
+import app.ui2.readStringOr
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -24,7 +25,7 @@ import image.loadImage
 
 class ChatTeamMembersActivity : BaseDbActivity<ActivityChatTeamMembersBinding>() {
 
-    internal val teamId by lazy { getStringOrDefault("teamId", "") }
+    internal val teamId by lazy { readStringOr("teamId", "") }
 
     /**
      * A custom factory is needed because the view model takes teamId as a constructor argument.

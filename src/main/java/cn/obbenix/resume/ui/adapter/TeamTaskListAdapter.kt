@@ -8,7 +8,7 @@ class TeamTaskListAdapter : BaseMultiListAdapter<TempTask, BaseViewHolder>() {
     /**
      * Items carry no view binding, so rows show only the layout.
      */
-    override fun bindItem(holder: BaseViewHolder, item: TempTask?, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: TempTask?, position: Int) {
         // Items are not bound to any views.
     }
 }

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import cn.obbenix.resources.databinding.ViewHonourImageBinding
 import cn.obbenix.resume.R
-import extensions.drawableOf
-import extensions.loadImage
+import app.ext.getDrawableFromRes
+import app.ext.loadImage
 
 class HonourImage(context: Context, attrs: AttributeSet) :
     FrameLayout(context, attrs) {
@@ -17,7 +17,7 @@ class HonourImage(context: Context, attrs: AttributeSet) :
         ViewHonourImageBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val placeholder by lazy {
-        drawableOf(R.drawable.ic_vector_user_head)
+        context.getDrawableFromRes(R.drawable.ic_vector_user_head)
     }
 
     fun setFace(face: String?) {
@@ -25,7 +25,7 @@ class HonourImage(context: Context, attrs: AttributeSet) :
         if (!face.isNullOrEmpty()) {
             // The parameter is joined with '?', so the face URL is expected to have no query
             // string.
-            binding.imageFace.loadImage(
+            binding.avatarView.loadImage(
                 "$face?x-oss-process=image/auto-orient,1",
                 placeholder, placeholder
             )
@@ -36,8 +36,8 @@ class HonourImage(context: Context, attrs: AttributeSet) :
     fun setHonour(honour: String?) {
         // The badge is only ever shown here and is never hidden again.
         if (!honour.isNullOrEmpty()) {
-            binding.imageHonour.visibility = View.VISIBLE
-            binding.imageHonour.loadImage(honour)
+            binding.imageView.visibility = View.VISIBLE
+            binding.imageView.loadImage(honour)
         }
     }
 

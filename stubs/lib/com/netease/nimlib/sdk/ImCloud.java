@@ -1,0 +1,223 @@
+/*
+ * Stand-in for the NetEase IM (NIM) SDK, whose cloud can't be had here: the IM cloud's data, kept in
+ * this process's memory. The app's backend (stubs/server) writes it the way the real backend calls the
+ * cloud's server API (register an account's profile, create a chat group with its members); the
+ * app reads it through the SDK services below, as the account that is logged in (NIMClient).
+ */
+package com.netease.nimlib.sdk;
+
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.TeamServiceObserver;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.UserServiceObserve;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ImCloud {
+    /** The cloud's answer for an unknown team (the SDK's 803). */
+    public static final int CODE_NO_TEAM = 803;
+
+    private static final Map<String, User> users = new ConcurrentHashMap<>();
+    private static final Map<String, TeamData> teams = new ConcurrentHashMap<>();
+    /** account -> contact accounts or team ids whose messages don't notify it. */
+    private static final Map<String, Set<String>> muted = new ConcurrentHashMap<>();
+    private static final List<Observer<List<Team>>> teamObservers = new CopyOnWriteArrayList<>();
+    private static final List<Observer<List<NimUserInfo>>> userObservers = new CopyOnWriteArrayList<>();
+    static final Services SERVICES = new Services();
+
+    private ImCloud() {
+    }
+
+    /** Server API: create or update an account's profile. */
+    public static void registerUser(String account, String name, String avatar, String extension) {
+        User user = new User(account, name, avatar, extension);
+        users.put(account, user);
+        for (Observer<List<NimUserInfo>> o : userObservers) o.onEvent(Collections.singletonList(user));
+    }
+
+    /** Server API: create a chat group; the owner is its first member. */
+    public static void createTeam(String tid, String name, String owner, String extServer, List<String> members) {
+        TeamData team = new TeamData(tid, name, owner, extServer);
+        team.members.put(owner, "");
+        for (String m : members) team.members.putIfAbsent(m, "");
+        teams.put(tid, team);
+        notifyTeam(team);
+    }
+
+    /** Server API: drop every account, team and setting. */
+    public static void clear() {
+        users.clear();
+        teams.clear();
+        muted.clear();
+    }
+
+    private static void notifyTeam(TeamData team) {
+        List<Team> list = Collections.singletonList(team.view());
+        for (Observer<List<Team>> o : teamObservers) o.onEvent(list);
+    }
+
+    private static Set<String> mutedOf(String account) {
+        return muted.computeIfAbsent(account == null ? "" : account, k -> Collections.newSetFromMap(new ConcurrentHashMap<>()));
+    }
+
+    private static <T> InvocationFuture<T> answer(T result) {
+        return callback -> callback.onSuccess(result);
+    }
+
+    private static <T> InvocationFuture<T> fail(int code) {
+        return callback -> callback.onFailed(code);
+    }
+
+    static final class Services implements TeamService, TeamServiceObserver, UserService,
+            UserServiceObserve, FriendService {
+        @Override
+        public Team queryTeamBlock(String teamId) {
+            TeamData team = teams.get(teamId);
+            return team == null ? null : team.view();
+        }
+
+        @Override
+        public InvocationFuture<Team> queryTeam(String teamId) {
+            TeamData team = teams.get(teamId);
+            return team == null ? fail(CODE_NO_TEAM) : answer(team.view());
+        }
+
+        @Override
+        public InvocationFuture<List<TeamMember>> queryMemberList(String teamId) {
+            TeamData team = teams.get(teamId);
+            if (team == null) return fail(CODE_NO_TEAM);
+            List<TeamMember> list = new ArrayList<>();
+            synchronized (team.members) {
+                for (Map.Entry<String, String> e : team.members.entrySet()) {
+                    list.add(new Member(teamId, e.getKey(), e.getValue()));
+                }
+            }
+            return answer(list);
+        }
+
+        @Override
+        public InvocationFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum notifyType) {
+            TeamData team = teams.get(teamId);
+            if (team == null) return fail(CODE_NO_TEAM);
+            Set<String> set = mutedOf(NIMClient.getCurrentAccount());
+            if (notifyType == TeamMessageNotifyTypeEnum.Mute) set.add(teamId); else set.remove(teamId);
+            notifyTeam(team);
+            return answer(null);
+        }
+
+        @Override
+        public void observeTeamUpdate(Observer<List<Team>> observer, boolean register) {
+            if (register) teamObservers.add(observer); else teamObservers.remove(observer);
+        }
+
+        @Override
+        public NimUserInfo getUserInfo(String account) {
+            return account == null ? null : users.get(account);
+        }
+
+        @Override
+        public InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
+            List<NimUserInfo> list = new ArrayList<>();
+            for (String a : accounts) {
+                User u = users.get(a);
+                if (u != null) list.add(u);
+            }
+            return answer(list);
+        }
+
+        @Override
+        public void observeUserInfoUpdate(Observer<List<NimUserInfo>> observer, boolean register) {
+            if (register) userObservers.add(observer); else userObservers.remove(observer);
+        }
+
+        @Override
+        public InvocationFuture<Void> setMessageNotify(String account, boolean notify) {
+            Set<String> set = mutedOf(NIMClient.getCurrentAccount());
+            if (notify) set.remove(account); else set.add(account);
+            return answer(null);
+        }
+
+        @Override
+        public boolean isNeedMessageNotify(String account) {
+            return !mutedOf(NIMClient.getCurrentAccount()).contains(account);
+        }
+    }
+
+    private static final class TeamData {
+        final String id;
+        final String name;
+        final String creator;
+        final String extServer;
+        final Map<String, String> members = Collections.synchronizedMap(new LinkedHashMap<>());
+
+        TeamData(String id, String name, String creator, String extServer) {
+            this.id = id;
+            this.name = name;
+            this.creator = creator;
+            this.extServer = extServer;
+        }
+
+        /** The team as the logged-in account sees it. */
+        Team view() {
+            String me = NIMClient.getCurrentAccount();
+            boolean mine = me != null && members.containsKey(me);
+            boolean mute = me != null && mutedOf(me).contains(id);
+            return new Team() {
+                public String getId() { return id; }
+                public String getName() { return name; }
+                public String getCreator() { return creator; }
+                public boolean isMyTeam() { return mine; }
+                public String getExtServer() { return extServer; }
+                public TeamMessageNotifyTypeEnum getMessageNotifyType() {
+                    return mute ? TeamMessageNotifyTypeEnum.Mute : TeamMessageNotifyTypeEnum.All;
+                }
+            };
+        }
+    }
+
+    private static final class Member implements TeamMember {
+        private final String tid;
+        private final String account;
+        private final String nick;
+
+        Member(String tid, String account, String nick) {
+            this.tid = tid;
+            this.account = account;
+            this.nick = nick;
+        }
+
+        public String getTid() { return tid; }
+        public String getAccount() { return account; }
+        public String getTeamNick() { return nick; }
+    }
+
+    private static final class User implements NimUserInfo {
+        private final String account;
+        private final String name;
+        private final String avatar;
+        private final String extension;
+
+        User(String account, String name, String avatar, String extension) {
+            this.account = account;
+            this.name = name;
+            this.avatar = avatar;
+            this.extension = extension;
+        }
+
+        public String getAccount() { return account; }
+        public String getName() { return name; }
+        public String getAvatar() { return avatar; }
+        public String getExtension() { return extension; }
+    }
+}

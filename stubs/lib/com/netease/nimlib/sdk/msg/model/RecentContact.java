@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the NetEase IM (NIM) SDK, whose cloud can't be had here: one entry of the conversation list.
+ * Only the members the app calls; see NIMClient and ImCloud for what the stand-in does.
+ */
+package com.netease.nimlib.sdk.msg.model;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+public interface RecentContact {
+    String getContactId();
+
+    SessionTypeEnum getSessionType();
+
+    /** Time of the session's last message, ms. */
+    long getTime();
+}
