@@ -22,8 +22,8 @@ import stubs.server.LabourRoutes
 
 /**
  * The boss's order management (/labour/LabourManagementActivity): the order's workers by status and
- * a confirmation (确认用工) that the server refuses; the review notice (/labour/ReviewLabourActivity).
- * Confirming a worker and confirming a close: /work/tools/pending-tests/labour (they wait on viewpager2 1.1.0).
+ * confirming a worker (确认用工: taken on, or refused by the server), confirming a close (确认结单), and the
+ * review notice (/labour/ReviewLabourActivity).
  */
 @RunWith(BackendTestRunner::class)
 class OrderManagementTest {
@@ -91,5 +91,38 @@ class OrderManagementTest {
 
         tap(activity.window.decorView, "查看我的招工")
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun confirmingAWorkerTakesHimOnAtThePriceShownAndCountsHim() {
+        val zhang = routes.addAgreement(order, "张三", "13900008111", "UNCONFIRMED")
+        routes.addAgreement(order, "王五", "13900008113", "AGREEMENT")
+        val activity = open()
+        until("the worker to confirm") { "张三" in texts(page(activity)) }
+
+        tap(page(activity), "确认用工")
+        until("the confirm dialog") { "确认用工：张三" in texts(dialog(activity)) }
+        tap(dialog(activity), "确认用工")
+
+        until("the server to take him on") { zhang["status"] == "AGREEMENT" }
+        assertEquals("350", zhang["quotation"])
+        assertEquals("DAILY", zhang["settlementMethod"])
+        until("the count toast") { ShadowToast.getTextOfLatestToast() == "共确认用工【2人】" }
+        until("the list to reload") { "暂无工人需要确认用工" in texts(page(activity)) }
+    }
+
+    @Test
+    fun confirmingACloseTheWorkerAskedForSettlesTheAgreement() {
+        val li = routes.addAgreement(order, "李四", "13900008112", "BOSS_UNCONFIRMED_SETTLED")
+        val activity = open()
+        until("the tabs") { "待结单" in texts(page(activity)) }
+        tap(page(activity), "待结单")
+        until("the close to confirm") { "确认结单" in texts(page(activity)) }
+
+        tap(page(activity), "确认结单")
+        until("the confirm tip") { "确认结单吗？" in texts(dialog(activity)) }
+        tap(dialog(activity), "确认")
+
+        until("the server to settle it") { li["status"] == "SETTLED" }
     }
 }
