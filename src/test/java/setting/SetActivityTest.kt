@@ -52,5 +52,7 @@ class SetActivityTest {
         find(dialog.window!!.decorView, "确定")!!.performClick()
 
         SettingTestSteps.until("the server to end the session") { Backend.shared().accounts.byToken(token) == null }
+        // the rest of the log out (chat, login page, local session) ends here, not in the next test
+        SettingTestSteps.until("the page to close") { page.isFinishing }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import cn.obbenix.base.BaseApp
 import cn.obbenix.user.v3.MMineFragmentV3
-import cn.obbenix.user_services.pojo.User
+import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.user_services.services.UserManagerService
 import a.ServiceProvider__TheRouter__240359478
 import org.junit.Assert.assertEquals
@@ -16,7 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import stubs.server.Backend
 import stubs.server.BackendTestRunner
+import stubs.server.UserRoutes
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -27,7 +29,16 @@ class MineFragmentTest {
 
     private val users = ServiceProvider__TheRouter__240359478().interception(UserManagerService::class.java)!!
 
+    /**
+     * Signs in a user the backend knows and opens the page. The page loads the user and the help centre
+     * on resume; a request the backend refuses signs the app out (ResponseInterceptor), so the test waits
+     * for the whole load: a reply that came after the test would end the next test's session.
+     */
     private fun open(): Pair<FragmentActivity, MMineFragmentV3> {
+        val backend = Backend.shared()
+        backend.reset()
+        backend.part(UserRoutes::class.java).helpCenter = mapOf<String, Any>("route" to "/help")
+        users.updateToken(backend.accounts.login(backend.accounts.register("13800000003", null)))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ServiceProvider__TheRouter__240359478()
             .interception(cn.obbenix.user_services.services.UserComponentInitService::class.java)!!
@@ -35,6 +46,14 @@ class MineFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         // the page's buttons drop taps within 200 ms of the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the load's last step adds the help centre row (settings, hotline, ... 5 rows)
+        val rows = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (rows.adapter?.itemCount != 5 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(5, rows.adapter?.itemCount)
         return activity to fragment
     }
 
@@ -53,8 +72,6 @@ class MineFragmentTest {
 
     @Test
     fun logoutEndsTheSessionAfterConfirming() {
-        users.updateToken("t0k3n")
-        users.saveUser(User(id = 3L))
         val (activity, fragment) = open()
         fragment.requireView().findViewById<View>(R.id.loginOutCard).performClick()
         shadowOf(Looper.getMainLooper()).idle()

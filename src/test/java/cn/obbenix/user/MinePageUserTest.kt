@@ -3,6 +3,7 @@ package cn.obbenix.user
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import a.ServiceProvider__TheRouter__240359478
 import cn.obbenix.user_services.services.UserComponentInitService
 import cn.obbenix.user_services.services.UserManagerService
@@ -21,6 +22,8 @@ class MinePageUserTest {
     @Test
     fun showsTheSignedInUsersName() {
         val backend = Backend.shared()
+        backend.reset()
+        backend.part(UserRoutes::class.java).helpCenter = mapOf<String, Any>("route" to "/help")
         val user = backend.accounts.register("13800000001", null)
         backend.part(UserRoutes::class.java).profiles[user.id] = mutableMapOf<String, Any>("realName" to "张三")
         val provider = ServiceProvider__TheRouter__240359478()
@@ -31,8 +34,10 @@ class MinePageUserTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
 
         val name = page.requireView().findViewById<TextView>(R.id.name)
+        // the load ends with the help centre row (5 rows); a reply after the test could sign the next one out
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val deadline = System.currentTimeMillis() + 10_000
-        while (name.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+        while (rows.adapter?.itemCount != 5 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
