@@ -4,7 +4,8 @@
  * (community/webApi/post/list) pages them by the searchAfter cursor that the previous page handed out.
  * Also: the channels (the feed's tabs), community profiles (a user's gets made on their first call,
  * named after the phone's last digits), follows between users, the welcome of a first visit, and
- * achievements (given to a user by a test through award(); the next touch hands an unseen one out).
+ * achievements (given to a user by a test through award(); the next touch hands an unseen one out),
+ * a post's detail and its comments.
  */
 package stubs.server;
 
@@ -18,7 +19,7 @@ import java.util.Set;
 public final class CommunityRoutes implements Backend.Part {
     /** Posts, newest first, in the fields of the app's CommunityBean.Post. */
     public final List<Map<String, Object>> posts = new ArrayList<>();
-    private long lastPostId = 0;
+    private long lastPostId = 0, lastCommentId = 0;
     private Backend backend;
     /** The feed's channels, in tab order (id, name, channelCode). */
     public final List<Map<String, Object>> channels = new ArrayList<>();
@@ -53,6 +54,9 @@ public final class CommunityRoutes implements Backend.Part {
         b.route("*", "/community/webApi/welcome", this::welcome);
         b.route("*", "/community/webApi/achieve/touch", this::touch);
         b.route("*", "/community/webApi/achieve/list", r -> achieveList(Long.parseLong(r.required("personId"))));
+        b.route("*", "/community/webApi/post/get", r -> post(Long.parseLong(r.required("postId"))));
+        b.route("*", "/community/webApi/comment/add", this::addComment);
+        b.route("*", "/community/webApi/comment/list", this::comments);
     }
 
     /** likeContentType 1 (a post): likeStatus 1 likes businessId, 2 takes the like back. */
@@ -189,6 +193,48 @@ public final class CommunityRoutes implements Backend.Part {
         post.put("interactiveStatisticVO", stats);
         posts.add(0, post);
         return post.get("postId");
+    }
+
+    private Map<String, Object> post(long postId) {
+        for (Map<String, Object> p : posts) if ((Long) p.get("postId") == postId) return p;
+        throw new Backend.ApiError(404, "帖子不存在");
+    }
+
+    /** A comment of the caller's on postId (a reply when parentId > 0); the post's commentCount goes up. Answers {content, simpleUser}. */
+    private synchronized Object addComment(Backend.Request r) {
+        Backend.Accounts.User me = r.user(backend);
+        Map<String, Object> post = post(Long.parseLong(r.required("postId")));
+        String text = r.str("content");
+        if (text == null || text.trim().isEmpty()) throw new Backend.ApiError(400, "请填写评论内容");
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("id", ++lastCommentId);
+        content.put("parentId", r.str("parentId") == null ? 0L : Long.parseLong(r.str("parentId")));
+        content.put("content", text);
+        content.put("medias", r.get("medias") instanceof List ? r.get("medias") : new ArrayList<>());
+        content.put("postOwner", me.id == (Long) post.get("personId"));
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("mainUser", profile(me));
+        comment.put("content", content);
+        @SuppressWarnings("unchecked") List<Map<String, Object>> list = (List<Map<String, Object>>) post.computeIfAbsent("comments", k -> new ArrayList<Map<String, Object>>());
+        list.add(0, comment);
+        @SuppressWarnings("unchecked") Map<String, Object> stats = (Map<String, Object>) post.get("interactiveStatisticVO");
+        stats.put("commentCount", list.size());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("content", content);
+        out.put("simpleUser", comment.get("mainUser"));
+        return out;
+    }
+
+    /** A page of a post's comments, newest first, with their total. */
+    private synchronized Object comments(Backend.Request r) {
+        Object all = post(Long.parseLong(r.required("postId"))).get("comments");
+        List<?> list = all instanceof List ? (List<?>) all : new ArrayList<>();
+        int page = r.str("page") == null ? 1 : Integer.parseInt(r.str("page"));
+        int size = r.str("pageSize") == null ? 20 : Integer.parseInt(r.str("pageSize"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("totalCount", list.size());
+        out.put("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size))));
+        return out;
     }
 
     /** One page of the feed: the posts older than the searchAfter cursor (a post id), and the cursor for the next page. */

@@ -28,6 +28,8 @@ public final class JobHuntingRoutes implements Backend.Part {
     public final Map<Long, Map<String, Object>> bargains = new ConcurrentHashMap<>();
     /** The project types that a worker's experience may name. */
     public final List<String> projectTypes = new ArrayList<>(List.of("房建", "市政", "公路", "装修"));
+    /** Each user's profession tabs (professionId, name), for recruiting ("true") and for hunting ("false"). */
+    public final Map<String, List<Map<String, Object>>> professionTabs = new ConcurrentHashMap<>();
     /** Teams (the publisher's user id) that each user follows. */
     public final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
     private long lastId = 1000;
@@ -129,6 +131,87 @@ public final class JobHuntingRoutes implements Backend.Part {
         b.route("*", "/recruit/webApi/bargain/reject", r -> offer(r, "REJECT", "REJECTED"));
         b.route("*", "/recruit/webApi/team/follow", this::follow);
         b.route("*", "/recruit/webApi/team/followed", this::followed);
+        b.route("*", "/recruit/webApi/team/recruit", r -> recruitTeams(r, wanted(r)));
+        b.route("*", "/recruit/webApi/profession/tabs", r -> professionTabs.getOrDefault(r.user(backend).id + "_" + Boolean.parseBoolean(r.str("forRecruit")), List.of()));
+        b.route("*", "/recruit/webApi/profession/tabs/save", this::saveProfessionTabs);
+        b.route("*", "/recruit/webApi/record/count", this::recordCount);
+        b.route("*", "/recruit/webApi/team/page", this::teamPage);
+    }
+
+    /** Keeps the caller's tabs (professionIds) in that order, each named as its open jobs name it. */
+    private Object saveProfessionTabs(Backend.Request r) {
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        Object ids = r.get("professionIds");
+        for (Object o : ids instanceof Collection ? (Collection<?>) ids : List.of()) {
+            Long id = asLong(o);
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("professionId", id);
+            tab.put("name", jobs.values().stream().filter(j -> id.equals(j.get("professionId"))).map(j -> j.get("professionName"))
+                    .filter(n -> n != null).findFirst().orElse("工种" + id));
+            tabs.add(tab);
+        }
+        professionTabs.put(r.user(backend).id + "_" + Boolean.parseBoolean(r.str("forRecruit")), tabs);
+        return true;
+    }
+
+    /** The caller's record counts: open jobs published, teams followed, bargains taken part in. */
+    private Object recordCount(Backend.Request r) {
+        long me = r.user(backend).id;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("myRecruitCount", jobs.values().stream().filter(j -> Long.valueOf(me).equals(j.get("ownerId")) && "RECRUITMENT".equals(j.get("status"))).count());
+        out.put("followCount", follows.getOrDefault(me, Set.of()).size());
+        out.put("bargainCount", bargains.values().stream().filter(b -> Long.valueOf(me).equals(b.get("workerId")) || Long.valueOf(me).equals(b.get("bossId"))).count());
+        return out;
+    }
+
+    /** The profession ids of the caller's hunt card (expectJobs); empty when the card names none. */
+    private Set<Long> wanted(Backend.Request r) {
+        return professionsOf(ownCard(r));
+    }
+
+    /** The profession ids that a hunt card's expectJobs name. */
+    private static Set<Long> professionsOf(Map<String, Object> card) {
+        Set<Long> out = new LinkedHashSet<>();
+        Object jobs = card.get("expectJobs");
+        if (jobs instanceof Collection) {
+            for (Object j : (Collection<?>) jobs) {
+                Long id = j instanceof Map ? asLong(((Map<?, ?>) j).get("professionId")) : null;
+                if (id != null) out.add(id);
+            }
+        }
+        return out;
+    }
+
+    /** The teams (publishers) with open jobs of the given professions, in publishing order, with their job count. */
+    private List<Map<String, Object>> recruitTeams(Backend.Request r, Set<Long> professions) {
+        Map<Long, Map<String, Object>> teams = new LinkedHashMap<>();
+        for (Map<String, Object> job : jobs.values()) {
+            if (!"RECRUITMENT".equals(job.get("status")) || !professions.contains(job.get("professionId"))) continue;
+            Long owner = (Long) job.get("ownerId");
+            Map<String, Object> t = teams.computeIfAbsent(owner, id -> {
+                Map<String, Object> p = person(id);
+                p.put("teamId", id);
+                p.put("teamName", "用户" + id + "的班组");
+                p.put("isTeam", true);
+                p.put("jobNum", 0L);
+                return p;
+            });
+            t.put("jobNum", (Long) t.get("jobNum") + 1);
+        }
+        return new ArrayList<>(teams.values());
+    }
+
+    /** A page (page, pageSize) of the teams recruiting for the caller's wanted professions; sortBy AXZO_SCORE puts the most jobs first. */
+    private Object teamPage(Backend.Request r) {
+        List<Map<String, Object>> teams = recruitTeams(r, wanted(r));
+        if ("AXZO_SCORE".equals(r.str("sortBy"))) teams.sort((a, b) -> Long.compare((Long) b.get("jobNum"), (Long) a.get("jobNum")));
+        int page = r.str("page") == null ? 1 : Integer.parseInt(r.str("page"));
+        int size = r.str("pageSize") == null ? 20 : Integer.parseInt(r.str("pageSize"));
+        int from = Math.min(teams.size(), (page - 1) * size), to = Math.min(teams.size(), page * size);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("totalCount", (long) teams.size());
+        out.put("teamList", new ArrayList<>(teams.subList(from, to)));
+        return out;
     }
 
     /** Each field's text passes (true) unless it holds one of the refused words. */
@@ -490,6 +573,8 @@ public final class JobHuntingRoutes implements Backend.Part {
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> card : huntCards.values()) {
             if ("NOT_HUNT".equals(card.get("huntStatus"))) continue;
+            if (r.get("professionIds") instanceof Collection && !((Collection<?>) r.get("professionIds")).isEmpty() && !professionsOf(card).stream()
+                    .anyMatch(p -> ((Collection<?>) r.get("professionIds")).stream().anyMatch(q -> p.equals(asLong(q))))) continue;
             if (keyword == null || contains(card.get("introduction"), keyword) || contains(card.get("expectJobs"), keyword)
                     || card.get("realNameCertificationInfo") instanceof Map && contains(((Map<?, ?>) card.get("realNameCertificationInfo")).get("name"), keyword)) hits.add(card);
         }

@@ -1,7 +1,8 @@
 /*
  * Backend stand-in, labour part: the labour square, the posting orders that bosses publish, listed
  * to workers page by page (newest first, ended orders left out), and each order's agreements (the
- * workers who took it) that the boss confirms, refuses, cancels and settles. Kept in memory (seed it
+ * workers who took it) that the boss confirms, refuses, cancels and settles; the boss lists his own orders (an order
+ * is his when its ownerId is his user id) and ends their recruiting. Kept in memory (seed it
  * with addOrder / addAgreement or the public lists); every answer is computed from the request and
  * that data.
  */
@@ -96,6 +97,30 @@ public final class LabourRoutes implements Backend.Part {
         return m;
     }
 
+    /** The orders that user published (ownerId), newest first. */
+    private List<Map<String, Object>> bossOrders(Backend.Accounts.User user) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> o : orders) if (Long.valueOf(user.id).equals(o.get("ownerId"))) mine.add(0, o);
+        return mine;
+    }
+
+    /** One row of the boss's list (OrderLabour): the order with its counts and status for the boss. */
+    private Map<String, Object> bossRow(Map<String, Object> o) {
+        Map<String, Object> m = manager(o);
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String k : List.of("postingOrderId", "professionName", "quotation", "quotationUnitName", "projectName", "endDate", "recruitmentNumber"))
+            row.put(k, m.get(k));
+        row.put("unconfirmCount", ((List<?>) m.get("unconfirmList")).size());
+        row.put("confirmCount", ((List<?>) m.get("confirmedList")).size());
+        row.put("confirmNotCancelCount", m.get("acceptedCount"));
+        row.put("entranceCount", ((List<?>) m.get("entranceList")).size());
+        row.put("unconfirmedSettledCount", ((List<?>) m.get("launchSettleList")).size());
+        boolean ended = "END".equals(o.get("statusTag"));
+        if (!ended) row.put("statusForBoss", m.get("statusForBoss"));
+        row.put("statusDescForBoss", ended ? "已结束" : "FULL".equals(m.get("statusForBoss")) ? "已招满" : "招工中");
+        return row;
+    }
+
     private static List<Map<String, Object>> with(List<Map<String, Object>> all, String... statuses) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> a : all) if (List.of(statuses).contains(a.get("status"))) out.add(a);
@@ -141,6 +166,32 @@ public final class LabourRoutes implements Backend.Part {
         b.route("POST", "/recruiter/webApi/jobAgreement/settle/confirm", r -> {
             r.user(b);
             move(agreement(r), "SETTLED", null, "BOSS_UNCONFIRMED_SETTLED");
+            return true;
+        });
+        // LabourApi.getBossPage: {page, pageSize, statusTab} -> LabourListBean, the signed-in boss's orders, newest first
+        b.route("POST", "/recruiter/webApi/jobPosting/boss/page", r -> {
+            List<Map<String, Object>> mine = bossOrders(r.user(b));
+            int page = Math.max(1, intOf(r.str("page"), 1));
+            int size = Math.max(1, intOf(r.str("pageSize"), 10));
+            int from = Math.min(mine.size(), (page - 1) * size);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> o : mine.subList(from, Math.min(mine.size(), from + size))) list.add(bossRow(o));
+            return Map.of("list", list);
+        });
+        // LabourApi.getPageStatistic -> LabourListTabs: the count of the boss's orders under the ALL tab
+        b.route("POST", "/recruiter/webApi/jobPosting/boss/pageStatistic", r -> Map.of("countList",
+                List.of(Map.of("statusTab", "ALL", "statusTabName", "全部", "count", bossOrders(r.user(b)).size()))));
+        // LabourApi.getReasonList -> ReasonBean: the reasons a boss may give to end recruiting
+        b.route("POST", "/recruiter/webApi/recruiter/common/reasonList", r -> Map.of("bossCancelPostingOrderReasonList",
+                List.of("已招满", "项目暂停", "其他原因")));
+        // LabourApi.cancelPostingOrder: {postingOrderId, cancelReason} ends the boss's recruiting; unconfirmed workers are released
+        b.route("POST", "/recruiter/webApi/jobPosting/order/cancel", r -> {
+            Map<String, Object> o = order(r.required("postingOrderId"));
+            if (!bossOrders(r.user(b)).contains(o)) throw new Backend.ApiError(403, "无权操作该招工单");
+            for (Map<String, Object> a : agreements)
+                if (o.get("postingOrderId").equals(a.get("postingOrderId")) && "UNCONFIRMED".equals(a.get("status"))) a.put("status", "CANCEL");
+            o.put("cancelReason", r.str("cancelReason"));
+            o.put("statusTag", "END");
             return true;
         });
         // LabourApi.getSquarePage: {page, pageSize} -> PageResult<FindLabourBean>

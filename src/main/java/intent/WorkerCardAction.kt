@@ -8,5 +8,5 @@ sealed class WorkerCardAction {
     class Status(val status: Int = 0) : WorkerCardAction()
 
     /** The hunt status switch answered [code] (200 = switched). */
-    class HuntStatusChanged(val code: Int, val huntStatus: String?, val name: String?) : WorkerCardAction()
+    class HuntStatusChanged(val code: Int?, val huntStatus: String?, val name: String?) : WorkerCardAction()
 }

@@ -57,4 +57,24 @@ class LedgerTest {
         assertTrue(card, card.contains("1.5") && card.contains("3"))
         assertEquals("¥ 360.00", activity.findViewById<TextView>(R.id.estimatedAmountToTimeValueTv).str())
     }
+
+    // BookkeepingViewModel asks this month's summary and, from the first page, the record's month: the last asked stays.
+    @Test
+    fun withNothingThisMonthTheSummarySwitchesToTheMonthOfTheLatestRecord() {
+        val me = signIn("13900013003")
+        val lastMonth = java.util.Calendar.getInstance().apply {
+            timeInMillis = today(); set(java.util.Calendar.DAY_OF_MONTH, 1); add(java.util.Calendar.MONTH, -1)
+        }
+        record(me, lastMonth.timeInMillis, mapOf("workType" to "TIME", "dayTimeType" to "DAY", "workNum" to 2, "unitName" to "工日",
+            "money" to 40000))
+
+        val activity = openLedger()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        until("last month's row") { list.childCount > 0 && list.getChildAt(0).findViewById<View>(R.id.childLayout) != null }
+        until("the card on last month") {
+            activity.findViewById<TextView>(R.id.dateTimeMothTv).str() == "${lastMonth.get(java.util.Calendar.MONTH) + 1}"
+        }
+        assertEquals("¥ 400.00", activity.findViewById<TextView>(R.id.estimatedAmountToTimeValueTv).str())
+        assertEquals("当前月无记工数据，已自动切换月份", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
 }

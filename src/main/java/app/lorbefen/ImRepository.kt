@@ -111,7 +111,7 @@ class ImRepository {
     suspend fun getAllUpdate(imAccount: String?, minCursorId: Long?): HttpResponse<BizMessageWrapper> {
         val body = mutableMapOf<String, Any?>(
             "toAccount" to imAccount,
-            "maxUpdateTime" to DynamicCard.getRealImAccount()
+            "maxUpdateTime" to DynamicCard.latestUpdateTime()
         )
         // minCursorId is left out of the body entirely when null, while toAccount is sent even
         // when it is null.

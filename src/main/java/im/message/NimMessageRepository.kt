@@ -207,7 +207,7 @@ object NimMessageRepository {
             } else {
                 NIMClient.getService(MsgService::class.java)
                     .saveMessageToLocal(msg, true)
-                    .setCallback(object : RequestCallbackWrapper<Void, IMMessage?>(it) {
+                    .setCallback(object : RequestCallbackWrapper<Void, IMMessage>(it) {
                         override fun onSuccess(result: Void?) {
                             it.resume(msg)
                         }

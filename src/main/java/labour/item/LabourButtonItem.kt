@@ -42,8 +42,8 @@ class LabourButtonItem(
                         "/labour/PublishLabourActivity",
                         binding.tvBtn.context
                     ) {
-                        it.A("postingOrderId", data?.postingOrderId)
-                        it.u("isUpdate", false)
+                        it.withString("postingOrderId", data?.postingOrderId)
+                        it.withBoolean("isUpdate", false)
                     }
                 }
 
@@ -53,8 +53,8 @@ class LabourButtonItem(
                         binding.tvBtn.context
                     ) {
                         // Same screen as "再发一单"; only the isUpdate value differs.
-                        it.A("postingOrderId", data?.postingOrderId)
-                        it.u("isUpdate", true)
+                        it.withString("postingOrderId", data?.postingOrderId)
+                        it.withBoolean("isUpdate", true)
                     }
                 }
 
@@ -75,7 +75,7 @@ class LabourButtonItem(
                         // A missing reason shows an empty dialog body.
                         content(data?.auditReason ?: "")
                         positiveButton("知道了")
-                        show(null)
+                        show()
                     }
                 }
 
@@ -85,7 +85,7 @@ class LabourButtonItem(
                         binding.tvBtn.context
                     ) {
                         // This screen takes the order id under the key "id", not "postingOrderId".
-                        it.A("id", data?.postingOrderId)
+                        it.withString("id", data?.postingOrderId)
                     }
                 }
             }

@@ -25,8 +25,7 @@ class MyLabourItem(
     private val viewModel: LabourListViewModel
 ) : BindingItem<ItemMyLabourBinding>() {
 
-    override val layoutId: Int
-        get() = cn.obbenix.labour.R.layout.item_my_labour
+    override fun getLayout(): Int = cn.obbenix.labour.R.layout.item_my_labour
 
     override fun bind(binding: ItemMyLabourBinding, position: Int) {
         // Each count cell opens the management screen with its own type; the whole card opens it
@@ -84,7 +83,7 @@ class MyLabourItem(
         }
 
         binding.tvUnconfirmedSettledCount.text = "${order.unconfirmedSettledCount}人"
-        binding.priceView.setPrice(order.quotation.toString(), order.quotationUnitName.toString())
+        binding.priceView.setPriceAndUnit(order.quotation.toString(), order.quotationUnitName.toString())
 
         // The horizontal button list is set up once; later binds reuse its adapter
         val adapter = if (binding.recyclerView.adapter != null) {
@@ -148,7 +147,7 @@ class MyLabourItem(
         }
         // The status text comes from statusDescForBoss, while its colours follow statusForBoss.
         binding.tvStatus.text = order.statusDescForBoss
-        adapter.z(listItems)
+        adapter.update(listItems)
     }
 
     /**

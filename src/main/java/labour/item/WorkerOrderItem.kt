@@ -64,9 +64,9 @@ class WorkerOrderItem(
             RouteNavigator.getInstance().navigate("/map/MapPreviewActivity", it.context) {
                 val projectAddress = data.projectAddress
                 // Missing coordinates fall back to 0.0 rather than leaving the extra absent.
-                v("initLatitude", projectAddress?.latitude ?: 0.0)
-                v("initLongitude", projectAddress?.longitude ?: 0.0)
-                A("fullName", projectAddress?.fullName)
+                it.withDouble("initLatitude", projectAddress?.latitude ?: 0.0)
+                it.withDouble("initLongitude", projectAddress?.longitude ?: 0.0)
+                it.withString("fullName", projectAddress?.fullName)
             }
         }
         viewBinding.projectAddressTv.text = "项目地址：$address"
@@ -129,7 +129,7 @@ class WorkerOrderItem(
                 OrderStatus.WORKER_UNCONFIRMED_SETTLED.value -> {
                     // A random UUID gives every dialog its own tag, so repeated taps never share
                     // one.
-                    CommitOrderTipDialog.factory.newInstance(
+                    CommitOrderTipDialog.newInstance(
                         "确定结单吗？",
                         "结单后用工协议将自动完结，请确认：",
                         "· 已按照招工单要求完成工作任务\n" +
@@ -138,7 +138,7 @@ class WorkerOrderItem(
                         "确定",
                         "取消"
                     ).apply {
-                        this.confirmAction = { viewModel.confirmSettleOrder(agreementOrderId) }
+                        setConfirmAction { viewModel.confirmSettleOrder(agreementOrderId) }
                     }.showDialog(viewBinding.root.context, "CommitOrderTipDialog_" + UUID.randomUUID().toString())
                 }
                 else -> {
@@ -148,8 +148,8 @@ class WorkerOrderItem(
         }
         viewBinding.root.setThrottledClickListenerSeconds {
             RouteNavigator.getInstance().navigate("/labour/LabourDetailActivity", viewBinding.root.context) {
-                A("id", data.agreementOrderId)
-                A("from", "WORKER_JOB_ORDER")
+                it.withString("id", data.agreementOrderId)
+                it.withString("from", "WORKER_JOB_ORDER")
             }
         }
         //单价
@@ -203,7 +203,7 @@ class WorkerOrderItem(
             viewBinding.ivContactUs.makeVisible()
         }
         viewBinding.ivContactUs.setThrottledClickListenerSeconds {
-            viewModel.contactBoss(data.bossEncryptPhone)
+            viewModel.callWorker(data.bossEncryptPhone)
         }
     }
 

@@ -53,7 +53,7 @@ class IdCardInputFilter : InputFilter {
         /**
          * LengthFilter(18) caps the length, so the check above never sees more than 18 chars.
          */
-        private val filters by lazy {
+        private val idCardFilters by lazy {
             Array(2) { i ->
                 when (i) {
                     0 -> IdCardInputFilter()
@@ -61,6 +61,6 @@ class IdCardInputFilter : InputFilter {
                 }
             }
         }
-        fun getFilters() = filters
+        fun getFilters() = idCardFilters
     }
 }

@@ -47,7 +47,7 @@ class AchievementCardItem(val item: AchieveBean?) : BindingItem<FragmentAchievem
             viewBinding.layoutCard.visibility = View.GONE
             viewBinding.ivDiy.loadImageWithRadius(
                 item?.templateImg.orEmpty(),
-                radius = 16.dpToPx(BaseApp.getApp()).toInt()
+                roundRadius = 16.dpToPx(BaseApp.getApp()).toInt()
             )
         } else {
             viewBinding.ivDiy.visibility = View.GONE
@@ -94,8 +94,8 @@ class AchievementCardItem(val item: AchieveBean?) : BindingItem<FragmentAchievem
         return spannable
     }
 
-    override fun onViewAttached(viewHolder: GroupieViewHolder<FragmentAchievementCardBinding>) {
-        super.onViewAttached(viewHolder)
+    override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<FragmentAchievementCardBinding>) {
+        super.onViewAttachedToWindow(viewHolder)
         // Remember whichever card variant is currently shown
         cardView = if (viewHolder.binding.layoutCard.visibility == View.VISIBLE) {
             viewHolder.binding.layoutCard
@@ -105,8 +105,8 @@ class AchievementCardItem(val item: AchieveBean?) : BindingItem<FragmentAchievem
     }
 
 
-    override fun onViewDetached(viewHolder: GroupieViewHolder<FragmentAchievementCardBinding>) {
-        super.onViewDetached(viewHolder)
+    override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<FragmentAchievementCardBinding>) {
+        super.onViewDetachedFromWindow(viewHolder)
         // Cleared on detach so cardView only ever points at a view that is currently attached.
         cardView = null
     }

@@ -19,7 +19,7 @@ class TopicCustomItem(val topic: TopicBean, val onItemClick: (String) -> Unit) :
             root.setThrottledClickListener {
                 // A null selection counts as unselected, so the first tap sets it to true.
                 topic.isSelect = !(topic.isSelect ?: false)
-                onItemClick.invoke(topic.topicName)
+                onItemClick.invoke(topic.topicName ?: "")
             }
         }
     }

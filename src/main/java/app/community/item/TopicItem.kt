@@ -29,7 +29,7 @@ class TopicItem(val item: TopicBean, val onItemClick: (index: Int, name: String)
             // The flip changes the bean in place and does not restyle this view. The new style
             // appears only when the item is bound again.
             item.isSelect = item.isSelect != true
-            onItemClick.invoke(position, item.topicName)
+            onItemClick.invoke(position, item.topicName ?: "")
         }
     }
 

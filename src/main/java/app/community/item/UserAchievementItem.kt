@@ -31,7 +31,7 @@ class UserAchievementItem(
                 // of this achievement.
                 AchievementDialog.newInstance(
                     achieveData = AchieveListBean(achieveList = achieveData.achieveList),
-                    isMe = isMe
+                    isSelf = isMe
                 ).showDialog(viewBinding.root.context, "AchievementDialog")
             }
         }

@@ -23,7 +23,7 @@ class WorkspaceItem(val item: WorkspaceBean, val onItemClick: (index: Int, name:
             // isSelect is flipped on the shared bean, with null treated as unselected, before the
             // callback runs, so the callback sees the new state.
             item.isSelect = item.isSelect != true
-            onItemClick.invoke(position, item.workspaceName)
+            onItemClick.invoke(position, item.workspaceName ?: "")
         }
     }
 

@@ -9,12 +9,12 @@ import cn.obbenix.labour.pojo.OrderLabour
  */
 sealed class PageEffect {
 
-    data class ShowLoading(val msg: String? = null) : PageEffect()
+    data class ShowLoadingEffect(val msg: String? = null) : PageEffect()
 
     /**
      * The status defaults to 0 but stays nullable.
      */
-    data class HiddenLoading(val status: Int? = 0) : PageEffect()
+    data class HiddenLoadingEffect(val status: Int? = 0) : PageEffect()
 
     data class JumpPublishGuideEffect(val isJumpPublishGuide: Boolean) : PageEffect()
 
@@ -22,9 +22,9 @@ sealed class PageEffect {
 
     data class ListEffect(val list: List<OrderLabour>? = null, val banners: List<BannerData>? = null) : PageEffect()
 
-    data class SetEnableLoadMore(val enable: Boolean) : PageEffect()
+    data class SetEnableLoadMoreEffect(val enable: Boolean) : PageEffect()
 
-    data class FinishSmartRefresh(val isRefresh: Boolean, val allTabCount: Int) : PageEffect()
+    data class FinishSmartRefreshEffect(val isRefresh: Boolean, val allTabCount: Int) : PageEffect()
 
-    data class Toast(val message: String) : PageEffect()
+    data class ToastEffect(val message: String) : PageEffect()
 }

@@ -1,6 +1,6 @@
 package app.message.attach
 
-import app.ext.getPackageInfo2
+import app.ext.packageInfo
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.sdk.db.DynamicCard
 import cn.obbenix.nim.sdk.msg.pojo.AxzCustomAttach
@@ -30,7 +30,7 @@ object CardAttachDecoder {
                 if (it.messageExtension?.containsKey("minAppVersion") == true) {
                     val minAppVersion = it.messageExtension?.get("minAppVersion") as String?
                     if (!minAppVersion.isNullOrEmpty()) {
-                        val packageInfo = BaseApp.getApplication().getPackageInfo2()
+                        val packageInfo = BaseApp.getApplication().packageInfo
                         val versionNameT = packageInfo?.versionName?.split("-")?.get(0)
 
                         val currentAppVersion = if (packageInfo != null && versionNameT != null) {

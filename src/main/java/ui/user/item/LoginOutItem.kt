@@ -17,7 +17,7 @@ class LoginOutItem(
 
     override fun bind(viewBinding: ItemLoginOutBinding, position: Int) {
         with(viewBinding) {
-            loginOutCard.setThrottledClickListenerSeconds {
+            rootLayout.setThrottledClickListenerSeconds {
                 callBack()
             }
         }

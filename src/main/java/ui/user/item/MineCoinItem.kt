@@ -8,8 +8,7 @@ import com.xwray.groupie.Item as DiffItem
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class MineCoinItem(private val coin: Long, private val creditH5route: String?) : BindingItem<ItemMineCoinBinding>() {
-    override val layout: Int
-        get() = R.layout.item_mine_coin
+    override fun getLayout() = R.layout.item_mine_coin
 
     override fun bind(viewBinding: ItemMineCoinBinding, position: Int) {
         viewBinding.firstTextView.text = coin.toString()

@@ -36,7 +36,7 @@ class UserInfoItem(
             // Age, ethnic group and score are shown only for verified users. Unverified users keep
             // the badge slot INVISIBLE, so the layout does not shift.
             if (user.isVerified) {
-                val info = mutableListOf<CharSequence>()
+                val info = mutableListOf<String>()
                 info += "${user.age} 岁"
                 if (user.ethnic.isNotEmpty()) {
                     info += user.ethnic
@@ -53,7 +53,7 @@ class UserInfoItem(
                 tvAxScore.setThrottledClickListenerSeconds {
                     val scoreUrl = user.scoreUrl
                     if (!scoreUrl.isNullOrEmpty()) {
-                        AppRouter.instance.navigateFromContext(root.context, jumpPath = scoreUrl)
+                        AppRouter.get().navigateFromContext(root.context, scoreUrl)
                     }
                 }
 

@@ -1,6 +1,5 @@
 package cn.obbenix.setting
 
-import android.app.Application
 import app.account.AccountClient
 import cn.obbenix.job_hunting.SignedIn
 import cn.obbenix.setting.providerservices.SettingRepositoryServiceFactory
@@ -8,13 +7,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import stubs.server.Backend
 import stubs.server.BackendTestRunner
 
 /** Signing out (the service other parts call on logout) ends the session on the server: the token stops working. */
 @RunWith(BackendTestRunner::class)
-@Config(application = Application::class)
 class SignOutTest {
 
     @Test

@@ -7,6 +7,7 @@
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.TeamServiceObserver;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
@@ -60,6 +61,16 @@ public final class ImCloud {
         users.clear();
         teams.clear();
         muted.clear();
+        ImMessages.clear();
+    }
+
+    /** A group's member accounts, null for an unknown group. */
+    static List<String> memberAccounts(String tid) {
+        TeamData team = tid == null ? null : teams.get(tid);
+        if (team == null) return null;
+        synchronized (team.members) {
+            return new ArrayList<>(team.members.keySet());
+        }
     }
 
     private static void notifyTeam(TeamData team) {
@@ -114,6 +125,12 @@ public final class ImCloud {
             if (notifyType == TeamMessageNotifyTypeEnum.Mute) set.add(teamId); else set.remove(teamId);
             notifyTeam(team);
             return answer(null);
+        }
+
+        /** Reading a group's message clears the reader's unread count of that group. */
+        @Override
+        public InvocationFuture<Void> sendTeamMessageReceipt(IMMessage msg) {
+            return ImMessages.SERVICE.clearUnreadCount(msg.getSessionId(), msg.getSessionType());
         }
 
         @Override

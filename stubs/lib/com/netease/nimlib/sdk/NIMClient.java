@@ -54,6 +54,7 @@ public final class NIMClient {
     public static <T> T getService(Class<T> clazz) {
         if (clazz == AuthService.class || clazz == AuthServiceObserver.class) return (T) AUTH;
         if (clazz.isInstance(ImCloud.SERVICES)) return (T) ImCloud.SERVICES;
+        if (clazz.isInstance(ImMessages.SERVICE)) return (T) ImMessages.SERVICE;
         throw new IllegalArgumentException("no such service: " + clazz);
     }
 
@@ -80,6 +81,7 @@ public final class NIMClient {
                 callback.onSuccess(info);
                 for (Observer<LoginSyncStatus> o : syncObservers) o.onEvent(LoginSyncStatus.BEGIN_SYNC);
                 for (Observer<LoginSyncStatus> o : syncObservers) o.onEvent(LoginSyncStatus.SYNC_COMPLETED);
+                ImMessages.onLogin(account);
             };
         }
 

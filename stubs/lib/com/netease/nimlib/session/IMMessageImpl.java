@@ -1,10 +1,68 @@
 /*
- * Stand-in for the NetEase IM (NIM) SDK, whose cloud can't be had here: the SDK's message class.
- * Only the members the app calls; see NIMClient and ImCloud for what the stand-in does.
+ * Stand-in for the NetEase IM (NIM) SDK, whose cloud can't be had here: the SDK's message class, a new
+ * message to a conversation (sessionId, sessionType) with its text. Only the members the app calls; see
+ * NIMClient and ImMessages for what the stand-in does.
  */
 package com.netease.nimlib.session;
 
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import java.util.Map;
+import java.util.UUID;
 
 public class IMMessageImpl implements IMMessage {
+    private String uuid = UUID.randomUUID().toString();
+    private String sessionId;
+    private SessionTypeEnum sessionType;
+    private String fromAccount;
+    private final String content;
+    private long time;
+    private long serverId;
+    private boolean msgAck;
+    private MsgStatusEnum status = MsgStatusEnum.sending;
+    private Map<String, Object> localExtension;
+    private CustomMessageConfig config = new CustomMessageConfig();
+
+    public IMMessageImpl(String sessionId, SessionTypeEnum sessionType, String content) {
+        this.sessionId = sessionId;
+        this.sessionType = sessionType;
+        this.content = content;
+    }
+
+    /** The copy that the cloud hands to a receiver: same message, seen from the receiver's conversation. */
+    public IMMessageImpl copyFor(String receiverSessionId) {
+        IMMessageImpl copy = new IMMessageImpl(receiverSessionId, sessionType, content);
+        copy.uuid = uuid;
+        copy.fromAccount = fromAccount;
+        copy.time = time;
+        copy.serverId = serverId;
+        copy.msgAck = msgAck;
+        copy.status = MsgStatusEnum.unread;
+        copy.config = config;
+        return copy;
+    }
+
+    /** The cloud's stamp when it takes the message. */
+    public void stamp(String from, long time, long serverId) {
+        if (fromAccount == null) fromAccount = from;
+        this.time = time;
+        this.serverId = serverId;
+    }
+
+    public String getUuid() { return uuid; }
+    public String getSessionId() { return sessionId; }
+    public SessionTypeEnum getSessionType() { return sessionType; }
+    public String getFromAccount() { return fromAccount; }
+    public String getContent() { return content; }
+    public long getTime() { return time; }
+    public long getServerId() { return serverId; }
+    public MsgStatusEnum getStatus() { return status; }
+    public void setStatus(MsgStatusEnum status) { this.status = status; }
+    public Map<String, Object> getLocalExtension() { return localExtension; }
+    public void setLocalExtension(Map<String, Object> extension) { this.localExtension = extension; }
+    public CustomMessageConfig getConfig() { return config; }
+    public void setConfig(CustomMessageConfig config) { this.config = config; }
+    public void setMsgAck() { msgAck = true; }
 }

@@ -131,6 +131,8 @@ class BookkeepingViewModel : BaseViewModel(),
             }
             it.printStackTrace()
         }.collect { result ->
+            // An answer for a month asked before the last one asked comes too late: the card keeps the last.
+            if (workTime != this@BookkeepingViewModel.workTime) return@collect
             reduce { state.copy(headerData = result, updateTime = System.currentTimeMillis()) }
         }
     }

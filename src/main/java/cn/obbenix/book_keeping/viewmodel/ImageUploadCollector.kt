@@ -1,8 +1,8 @@
 package cn.obbenix.book_keeping.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import mvi.TallyEditEffect
-import mvi.TallyEditState
+import contract.TallyEditEffect
+import contract.TallyEditState
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**

@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-import m1.TallyEditEffect
-import m1.TallyEditState
+import contract.TallyEditEffect
+import contract.TallyEditState
 
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -42,7 +42,7 @@ class TallyEditViewModel(private val type: Int = 0): BaseViewModel(), ContainerH
     }
 
     val ossService: OssEngineService by lazy {
-        RouteNavigator.getInstance().getService(OssEngineService::class.java)
+        RouteNavigator.getInstance().getService(OssEngineService::class.java)!!
     }
 
     override val container: Container<TallyEditState, TallyEditEffect> =

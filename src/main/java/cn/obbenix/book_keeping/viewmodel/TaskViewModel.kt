@@ -3,7 +3,7 @@ package cn.obbenix.book_keeping.viewmodel
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.book_keeping.pojo.RecommendUnit
-import cn.obbenix.services.flowex.requestFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -22,8 +22,8 @@ class TaskViewModel : BaseViewModel(), ContainerHost<TaskFormState, TaskEvent> {
 
     fun loadRecommendUnits() = intent {
         // Every recommended unit starts unselected; on failure unitList keeps its previous value.
-        requestFlow { api.getQueryConstants("UNIT") }
-            .map { list -> list?.map { RecommendUnit(it, false) } }
+        httpResponseFlow { api.getQueryConstants("UNIT") }
+            .map { list -> list?.map { RecommendUnit(it, false) }?.toMutableList() }
             .catch { e -> e.printStackTrace() }
             .collect {
                 reduce { state.copy(unitList = it) }
@@ -33,13 +33,13 @@ class TaskViewModel : BaseViewModel(), ContainerHost<TaskFormState, TaskEvent> {
     fun loadWorkContents() = intent {
         // Reads the current taskList; if it is null, the side effect carries null instead of an
         // empty list.
-        flow { emit(state.taskList?.filter { it.select }) }
+        flow { emit(state.taskList?.filter { it.select }?.toMutableList()) }
             .catch { e -> e.printStackTrace() }
             .collect { postSideEffect(TaskEvent.SelectTaskData(it)) }
     }
 
     fun loadAttendProjects() = intent {
-        flow { emit(state.projectList?.filter { it.select }) }
+        flow { emit(state.projectList?.filter { it.select }?.toMutableList()) }
             .catch { e -> e.printStackTrace() }
             .collect { postSideEffect(TaskEvent.SelectProjectData(it)) }
     }
@@ -50,13 +50,13 @@ class TaskViewModel : BaseViewModel(), ContainerHost<TaskFormState, TaskEvent> {
         // null.
         val begin = if (beginTime == 0L) null else beginTime
         val end = if ((endTime == 0L)) null else endTime
-        requestFlow { api.getWorkContents(begin, end) }
+        httpResponseFlow { api.getWorkContents(begin, end) }
             .catch { e ->
                 postSideEffect(TaskEvent.HiddenLoading())
                 // Only ErrorResponse messages are toasted; any other failure just hides loading
                 // and shows the empty view.
                 if (e is ErrorResponse) {
-                    e.message?.let { postSideEffect(TaskEvent.Toast2(it)) }
+                    e.message?.let { postSideEffect(TaskEvent.Toast(it)) }
                 }
                 postSideEffect(TaskEvent.ShowEmptyView(true))
             }
@@ -65,7 +65,7 @@ class TaskViewModel : BaseViewModel(), ContainerHost<TaskFormState, TaskEvent> {
                 // replaces taskList with null.
                 if (it?.isEmpty() == true) postSideEffect(TaskEvent.ShowEmptyView(true))
                 postSideEffect(TaskEvent.HiddenLoading())
-                reduce { state.copy(taskList = it) }
+                reduce { state.copy(taskList = it?.toMutableList()) }
             }
 
     }
@@ -74,30 +74,30 @@ class TaskViewModel : BaseViewModel(), ContainerHost<TaskFormState, TaskEvent> {
         postSideEffect(TaskEvent.ShowLoading())
         val begin = if (beginTime == 0L) null else beginTime
         val end = if ((endTime == 0L)) null else endTime
-        requestFlow { api.getAttendProjects(begin, end) }
+        httpResponseFlow { api.getAttendProjects(begin, end) }
             .catch { e ->
                 postSideEffect(TaskEvent.HiddenLoading())
                 if (e is ErrorResponse) {
-                    e.message?.let { postSideEffect(TaskEvent.Toast2(it)) }
+                    e.message?.let { postSideEffect(TaskEvent.Toast(it)) }
                 }
                 postSideEffect(TaskEvent.ShowEmptyView(true))
             }
             .collect {
                 if (it?.isEmpty() == true) postSideEffect(TaskEvent.ShowEmptyView(true))
                 postSideEffect(TaskEvent.HiddenLoading())
-                reduce { state.copy(projectList = it) }
+                reduce { state.copy(projectList = it?.toMutableList()) }
             }
     }
 
     fun submitTask(any: Any) = intent {
         postSideEffect(TaskEvent.ShowLoading())
-        requestFlow { api.saveWorkContent(any) }
+        httpResponseFlow { api.saveWorkContent(any) }
             .catch { e ->
                 e.printStackTrace()
                 // Loading is hidden on failure too, so the spinner never stays up.
                 postSideEffect(TaskEvent.HiddenLoading())
                 if (e is ErrorResponse) {
-                    e.message?.let { postSideEffect(TaskEvent.Toast2(it)) }
+                    e.message?.let { postSideEffect(TaskEvent.Toast(it)) }
                 }
             }
             .collect {

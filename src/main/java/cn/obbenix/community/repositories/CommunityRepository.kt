@@ -1,6 +1,8 @@
 package cn.obbenix.community.repositories
 
 import cn.obbenix.base.pojo.HttpResponse
+import cn.obbenix.community.pojo.CommunityBean
+import cn.obbenix.base.pojo.get
 import cn.obbenix.services.flowex.httpResponseFlow
 import app.ui.util2.createServiceByClass
 
@@ -59,6 +61,11 @@ class CommunityRepository {
     suspend fun getAchieves(personId: Long) = api.getAchieves(personId)
 
     suspend fun postComment(params: Map<String, Any>) = api.postComment(params)
+
+    /** A comment on [post] (a reply when [targetCommentId] is set), with [extendContent]'s file if it has one. */
+    suspend fun submitComment(post: CommunityBean.Post, targetCommentId: Long?, content: String, extendContent: CommunityBean.ExtendContent) =
+        api.postComment(mapOf("postId" to (post.postId ?: 0L), "parentId" to (targetCommentId ?: 0L), "content" to content,
+            "medias" to listOfNotNull(extendContent.takeIf { it.fileUrl != null }))).get()
 
     suspend fun getCommentCount(commentId: Long): HttpResponse<Int> {
         // The id is sent as a single-entry map under the key "commentId".

@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
-import community.state.CommentsState
+import community.state.State as CommentsState
 
 class CommentResultCollector(
     private val context: Syntax<CommentsState, CommentEvent>,
@@ -18,7 +18,7 @@ class CommentResultCollector(
     suspend fun onCommentResult(result: CommentResult?) {
         // A null result ends here, with no toast, no count refresh and no list event.
         if (result == null) return
-        context.postSideEffect(CommentEvent.Toast2("评论成功"))
+        context.postSideEffect(CommentEvent.Toast("评论成功"))
         // The cached total plus the new comment, e.g. 7 becomes 8; a missing statistic counts as
         // 0, giving 1.
         val commentNumber =

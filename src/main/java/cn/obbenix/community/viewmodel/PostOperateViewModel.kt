@@ -20,7 +20,7 @@ class PostOperateViewModel : BaseViewModel(), ContainerHost<CommentsState, Comme
 
     override val container = container<CommentsState, CommentEvent>(CommentsState())
 
-    private val repository: CommunityRepository = CommunityRepository()
+    internal val repository: CommunityRepository = CommunityRepository()
     private var commentPage = ObservableInt(1)
 
     fun followUser(data: CommunityBean.Post, position: Int?) = intent {
@@ -78,6 +78,10 @@ class PostOperateViewModel : BaseViewModel(), ContainerHost<CommentsState, Comme
         }
     }
 
+
+    // 发表评论 (a reply when targetCommentId is set)
+    fun submitComment(post: CommunityBean.Post, targetCommentId: Long?, content: String, extendContent: CommunityBean.ExtendContent) =
+        intent { SubmitCommentAction(post, targetCommentId, content, extendContent, this@PostOperateViewModel)(this) }
 
   //--------------------------------------------点赞相关-----------------------------------------------------------------------------
     fun changeLikeStatus(

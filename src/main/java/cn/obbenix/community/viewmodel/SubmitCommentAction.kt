@@ -6,7 +6,7 @@ import cn.obbenix.services.flowex.requestFlow
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
-import community.state.CommentsState
+import community.state.State as CommentsState
 
 class SubmitCommentAction(
     private val post: CommunityBean.Post,
@@ -23,7 +23,7 @@ class SubmitCommentAction(
                 // Only ErrorResponse failures produce a toast, with an empty message when none is
                 // set; any other upstream exception is consumed by catch and nothing is collected.
                 if (it is ErrorResponse) {
-                    context.postSideEffect(CommentEvent.Toast2(it.message ?: ""))
+                    context.postSideEffect(CommentEvent.Toast(it.message ?: ""))
                 }
             }
             .collect(CommentResultCollector(context, post))

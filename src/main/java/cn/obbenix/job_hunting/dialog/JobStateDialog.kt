@@ -11,6 +11,7 @@ import cn.obbenix.job_hunting.databinding.ItemJobStateBinding
 import cn.obbenix.job_hunting.pojo.HuntStatus
 import app.ext.setupRecyclerView
 import app.ext.setThrottledClickListener
+import app.ui2.readStringOr
 
 /**
  * Bottom sheet listing three fixed hunt statuses. Tapping one marks it, reports its code and title
@@ -37,7 +38,7 @@ class JobStateDialog : BaseBottomSheetDialogFragment<DialogJobStateBinding>() {
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         setupViews()
 
-        val title = getStringArgument("title", "招工状态")
+        val title = readStringOr("title", "招工状态")
         // 初始化数据
         statuses.addAll(
             listOf(
@@ -48,7 +49,7 @@ class JobStateDialog : BaseBottomSheetDialogFragment<DialogJobStateBinding>() {
         )
         // Without a "selectCode" argument, the first status's code is used, so "HUNT_ANY_TIME"
         // starts marked.
-        val selectCode = getStringArgument("selectCode", statuses[0].code)
+        val selectCode = readStringOr("selectCode", statuses[0].code)
         binding.title.text = title
         selectAndNotify(selectCode)
     }
@@ -66,12 +67,12 @@ class JobStateDialog : BaseBottomSheetDialogFragment<DialogJobStateBinding>() {
         statuses.forEach {
             it.isSelect = it.code == code
         }
-        adapter.setItems(statuses)
+        adapter.setList(statuses)
     }
 
     private val adapter =
         object : BaseListAdapter<HuntStatus, BaseViewHolder>(R.layout.item_job_state) {
-            override fun onBindItem(holder: BaseViewHolder, item: HuntStatus?, position: Int) {
+            override fun convert(holder: BaseViewHolder, item: HuntStatus?, position: Int) {
                 holder.getBinding<ItemJobStateBinding> {
                     // 设置状态文本
                     stateText.text = item?.title

@@ -54,6 +54,13 @@ interface JobHuntingApi {
     @POST("recruit/webApi/hunt/page")
     suspend fun requestWorkers(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<FindJobWrapper<WorkerCard>>
 
+    /** The professions the user picked as list tabs, for recruiting (find workers) or for hunting (find jobs). */
+    @GET("recruit/webApi/profession/tabs")
+    suspend fun fetchProfessions(@Query("forRecruit") forRecruit: Boolean): HttpResponse<List<Map<String, @JvmSuppressWildcards Any>>>
+
+    @POST("recruit/webApi/profession/tabs/save")
+    suspend fun saveProfessionTabs(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
+
     @GET("recruit/webApi/banner/list")
     suspend fun getBanners(@Query("position") position: Int): HttpResponse<BannerWrapper>
 

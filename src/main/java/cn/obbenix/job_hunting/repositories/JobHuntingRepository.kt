@@ -24,6 +24,11 @@ class JobHuntingRepository(
 
     suspend fun getBanners(position: Int) = api.getBanners(position)
 
+    suspend fun fetchProfessions(forRecruit: Boolean) = api.fetchProfessions(forRecruit)
+
+    /** Saves the profession tabs (payload: forRecruit, professionIds). */
+    suspend fun fetchJobs(payload: Map<String, Any?>) = api.saveProfessionTabs(payload)
+
     suspend fun jobConditions() = api.getConditions("JOB")
 
     suspend fun teamConditions() = api.getConditions("TEAM")

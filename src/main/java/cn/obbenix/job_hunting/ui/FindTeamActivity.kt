@@ -20,8 +20,8 @@ import cn.obbenix.user_services.services.UserManagerService
 import com.squareup.moshi.Types
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import contract.Effect
-import contract.State
+import intent.TeamListSideEffect
+import intent.TeamListState
 import java.lang.reflect.ParameterizedType
 import json.JsonHolder
 import app.ext.dpToPx
@@ -73,14 +73,14 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
 
         binding?.let {
             section.setHasMore(true)
-            adapter.i(section)
+            adapter.add(section)
             it.recyclerView.setupRecyclerView(
-                ad = adapter,
+                adapter = adapter,
                 itemDecoration = SpaceItemDecoration(
                     12.dpToPx(BaseApp.context).toInt(),
                     12.dpToPx(BaseApp.context).toInt(),
-                    top = 12.dpToPx(BaseApp.context).toInt(),
-                    bottom = 12.dpToPx(BaseApp.context).toInt(),
+                    topSpace = 12.dpToPx(BaseApp.context).toInt(),
+                    bottomSpace = 12.dpToPx(BaseApp.context).toInt(),
                 ),
             )
         }
@@ -103,7 +103,7 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
                 val ad = JsonHolder.moshi.adapter<List<Map<String, String>>>(typeOfMap)
                 // A JSON null becomes an empty list, which clears the filter conditions and shows
                 // a count of 0.
-                val filtrateResult = adapter.lenient().fromJson(it!!) ?: emptyList()
+                val filtrateResult = ad.lenient().fromJson(it!!) ?: emptyList()
                 (filterParamsLiveData.value?.toMutableMap() ?: mutableMapOf()).apply {
                     this["filterConditions"] = filtrateResult
                 }.also { params ->
@@ -133,7 +133,7 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
                 loadData(false)
                 it.finishLoadMore(1000)
             }
-            binding.sortByGroup.getFiltrateLayout().setThrottledClickListener {
+            binding.sortByGroup.filtrateLayout.setThrottledClickListener {
                 binding.sortByGroup.showFiltrateDialog(this, filterParamsLiveData, "Team")
             }
         }
@@ -153,15 +153,15 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
         viewModel.loadTeamList(filterParamsLiveData.value?.toMutableMap(), isRefresh)
     }
 
-    fun render(state: State) {
+    fun render(state: TeamListState) {
         // States without a team list leave the list and the refresh layout unchanged.
         state.teamList?.let { list ->
-            binding?.sortByGroup?.setEnabledView(state.enabled)
-            binding?.smartRefreshLayout?.setEnableLoadMore(state.hasMore)
+            binding?.sortByGroup?.setEnabledView(state.hasAttentionBox)
+            binding?.smartRefreshLayout?.setEnableLoadMore(state.hasMoreData)
             // The previous empty item is always removed first, so at most one empty item is shown.
             section.removeEmptyItem()
             // When not enabled, the list data is left untouched and paging stops.
-            if(!state.enabled){
+            if(!state.hasAttentionBox){
                 section.setEmptyItem(
                     EmptyItem(
                         "你还未设置找活工种\n请先完善你的找活信息",
@@ -187,7 +187,7 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
                 // An empty page ends paging; a non-empty one allows more.
                 section.setHasMore(list.isNotEmpty())
                 // A refresh replaces the rows; a load-more appends them.
-                if (state.isRefresh) {
+                if (state.firstPageData) {
                     section.setData(list)
                 } else {
                     section.addData(list)
@@ -196,20 +196,20 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
         }
     }
 
-    fun handlerEffect(effect: Effect) {
+    fun handlerEffect(effect: TeamListSideEffect) {
         when (effect) {
-            is Effect.Message -> ToastUtils.showToast(this, effect.message)
-            is Effect.Close -> close()
+            is TeamListSideEffect.ErrorMessage -> ToastUtils.showToast(this, effect.message)
+            is TeamListSideEffect.ErrorCode -> {}
         }
     }
 
     fun jumpEditFindJobActivity() {
         RouteNavigator.getInstance().navigate(
             "/job_hunting/EditFindJobActivity",
-            context,
+            this,
         ) { postcard ->
-            postcard.x("workerId", userService?.account?.identityId ?: 0L)
-            postcard.u("fromIndex", true)
+            postcard.withLong("workerId", userService?.account?.identityId ?: 0L)
+            postcard.withBoolean("fromIndex", true)
         }
     }
 

@@ -213,7 +213,7 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
                 requestParams.remove("searchAfter")
             }
 
-            requestJobs(requestParams)
+            requestJobs(requestParams).get()
         }.map { data ->
             mutex.withLock {
                 // Stored before the cache key is built, so the key and any cache fallback use the

@@ -1,8 +1,8 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.job_hunting.pojo.WorkerCard
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
-import cn.obbenix.services.flowex.asFlow
 import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.user_services.pojo.BrowseRecordCountBean
 import com.tencent.mmkv.MMKV
@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
-class FindWorkerViewModel : FindViewModel() {
+class FindWorkerViewModel : FindViewModel<WorkerCard, FindWorkerState, FindWorkerIntent>() {
 
     companion object
 
@@ -30,11 +30,11 @@ class FindWorkerViewModel : FindViewModel() {
 
     private val repository: JobHuntingRepository by lazy { JobHuntingRepository() }
 
-    override val viewType: Int = 1
+    override fun getSearchType(): Int = 1
 
     fun loadBanners(): Job = intent {
         // A banner failure is dropped without any side effect.
-        asFlow { repository.getBanners(3) }
+        httpResponseFlow { repository.getBanners(3) }
             .catch { }
             .collect { postSideEffect(FindWorkerIntent.BannersLoaded(it)) }
     }
@@ -64,7 +64,7 @@ class FindWorkerViewModel : FindViewModel() {
     }
 
     override suspend fun Syntax<FindWorkerState, FindWorkerIntent>.onListLoaded(
-        list: List<Any?>?, isRefresh: Boolean
+        list: List<WorkerCard>?, isRefresh: Boolean
     ) {
         postSideEffect(FindWorkerIntent.WorkersLoaded(list, isRefresh))
     }
@@ -75,10 +75,10 @@ class FindWorkerViewModel : FindViewModel() {
         postSideEffect(FindWorkerIntent.BrowseCountLoaded(jsonObject))
     }
 
-    override suspend fun requestJobs(params: MutableMap<String, Any>) = repository.requestWorkers(params)
+    override suspend fun requestJobs(params: Map<String, Any>) = repository.requestWorkers(params)
 
     override suspend fun Syntax<FindWorkerState, FindWorkerIntent>.onProfessionsLoaded(
-        professions: List<Any?>
+        professions: List<Pair<Int?, String>>
     ) {
         postSideEffect(FindWorkerIntent.ProfessionsLoaded(professions))
 

@@ -50,7 +50,7 @@ class TeamDetailsViewModel : BaseViewModel(), ContainerHost<TeamDetailsState, Te
                 if (person != null) {
                     // A null person, like any caught error, leaves the state unchanged.
                     reduce {
-                        state.withRecruitPerson(person)
+                        state.copy(person = person)
                     }
                 }
             }

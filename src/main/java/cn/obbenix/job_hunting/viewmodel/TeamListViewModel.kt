@@ -34,7 +34,7 @@ class TeamListViewModel : BaseViewModel(), ContainerHost<TeamListState, TeamList
      * @param queryParams 查询参数
      * @param isRefresh 是否是刷新操作
      */
-    private fun buildRequestParams(queryParams: Map<String, Any>?,isRefresh :Boolean): Map<String, Any?> {
+    private fun buildRequestParams(queryParams: Map<String, Any?>?,isRefresh :Boolean): Map<String, Any?> {
         // The page number changes before any request is sent, so the counter already reflects this
         // call when the result is reduced.
         if (isRefresh) {
@@ -89,7 +89,7 @@ class TeamListViewModel : BaseViewModel(), ContainerHost<TeamListState, TeamList
         return requestData
     }
 
-    fun loadTeamList(queryParams: Map<String, Any>?, isRefresh: Boolean) = intent {
+    fun loadTeamList(queryParams: Map<String, Any?>?, isRefresh: Boolean) = intent {
         val requestParams = buildRequestParams(queryParams,isRefresh)
 
 
@@ -101,7 +101,7 @@ class TeamListViewModel : BaseViewModel(), ContainerHost<TeamListState, TeamList
                 // 刷新时先查询招聘班组，有数据才继续加载列表
                 var hasAttentionBox: List<Any>? = null
                 try {
-                    hasAttentionBox = get(repository.getRecruitTeams(false)) as List<Any>?
+                    hasAttentionBox = repository.getRecruitTeams(false).get() as List<Any>?
                 } catch (e: Exception) {
                 }
 
@@ -120,7 +120,7 @@ class TeamListViewModel : BaseViewModel(), ContainerHost<TeamListState, TeamList
                     try {
                         // On failure data stays null, which appends nothing and counts the total
                         // as 0.
-                        data = get(repository.getTeamList(requestParams)) as TeamListBean?
+                        data = repository.getTeamList(requestParams).get() as TeamListBean?
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -138,8 +138,8 @@ class TeamListViewModel : BaseViewModel(), ContainerHost<TeamListState, TeamList
             val recruitList = (if (isRefresh) mutableListOf<TeamRecruitItem>()else{state.teamList?.toMutableList() ?: mutableListOf()}).apply {
                 addAll( it.second?.teamList?.map {
                     TeamRecruitItem(
-                        jobId = -1,
-                        item = JobInfo(
+                        orderType = -1,
+                        data = JobInfo(
                             it
                         )
                     )
@@ -160,7 +160,7 @@ class TeamListViewModel : BaseViewModel(), ContainerHost<TeamListState, TeamList
             reduce {
                 // firstPageData is true only when this call was a refresh, because page is reset
                 // to 1 only then.
-                state.copyWith(hasAttentionBox = it.first,teamList = it.third, hasMoreData = it.second, firstPageData = page == 1)
+                state.copy(hasAttentionBox = it.first,teamList = it.third, hasMoreData = it.second, firstPageData = page == 1)
             }
         }
     }

@@ -2,7 +2,7 @@ package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.job_hunting.items.BasicInfoItem
+import cn.obbenix.job_hunting.items.WorkerBasicInfoItem as BasicInfoItem
 import cn.obbenix.job_hunting.items.CertificateItem
 import cn.obbenix.job_hunting.items.ExpectJobCell
 import cn.obbenix.job_hunting.items.ExpectJobsItem
@@ -119,7 +119,7 @@ class WorkerCardViewModelV3(
                 }
 
                 val workerInfo = WorkerBasicInfo(
-                    realNameCertificationInfo = it?.realNameCertificationInfo,
+                    authInfo = it?.realNameCertificationInfo,
                     orgWorkerCount = it?.orgWorkerCount,
                     orgType = it?.orgType,
                     remark = it?.remark,
@@ -158,12 +158,12 @@ class WorkerCardViewModelV3(
                 )
                 // An empty expect section produces a placeholder only for the owner. Visitors get
                 // no entry.
-                if (!expectInfo.isDataEmpty) {
+                if (!expectInfo.isDataEmpty()) {
                     val oJobs = it?.expectJobs?.map { ExpectJobCell(it) }?.toMutableList() ?: mutableListOf()
                     val initExpectJobs = it?.expectJobs?.let {
                         // initExpectJobs is a JSON snapshot of the incoming jobs. It is null when
                         // expectJobs is null.
-                        JsonHolder.moshi.adapter(MutableList::class.java).lenient().toJson(it)
+                        JsonHolder.moshi.adapter(List::class.java).lenient().toJson(it)
                     }
                     items.add(
                         ExpectJobsItem(

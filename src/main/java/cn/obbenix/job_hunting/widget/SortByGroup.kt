@@ -58,7 +58,7 @@ class SortByGroup(context: Context, attrs: AttributeSet) : LinearLayout(context,
         this.callBack = callBack
     }
 
-    fun showFiltrateDialog(context: Context, queryParams: LiveData<MutableMap<String, Any>>, from: String) {
+    fun showFiltrateDialog(context: Context, queryParams: LiveData<out Map<String, Any?>>, from: String) {
         // Null when the LiveData has no value or no "filterConditions" entry; the dialog then gets
         // null filter data.
         val filterConditionMap = queryParams.value?.get("filterConditions")

@@ -11,7 +11,7 @@ import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
 import app.router.AppRouter
-import app.ui.util2.textSpan
+import app.ui.util2.buildText
 import app.ui2.readString
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
@@ -122,13 +122,13 @@ class ConfirmAcceptanceDialog :
 
         binding.professionNameTv.text = professionName
 
-        binding.titleTv.textSpan {
+        binding.titleTv.buildText {
             append("请确认")
 
             appendColor("工资待遇和工作内容", getColorFromRes(cn.obbenix.resources.R.color.text_08a86d))
         }
 
-        binding.arrangementDescTv.textSpan {
+        binding.arrangementDescTv.buildText {
             append("已阅读并同意")
 
             appendColor("《用工协议》", getColorFromRes(cn.obbenix.resources.R.color.text_08a86d))
@@ -145,7 +145,7 @@ class ConfirmAcceptanceDialog :
             )
         }
 
-        binding.close.setThrottledClickListenerSeconds {
+        binding.closeIv.setThrottledClickListenerSeconds {
             dismissAllowingStateLoss()
         }
 
@@ -174,7 +174,7 @@ class ConfirmAcceptanceDialog :
             val items = list.map { ConfirmAcceptanceItem(it) }
             // Clear before adding so items are not doubled if initView runs again.
             adapter.clear()
-            adapter.x(items)
+            adapter.addAll(items)
         }
     }
 

@@ -14,6 +14,7 @@ import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
 import app.ext.showAppToast
 import app.ext.showToastMessage
+import app.ui2.readString
 import app.util.ToastUtils
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
@@ -66,7 +67,7 @@ class EndRecruitDialog : BaseBottomSheetDialogFragment<DialogEndRecruitBinding>(
      * no reasons are shown.
      */
     val data by lazy {
-        getString("data")?.let {
+        readString("data")?.let {
             val type = Types.newParameterizedType(List::class.java, LabourEnum::class.java)
             val adapter: JsonAdapter<List<LabourEnum>> = JsonHolder.moshi.adapter(type)
             adapter.lenient().fromJson(it)
@@ -81,7 +82,7 @@ class EndRecruitDialog : BaseBottomSheetDialogFragment<DialogEndRecruitBinding>(
             // This is single choice: each reason is selected only when its key equals the tapped
             // one, and all others are cleared. It mutates the shared items in place before
             // refreshing the section.
-            it.reason.isSelected = it.reason.key == itemData.key
+            it.data.isSelected = it.data.key == itemData.key
             it
         }
         itemAdapter.update(reasonItems)
@@ -98,7 +99,7 @@ class EndRecruitDialog : BaseBottomSheetDialogFragment<DialogEndRecruitBinding>(
     private fun onConfirmClicked(view: View) {
         // Only the first selected reason is taken. With no selection, a toast is shown and the
         // dialog stays open.
-        val selectedTeamReason: LabourEnum? = items.firstOrNull { it.reason.isSelected == true }?.reason
+        val selectedTeamReason: LabourEnum? = items.firstOrNull { it.data.isSelected == true }?.data
         if (null == selectedTeamReason) {
             showAppToast("请选择结束招工原因")
         } else {
@@ -130,7 +131,7 @@ class EndRecruitDialog : BaseBottomSheetDialogFragment<DialogEndRecruitBinding>(
         adapter.add(itemAdapter)
         binding.recyclerView.setupRecyclerView(
             adapter = adapter,
-            layoutManager = GridLayoutManager(requireContext(), 2),
+            lm = GridLayoutManager(requireContext(), 2),
             itemDecoration = GridSpaceItemDecoration(
                 2,
                 12.dpToPx(BaseApp.getApp()).toInt(),
@@ -164,9 +165,9 @@ class EndRecruitDialog : BaseBottomSheetDialogFragment<DialogEndRecruitBinding>(
                 state = BottomSheetBehavior.STATE_EXPANDED
                 isHideable = this@EndRecruitDialog.isHideable()
                 // A peekHeight of 0 keeps the behavior's own default.
-                when (this@EndRecruitDialog.peekHeight) {
+                when (this@EndRecruitDialog.getPeekHeight()) {
                     0 -> Unit
-                    else -> peekHeight = this@EndRecruitDialog.peekHeight
+                    else -> peekHeight = this@EndRecruitDialog.getPeekHeight()
                 }
             }
             // 圆角的弹窗

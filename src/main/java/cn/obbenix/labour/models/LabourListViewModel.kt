@@ -8,7 +8,7 @@ import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.labour.dialog.EndRecruitDialog
 import cn.obbenix.labour.pojo.LabourEnum
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.requestFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import app.labour.model.StatusTabType
 import app.labour.state.ListState
 import app.labour.state.PageEffect
@@ -35,7 +35,7 @@ class LabourListViewModel : BaseViewModel(), ContainerHost<ListState, PageEffect
     //查询全部tab数量，决定是否跳转发布引导
     fun observeLabourList() = intent {
         // Emits true when the ALL tab count is zero or missing, which triggers the publish guide.
-        requestFlow { repository.getPageStatistic() }
+        httpResponseFlow { repository.getPageStatistic()!! }
             .map { (it?.countList?.firstOrNull { item -> item.statusTab == StatusTabType.ALL }?.count ?: 0) == 0 }
             .catch {
                 // A failed statistics request also opens the publish guide.
@@ -45,7 +45,7 @@ class LabourListViewModel : BaseViewModel(), ContainerHost<ListState, PageEffect
     }
 
     fun refresh(isRefresh: Boolean) = intent {
-        requestFlow {
+        httpResponseFlow {
             repository.getBossPage(
                 mapOf("pageSize" to "10",
                     if (!isRefresh) "page" to ++page else run {
@@ -55,7 +55,7 @@ class LabourListViewModel : BaseViewModel(), ContainerHost<ListState, PageEffect
                     },
                     "statusTab" to statusTab
                 )
-            )
+            )!!
         }
             .map { bean ->
                 postSideEffect(PageEffect.SetEnableLoadMoreEffect((bean?.list?.size ?: 0) >= 10))
@@ -69,7 +69,7 @@ class LabourListViewModel : BaseViewModel(), ContainerHost<ListState, PageEffect
                 }
                 // The ALL count is re-queried only on refresh, and a failure counts as 0.
                 val allTabCount = if (isRefresh) try {
-                    repository.getPageStatistic().get()?.countList?.firstOrNull { item -> item.statusTab == StatusTabType.ALL }?.count ?: 0
+                    repository.getPageStatistic()!!.get()?.countList?.firstOrNull { item -> item.statusTab == StatusTabType.ALL }?.count ?: 0
                 } catch (e: Exception) {
                     0
                 } else state.allTabCount ?: 0
@@ -101,7 +101,7 @@ class LabourListViewModel : BaseViewModel(), ContainerHost<ListState, PageEffect
     }
 
     fun observeMineRefresh() = intent {
-        requestFlow { repository.getPageStatistic() }
+        httpResponseFlow { repository.getPageStatistic()!! }
             .catch { }
             .collect { postSideEffect(PageEffect.TabCountEffect(it?.countList)) }
 
@@ -109,13 +109,13 @@ class LabourListViewModel : BaseViewModel(), ContainerHost<ListState, PageEffect
 
     //招人取消和相关
     fun cancelPostingOrder(postingOrderId: String?, cancelReason: String?) = intent {
-        requestFlow {
+        httpResponseFlow {
             repository.cancelPostingOrder(
                 mapOf(
                     "postingOrderId" to postingOrderId,
                     "cancelReason" to cancelReason
                 )
-            )
+            )!!
         }
             .catch { }
             .collect {
@@ -134,15 +134,15 @@ class LabourListViewModel : BaseViewModel(), ContainerHost<ListState, PageEffect
     /**
      * 结束招聘弹窗
      */
-    fun TaskCancel(
+    fun endRecruit(
         context: Context,
         confirmRecruitNumber: Int,
         unConfirmRecruitNumber: Int,
         postingOrderId: String?
     ) = intent {
-        requestFlow {
+        httpResponseFlow {
             postSideEffect(PageEffect.ShowLoadingEffect())
-            repository.getReasonList()
+            repository.getReasonList()!!
         }
             .map {
                 it?.bossCancelPostingOrderReasonList?.map { item ->

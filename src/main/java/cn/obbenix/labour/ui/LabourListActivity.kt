@@ -3,7 +3,7 @@ package cn.obbenix.labour.ui
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import adapter.ListStateAdapter
+import emptystate.EmptyViews as ListStateAdapter
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ActivityLabourListBinding
@@ -14,12 +14,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import contract.LabourListEffect
-import contract.LabourListState
-import cn.obbenix.services.RouteNavigator
+import app.labour.state.PageEffect as LabourListEffect
+import app.labour.state.ListState as LabourListState
+import app.ext.showToastMessage
 import app.ext.setThrottledClickListener
 import app.ext.setupRecyclerView
-import items.LabourItem
+import labour.item.MyLabourItem as LabourItem
 import java.util.UUID
 
 class LabourListActivity : BaseDbActivity<ActivityLabourListBinding>() {
@@ -44,21 +44,21 @@ class LabourListActivity : BaseDbActivity<ActivityLabourListBinding>() {
         // Each call builds a new random tag, so repeated taps never reuse an existing dialog's
         // tag.
         TellPhoneDialog.newInstance("400 000 0000")
-            .showDialog(context, "TellPhoneDialog${UUID.randomUUID()}")
+            .showDialog(getContext(), "TellPhoneDialog${UUID.randomUUID()}")
     }
 
     /**
      * 加载更多
      */
     private fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel.load(true)
+        viewModel.refresh(false)
     }
 
     /**
      * 下拉刷新
      */
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel.load(false)
+        viewModel.refresh(true)
     }
 
     private fun onRefreshMineLabourEvent(refresh: Boolean) {
@@ -69,24 +69,18 @@ class LabourListActivity : BaseDbActivity<ActivityLabourListBinding>() {
 
     fun render(state: LabourListState) {
         // A null list renders as an empty list rather than leaving old rows.
-        val items = state.labours?.map {
+        val items = state.list?.map {
             LabourItem(it, this@LabourListActivity.viewModel)
         } ?: listOf()
-        labourAdapter.submitList(items)
+        labourAdapter.update(items)
     }
 
     fun handlerEffect(effect: LabourListEffect) {
         when (effect) {
-            is LabourListEffect.Close -> {
-                close()
-            }
+            is LabourListEffect.ToastEffect -> showToastMessage(effect.message)
 
-            is LabourListEffect.Navigate -> {
-                RouteNavigator.getInstance().navigate(effect.route, this)
-            }
-
-            is LabourListEffect.ShowEmpty -> {
-                labourAdapter.showEmpty(text = "暂无招工单")
+            is LabourListEffect.FinishSmartRefreshEffect -> {
+                labourAdapter.addEmpty(emptyMsg = "暂无招工单")
                 binding?.let {
                     // Stops whichever indicator is running; if the other one were finished, the
                     // spinner would keep showing.
@@ -98,15 +92,17 @@ class LabourListActivity : BaseDbActivity<ActivityLabourListBinding>() {
                 }
             }
 
-            is LabourListEffect.EnableLoadMore -> {
+            is LabourListEffect.SetEnableLoadMoreEffect -> {
                 binding?.let {
-                    it.refreshLayout?.setEnableLoadMore(effect.enabled)
+                    it.refreshLayout?.setEnableLoadMore(effect.enable)
                 }
             }
+
+            else -> Unit
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Subscribing before autoRefresh below means the first load's state and effects reach
         // render and handlerEffect.
         viewModel.observe(this, state = this::render, sideEffect = this::handlerEffect)

@@ -47,7 +47,7 @@ class NimSessionManager private constructor() {
         initialized = true
     }
 
-    fun isInitialized(): Boolean = initialized
+    val isInitialized: Boolean get() = initialized
 
     fun observeOnlineStatus2() {
         onlineStatus = NIMClient.getStatus()

@@ -29,7 +29,7 @@ class CoinMessageReceiver private constructor() : Observer<CustomNotification> {
          // wait loop.
          appRepositoryService?.appCoroutineScope?.launch(Dispatchers.IO) {
              // wait until the NIM SDK is ready before registering the observer
-             while (!NimSessionManager.getInstance().isInitialized()){
+             while (!NimSessionManager.getInstance().isInitialized){
                  // Polls every 100 ms with no time limit; it ends only when the session is
                  // initialized or the scope is cancelled.
                  delay(100L)
@@ -69,8 +69,8 @@ class CoinMessageReceiver private constructor() : Observer<CustomNotification> {
                             // A null or empty payload opens nothing.
                             if (!pushMessage.payload.isNullOrEmpty()){
                                 RouteNavigator.getInstance().navigate("/home/DialogActivity", BaseApp.context){ navigator ->
-                                    navigator.j(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    navigator.A("payload", pushMessage.payload)
+                                    navigator.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    navigator.withString("payload", pushMessage.payload)
                                 }
                             }
                         }

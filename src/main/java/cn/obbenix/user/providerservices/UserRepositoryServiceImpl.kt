@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.base.pojo.get
+import cn.obbenix.user_services.pojo.BrowseRecordCountBean
 import cn.obbenix.login_services.LoginServiceProvider
 import cn.obbenix.nim_services.NimRepositoryService
 import cn.obbenix.services.ClientContext
@@ -188,4 +189,6 @@ class UserRepositoryServiceImpl : UserRepositoryService {
     override suspend fun collect(collect: Boolean, targetId: Long?, targetType: String): Boolean? {
         return userRepository().updateCollect(collect, targetId, targetType).get()
     }
+
+    override suspend fun getBrowseCount(): BrowseRecordCountBean? = userRepository().getBrowseCount().get()
 }

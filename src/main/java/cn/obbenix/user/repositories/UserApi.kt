@@ -253,4 +253,7 @@ interface UserApi {
     @POST("yoke/webApi/cm/collect/update")
     suspend fun updateCollect(@Body params: Any): HttpResponse<Boolean>
 
+    /** 找活/招工记录数 (myRecruitCount, followCount, connectCount, collectCount, browseCount, bargainCount) */
+    @GET("recruit/webApi/record/count")
+    suspend fun getBrowseCount(): HttpResponse<cn.obbenix.user_services.pojo.BrowseRecordCountBean>
 }

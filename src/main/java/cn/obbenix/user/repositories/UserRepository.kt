@@ -203,6 +203,8 @@ class UserRepository : BaseRepository() {
 
     suspend fun getSignature2(): HttpResponse<HandSignature> = api.getSignature()
 
+    suspend fun getBrowseCount() = api.getBrowseCount()
+
     suspend fun fetchFlags(): HttpResponse<CreditAndHideInfo> = api.getCreditAndHide()
 
     suspend fun decodeQrCode(

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.obbenix.user.R
 import app.ext.getColorFromRes
-import textspan.textSpan
+import app.ui.util2.buildText as textSpan
 
 /**
  * Title and content text come from XML attributes; isOptional adds a greyed suffix after the bold

@@ -1,6 +1,7 @@
 package cn.obbenix.user_services.services
 
 import android.content.Context
+import cn.obbenix.user_services.pojo.BrowseRecordCountBean
 import cn.obbenix.user_services.pojo.DeliverManagerPersonData
 import cn.obbenix.user_services.pojo.HandSignature
 import cn.obbenix.user_services.pojo.MergeAccountHasLoginInfo
@@ -30,4 +31,7 @@ interface UserRepositoryService {
      * "HUNT_CARD" with the hunt card id — job_hunting's details page and worker card call it); true when done.
      */
     suspend fun collect(collect: Boolean, targetId: Long?, targetType: String): Boolean?
+
+    /** The user's job hunting record counts (own recruits, follows, contacts, stars, views); job_hunting's find pages show them. */
+    suspend fun getBrowseCount(): BrowseRecordCountBean?
 }

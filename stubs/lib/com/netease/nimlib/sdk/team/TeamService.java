@@ -5,6 +5,7 @@
 package com.netease.nimlib.sdk.team;
 
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
@@ -18,4 +19,6 @@ public interface TeamService {
     InvocationFuture<List<TeamMember>> queryMemberList(String teamId);
 
     InvocationFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum notifyType);
+
+    InvocationFuture<Void> sendTeamMessageReceipt(IMMessage msg);
 }

@@ -27,7 +27,7 @@ public class CardButtonJsonAdapter(moshi: Moshi) : JsonAdapter<CardButton>() {
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
-  private val actionAdapter: JsonAdapter<ButtonAction> = moshi.adapter(ButtonAction::class.java,
+  private val actionAdapter: JsonAdapter<CardActionType> = moshi.adapter(CardActionType::class.java,
       emptySet(), "action")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
@@ -45,7 +45,7 @@ public class CardButtonJsonAdapter(moshi: Moshi) : JsonAdapter<CardButton>() {
 
   override fun fromJson(reader: JsonReader): CardButton {
     var title: String? = null
-    var action: ButtonAction? = null
+    var action: CardActionType? = null
     var isHighlight: Boolean = false
     var isOverCard: Boolean = false
     var executorShow: Boolean = false
@@ -122,7 +122,7 @@ public class CardButtonJsonAdapter(moshi: Moshi) : JsonAdapter<CardButton>() {
       // Bit 1 is cleared only after a non-null action was read, so the cast below holds.
       return CardButton(
           title = title,
-          action = action as ButtonAction,
+          action = action as CardActionType,
           isHighlight = isHighlight,
           isOverCard = isOverCard,
           executorShow = executorShow,
@@ -138,7 +138,7 @@ public class CardButtonJsonAdapter(moshi: Moshi) : JsonAdapter<CardButton>() {
       // partial object.
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<CardButton> = this.constructorRef ?:
-          CardButton::class.java.getDeclaredConstructor(String::class.java, ButtonAction::class.java,
+          CardButton::class.java.getDeclaredConstructor(String::class.java, CardActionType::class.java,
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, List::class.java, UrlConfig::class.java, String::class.java,

@@ -3,7 +3,7 @@ package cn.obbenix.nim.sdk.db
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.types.EmbeddedRealmObject
-import realm.util.RealmList
+import io.realm.kotlin.types.RealmList
 
 class DBCardButton : EmbeddedRealmObject {
     var title: String? = null

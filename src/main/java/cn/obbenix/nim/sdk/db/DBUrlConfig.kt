@@ -1,8 +1,8 @@
 package cn.obbenix.nim.sdk.db
 
-import op.b_2
+import io.realm.kotlin.types.EmbeddedRealmObject
 
-open class DBUrlConfig() : b_2 {
+open class DBUrlConfig() : EmbeddedRealmObject {
 
     var appWorker: DBOperate? = null
 

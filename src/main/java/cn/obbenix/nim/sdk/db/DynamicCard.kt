@@ -6,6 +6,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.ext.query
 import io.realm.kotlin.types.RealmInstant
 import java.io.Serializable
 import java.math.BigDecimal
@@ -40,7 +41,7 @@ data class DynamicCard(
     @Json(ignore = true)
     val realImAccount: String? by lazy {
         val userManagerService =
-            RouteNavigator.getInstance()<UserManagerService>(clazz = UserManagerService::class.java)
+            RouteNavigator.getInstance().getService(UserManagerService::class.java)
         userManagerService?.getImAccountBean()?.imAccount
     }
 
@@ -48,7 +49,7 @@ data class DynamicCard(
      * 智能插入动态卡片并返回插入后的动态卡片数据
      */
     suspend fun insertOrUpdateDynamicCard(msg: IMMessage): DynamicCard? {
-        val repo = DynamicCardRepository.instance
+        val repo = DynamicCardRepository
         // Without a bizMessageId nothing is stored and null is returned.
         val dynamicCard = bizMessageId?.let { bizMessageId ->
             if (repo.hasDynamicCard(bizMessageId)) {
@@ -100,7 +101,7 @@ data class DynamicCard(
      * 不依赖 imMessage 动态卡片的插入
      */
     suspend fun insertOrUpdateDynamicCard(): DynamicCard? {
-        val repo = DynamicCardRepository.instance
+        val repo = DynamicCardRepository
         val dynamicCard = bizMessageId?.let { bizMessageId ->
             if (repo.hasDynamicCard(bizMessageId)) {
                 repo.peekImService().write {
@@ -151,11 +152,11 @@ data class DynamicCard(
          * @param bizMessageId 唯一标识符
          */
         fun findByBizMessageId(bizMessageId: String): DynamicCard? {
-            return DynamicCardRepository.instance.findDynamicCard(bizMessageId)
+            return DynamicCardRepository.findDynamicCard(bizMessageId)
         }
 
         fun latestUpdateTime(): Long? {
-            return DynamicCardRepository.instance.getUpdateTimeMillis()
+            return DynamicCardRepository.getUpdateTimeMillis()
         }
     }
 

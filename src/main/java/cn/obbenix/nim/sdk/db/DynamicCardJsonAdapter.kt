@@ -19,12 +19,12 @@ class DynamicCardJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicCard>() {
             "subtitles", "cardDetailButton", "cardExtension", "cardButtons", "cardElements", "updateTime",
             "cardStyleCode")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "nimMessageId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "nimMessageId")
 
     private val subtitlesAdapter = moshi.adapter<List<SubTitle>>(Types.newParameterizedType(List::class.java,
             SubTitle::class.java), emptySet(), "subtitles")
 
-    private val cardDetailButtonAdapter = moshi.adapter(CardButton::class.java, emptySet(),
+    private val cardDetailButtonAdapter = moshi.adapter<CardButton>(CardButton::class.java, emptySet(),
             "cardDetailButton")
 
     private val cardExtensionAdapter = moshi.adapter<List<CardExtension>>(Types.newParameterizedType(List::class.java,
@@ -40,7 +40,7 @@ class DynamicCardJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicCard>() {
      * The boxed Long type lets a JSON null or an absent updateTime stay null instead of failing on
      * a primitive.
      */
-    private val updateTimeAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "updateTime")
+    private val updateTimeAdapter = moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "updateTime")
 
     @Volatile
     private var constructorRef: Constructor<DynamicCard>? = null

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.sdk.db
 
-import realmdb.RealmExecutor
+import io.realm.kotlin.Realm
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import io.realm.kotlin.types.RealmInstant
@@ -14,7 +14,7 @@ object DynamicCardRepository {
      * Both are lazy, so the service lookup and database creation wait for the first query.
      */
     private val userManagerService by lazy { createUserManagerService() }
-    private val realm: RealmExecutor by lazy { DynamicCardDbConfig.createDbInstance() }
+    private val realm: Realm by lazy { DynamicCardDbConfig.createDbInstance() }
 
     /**
      * This may be null, and then a null account is passed to the queries.
@@ -23,13 +23,17 @@ object DynamicCardRepository {
         RouteNavigator.getInstance()
             .getService(UserManagerService::class.java)
 
+    fun peekImService() = realm
+
+    fun peekUserManagerService() = userManagerService
+
     /**
      * 查询此通知是否已存在
      */
     fun hasDynamicCard(bizMessageId: String): Boolean =
             realm
                 .query(DBDynamicCard::class, "bizMessageId = $0 and imAccount = $1", bizMessageId, userManagerService?.imAccountBean?.imAccount).count()
-                .b()
+                .find()
                 .let { it > 0 }
 
     /**
@@ -38,7 +42,7 @@ object DynamicCardRepository {
     fun findDynamicCard(bizMessageId: String) = realm
             .query(DBDynamicCard::class, "bizMessageId = $0 and imAccount = $1", bizMessageId, userManagerService?.imAccountBean?.imAccount)
             .first()
-            .b()
+            .find()
             ?.toDynamicCard()
 
     /**
@@ -46,7 +50,7 @@ object DynamicCardRepository {
      */
     fun getUpdateTimeMillis() = realm
         .query(DBDynamicCard::class, "imAccount = $0", userManagerService?.imAccountBean?.imAccount)
-        .m("updateTime", RealmInstant::class)
-        .b()
+        .max("updateTime", RealmInstant::class)
+        .find()
         ?.toEpochMillis()
 }

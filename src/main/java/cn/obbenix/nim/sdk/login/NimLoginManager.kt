@@ -70,7 +70,7 @@ object NimLoginManager {
         // The call returns only once data sync reports SYNC_COMPLETED, not when login succeeds. If
         // the SDK is not initialized, it fails at once with BindingVariables.
         return suspendCancellableCoroutine { cont ->
-            val initSdkSuccess = NimSessionManager.getInstance().isInitialized()
+            val initSdkSuccess = NimSessionManager.getInstance().isInitialized
             if (!initSdkSuccess) {
                 cont.resumeWithException(NimUnknownException())
                 return@suspendCancellableCoroutine
@@ -181,7 +181,7 @@ object NimLoginManager {
      */
     fun logoutNim() {
         appRepository?.appCoroutineScope?.launch(context = Dispatchers.IO) {
-            val initSdkSuccess = NimSessionManager.getInstance().isInitialized()
+            val initSdkSuccess = NimSessionManager.getInstance().isInitialized
             Logger.info("UPushManager logout initSdkSuccess=$initSdkSuccess")
             if (!initSdkSuccess) return@launch
             // Remote assist is told on the main thread before observers are removed and the SDK

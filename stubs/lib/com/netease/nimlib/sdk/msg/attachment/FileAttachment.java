@@ -4,5 +4,5 @@
  */
 package com.netease.nimlib.sdk.msg.attachment;
 
-public class FileAttachment implements MsgAttachment {
+public abstract class FileAttachment implements MsgAttachment {
 }

@@ -5,4 +5,6 @@
 package com.netease.nimlib.sdk.msg.attachment;
 
 public interface MsgAttachment {
+    /** The attachment as the text that travels with the message. */
+    String toJson(boolean send);
 }

@@ -1,8 +1,41 @@
 /*
  * Stand-in for the NetEase IM (NIM) SDK, whose cloud can't be had here: one chat message.
- * Only the members the app calls; see NIMClient and ImCloud for what the stand-in does.
+ * Only the members the app calls; see NIMClient and ImMessages for what the stand-in does.
  */
 package com.netease.nimlib.sdk.msg.model;
 
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import java.util.Map;
+
 public interface IMMessage {
+    String getUuid();
+
+    /** The other account of a one-to-one conversation, or the group's id. */
+    String getSessionId();
+
+    SessionTypeEnum getSessionType();
+
+    String getFromAccount();
+
+    String getContent();
+
+    long getTime();
+
+    long getServerId();
+
+    MsgStatusEnum getStatus();
+
+    void setStatus(MsgStatusEnum status);
+
+    Map<String, Object> getLocalExtension();
+
+    void setLocalExtension(Map<String, Object> extension);
+
+    CustomMessageConfig getConfig();
+
+    void setConfig(CustomMessageConfig config);
+
+    /** Asks for a read receipt of this message. */
+    void setMsgAck();
 }

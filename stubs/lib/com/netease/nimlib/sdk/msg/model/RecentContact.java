@@ -1,6 +1,6 @@
 /*
  * Stand-in for the NetEase IM (NIM) SDK, whose cloud can't be had here: one entry of the conversation list.
- * Only the members the app calls; see NIMClient and ImCloud for what the stand-in does.
+ * Only the members the app calls; see NIMClient and ImMessages for what the stand-in does.
  */
 package com.netease.nimlib.sdk.msg.model;
 
@@ -13,4 +13,11 @@ public interface RecentContact {
 
     /** Time of the session's last message, ms. */
     long getTime();
+
+    /** Text of the session's last message. */
+    String getContent();
+
+    String getFromAccount();
+
+    int getUnreadCount();
 }

@@ -1,0 +1,34 @@
+package cn.obbenix.job_hunting.items
+
+import app.ext.setVisibleOrGone
+import cn.obbenix.job_hunting.R
+import cn.obbenix.job_hunting.databinding.ItemWorkerInfoBinding
+import cn.obbenix.job_hunting.pojo.WorkerBasicInfo
+import com.xwray.groupie.databinding.BindableItem
+
+/**
+ * The worker card's first row: avatar, real name, score, "sex · age · nation" and the introduction;
+ * the owner ([isSelf]) also sees the hint to complete the info.
+ */
+class WorkerBasicInfoItem(
+    private val isSelf: Boolean,
+    val info: WorkerBasicInfo
+) : BindableItem<ItemWorkerInfoBinding>() {
+
+    override fun getLayout(): Int = R.layout.item_worker_info
+
+    override fun bind(viewBinding: ItemWorkerInfoBinding, position: Int) = with(viewBinding) {
+        val auth = info.authInfo
+        userHeadImage.setFace(auth?.faceUrl)
+        workerName.text = auth?.name
+        axScoreView.setAxzoScoreData(auth?.axzoScore)
+        axScoreView.setVisibleOrGone(auth?.axzoScore != null)
+        val base = listOfNotNull(auth?.getBaseInfo()?.takeIf { it.isNotEmpty() }, info.getWorkAgeString().takeIf { it.isNotEmpty() })
+            .joinToString(" · ")
+        baseInfoTv.text = base
+        baseInfoTv.setVisibleOrGone(base.isNotEmpty())
+        introTv.text = info.introduction
+        introTv.setVisibleOrGone(!info.introduction.isNullOrEmpty())
+        editUserInfoTip.setVisibleOrGone(isSelf && info.introduction.isNullOrEmpty())
+    }
+}
