@@ -54,4 +54,5 @@ public class BR {
     public static final int workerInfo = 45;
     public static final int content = 46;
     public static final int hint = 47;
+    public static final int title = 48;
 }

@@ -46,7 +46,7 @@ import stubs.server.BackendTestRunner;
  * stand-in started and the base-URL setting pointed at it, then runs a person's steps, one a line,
  * from the file named by -Dsteps=FILE (or the first argument; "-" is standard input):
  *   open /router/path | open full.ActivityClass     through the app's router / an intent
- *   type <view id name> <text>                      set the text of an EditText
+ *   type <view id name, text or hint> <text>       set the text of an EditText (an empty one by its hint)
  *   click <view id name or text>                    click it (or its clickable parent)
  *   back                                            back press on the top dialog or activity
  *   wait <ms>                                       let time pass (clock and background work)
@@ -374,7 +374,10 @@ public class RunApp {
         if (!v.isShown()) return null;
         if (pass == 0 && key.equals(idName(v))) return v;
         if (pass > 0 && v instanceof TextView) {
-            String text = ((TextView) v).getText().toString().trim();
+            TextView t = (TextView) v;
+            // an empty field is found by its hint, as the screen dump shows it
+            CharSequence shown = t.getText().length() == 0 && t.getHint() != null ? t.getHint() : t.getText();
+            String text = shown.toString().trim();
             if (pass == 1 ? text.equals(key) : text.contains(key)) return v;
         }
         if (v instanceof ViewGroup) {

@@ -10,7 +10,7 @@ class ClassKey(val type: KClass<*>) : Key {
     /**
      * Computed once at construction; equals and hashCode use only this.
      */
-    override val value = bs.getFullName(type)
+    override val value = org.koin.mp.KoinPlatformTools.getClassName(type)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalAPI::class)
 package app.di.android
 
 import android.app.Application

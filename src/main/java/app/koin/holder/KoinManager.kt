@@ -2,7 +2,7 @@ package app.koin.holder
 
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
-import app.error.KoinAppAlreadyStartedException
+import org.koin.core.error.KoinApplicationAlreadyStartedException as KoinAppAlreadyStartedException
 
 /**
  * Only the first start succeeds; any later call throws, even with the same application.

@@ -180,6 +180,8 @@ public class JobDetailsTest {
 
         viewModel.updateLocation(22.5, 114.0);
         viewModel.updateCollect(true);
+        // intents run side by side: the collect step would write back a detail read before the invite
+        JobAwait.until(() -> Boolean.TRUE.equals(viewModel.getContainer().getStateFlow().getValue().getJobDetail().isCollect()) ? Boolean.TRUE : null);
         viewModel.loadDetailsByType("INVITE");
 
         JobDetailsState state = JobAwait.until(() -> {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.camerax.R;
-import cn.obbenix.camerax.BindingVariables;
+import binding.BR;
 
 public class PhotoViewpagerActivityBindingImpl extends PhotoViewpagerActivityBinding  {
 
@@ -73,7 +73,7 @@ public class PhotoViewpagerActivityBindingImpl extends PhotoViewpagerActivityBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller the variable is not in this layout.
-        if (BindingVariables.title == variableId) {
+        if (BR.title == variableId) {
             // A non-String value fails here with ClassCastException.
             setTitle((String) variable);
         }
@@ -92,7 +92,7 @@ public class PhotoViewpagerActivityBindingImpl extends PhotoViewpagerActivityBin
             mDirtyFlags |= 0x1L;
         }
         // Observers of this binding's title property are told before the rebind runs.
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import cn.obbenix.camerax.weight.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 /**
  * Exposes only the PhotoView, which the subclass takes from slot 1.

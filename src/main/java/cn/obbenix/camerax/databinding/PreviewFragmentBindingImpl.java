@@ -30,7 +30,7 @@ public class PreviewFragmentBindingImpl extends PreviewFragmentBinding  {
     }
     public PreviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (cn.obbenix.camerax.weight.PhotoView) bindings[1]
+            , (com.github.chrisbanes.photoview.PhotoView) bindings[1]
             );
         // Root layout from slot 0, held here because the base class has no field for it.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -404,7 +404,6 @@ class ShortVideoCaptureButton : View, ExtendedGestureListener {
     }
 
     override fun onShowPress(event: MotionEvent) {
-        super.onShowPress(event)
     }
 
     override fun onSingleTapUp(event: MotionEvent): Boolean {

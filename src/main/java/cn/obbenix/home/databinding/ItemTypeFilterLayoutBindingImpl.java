@@ -31,7 +31,7 @@ public class ItemTypeFilterLayoutBindingImpl extends ItemTypeFilterLayoutBinding
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // Clears the view tags that mapBindings used to find the bound views.
-        this.mboundView0.setTag(null);
+        this.constraintLayout.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];

@@ -36,5 +36,8 @@ data class MessageListBean(val data: List<MessageListBean.Data>? = null) {
             get() = alarmDto?.date ?: msgDate
 
         override val itemType: Int get() = AxzAlarmDto.AXZ_LAYOUT_SYSTEM
+
+        /** 是否显示项目名称 (item_system_up_comming): as the system message card, by projectName. */
+        fun isShowProjectName() = !projectName.isNullOrEmpty()
     }
 }

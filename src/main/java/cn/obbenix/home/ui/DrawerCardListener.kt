@@ -17,27 +17,27 @@ class DrawerCardListener(
     private val radiusRange = 17.dpToPx(BaseApp.getContext()).toInt()
 
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
-        binding.g.translationX = binding.h.measuredWidth * slideOffset
+        binding.cardContent.translationX = binding.menuLayout.measuredWidth * slideOffset
 
         // Scale falls from 1.0 when closed to 0.9 when fully open; at offset 0.5 it is 0.95.
-        binding.g.scaleY = 0.9f + (1.0 * (1 - slideOffset) * 0.1).toFloat()
+        binding.cardContent.scaleY = 0.9f + (1.0 * (1 - slideOffset) * 0.1).toFloat()
 
         // Closed means a 0 radius; once sliding starts it jumps to 10dp and grows to 27dp at
         // offset 1.
         val radius = if (slideOffset <= 0f) 0 else startRadius
-        binding.g.radius = radius + (slideOffset * radiusRange)
+        binding.cardContent.radius = radius + (slideOffset * radiusRange)
     }
 
     override fun onDrawerClosed(drawerView: View) {
-        binding.g.translationX = 0f
-        binding.g.scaleY = 1f
-        binding.g.radius = 0f
+        binding.cardContent.translationX = 0f
+        binding.cardContent.scaleY = 1f
+        binding.cardContent.radius = 0f
     }
 
     override fun onDrawerOpened(drawerView: View) {
         // Posted so the fully open values, matching the slide at offset 1, land after pending view
         // work.
-        binding.g.post {
+        binding.cardContent.post {
             applyOpenedCardStyle()
         }
     }
@@ -45,10 +45,10 @@ class DrawerCardListener(
     override fun onDrawerStateChanged(newState: Int) {}
 
     private fun applyOpenedCardStyle() {
-        binding.g.translationX = binding.h.measuredWidth.toFloat()
-        binding.g.scaleY = 0.9f
+        binding.cardContent.translationX = binding.menuLayout.measuredWidth.toFloat()
+        binding.cardContent.scaleY = 0.9f
         // 27dp, falling back to a density of 1 when no display metrics are available
         val density = BaseApp.getContext().resources?.displayMetrics?.density ?: 1.0f
-        binding.g.radius = 27 * density
+        binding.cardContent.radius = 27 * density
     }
 }

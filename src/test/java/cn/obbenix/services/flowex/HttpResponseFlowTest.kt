@@ -12,9 +12,14 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Response
 
+// In the sandbox: run outside it, Dispatchers.IO's first worker makes kotlin's Random load the JVM's
+// android.os.Build (on the class path), which fails without the native runtime and breaks later tests.
+@RunWith(RobolectricTestRunner::class)
 class HttpResponseFlowTest {
     private fun response(code: Int, message: String?, data: String?) =
         HttpResponse<String>().apply { this.code = code; this.message = message; this.data = data }

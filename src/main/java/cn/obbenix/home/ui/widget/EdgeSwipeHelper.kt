@@ -27,7 +27,7 @@ class EdgeSwipeHelper(
     private val touchSlopPx by lazy { computeTouchSlop() }
     private val edgeSizePx by lazy { computeEdgeSize() }
     private val openDistancePx by lazy { computeOpenDistance() }
-    private val flingVelocity by lazy { computeFlingVelocity() }
+    private val flingVelocityPx by lazy { computeFlingVelocity() }
     private var dragging = false
     private var opening = false
     private var velocityTracker: VelocityTracker? = null
@@ -187,7 +187,7 @@ class EdgeSwipeHelper(
     }
 
     fun getFlingVelocity(): Int {
-        return flingVelocity
+        return flingVelocityPx
     }
 
     companion object
