@@ -1,4 +1,4 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalAPI::class)
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.di.android
 
 import android.app.Application
