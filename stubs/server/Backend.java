@@ -32,7 +32,7 @@ public final class Backend {
     public static final String BASE_URL_PROPERTY = "app.baseUrl";
 
     /** One entry per part of the app; a part adds its routes class here. */
-    static final List<Supplier<Part>> PARTS = List.of(StartRoutes::new, LoginRoutes::new, HomeRoutes::new, TeamRoutes::new, JobHuntingRoutes::new, WebRoutes::new, UserRoutes::new, LabourRoutes::new, ResumeRoutes::new, PayRoutes::new, SettingRoutes::new, CommunityRoutes::new, MonitorRoutes::new, BookkeepingRoutes::new);
+    static final List<Supplier<Part>> PARTS = List.of(StartRoutes::new, LoginRoutes::new, HomeRoutes::new, TeamRoutes::new, JobHuntingRoutes::new, WebRoutes::new, UserRoutes::new, LabourRoutes::new, ResumeRoutes::new, PayRoutes::new, SettingRoutes::new, CommunityRoutes::new, MonitorRoutes::new, BookkeepingRoutes::new, MapRoutes::new);
 
     /** A part's routes: registered on a fresh backend (and again after reset()). */
     public interface Part {
@@ -239,7 +239,7 @@ public final class Backend {
 
         public static final class User {
             public final long id;
-            public final String phone;
+            public String phone;
             /** The fields the app's account pojo reads, as JSON. */
             public final Map<String, Object> info = new LinkedHashMap<>();
 
@@ -265,6 +265,14 @@ public final class Backend {
             User u = byPhone.computeIfAbsent(phone, p -> new User(++lastId, p));
             if (terminal != null) u.info.put("terminal", terminal);
             return u;
+        }
+
+        /** Moves the user to another phone number, which no other account may hold; the old number no longer names it. */
+        public synchronized void rebind(User user, String phone) {
+            if (byPhone.putIfAbsent(phone, user) != null) throw new ApiError(400, "该手机号已绑定其他账号");
+            byPhone.remove(user.phone, user);
+            user.phone = phone;
+            user.info.put("phoneNumber", phone);
         }
 
         /** A new token for the user; earlier tokens stay valid until they log out. */

@@ -30,6 +30,8 @@ public final class LoginRoutes implements Backend.Part {
     private final Map<String, Code> codes = new ConcurrentHashMap<>();
     /** The organisation each user chose (user id to the role's fields); absent until one is chosen. */
     public final Map<Long, Map<String, Object>> selectedRoles = new ConcurrentHashMap<>();
+    /** ID card number to the account verified with it (real-name verification fills it; tests seed it). */
+    public final Map<String, Backend.Accounts.User> realNames = new ConcurrentHashMap<>();
     private Backend backend;
 
     @Override
@@ -40,6 +42,7 @@ public final class LoginRoutes implements Backend.Part {
         b.route("*", "/pudge/webApi/sms/login", r -> token(login(r.str("phoneNumber"), r.str("code"), r.str("terminal"))));
         b.route("*", "/pudge/webApi/oauth/login", this::oauthLogin);
         b.route("*", "/pudge/webApi/axzoUser/info", r -> r.user(backend).info);
+        b.route("*", "/pudge/webApi/axzoUser/account/merge/update/account", this::rebindPhone);
         b.route("*", "/yoke/webApi/user/org/cooperation/selected/get", r -> selectedRoles.get(r.user(backend).id));
         b.route("*", "/yoke/webApi/user/org/cooperation/selected/switch", this::switchRole);
         b.route("*", "/yoke/webApi/organizational/corps/register/app/preCheckV2", this::preCheckCreateOrg);
@@ -191,8 +194,30 @@ public final class LoginRoutes implements Backend.Part {
         throw new Backend.ApiError(400, "不支持的登录方式: " + grant);
     }
 
+    /** Find account: the account verified with the ID card moves to the new phone that the code was sent to. */
+    private Object rebindPhone(Backend.Request r) {
+        Backend.Accounts.User user = realNames.get(r.required("idCard"));
+        if (user == null) throw new Backend.ApiError(400, "该身份证未实名认证任何账号");
+        String phone = r.str("phone");
+        checkCode(phone, r.str("code"));
+        backend.accounts.rebind(user, phone);
+        return true;
+    }
+
+    /** The code the phone would have received: the last one sent to it. */
+    public String lastCode(String phone) {
+        Code sent = codes.get(phone);
+        return sent == null ? null : sent.value;
+    }
+
     /** Checks the code against the last one sent to the phone and signs the user in (registering a new one). */
     Backend.Accounts.User login(String phone, String code, String terminal) {
+        checkCode(phone, code);
+        return backend.accounts.register(phone, terminal);
+    }
+
+    /** Accepts the last code sent to the phone within its lifetime, once. */
+    private void checkCode(String phone, String code) {
         if (!isPhoneNumber(phone)) throw new Backend.ApiError(400, "请输入正确的手机号");
         if (code == null) throw new Backend.ApiError(400, "请输入验证码");
         Code sent = codes.get(phone);
@@ -201,7 +226,6 @@ public final class LoginRoutes implements Backend.Part {
         }
         if (!sent.value.equals(code)) throw new Backend.ApiError(400, "验证码错误");
         codes.remove(phone, sent);
-        return backend.accounts.register(phone, terminal);
     }
 
     private Object token(Backend.Accounts.User user) {

@@ -32,6 +32,84 @@ public final class PayRoutes implements Backend.Part {
         b.route("*", "/hermes/webApi/cashier/info", r -> info(order(r.required("payOrderNo"))));
         b.route("*", "/hermes/webApi/cashier/placePayOrder", this::place);
         b.route("*", "/hermes/webApi/cashier/getPlaceOrderResult", r -> result(order(r.required("payOrderNo"))));
+        // The first cashier (v1): an order by business id and trade number, its wallets, and a wallet's pay request.
+        b.route("*", "/hermes/api/receipt/payment/order/v1/prePay", this::prepareV1);
+        b.route("*", "/mars/webApi/cash/v1/cashInfoQuery", r -> infoV1(orderV1(r)));
+        b.route("*", "/mars/webApi/cash/v1/confirmPay", this::confirmV1);
+    }
+
+    /** The v1 cashier's wallets: paymentMethodCode to name (PaySdk.PayType's codes). */
+    static final Map<String, String> WALLETS = new LinkedHashMap<>();
+    static {
+        WALLETS.put("alipay", "支付宝");
+        WALLETS.put("wxpay", "微信支付");
+    }
+
+    /** A v1 order for a business's trade: amount and goods as sent. */
+    private Object prepareV1(Backend.Request r) {
+        String amount = r.str("payAmount");
+        if (amount == null || new BigDecimal(amount).signum() <= 0) throw new Backend.ApiError(400, "支付金额必须大于0");
+        Map<String, Object> o = new ConcurrentHashMap<>();
+        String no = "P" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        o.put("payOrderNo", no);
+        o.put("bizAppId", r.required("bizAppId"));
+        o.put("tradeNo", r.required("tradeNo"));
+        o.put("payAmount", new BigDecimal(amount));
+        o.put("goodsInfo", r.str("goodsInfo") == null ? "" : r.str("goodsInfo"));
+        o.put("status", "TODO");
+        orders.put(no, o);
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String k : new String[] {"bizAppId", "tradeNo", "payOrderNo"}) out.put(k, o.get(k));
+        return out;
+    }
+
+    /** The v1 order that the three ids name together. */
+    private Map<String, Object> orderV1(Backend.Request r) {
+        Map<String, Object> o = order(r.required("payOrderNo"));
+        if (!r.required("bizAppId").equals(o.get("bizAppId")) || !r.required("tradeNo").equals(o.get("tradeNo"))) {
+            throw new Backend.ApiError(404, "支付单不存在");
+        }
+        return o;
+    }
+
+    private Object infoV1(Map<String, Object> o) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("payAmount", ((BigDecimal) o.get("payAmount")).toPlainString());
+        out.put("goodsInfo", o.get("goodsInfo"));
+        List<Map<String, Object>> ways = new ArrayList<>();
+        for (Map.Entry<String, String> w : WALLETS.entrySet()) {
+            Map<String, Object> way = new LinkedHashMap<>();
+            way.put("paymentMethodCode", w.getKey());
+            way.put("paymentMethodName", w.getValue());
+            ways.add(way);
+        }
+        out.put("paymentMethodVOList", ways);
+        return out;
+    }
+
+    /** The wallet's pay request for an unpaid v1 order; the order stays unpaid (no wallet answers here). */
+    private Object confirmV1(Backend.Request r) {
+        Map<String, Object> o = orderV1(r);
+        String code = r.required("paymentMethodCode");
+        if (!WALLETS.containsKey(code)) throw new Backend.ApiError(400, "不支持该支付方式");
+        if ("SUCCESS".equals(o.get("status"))) throw new Backend.ApiError(400, "订单已支付");
+        o.put("payMethod", WALLETS.get(code));
+        String amount = ((BigDecimal) o.get("payAmount")).toPlainString();
+        Map<String, Object> info = new LinkedHashMap<>();
+        if ("alipay".equals(code)) {
+            info.put("orderStr", "out_trade_no=" + o.get("payOrderNo") + "&total_amount=" + amount + "&subject=" + o.get("goodsInfo"));
+        } else {
+            info.put("appid", "wx-" + o.get("bizAppId"));
+            info.put("partnerid", o.get("bizAppId"));
+            info.put("prepayid", "wx" + o.get("payOrderNo"));
+            info.put("package", "Sign=WXPay");
+            info.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            info.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("payOrderNo", o.get("payOrderNo"));
+        out.put("payInfo", info);
+        return out;
     }
 
     /** A new order from the business's request: amount, title and business order number as sent. */

@@ -1,12 +1,15 @@
 package community
 
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.community.cache.CommunityUserCache
+import cn.obbenix.base.BaseApp
 import cn.obbenix.community.R
 import cn.obbenix.community.ui.PostHomePagerFragment
+import cn.obbenix.home.v3.ui.MainActivityV3
+import cn.obbenix.services.RouteNavigator
+import com.jeremyliao.liveeventbus.LiveEventBus
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
@@ -15,12 +18,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import stubs.server.Backend
 import stubs.server.BackendTestRunner
 import stubs.server.CommunityRoutes
 
 /**
- * The community feed (圈子首页): the channels come as tabs and the discover channel opens with the
+ * The community feed (圈子首页), the main screen's community tab, opened as team's advertising card
+ * does ("selectCommunityHome"): the channels come as tabs and the discover channel opens with the
  * published posts, newest first, each with its author; a first visit gets the welcome pages.
  */
 @RunWith(BackendTestRunner::class)
@@ -36,9 +41,15 @@ class CommunityFeedTest {
         CommunitySteps.signIn("13700000022")
         CommunitySteps.voiceServiceRuns()
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val feed = PostHomePagerFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        RouteNavigator.getInstance().navigate("/home/HomeActivity", BaseApp.getContext())
+        val intent = shadowOf(BaseApp.getApp()).nextStartedActivity
+        val activity = Robolectric.buildActivity(MainActivityV3::class.java, intent).setup().get()
+        LiveEventBus.get<Any>("selectCommunityHome").post(true)
+        CommunitySteps.until("the community tab") {
+            activity.findViewById<ViewPager2>(cn.obbenix.home.R.id.viewPager).currentItem == 2 &&
+                activity.supportFragmentManager.fragments.any { it is PostHomePagerFragment && it.isResumed }
+        }
+        val feed = activity.supportFragmentManager.fragments.first { it is PostHomePagerFragment }
 
         val view = feed.requireView()
         val tabs = (view.findViewById<MagicIndicator>(R.id.magicIndicator).navigator as CommonNavigator).adapter

@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("cn.obbenix.base");
         addMapper("cn.obbenix.book_keeping");
         addMapper("cn.obbenix.book_keeping_services");
+        addMapper("cn.obbenix.camerax");
         addMapper("cn.obbenix.camerax_services");
         addMapper("cn.obbenix.common_services");
         addMapper("cn.obbenix.community");

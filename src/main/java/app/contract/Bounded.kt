@@ -1,8 +1,8 @@
 package app.contract
 
-import model.StoredObject
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
- * Declares no members; O is limited to StoredObject subtypes.
+ * Declares no members; O is limited to Realm object types.
  */
-interface Bounded<O : StoredObject>
+interface Bounded<O : BaseRealmObject>

@@ -1,11 +1,11 @@
 package app.contract
 
-import model.StoredObject
-import query.ChangeableResults
+import io.realm.kotlin.query.RealmResults
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
- * Exposes a results list whose element type must be a StoredObject.
+ * Exposes a results list whose element type must be a Realm object.
  */
-interface ListHolder<T : StoredObject> {
-    val list: ChangeableResults<T>
+interface ListHolder<T : BaseRealmObject> {
+    val list: RealmResults<T>
 }

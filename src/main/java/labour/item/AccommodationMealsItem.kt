@@ -4,7 +4,7 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemAccommodationMealsTypeBinding
 import cn.obbenix.labour.pojo.LabourEnum
-import en.a_2
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 /**
  * 住宿包吃数据
@@ -13,11 +13,11 @@ class AccommodationMealsItem(
     val data: LabourEnum,
     private val callBack: () -> Unit
 ) :
-    a_2<ItemAccommodationMealsTypeBinding>() {
+    BindingItem<ItemAccommodationMealsTypeBinding>() {
 
-    override fun k(): Int = R.layout.item_accommodation_meals_type
+    override fun getLayout(): Int = R.layout.item_accommodation_meals_type
 
-    override fun w(viewBinding: ItemAccommodationMealsTypeBinding, position: Int) {
+    override fun bind(viewBinding: ItemAccommodationMealsTypeBinding, position: Int) {
         viewBinding.tv.setText(data.message)
         viewBinding.iconImage.setImageResource(if (data.isSelected == true) R.drawable.ic_adio_checkbox_select else R.drawable.ic_adio_checkbox_unselect)
         viewBinding.root.setThrottledClickListenerSeconds {

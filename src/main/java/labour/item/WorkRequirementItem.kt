@@ -35,9 +35,9 @@ class WorkRequirementItem(
             // first bind sets up the flexbox layout; later binds reuse the attached adapter
             this@apply.adapter = if (this@apply.adapter == null) {
                 val flexboxLayoutManager = FlexboxLayoutManager(viewBinding.root.context)
-                flexboxLayoutManager.U(0)
-                flexboxLayoutManager.V(1)
-                flexboxLayoutManager.W(0)
+                flexboxLayoutManager.setFlexDirection(0)
+                flexboxLayoutManager.setFlexWrap(1)
+                flexboxLayoutManager.setJustifyContent(0)
                 val flexboxItemDecoration = FlexboxItemDecoration(viewBinding.recyclerView.context)
                 flexboxItemDecoration.setDrawable(
                     viewBinding.recyclerView.context.getDrawableFromRes(cn.obbenix.labour.R.drawable.flex_box_space)
@@ -55,7 +55,7 @@ class WorkRequirementItem(
             // Clearing first means each bind shows exactly one LabourTagItem per entry in list,
             // instead of appending to earlier tags.
             this@WorkRequirementItem.adapter.clear()
-            this@WorkRequirementItem.adapter.x(list.map { it -> LabourTagItem(it) })
+            this@WorkRequirementItem.adapter.addAll(list.map { it -> LabourTagItem(it) })
         }
     }
 

@@ -12,12 +12,12 @@ import cn.obbenix.smart_robot.pojo.RouterData
 data class SmartAnswerResult(
     val id: String,
     val messageId: String,
-    val direct: Direct,
+    val direct: MessageDirection,
     var answerStatus: AnswerStatus,
     var answer: String?,
     var reasoningMessage: String?,
     val routerList: List<RouterData>?,
-    val msgType: MsgType,
+    val msgType: MessageType,
     var renderPlay: Boolean,
     var reasonTimeTips: String?,
     var followUps: List<String>?,
@@ -43,10 +43,10 @@ data class SmartAnswerResult(
             // Each type compares only its own fields. Other types compare routerList ids, and two
             // null lists match.
             val contentRight = when (msgType) {
-                MsgType.TEXT -> answer == other.answer && reasoningMessage == other.reasoningMessage
+                MessageType.TEXT -> answer == other.answer && reasoningMessage == other.reasoningMessage
                             && expandThink == other.expandThink
-                MsgType.FOLLOW_UP -> followUps == other.followUps
-                MsgType.REASON -> reasoningMessage == other.reasoningMessage
+                MessageType.FOLLOW_UP -> followUps == other.followUps
+                MessageType.REASON -> reasoningMessage == other.reasoningMessage
                 else -> routerList?.map { it.id } == other.routerList?.map { it.id }
             }
             // These checks apply to every type. References compare by title only, and id and

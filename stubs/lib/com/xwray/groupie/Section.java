@@ -104,6 +104,11 @@ public class Section implements Group, GroupDataObserver {
         if (observer != null) observer.onChanged(this);
     }
 
+    /** The row at position changed: the adapter shows the section again. */
+    public void notifyItemChanged(int position) {
+        notifyChanged();
+    }
+
     @Override
     public void onChanged(Group group) {
         notifyChanged();

@@ -3,7 +3,7 @@ package app.chat.menu
 import cn.obbenix.nim.R
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
-import com.netease.nimlib.sdk.msg.model.NIMMessage
+import com.netease.nimlib.sdk.msg.model.IMMessage
 
 // 菜单构建类
 class ChatMenuBuilder {
@@ -28,7 +28,7 @@ class ChatMenuBuilder {
      * The order here is the order shown: copy (text only), forward (not audio), reply (always),
      * then recall. Reply is always added, so the list is never empty.
      */
-    fun buildMessageMenu(message: NIMMessage): List<MenuItem2> {
+    fun buildMessageMenu(message: IMMessage): List<MenuItem2> {
         return buildList {
             if (message.msgType == MsgTypeEnum.text) {
                 add(createCopyItem((message.content)))
@@ -56,21 +56,21 @@ class ChatMenuBuilder {
         }
     }
 
-    private fun createForwardItem(message: NIMMessage) = MenuItem2(
+    private fun createForwardItem(message: IMMessage) = MenuItem2(
         "转发",
         R.drawable.ic_chat_message_menu_transmit,
         PopAction.POP_ACTION_TRANSMIT,
         message
     )
 
-    private fun createReplyItem(message: NIMMessage) = MenuItem2(
+    private fun createReplyItem(message: IMMessage) = MenuItem2(
         "回复",
         R.drawable.ic_chat_message_menu_replay,
         PopAction.POP_ACTION_REPLY,
         message
     )
 
-    private fun createRecallItem(message: NIMMessage) = MenuItem2(
+    private fun createRecallItem(message: IMMessage) = MenuItem2(
         "撤回",
         R.drawable.ic_chat_message_menu_recall,
         PopAction.POP_ACTION_RECALL,

@@ -10,9 +10,9 @@ sealed class LabourPublishEffect {
     /**
      * The message defaults to an empty string but can still be null.
      */
-    data class Toast(val message: String? = "") : LabourPublishEffect()
+    data class Toast2(val message: String? = "") : LabourPublishEffect()
     data object PublishSuccess : LabourPublishEffect()
-    data class LoadQuitPublishReasonEffect(val quitReasonList: List<LabourEnum>? = null) :
+    data class LoadQuitReasonEffect(val quitReasonList: List<LabourEnum>? = null) :
         LabourPublishEffect()
 
     data class UpdateHistoryLabour(val historyListLabour: List<LabourDetailBean>? = null) :

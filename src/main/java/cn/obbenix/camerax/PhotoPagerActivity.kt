@@ -14,6 +14,7 @@ import app.ext.setSafeClickListener
 import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
+import app.ui2.readString
 
 @NBSInstrumented
 class PhotoPagerActivity : BaseDbActivity<PhotoViewpagerActivityBinding>() {
@@ -26,7 +27,7 @@ class PhotoPagerActivity : BaseDbActivity<PhotoViewpagerActivityBinding>() {
         getInt("position", 0)
     }
     val photoDir: String? by lazy {
-        getString("photoDir")
+        readString("photoDir")
     }
     lateinit var mViewPagerAdapter: MyViewPagerAdapter
     lateinit var photoList: MutableList<File>

@@ -20,6 +20,10 @@ interface LoginUIProvider {
     /** Opens the region choice for several regions, with the codes already chosen. */
     fun mulSelectRegion(context: Context, title: String, currentSelectedRegions: List<String>)
 
+    /** Opens the region choice for one city, with [cityCodes] chosen; the city comes back on "choiceRegionResult" + [refer]. */
+    fun selectCity(context: Context, title: String, cityCodes: List<String>, showProvince: Boolean, showCity: Boolean,
+                   showDistrict: Boolean, refer: String, hasWorkTab: Boolean)
+
     /** The list of chosen work types that a screen embeds; [choiceList] is their JSON. */
     fun getTypeChoiceFragment(isSingle: Int, choiceList: String?): Fragment?
 

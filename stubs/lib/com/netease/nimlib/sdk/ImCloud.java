@@ -194,6 +194,7 @@ public final class ImCloud {
                 public String getId() { return id; }
                 public String getName() { return name; }
                 public String getCreator() { return creator; }
+                public int getMemberCount() { return members.size(); }
                 public boolean isMyTeam() { return mine; }
                 public String getExtServer() { return extServer; }
                 public TeamMessageNotifyTypeEnum getMessageNotifyType() {

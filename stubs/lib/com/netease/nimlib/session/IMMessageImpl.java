@@ -5,7 +5,11 @@
  */
 package com.netease.nimlib.session;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -55,6 +59,12 @@ public class IMMessageImpl implements IMMessage {
     public String getSessionId() { return sessionId; }
     public SessionTypeEnum getSessionType() { return sessionType; }
     public String getFromAccount() { return fromAccount; }
+    public MsgTypeEnum getMsgType() { return MsgTypeEnum.text; }
+    public MsgAttachment getAttachment() { return null; }
+    public MsgDirectionEnum getDirect() {
+        String me = NIMClient.getCurrentAccount();
+        return fromAccount == null || fromAccount.equals(me) ? MsgDirectionEnum.Out : MsgDirectionEnum.In;
+    }
     public String getContent() { return content; }
     public long getTime() { return time; }
     public long getServerId() { return serverId; }

@@ -30,6 +30,17 @@ class LoginUIProviderImpl : LoginUIProvider {
         }
     }
 
+    override fun selectCity(context: Context, title: String, cityCodes: List<String>, showProvince: Boolean, showCity: Boolean,
+                            showDistrict: Boolean, refer: String, hasWorkTab: Boolean) {
+        RouteNavigator.getInstance().navigate("/login/region/choice", context) {
+            it.withString("title", title)
+            it.withBoolean("singleChoice", true)
+            it.withBoolean("needChoiceArea", showDistrict)
+            it.withString("from", refer)
+            it.fillParams { b -> b.putStringArrayList("choiceCodes", ArrayList(cityCodes)) }
+        }
+    }
+
     override fun getTypeChoiceFragment(isSingle: Int, choiceList: String?): Fragment =
         SkillTypeListFragment().apply { arguments = bundleOf("data" to choiceList) }
 

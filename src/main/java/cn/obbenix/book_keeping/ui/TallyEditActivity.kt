@@ -6,21 +6,25 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.showAppToast
+import app.bookkeeping.BookKeepingRepository
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ActivityTallyAddBinding
 import cn.obbenix.book_keeping.pojo.WorkInfoData
+import cn.obbenix.book_keeping.pojo.WorkType
 import cn.obbenix.book_keeping.viewmodel.TallyEditViewModel
 import cn.obbenix.book_keeping.weights.TallyEditLayout
 import cn.obbenix.services.flowex.observe
 import com.jeremyliao.liveeventbus.LiveEventBus
 import contract.TallyEditEffect
+import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -31,8 +35,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 /**
  * Recording a tally (/bookKeeping/TallyEditActivity; with an "id", that record is saved over): one
  * page per kind of tally (work time, work amount, rest day), each a TallyEditLayout run by its
- * own TallyEditViewModel(type). Save sends the open page's form; on success the ledger hears
- * "SaveOrUpdateTallySuccess" with the tally's day and this screen closes.
+ * own TallyEditViewModel(type); an edited record (getWorkInfo) fills the page of its kind first.
+ * Save sends the open page's form; on success the ledger hears "SaveOrUpdateTallySuccess" with the
+ * tally's day and this screen closes.
  */
 class TallyEditActivity : BaseDbActivity<ActivityTallyAddBinding>() {
 
@@ -79,6 +84,15 @@ class TallyEditActivity : BaseDbActivity<ActivityTallyAddBinding>() {
         })
         viewModels.forEach { it.observe(this, sideEffect = ::handleEffect) }
         binding.saveBtn.setThrottledClickListenerSeconds { save(binding.viewPager.currentItem) }
+        tallyId?.let { id ->
+            lifecycleScope.launch {
+                val data = runCatching { BookKeepingRepository().getWorkInfo(id) }.getOrNull()
+                    ?.takeIf { it.isSuccessful }?.data ?: return@launch
+                val type = when (data.workType) { WorkType.AMOUNT -> 1; WorkType.REST -> 2; else -> 0 }
+                forms[type].show(data)
+                binding.viewPager.setCurrentItem(type, false)
+            }
+        }
     }
 
     private fun save(type: Int) {

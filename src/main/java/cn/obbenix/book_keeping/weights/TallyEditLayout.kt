@@ -14,8 +14,12 @@ import app.ext.formatTimestamp
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.LayoutTallyExtraContentBinding
 import cn.obbenix.book_keeping.databinding.LayoutTallyWorkHoursBinding
+import cn.obbenix.book_keeping.pojo.AttendProjectData
 import cn.obbenix.book_keeping.pojo.DayTimeType
+import cn.obbenix.book_keeping.pojo.WorkContentData
 import cn.obbenix.book_keeping.pojo.WorkInfoData
+import cn.obbenix.book_keeping.ui.dialog.ProjectSelectDialog
+import cn.obbenix.book_keeping.ui.dialog.TaskSelectDialog
 import cn.obbenix.ui.dialogs.DateDialog
 import java.math.BigDecimal
 import java.util.Calendar
@@ -24,7 +28,8 @@ import java.util.Calendar
  * The tally form (tallyEditLayout of fragment_tally_add). Work time (type 0) and work amount
  * (type 1) take the quantity, counted in work days or hours (type 0) or pieces (type 1), and the
  * unit price in yuan; a rest day (type 2) none. Then the day (today until another is picked) and one row per label that
- * TallyEditViewModel.getIndexedLabels gives; the remark row takes a typed text.
+ * TallyEditViewModel.getIndexedLabels gives; the remark row takes a typed text, the project and work-content
+ * rows open their selection dialogs.
  */
 class TallyEditLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -35,6 +40,8 @@ class TallyEditLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     private var dateRow: LayoutTallyExtraContentBinding? = null
     private var type = 0
     private var dayTimeType = DayTimeType.DAY
+    private var projects: List<AttendProjectData>? = null
+    private var contents: List<WorkContentData>? = null
 
     /** The day the tally is for (local midnight); today until [setDay]. */
     var day: Long = Calendar.getInstance().apply {
@@ -63,6 +70,8 @@ class TallyEditLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             rows[label] = row(label)
         }
         rows["备注"]?.rootLayout?.setOnClickListener { editRemark() }
+        rows["参建项目"]?.rootLayout?.setOnClickListener { pickProjects() }
+        rows["工作内容"]?.rootLayout?.setOnClickListener { pickContents() }
     }
 
     private fun row(label: String): LayoutTallyExtraContentBinding {
@@ -82,6 +91,28 @@ class TallyEditLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         val activity = context as? FragmentActivity ?: return
         DateDialog { setDay(it) }.apply { arguments = bundleOf("title" to "选择日期", "currentDate" to day) }
             .show(activity.supportFragmentManager, DateDialog::class.simpleName)
+    }
+
+    private fun pickProjects() {
+        val activity = context as? FragmentActivity ?: return
+        ProjectSelectDialog.newInstance(activity.supportFragmentManager, projects?.mapNotNull { it.id }, day, day)
+            .setOnSelectListener { setProjects(it) }
+    }
+
+    private fun pickContents() {
+        val activity = context as? FragmentActivity ?: return
+        TaskSelectDialog.show(activity.supportFragmentManager, contents?.mapNotNull { it.id }, day, day)
+            .setOnSelect { setContents(it) }
+    }
+
+    private fun setProjects(chosen: List<AttendProjectData>?) {
+        projects = chosen
+        rows["参建项目"]?.contentTv?.text = chosen?.joinToString("、") { it.workspaceName.orEmpty() }.orEmpty()
+    }
+
+    private fun setContents(chosen: List<WorkContentData>?) {
+        contents = chosen
+        rows["工作内容"]?.contentTv?.text = chosen?.joinToString("、") { it.workName.orEmpty() }.orEmpty()
     }
 
     private fun setUnit(unit: DayTimeType) {
@@ -106,12 +137,26 @@ class TallyEditLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             .show()
     }
 
+    /** Shows a saved record (the detail's 编辑): the values that [fill] writes. */
+    fun show(data: WorkInfoData) {
+        (data.workTime ?: data.workTimeBegin)?.let { setDay(it) }
+        rows["备注"]?.contentTv?.text = data.remark.orEmpty()
+        setProjects(data.attendProject)
+        setContents(data.workContent)
+        if (type == 2) return
+        if (type == 0) setUnit(if (data.dayTimeType == DayTimeType.HOUR) DayTimeType.HOUR else DayTimeType.DAY)
+        hoursBinding.inputQuantityEt.setText(data.workNum?.stripTrailingZeros()?.toPlainString().orEmpty())
+        hoursBinding.moneyLayout.editText.setText(data.unitPrice?.movePointLeft(2)?.stripTrailingZeros()?.toPlainString().orEmpty())
+    }
+
     /** Writes the form into [data]; money and unit price in fen, as the backend keeps them. */
     fun fill(data: WorkInfoData) {
         data.workTime = day
         data.workTimeBegin = day
         data.workTimeEnd = day
         data.remark = rows["备注"]?.contentTv?.text?.toString()?.takeIf { it.isNotBlank() }
+        data.attendProject = projects
+        data.workContent = contents
         if (type == 2) return
         if (type == 0) data.dayTimeType = dayTimeType
         data.unitName = unitName()

@@ -1,5 +1,7 @@
 package cn.obbenix.community.providerservices
 
+import androidx.fragment.app.Fragment
+import cn.obbenix.community.ui.PostHomePagerFragment
 import cn.obbenix.community_services.CommunityComponentInitService
 import community.di.communityModule
 import org.koin.core.module.Module
@@ -11,4 +13,6 @@ object CommunityComponentInitServiceFactory {
 
 internal class CommunityComponentInitServiceImpl : CommunityComponentInitService {
     override val module: Module = communityModule()
+
+    override fun getCommunityHomeFragment(): Fragment = PostHomePagerFragment()
 }

@@ -2,6 +2,7 @@ package cn.obbenix.job_hunting.ui
 
 import cn.obbenix.job_hunting.databinding.BannerCardBrgBinding
 import cn.obbenix.job_hunting.pojo.Banner
+import app.ext.loadImage
 import app.ext.setThrottledClickListener
 
 class BannerBinder(
@@ -16,11 +17,11 @@ class BannerBinder(
      */
     override fun invoke(binding: BannerCardBrgBinding) {
         // A null item gives a null URL here.
-        binding.ivBanner.loadImage(url = item?.imgUrl)
+        binding.bannerImage.loadImage(url = item?.imgUrl)
         binding.root.setThrottledClickListener {
             BannerClickListener(adapter, item, binding).invoke(it)
         }
-        binding.ivClose.setThrottledClickListener {
+        binding.closeImage.setThrottledClickListener {
             BannerCloseListener(adapter, position).invoke(it)
         }
     }

@@ -14,8 +14,7 @@ class BannerClickListener(
         // With no service available the tap does nothing. A null item passes null jump type and
         // URL through.
         adapter.commRepositoryService?.also {
-            // The third argument is left at its default value
-            it.jump(item?.jumpType, item?.jumpUrl, context = binding.ivBanner.context)
+            it.startPage(item?.jumpType, item?.jumpUrl, null, binding.bannerImage.context)
         }
     }
 }

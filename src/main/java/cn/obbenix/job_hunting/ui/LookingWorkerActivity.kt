@@ -19,7 +19,7 @@ import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ActivityLookingWorkerBinding
 import cn.obbenix.job_hunting.dialog.OpenRecruitDialog
-import cn.obbenix.job_hunting.items.EmptyWorkerItem
+import cn.obbenix.job_hunting.items.EmptyItem as EmptyWorkerItem
 import cn.obbenix.job_hunting.items.WorkerCardItem
 import cn.obbenix.job_hunting.pojo.Banner
 import cn.obbenix.job_hunting.utils.JobHuntingUtils
@@ -29,7 +29,6 @@ import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.services.AppEnvironment
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
-import cn.obbenix.ui.dialogs.CommDialogs
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import cn.obbenix.user_services.services.PermissionManagerService
@@ -65,7 +64,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
     var selectedIndex = 0
     var currentCity = ""
     private val workTypeKeyPrefix = 1
-    val tabs: MutableList<Pair<Int, String>> = mutableListOf()
+    val tabs: MutableList<Pair<Int?, String>> = mutableListOf()
     private val userManager: UserManagerService? by lazy {
         RouteNavigator.getInstance().getService(UserManagerService::class.java)
     }
@@ -75,16 +74,13 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
     private val groupAdapter: GroupAdapter<GroupieViewHolder> by lazy { GroupAdapter<GroupieViewHolder>() }
     private val sectionAdapter: SectionAdapter by lazy {
         SectionAdapter()
-            .apply {
-                setNestedScroll(true)
-            }
     }
 
     /**
      * Starts as an empty map, so reads of the current filters see no filters rather than null
      * before anything is posted.
      */
-    private val filterLiveData = MutableLiveData<Map<String, Any>>().apply { value = emptyMap() }
+    internal val filterLiveData = MutableLiveData<Map<String, Any>>().apply { value = emptyMap() }
     private fun updateEmptyView() {
         sectionAdapter.setHasData(workerCards.isNotEmpty())
     }
@@ -141,7 +137,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
 
     private val filterLiveDataReadOnly: LiveData<Map<String, Any>> = filterLiveData
 
-    override fun onBindView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).reset().fitsSystemWindows(true).statusBarColor(cn.obbenix.resources.R.color.bg_f5f7f9).statusBarDarkFont(true).autoStatusBarDarkModeEnable(true).init()
         // The filter observer in observeEvents reloads workers with every value it receives, this
         // initial empty map included.
@@ -152,7 +148,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
         observeEvents()
         observeLocation()
         if (hasTeamPermission) {
-            viewModel.checkRecruitStatus()
+            viewModel.observeAuthorization()
         }
 
     }
@@ -172,10 +168,10 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                     workerDetail.expectJobs?.forEach { job -> job.professionName?.let { jobs.add(it) } }
                     faceUrl = workerDetail.realNameCertificationInfo?.faceUrl
                     binding?.let {
-                        it.m.setUserInfo(
-                            userName = userManager?.getUser()?.realName,
-                            score = workerDetail.realNameCertificationInfo?.axzoScore,
-                            iconUrl = faceUrl
+                        it.mineBusinessCard.bindCardData(
+                            userNameStr = userManager?.getUser()?.realName,
+                            axScore = workerDetail.realNameCertificationInfo?.axzoScore,
+                            faceUrl = faceUrl
                         )
                     }
                 }
@@ -183,7 +179,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
 
             is FindWorkerIntent.Reset -> {
                 binding?.let {
-                    it.u.autoRefresh()
+                    it.smartRefreshLayout.autoRefresh()
                 }
             }
             //岗位信息
@@ -204,12 +200,12 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                     // chosen. If several match, the last one wins. With no match, or an empty
                     // currentCity, tab 0 is used.
                     viewModel.saveCurrentProfession(tabs[selectedIndex])
-                    binding?.k?.onPageSelected(selectedIndex)
+                    binding?.magicIndicator?.onPageSelected(selectedIndex)
                 } else {
                     viewModel.saveCurrentProfession(tabs[index])
-                    binding?.k?.onPageSelected(index)
+                    binding?.magicIndicator?.onPageSelected(index)
                 }
-                binding?.k?.navigator?.notifyDataSetChanged()
+                binding?.magicIndicator?.navigator?.notifyDataSetChanged()
             }
 
             //数据加载失败
@@ -225,34 +221,34 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                 if (effect.isRefresh) {
                     workerCards.clear()
                 } else if (clientData.isEmpty()) {
-                    binding?.u?.finishLoadMoreWithNoMoreData()
+                    binding?.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
                     sectionAdapter.showNoMoreFooter()
-                    binding?.u?.setEnableLoadMore(false)
+                    binding?.smartRefreshLayout?.setEnableLoadMore(false)
                 } else {
-                    binding?.u?.finishLoadMore(300)
+                    binding?.smartRefreshLayout?.finishLoadMore(300)
                 }
                 workerCards.addAll(clientData)
                 //section分页刷新
                 sectionAdapter.clearItems()
                 sectionAdapter.addItems(workerCards)
-                JobHuntingUtils.updateAppBar(binding?.b, workerCards, effect.isRefresh)
+                JobHuntingUtils.updateAppBar(binding?.appbar, workerCards, effect.isRefresh)
                 // Jump back to the top only after a refresh that produced cards.
                 if (effect.isRefresh && workerCards.isNotEmpty()) {
-                    binding?.p?.smoothScrollToPosition(0)
+                    binding?.recyclerView?.smoothScrollToPosition(0)
                 }
                 updateEmptyView()
             }
 
             is FindWorkerIntent.LoadFailed -> {
                 if (!effect.isRefresh) {
-                    binding?.u?.finishLoadMore(300)
+                    binding?.smartRefreshLayout?.finishLoadMore(300)
                 }
             }
             //求职的统计
             is FindWorkerIntent.BrowseCountLoaded -> {
                 // A null count object leaves the numbers untouched. Each null field is shown as 0.
                 effect.count?.let {
-                    binding?.m?.setCounts(
+                    binding?.mineBusinessCard?.setStatistics(
                         it.myRecruitCount?.toInt() ?: 0,
                         it.followCount?.toInt() ?: 0,
                         it.connectCount?.toInt() ?: 0,
@@ -265,8 +261,8 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
             is FindWorkerIntent.AuthorizationUpdated -> {
                 // The effect's value is mirrored both on screen and in the view model, so the two
                 // stay in step.
-                binding?.w?.isChecked = effect.isOpen
-                viewModel.updateAuthorizationState(effect.isOpen)
+                binding?.switchBt?.isChecked = effect.isOpen
+                viewModel.saveAuthorizationTime(effect.isOpen)
             }
 
             is FindWorkerIntent.AuthorizationLoaded -> {
@@ -275,13 +271,13 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                     // requesting it to be turned on.
                     OpenRecruitDialog {
                         if (it) {
-                            viewModel.updateAuthorizationState(false)
+                            viewModel.saveAuthorizationTime(false)
                         } else {
-                            viewModel.changeAuthorization(true)
+                            viewModel.updateAuthorization(true)
                         }
                     }.show(supportFragmentManager, "OpenRecruitDialog")
                 } else {
-                    binding?.w?.isChecked = effect.isOpen
+                    binding?.switchBt?.isChecked = effect.isOpen
                 }
             }
             //显示loading
@@ -301,17 +297,17 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                 jobBannerAdapter.setList(effect.banner?.bannerConfigurations)
                 // The banner area is shown only when the adapter ended up with at least one
                 // banner.
-                binding?.e?.setVisibleOrGone(jobBannerAdapter.data.isNotEmpty())
+                binding?.bannerRecyclerView?.setVisibleOrGone(jobBannerAdapter.data.isNotEmpty())
             }
         }
     }
 
     private fun initNavigator() {
 
-        binding?.l?.setVisibleOrGone(canManageTeam)
+        binding?.magicIndicatorLayout?.setVisibleOrGone(canManageTeam)
         //没有编辑权限所以需要修改一下这个布局的padding
         if (!canManageTeam) {
-            binding?.h?.apply {
+            binding?.filterLayout?.apply {
                 setPadding(
                     0,
                     10.dpToPx(BaseApp.getApp()).toInt(),
@@ -320,7 +316,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                 )
             }
         } else {
-            binding?.h?.apply {
+            binding?.filterLayout?.apply {
                 setPadding(
                     0,
                     0,
@@ -391,9 +387,9 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                             // use the new one.
                             if (selectedIndex == index) return@setThrottledClickListener
                             selectedIndex = index
-                            binding?.k?.onPageSelected(index)
+                            binding?.magicIndicator?.onPageSelected(index)
                             viewModel.saveCurrentProfession(tabs[index])
-                            viewModel.loadHeaderData()
+                            viewModel.refreshAll()
                             // The default arguments make this a refresh with no query params.
                             loadWorkers()
                         }
@@ -404,7 +400,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                 override fun getIndicator(context: Context?): IPagerIndicator? = null
             })
         }
-        binding?.k?.navigator = navigator
+        binding?.magicIndicator?.navigator = navigator
     }
 
     /**
@@ -412,61 +408,57 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
      */
     private fun initViews() {
         binding?.let {
-            it.m.setUserInfo(userName = userManager?.getUser()?.realName, iconUrl = userManager?.faceUrl())
-            it.e.setupRecyclerView(jobBannerAdapter)
-            it.d.setThrottledClickListener {
+            it.mineBusinessCard.bindCardData(userNameStr = userManager?.getUser()?.realName, faceUrl = userManager?.faceUrl())
+            it.bannerRecyclerView.setupRecyclerView(jobBannerAdapter)
+            it.backLayout.setThrottledClickListener {
                 finish()
             }
-            it.x.setVisibleOrGone(hasTeamPermission)
-            it.m.twoTab.setVisibleOrGone(canManageTeam)
+            it.switchLayout.setVisibleOrGone(hasTeamPermission)
+            it.mineBusinessCard.getTwoTab().setVisibleOrGone(canManageTeam)
             // Taps go through the enclosing click listener instead, which decides between turning
             // on directly and confirming first.
-            it.w.isClickable = false
-            it.w.setFadeBack(false)
+            it.switchBt.isClickable = false
+            it.switchBt.setFadeBack(false)
             // Turning on asks the view model right away. Turning off only happens after the
             // confirm dialog's positive button.
-            it.x.setOnClickListener { _ ->
-                if (!it.w.isChecked) {
+            it.switchLayout.setOnClickListener { _ ->
+                if (!it.switchBt.isChecked) {
                     updateAuthorization(true)
                 } else {
-                    CommDialogs.show(
-                        activity = this@LookingWorkerActivity,
-                        configurer = {
-                            negativeText = "取消"
-                            positiveText = "确定"
-                            content = "停止招聘后，对应时效内的认证结果会一直有效。临时工在岗位 停止招聘时会继续在岗工作，确定停止招聘？"
-                            onPositiveClick = { viewModel.updateAuthorizationState(false) }
-                        })
+                    showCommDialog {
+                        negativeButton("取消")
+                        content("停止招聘后，对应时效内的认证结果会一直有效。临时工在岗位 停止招聘时会继续在岗工作，确定停止招聘？")
+                        positiveButton("确定") { updateAuthorization(false) }
+                    }
                 }
             }
-            it.m.setThrottledClickListener {
+            it.mineBusinessCard.setThrottledClickListener {
                 // Members who cannot manage the team get no response from this tap.
                 if (canManageTeam) {
                     RouteNavigator.getInstance()
                         .navigate("/job_hunting/TeamDetailsActivity", this@LookingWorkerActivity) { postcard ->
-                            postcard.x("teamId", teamId)
+                            postcard.withLong("teamId", teamId)
                         }
                 }
             }
-            it.m.oneTab.setThrottledClickListener {
+            it.mineBusinessCard.getOneTab().setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job_hunting/myRecruit", getContext())
             }
-            it.m.fiveTab.setThrottledClickListener {
+            it.mineBusinessCard.getFiveTab().setThrottledClickListener {
                 JobHuntingUtils.openRecordPage(getContext(), 0)
             }
-            it.m.threeTab.setThrottledClickListener {
+            it.mineBusinessCard.getThreeTab().setThrottledClickListener {
                 JobHuntingUtils.openRecordPage(getContext(), 1)
             }
-            it.m.fourTab.setThrottledClickListener {
+            it.mineBusinessCard.getFourTab().setThrottledClickListener {
                 JobHuntingUtils.openRecordPage(getContext(), 2)
             }
-            it.m.twoTab.setThrottledClickListener {
+            it.mineBusinessCard.getTwoTab().setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job_hunting/AttentionListActivity", this@LookingWorkerActivity) {
-                    PageTypeRouteParams(mType = 2)
-                        .invoke(it)
+                    it.withInt("pageType", 2)
                 }
             }
-            it.v.selectCityLayout.setThrottledClickListener {
+            it.sortByGroup.selectCityLayout.setThrottledClickListener {
                 val citys = ArrayList<String>()
                 JobHuntingUtils.getLocation()
                     ?.let { location ->
@@ -486,7 +478,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                     hasWorkTab = true
                 )
             }
-            it.v.filtrateLayout.setThrottledClickListener(onClick = FiltrateClick(it, this))
+            it.sortByGroup.filtrateLayout.setThrottledClickListener(onClick = SortByClickListener(it, this))
             //当没有数据的时候，sectionAdapter添加一个Empty的layout
             sectionAdapter.setEmptyItem(
                 EmptyWorkerItem(
@@ -500,54 +492,51 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
             // Starts as having data, so the empty item is not shown before the first result.
             // updateEmptyView recomputes it later.
             sectionAdapter.setHasData(true)
-            groupAdapter.i(sectionAdapter)
-            it.p.setupRecyclerView(
-                ad = groupAdapter,
+            groupAdapter.add(sectionAdapter)
+            it.recyclerView.setupRecyclerView(
+                adapter = groupAdapter,
                 itemDecoration = SpaceItemDecoration(
-                    left = DensityUtils.dp2px(
-                        12,
-                        BaseApp.getApp()
-                    ).toInt(),
-                    right = 12.dpToPx(BaseApp.getApp()).toInt(),
-                    top = 12.dpToPx(BaseApp.getApp()).toInt(),
+                    space = 12.dpToPx(BaseApp.getApp()).toInt(),
+                    verticalSpace = 12.dpToPx(BaseApp.getApp()).toInt(),
+                    topSpace = 12.dpToPx(BaseApp.getApp()).toInt(),
                 )
             )
-            it.j.setThrottledClickListener {
+            it.lookJobSearchTv.setThrottledClickListener {
                 val location = JobHuntingUtils.getLocation()
                 RouteNavigator.getInstance()
                     .navigate(
                         "/job_hunting/home/search/worker",
                         getContext()
-                    ) { postcard -> SearchResultParams(location).invoke(postcard) }
+                    ) { postcard -> LastLocationWriter(location).invoke(postcard) }
             }
             // A pull refresh reloads with the current filters and resets the footer. The own card
             // is refreshed one second later.
-            it.u.setOnRefreshListener { refreshLayout ->
+            it.smartRefreshLayout.setOnRefreshListener { refreshLayout ->
                 loadWorkers(true, filterLiveDataReadOnly.value)
                 refreshLayout.finishRefresh(1000)
                 sectionAdapter.resetFooter()
-                it.u.setEnableLoadMore(true)
-                it.u.postDelayed({ refreshMineCard() }, 1000)
+                it.smartRefreshLayout.setEnableLoadMore(true)
+                it.smartRefreshLayout.postDelayed({ refreshMineCard() }, 1000)
             }
             // Load-more keeps the current filters, so paging stays consistent with what was
             // refreshed.
-            it.u.setOnLoadMoreListener { _ ->
+            it.smartRefreshLayout.setOnLoadMoreListener { _ ->
                 loadWorkers(false, filterLiveDataReadOnly.value)
             }
 
-            it.c.setThrottledClickListener {
+            it.auth.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/login/AuthActivity", getContext())
             }
-            it.v.setOnSortChangeListener { type ->
+            it.sortByGroup.registerCallBack { type ->
                 val map = filterLiveDataReadOnly.value?.toMutableMap() ?: mutableMapOf()
                 map["sortBy"] = if (type == 0) "NEWEST" else "AXZO_SCORE"
                 // Posting triggers the filter observer, which reloads from page one.
                 filterLiveData.postValue(map)
             }
-            it.a.setThrottledClickListener {
+            it.addImage.setThrottledClickListener {
                 openAddFlow()
             }
-            it.q.setThrottledClickListener {
+            it.releaseJob.setThrottledClickListener {
                 val jobHuntingService =
                     RouteNavigator.getInstance().getService(JobHuntingComponentInitService::class.java)
                 jobHuntingService?.startPublishRecruit(this, true)
@@ -557,7 +546,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
 
     private fun observeLocation() {
         JobHuntingUtils.requestLocation(this, this) { city ->
-            if (city != null && city.isEmpty()) {
+            if (!city.isNullOrEmpty()) {
                 updateCityText(city)
             }
             // The list is loaded whatever city the callback returns.
@@ -566,11 +555,11 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
     }
 
     fun updateAuthorization(isAuthorization: Boolean) {
-        viewModel.changeAuthorization(isAuthorization)
+        viewModel.updateAuthorization(isAuthorization)
     }
 
     fun updateProfessions(professions: List<Map<String, Any?>>?) {
-        viewModel.setProfessions(1, professions)
+        viewModel.loadProfessions(1, professions)
     }
 
     /**
@@ -579,15 +568,15 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
     fun openAddFlow() {
         if (hasTeamPermission) {
             RouteNavigator.getInstance().navigate("/resume/EditTeamActivity", getContext()) { postcard ->
-                postcard.x("teamId", teamId)
+                postcard.withLong("teamId", teamId)
             }
         } else {
             // Without permission, the dialog cannot be dismissed except through its button.
-            CommDialogs.show(this) {
-                title = "抱歉"
-                content = "你后没有管理团队权限，请联系团队管理员授予权限"
-                positiveText = "确定"
-                cancelable = false
+            showCommDialog {
+                title("抱歉")
+                content("你后没有管理团队权限，请联系团队管理员授予权限")
+                positiveButton("确定")
+                cancelable(false)
             }
         }
     }
@@ -598,9 +587,9 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
             // stale cards.
             workerCards.clear()
             //刷新的时候需要请求两个接口
-            viewModel.loadHeaderData()
+            viewModel.refreshAll()
         }
-        viewModel.loadWorkers(JobHuntingUtils.getLocation(), isRefresh, queryParams)
+        viewModel.refreshList(JobHuntingUtils.getLocation(), isRefresh, queryParams)
     }
 
     fun handleState(state: FindWorkerState) {}
@@ -608,8 +597,8 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
     fun refreshMineCard() {
         binding?.let {
             // Once verified, the prompt is hidden. The own card also requires canManageTeam.
-            it.c.visibility = if (userManager?.isVerified() == true) View.GONE else View.VISIBLE
-            it.m.mineBusinessCardLayout.setVisibleOrGone(userManager?.isVerified() == true && canManageTeam)
+            it.auth.visibility = if (userManager?.isVerified() == true) View.GONE else View.VISIBLE
+            it.mineBusinessCard.getMineBusinessCardLayout().setVisibleOrGone(userManager?.isVerified() == true && canManageTeam)
         }
     }
 
@@ -620,7 +609,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
     fun updateCityText(city: String) {
         // Same truncation rule as the tab titles: more than 4 characters shows the first 3 plus
         // "...".
-        binding?.v?.selectCity?.text =
+        binding?.sortByGroup?.selectCity?.text =
             if (city.length > 4) "${city.substring(0, 3)}..." else city
     }
 
@@ -630,13 +619,13 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
 
     fun selectProfession(profession: Pair<Int, String>) {
         viewModel.saveCurrentProfession(profession)
-        binding?.u?.autoRefresh()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     fun observeEvents() {
         LiveEventBus.get<Any>("refreshBrowseCount").observe(this) {
             //刷新统计接口
-            viewModel.loadBrowseCount()
+            viewModel.launchBrowseCount()
         }
         /**
          * 筛选条件更新
@@ -659,7 +648,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
         }
 
         LiveEventBus.get<Any>("modifyTeamType").observe(this) {
-            binding?.u?.autoRefresh()
+            binding?.smartRefreshLayout?.autoRefresh()
         }
 
         filterLiveDataReadOnly.observe(this) { params ->
@@ -673,7 +662,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
             } else {
                 null
             }
-            binding?.v?.setFilter(
+            binding?.sortByGroup?.setFilter(
                 if (option1 != null && option1.isNotEmpty()) {
                     option1.size
                 } else {
@@ -765,7 +754,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                     }
                 }
                 map
-            }
+            }?.let { region -> postFilterParams((filterLiveDataReadOnly.value ?: emptyMap()) + region) }
 
 
         }
@@ -810,13 +799,13 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
         /**
          * 工具服务
          */
-        private val commRepositoryService: CommRepositoryService? by lazy {
+        internal val commRepositoryService: CommRepositoryService? by lazy {
             RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
         }
 
         override fun convert(holder: BaseViewHolder, item: Banner?, position: Int) {
             // The item may be null; it is handed on together with its position.
-            holder.bind(BannerBinder(item, this, position))
+            holder.getBinding(BannerBinder(item, this, position))
         }
     }
 

@@ -273,7 +273,7 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
 
     fun loadProfessions(
         index: Int,
-        professions: List<Map<String, Any>>?
+        professions: List<Map<String, Any?>>?
     ) = intent() {
         val payload = mapOf(
             "forRecruit" to (index == 1),
@@ -291,7 +291,7 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
             }
     }
 
-    fun writeProfessionCache(categories: List<Map<String, Any>>?) {
+    fun writeProfessionCache(categories: List<Map<String, Any?>>?) {
         categoryCache.encode(
             "cacheProfessions_${getSearchType()}_${userManager?.getPersonalId()?.toString()}",
             categories?.let { JsonHolder.moshi.adapter(List::class.java).lenient().toJson(it) }

@@ -12,7 +12,7 @@ import app.ext.setupRecyclerView
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.DialogAccommodationMealsTypeChoiceBinding
-import cn.obbenix.labour.items.AccommodationMealsTypeItem
+import labour.item.AccommodationMealsItem
 import cn.obbenix.labour.pojo.LabourEnum
 import com.squareup.moshi.Types
 import com.xwray.groupie.GroupieAdapter
@@ -87,7 +87,7 @@ class AccommodationMealsTypeChoiceDialog :
             ivClose.setThrottledClickListenerSeconds {
                 dismiss()
             }
-            btnCommit.setThrottledClickListenerSeconds {
+            commitButton.setThrottledClickListenerSeconds {
                 // le1 is the accommodation choice and le2 the meals choice.
                 val le1 = findSelectedItem(accommodationSection)
                 val le2 = findSelectedItem(mealsSection)
@@ -143,7 +143,7 @@ class AccommodationMealsTypeChoiceDialog :
                 // none do unless a key is also null.
                 isSelected = it.key == selectType
             }
-            AccommodationMealsTypeItem(it) {
+            AccommodationMealsItem(it) {
                 selectItemInSection(section, it)
             }
         }
@@ -152,20 +152,20 @@ class AccommodationMealsTypeChoiceDialog :
      * Single choice within a section: the tapped key is selected and every other item is cleared.
      */
     private fun selectItemInSection(section: BaseEmptyAdapter, le: LabourEnum) {
-        section.getItems()?.forEach {
-            if (it is AccommodationMealsTypeItem) {
-                it.option.isSelected = le.key == it.option.key
+        section.getGroups()?.forEach {
+            if (it is AccommodationMealsItem) {
+                it.data.isSelected = le.key == it.data.key
             }
         }
         section.notifyChanged()
     }
 
     /**
-     * This assumes every item in the section is an AccommodationMealsTypeItem. It returns the
+     * This assumes every item in the section is an AccommodationMealsItem. It returns the
      * first selected one, or null if nothing is selected or the section is empty.
      */
     private fun findSelectedItem(section: BaseEmptyAdapter): LabourEnum? =
-        section.getItems()?.map { (it as AccommodationMealsTypeItem).option }?.find { it.isSelected == true }
+        section.getGroups()?.map { (it as AccommodationMealsItem).data }?.find { it.isSelected == true }
 
     companion object {
         private const val ACCOMMODATION_TYPES = "accommodationTypes"

@@ -10,7 +10,7 @@ class SelectProjectPopup(context: Context?) : BasePopupWindow(context) {
      * The layout resource is handed over once, during construction.
      */
     init {
-        U(R.layout.dialog_publish_project_list)
+        setContentView(R.layout.dialog_publish_project_list)
     }
 
 }

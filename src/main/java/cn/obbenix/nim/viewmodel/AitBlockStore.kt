@@ -22,7 +22,7 @@ class AitBlockStore {
      */
     fun addAitSegment(account: String, name: String, start: Int) {
         (getBlocks()[account] ?: AitBlock(name).apply {
-            accountId = account
+            setAccountId(account)
             getBlocks()[account] = this
         }).addSegment(start, start + name.length)
     }

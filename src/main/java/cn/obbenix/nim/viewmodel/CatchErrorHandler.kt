@@ -4,12 +4,12 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.nim.sdk.team.BizGroupInfo
 import cn.obbenix.nim.sdk.team.TeamRepository
 import app.chat.model.ChatEvent
-import chat.ChatState
+import app.chat.model.ChatState2
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 class CatchErrorHandler(
-    private val intent: Syntax<ChatState, ChatEvent>
+    private val intent: Syntax<ChatState2, ChatEvent>
 ) : suspend (FlowCollector<Pair<Boolean, BizGroupInfo?>>, Throwable) -> Unit {
 
     override suspend fun invoke(
@@ -22,7 +22,7 @@ class CatchErrorHandler(
         if (p2 is ErrorResponse) {
             val teamInfo = intent.state.teamInfo
             // A null parse result leaves bizGroupInfo null.
-            val bizGroupInfo = TeamRepository.parseCustomInfo(teamInfo)?.bizGroupInfo
+            val bizGroupInfo = TeamRepository.run { teamInfo.parseCustomInfo() }?.bizGroupInfo
             intent.postSideEffect(ChatEvent.VisaState(false, bizGroupInfo))
         }
     }

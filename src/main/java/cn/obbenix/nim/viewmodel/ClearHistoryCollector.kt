@@ -18,6 +18,6 @@ internal class ClearHistoryCollector(
      */
     suspend fun clearHistory(value: Boolean) {
         LiveEventBus.get<Any>("clearMsgHistory").post(true)
-        intent.postSideEffect(ChatUiEvent.Toast2("已清空聊天记录"))
+        intent.postSideEffect(ChatUiEvent.Toast("已清空聊天记录"))
     }
 }

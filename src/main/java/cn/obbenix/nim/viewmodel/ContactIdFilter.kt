@@ -8,7 +8,7 @@ import im.message.NimMessageRepository
  */
 object ContactIdFilter : (RecentContact) -> Boolean {
     override fun invoke(value: RecentContact): Boolean {
-        return NimMessageRepository.instance.isStickTopSession2(
+        return NimMessageRepository.isStickTopSession2(
             value.contactId,
             value.sessionType
         )

@@ -15,7 +15,7 @@ class ErrorHandlerAction(
         context.postSideEffect(ChatEvent.HiddenLoading)
         if (e is ErrorResponse) {
             e.message?.let {
-                context.postSideEffect(ChatEvent.Toast2(it))
+                context.postSideEffect(ChatEvent.Toast(it))
             }
         }
     }

@@ -13,7 +13,7 @@ private class ErrorToastHandler(private val syntax: Syntax<ChatState2, ChatEvent
         // throwables get only HiddenLoading.
         val error = throwable as? ErrorResponse
         if (error != null) {
-            syntax.postSideEffect(ChatEvent.Toast2(error.message ?: ""))
+            syntax.postSideEffect(ChatEvent.Toast(error.message ?: ""))
         }
     }
 }

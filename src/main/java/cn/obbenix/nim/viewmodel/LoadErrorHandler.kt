@@ -19,7 +19,7 @@ class LoadErrorHandler(
             intent.postSideEffect(ChatUiEvent.HiddenLoading)
         }
         if(e is ErrorResponse) {
-            intent.postSideEffect(ChatUiEvent.Toast2(e.message.orEmpty()))
+            intent.postSideEffect(ChatUiEvent.Toast(e.message.orEmpty()))
         }
     }
 }

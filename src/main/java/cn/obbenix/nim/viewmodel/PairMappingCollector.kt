@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import chat.ChatState
+import app.chat.model.ChatState2
 import cn.obbenix.nim.sdk.team.BizGroupInfo
 import cn.obbenix.nim.sdk.team.TeamRepository
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 class PairMappingCollector(
     private val collector: FlowCollector<Pair<Boolean, BizGroupInfo?>>,
-    private val intent: Syntax<ChatState, ChatEvent>
+    private val intent: Syntax<ChatState2, ChatEvent>
 ) : FlowCollector<Any?> {
     /**
      * The upstream value is ignored: each emission becomes true plus bizGroupInfo parsed from the
@@ -17,7 +17,7 @@ class PairMappingCollector(
      */
     override suspend fun emit(value: Any?) {
         val teamInfo = intent.state.teamInfo
-        val bizGroupInfo = TeamRepository.parseCustomInfo(teamInfo)?.bizGroupInfo
+        val bizGroupInfo = TeamRepository.run { teamInfo.parseCustomInfo() }?.bizGroupInfo
         collector.emit(Pair(true, bizGroupInfo))
     }
 }

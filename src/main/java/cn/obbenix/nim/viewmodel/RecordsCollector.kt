@@ -19,7 +19,7 @@ class RecordsCollector(
             intent.postSideEffect(ChatUiEvent.HiddenLoading)
         }
         intent.reduce {
-            state.copy(chatRecordList = value, updateTime = System.currentTimeMillis())
+            state.copy(chatRecordList = value.toMutableList(), updateTime = System.currentTimeMillis())
         }
     }
 }

@@ -13,7 +13,7 @@ class ReduceStateCollectorAlt(
 ) : FlowCollector<LinkedList<RecentContact>> {
 
     /**
-     * Builds the next state from a() with status 1 and updatedAt in wall-clock milliseconds.
+     * Builds the next state from a() with status 1 and updateTime in wall-clock milliseconds.
      */
     private fun IntentContext<ContactListState>.withContactList(
         update: LinkedList<RecentContact>
@@ -21,7 +21,7 @@ class ReduceStateCollectorAlt(
         return state.copy(
             status = 1,
             contacts = update,
-            updatedAt = System.currentTimeMillis()
+            updateTime = System.currentTimeMillis()
         )
     }
 

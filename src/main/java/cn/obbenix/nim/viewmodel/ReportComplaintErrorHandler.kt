@@ -22,7 +22,7 @@ internal class ReportComplaintErrorHandler(
         }
         // Only ErrorResponse shows a toast. A null message gives empty text.
         if (it is ErrorResponse) {
-            intent.postSideEffect(ChatUiEvent.Toast2(it.message ?: ""))
+            intent.postSideEffect(ChatUiEvent.Toast(it.message ?: ""))
         }
     }
 

@@ -18,7 +18,7 @@ class ResultCollector(
             onSuccess()
         } else {
             // Null or any value other than 1 gets the generic retry toast.
-            context.postSideEffect(ChatEvent.Toast2("系统繁忙，请稍后重试"))
+            context.postSideEffect(ChatEvent.Toast("系统繁忙，请稍后重试"))
         }
     }
 

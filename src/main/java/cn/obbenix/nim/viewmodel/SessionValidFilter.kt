@@ -11,5 +11,5 @@ object SessionValidFilter : (RecentContact) -> Boolean {
      * Queries the repository on every call, so the answer follows its current state.
      */
     override fun invoke(contact: RecentContact): Boolean =
-        NimMessageRepository.instance.isStickTopSession2(contact.contactId, contact.sessionType)
+        NimMessageRepository.isStickTopSession2(contact.contactId, contact.sessionType)
 }

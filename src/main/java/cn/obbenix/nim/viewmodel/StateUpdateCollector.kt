@@ -27,7 +27,7 @@ class StateUpdateCollector(
     }
 
     /**
-     * Sets status to 1 and stamps updatedAt with this call's time on every list.
+     * Sets status to 1 and stamps updateTime with this call's time on every list.
      */
     private fun buildContactsState(
         list: LinkedList<RecentContact>,
@@ -35,6 +35,6 @@ class StateUpdateCollector(
     ): ContactListState = reduce.state.copy(
         status = 1,
         contacts = list,
-        updatedAt = System.currentTimeMillis()
+        updateTime = System.currentTimeMillis()
     )
 }

@@ -49,7 +49,7 @@ internal class SubmitPersonsHandler(
                 // null. Other failures just hide loading.
                 when (it) {
                     is ErrorResponse -> {
-                        intent.postSideEffect(ChatUiEvent.Toast2(it.message ?: ""))
+                        intent.postSideEffect(ChatUiEvent.Toast(it.message ?: ""))
                     }
                 }
             }.collect {

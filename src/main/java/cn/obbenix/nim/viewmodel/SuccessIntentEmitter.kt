@@ -17,6 +17,6 @@ internal class SuccessIntentEmitter(
     override suspend fun emit(value: Any?) {
         model.refresh()
         syntax.postSideEffect(ChatEvent.HiddenLoading)
-        syntax.postSideEffect(ChatEvent.Toast2("操作成功"))
+        syntax.postSideEffect(ChatEvent.Toast("操作成功"))
     }
 }

@@ -18,7 +18,7 @@ internal class TeamInfoMapper(
      * team.
      */
     override suspend fun emit(value: Team?) {
-        val customBean = TeamRepository.parseCustomInfo(value)
+        val customBean = TeamRepository.run { value.parseCustomInfo() }
         val isMyTeam = value?.isMyTeam ?: false
         syntaxContext.postSideEffect(ChatEvent.TeamCustomBean(customBean, isMyTeam))
         collector.emit(value)

@@ -21,6 +21,6 @@ class UpdateMessageCollector(
             LiveEventBus.get<IMMessage>("UpdateNIMMessage").post(it)
         }
         intent.postSideEffect(ChatEvent.HiddenLoading)
-        intent.postSideEffect(ChatEvent.Toast2("操作成功"))
+        intent.postSideEffect(ChatEvent.Toast("操作成功"))
     }
 }

@@ -196,7 +196,7 @@ abstract class WelcomeViewModel : BaseViewModel(), ContainerHost<CounterState, N
         val flow = requestFlow {
             val ouId = payload["ouId"] as? Long
             val workspaceId = payload["workspaceId"] as? Long
-            loginRepository?.switchOu(ouId, workspaceId)
+            loginRepository?.checkSwitchOrg(ouId, workspaceId)
         }
         // A failed switch is ignored silently and neither home nor the target page is posted.
         flow.catch {

@@ -2,9 +2,9 @@ package cn.obbenix.smart_robot.pojo
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import smart.answer.AppStore
-import smart.answer.BindingVariables
-import smart.answer.RunnableContract
+import smart.answer.MessageType
+import smart.answer.AnswerStatus
+import smart.answer.MessageDirection
 import smart.answer.SmartAnswerResult
 import java.util.UUID
 
@@ -15,11 +15,11 @@ import java.util.UUID
  */
 @JsonClass(generateAdapter = true)
 data class SmartAnswer(
-    @Json(ignore = true) var direct: RunnableContract = RunnableContract.MSG_OUT,
+    @Json(ignore = true) var direct: MessageDirection = MessageDirection.MSG_OUT,
     @Json(ignore = true)
-    var msgType: AppStore = AppStore.TEXT,
+    var msgType: MessageType = MessageType.TEXT,
     @Json(ignore = true)
-    var answerStatus: BindingVariables = BindingVariables.ANSWERING,
+    var answerStatus: AnswerStatus = AnswerStatus.ANSWERING,
     @Json(ignore = true)
     var content: String = "",
 
@@ -90,10 +90,10 @@ data class SmartAnswer(
 
         // Outgoing messages skip status and type handling. They become one TEXT bubble with the
         // raw content, never defaultAnswer or references.
-        if (direct == RunnableContract.MSG_OUT) {
+        if (direct == MessageDirection.MSG_OUT) {
             val message = createMessage(
                 content = content,
-                msgType = AppStore.TEXT
+                msgType = MessageType.TEXT
             )
             return listOf(message)
         }
@@ -106,12 +106,12 @@ data class SmartAnswer(
             /**
              * 深度思考
              */
-            BindingVariables.ANSWERING -> {
+            AnswerStatus.ANSWERING -> {
                 // While answering, only showReason decides the bubble type: REASON carries the
                 // reasoning text, otherwise START_ANSWER.
                 val message = createMessage(
                     content = content,
-                    msgType = if (showReason) AppStore.REASON else AppStore.START_ANSWER,
+                    msgType = if (showReason) MessageType.REASON else MessageType.START_ANSWER,
                     reasoningMessage = reasoningMessage
                 )
                 answers.add(message)
@@ -120,22 +120,22 @@ data class SmartAnswer(
             }
 
             // 回答失败
-            BindingVariables.ANSWER_FAILURE -> {
+            AnswerStatus.ANSWER_FAILURE -> {
                 val message: SmartAnswerResult = createMessage(
                     content = content,
-                    msgType = AppStore.START_ANSWER
+                    msgType = MessageType.START_ANSWER
                 )
                 answers.add(message)
                 return answers
             }
 
             // 回答取消
-            BindingVariables.ANSWER_CANCEL -> {
+            AnswerStatus.ANSWER_CANCEL -> {
                 // 用户主动结束深度思考
-                if (content == "取消思考" && msgType != AppStore.REASON) {
+                if (content == "取消思考" && msgType != MessageType.REASON) {
                     val message: SmartAnswerResult = createMessage(
                         content = content,
-                        msgType = AppStore.START_ANSWER
+                        msgType = MessageType.START_ANSWER
                     )
                     answers.add(message)
                     return answers
@@ -156,10 +156,10 @@ data class SmartAnswer(
 
         // 根据类型构造返回消息
         val result = when (msgType) {
-            AppStore.REASON -> {
+            MessageType.REASON -> {
                 createMessage(
                     content = answer,
-                    msgType = AppStore.REASON,
+                    msgType = MessageType.REASON,
                     reasoningMessage = reasoningMessage
                 )
             }
@@ -167,7 +167,7 @@ data class SmartAnswer(
             // For FOLLOW_UP the first bubble still gets the default TEXT type. The second
             // FOLLOW_UP bubble is added only when followUps is non-null and non-empty, because a
             // null list compares as null, not false.
-            AppStore.TEXT, AppStore.FOLLOW_UP -> {
+            MessageType.TEXT, MessageType.FOLLOW_UP -> {
                 val textMessage: SmartAnswerResult = createMessage(
                     content = answer,
                     reasoningMessage = reasoningMessage,
@@ -177,10 +177,10 @@ data class SmartAnswer(
                     references = references
                 )
                 answers.add(textMessage)
-                if (msgType == AppStore.FOLLOW_UP && message?.followUps?.isEmpty() == false) {
+                if (msgType == MessageType.FOLLOW_UP && message?.followUps?.isEmpty() == false) {
                     answers.add(createMessage(
                         content = answer,
-                        msgType = AppStore.FOLLOW_UP,
+                        msgType = MessageType.FOLLOW_UP,
                         reasoningMessage = reasoningMessage,
                         reasonTimeTips = reasonTimeTips,
                         showReason = showReason,
@@ -193,11 +193,11 @@ data class SmartAnswer(
 
             }
 
-            AppStore.CARD -> {
+            MessageType.CARD -> {
                 createMessage(
                     content = answer,
                     routerList = message?.routerList,
-                    msgType = AppStore.CARD,
+                    msgType = MessageType.CARD,
                     references = references
                 )
             }
@@ -222,7 +222,7 @@ data class SmartAnswer(
     fun createMessage(
         content: String,
         routerList: List<RouterData>? = null,
-        msgType: AppStore = AppStore.TEXT,
+        msgType: MessageType = MessageType.TEXT,
         reasoningMessage: String? = null,
         reasonTimeTips: String? = null,
         showReason: Boolean = false,
@@ -233,7 +233,7 @@ data class SmartAnswer(
         // With no id, every call draws a fresh resultId. The text and follow-up bubbles from one
         // build then differ in resultId but share messageId.
         return SmartAnswerResult(
-            resultId = id ?: UUID.randomUUID().toString(),
+            id = id ?: UUID.randomUUID().toString(),
             messageId = messageId,
             direct = direct,
             answerStatus = answerStatus,

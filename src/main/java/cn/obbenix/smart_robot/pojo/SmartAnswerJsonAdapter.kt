@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import smart.answer.AppStore
-import smart.answer.BindingVariables
-import smart.answer.RunnableContract
+import smart.answer.MessageType
+import smart.answer.AnswerStatus
+import smart.answer.MessageDirection
 import java.lang.reflect.Constructor
 
 class SmartAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<SmartAnswer>() {
@@ -152,8 +152,8 @@ class SmartAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<SmartAnswer>() {
 
     @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
     val localConstructor: Constructor<SmartAnswer> = this.cachedConstructor ?:
-        SmartAnswer::class.java.getDeclaredConstructor(RunnableContract::class.java,
-        AppStore::class.java, BindingVariables::class.java, String::class.java, String::class.java,
+        SmartAnswer::class.java.getDeclaredConstructor(MessageDirection::class.java,
+        MessageType::class.java, AnswerStatus::class.java, String::class.java, String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
         String::class.java, String::class.java, AnswerMessage::class.java,
         Boolean::class.javaPrimitiveType!!, Boolean::class.javaPrimitiveType!!,

@@ -39,6 +39,8 @@ class SmsCodeDialog : DialogFragment() {
             addView(TextView(context).apply { text = "验证码已发送至$phone" })
             addView(CaptchaView(context).also { view ->
                 captchaView = view
+                // the codes sent are six digits, as on the login page
+                view.setCaptchaNum(6)
                 view.setResultAction { code -> LiveEventBus.get<Any>("resultAction$type").post(Pair(phone, code)) }
             })
             addView(CountdownTextView(context).also { view ->

@@ -23,6 +23,8 @@ class MainScreenTest {
     @Test
     fun afterSignInTheMainScreenShowsTheWorkbenchTab() {
         HomeTestLogin.loginAs("13900007201")
+        // the community tab's feed waits on the voice player service (a busy loop until it binds)
+        community.CommunitySteps.voiceServiceRuns()
         RouteNavigator.getInstance().navigate("/home/HomeActivity", BaseApp.getContext())
         val intent = shadowOf(BaseApp.getContext() as android.app.Application).nextStartedActivity
         val activity = Robolectric.buildActivity(MainActivityV3::class.java, intent).setup().get()

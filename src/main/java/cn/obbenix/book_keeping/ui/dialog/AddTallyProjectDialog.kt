@@ -1,7 +1,8 @@
 package cn.obbenix.book_keeping.ui.dialog
 
 import app.ui2.readString
-import app.ui2.readStringList
+import app.ui2.hideKeyboard
+import app.ui2.showKeyboard
 import json.JsonHolder
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -43,7 +44,7 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
 
 
     private fun readContentArg(): String? = readString("content")
-    private fun readDataArg(): List<String>? = readStringList("data")
+    private fun readDataArg(): List<String>? = readString("data")
         ?.let { json ->
             val listType = Types.newParameterizedType(List::class.java, String::class.java)
             JsonHolder.moshi.adapter<List<String>>(listType).lenient().fromJson(json)
@@ -75,7 +76,7 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
                 }
             }
             dialog.arguments = arguments
-            dialog.show(fragmentManager, AddTallyPriceDialog::class.java.simpleName + "_tally")
+            dialog.show(fragmentManager, "AddTallyPriceDialog_tally") // the price dialog's tag (that class is not compiled)
 
             return dialog
         }
@@ -92,8 +93,8 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         binding.run {
-            bottomBtnLayout.cancelBtn.setThrottledClickListenerSeconds(onClickListener = ::onCancelClick)
-            closeIv.setThrottledClickListenerSeconds(onClickListener = ::onCloseClick)
+            bottomBtnLayout.cancelBtn.setThrottledClickListenerSeconds(onClick = ::onCancelClick)
+            closeIv.setThrottledClickListenerSeconds(onClick = ::onCloseClick)
             // Title, hint, height and the length filter are applied 100 ms after setup. The
             // prefilled content below is therefore set before any filter exists.
             inputContentEt.postDelayed({
@@ -106,7 +107,7 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
                 }
             }
 
-            bottomBtnLayout.sureBtn.setThrottledClickListenerSeconds(onClickListener = {
+            bottomBtnLayout.sureBtn.setThrottledClickListenerSeconds(onClick = {
                 onSureClick(binding, it)
             })
         }
@@ -118,7 +119,7 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
         binding: DialogTallyAddProjectBinding
     ) {
         this.binding.inputContentEt.requestFocus()
-        setupEmptyView(this.binding.inputContentEt)
+        showKeyboard(this.binding.inputContentEt)
         var height = 90.dpToPx(BaseApp.getApp()).toInt()
         var maxLines = 20
         // Any type other than 1 or 2 keeps the defaults of 90 dp and a 20-character cap, with no
@@ -229,7 +230,7 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
 
     private fun hideKeyboard() {
         binding.inputContentEt.clearFocus()
-        setupLoadingView(binding.inputContentEt)
+        hideKeyboard(binding.inputContentEt)
     }
 
 

@@ -1,5 +1,6 @@
 package cn.obbenix.book_keeping.ui.dialog
 
+import app.ui2.readLong
 import app.ui2.readString
 import android.graphics.Color
 import android.os.Bundle
@@ -40,8 +41,8 @@ class ProjectSelectDialog: BaseBottomSheetDialogFragment<DialogTallySelectBindin
     private val groupAdapter by lazy { GroupAdapter<GroupieViewHolder>() }
     private val selectAdapter by lazy { EmptyViews() }
 
-    val beginDate by lazy { getLongArgument("begin_date") }
-    val endDate by lazy { getLongArgument("end_date") }
+    val beginDate by lazy { readLong("begin_date") }
+    val endDate by lazy { readLong("end_date") }
     val selectedIds: List<Long>? by lazy {
         readString("selected_id")?.let { json ->
             val adapter: JsonAdapter<List<Long>> = JsonHolder.moshi.adapter(
@@ -56,8 +57,8 @@ class ProjectSelectDialog: BaseBottomSheetDialogFragment<DialogTallySelectBindin
 
         binding.titleTv.text = "选择项目（可多选）"
 
-        binding.projectEmptyLayout.emptyTv.text = "暂无项目"
-        binding.projectEmptyLayout.emptyTipsTv.text = "点击左上的“新增”创建自己的参建项目"
+        binding.projectEmptyLayout.titleTv.text = "暂无项目"
+        binding.projectEmptyLayout.hintTv.text = "点击左上的“新增”创建自己的参建项目"
         binding.projectEmptyLayout.emptyLayout.invisible()
 
         binding.closeIv.setThrottledClickListener { dismissAllowingStateLoss() }
@@ -83,8 +84,8 @@ class ProjectSelectDialog: BaseBottomSheetDialogFragment<DialogTallySelectBindin
         binding.addTv.setThrottledClickListener {
             AddTallyProjectDialog.newInstance(
                 parentFragmentManager,
-                form = 1,
-                selectProjects = selectAdapter.groups.map { (it as? SelectProjectItem)?.attendProject?.workspaceName }
+                type = 1,
+                data = selectAdapter.groups.mapNotNull { (it as? SelectProjectItem)?.data?.workspaceName }
             )
         }
 
@@ -102,8 +103,8 @@ class ProjectSelectDialog: BaseBottomSheetDialogFragment<DialogTallySelectBindin
 
     private fun handlerEffect(effect: TaskEvent) {
         when (effect) {
-            is TaskEvent.ShowLoading -> binding.loading.makeVisible()
-            is TaskEvent.HiddenLoading -> binding.loading.invisible()
+            is TaskEvent.ShowLoading -> binding.loadingView.makeVisible()
+            is TaskEvent.HiddenLoading -> binding.loadingView.invisible()
             is TaskEvent.ShowEmptyView -> binding.projectEmptyLayout.emptyLayout.makeVisible()
             is TaskEvent.SelectProjectData -> {
                 // This is the only path that delivers a chosen list; cancel delivers null instead.

@@ -1,5 +1,6 @@
 package cn.obbenix.book_keeping.ui.dialog
 
+import app.ui2.readLong
 import app.ui2.readString
 import json.JsonHolder
 import android.graphics.Color
@@ -53,8 +54,8 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
             JsonHolder.moshi.adapter(List::class.java).lenient().fromJson(it) as List<Long>?
         }
     }
-    private val beginDate: Long by lazy { getLongArgument("begin_date") }
-    private val endDate: Long by lazy { getLongArgument("end_date") }
+    private val beginDate: Long by lazy { readLong("begin_date") }
+    private val endDate: Long by lazy { readLong("end_date") }
 
 
     override fun onDestroyView() {
@@ -67,11 +68,11 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
     private fun handlerEffect(event: TaskEvent){
         when(event){
             is TaskEvent.ShowLoading -> {
-                binding.loading.makeVisible()
+                binding.loadingView.makeVisible()
             }
 
             is TaskEvent.HiddenLoading -> {
-                binding.loading.invisible()
+                binding.loadingView.invisible()
             }
             is TaskEvent.ShowEmptyView -> {
                 binding.projectEmptyLayout.emptyLayout.makeVisible()
@@ -111,8 +112,8 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
         adapter.add(selectionGroup)
         binding.apply {
             titleTv.text = "工作内容（可多选）"
-            projectEmptyLayout.emptyTitleTv.text = "暂无工作内容"
-            projectEmptyLayout.emptyDescTv.text = "点击左上的“新增”创建自己的工作内容"
+            projectEmptyLayout.titleTv.text = "暂无工作内容"
+            projectEmptyLayout.hintTv.text = "点击左上的“新增”创建自己的工作内容"
             closeIv.setThrottledClickListener {
                 this@TaskSelectDialog.dismissAllowingStateLoss()
             }
@@ -136,7 +137,7 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
             addTv.setThrottledClickListener {
                 // This sends the names of every listed item, selected or not, with null for any
                 // group that is not a WorkContentItem.
-                val works = selectionGroup.groups.map { (it as? WorkContentItem)?.workContent?.workName }
+                val works = selectionGroup.groups.map { (it as? WorkContentItem)?.data?.workName }
                 RouteNavigator.getInstance().navigate("/bookKeeping/AddWorkContentActivity", context) {
                     it.withString("data", JsonHolder.moshi.adapter(List::class.java).lenient().toJson(works))
                 }

@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.ui2.readInt
 import cn.obbenix.base.BaseActivity
+import cn.obbenix.community_services.CommunityComponentInitService
 import cn.obbenix.home.R
 import cn.obbenix.home.pojo.BottomTabView
 import cn.obbenix.job_hunting_services.JobHuntingComponentInitService
@@ -16,10 +17,10 @@ import cn.obbenix.user_services.services.UserComponentInitService
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
- * The worker client's main screen (/home/HomeActivity): the home workbench, job hunting, messages
- * and the user's own page, one page each, chosen by the bottom tabs. Each page comes from its part's
+ * The worker client's main screen (/home/HomeActivity): the home workbench, job hunting, the community
+ * feed, messages and the user's own page, one page each, chosen by the bottom tabs. Each page comes from its part's
  * service; a part that is not there leaves its page blank. The "currentItem" extra picks the first
- * page, and "witchTab" events switch pages.
+ * page, "witchTab" events switch pages and "selectCommunityHome" opens the community tab.
  */
 class MainActivityV3 : BaseActivity() {
 
@@ -27,6 +28,7 @@ class MainActivityV3 : BaseActivity() {
         listOf<BottomTabView>(
             findViewById(R.id.tabHomeView),
             findViewById(R.id.tabLabourView),
+            findViewById(R.id.tabCommunityView),
             findViewById(R.id.tabMessageView),
             findViewById(R.id.tabMineView)
         )
@@ -37,7 +39,7 @@ class MainActivityV3 : BaseActivity() {
     override fun getLayout(): Int = R.layout.activity_main_v3
 
     override fun initView(savedInstanceState: Bundle?) {
-        val labels = listOf("首页", "找活", "消息", "我的")
+        val labels = listOf("首页", "找活", "工友圈", "消息", "我的")
         tabs.forEachIndexed { index, tab ->
             tab.setTab(BottomTabView.Tab(labels[index], R.drawable.home_tab_normal, R.drawable.home_tab_selected))
             tab.setOnClickListener { viewPager.setCurrentItem(index, false) }
@@ -58,6 +60,7 @@ class MainActivityV3 : BaseActivity() {
         LiveEventBus.get<Int>("witchTab").observe(this) { position ->
             if (position != null && position in tabs.indices) viewPager.setCurrentItem(position, false)
         }
+        LiveEventBus.get<Any>("selectCommunityHome").observe(this) { viewPager.setCurrentItem(2, false) }
     }
 
     private fun selectTab(position: Int) {
@@ -71,7 +74,8 @@ class MainActivityV3 : BaseActivity() {
         return when (position) {
             0 -> router.getService(TeamRepositoryService::class.java)?.getWorkbenchFragment()
             1 -> router.getService(JobHuntingComponentInitService::class.java)?.jobFragment
-            2 -> router.getService(NImComponentInitService::class.java)?.getMessageListFragment()
+            2 -> router.getService(CommunityComponentInitService::class.java)?.getCommunityHomeFragment()
+            3 -> router.getService(NImComponentInitService::class.java)?.getMessageListFragment()
             else -> router.getService(UserComponentInitService::class.java)?.getManageMineFragment()
         }
     }

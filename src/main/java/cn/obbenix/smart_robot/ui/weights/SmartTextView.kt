@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import answer.MessageDirection
+import smart.answer.MessageDirection
 import smart.answer.SmartAnswerResult
 import cn.obbenix.base.BaseApp
 import cn.obbenix.smart_robot.R

@@ -5,4 +5,16 @@
 package com.netease.nimlib.sdk.msg.attachment;
 
 public abstract class FileAttachment implements MsgAttachment {
+    /** The local copy of the file, when there is one. */
+    public abstract String getPath();
+
+    public abstract String getMd5();
+
+    /** The file name's extension, without the dot. */
+    public abstract String getExtension();
+
+    public abstract String getDisplayName();
+
+    /** In bytes. */
+    public abstract long getSize();
 }

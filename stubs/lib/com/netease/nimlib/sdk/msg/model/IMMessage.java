@@ -4,7 +4,10 @@
  */
 package com.netease.nimlib.sdk.msg.model;
 
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import java.util.Map;
 
@@ -17,6 +20,15 @@ public interface IMMessage {
     SessionTypeEnum getSessionType();
 
     String getFromAccount();
+
+    /** Text for the messages this stand-in carries. */
+    MsgTypeEnum getMsgType();
+
+    /** The attachment of a file, media or custom message; text messages carry none. */
+    MsgAttachment getAttachment();
+
+    /** Out when this account sent it, In when it was received. */
+    MsgDirectionEnum getDirect();
 
     String getContent();
 

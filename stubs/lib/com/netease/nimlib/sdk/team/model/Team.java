@@ -13,6 +13,8 @@ public interface Team {
 
     String getCreator();
 
+    int getMemberCount();
+
     /** Whether this account is a member of the team. */
     boolean isMyTeam();
 

@@ -1,0 +1,41 @@
+package cn.obbenix.camerax;
+
+import android.util.SparseArray;
+
+import androidx.databinding.DataBinderMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.obbenix.base.ReflectiveDataBinderMapper;
+
+/**
+ * Binding mapper of the camera (camerax) module: a layout whose root carries the tag "layout/<name>_0" is bound
+ * by cn.obbenix.camerax.databinding.<Name>BindingImpl (the layout name in camel case), when that class
+ * exists. Layout ids are looked up by name in the app's resources.
+ */
+public class DataBinderMapperImpl extends ReflectiveDataBinderMapper {
+  public DataBinderMapperImpl() {
+    super("cn.obbenix.camerax.databinding.");
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+}

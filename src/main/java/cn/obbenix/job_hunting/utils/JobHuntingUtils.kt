@@ -1,0 +1,64 @@
+package cn.obbenix.job_hunting.utils
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import cn.obbenix.job_hunting.pojo.RequestLocation
+import cn.obbenix.job_hunting.viewmodel.RequestLocationViewModel
+import cn.obbenix.services.flowex.observe
+import com.google.android.material.appbar.AppBarLayout
+import com.tencent.mmkv.MMKV
+import json.JsonHolder
+import location.LocationIntent
+
+/** The find-worker page's helpers: its city, the region picked for the search, the app bar and the record pages. */
+object JobHuntingUtils {
+
+    /** A region that the region chooser posts (codes as text; JSON numbers read as whole numbers). */
+    class Region(
+        val cityCode: String?,
+        val provinceCode: String?,
+        val countyCode: String?,
+        val latitude: Any,
+        val longitude: Any
+    )
+
+    /** The city that RequestLocationViewModel saved last, or null before any. */
+    fun getLocation(): RequestLocation? =
+        MMKV.mmkvWithID("job_detail_location").decodeString("lastCity")?.let {
+            JsonHolder.moshi.adapter(RequestLocation::class.java).lenient().fromJson(it)
+        }
+
+    /** Locates the device through the activity's RequestLocationViewModel; [onCity] gets the city's name, or null when locating failed or was refused. */
+    fun requestLocation(activity: AppCompatActivity, owner: LifecycleOwner, onCity: (String?) -> Unit) {
+        val viewModel = ViewModelProvider(activity)[RequestLocationViewModel::class.java]
+        viewModel.observe(owner, sideEffect = { effect ->
+            when (effect) {
+                is LocationIntent.UpdateLocation -> onCity(effect.location.city)
+                is LocationIntent.ShowError, is LocationIntent.PermissionDenied, LocationIntent.Close -> onCity(null)
+                else -> {}
+            }
+        })
+        viewModel.launchLocationFlow(activity, true)
+    }
+
+    /** After a refresh, or when nothing is listed, the header is shown again. */
+    fun updateAppBar(appBar: AppBarLayout?, items: List<*>, isRefresh: Boolean) {
+        if (isRefresh || items.isEmpty()) appBar?.setExpanded(true)
+    }
+
+    /** The search parameters that [toQuery] makes of the region JSON [json]; null when it isn't one. */
+    fun parseRegion(json: String?, toQuery: (Region) -> Map<String, Any>): Map<String, Any>? {
+        val map = json?.let { JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(it) } ?: return null
+        fun code(key: String) = map[key]?.let { if (it is Double) it.toLong().toString() else it.toString() }
+        return toQuery(Region(code("cityCode"), code("provinceCode"), code("countyCode"), map["latitude"] ?: 0.0, map["longitude"] ?: 0.0))
+    }
+
+    /**
+     * The record pages (0 browsed, 1 contacted, 2 collected). Their screen is in no file of the tree (only the user
+     * part's MineRecordsFragment, without its view model or host) and has no route: nothing opens yet.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun openRecordPage(context: Context?, type: Int) {}
+}

@@ -1,0 +1,48 @@
+package camera
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import cn.obbenix.base.BaseApp
+import cn.obbenix.camerax.PhotoPagerActivity
+import cn.obbenix.camerax.R
+import cn.obbenix.camerax.databinding.PhotoViewpagerActivityBindingImpl
+import cn.obbenix.services.RouteNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The photo pager (/camera/PhotoPagerActivity): a folder's photos a page each, opened at the given one; a double tap on delete removes the shown photo. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoPagerTest {
+
+    @Test
+    fun thePagerShowsTheFolderAndADoubleTapDeletesTheShownPhoto() {
+        val app = BaseApp.getContext() as Application
+        val dir = File(app.cacheDir, "photos").apply { mkdirs() }
+        listOf("a.jpg", "b.jpg").forEach { name ->
+            File(dir, name).outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        RouteNavigator.getInstance().navigate("/camera/PhotoPagerActivity", app) { it.withString("photoDir", dir.path).withInt("position", 1) }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PhotoPagerActivity::class.java.name, intent.component!!.className)
+
+        val pager = Robolectric.buildActivity(PhotoPagerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2 / 2", (pager.binding as PhotoViewpagerActivityBindingImpl).mboundView1.text.toString())
+        val shown = pager.photoList[1]
+        val delete = pager.findViewById<View>(R.id.image_del)
+        delete.performClick()
+        assertTrue("a single tap only shows the hint", shown.exists())
+        delete.performClick()
+        assertFalse(shown.exists())
+        assertEquals(1, pager.photoList.size)
+    }
+}
