@@ -58,8 +58,9 @@ class CommunityFeedTest {
         assertEquals("the discover channel is open", 1, pager.currentItem)
 
         fun rows(): List<String> {
-            val list = feed.childFragmentManager.fragments.firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-                ?: return emptyList()
+            // the welcome pages are a child fragment too: take the resumed channel page that holds the list
+            val list = feed.childFragmentManager.fragments.filter { it.isResumed }
+                .firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) } ?: return emptyList()
             return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
         }
         CommunitySteps.until("the posts") { rows().size == 2 }
