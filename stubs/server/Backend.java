@@ -32,7 +32,7 @@ public final class Backend {
     public static final String BASE_URL_PROPERTY = "app.baseUrl";
 
     /** One entry per part of the app; a part adds its routes class here. */
-    static final List<Supplier<Part>> PARTS = List.of(StartRoutes::new, LoginRoutes::new, HomeRoutes::new, TeamRoutes::new, JobHuntingRoutes::new, WebRoutes::new, UserRoutes::new, LabourRoutes::new, ResumeRoutes::new, PayRoutes::new, SettingRoutes::new, CommunityRoutes::new, MonitorRoutes::new, BookkeepingRoutes::new, MapRoutes::new);
+    static final List<Supplier<Part>> PARTS = List.of(StartRoutes::new, LoginRoutes::new, HomeRoutes::new, TeamRoutes::new, JobHuntingRoutes::new, WebRoutes::new, UserRoutes::new, LabourRoutes::new, ResumeRoutes::new, PayRoutes::new, SettingRoutes::new, CommunityRoutes::new, MonitorRoutes::new, BookkeepingRoutes::new, MapRoutes::new, CameraRoutes::new);
 
     /** A part's routes: registered on a fresh backend (and again after reset()). */
     public interface Part {

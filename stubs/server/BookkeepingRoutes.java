@@ -2,7 +2,7 @@
  * Backend stand-in, bookkeeping part: each user's own tally records (work days and hours, work
  * amounts, rest days), saved, updated, read back and deleted; the ledger's pages of work days, the
  * month summaries and the calendar marks computed from them; the work contents (tasks) a user adds
- * and the projects the records name. Everything is kept in memory; every answer is computed from
+ * and the projects the records name; the constants the forms offer (getDikeQueryConst: the units). Everything is kept in memory; every answer is computed from
  * the request and that data. Money is in hundredths (fen), as the app sends and shows it.
  */
 package stubs.server;
@@ -42,6 +42,22 @@ public final class BookkeepingRoutes implements Backend.Part {
         b.route("GET", FIND + "getTaskInfo", r -> contents.getOrDefault(r.user(b).id, List.of()));
         b.route("GET", FIND + "getWorkspaceInfo", r -> projects.getOrDefault(r.user(b).id, List.of()));
         b.route("POST", "/dike/webApi/app/workContentOperate/saveWorkContent", r -> addContent(r.user(b).id, r));
+        b.route("GET", FIND + "getDikeQueryConst", r -> constants(r.user(b).id, r.required("dateType")));
+    }
+
+    /** The common units of work amounts, then the other units the user's records and contents name. */
+    private static final List<String> UNITS = List.of("平方米", "米", "立方米", "吨", "个", "件", "套", "天");
+
+    Object constants(long user, String type) {
+        if (!"UNIT".equals(type)) return List.of();
+        List<String> out = new ArrayList<>(UNITS);
+        List<Map<String, Object>> named = new ArrayList<>(of(user));
+        named.addAll(contents.getOrDefault(user, List.of()));
+        for (Map<String, Object> m : named) {
+            Object u = m.get("unitName");
+            if (u != null && !String.valueOf(u).isEmpty() && !out.contains(String.valueOf(u))) out.add(String.valueOf(u));
+        }
+        return out;
     }
 
     private static final long DAY = 24L * 3600 * 1000;
@@ -243,7 +259,8 @@ public final class BookkeepingRoutes implements Backend.Part {
         }
         amount.put("moneyValue", amountMoney);
         amount.put("moreData", more);
-        sum.put("workAmountCount", amount);
+        // only a range with work amounts has an amount block (the calendar card writes its unit value as it is)
+        if (!more.isEmpty()) sum.put("workAmountCount", amount);
         return List.of(sum);
     }
 

@@ -3,7 +3,7 @@
  * filter modules, marking read); the data-centre board templates (the default template of each
  * category and each user's own copy, with the cards chosen); the side menu's enterprises (the
  * organisation trees a user belongs to, searched by name) and the permission check before applying
- * to one. Everything is kept in memory (seed it with add/addModule/addEnterprise/defaults); every
+ * to one; the manager home's common tools and pending list (the unread to-dos). Everything is kept in memory (seed it with add/addModule/addEnterprise/defaults); every
  * answer is computed from the request and that data.
  */
 package stubs.server;
@@ -46,6 +46,9 @@ public final class HomeRoutes implements Backend.Part {
         // the side menu's enterprises
         b.route("POST", "/yoke/webApi/user/org/cooperation/list", r -> enterprises(r.user(b).id, r.str("keyword")));
         b.route("POST", "/yoke/webApi/cms/company/employee/permission/apply/check", r -> permissionCheck(r.user(b).id, r));
+        // the manager home: its common tools and its pending (to-do) list
+        b.route("POST", "/yoke/webApi/cmp/commonFunction/list", r -> tools(r.user(b).id));
+        b.route("POST", "/yoke/msg-center/pending/message/page", this::pendingPage);
     }
 
     /** Category of the project view's template; the others are enterprise views. */
@@ -260,6 +263,44 @@ public final class HomeRoutes implements Backend.Part {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("data", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
         out.put("total", hits.size());
+        return out;
+    }
+
+    /** Each user's common tools on the manager home (name, routerType, routerUrl ...), by user id. */
+    public final Map<Long, List<Map<String, Object>>> commonFunctions = new ConcurrentHashMap<>();
+
+    private Map<String, Object> tools(long userId) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("commonFunctions", new ArrayList<>(commonFunctions.getOrDefault(userId, List.of())));
+        out.put("moreLinkUrl", null);
+        return out;
+    }
+
+    /** The manager home's pending list: the user's unread to-dos, newest first, as {pageNum, pageSize, totalElements, list}. */
+    private Map<String, Object> pendingPage(Backend.Request r) {
+        long userId = r.user(backend).id;
+        int page = Math.max(1, toInt(r.str("page") == null ? "1" : r.str("page")));
+        int size = toInt(r.str("pageSize") == null ? "20" : r.str("pageSize"));
+        if (size <= 0) throw new Backend.ApiError(400, "pageSize must be positive");
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> m : of(userId)) {
+            if ((Integer) m.get("msgType") == TODO && (Integer) m.get("state") == UNREAD) hits.add(m);
+        }
+        hits.sort(Comparator.comparing((Map<String, Object> m) -> (Long) m.get("msgDate")).reversed());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> m : hits.subList(Math.min(hits.size(), (page - 1) * size), Math.min(hits.size(), page * size))) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("identityCode", String.valueOf(m.get("msgId")));
+            item.put("title", m.get("msgTitle"));
+            item.put("content", m.get("content"));
+            item.put("createTimestamp", m.get("msgDate"));
+            list.add(item);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("pageNum", page);
+        out.put("pageSize", size);
+        out.put("totalElements", hits.size());
+        out.put("list", list);
         return out;
     }
 

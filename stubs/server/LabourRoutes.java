@@ -2,7 +2,8 @@
  * Backend stand-in, labour part: the labour square, the posting orders that bosses publish, listed
  * to workers page by page (newest first, ended orders left out), and each order's agreements (the
  * workers who took it) that the boss confirms, refuses, cancels and settles; the boss lists his own orders (an order
- * is his when its ownerId is his user id) and ends their recruiting. Kept in memory (seed it
+ * is his when its ownerId is his user id), publishes them (a form id per order, his earlier projects and
+ * orders offered; a boss who leaves the form is asked why) and ends their recruiting. Kept in memory (seed it
  * with addOrder / addAgreement or the public lists); every answer is computed from the request and
  * that data.
  */
@@ -207,6 +208,116 @@ public final class LabourRoutes implements Backend.Part {
             result.put("totalCount", open.size());
             result.put("list", new ArrayList<>(open.subList(from, Math.min(open.size(), from + size))));
             return result;
+        });
+        registerPublish(b);
+    }
+
+    /** Form ids handed out by square/formId; an order is published once per id. */
+    private final List<String> formIds = new CopyOnWriteArrayList<>();
+    /** What bosses said when they left the publish form (withdrawUpsert): type, reason, userId. */
+    public final List<Map<String, Object>> withdrawals = new CopyOnWriteArrayList<>();
+    private static final List<String> WITHDRAW_REASONS = List.of("暂时不需要招工", "不会填写", "工价不合适", "其他原因");
+
+    private static Map<String, Object> option(String key, String message) {
+        return Map.of("key", key, "message", message);
+    }
+
+    /** The publish flow: options, form id, the boss's projects and history, publishing, leaving the form. */
+    private void registerPublish(Backend b) {
+        // LabourApi.getDropParams -> LabourEnumList: the form's choices
+        b.route("GET", "/recruiter/webApi/jobPosting/boss/dropParam", r -> Map.of(
+                "settlementMethods", List.of(option("MONTHLY", "按月结算"), option("DAILY", "按天结算")),
+                "workingEnvironments", List.of(option("HIGH_ALTITUDE", "高空作业"), option("INDOOR", "室内作业"), option("OUTDOOR", "室外作业")),
+                "accommodationMealsTypes", List.of(option("MEALS", "包吃"), option("ACCOMMODATION", "包住")),
+                "genderRequiress", List.of(option("UNLIMITED", "不限"), option("MALE", "仅男"), option("FEMALE", "仅女"))));
+        // LabourApi.getSquareFormId -> a new form id for the signed-in user
+        b.route("GET", "/recruiter/webApi/jobPosting/square/formId", r -> {
+            String id = r.user(b).id + "-" + ids.incrementAndGet();
+            formIds.add(id);
+            return id;
+        });
+        // LabourApi.getProjectList -> PublishProjectData: the projects of the boss's earlier orders, one per name
+        b.route("GET", "/recruiter/webApi/jobPosting/boss/projectList", r -> {
+            Map<String, Map<String, Object>> byName = new LinkedHashMap<>();
+            for (Map<String, Object> o : bossOrders(r.user(b))) {
+                Object name = o.get("projectName");
+                if (name == null || byName.containsKey(String.valueOf(name))) continue;
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("projectId", o.get("projectId"));
+                p.put("projectName", name);
+                p.put("permitNumber", o.get("permitNumber"));
+                p.put("addressVo", o.get("projectAddress"));
+                byName.put(String.valueOf(name), p);
+            }
+            return new ArrayList<>(byName.values());
+        });
+        // LabourApi.getMyHistory -> the boss's orders (LabourDetailBean), newest first
+        b.route("GET", "/recruiter/webApi/jobPosting/boss/myHistory", r -> bossOrders(r.user(b)));
+        // LabourApi.getPostingDetailRequired: one of the boss's orders, to edit
+        b.route("GET", "/recruiter/webApi/jobPosting/boss/detail", r -> {
+            Map<String, Object> o = order(r.required("postingOrderId"));
+            if (!bossOrders(r.user(b)).contains(o)) throw new Backend.ApiError(403, "无权查看该招工单");
+            return o;
+        });
+        // LabourApi.upsertPostingOrder: LabourDetailBean -> publishes a new order (or edits the boss's own)
+        b.route("POST", "/recruiter/webApi/jobPosting/order/upsert", r -> {
+            Backend.Accounts.User user = r.user(b);
+            String formId = r.required("formId");
+            if (!formIds.remove(formId)) throw new Backend.ApiError(400, "表单已失效，请重新提交");
+            if (r.str("projectName") == null) throw new Backend.ApiError(400, "请填写项目名称");
+            if (r.str("professionName") == null) throw new Backend.ApiError(400, "请填写工种");
+            int count;
+            try {
+                count = Integer.parseInt(r.required("recruitmentNumber"));
+            } catch (NumberFormatException e) {
+                count = 0;
+            }
+            if (count <= 0) throw new Backend.ApiError(400, "招工人数须大于0");
+            Map<String, Object> o;
+            String id = r.str("postingOrderId");
+            if (id != null) {
+                o = order(id);
+                if (!bossOrders(user).contains(o)) throw new Backend.ApiError(403, "无权修改该招工单");
+            } else {
+                o = new LinkedHashMap<>();
+                o.put("postingOrderId", String.valueOf(ids.incrementAndGet()));
+                o.put("ownerId", user.id);
+                o.put("createAt", System.currentTimeMillis());
+                o.put("statusTag", "TO_ACCEPT");
+                o.put("createPerson", Map.of("personName", String.valueOf(user.info.getOrDefault("realName", user.phone))));
+                orders.add(o);
+            }
+            for (String k : List.of("projectName", "permitNumber", "professionName", "quotation", "quotationType",
+                    "quotationUnitName", "settlementMethod", "remark"))
+                if (r.str(k) != null) o.put(k, r.str(k));
+            for (String k : List.of("projectAddress", "requireCertification", "requireOwnTool", "pictures"))
+                if (r.get(k) != null) o.put(k, r.get(k));
+            o.put("recruitmentNumber", String.valueOf(count));
+            o.put("leftCount", String.valueOf(count));
+            return o.get("postingOrderId");
+        });
+        // LabourApi.getRemindPopup: WITHDRAW_POSTING asks a boss who has published nothing yet why he leaves the form
+        b.route("GET", "/recruiter/webApi/remind/popup", r -> {
+            String type = r.required("type");
+            boolean ask = "WITHDRAW_POSTING".equals(type) && bossOrders(r.user(b)).isEmpty();
+            Map<String, Object> pop = new LinkedHashMap<>();
+            pop.put("remindType", type);
+            pop.put("needPop", ask);
+            pop.put("reasonList", ask ? WITHDRAW_REASONS : List.of());
+            return Map.of("popList", List.of(pop));
+        });
+        // LabourApi.upsertWithdraw: {type, reason} — QUIT with a reason, or APPLY_FOR_PLATFORM_REPUBLISHING
+        b.route("POST", "/recruiter/webApi/jobPosting/order/withdrawUpsert", r -> {
+            Backend.Accounts.User user = r.user(b);
+            String type = r.required("type");
+            if (!List.of("QUIT", "APPLY_FOR_PLATFORM_REPUBLISHING").contains(type)) throw new Backend.ApiError(400, "type不正确");
+            if ("QUIT".equals(type) && !WITHDRAW_REASONS.contains(r.str("reason"))) throw new Backend.ApiError(400, "请选择退出原因");
+            Map<String, Object> w = new LinkedHashMap<>();
+            w.put("type", type);
+            w.put("reason", r.str("reason"));
+            w.put("userId", user.id);
+            withdrawals.add(w);
+            return true;
         });
     }
 

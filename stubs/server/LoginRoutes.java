@@ -48,6 +48,14 @@ public final class LoginRoutes implements Backend.Part {
         b.route("*", "/yoke/webApi/organizational/corps/register/app/preCheckV2", this::preCheckCreateOrg);
         b.route("*", "/yoke/webApi/organizational/node/detail/cmp/teamCategory/queryTree", this::teamCategoryTree);
         b.route("*", "/recruit/webApi/recruit/job/listProfessions", this::professions);
+        b.route("*", "/dataCollection/webApi/common/region/adapter/listTree", this::regionTree);
+        b.route("*", "/dataCollection/webApi/common/profession/listWithSkillType", r -> professionSkills());
+        b.route("*", "/pudge/webApi/oauth/v2/realAuth", this::realAuth);
+        b.route("*", "/pudge/webApi/app/v1/realLog", r -> {
+            r.user(backend);
+            r.required("eventType");
+            return true;
+        });
         b.route("*", "/yoke/webApi/workspace/productVersionConfig", r -> {
             r.user(backend);
             return null;
@@ -161,6 +169,108 @@ public final class LoginRoutes implements Backend.Part {
             list.add(work);
         }
         return list;
+    }
+
+    /** Provinces: code, name, longitude, latitude, then their cities: code, name, longitude, latitude, then the city's areas (code, name). */
+    static final Object[][] REGIONS = {
+        {"110000", "北京市", 116.40, 39.90, new Object[][] {
+            {"110100", "北京市", 116.40, 39.90, new String[] {"110101", "东城区", "110102", "西城区", "110105", "朝阳区"}}}},
+        {"330000", "浙江省", 120.15, 30.27, new Object[][] {
+            {"330100", "杭州市", 120.15, 30.27, new String[] {"330106", "西湖区", "330108", "滨江区"}},
+            {"330200", "宁波市", 121.55, 29.87, new String[] {"330203", "海曙区", "330212", "鄞州区"}}}},
+        {"440000", "广东省", 113.27, 23.13, new Object[][] {
+            {"440100", "广州市", 113.27, 23.13, new String[] {"440106", "天河区", "440104", "越秀区"}},
+            {"440300", "深圳市", 114.06, 22.54, new String[] {"440304", "福田区", "440305", "南山区"}}}},
+        {"510000", "四川省", 104.07, 30.57, new Object[][] {
+            {"510100", "成都市", 104.07, 30.57, new String[] {"510104", "锦江区", "510107", "武侯区"}}}},
+    };
+
+    private static Map<String, Object> region(String code, String name, Object lon, Object lat, String parent, java.util.List<Object> children) {
+        Map<String, Object> node = new LinkedHashMap<>();
+        node.put("code", code);
+        node.put("name", name);
+        node.put("longitude", lon);
+        node.put("latitude", lat);
+        node.put("parentCode", parent);
+        node.put("children", children);
+        return node;
+    }
+
+    /** The region tree (province, city, area); "全国" first and a "全省" city in each province when asked. */
+    private Object regionTree(Backend.Request r) {
+        boolean allProvince = "true".equals(r.str("includeAllProvince"));
+        java.util.List<Object> provinces = new java.util.ArrayList<>();
+        if ("true".equals(r.str("includeAllCountry"))) {
+            provinces.add(region("000000", "全国", null, null, "0",
+                java.util.List.of(region("000000", "全国", null, null, "000000", java.util.List.of()))));
+        }
+        for (Object[] p : REGIONS) {
+            String code = (String) p[0];
+            java.util.List<Object> cities = new java.util.ArrayList<>();
+            if (allProvince) cities.add(region(code, "全省", p[2], p[3], code, java.util.List.of()));
+            for (Object[] c : (Object[][]) p[4]) {
+                String[] a = (String[]) c[4];
+                java.util.List<Object> areas = new java.util.ArrayList<>();
+                for (int i = 0; i < a.length; i += 2) areas.add(region(a[i], a[i + 1], null, null, (String) c[0], java.util.List.of()));
+                cities.add(region((String) c[0], (String) c[1], c[2], c[3], code, areas));
+            }
+            provinces.add(region(code, (String) p[1], p[2], p[3], "0", cities));
+        }
+        return provinces;
+    }
+
+    /** A citizen ID number: 17 digits and a check character (ISO 7064 mod 11-2). */
+    static boolean isIdCardNumber(String num) {
+        if (num == null || !num.matches("\\d{17}[\\dXx]")) return false;
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (num.charAt(i) - '0') * weights[i];
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(num.charAt(17));
+    }
+
+    /** Real-name check: a name and a valid ID number not verified by another account; the user is verified with them. */
+    private Object realAuth(Backend.Request r) {
+        Backend.Accounts.User u = r.user(backend);
+        String name = r.str("name");
+        String num = r.str("num");
+        if (name == null) throw new Backend.ApiError(400, "请输入姓名");
+        if (!isIdCardNumber(num)) throw new Backend.ApiError(400, "身份证号码有误");
+        num = num.toUpperCase();
+        Backend.Accounts.User holder = realNames.get(num);
+        if (holder != null && holder != u) throw new Backend.ApiError(400, "该身份证已实名认证其他账号");
+        realNames.put(num, u);
+        u.info.put("realName", name);
+        u.info.put("verifiedStatus", 1);
+        return true;
+    }
+
+    /** Each work type as a tab (id, name) holding one node for the work type with its skill tags as leaves. */
+    private Object professionSkills() {
+        java.util.List<Object> list = new java.util.ArrayList<>();
+        for (Object[] p : PROFESSIONS) {
+            String[] tags = (String[]) p[2];
+            String code = "P" + p[0];
+            java.util.List<Object> skills = new java.util.ArrayList<>();
+            for (int i = 0; i < tags.length; i += 2) skills.add(skill((Long) p[0] * 100 + i / 2, tags[i + 1], tags[i], code, java.util.List.of()));
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("id", p[0]);
+            tab.put("name", p[1]);
+            tab.put("children", java.util.List.of(skill((Long) p[0], (String) p[1], code, null, skills)));
+            list.add(tab);
+        }
+        return list;
+    }
+
+    private static Map<String, Object> skill(long id, String name, String code, String parentCode, java.util.List<Object> children) {
+        Map<String, Object> node = new LinkedHashMap<>();
+        node.put("id", id);
+        node.put("name", name);
+        node.put("skillType", children.isEmpty() ? "skill" : "profession");
+        node.put("code", code);
+        node.put("parentCode", parentCode);
+        node.put("children", children);
+        node.put("isChoice", false);
+        return node;
     }
 
     /** A mainland mobile number: 11 digits starting with 1. */

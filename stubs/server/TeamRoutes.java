@@ -161,6 +161,37 @@ public final class TeamRoutes implements Backend.Part {
         b.route("POST", "/pudge/webApi/cm/v3/perspective/application", r -> visibleApps());
         b.route("GET", "/circle/webApi/advertising/list", r -> new ArrayList<>(advertising));
         b.route("GET", "/hephaestus/webApi/hephaestus/homeNew/v1", r -> homeCard(r.user(b).id));
+        String seed = System.getProperty("team.seed");
+        if (seed != null && !seed.isEmpty()) seed(seed);
+    }
+
+    /**
+     * For a run of the start command (-Dteam.seed=PHONE; the app has no screen that creates a team): PHONE leads a team
+     * with two members (赵师傅 a manager), a request to join from 13900000003 and an invitation to 13900000004; a sign-in task; and the
+     * workbench offers the team's screens as micro apps (router type 2: a router path).
+     */
+    private void seed(String phone) {
+        Backend.Accounts.User leader = backend.accounts.register(phone, "APP");
+        Team t = addTeam("鲁班班组", leader.id, "王班长", phone);
+        leader.info.put("teamId", t.id);
+        leader.info.put("realName", "王班长");
+        addMember(t.id, backend.accounts.register("13900000002", "APP").id, "李师傅", "13900000002");
+        addMember(t.id, backend.accounts.register("13900000005", "APP").id, "赵师傅", "13900000005").roleCode = MANAGER;
+        addApply(t.id, backend.accounts.register("13900000003", "APP").id, "张师傅", JOIN);
+        addInvite(t.id, backend.accounts.register("13900000004", "APP").id);
+        addTask("每日签到", "SIGN", 5);
+        String[][] apps = {{"班组管理", "/team/workspace/team/manager"}, {"管理员设置", "/team/setTeamManager"},
+            {"入队申请", "/team/WorkApplyActivity"}, {"班组邀请", "/team/invertWorker"}, {"审核设置", "/team/AuditSettingActivity"}};
+        for (String[] a : apps) {
+            Map<String, Object> app = new LinkedHashMap<>();
+            app.put("appId", "team" + microApps.size());
+            app.put("name", a[0]);
+            app.put("icon", "");
+            app.put("routerType", 2);
+            app.put("routerUrl", a[1]);
+            app.put("isShow", true);
+            microApps.add(app);
+        }
     }
 
     /** A new team led by the user (to seed a run or a test). */
@@ -366,6 +397,8 @@ public final class TeamRoutes implements Backend.Part {
             w.put("skillType", "[]".equals(m.professions) ? 0 : 1);
             // on a project, the project's managers carry the workspace manager role
             if (project != null) w.put("roleCode", project.managers.contains(m.userId) ? "workspace_actingmonitor" : WORKER);
+            // the picker shows the current managers checked
+            w.put("isChecked", project != null ? project.managers.contains(m.userId) : MANAGER.equals(m.roleCode));
             out.add(w);
         }
         return out;

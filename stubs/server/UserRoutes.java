@@ -1,7 +1,7 @@
 /*
  * Backend stand-in, user part: the signed-in user's profile (worker and manager client), the worker
  * info they fill in, the help centre entry, feature codes per workspace, starred jobs / cards and
- * face changes (one a calendar month).
+ * face changes (one a calendar month), the delivery managers of a unit (practitioners list).
  * Data is kept in memory per user id; the help centre and feature codes are empty until a test or
  * the start command seeds them.
  */
@@ -25,6 +25,8 @@ public final class UserRoutes implements Backend.Part {
     public final Map<Long, Set<String>> collections = new ConcurrentHashMap<>();
     /** The month ("2026-12") of each user's last face change, by user id. */
     public final Map<Long, String> faceChanged = new ConcurrentHashMap<>();
+    /** The delivery managers (practitioners) of each unit (ouId), as the app's DeliverManagerPersonData; seeded by a test. */
+    public final Map<String, List<Map<String, Object>>> deliverManagers = new ConcurrentHashMap<>();
     private Backend backend;
 
     @Override
@@ -39,6 +41,8 @@ public final class UserRoutes implements Backend.Part {
         b.route("POST", "/yoke/webApi/cm/collect/update", this::collect);
         b.route("GET", "/pudge/webApi/axzoUser/check/changeFaceImgStatus", r -> faceChangeAllowed(r.user(backend)) ? 1 : 0);
         b.route("POST", "/pudge/webApi/axzoUser/changeFaceImg", this::changeFace);
+        b.route("POST", "/operation-gateway/webApi/deliver/deliverProjectManager/page",
+                r -> { r.user(backend); return deliverManagers.getOrDefault(r.required("unitId"), List.of()); });
     }
 
     /** The signed-in user: the account's fields with what they entered on top; only their own id may be asked for. */

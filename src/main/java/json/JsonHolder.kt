@@ -8,6 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
 import java.math.BigDecimal
+import java.util.Date
 
 /**
  * The app's one Moshi. Classes marked @JsonClass(generateAdapter = true) are read by their
@@ -17,6 +18,7 @@ object JsonHolder {
     val moshi: Moshi = Moshi.Builder()
         .add(BigDecimal::class.java, BigDecimalAdapter.nullSafe())
         .add(CharSequence::class.java, CharSequenceAdapter.nullSafe())
+        .add(Date::class.java, DateAdapter.nullSafe())
         .add(ArrayListAdapterFactory)
         .addLast(KotlinJsonAdapterFactory()).build()
 
@@ -44,6 +46,15 @@ private object BigDecimalAdapter : JsonAdapter<BigDecimal>() {
 
     override fun toJson(writer: JsonWriter, value: BigDecimal?) {
         writer.value(value)
+    }
+}
+
+/** Dates (the tally's CalendarData / WorkDayInfoDataWrap.dateTime) travel as epoch milliseconds, as the app's other times do. */
+private object DateAdapter : JsonAdapter<Date>() {
+    override fun fromJson(reader: JsonReader): Date = Date(reader.nextLong())
+
+    override fun toJson(writer: JsonWriter, value: Date?) {
+        writer.value(value?.time)
     }
 }
 

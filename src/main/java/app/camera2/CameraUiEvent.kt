@@ -19,5 +19,7 @@ sealed class CameraUiEvent{
 
     data object LocationPermissionDenied:CameraUiEvent()
 
+    data class ShowError(val msg: String?):CameraUiEvent()
+
 
 }

@@ -14,8 +14,7 @@ import cn.obbenix.labour.pojo.LabourDetailBean
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class HistoryItem(private val data: LabourDetailBean, val viewModel: PublishLabourViewModel): BindingItem<HistoryItemBinding>(){
-    override val layoutId: Int
-        get() = R.layout.history_item
+    override fun getLayout(): Int = R.layout.history_item
 
     override fun bind(binding: HistoryItemBinding, position: Int) {
         binding.tvTitle.text = "【${data.professionName}】招${data.recruitmentNumber}人"
@@ -23,10 +22,10 @@ class HistoryItem(private val data: LabourDetailBean, val viewModel: PublishLabo
         // Both branches set visibility because a recycled view may still hold an earlier row's
         // state; a null or empty remark hides the divider too.
         if (data.remark.isNullOrEmpty()) {
-            binding.remarkDivider.isGone = true
+            binding.ivJob.isGone = true
             binding.tvRemark.isGone = true
         } else {
-            binding.remarkDivider.isVisible = true
+            binding.ivJob.isVisible = true
             binding.tvRemark.isVisible = true
             binding.tvRemark.text = "岗位要求：${data.remark}"
         }

@@ -14,7 +14,8 @@ data class LabourPublishState(
     val selectProjectData: PublishProjectData? = null,
     val updateTime: Long = System.currentTimeMillis(),
     val historyListLabour: List<LabourDetailBean>? = null,
-    val isUpdate: Boolean = true
+    val isUpdate: Boolean = true,
+    val needRefresh: Boolean = false
 ) {
     override fun toString(): String =
         "State(labourDetailBean=$labourDetailBean, echData=$echData, projectList=$projectList, " +

@@ -160,6 +160,7 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
             .build()
     }
 
+    @JvmName("getCameraExecutorLazy")
     fun getCameraExecutor(): ExecutorService {
         return cameraExecutor
     }
@@ -189,14 +190,17 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
         }
     }
 
+    @JvmName("getSchedulerHandlerLazy")
     fun getSchedulerHandler(): Handler {
         return schedulerHandler
     }
 
+    @JvmName("getCaptureExecutorLazy")
     fun getCaptureExecutor(): ExecutorService {
         return captureExecutor
     }
 
+    @JvmName("getVideoExecutorLazy")
     fun getVideoExecutor(): ExecutorService {
         return videoExecutor
     }

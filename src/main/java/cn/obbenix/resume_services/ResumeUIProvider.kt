@@ -28,7 +28,7 @@ interface ResumeUIProvider {
         isPreview: Boolean?,
         teamId: Long?,
         teamTypeJson: String?,
-        isOperation: Boolean?,
+        isOperation: Boolean? = null,
         showModifyButton: Boolean?
     ): Fragment
 

@@ -56,14 +56,14 @@ public class TeamJoiningTest {
     }
 
     /** What login does once signed in: the user's info (with their team) becomes the session's user. */
-    private static void loadSessionUser() throws Exception {
+    static void loadSessionUser() throws Exception {
         RouteNavigator services = RouteNavigator.Companion.getInstance();
         User user = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> services.getService(UserRepositoryService.class).userInfo(null, cont));
         services.getService(UserManagerService.class).saveUser(user);
     }
 
-    private static void until(String what, BooleanSupplier done) throws InterruptedException {
+    static void until(String what, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -74,7 +74,7 @@ public class TeamJoiningTest {
     }
 
     /** Navigates [path] as the app's callers do and starts the screen the router asked for. */
-    private static <T extends Activity> T open(String path, Class<T> type) {
+    static <T extends Activity> T open(String path, Class<T> type) {
         RouteNavigator.Companion.getInstance().navigate(path, BaseApp.getContext(), p -> kotlin.Unit.INSTANCE);
         Intent started = shadowOf(BaseApp.getApp()).getNextStartedActivity();
         while (started != null && !type.getName().equals(started.getComponent().getClassName())) {
@@ -91,7 +91,7 @@ public class TeamJoiningTest {
     }
 
     /** Whether a TextView under [view] shows [text]. */
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
         if (!(view instanceof ViewGroup)) return false;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;

@@ -17,8 +17,10 @@ import app.bookkeeping.BookKeepingRepository
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ActivityTallyAddBinding
+import cn.obbenix.book_keeping.pojo.RecommendUnit
 import cn.obbenix.book_keeping.pojo.WorkInfoData
 import cn.obbenix.book_keeping.pojo.WorkType
+import cn.obbenix.book_keeping.ui.dialog.AddTallyUnitDialog
 import cn.obbenix.book_keeping.viewmodel.TallyEditViewModel
 import cn.obbenix.book_keeping.weights.TallyEditLayout
 import cn.obbenix.services.flowex.observe
@@ -53,6 +55,7 @@ class TallyEditActivity : BaseDbActivity<ActivityTallyAddBinding>() {
             TallyEditLayout(this).apply {
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 setup(type, viewModels[type].getIndexedLabels())
+                onUnitClick = { viewModels[type].loadByDateType("UNIT", it) }
             }
         }
     }
@@ -105,6 +108,9 @@ class TallyEditActivity : BaseDbActivity<ActivityTallyAddBinding>() {
     private fun handleEffect(effect: TallyEditEffect) {
         when (effect) {
             is TallyEditEffect.ShowToast -> showAppToast(effect.message)
+            is TallyEditEffect.ShowDateType -> AddTallyUnitDialog.newInstance(
+                this, effect.selectedName, effect.result.map { RecommendUnit(it, it == effect.selectedName) }
+            ).setOnUnitSelected { unit -> unit?.let { forms[1].setAmountUnit(it) } }
             is TallyEditEffect.SaveSuccess -> {
                 LiveEventBus.get<Long>("SaveOrUpdateTallySuccess").post(forms[binding?.viewPager?.currentItem ?: 0].day)
                 finish()

@@ -1,6 +1,6 @@
 package cn.obbenix.book_keeping.weights
 
-import cn.obbenix.book_keeping.items.BookKeepingItem
+import bookkeeping.items.WorkDayItem as BookKeepingItem
 
 object CalendarLayoutSecondItemListFactory : () -> MutableList<BookKeepingItem> {
     /**

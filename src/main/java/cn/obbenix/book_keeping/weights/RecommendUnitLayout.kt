@@ -33,15 +33,15 @@ class RecommendUnitLayout(context: Context, attrs: AttributeSet?) : LinearLayout
                     // Single selection: every flag is cleared before one is set, and all rows are
                     // rebound so the old highlight goes away. The flags are changed on the
                     // caller's RecommendUnit objects.
-                    units.forEach { cur -> cur.selected = false }
-                    units[index].selected = true
+                    units.forEach { cur -> cur.isSelected = false }
+                    units[index].isSelected = true
                     adapter.notifyItemRangeChanged(0, units.size)
                 }
                 // The callback fires even when selection is disabled.
                 onItemSelected(unit)
             }
         }
-        adapter.z(itemList)
+        adapter.update(itemList)
     }
 
     fun setTitle(title: String) {
@@ -63,7 +63,7 @@ class RecommendUnitLayout(context: Context, attrs: AttributeSet?) : LinearLayout
         setBackgroundColor(Color.WHITE)
         binding.recyclerView.setupRecyclerView(
             adapter = adapter,
-            layoutManager = GridLayoutManager(context, 4),
+            lm = GridLayoutManager(context, 4),
             GridSpaceItemDecoration(
                 spanCount = 4,
                 vertical = 10.dpToPx(BaseApp.appContext).toInt(),

@@ -18,6 +18,7 @@ import cn.obbenix.book_keeping.pojo.AttendProjectData
 import cn.obbenix.book_keeping.pojo.DayTimeType
 import cn.obbenix.book_keeping.pojo.WorkContentData
 import cn.obbenix.book_keeping.pojo.WorkInfoData
+import cn.obbenix.book_keeping.ui.dialog.AddTallyPriceDialog
 import cn.obbenix.book_keeping.ui.dialog.ProjectSelectDialog
 import cn.obbenix.book_keeping.ui.dialog.TaskSelectDialog
 import cn.obbenix.ui.dialogs.DateDialog
@@ -27,7 +28,8 @@ import java.util.Calendar
 /**
  * The tally form (tallyEditLayout of fragment_tally_add). Work time (type 0) and work amount
  * (type 1) take the quantity, counted in work days or hours (type 0) or pieces (type 1), and the
- * unit price in yuan; a rest day (type 2) none. Then the day (today until another is picked) and one row per label that
+ * unit price in yuan (typed in AddTallyPriceDialog, opened from the price row); a work amount's unit (件 until
+ * another is set) is picked through [onUnitClick]; a rest day (type 2) none. Then the day (today until another is picked) and one row per label that
  * TallyEditViewModel.getIndexedLabels gives; the remark row takes a typed text, the project and work-content
  * rows open their selection dialogs.
  */
@@ -42,6 +44,10 @@ class TallyEditLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     private var dayTimeType = DayTimeType.DAY
     private var projects: List<AttendProjectData>? = null
     private var contents: List<WorkContentData>? = null
+    private var amountUnit = "件"
+
+    /** The work amount's unit was tapped (type 1), with the unit in use. */
+    var onUnitClick: ((String) -> Unit)? = null
 
     /** The day the tally is for (local midnight); today until [setDay]. */
     var day: Long = Calendar.getInstance().apply {
@@ -61,6 +67,9 @@ class TallyEditLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         hoursBinding.moneyLayout.isVisible = type != 2
         hoursBinding.moneyLayout.setTitle("单价")
         hoursBinding.hoursTv.setOnClickListener { setUnit(if (dayTimeType == DayTimeType.DAY) DayTimeType.HOUR else DayTimeType.DAY) }
+        if (type == 1) hoursBinding.workDayTv.setOnClickListener { onUnitClick?.invoke(amountUnit) }
+        hoursBinding.moneyLayout.editText.isFocusable = false
+        hoursBinding.moneyLayout.editText.setOnClickListener { pickPrice() }
         setUnit(DayTimeType.DAY)
         hoursBinding.workDurationTipsTv.isVisible = false
         dateRow = row("日期")
@@ -91,6 +100,18 @@ class TallyEditLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         val activity = context as? FragmentActivity ?: return
         DateDialog { setDay(it) }.apply { arguments = bundleOf("title" to "选择日期", "currentDate" to day) }
             .show(activity.supportFragmentManager, DateDialog::class.simpleName)
+    }
+
+    private fun pickPrice() {
+        val price = hoursBinding.moneyLayout.editText
+        AddTallyPriceDialog.create(context, price.text.toString(), hoursBinding.inputQuantityEt.text.toString())
+            .setCallback { price.setText(it.orEmpty()) }
+    }
+
+    /** The work amount's unit (type 1), as AddTallyUnitDialog gives it. */
+    fun setAmountUnit(unit: String) {
+        amountUnit = unit
+        setUnit(dayTimeType)
     }
 
     private fun pickProjects() {
@@ -124,7 +145,7 @@ class TallyEditLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun unitName() = when {
-        type == 1 -> "件"
+        type == 1 -> amountUnit
         dayTimeType == DayTimeType.HOUR -> "小时"
         else -> "工日"
     }
@@ -145,6 +166,7 @@ class TallyEditLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         setContents(data.workContent)
         if (type == 2) return
         if (type == 0) setUnit(if (data.dayTimeType == DayTimeType.HOUR) DayTimeType.HOUR else DayTimeType.DAY)
+        if (type == 1) data.unitName?.let { setAmountUnit(it) }
         hoursBinding.inputQuantityEt.setText(data.workNum?.stripTrailingZeros()?.toPlainString().orEmpty())
         hoursBinding.moneyLayout.editText.setText(data.unitPrice?.movePointLeft(2)?.stripTrailingZeros()?.toPlainString().orEmpty())
     }

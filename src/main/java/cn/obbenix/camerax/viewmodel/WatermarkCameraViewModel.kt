@@ -27,8 +27,8 @@ import cn.obbenix.camerax.pojo.WorkspaceInfoBean
 import cn.obbenix.map_services.LocationHelperService
 import cn.obbenix.map_services.pojo.MapResultBean
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.UserRole
-import cn.obbenix.services.flowex.flowRequest
+import cn.obbenix.services.ClientContext
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.user_services.services.UserManagerService
 import com.tencent.mmkv.MMKV
 import app.camera2.CameraConfigState
@@ -37,7 +37,7 @@ import permissions.ErrorCodeException
 import permissions.MissingPermissionException
 import app.ext.formatTimestamp
 import app.ext.loadImageWithRadius
-import json.MoshiHelper
+import json.JsonHolder
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.resume
@@ -125,7 +125,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
         val lon = kv.decodeFloat("lon")
         val address = kv.decodeString("poiname") ?: ""
         val city = kv.decodeString("cityName") ?: ""
-        latLng = LatLng(lat, lon, address, city)
+        latLng = LatLng(lat.toDouble(), lon.toDouble(), address, city)
     }
 
     private var renderIndex = 0
@@ -274,7 +274,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
             }
 
         // 按用户类型选择相册目录
-        val pendingDir = if (UserRole.isGeneralUser()) "cm_axzo" else "cmp_axzo"
+        val pendingDir = if (ClientContext.isGeneralUser()) "cm_axzo" else "cmp_axzo"
         return photoPaths.firstOrNull { it.contains(pendingDir) }
     }
 
@@ -297,7 +297,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
                         cont.resumeWithException(MissingPermissionException(permissions))
                     }
                 },
-                deniedCallback = { _: Boolean, permissions: List<String> ->
+                onDenied = { _: Boolean, permissions: List<String> ->
                     locationPermissionDenied()
                     cont.resumeWithException(MissingPermissionException(permissions))
                 }
@@ -308,10 +308,10 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
         suspendCancellableCoroutine { cont ->
             val service = locationHelper
             if (service != null) {
-                service.startLocation(
+                service.requestOnceLocation(
                     activity,
-                    onSuccess = { result: Map<String, Any> -> cont.resume(result) },
-                    onError = { code: Int -> cont.resumeWithException(ErrorCodeException(code)) },
+                    onSuccess = { _, _, _, result: Map<String, Any> -> cont.resume(result) },
+                    onFailed = { code: Int -> cont.resumeWithException(ErrorCodeException(code)) },
                     lifecycleOwner = activity
                 )
             } else {
@@ -339,7 +339,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
             return null
         }
         val json = kvWatermark.decodeString("${currentPersonId}_config_$templateId")
-        return json?.let { MoshiHelper.moshi.adapter(Config::class.java).lenient().fromJson(it) }
+        return json?.let { JsonHolder.moshi.adapter(Config::class.java).lenient().fromJson(it) }
     }
 
     /**
@@ -349,7 +349,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
         withContext(Dispatchers.IO) {
             kvWatermark.encode(
                 "${currentPersonId}_config_$templateId",
-                MoshiHelper.moshi.adapter(Config::class.java).toJson(templateConfig)
+                JsonHolder.moshi.adapter(Config::class.java).toJson(templateConfig)
             )
         }
     }
@@ -670,7 +670,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
     }
 
     fun getTemplateList(type: String?, scene: String?, id: String?) = intent {
-        flowRequest { repository.getTemplateList(type, scene, id) }
+        httpResponseFlow { repository.getTemplate(type, scene, id)!! }
             .filterNotNull()
             .map { list ->
                 templateList.clear()
@@ -682,7 +682,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
             .flowOn(Dispatchers.Default)
             .map { template -> template?.let { loadWaterMark(it) } }
             .flowOn(Dispatchers.IO)
-            .map { waterMark -> waterMark?.also { templateIdValue = it.id } }
+            .map { waterMark -> waterMark?.also { templateIdValue = it.templateId } }
             .filterNotNull()
             .flowOn(Dispatchers.Default)
             .catch { }
@@ -715,7 +715,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
                 val cityName = location["cityName"]?.toString() ?: ""
                 // Only the cached location is updated here. Watermark LOCATION items pick it up on
                 // the next createConfig.
-                LatLng(lat, lon, poiname, cityName).also { latLng = it }
+                LatLng(lat.toDouble(), lon.toDouble(), poiname, cityName).also { latLng = it }
             }
             .catch { }
             .collect { location -> reduce { state.copy(latLng = location) } }
@@ -736,7 +736,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
                 if (refresh) {
                     // With refresh true (the default), the rendered template becomes the current
                     // one.
-                    templateIdValue = waterMark.id
+                    templateIdValue = waterMark.templateId
                 }
                 waterMark
             }
@@ -793,13 +793,13 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
                         item.value = it.workspaceName ?: ""
                         item.renderedValue = item.value
                     }
-                    saveTemplateConfig(config.id ?: 0L, config)
+                    saveTemplateConfig(config.templateId ?: 0L, config)
                     config
                 }
             }
             .flowOn(Dispatchers.IO)
             .filterNotNull()
-            .map { templateList.firstOrNull { template -> template.id == config.id }?.let { buildWaterMark(it, config) } }
+            .map { templateList.firstOrNull { template -> template.id == config.templateId }?.let { buildWaterMark(it, config) } }
             .catch { }
             .collect { waterMark -> waterMark?.let { reduce { state.copy(waterMark = it) } } }
     }
@@ -808,16 +808,16 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
         // This does nothing until a template has been loaded or selected.
         val templateId = getLatestTemplateId() ?: return@intent
         flow { emit(getTemplateConfig(templateId)) }
-            .map { config -> config?.let { updateWaterMark(it.id ?: 0L, it) } }
+            .map { config -> config?.let { updateWaterMark(it.templateId ?: 0L, it) } }
             .catch { }
             .collect { }
     }
 
     fun takePhoto(waterMarkerView: View, context: Activity, preview: View, isUploadOss: Boolean?) = intent {
-        postSideEffect(CameraUiEvent.ShowLoading)
+        postSideEffect(CameraUiEvent.ShowingLoading)
         // A capture failure is swallowed by the first catch, so only merge or write failures reach
         // ShowError.
-        capturePhoto(false)
+        captureBitmap(false)
             .catch { }
             .map { photo -> photo to getCameraFilePath() }
             .flowOn(Dispatchers.Default)
@@ -831,7 +831,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
             }
             .flowOn(Dispatchers.IO)
             .catch { postSideEffect(CameraUiEvent.ShowError(it.message)) }
-            .collect { path -> postSideEffect(CameraUiEvent.PhotoTaken(path, isUploadOss)) }
+            .collect { path -> postSideEffect(CameraUiEvent.TakePictureSuccess(path)) }
     }
 
     fun onItemCheckedChanged(templateId: Long, configItem: ConfigItem, isChecked: Boolean) {
@@ -896,7 +896,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
 
     fun checkServiceTime() = intent {
         flow {
-            val serverTime = repository.getServerTime()
+            val serverTime = repository.getDateTime()?.data ?: System.currentTimeMillis()
             // The stored server time changes only when it differs from the device clock by more
             // than 30 seconds; otherwise the earlier stored value stays.
             if (isOverThirtySeconds(serverTime, System.currentTimeMillis())) {
@@ -908,7 +908,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
     }
 
     fun loadWorkspaceList() = intent {
-        flowRequest { repository.getWorkspaceList(currentPersonId) }
+        httpResponseFlow { repository.getWorkspaceInfo(latLng?.latitude ?: 0.0, latLng?.longitude ?: 0.0)!! }
             .catch { }
             .collect { list ->
                 workspaceList.clear()

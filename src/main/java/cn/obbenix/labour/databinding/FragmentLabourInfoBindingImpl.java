@@ -84,7 +84,7 @@ public class FragmentLabourInfoBindingImpl extends FragmentLabourInfoBinding {
   public InverseBindingListener countListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = LabourFormInputItem.getText(formLabourCount);
+      String callbackArg_0 = LabourFormInputItem.readText(formLabourCount);
       PublishLabourViewModel viewModel = FragmentLabourInfoBindingImpl.this.viewModel;
       MutableLiveData<String> viewModelCountLiveData = null;
       boolean viewModelJavaLangObjectNull = false;
@@ -105,7 +105,7 @@ public class FragmentLabourInfoBindingImpl extends FragmentLabourInfoBinding {
   public InverseBindingListener nameListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = LabourFormInputItem.getText(formLabourName);
+      String callbackArg_0 = LabourFormInputItem.readText(formLabourName);
       MutableLiveData<String> viewModelNameLiveData = null;
       boolean viewModelNameLiveDataJavaLangObjectNull = false;
       PublishLabourViewModel viewModel = FragmentLabourInfoBindingImpl.this.viewModel;
@@ -128,7 +128,7 @@ public class FragmentLabourInfoBindingImpl extends FragmentLabourInfoBinding {
   public InverseBindingListener salaryListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = LabourFormInputItem.getText(formLabourSalary);
+      String callbackArg_0 = LabourFormInputItem.readText(formLabourSalary);
       PublishLabourViewModel viewModel = FragmentLabourInfoBindingImpl.this.viewModel;
       MutableLiveData<String> viewModelSalaryLiveData = null;
       boolean viewModelJavaLangObjectNull = false;
@@ -375,20 +375,20 @@ public class FragmentLabourInfoBindingImpl extends FragmentLabourInfoBinding {
     // Text is pushed only when count, the view model, or a full rebind is dirty. Otherwise the
     // user's current input is left alone.
     if ((dirtyFlags & 0x94L) != 0) {
-        LabourFormInputItem.setText(this.formLabourCount, viewModelCountLiveDataGetValue);
+        LabourFormInputItem.applyText(this.formLabourCount, viewModelCountLiveDataGetValue);
     }
     // The listeners read this.viewModel when they fire. They are attached only on a full rebind
     // and need no reattaching when the view model changes.
     if ((dirtyFlags & 0x80L) != 0) {
-        LabourFormInputItem.setTextAttrChangedListener(this.formLabourCount, countListener);
-        LabourFormInputItem.setTextAttrChangedListener(this.formLabourName, nameListener);
-        LabourFormInputItem.setTextAttrChangedListener(this.formLabourSalary, salaryListener);
+        LabourFormInputItem.bindTextListener(this.formLabourCount, countListener);
+        LabourFormInputItem.bindTextListener(this.formLabourName, nameListener);
+        LabourFormInputItem.bindTextListener(this.formLabourSalary, salaryListener);
     }
     if ((dirtyFlags & 0x98L) != 0) {
-        LabourFormInputItem.setText(this.formLabourName, viewModelNameLiveDataGetValue);
+        LabourFormInputItem.applyText(this.formLabourName, viewModelNameLiveDataGetValue);
     }
     if ((dirtyFlags & 0x91L) != 0) {
-        LabourFormInputItem.setText(this.formLabourSalary, viewModelSalaryLiveDataGetValue);
+        LabourFormInputItem.applyText(this.formLabourSalary, viewModelSalaryLiveDataGetValue);
     }
     // The two views are set together from one null check, so exactly one of them is visible.
     if ((dirtyFlags & 0x92L) != 0) {

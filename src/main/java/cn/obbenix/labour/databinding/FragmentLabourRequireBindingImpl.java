@@ -84,7 +84,7 @@ public class FragmentLabourRequireBindingImpl extends FragmentLabourRequireBindi
   public InverseBindingListener remarkListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = LabourFormInputItem.getText(formRemark);
+      String callbackArg_0 = LabourFormInputItem.readText(formRemark);
       MutableLiveData<String> viewModelRemarkLiveData = null;
       boolean viewModelRemarkLiveDataJavaLangObjectNull = false;
       PublishLabourViewModel viewModel = FragmentLabourRequireBindingImpl.this.viewModel;
@@ -306,11 +306,11 @@ public class FragmentLabourRequireBindingImpl extends FragmentLabourRequireBindi
     // Remark text is pushed only for remark, view model or full-rebind bits. This keeps unrelated
     // changes from overwriting what the user typed.
     if ((dirtyFlags & 0x2cL) != 0) {
-        LabourFormInputItem.setText(this.formRemark, viewModelRemarkLiveDataGetValue);
+        LabourFormInputItem.applyText(this.formRemark, viewModelRemarkLiveDataGetValue);
     }
     // Attached once per full rebind. The listener reads the current view model when it fires.
     if ((dirtyFlags & 0x20L) != 0) {
-        LabourFormInputItem.setTextAttrChangedListener(this.formRemark, remarkListener);
+        LabourFormInputItem.bindTextListener(this.formRemark, remarkListener);
     }
     // Both buttons of the pair are set explicitly from one value, so they cannot disagree after
     // binding.

@@ -10,5 +10,5 @@ class DetailFetcher(private val viewModel: PublishLabourViewModel, private val p
     /**
      * Each call sends a new request for the id given at construction.
      */
-    suspend operator fun invoke(): HttpResponse<LabourDetailBean> = viewModel.repository.getPostingDetailRequired(postingOrderId)
+    suspend operator fun invoke(): HttpResponse<LabourDetailBean> = viewModel.repository.getPostingDetailRequired(postingOrderId)!!
 }

@@ -29,7 +29,7 @@ class DetailMapper(
             }
         }
         // This also runs for a null detail, so a null detail is still emitted with a project list.
-        val projectData = viewModel.repository.getProjectList(taskId).get()
+        val projectData = viewModel.repository.getProjectList(taskId)!!.get()
         downstream.emit(Pair(detailData, projectData))
     }
 }

@@ -10,5 +10,5 @@ class EnumListFetcher(private val viewModel: PublishLabourViewModel) {
     /**
      * Takes no arguments; each call sends a new dropdown request.
      */
-    suspend operator fun invoke(): HttpResponse<LabourEnumList> = viewModel.repository.getDropParams()
+    suspend operator fun invoke(): HttpResponse<LabourEnumList> = viewModel.repository.getDropParams()!!
 }

@@ -20,5 +20,5 @@ fun PublishLabourViewModel.FetchAreaCheckFlow() = flow<AreaCheckData?> {
         "fullName" to currentEchData?.fullName,
     )
     val resp = labourRepository.checkArea(param)
-    emit(resp.get())
+    emit(resp!!.get())
 }

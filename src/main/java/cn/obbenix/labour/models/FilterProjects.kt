@@ -25,7 +25,7 @@ suspend fun Syntax<LabourPublishState, LabourPublishEffect>.filterProjects(
         val result = mutableListOf<PublishProjectData>()
         filter.forEach {
             // Highlights the items held in state.projectList in place.
-            it.setLightContent(projectNameValue)
+            it.lightContent = projectNameValue
             result.add(it)
         }
         // No match dismisses the popup.

@@ -1,6 +1,5 @@
 package cn.obbenix.labour.models
 
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
@@ -18,8 +17,8 @@ class PicUpload(private val picData: MutableList<String>?,private val  model:Pub
         val originalPicList = (picData?.filter { it.contains("http") } ?: emptyList()).toMutableList()
         // A null picData leaves this list null as well.
         val changePicList = picData?.filter { !it.contains("http") }
-        flow(UploadImagesFlow(changePicList, originalPicList,model))
-            .catch(UploadErrorHandler(intent)) //这里添加异常捕获
+        UploadImagesFlow(changePicList, originalPicList,model).flow()
+            .catch { UploadErrorHandler(intent).handle(this, it) } //这里添加异常捕获
             .collect(UploadResultCollector(intent))
     }
 }

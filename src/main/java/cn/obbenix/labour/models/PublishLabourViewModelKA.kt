@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * @param picData List<String>?
  * @return Flow<LabourDetailBean>
  */
-private fun PublishLabourViewModel.labourDetailFlow(
+internal fun PublishLabourViewModel.labourDetailFlow(
   syntaxContext: Syntax<LabourPublishState, LabourPublishEffect>,
   picData: List<String>?,
 ): Flow<LabourDetailBean> = flow {
@@ -21,7 +21,7 @@ private fun PublishLabourViewModel.labourDetailFlow(
   val echData = syntaxContext.state.echData
   val data = buildLabourDetail(picData)
   // The form id is requested while the flow runs, before the bean is emitted.
-  data.formId = labourApi.getSquareFormId().get()
+  data.formId = labourApi.getSquareFormId()!!.get()
   // A selected project wins; the echoed projectId is used only when no project is selected.
   selectProject?.let {
     data.projectId = it.projectId

@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.flow
  */
 fun PublishLabourViewModel.upsertLabourFlow(jobQuantityUnits: LabourDetailBean) = flow<Any?> {
   // Emits the upsert result once, and only when the flow is collected.
-  this.emit(labourApi.upsertPostingOrder(jobQuantityUnits).get())
+  this.emit(labourApi.upsertPostingOrder(jobQuantityUnits)!!.get())
 }

@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * @param syntaxContext d_2<LabourPublishState, LabourPublishEffect>
  * @param it Throwable
  */
-private suspend fun publishErrorHandler(
+internal suspend fun publishErrorHandler(
   syntaxContext: Syntax<LabourPublishState, LabourPublishEffect>,
   it: Throwable
 ) {

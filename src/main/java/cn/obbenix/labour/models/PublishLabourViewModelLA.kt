@@ -22,7 +22,7 @@ internal fun PublishLabourViewModel.recentMatchHistoryFlow(syntaxContext: Syntax
             "projectId" to selectProject.projectId,
             "professionId" to selectedProfession.value?.professionId
         )
-    ).get()
+    )!!.get()
   }
   this.emit(histlabor)
 }

@@ -12,6 +12,6 @@ fun PublishLabourViewModel.ReportOperateEventLambda() = suspend {
         "operateTime" to System.currentTimeMillis()
     )
     labourRepository.recordUserActivity(
-        param = map
+        params = map
     )
 }

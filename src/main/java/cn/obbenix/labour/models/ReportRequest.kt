@@ -13,6 +13,6 @@ class ReportRequest(private val intent: Syntax<LabourPublishState, LabourPublish
         // Loading is not hidden here; ErrorHandler and ReportCollector both emit HiddenLoading.
         intent.postSideEffect(LabourPublishEffect.ShowLoading())
        // The request body has exactly two keys, "type" and "reason".
-       return model.labourService.report(mapOf("type" to type, "reason" to reason))
+       return model.labourRepository.upsertWithdraw(mapOf("type" to type, "reason" to reason))!!
     }
 }

@@ -11,5 +11,5 @@ class TaskProjectFetcher(private val viewModel: PublishLabourViewModel,
     /**
      * A null taskNo is passed to the request unchanged.
      */
-    suspend operator fun invoke(): HttpResponse<List<PublishProjectData>> = viewModel.repository.getProjectList(taskNo)
+    suspend operator fun invoke(): HttpResponse<List<PublishProjectData>> = viewModel.repository.getProjectList(taskNo)!!
 }

@@ -15,6 +15,6 @@ internal class WithdrawPostingRequest(
      */
     suspend operator fun invoke(): HttpResponse<RemindPopupWrapper> {
         intent.postSideEffect(LabourPublishEffect.ShowLoading())
-        return viewModel.repository.getRemindPopup("WITHDRAW_POSTING")
+        return viewModel.repository.getRemindPopup("WITHDRAW_POSTING")!!
     }
 }

@@ -12,10 +12,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.setThrottledClickListener
-import app.ui2.showLoading
+import app.ext.showAppToast
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.labour.R
-import cn.obbenix.labour.contract.PublishLabourContract
+import app.labour.state.LabourPublishEffect
+import app.labour.state.LabourPublishState
+import app.ui2.readBoolean
+import app.ui2.readInt
+import app.ui2.readLong
+import app.ui2.readStringOr
 import cn.obbenix.labour.databinding.ActivityPublishLabourBinding
 import cn.obbenix.labour.dialog.PublishRecruitReportDialog
 import cn.obbenix.labour.models.PublishLabourViewModel
@@ -40,22 +45,22 @@ class PublishLabourActivity : BaseDbActivity<ActivityPublishLabourBinding>() {
     val viewModel by viewModels<PublishLabourViewModel>()
 
     private val postingOrderId: String by lazy {
-        stringExtra("postingOrderId", "")
+        readStringOr("postingOrderId", "")
     }
 
     // 未传入任务编号（值为 0）时为 null
     val taskNo: Long? by lazy {
-        val value = longExtra("taskNo")
+        val value = readLong("taskNo")
         if (value == 0L) null else value
     }
 
     val isUpdate: Boolean by lazy {
-        booleanExtra("isUpdate")
+        readBoolean("isUpdate")
     }
 
     val recommendCode: Long by lazy {
         // Read as an int and widened. 0 means none was passed.
-        intExtra("recommendCode").toLong()
+        readInt("recommendCode").toLong()
     }
 
     /**
@@ -99,7 +104,7 @@ class PublishLabourActivity : BaseDbActivity<ActivityPublishLabourBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initPage(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // postValue applies values on a later main-thread pass. Code reading these LiveData right
         // after may still see the old values.
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
@@ -143,7 +148,7 @@ class PublishLabourActivity : BaseDbActivity<ActivityPublishLabourBinding>() {
         requestInitialDataIfNew()
     }
 
-    fun render(state: PublishLabourContract.State) {
+    fun render(state: LabourPublishState) {
         // The selected project is pushed only in edit mode.
         if (state.isUpdate) {
             viewModel.projectData.postValue(state.selectProjectData)
@@ -151,9 +156,9 @@ class PublishLabourActivity : BaseDbActivity<ActivityPublishLabourBinding>() {
 
     }
 
-    fun handlerEffect(effect: PublishLabourContract.Effect) {
+    fun handlerEffect(effect: LabourPublishEffect) {
         when (effect) {
-            is PublishLabourContract.Effect.UpdateHistoryLabour -> {
+            is LabourPublishEffect.UpdateHistoryLabour -> {
                 // A null or empty history list leaves the current items unchanged.
                 effect.historyListLabour?.takeIf { it.isNotEmpty() }?.let { list ->
                     historyView.setItems(list.map {
@@ -162,10 +167,10 @@ class PublishLabourActivity : BaseDbActivity<ActivityPublishLabourBinding>() {
                     historyView.refresh()
                 }
             }
-            is PublishLabourContract.Effect.DismissLabourHistory -> historyView.collapse()
-            is PublishLabourContract.Effect.ShowLoading -> this@PublishLabourActivity.showLoading()
-            is PublishLabourContract.Effect.HiddenLoading -> this@PublishLabourActivity.hideLoading()
-            is PublishLabourContract.Effect.LoadQuitReasonEffect -> {
+            is LabourPublishEffect.DismissLabourHistory -> historyView.collapse()
+            is LabourPublishEffect.ShowLoading -> this@PublishLabourActivity.showLoading()
+            is LabourPublishEffect.HiddenLoading -> this@PublishLabourActivity.hideLoading()
+            is LabourPublishEffect.LoadQuitReasonEffect -> {
                 val list = effect.quitReasonList
                 // With no quit reasons, only a plain confirm dialog is shown. Otherwise choosing a
                 // reason submits QUIT with its key, and cancelling submits a platform republishing
@@ -195,7 +200,7 @@ class PublishLabourActivity : BaseDbActivity<ActivityPublishLabourBinding>() {
                     }
                 }
             }
-            is PublishLabourContract.Effect.PublishReportSuccess -> {
+            is LabourPublishEffect.PublishReportSuccess -> {
                 if (effect.type == "APPLY_FOR_PLATFORM_REPUBLISHING") {
                     showCommDialog {
                         title("平台代发布招工")
@@ -209,7 +214,7 @@ class PublishLabourActivity : BaseDbActivity<ActivityPublishLabourBinding>() {
                     finish()
                 }
             }
-            PublishLabourContract.Effect.PublishSuccess -> {
+            LabourPublishEffect.PublishSuccess -> {
                 // A missing project counts as 0. If there is a recommend code and a real project,
                 // the screen just closes. Otherwise it opens the review page and asks the labour
                 // list to refresh.
@@ -221,7 +226,8 @@ class PublishLabourActivity : BaseDbActivity<ActivityPublishLabourBinding>() {
                     finish()
                 }
             }
-            is PublishLabourContract.Effect.UploadImageSuccess -> {
+            is LabourPublishEffect.Toast2 -> showAppToast(effect.message)
+            is LabourPublishEffect.UploadImageSuccess -> {
                 viewModel.onImagesUploaded(effect.images)
             }
         }
@@ -229,7 +235,7 @@ class PublishLabourActivity : BaseDbActivity<ActivityPublishLabourBinding>() {
 
     override fun onPause() {
         super.onPause()
-        this.dismissKeyboard()
+        this.hideKeyboardOnFocus()
     }
 
     override fun onBackPressed() {

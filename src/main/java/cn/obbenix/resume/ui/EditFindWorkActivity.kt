@@ -9,7 +9,7 @@ import app.ext.setTitleText
 import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
-import text.lastSegmentsJoin
+import app.router.lastSegmentsJoin
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.resume.R
@@ -24,7 +24,7 @@ import cn.obbenix.user_services.services.UserManagerService
 import com.squareup.moshi.Types
 import json.JsonHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import viewmodel.bind
+import binder.ViewModelBinder.bind
 
 class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
 
@@ -76,7 +76,7 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
         }
 
         loginUiProvider?.mulSelectRegion(
-            context = context,
+            context = getContext(),
             title = "选择期望工作地",
             currentSelectedRegions = currentSelectedRegions,
         )
@@ -98,7 +98,7 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
                         2 -> "暂不找活"
                         else -> ""
                     },
-                    checked = i == jobWantedStatus
+                    isChoice = i == jobWantedStatus
                 )
             )
         }
@@ -121,8 +121,8 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
 
     override fun getLayout(): Int = R.layout.edit_find_work_layout
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        viewModel.bind(this)
+    override fun initView(savedInstanceState: Bundle?) {
+        bind(viewModel, this)
         binding?.titleBar?.setTitleText(title = "编辑找活信息")
         binding?.titleBar?.setRightTitle("保存")
         binding?.titleBar?.rightView?.setThrottledClickListenerSeconds {
@@ -137,12 +137,12 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
         LiveEventBus.get("callResumeData", WorkerInfo::class.java).observe(this) { workerInfo ->
             this.workerInfo = workerInfo
             binding?.apply {
-                workStatusText.text = workerInfo.getJobWantedStatusToString()
+                workStatusText.text = workerInfo.jobWantedStatusToString
 
                 // Salary can only be entered by a verified user; otherwise the field is locked and
                 // shows a hint instead of the saved value.
                 if (userManagerService?.isVerified == true) {
-                    inputNumber.setText(workerInfo.getExpectSalaryToString())
+                    inputNumber.setText(workerInfo.expectSalaryToString)
                     inputNumber.isEnabled = true
                     inputNumber.isFocusableInTouchMode = true
                 } else {
@@ -190,7 +190,7 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
     fun fillFromWorkerInfo() {
         val info = workerInfo ?: return
         jobWantedStatus = info.jobWantedStatus
-        binding?.workStatusText?.text = info.getJobWantedStatusToString()
+        binding?.workStatusText?.text = info.jobWantedStatusToString
         binding?.workLocationText?.text = info.jobAreaName?.lastSegmentsJoin("、", "")
         // The profession tag is parsed from its string form; the choice fragment is replaced only
         // when the provider returns one.

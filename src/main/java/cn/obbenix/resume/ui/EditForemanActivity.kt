@@ -7,7 +7,8 @@ import app.ext.formatTimestamp
 import app.ext.maskMiddleDigits
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setTitleText
-import app.viewmodel.bind
+import app.ui2.readLong
+import binder.ViewModelBinder.bind
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.resume.R
 import cn.obbenix.resume.databinding.EditForemanLayoutBinding
@@ -26,7 +27,7 @@ class EditForemanActivity : BaseDbActivity<EditForemanLayoutBinding>() {
 
     private val viewModel: MyResumeViewModel by viewModels()
 
-    private val teamId: Long by lazy { getLong("teamId") }
+    private val teamId: Long by lazy { readLong("teamId") }
 
     val userManagerService: UserManagerService? by lazy {
         RouteNavigator.getInstance().getService(UserManagerService::class.java)
@@ -36,7 +37,7 @@ class EditForemanActivity : BaseDbActivity<EditForemanLayoutBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         bind(viewModel, this@EditForemanActivity)
-        viewBinding?.apply {
+        binding?.apply {
 
             titleBar.setTitleText("编辑班组长信息")
 
@@ -87,7 +88,7 @@ class EditForemanActivity : BaseDbActivity<EditForemanLayoutBinding>() {
                 }
             }
             infoPhone.setThrottledClickListenerSeconds {
-                RouteNavigator.getInstance().navigate("/setting/ModifyPhoneActivity", this@EditForemanActivity.context)
+                RouteNavigator.getInstance().navigate("/setting/ModifyPhoneActivity", this@EditForemanActivity.getContext())
             }
 
             LiveEventBus.get("editInfo", WorkerInfo::class.java).observe(this@EditForemanActivity) {
@@ -95,7 +96,7 @@ class EditForemanActivity : BaseDbActivity<EditForemanLayoutBinding>() {
             }
 
             LiveEventBus.get("changeFaceImg", User::class.java).observe(this@EditForemanActivity) {
-                this@EditForemanActivity.viewBinding?.teamPhotoView?.setFace(it.faceUrl)
+                this@EditForemanActivity.binding?.teamPhotoView?.setFace(it.faceUrl)
             }
 
             // After authentication, team info is fetched again and the same flag is passed on to
@@ -105,10 +106,10 @@ class EditForemanActivity : BaseDbActivity<EditForemanLayoutBinding>() {
                 LiveEventBus.get<Boolean>("refreshTeamInfo").post(it)
             }
 
-            // A merged account forces the startup config to reload.
+            // A merged account goes on to the startup's next page again, as the login flow does.
             LiveEventBus.get<Boolean>("authMergeSuccess").observe(this@EditForemanActivity) {
                 RouteNavigator.getInstance().getService(StartUpConfigService::class.java)
-                    ?.loadConfig(this@EditForemanActivity.context, true)
+                    ?.toNextPage(this@EditForemanActivity.getContext(), true)
             }
 
             // The first request runs after every observer above is attached.

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setTitleText
-import app.viewmodel.bind
+import binder.ViewModelBinder.bind
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.resume.R
 import cn.obbenix.resume.databinding.EditTeamLayoutBinding
@@ -35,7 +35,7 @@ class EditTeamActivity : BaseDbActivity<EditTeamLayoutBinding>() {
      * Reading the extra as Number accepts both Int and Long values; a missing extra gives null.
      */
     val teamId: Long? by lazy {
-        (getExtra("teamId") as Number?)?.toLong()
+        (getBundle()?.get("teamId") as Number?)?.toLong()
     }
 
     val showModifyButton by lazy {
@@ -48,7 +48,7 @@ class EditTeamActivity : BaseDbActivity<EditTeamLayoutBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         bind(viewModel, this@EditTeamActivity)
-        viewBinding?.apply {
+        binding?.apply {
 
             titleBar.setTitleText("班组信息")
 
@@ -85,7 +85,7 @@ class EditTeamActivity : BaseDbActivity<EditTeamLayoutBinding>() {
                         val transaction = fragmentManager.beginTransaction()
                         // If the provider is missing or returns null, no transaction is committed
                         // and the current fragment stays.
-                        fragment = resumeUIProvider?.createTeamInfoFragment(
+                        fragment = resumeUIProvider?.getTeamTypeFragment(
                             lifecycleOwner, false, info.teamId, inParams, showModifyButton = showModifyButton
                         ) ?: return@let
                         // Using replace means repeated emissions swap the fragment instead of
@@ -101,7 +101,7 @@ class EditTeamActivity : BaseDbActivity<EditTeamLayoutBinding>() {
             }
 
             editIntroduction.setThrottledClickListenerSeconds {
-                RouteNavigator.getInstance().navigate("/resume/TeamIntroductionActivity", this@EditTeamActivity.context) {
+                RouteNavigator.getInstance().navigate("/resume/TeamIntroductionActivity", this@EditTeamActivity.getContext()) {
                     // teamId is only passed when it is known.
                     teamId?.let { id -> it.withLong("teamId", id) }
                     it.withString("introductionData", editIntroduction.text.toString())

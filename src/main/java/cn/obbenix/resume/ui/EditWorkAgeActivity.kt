@@ -7,18 +7,20 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.resume.R
 import cn.obbenix.resume.databinding.EditWorkAgeBinding
 import cn.obbenix.resume.viewmodel.MyResumeViewModel
-import extensions.setTitleText
-import extensions.singleClick
-import extensions.toast
-import viewmodel.bindTo
+import app.ext.setTitleText
+import app.ext.setThrottledClickListenerSeconds as singleClick
+import app.ext.showToastMessage as toast
+import app.ui2.readInt
+import app.ui2.readLong
+import binder.ViewModelBinder.bind
 
 class EditWorkAgeActivity : BaseDbActivity<EditWorkAgeBinding>() {
     private val viewModel: MyResumeViewModel by viewModels()
     val age by lazy {
-        getIntArg("age")
+        readInt("age")
     }
     private val workerId by lazy {
-        getLongArg("workerId")
+        readLong("workerId")
     }
 
     override fun getLayout(): Int {
@@ -26,8 +28,8 @@ class EditWorkAgeActivity : BaseDbActivity<EditWorkAgeBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.bindTo(this)
-        getBinding()?.let { binding ->
+        bind(viewModel, this)
+        binding?.let { binding ->
             binding.titleBar.setTitleText("工龄")
             binding.workAgeEdit.isEnabled = true
             binding.workAgeEdit.isFocusableInTouchMode = true
@@ -42,8 +44,8 @@ class EditWorkAgeActivity : BaseDbActivity<EditWorkAgeBinding>() {
                 }
             });
 
-            binding.confirm.singleClick {
-                val value = getBinding()?.workAgeEdit?.text?.toString()
+            binding.confirmButton.singleClick {
+                val value = this@EditWorkAgeActivity.binding?.workAgeEdit?.text?.toString()
                 // Empty or non-numeric text gives null, so nothing is saved.
                 val age: Int? = value?.toIntOrNull()
                 if (age != null) {

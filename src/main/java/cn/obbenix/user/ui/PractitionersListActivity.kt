@@ -22,11 +22,11 @@ import contract.DeliverManagerPersonEffect
 import contract.DeliverManagerPersonState
 
 import app.ext.dpToPx
-import extensions.setupAdapter
-import extensions.showToast
-import extensions.singleClick
-
-import item.PersonItem
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
+import app.util.ToastUtils
+import cn.obbenix.ui.items.DeliverManagerItem
+import cn.obbenix.user.dialog.TellPhoneDialog
 
 import json.JsonHolder
 
@@ -46,16 +46,16 @@ class PractitionersListActivity : BaseDbActivity<ActivityPractitionersListBindin
     override fun initView(savedInstanceState: Bundle?) {
         // Registered before loadData, so its states and effects reach render and handlerEffect.
         viewModel.observe(this, state = this::render, sideEffect = this::handlerEffect)
-        viewBinding?.let { binding ->
-            binding.recyclerView.setupAdapter(
-                adapter, decoration = SimpleDividerDecoration(
+        binding?.let { binding ->
+            binding.recyclerView.setupRecyclerView(
+                adapter, itemDecoration = SimpleDividerDecoration(
                     color = Color.parseColor("#14000000"),
-                    horizontalSpace = 1,
+                    dividerHeight = 1,
                     paddingStart = 60.dpToPx(BaseApp.getInstance()).toInt()
                 )
             )
 
-            binding.searchTv.singleClick {
+            binding.searchTv.setThrottledClickListener {
                 RouteNavigator.getInstance()
                     .navigate("/user/PractitionersSearchActivity", this@PractitionersListActivity) {
                         // The list is passed as JSON under "datas". The receiving screen must read
@@ -67,7 +67,7 @@ class PractitionersListActivity : BaseDbActivity<ActivityPractitionersListBindin
             }
         }
 
-        viewModel.loadData()
+        viewModel.fetchPersons()
     }
 
     private fun putPeopleJson(activity: PractitionersListActivity, it: Navigator) {
@@ -83,7 +83,7 @@ class PractitionersListActivity : BaseDbActivity<ActivityPractitionersListBindin
     fun handlerEffect(effect: DeliverManagerPersonEffect) {
         // Only toast effects are shown. Every other effect is ignored here.
         when (effect) {
-            is DeliverManagerPersonEffect.ToastEffect -> showToast(
+            is DeliverManagerPersonEffect.ToastEffect -> ToastUtils.showToast(
                 this, effect.message
             )
             else -> {}
@@ -91,18 +91,18 @@ class PractitionersListActivity : BaseDbActivity<ActivityPractitionersListBindin
     }
 
     fun render(state: DeliverManagerPersonState) {
-        people = state.list
+        people = state.persons
 
         // Each state rebuilds the whole list instead of diffing.
         adapter.clear()
 
         // A null list in the state renders as empty.
-        val items = state.list?.map { model ->
+        val items = state.persons?.map { model ->
             val fragmentManager = supportFragmentManager
-            PersonItem(model, fragmentManager)
+            DeliverManagerItem(model) { TellPhoneDialog.newInstance(it).show(fragmentManager, "TellPhoneDialog") }
         } ?: emptyList()
 
-        adapter.y(items)
+        adapter.addAll(items)
     }
 
 }

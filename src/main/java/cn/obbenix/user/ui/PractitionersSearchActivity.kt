@@ -25,22 +25,24 @@ import com.xwray.groupie.GroupieViewHolder
 import contract.DeliverManagerPersonEffect
 import contract.DeliverManagerPersonState
 import item.HistoryKeywordItem
-import item.PersonItem
+import cn.obbenix.ui.items.DeliverManagerItem
+import cn.obbenix.ui.section.SectionAdapter
+import cn.obbenix.user.dialog.TellPhoneDialog
 import json.JsonHolder
 import org.orbitmvi.orbit.viewmodel.observe
-import section.PersonListSection
-import util.DimenUtils
+import app.ext.dpToPx
 import app.util.ToastUtils
-import util.bindAdapter
-import util.onSingleClick
-import util.setVisible
+import app.ext.setThrottledClickListener
+import app.ext.setVisibleOrGone
+import app.ext.setupRecyclerView
+import app.ui2.readString
 
 class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBinding>() {
     private val layoutId: Int
         get() = R.layout.activity_practitioners_search
 
     private val searchAdapter: GroupAdapter<GroupieViewHolder> by lazy { GroupAdapter<GroupieViewHolder>() }
-    val personSection: PersonListSection by lazy { PersonListSection() }
+    val personSection: SectionAdapter by lazy { SectionAdapter() }
     private val initialPersons: List<DeliverManagerPersonData> by lazy { loadInitialPersons() }
     val historyAdapter: GroupAdapter<GroupieViewHolder> by lazy { GroupAdapter<GroupieViewHolder>() }
 
@@ -48,25 +50,25 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
 
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
-        mBinding?.apply {
-            personSection.setEmptyView(text = "暂无搜索结果")
+        binding?.apply {
+            personSection.setEmpty(cn.obbenix.resources.R.drawable.ic_no_member, "暂无搜索结果")
             // Starts with data marked present so the "暂无搜索结果" empty view stays hidden until a
             // search actually returns nothing.
             personSection.setHasData(true)
             searchAdapter.add(personSection)
-            recyclerView.bindAdapter(
+            recyclerView.setupRecyclerView(
                 searchAdapter,
                 itemDecoration = SimpleDividerDecoration(
                     Color.parseColor("#14000000"),
                     1,
-                    DimenUtils.dp2px(60, BaseApp.getApp()).toInt()
+                    60.dpToPx(BaseApp.getApp()).toInt()
                 )
             )
-            historyRecyclerView.bindAdapter(historyAdapter, FlexboxLayoutManager(context), null)
-            cancelTv.onSingleClick {
+            historyRecyclerView.setupRecyclerView(historyAdapter, FlexboxLayoutManager(getContext()), null)
+            cancelTv.setThrottledClickListener {
                 finish()
             }
-            ivClearHistory.onSingleClick {
+            ivClearHistory.setThrottledClickListener {
                 showClearDialog()
             }
 
@@ -83,7 +85,7 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
                     // Any route to an empty field, including the clear button, resets the view
                     // model's search and hides the clear button.
                     if (s?.toString()?.isEmpty() == true) {
-                        viewModel.clearSearch()
+                        viewModel.loadHistory()
                         hideContentClear()
                     } else {
                         showContentClear()
@@ -92,7 +94,7 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
 
             })
 
-            contentClearTv.onSingleClick {
+            contentClearTv.setThrottledClickListener {
                 searchEt.setText("")
             }
 
@@ -107,7 +109,7 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
                 imm.showSoftInput(searchEt, 1)
             }, 100)
         }
-        viewModel.initPersons(initialPersons)
+        viewModel.updatePersons(initialPersons)
     }
 
     /**
@@ -116,7 +118,7 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
      */
     private fun loadInitialPersons(): List<DeliverManagerPersonData> {
         return try {
-            getIntentString("datas")?.let {
+            readString("datas")?.let {
                 JsonHolder.moshi
                     .adapter<List<DeliverManagerPersonData>>(
                         Types.newParameterizedType(List::class.java, DeliverManagerPersonData::class.java)
@@ -130,13 +132,13 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
     }
 
     fun showContentClear() {
-        mBinding?.apply {
+        binding?.apply {
             contentClearTv.visibility = View.VISIBLE
         }
     }
 
     fun hideContentClear() {
-        mBinding?.apply {
+        binding?.apply {
             // INVISIBLE keeps the button's space in the layout, unlike GONE.
             contentClearTv.visibility = View.INVISIBLE
         }
@@ -162,7 +164,9 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
                 // Each result replaces the previous list; an empty result sets hasData false,
                 // which brings up the empty view.
                 personSection.clearItems()
-                val items = effect.persons.map { PersonItem(it, supportFragmentManager, effect.keyword) }
+                val items = effect.persons.map { person ->
+                    DeliverManagerItem(person) { TellPhoneDialog.newInstance(it).show(supportFragmentManager, "TellPhoneDialog") }
+                }
                 personSection.addItems(items)
                 personSection.setHasData(items.isNotEmpty())
             }
@@ -170,7 +174,7 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
                 historyAdapter.clear()
                 val items = effect.keywords
                     .map { HistoryKeywordItem(it, ::fillHistoryKeyword) }
-                historyAdapter.y(items)
+                historyAdapter.addAll(items)
                 setHistoryVisible(items.isNotEmpty())
                 if (items.isNotEmpty()) {
                     setHistoryVisible(true)
@@ -182,11 +186,11 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
     }
 
     fun hideHistory() {
-        mBinding?.apply {
-            historyRecyclerView.setVisible(false)
-            ivClearHistory.setVisible(false)
-            historyTv.setVisible(false)
-            recyclerView.setVisible(false)
+        binding?.apply {
+            historyRecyclerView.setVisibleOrGone(false)
+            ivClearHistory.setVisibleOrGone(false)
+            historyTv.setVisibleOrGone(false)
+            recyclerView.setVisibleOrGone(false)
         }
     }
 
@@ -194,11 +198,11 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
      * The history block and the result list are never visible at the same time.
      */
     fun setHistoryVisible(isVisibleHistory: Boolean) {
-        mBinding?.apply {
-            historyRecyclerView.setVisible(isVisibleHistory)
-            ivClearHistory.setVisible(isVisibleHistory)
-            historyTv.setVisible(isVisibleHistory)
-            recyclerView.setVisible(!isVisibleHistory)
+        binding?.apply {
+            historyRecyclerView.setVisibleOrGone(isVisibleHistory)
+            ivClearHistory.setVisibleOrGone(isVisibleHistory)
+            historyTv.setVisibleOrGone(isVisibleHistory)
+            recyclerView.setVisibleOrGone(!isVisibleHistory)
         }
     }
 
@@ -207,7 +211,7 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
      * placed at the end.
      */
     private fun fillHistoryKeyword(keyword: String) {
-        mBinding?.apply {
+        binding?.apply {
             searchEt.setText(keyword)
             searchEt.setSelection(keyword.length)
         }
@@ -239,7 +243,7 @@ class PractitionersSearchActivity : BaseDbActivity<ActivityPractitionersSearchBi
 
     fun search(keyword: String) {
         showContentClear()
-        hideKeyboard()
+        hideKeyboardOnFocus()
         // Hiding history is what makes the result list visible before results arrive.
         setHistoryVisible(false)
         viewModel.search(keyword)

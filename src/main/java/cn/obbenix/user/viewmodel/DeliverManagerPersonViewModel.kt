@@ -3,8 +3,8 @@ package cn.obbenix.user.viewmodel
 import androidx.lifecycle.ViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.requestFlow
-import cn.obbenix.user.repositories.BankCardRepository
+import cn.obbenix.services.flowex.httpResponseFlow
+import cn.obbenix.user.repositories.UserRepository
 import cn.obbenix.user_services.pojo.DeliverManagerPersonData
 import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
@@ -30,7 +30,7 @@ class DeliverManagerPersonViewModel : ViewModel(), ContainerHost<DeliverManagerP
         DeliverManagerPersonState()
     )
 
-    private val bankCardRepository by lazy { BankCardRepository() }
+    private val userRepository by lazy { UserRepository() }
 
     private val projectManagerService by lazy {
         RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
@@ -134,10 +134,10 @@ class DeliverManagerPersonViewModel : ViewModel(), ContainerHost<DeliverManagerP
         }.collect(SearchResultEmitter(this@intent, keyword))
     }
 
-    private fun fetchPersonList(): Flow<List<DeliverManagerPersonData>> = requestFlow {
+    private fun fetchPersonList(): Flow<List<DeliverManagerPersonData>> = httpResponseFlow {
         // A null ouId is sent as the string "null".
         val params = mapOf("unitId" to projectManagerService?.ouId.toString())
-        bankCardRepository.getDeliverManagerPersons(params)
+        userRepository.listDeliverManagers(params)
     }
 
     companion object

@@ -5,9 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout login_item_address_sub (no views looked up). */
+/** Binding of layout login_item_address_sub: its views by id. */
 public abstract class LoginItemAddressSubBinding extends ViewDataBinding {
-  protected LoginItemAddressSubBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView a;
+
+  protected LoginItemAddressSubBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView a) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.a = a;
   }
 }

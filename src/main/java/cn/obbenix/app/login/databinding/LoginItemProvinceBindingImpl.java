@@ -13,15 +13,21 @@ public class LoginItemProvinceBindingImpl extends LoginItemProvinceBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.view_province_indicator, 1);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.tv_province_name, 2);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.tv_province_count, 3);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public LoginItemProvinceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LoginItemProvinceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

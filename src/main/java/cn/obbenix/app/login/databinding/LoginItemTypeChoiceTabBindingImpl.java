@@ -15,7 +15,7 @@ public class LoginItemTypeChoiceTabBindingImpl extends LoginItemTypeChoiceTabBin
     static {
     }
     @NonNull
-    public final android.widget.LinearLayout mboundView0;
+    public final cn.obbenix.app.login.weights.TypeChoiceTab mboundView0;
 
     public LoginItemTypeChoiceTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -23,7 +23,7 @@ public class LoginItemTypeChoiceTabBindingImpl extends LoginItemTypeChoiceTabBin
     private LoginItemTypeChoiceTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (cn.obbenix.app.login.weights.TypeChoiceTab) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

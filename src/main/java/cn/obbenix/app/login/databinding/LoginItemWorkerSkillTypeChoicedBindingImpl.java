@@ -15,7 +15,7 @@ public class LoginItemWorkerSkillTypeChoicedBindingImpl extends LoginItemWorkerS
     static {
     }
     @NonNull
-    public final android.widget.LinearLayout mboundView0;
+    public final cn.obbenix.app.login.weights.WorkSkillChoiceLayout mboundView0;
 
     public LoginItemWorkerSkillTypeChoicedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -23,7 +23,7 @@ public class LoginItemWorkerSkillTypeChoicedBindingImpl extends LoginItemWorkerS
     private LoginItemWorkerSkillTypeChoicedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (cn.obbenix.app.login.weights.WorkSkillChoiceLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

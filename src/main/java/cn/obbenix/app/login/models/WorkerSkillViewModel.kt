@@ -5,7 +5,7 @@ import app.login.state.WorkerSkillState
 import cn.obbenix.app.login.repositories.AuthRepository
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.services.flowex.requestFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -28,7 +28,7 @@ class WorkerSkillViewModel :
         container(
             initialState =
             WorkerSkillState(
-                skills = emptyList(),
+                workerSkills = emptyList(),
             )
         )
 
@@ -38,12 +38,12 @@ class WorkerSkillViewModel :
 
     fun loadSkills() = intent {
         postSideEffect(PageEvent.ShowLoading())
-        requestFlow { repository.fetchSkills() }
+        httpResponseFlow { repository.fetchSkills() }
             .catch {
                 // Only ErrorResponse gets a toast and HiddenLoading(2); any other exception ends
                 // the flow without a side effect.
                 if (it is ErrorResponse) {
-                    postSideEffect(PageEvent.Toast2(it.message ?: ""))
+                    postSideEffect(PageEvent.Toast(it.message ?: ""))
                     postSideEffect(PageEvent.HiddenLoading(2))
                 }
             }
@@ -59,7 +59,7 @@ class WorkerSkillViewModel :
                     postSideEffect(PageEvent.HiddenLoading(0))
                 }
                 // Runs for every result, so a null or empty list still replaces earlier skills.
-                reduce { state.copy(skills = tabs) }
+                reduce { state.copy(workerSkills = tabs) }
             }
     }
 }

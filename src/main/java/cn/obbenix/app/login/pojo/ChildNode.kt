@@ -10,9 +10,16 @@ data class ChildNode(
     override var isChoice: Boolean = false,
     override val childs: MutableList<RegionNode> = mutableListOf()
 ) : RegionNode(name, code, longitude, latitude, isChoice, childs){
-    private var childChoiceCount  = 0
+    var childChoiceCount = 0
+        private set
     private var isChildChoice     = false
-    private var selected  = false
+
+    /**
+     * The next update() overwrites this value.
+     */
+    var selected = false
+
+    val itemChoice get() = isChoice
 
     /**
      * This runs when an observed node changes. It recounts chosen descendants, and selected
@@ -29,14 +36,5 @@ data class ChildNode(
     }
 
 
-    fun getSelected() = selected
-    /**
-     * The next update() overwrites this value.
-     */
-    fun setSelected(selected: Boolean) {
-        this.selected = selected
-    }
-    fun getItemChoice() = isChoice
-    fun getChildChoiceCount() = childChoiceCount
     fun isChildChoice() = isChildChoice
 }

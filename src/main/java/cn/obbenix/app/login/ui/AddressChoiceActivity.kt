@@ -17,7 +17,6 @@ import app.ext.setTitleText
 import app.ui2.readStringOr
 import contract.AddressChoiceEffect
 import contract.AddressChoiceState
-import ui.loading.showLoading
 import cn.obbenix.app.login.R
 import cn.obbenix.app.login.databinding.LoginActivityAddressChoiceBinding
 import cn.obbenix.app.login.databinding.LoginItemAddressSubBinding
@@ -31,7 +30,7 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.resources.R as ResR
 import cn.obbenix.ui.dialogs.showPermissionDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
-import json.toJson
+import json.JsonHolder
 import java.util.Observable
 import java.util.Observer
 import org.orbitmvi.orbit.viewmodel.observe
@@ -61,7 +60,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
             override fun convert(holder: BaseViewHolder, item: Province?, position: Int) {
                 holder.itemView.isSelected = item?.selected ?: false
                 holder.itemView.setThrottledClickListenerSeconds {
-                    getBinding()?.f?.visibility = View.GONE
+                    binding?.f?.visibility = View.GONE
                     // At the choice limit in multi-choice mode, only provinces that already hold
                     // choices can be opened; any other tap only shows the limit toast.
                     if (maxChoiceCount != 1 && choiceCount >= maxChoiceCount) {
@@ -72,12 +71,12 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                                 cityAdapter.setList(it.childs as List<ChildNode>)
                                 if (needChoiceArea) {
                                     //省级下面没有子节点
-                                    if (it.childs.sumOf { it.childChoiceCount } <= 0) {
+                                    if ((it.childs as List<ChildNode>).sumOf { it.childChoiceCount } <= 0) {
                                         areaAdapter.setList(emptyList())
                                     } else {
                                         // Opens the area list of the first city marked selected in
                                         // this province.
-                                        val item = it.childs.filter { it.selected }.first()
+                                        val item = (it.childs as List<ChildNode>).filter { it.selected }.first()
                                         item.let {
                                             areaAdapter.setList(it.childs as List<ChildNode>)
                                         }
@@ -95,10 +94,10 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                             cityAdapter.setList(it.childs as List<ChildNode>)
                             if (needChoiceArea) {
                                 //省级下面没有子节点
-                                if (it.childs.sumOf { it.childChoiceCount } <= 0) {
+                                if ((it.childs as List<ChildNode>).sumOf { it.childChoiceCount } <= 0) {
                                     areaAdapter.setList(emptyList())
                                 } else {
-                                    val item = it.childs.filter { it.selected }.first()
+                                    val item = (it.childs as List<ChildNode>).filter { it.selected }.first()
                                     item.let {
                                         areaAdapter.setList(it.childs as List<ChildNode>)
                                     }
@@ -108,7 +107,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                         this.notifyDataSetChanged()
                     }
                 }
-                holder.bindBinding<LoginItemProvinceBinding>() {
+                holder.getBinding<LoginItemProvinceBinding> {
                     b.text = item?.name ?: ""
                     // In single-choice mode the per-province count badge is never shown.
                     if (maxChoiceCount == 1) {
@@ -129,7 +128,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
     private val cityAdapter =
         object : BaseListAdapter<ChildNode, BaseViewHolder>(R.layout.login_item_address_sub) {
             override fun convert(holder: BaseViewHolder, item: ChildNode?, position: Int) {
-                holder.bindBinding<LoginItemAddressSubBinding>() {
+                holder.getBinding<LoginItemAddressSubBinding> {
                     a.text = if (needChoiceArea) {
                         if ((item?.childChoiceCount ?: 0) > 0) "${item?.name}(${item?.childChoiceCount})" else item?.name
                     } else {
@@ -138,10 +137,10 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                     a.isSelected = if (needChoiceArea) {
                         // In area mode, a city with children shows whether it is the opened tab. A
                         // city with no children shows whether it is chosen itself.
-                        if (item?.childs.isNullOrEmpty()) item?.isChoice() ?: false else item?.selected
+                        if (item?.childs.isNullOrEmpty()) item?.isChoice ?: false else item?.selected
                             ?: false
                     } else {
-                        item?.isChoice() ?: false
+                        item?.isChoice ?: false
                     }
                 }
                 holder.itemView.setThrottledClickListenerSeconds {
@@ -221,9 +220,9 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
     private val areaAdapter =
         object : BaseListAdapter<ChildNode, BaseViewHolder>(R.layout.login_item_address_sub) {
             override fun convert(holder: BaseViewHolder, item: ChildNode?, position: Int) {
-                holder.bindBinding<LoginItemAddressSubBinding>() {
+                holder.getBinding<LoginItemAddressSubBinding> {
                     a.text = item?.name
-                    a.isSelected = item?.isChoice() ?: false
+                    a.isSelected = item?.isChoice ?: false
                 }
                 holder.itemView.setThrottledClickListenerSeconds {
                     if (maxChoiceCount != 1 && item?.itemChoice == true) {
@@ -274,7 +273,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
         }
         binding?.apply {
             n.setTitleText(title)
-            n.setLeftIcon(context.getDrawable(ResR.drawable.ic_page_close))
+            n.setLeftIcon(n.context.getDrawable(ResR.drawable.ic_page_close))
             e.text = "从左侧${title}"
             if (needLocation) {
                 g.visibility = View.VISIBLE
@@ -314,9 +313,9 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                 // finishWithResult uses.
                 if (!currentCityCode.isNullOrEmpty()) {
                     if (from.isNotEmpty()) {
-                        LiveEventBus.get<Any>("choiceRegionResult${from}").post(selectionResult.toJson())
+                        LiveEventBus.get<Any>("choiceRegionResult${from}").post(JsonHolder.toJson(selectionResult))
                     } else {
-                        LiveEventBus.get<Any>("choiceRegionResult").post(selectionResult.toJson())
+                        LiveEventBus.get<Any>("choiceRegionResult").post(JsonHolder.toJson(selectionResult))
                     }
                     finish()
                 }
@@ -341,14 +340,14 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
             }
 
             is AddressChoiceEffect.Locating -> {
-                getBinding()?.d?.text = "当前位置: "
-                getBinding()?.d?.appendColoredText(
+                binding?.d?.text = "当前位置: "
+                binding?.d?.appendColoredText(
                     "定位中...", this.getColorFromRes(ResR.color.colorAccent)
                 )
             }
 
             is AddressChoiceEffect.LocationSuccess -> {
-                getBinding()?.d?.text = "当前位置: "
+                binding?.d?.text = "当前位置: "
                 val authCode = effect.baseModel["adcode"].toString().toIntOrNull() ?: 0
                 //定位返回县级编号，传入地市级编号
                 currentCityCode = ((authCode / 100) * 100).toString()
@@ -366,7 +365,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                     selectionResult["latitude"] = lon
                 }
 
-                getBinding()?.d?.appendColoredText(
+                binding?.d?.appendColoredText(
                     (effect.baseModel["city"] as String?).orEmpty(),
                     this.getColorFromRes(ResR.color.colorAccent)
                 )
@@ -374,18 +373,17 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
             }
 
             is AddressChoiceEffect.LocationFailed -> {
-                getBinding()?.d?.text = "当前位置: "
-                getBinding()?.d?.appendColoredText("定位失败", this.getColorFromRes(ResR.color.colorAccent))
+                binding?.d?.text = "当前位置: "
+                binding?.d?.appendColoredText("定位失败", this.getColorFromRes(ResR.color.colorAccent))
                 Log.i("locationError", "errorCode: ${effect.errorCode}")
             }
 
             is AddressChoiceEffect.LocationUnauthorized -> {
-                getBinding()?.d?.text = "定位服务未授权"
+                binding?.d?.text = "定位服务未授权"
             }
 
             is AddressChoiceEffect.PermissionDenied -> {
                 showPermissionDialog(
-                    this,
                     "获取定位权限失败，请开启定位权限",
                     effect.permissions
                 )
@@ -400,7 +398,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
     private fun render(state: AddressChoiceState) {
         // An empty province list is ignored, so the lists already shown are kept.
         if (state.provinceList.isNotEmpty()) {
-            getBinding()?.f?.visibility = View.VISIBLE
+            binding?.f?.visibility = View.VISIBLE
             provinces.clear()
             provinces.addAll(state.provinceList)
             // Each province reports choice changes to update(). Removing the observer first keeps
@@ -432,7 +430,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                         province.selected = true
                         cityAdapter.setList(province.childs as List<ChildNode>)
                         if (needChoiceArea) {
-                            val nodes = province.childs.filter { it.selected }
+                            val nodes = (province.childs as List<ChildNode>).filter { it.selected }
                             if (nodes.isNotEmpty()) {
                                 val item =
                                     nodes.first()
@@ -442,12 +440,12 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                             }
                         }
                         //scroll to select position
-                        getBinding()?.i?.smoothScrollToPosition(index)
+                        binding?.i?.smoothScrollToPosition(index)
                     }
                 }
             }
             //hide loading
-            getBinding()?.f?.visibility = View.GONE
+            binding?.f?.visibility = View.GONE
         }
     }
 
@@ -477,15 +475,15 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
 
     fun finishWithResult(isSingle: Boolean) {
         // Each province contributes its chosen nodes. Provinces with none are dropped.
-        val choiceResult = provinces.map { it.choiceNode }.filter { it.isNotEmpty() }
+        val choiceResult = provinces.map { it.getChoiceNode() }.filter { it.isNotEmpty() }
         val result = if (isSingle) {
             // Single choice uses the first chosen node. nodeNames and nodeCodes are dash-joined
             // paths: names "P-C-D" with codes "11-12-13" give province P/11, city C/12 and area
             // D/13. Every branch reads index 1, so a path needs at least two parts.
             val node = choiceResult.firstOrNull()?.firstOrNull()
             node?.let {
-                val ids = it.nodeCodes
-                val names = it.nodeNames.split("-")
+                val ids = it.getNodeCodes()
+                val names = it.getNodeNames().split("-")
                 val codes = ids.split("-")
                 if (needChoiceArea) {
                     if (names.size > 2) {
@@ -509,7 +507,7 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
                     // position is read as "longitude-latitude", e.g. "120.1-30.2" gives longitude
                     // "120.1" and latitude "30.2". Each part must parse as a number. These are
                     // posted as strings, while the location path posts BigDecimal values.
-                    val addressLocation = it.position.split("-")
+                    val addressLocation = it.getPosition().split("-")
                     mutableMapOf<String, Any>(
                         "province" to names[0],
                         "provinceCode" to codes[0],
@@ -530,19 +528,19 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
             // node codes.
             choiceResult.map { result ->
                 mapOf(
-                    "name" to result.map { it.nodeNames },
-                    "code" to result.map { it.nodeCodes },
+                    "name" to result.map { it.getNodeNames() },
+                    "code" to result.map { it.getNodeCodes() },
                 )
             }
         }
         // In single-choice mode with nothing chosen, result is null. Nothing is posted, but the
         // screen still finishes.
         result?.let {
-            Log.i("addressChoice", it.toJson())
+            Log.i("addressChoice", JsonHolder.toJson(it))
             if (from.isNotEmpty()) {
-                LiveEventBus.get<Any>("choiceRegionResult${from}").post(it.toJson())
+                LiveEventBus.get<Any>("choiceRegionResult${from}").post(JsonHolder.toJson(it))
             } else {
-                LiveEventBus.get<Any>("choiceRegionResult").post(it.toJson())
+                LiveEventBus.get<Any>("choiceRegionResult").post(JsonHolder.toJson(it))
             }
         }
         finish()
@@ -560,16 +558,16 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
         choiceCount = provinces.sumOf {
             it.childChoiceCount
         }
-        getBinding()?.h?.text = "确定($choiceCount)"
+        binding?.h?.text = "确定($choiceCount)"
         // Reset and confirm stay disabled in single-choice mode, where a pick finishes the screen
         // instead.
         if (choiceCount > 0 && maxChoiceCount > 1) {
-            getBinding()?.apply {
+            binding?.apply {
                 k.isEnabled = true
                 h.isEnabled = true
             }
         } else {
-            getBinding()?.apply {
+            binding?.apply {
                 k.isEnabled = false
                 h.isEnabled = false
             }

@@ -1,14 +1,14 @@
 package cn.obbenix.app.login.ui
 
 import android.os.Bundle
+import app.login.state.PageEvent
+import app.login.state.WorkerSkillState
 import androidx.activity.viewModels
 import app.ext.setupRecyclerView
 import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
-import app.ui2.LoadingHelper
 import cn.obbenix.app.login.R
-import cn.obbenix.app.login.contract.WorkerSkillContract
 import cn.obbenix.app.login.models.WorkerSkillViewModel
 import cn.obbenix.app.login.pojo.ChoiceTab
 import cn.obbenix.app.login.pojo.TreeNode
@@ -74,7 +74,7 @@ class ChoiceWorkerSkillActivity : ChoiceTypeActivity() {
             override fun convert(holder: BaseViewHolder, item: TreeNode?, position: Int) {
                 (holder.itemView as WorkSkillChoiceLayout).apply {
                     item?.let {
-                        treeNode = it
+                        setTreeNode(it)
                     }
                 }
             }
@@ -92,15 +92,15 @@ class ChoiceWorkerSkillActivity : ChoiceTypeActivity() {
         viewModel.loadSkills()
     }
 
-    fun handleEffect(effect: WorkerSkillContract.WorkerSkillEffect) {
+    fun handleEffect(effect: PageEvent) {
         when (effect) {
-            is WorkerSkillContract.WorkerSkillEffect.ShowLoading -> LoadingHelper.showLoading(this)
-            is WorkerSkillContract.WorkerSkillEffect.HiddenLoading -> hideLoading()
-            is WorkerSkillContract.WorkerSkillEffect.Toast2 -> showAppToast(effect.message)
+            is PageEvent.ShowLoading -> showLoading()
+            is PageEvent.HiddenLoading -> hideLoading()
+            is PageEvent.Toast -> showAppToast(effect.message)
         }
     }
 
-    fun render(state: WorkerSkillContract.WorkerSkillState) {
+    fun render(state: WorkerSkillState) {
         // Tabs are rebuilt from each new state; clearing first keeps repeated renders from
         // duplicating them.
         choiceTabs().clear()

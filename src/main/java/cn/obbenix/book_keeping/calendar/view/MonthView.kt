@@ -3,7 +3,7 @@ package cn.obbenix.book_keeping.calendar.view
 import android.content.Context
 import android.util.AttributeSet
 import app.calendar2.CalendarDrawer
-import calendar.MonthDrawer
+import app.calendar2.WeekDrawer
 
 class MonthView @JvmOverloads constructor(
     context: Context,
@@ -15,7 +15,7 @@ class MonthView @JvmOverloads constructor(
      * Created after the base init block has run, so this is still null while initAttributes
      * executes.
      */
-    private val monthDelegate: CalendarDrawer<*> = MonthDrawer(this)
+    private val monthDelegate: CalendarDrawer<*> = WeekDrawer(this)
 
     override fun initAttributes(attrs: AttributeSet?) {
 

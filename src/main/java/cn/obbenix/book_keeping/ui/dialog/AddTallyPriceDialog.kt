@@ -1,6 +1,8 @@
 package cn.obbenix.book_keeping.ui.dialog
 
 import app.ui2.readString
+import app.ui2.hideKeyboard
+import app.ui2.showKeyboard
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -62,10 +64,10 @@ class AddTallyPriceDialog : BaseBottomSheetDialogFragment<DialogTallyAddPriceBin
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(s: Editable?) {
-            val text = binding.inputPriceEt.text.toString().trim()
+            val text = binding.priceInput.text.toString().trim()
             // The hint shows only while the trimmed text is blank.
             val newHint = if (text.isBlank()) hint else ""
-            binding.inputPriceEt.hint = newHint
+            binding.priceInput.hint = newHint
         }
 
     }
@@ -93,23 +95,23 @@ class AddTallyPriceDialog : BaseBottomSheetDialogFragment<DialogTallyAddPriceBin
         readString("workNum")
     }
 
-    override fun onViewCreated3(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
         binding.run {
             bottomBtnLayout.cancelBtn.setThrottledClickListenerSeconds {
                 hideKeyboard()
                 dismissAllowingStateLoss()
             }
-            closeIv.setThrottledClickListenerSeconds {
+            closeIcon.setThrottledClickListenerSeconds {
                 hideKeyboard()
                 dismissAllowingStateLoss()
             }
-            inputPriceEt.postDelayed({
-                binding.inputPriceEt.requestFocus()
-                setupEmptyView(binding.inputPriceEt)
+            priceInput.postDelayed({
+                binding.priceInput.requestFocus()
+                showKeyboard(binding.priceInput)
             }, 100)
             titleText.text = title ?: "设置单价"
             PriceInputLimiter.limitInput(
-                inputPriceEt,
+                priceInput,
                 minValue = 0.01,
                 maxValue = 99999.99,
                 decimalPlacesCount = 2,
@@ -118,22 +120,22 @@ class AddTallyPriceDialog : BaseBottomSheetDialogFragment<DialogTallyAddPriceBin
             )
             val hint = resources.getString(R.string.please_input_unit_price)
             if (!price.isNullOrEmpty()) {
-                inputPriceEt.setText(price)
-                inputPriceEt.setSelection(inputPriceEt.text.length)
-                inputPriceEt.setHint("")
+                priceInput.setText(price)
+                priceInput.setSelection(priceInput.text.length)
+                priceInput.setHint("")
 
                 val priceValue = price?.toBigDecimalOrNull()
                 // A preset price above the 99999.99 input ceiling is emptied, so the field opens
                 // blank instead of showing an out-of-range value.
                 if (priceValue != null && priceValue > BigDecimal.valueOf(99999.99)) {
-                    inputPriceEt.setText("")
+                    priceInput.setText("")
                 }
             }
             // Added after the preset text is written, so that setText does not trigger the
             // watcher.
-            inputPriceEt.addTextChangedListener(PriceTextWatcher(binding, hint))
+            priceInput.addTextChangedListener(PriceTextWatcher(binding, hint))
             bottomBtnLayout.sureBtn.setThrottledClickListenerSeconds {
-                val priceValue = inputPriceEt.text?.toString()
+                val priceValue = priceInput.text?.toString()
                 // Blank input passes this check and reaches the callback. Text that does not parse
                 // counts as 0 and is rejected.
                 if (!priceValue.isNullOrBlank() && (priceValue.toDoubleOrNull() ?: 0.0) <= 0) {
@@ -149,7 +151,7 @@ class AddTallyPriceDialog : BaseBottomSheetDialogFragment<DialogTallyAddPriceBin
                     if (num != null) {
                         val money = num.multiply(priceBigData)
                         if (money > BigDecimal.valueOf(99999.99)) {
-                            binding.topLayout.showShortMessage("工钱金额过大，请真实填写单价/工时/工量")
+                            showShortMessage(binding.rootLayout, "工钱金额过大，请真实填写单价/工时/工量")
                             return@setThrottledClickListenerSeconds
                         }
                     } else {
@@ -178,8 +180,8 @@ class AddTallyPriceDialog : BaseBottomSheetDialogFragment<DialogTallyAddPriceBin
 
     private fun hideKeyboard() {
         with(binding) {
-            inputPriceEt.clearFocus()
-            setupLoadingView(inputPriceEt)
+            priceInput.clearFocus()
+            hideKeyboard(priceInput)
         }
     }
 

@@ -1,6 +1,8 @@
 package cn.obbenix.book_keeping.ui.dialog
 
 import app.ui2.readString
+import app.ui2.hideKeyboard
+import app.ui2.showKeyboard
 import json.JsonHolder
 import android.content.Context
 import android.content.DialogInterface
@@ -78,7 +80,7 @@ class AddTallyUnitDialog : BaseBottomSheetDialogFragment<DialogTallyAddUnitBindi
 
     val unitList by unitListLazy
 
-    override fun onViewCreated4(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
         binding.apply {
             recommendUnitLayout.setTitle("推荐单位")
             bottomBtnLayout.cancelBtn.setThrottledClickListenerSeconds {
@@ -92,7 +94,7 @@ class AddTallyUnitDialog : BaseBottomSheetDialogFragment<DialogTallyAddUnitBindi
             // Focus is requested 100 ms after view creation, not immediately.
             inputContentEt.postDelayed({
                 inputContentEt.requestFocus()
-                setupEmptyView(inputContentEt)
+                showKeyboard(inputContentEt)
             }, 100)
             // Prefill with at most the first four characters of the current unit
             unit?.take(4)?.let { u ->
@@ -139,7 +141,7 @@ class AddTallyUnitDialog : BaseBottomSheetDialogFragment<DialogTallyAddUnitBindi
 
     private fun hideKeyboard() {
         binding.inputContentEt.clearFocus()
-        setupLoadingView(binding.inputContentEt)
+        hideKeyboard(binding.inputContentEt)
     }
 
     override fun getLayout(): Int = layoutRes

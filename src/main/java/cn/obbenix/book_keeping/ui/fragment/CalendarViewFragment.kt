@@ -74,7 +74,7 @@ class CalendarViewFragment :
                 // decoration added to the list. If anything else sits there, the safe cast yields
                 // null and taps on the header do nothing.
                 val decoration = binding?.recyclerView?.getItemDecorationAt(0) as? HeaderItemDecoration
-                if (decoration != null && decoration.isHeaderArea(x, y)) {
+                if (decoration != null && decoration.containsPoint(x, y)) {
                     Log.e("TAG", "onInterceptTouchEvent: 点击了itemDecoration ")
                     if (viewModel.calendarMode.value == AxzCalendarPager.CalendarMode.WEEK) {
                         binding?.calendarPager?.switchToMonth()
@@ -91,12 +91,12 @@ class CalendarViewFragment :
         }
     }
 
-    override fun onInitView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(parent: View?, savedInstanceState: Bundle?) {
         binding?.apply {
             adapter.add(listAdapter)
             recyclerView.setupRecyclerView(
                 adapter = adapter,
-                headerDecoration = headerDecoration
+                itemDecoration = headerDecoration
             )
             // Zero durations and no change animations make rebinds and list swaps show at once,
             // without a cross-fade.
@@ -135,11 +135,11 @@ class CalendarViewFragment :
         }
         // The header starts on the current month. Summary and month marks are loaded for today
         // before any day is picked.
-        binding?.monthTv?.text = System.currentTimeMillis().formatTimestamp(formatStr = "yyyy年MM月")
+        binding?.monthTv?.text = System.currentTimeMillis().formatTimestamp(pattern = "yyyy年MM月")
         viewModel.loadMonthSummary(Calendar.getInstance())
         viewModel.loadCalendarMarks(Calendar.getInstance(), AxzCalendarPager.CalendarMode.MONTH)
         viewModel.loadData()
-        listAdapter.setEmpty(R.mipmap.tally_ic_placeholder_empty, "无记工记录")
+        listAdapter.addEmptyTally(R.mipmap.tally_ic_placeholder_empty, "无记工记录")
 
         LiveEventBus.get<Long>("SaveOrUpdateTallySuccess").observe(
             this,
@@ -188,8 +188,8 @@ class CalendarViewFragment :
     override fun onDaySelected(day: DayItemData) {
         // The summary is reloaded only when the formatted month differs from the text shown. This
         // format must match the one used when the text is first set, or every selection reloads.
-        if (day.calendar.time.time.formatTimestamp(formatStr = "yyyy年MM月") != binding?.monthTv?.text) {
-            binding?.monthTv?.text = day.calendar.time.time.formatTimestamp(formatStr = "yyyy年MM月")
+        if (day.calendar.time.time.formatTimestamp(pattern = "yyyy年MM月") != binding?.monthTv?.text) {
+            binding?.monthTv?.text = day.calendar.time.time.formatTimestamp(pattern = "yyyy年MM月")
             viewModel.loadMonthSummary(day.calendar)
         }
         viewModel.setSelectedDay(day.calendar)
@@ -205,19 +205,20 @@ class CalendarViewFragment :
             }
             //当前日期无数据
             is SummaryEvent.NoDataToDay -> {
-                Log.e("TAG", "handlerEffect: ${listAdapter.getItems().size}")
-                listAdapter.setItems(emptyList())
+                Log.e("TAG", "handlerEffect: ${listAdapter.groups.size}")
+                listAdapter.update(emptyList())
             }
             is SummaryEvent.TodayData -> {
                 // A null entry for the day clears the list, which leaves the empty placeholder
                 // showing.
-                listAdapter.setItems(eEffect.today?.let {
+                listAdapter.update(eEffect.today?.let {
                     listOf(WorkDayItem(it))
                 } ?: emptyList())
             }
             is SummaryEvent.HeadData -> {
                 renderSummary(eEffect.data)
             }
+            else -> Unit
         }
     }
 
@@ -230,8 +231,8 @@ class CalendarViewFragment :
         val moneyData = data?.workAmountCount
         binding?.apply {
             //====时间=====
-            workDateTimeTv.setVisibleOrGone(timeData?.visibleState ?: false)
-            workMoneyTv.setVisibleOrGone(timeData?.visibleState ?: false)
+            workDateTimeTv.setVisibleOrGone(timeData?.getVisibleState() ?: false)
+            workMoneyTv.setVisibleOrGone(timeData?.getVisibleState() ?: false)
             timeData?.let {
                 val timeText = SpannableStringBuilder()
                 timeText.append("工时 ")

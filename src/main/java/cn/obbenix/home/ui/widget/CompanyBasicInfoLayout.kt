@@ -13,8 +13,8 @@ import app.ext.dpToPx
 import app.ext.getColorFromRes
 import app.ui.util2.NumberFormatType
 import app.ui.util2.SpanTextBuilder
-import span.formatByType
-import span.textSpan
+import app.ui.util2.formatByType
+import app.ui.util2.buildText as textSpan
 
 /**
  * Card showing three counts (workspaces, present workers, joined workers). Each is drawn as a bold
@@ -149,13 +149,13 @@ class CompanyBasicInfoLayout : LinearLayout {
         // A null count is shown as "0". The result of formatByType is a Pair, and only its first
         // element is displayed.
         val workspaceCnt = data.workspaceCnt?.toString() ?: "0"
-        val workspaceCntFormat = workspaceCnt.formatByType(NumberFormatType.NUMBER)
+        val workspaceCntFormat = formatByType(workspaceCnt, NumberFormatType.NUMBER)
 
         val presenceWorkerCnt = data.presenceWorkerCnt?.toString() ?: "0"
-        val presenceWorkerCntFormat = presenceWorkerCnt.formatByType(NumberFormatType.NUMBER)
+        val presenceWorkerCntFormat = formatByType(presenceWorkerCnt, NumberFormatType.NUMBER)
 
         val joinWorkerCnt = data.joinWorkerCnt?.toString() ?: "0"
-        val joinWorkerCntFormat = joinWorkerCnt.formatByType(NumberFormatType.NUMBER)
+        val joinWorkerCntFormat = formatByType(joinWorkerCnt, NumberFormatType.NUMBER)
 
         binding.workspaceCntTv.textSpan {
             workspaceCntSpan(workspaceCntFormat, this@CompanyBasicInfoLayout, this)

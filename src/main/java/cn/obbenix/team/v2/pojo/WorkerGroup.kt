@@ -3,8 +3,8 @@ package cn.obbenix.team.v2.pojo
 import cn.obbenix.ui.weights.StickySectionDecoration
 
 data class WorkerGroup(
-    val position: Int,
-    val groupSize: Int,
+    override val position: Int,
+    override val groupSize: Int,
     val type: Int,
     val workingCount: Int = 6,
     val isFirstHeader: Boolean = false

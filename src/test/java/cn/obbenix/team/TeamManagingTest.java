@@ -1,0 +1,158 @@
+package cn.obbenix.team;
+
+import static cn.obbenix.team.TeamJoiningTest.loadSessionUser;
+import static cn.obbenix.team.TeamJoiningTest.open;
+import static cn.obbenix.team.TeamJoiningTest.shows;
+import static cn.obbenix.team.TeamJoiningTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import cn.obbenix.base.BaseApp;
+import cn.obbenix.job_hunting.SignedIn;
+import cn.obbenix.team.v2.ui.activities.PermissionSetActivity;
+import cn.obbenix.team.v2.ui.activities.SelectWorkerActivity;
+import cn.obbenix.team.v2.ui.activities.SetTeamManagerActivity;
+import cn.obbenix.team.v3.ui.activities.TeamInfoActivity;
+import cn.obbenix.team.v3.ui.fragments.WorkbenchFragment;
+import cn.obbenix.ui.weights.AxzTitleBar;
+import com.suke.widget.SwitchButton;
+import stubs.server.Backend;
+import stubs.server.BackendTestRunner;
+import stubs.server.TeamRoutes;
+
+/**
+ * A team's running through the team screens for a user signed in as login does: a leader's managers
+ * and their permissions, a member's team page and the workbench's tasks.
+ */
+@RunWith(BackendTestRunner.class)
+public class TeamManagingTest {
+    private final TeamRoutes routes = Backend.shared().part(TeamRoutes.class);
+
+    @After
+    public void tearDown() {
+        SignedIn.signOut();
+    }
+
+    /** The screen that the last tap started. */
+    private static <T extends Activity> T started(Class<T> type) {
+        Intent next = shadowOf(BaseApp.getApp()).getNextStartedActivity();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) next = shadowOf(BaseApp.getApp()).getNextStartedActivity();
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Row [i] of [list], laid out as on a phone screen. */
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(i);
+    }
+
+    /** The view under [view] that shows [text], if any. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A team led by the signed-in user of phone, with one more member, the session user loaded. */
+    private TeamRoutes.Team leadersTeam(String phone, String memberPhone) throws Exception {
+        Backend.Accounts.User leader = SignedIn.as(phone);
+        TeamRoutes.Team team = routes.addTeam("卫一班组", leader.id, "卫一", leader.phone);
+        routes.addMember(team.id, Backend.shared().accounts.register(memberPhone, "APP").id, "蒋二", memberPhone);
+        leader.info.put("teamId", team.id);
+        loadSessionUser();
+        return team;
+    }
+
+    @Test
+    public void leaderMakesAMemberAManagerFromTheManagerSettings() throws Exception {
+        TeamRoutes.Team team = leadersTeam("13800007401", "13800007402");
+        long member = Backend.shared().accounts.register("13800007402", "APP").id;
+
+        SetTeamManagerActivity settings = open("/team/setTeamManager", SetTeamManagerActivity.class);
+        ((AxzTitleBar) settings.findViewById(R.id.titleBar)).getRightView().performClick();
+        SelectWorkerActivity select = started(SelectWorkerActivity.class);
+        RecyclerView list = select.findViewById(R.id.recyclerView);
+        until("the members", () -> list.getAdapter().getItemCount() > 0);
+        assertTrue(shows(row(list, 0), "蒋二"));
+
+        row(list, 0).performClick();
+        select.findViewById(R.id.btn_complete).performClick();
+
+        until("the manager saved", () -> TeamRoutes.MANAGER.equals(team.members.get(member).roleCode));
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void leaderGrantsAManagerAPermissionWithItsSwitch() throws Exception {
+        TeamRoutes.Team team = leadersTeam("13800007411", "13800007412");
+        long manager = Backend.shared().accounts.register("13800007412", "APP").id;
+        team.members.get(manager).roleCode = TeamRoutes.MANAGER;
+
+        SetTeamManagerActivity settings = open("/team/setTeamManager", SetTeamManagerActivity.class);
+        RecyclerView managers = settings.findViewById(R.id.managerRecycler);
+        until("the managers", () -> managers.getAdapter().getItemCount() > 0);
+        row(managers, 0).performClick();
+        PermissionSetActivity permissions = started(PermissionSetActivity.class);
+        RecyclerView list = permissions.findViewById(R.id.recyclerView);
+        until("the permissions", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        assertTrue(shows(row(list, 1), "邀请工人"));
+
+        // row 0 is the group's name; flipping the switch of its first permission grants it
+        ((SwitchButton) row(list, 1).findViewById(R.id.switchButton)).setChecked(true);
+        until("the permission granted", () -> Set.of(1L).equals(routes.granted.get(team.id + "/0/" + manager)));
+    }
+
+    @Test
+    public void memberOpensTheTeamPageFromTheTeamManagerRoute() throws Exception {
+        Backend.Accounts.User worker = SignedIn.as("13800007421");
+        TeamRoutes.Team team = routes.addTeam("韩三班组", 7420, "韩三", "13800007420");
+        routes.addMember(team.id, worker.id, "杨四", worker.phone);
+        loadSessionUser();
+
+        TeamInfoActivity page = open("/team/workspace/team/manager", TeamInfoActivity.class);
+
+        until("the team", () -> shows(page.getWindow().getDecorView(), "班组长：韩三（2人）"));
+    }
+
+    @Test
+    public void workbenchSignInTaskEarnsItsCredit() throws Exception {
+        Backend.Accounts.User worker = SignedIn.as("13800007431");
+        TeamRoutes.Task sign = routes.addTask("每日签到", "SIGN", 5);
+        loadSessionUser();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WorkbenchFragment()).commitNow();
+
+        View[] button = new View[1];
+        RecyclerView cards = host.findViewById(R.id.recycler);
+        until("the sign-in task", () -> {
+            cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);  // the task card is the last one
+            return (button[0] = withText(host.getWindow().getDecorView(), "签到")) != null;
+        });
+        button[0].performClick();
+
+        until("the credit", () -> Integer.valueOf(5).equals(routes.credits.get(worker.id)));
+        assertEquals(TeamRoutes.DONE, routes.taskStates.get(worker.id).get(sign.taskId));
+    }
+}

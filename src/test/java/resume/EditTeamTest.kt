@@ -1,0 +1,62 @@
+package resume
+
+import android.os.Looper
+import android.widget.TextView
+import cn.obbenix.resume.R
+import cn.obbenix.resume.ui.EditTeamActivity
+import cn.obbenix.resume.ui.TeamIntroductionActivity
+import cn.obbenix.resume.ui.TeamTypeFragment
+import cn.obbenix.services.RouteNavigator
+import cn.obbenix.user_services.services.UserManagerService
+import com.therouter.TheRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Backend
+import stubs.server.BackendTestRunner
+import stubs.server.ResumeRoutes
+import stubs.server.TeamRoutes
+import java.time.Duration
+
+/** The team editor (/resume/EditTeamActivity, opened with the team's id): it loads the team, shows its introduction and
+ *  categories, and a tap on the introduction opens the introduction editor with that text. */
+@RunWith(BackendTestRunner::class)
+class EditTeamTest {
+
+    @Test
+    fun theLeaderOpensTheTeamEditorAndGoesOnToTheIntroduction() {
+        val backend = Backend.shared()
+        val team = backend.part(TeamRoutes::class.java).addTeam("木工二班", 602L, "李四", "13800000032")
+        team.category = "木工"
+        backend.part(ResumeRoutes::class.java).introductions[team.id] = "承接木工工程"
+        val leader = backend.accounts.register("13800000032", "APP")
+        TheRouter.get(UserManagerService::class.java)!!.updateToken(backend.accounts.login(leader))
+
+        val app = RuntimeEnvironment.getApplication()
+        RouteNavigator.getInstance().navigate("/resume/EditTeamActivity", app) { it.withLong("teamId", team.id) }
+        val controller = Robolectric.buildActivity(EditTeamActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = controller.get()
+        val introduction = activity.findViewById<TextView>(R.id.editIntroduction)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((introduction.text.toString() != "承接木工工程" || activity.supportFragmentManager.findFragmentById(R.id.fragment_container) == null)
+            && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("承接木工工程", introduction.text.toString())
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is TeamTypeFragment)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        introduction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(TeamIntroductionActivity::class.java.name, next.component?.className)
+        assertEquals(team.id, next.getLongExtra("teamId", 0))
+        assertEquals("承接木工工程", next.getStringExtra("introductionData"))
+        controller.pause().stop().destroy()
+    }
+}
