@@ -101,7 +101,7 @@ public class TeamManagingTest {
         select.findViewById(R.id.btn_complete).performClick();
 
         until("the manager saved", () -> TeamRoutes.MANAGER.equals(team.members.get(member).roleCode));
-        assertTrue(select.isFinishing());
+        until("the picker closes on the reply", select::isFinishing);
     }
 
     @Test
