@@ -32,7 +32,7 @@ public final class Backend {
     public static final String BASE_URL_PROPERTY = "app.baseUrl";
 
     /** One entry per part of the app; a part adds its routes class here. */
-    static final List<Supplier<Part>> PARTS = List.of(StartRoutes::new, LoginRoutes::new, HomeRoutes::new, TeamRoutes::new, JobHuntingRoutes::new, WebRoutes::new, UserRoutes::new, LabourRoutes::new, ResumeRoutes::new, PayRoutes::new, SettingRoutes::new, CommunityRoutes::new, MonitorRoutes::new, BookkeepingRoutes::new, MapRoutes::new, CameraRoutes::new);
+    static final List<Supplier<Part>> PARTS = List.of(StartRoutes::new, LoginRoutes::new, HomeRoutes::new, TeamRoutes::new, JobHuntingRoutes::new, WebRoutes::new, UserRoutes::new, LabourRoutes::new, ResumeRoutes::new, PayRoutes::new, SettingRoutes::new, CommunityRoutes::new, MonitorRoutes::new, BookkeepingRoutes::new, MapRoutes::new, CameraRoutes::new, ChatRoutes::new);
 
     /** A part's routes: registered on a fresh backend (and again after reset()). */
     public interface Part {
@@ -170,13 +170,16 @@ public final class Backend {
         private final Map<String, Object> params = new LinkedHashMap<>();
         /** The parsed JSON body (object, list, string ...), or null. */
         public final Object json;
+        /** The body as sent (an uploaded file's bytes). */
+        public final byte[] bytes;
 
         Request(HttpExchange ex, String path) throws IOException {
             this.exchange = ex;
             this.method = ex.getRequestMethod();
             this.path = path;
             decode(ex.getRequestURI().getRawQuery());
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            this.bytes = ex.getRequestBody().readAllBytes();
+            String text = new String(bytes, StandardCharsets.UTF_8);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             Object parsed = null;
             if (type.contains("x-www-form-urlencoded")) {

@@ -3,7 +3,8 @@
  * filter modules, marking read); the data-centre board templates (the default template of each
  * category and each user's own copy, with the cards chosen); the side menu's enterprises (the
  * organisation trees a user belongs to, searched by name) and the permission check before applying
- * to one; the manager home's common tools and pending list (the unread to-dos). Everything is kept in memory (seed it with add/addModule/addEnterprise/defaults); every
+ * to one; the manager home's common tools and pending list (the unread to-dos); the "updated to
+ * version X" notice that the main screen shows once per person; the banners (ads) of each banner code. Everything is kept in memory (seed it with add/addModule/addEnterprise/defaults/addReleaseNote); every
  * answer is computed from the request and that data.
  */
 package stubs.server;
@@ -49,6 +50,80 @@ public final class HomeRoutes implements Backend.Part {
         // the manager home: its common tools and its pending (to-do) list
         b.route("POST", "/yoke/webApi/cmp/commonFunction/list", r -> tools(r.user(b).id));
         b.route("POST", "/yoke/msg-center/pending/message/page", this::pendingPage);
+        // the main screen's notice after an update: the release note of the version the app runs
+        b.route("POST", "/yoke/webApi/cm/applicationVersion/getVersionUpdateRemindContent", this::releaseNote);
+        b.route("POST", "/yoke/webApi/cmp/applicationVersion/getVersionUpdateRemindContent", this::releaseNote);
+        b.route("POST", "/yoke/webApi/cm/banner/material/listByBannerCode", r -> banners(r.required("bannerCode")));
+        b.route("POST", "/yoke/webApi/cmp/banner/material/listByBannerCode", r -> banners(r.required("bannerCode")));
+        String seed = System.getProperty("home.seed");
+        if (seed != null && !seed.isEmpty()) seed(seed);
+    }
+
+    /**
+     * For a run of the start command (-Dhome.seed=PHONE): PHONE has a message and two to-dos, belongs to an enterprise
+     * group with one project department, the data centre's project view offers two modules of cards, and the home ad
+     * (banner code cm_home) leads to the message centre.
+     */
+    private void seed(String phone) {
+        long me = backend.accounts.register(phone, "APP").id;
+        long now = System.currentTimeMillis();
+        modules.put(31, "考勤通知");
+        add(me, MESSAGE, 31, "考勤通知", "您今天已打卡", now - 3_600_000L);
+        add(me, TODO, 31, "审批加班", "张三 申请加班 2 小时", now - 60_000L);
+        add(me, TODO, 31, "审批请假", "李四 申请请假 1 天", now);
+        Map<String, Object> group = addEnterprise(me, null, "城建集团", true, true);
+        addEnterprise(me, group, "城建一公司", true, false);
+        addModule(PRO, "labour", "劳务", new LinkedHashMap<>(Map.of("出勤人数", true, "在场人数", false)));
+        addModule(PRO, "safety", "安全", new LinkedHashMap<>(Map.of("隐患数", true)));
+        addBanner("cm_home", "安全月活动", 5, "IMAGE", "", "/home/MessageActivity");
+    }
+
+    /** The banners (ads) of each banner code, as the app reads them (BannerData). */
+    public final Map<String, List<Map<String, Object>>> banners = new ConcurrentHashMap<>();
+
+    /** Adds an ad under a banner code: its material (IMAGE, AUDIO or VIDEO), the image shown and the Android jump link. */
+    public Map<String, Object> addBanner(String code, String name, int priority, String materialType, String imageUrl, String androidJumpUrl) {
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("id", ids.incrementAndGet());
+        banner.put("name", name);
+        banner.put("bannerCode", code);
+        banner.put("priority", priority);
+        banner.put("materialType", materialType);
+        banner.put("image", Map.of("url", imageUrl, "width", "600", "height", "400"));
+        banner.put("jumpUrl", List.of(Map.of("label", "android", "value", androidJumpUrl)));
+        banners.computeIfAbsent(code, k -> new CopyOnWriteArrayList<>()).add(banner);
+        return banner;
+    }
+
+    /** The code's banners, highest priority first (the app shows the first). */
+    private List<Map<String, Object>> banners(String code) {
+        List<Map<String, Object>> out = new ArrayList<>(banners.getOrDefault(code, List.of()));
+        out.sort(Comparator.comparing((Map<String, Object> m) -> (Integer) m.get("priority")).reversed());
+        return out;
+    }
+
+    /** Release notes by "PLATFORM:version" (platform CM or CMP): description and the Android jump link. */
+    public final Map<String, Map<String, Object>> releaseNotes = new ConcurrentHashMap<>();
+    /** "personId:PLATFORM:version" of each notice already given: a person is told once per version. */
+    private final Map<String, Boolean> reminded = new ConcurrentHashMap<>();
+
+    public void addReleaseNote(String platform, String version, String description, String androidJumpUrl) {
+        Map<String, Object> note = new LinkedHashMap<>();
+        note.put("id", ids.incrementAndGet());
+        note.put("platform", platform);
+        note.put("opSystem", "ANDROID");
+        note.put("version", version);
+        note.put("description", description);
+        note.put("jumpUrl", List.of(Map.of("label", "android", "value", androidJumpUrl)));
+        releaseNotes.put(platform + ":" + version, note);
+    }
+
+    /** The note of the asked platform and version, the first time this person asks; afterwards, or with no note, none. */
+    private Object releaseNote(Backend.Request r) {
+        String key = r.required("platform") + ":" + r.required("version");
+        Map<String, Object> note = releaseNotes.get(key);
+        if (note == null || reminded.putIfAbsent(r.required("personId") + ":" + key, true) != null) return null;
+        return note;
     }
 
     /** Category of the project view's template; the others are enterprise views. */

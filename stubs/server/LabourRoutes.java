@@ -3,7 +3,8 @@
  * to workers page by page (newest first, ended orders left out), and each order's agreements (the
  * workers who took it) that the boss confirms, refuses, cancels and settles; the boss lists his own orders (an order
  * is his when its ownerId is his user id), publishes them (a form id per order, his earlier projects and
- * orders offered; a boss who leaves the form is asked why) and ends their recruiting. Kept in memory (seed it
+ * orders offered; a boss who leaves the form is asked why) and ends their recruiting; a worker lists his trade
+ * certifications. Kept in memory (seed it
  * with addOrder / addAgreement or the public lists); every answer is computed from the request and
  * that data.
  */
@@ -210,6 +211,7 @@ public final class LabourRoutes implements Backend.Part {
             return result;
         });
         registerPublish(b);
+        registerAuth(b);
     }
 
     /** Form ids handed out by square/formId; an order is published once per id. */
@@ -220,6 +222,27 @@ public final class LabourRoutes implements Backend.Part {
 
     private static Map<String, Object> option(String key, String message) {
         return Map.of("key", key, "message", message);
+    }
+
+    /** Each user's trade certifications (SelectLabourData fields), by user id, in the order they were asked for. */
+    public final Map<Long, List<Map<String, Object>>> certifications = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** A certification the user asked for: trade, how it is certified (CERTIFICATE, ANSWER, QUICK) and its status. */
+    public Map<String, Object> addCertification(long userId, String professionName, String type, String status) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("professionId", ids.incrementAndGet());
+        c.put("professionName", professionName);
+        c.put("certificationType", type);
+        c.put("status", status);
+        certifications.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(c);
+        return c;
+    }
+
+    /** Labour auth: the signed-in worker's certifications. */
+    private void registerAuth(Backend b) {
+        // LabourApi.getMyCertifications -> List<SelectLabourData>
+        b.route("GET", "/recruiter/webApi/profession/certification/listMy",
+                r -> certifications.getOrDefault(r.user(b).id, List.of()));
     }
 
     /** The publish flow: options, form id, the boss's projects and history, publishing, leaving the form. */

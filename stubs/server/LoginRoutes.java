@@ -47,6 +47,10 @@ public final class LoginRoutes implements Backend.Part {
         b.route("*", "/yoke/webApi/user/org/cooperation/selected/switch", this::switchRole);
         b.route("*", "/yoke/webApi/organizational/corps/register/app/preCheckV2", this::preCheckCreateOrg);
         b.route("*", "/yoke/webApi/organizational/node/detail/cmp/teamCategory/queryTree", this::teamCategoryTree);
+        b.route("*", "/yoke/webApi/organizational/node/detail/cmp/list/teamCategoryType", this::teamCategoryTypes);
+        b.route("*", "/oss/webApi/file/uploadToken", this::uploadToken);
+        b.route("PUT", "/oss/webApi/file/put", this::putFile);
+        b.route("*", "/yoke/webApi/organizational/node/detail/cmp/v2/teamCategory/listTree", this::teamCategoryList);
         b.route("*", "/recruit/webApi/recruit/job/listProfessions", this::professions);
         b.route("*", "/dataCollection/webApi/common/region/adapter/listTree", this::regionTree);
         b.route("*", "/dataCollection/webApi/common/profession/listWithSkillType", r -> professionSkills());
@@ -104,12 +108,90 @@ public final class LoginRoutes implements Backend.Part {
         return data;
     }
 
-    /** The team categories (type 2): code, name, work scopes (code, name), project kinds (code, name). */
+    /** The object store's stand-in: uploaded files by key (real-name photos and the other uploads of common's uploadFileToOBS). */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The one-time signature of each key's upload URL. */
+    private final Map<String, String> uploadSigns = new ConcurrentHashMap<>();
+
+    /** A signed URL to PUT one file at (bizScene/appCode/fileName), and the URL it can be read at. */
+    private Object uploadToken(Backend.Request r) {
+        String fileName = r.required("fileName");
+        String key = r.required("bizScene") + "/" + r.required("appCode") + "/" + fileName;
+        String sign = Long.toHexString(random.nextLong());
+        uploadSigns.put(key, sign);
+        String base = "http://" + r.header("Host") + "/oss/webApi/file/";
+        String query = "fileKey=" + java.net.URLEncoder.encode(key, java.nio.charset.StandardCharsets.UTF_8);
+        String suffix = fileName.substring(fileName.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fileKey", key);
+        data.put("signUrl", base + "put?" + query + "&sign=" + sign);
+        data.put("downloadSignUrl", base + "get?" + query);
+        data.put("contentType", "png".equals(suffix) ? "image/png" : "jpg".equals(suffix) || "jpeg".equals(suffix) ? "image/jpeg" : "application/octet-stream");
+        return data;
+    }
+
+    /** Stores the body under the key that the URL's signature was given for (once). */
+    private Object putFile(Backend.Request r) {
+        String key = r.required("fileKey");
+        if (!r.required("sign").equals(uploadSigns.remove(key))) throw new Backend.ApiError(403, "上传签名无效");
+        files.put(key, r.bytes);
+        return null;
+    }
+
+    /** The team categories (type 2): code, name, work scopes (code, name), project kinds (code, name), the category types it is in. */
     static final String[][][] TEAM_CATEGORIES = {
-        {{"ZT01", "主体结构"}, {"ZT0101", "钢筋", "ZT0102", "模板", "ZT0103", "混凝土"}, {"XM01", "住宅", "XM02", "厂房"}},
-        {{"ZS01", "装饰装修"}, {"ZS0101", "抹灰", "ZS0102", "油漆", "ZS0103", "吊顶"}, {"XM01", "住宅", "XM03", "公共建筑"}},
-        {{"AZ01", "机电安装"}, {"AZ0101", "水电", "AZ0102", "暖通"}, {}},
+        {{"ZT01", "主体结构"}, {"ZT0101", "钢筋", "ZT0102", "模板", "ZT0103", "混凝土"}, {"XM01", "住宅", "XM02", "厂房"}, {"FJ"}},
+        {{"ZS01", "装饰装修"}, {"ZS0101", "抹灰", "ZS0102", "油漆", "ZS0103", "吊顶"}, {"XM01", "住宅", "XM03", "公共建筑"}, {"FJ"}},
+        {{"AZ01", "机电安装"}, {"AZ0101", "水电", "AZ0102", "暖通"}, {}, {"FJ", "SZ"}},
+        {{"SZ01", "道路桥梁"}, {"SZ0101", "路基", "SZ0102", "桥梁"}, {}, {"SZ"}},
     };
+
+    /** The category types (the choice page's tabs): code, name. */
+    static final String[][] TEAM_CATEGORY_TYPES = {{"FJ", "房建"}, {"SZ", "市政"}};
+
+    /** Types 1 (what the choice pages send when no type is handed in) and 2 are the team categories; others aren't kept here. */
+    private static void teamCategoryType(Backend.Request r) {
+        String type = r.str("type");
+        if (!"1".equals(type) && !"2".equals(type)) throw new Backend.ApiError(400, "不支持的分类类型: " + type);
+    }
+
+    /** The category types of the team categories. */
+    private Object teamCategoryTypes(Backend.Request r) {
+        teamCategoryType(r);
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        for (String[] t : TEAM_CATEGORY_TYPES) list.add(Map.of("code", t[0], "name", t[1]));
+        return list;
+    }
+
+    /** Every team category with its work scopes as children and its types (typeCodes, comma-separated). */
+    private Object teamCategoryList(Backend.Request r) {
+        teamCategoryType(r);
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        for (String[][] c : TEAM_CATEGORIES) list.add(teamCategory(c));
+        return list;
+    }
+
+    private static Map<String, Object> teamCategory(String[][] c) {
+        String code = c[0][0];
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("code", code);
+        category.put("name", c[0][1]);
+        java.util.List<Map<String, Object>> children = new java.util.ArrayList<>();
+        for (int i = 0; i < c[1].length; i += 2) {
+            Map<String, Object> child = new LinkedHashMap<>();
+            child.put("code", c[1][i]);
+            child.put("name", c[1][i + 1]);
+            child.put("parentCode", code);
+            child.put("virtualNode", false);
+            children.add(child);
+        }
+        category.put("children", children);
+        java.util.List<Map<String, Object>> projects = new java.util.ArrayList<>();
+        for (int i = 0; i < c[2].length; i += 2) projects.add(Map.of("code", c[2][i], "name", c[2][i + 1]));
+        category.put("singleConstructionList", projects);
+        category.put("typeCodes", String.join(",", c[3]));
+        return category;
+    }
 
     /** One team category by its code, with its work scopes as children and its project kinds. */
     private Object teamCategoryTree(Backend.Request r) {
@@ -117,24 +199,7 @@ public final class LoginRoutes implements Backend.Part {
         if (!"2".equals(type)) throw new Backend.ApiError(400, "不支持的分类类型: " + type);
         String code = r.required("code");
         for (String[][] c : TEAM_CATEGORIES) {
-            if (!c[0][0].equals(code)) continue;
-            Map<String, Object> category = new LinkedHashMap<>();
-            category.put("code", code);
-            category.put("name", c[0][1]);
-            java.util.List<Map<String, Object>> children = new java.util.ArrayList<>();
-            for (int i = 0; i < c[1].length; i += 2) {
-                Map<String, Object> child = new LinkedHashMap<>();
-                child.put("code", c[1][i]);
-                child.put("name", c[1][i + 1]);
-                child.put("parentCode", code);
-                child.put("virtualNode", false);
-                children.add(child);
-            }
-            category.put("children", children);
-            java.util.List<Map<String, Object>> projects = new java.util.ArrayList<>();
-            for (int i = 0; i < c[2].length; i += 2) projects.add(Map.of("code", c[2][i], "name", c[2][i + 1]));
-            category.put("singleConstructionList", projects);
-            return category;
+            if (c[0][0].equals(code)) return teamCategory(c);
         }
         throw new Backend.ApiError(404, "分类不存在: " + code);
     }

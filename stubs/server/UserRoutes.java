@@ -1,13 +1,16 @@
 /*
  * Backend stand-in, user part: the signed-in user's profile (worker and manager client), the worker
  * info they fill in, the help centre entry, feature codes per workspace, starred jobs / cards and
- * face changes (one a calendar month), the delivery managers of a unit (practitioners list).
+ * face changes (one a calendar month), the delivery managers of a unit (practitioners list), the
+ * records pages' lists (what a user collected).
  * Data is kept in memory per user id; the help centre and feature codes are empty until a test or
  * the start command seeds them.
  */
 package stubs.server;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +24,7 @@ public final class UserRoutes implements Backend.Part {
     public volatile Map<String, Object> helpCenter;
     /** Feature codes the users hold, by workspace id (0 for requests without one). */
     public final Map<Long, List<String>> featureCodes = new ConcurrentHashMap<>();
-    /** "targetType:targetId" of what each user starred, by user id. */
+    /** "targetType:targetId" of what each user starred, in starring order, by user id. */
     public final Map<Long, Set<String>> collections = new ConcurrentHashMap<>();
     /** The month ("2026-12") of each user's last face change, by user id. */
     public final Map<Long, String> faceChanged = new ConcurrentHashMap<>();
@@ -43,6 +46,7 @@ public final class UserRoutes implements Backend.Part {
         b.route("POST", "/pudge/webApi/axzoUser/changeFaceImg", this::changeFace);
         b.route("POST", "/operation-gateway/webApi/deliver/deliverProjectManager/page",
                 r -> { r.user(backend); return deliverManagers.getOrDefault(r.required("unitId"), List.of()); });
+        b.route("GET", "/recruit/webApi/record/page", this::recordPage);
     }
 
     /** The signed-in user: the account's fields with what they entered on top; only their own id may be asked for. */
@@ -89,7 +93,7 @@ public final class UserRoutes implements Backend.Part {
         Object collect = r.get("collect");
         String type = r.required("targetType");
         String target = r.required("targetId");
-        Set<String> stars = collections.computeIfAbsent(u.id, k -> ConcurrentHashMap.newKeySet());
+        Set<String> stars = collections.computeIfAbsent(u.id, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
         String key = type + ":" + target;
         return Boolean.TRUE.equals(collect) ? stars.add(key) : stars.remove(key);
     }
@@ -107,5 +111,48 @@ public final class UserRoutes implements Backend.Part {
         u.info.put("faceUrl", face);
         faceChanged.put(u.id, java.time.YearMonth.now().toString());
         return true;
+    }
+
+    /**
+     * A page (10 rows, page from 1) of the caller's records of one type, as the records pages' BrowseRecordBean:
+     * type 4, what they collected, newest star first (a hunt card with its card, a job with its title). The other
+     * types (2 browsed, 3 contacted, ...) hold nothing here: the app reports no browsing or contacting to the server.
+     */
+    private Object recordPage(Backend.Request r) {
+        Backend.Accounts.User u = r.user(backend);
+        int page = Math.max(1, Integer.parseInt(r.str("page") == null ? "1" : r.str("page")));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if ("4".equals(r.str("type"))) {
+            List<String> stars;
+            Set<String> mine = collections.getOrDefault(u.id, Set.of());
+            synchronized (mine) { stars = new ArrayList<>(mine); }
+            Collections.reverse(stars);
+            JobHuntingRoutes jobs = backend.part(JobHuntingRoutes.class);
+            for (String star : stars) {
+                String[] t = star.split(":", 2);
+                long id = Long.parseLong(t[1]);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("browseId", rows.size() + 1);
+                row.put("targetType", t[0]);
+                if ("HUNT_CARD".equals(t[0]) && jobs.huntCards.containsKey(id)) {
+                    row.put("huntCard", new LinkedHashMap<>(jobs.huntCards.get(id)));
+                } else if ("RECRUIT_JOB".equals(t[0]) && jobs.jobs.containsKey(id)) {
+                    row.put("recruitId", id);
+                    row.put("jobId", id);
+                    row.put("jobTitle", jobs.jobs.get(id).get("title"));
+                } else {
+                    continue;
+                }
+                rows.add(row);
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        int from = Math.min(rows.size(), (page - 1) * 10), to = Math.min(rows.size(), page * 10);
+        out.put("list", rows.subList(from, to));
+        out.put("page", page);
+        out.put("hasNext", to < rows.size());
+        out.put("pageSize", 10);
+        out.put("totalCount", rows.size());
+        return out;
     }
 }

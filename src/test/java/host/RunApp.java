@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -351,6 +352,7 @@ public class RunApp {
         }
         int vis = v.getVisibility();
         s.append(vis == View.VISIBLE ? " visible" : vis == View.INVISIBLE ? " invisible" : " gone");
+        if (vis == View.VISIBLE && offWindow(v)) s.append(" offscreen");
         System.out.println(s);
         if (vis == View.VISIBLE && v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -358,20 +360,30 @@ public class RunApp {
         }
     }
 
-    /** A shown view by id name, else by its exact text, else by text that holds the words; topmost window first. */
+    /**
+     * A shown view by id name, else by its exact text, else by text that holds the words; topmost window first.
+     * Views inside the window come first: a pager lays its other pages out beside the shown one.
+     */
     private View find(String key) {
         List<View> windows = visibleWindows();
-        for (int pass = 0; pass < 3; pass++) {
-            for (View root : windows) {
-                View v = find(root, key, pass);
-                if (v != null) return v;
+        for (boolean inWindow : new boolean[] {true, false}) {
+            for (int pass = 0; pass < 3; pass++) {
+                for (View root : windows) {
+                    View v = find(root, key, pass, inWindow);
+                    if (v != null) return v;
+                }
             }
         }
         throw new IllegalArgumentException("no view on screen with id or text: " + key);
     }
 
-    private static View find(View v, String key, int pass) {
-        if (!v.isShown()) return null;
+    /** Laid out with a size, but outside the window (a pager's other page, scrolled away). */
+    private static boolean offWindow(View v) {
+        return v.getWidth() > 0 && v.getHeight() > 0 && !v.getGlobalVisibleRect(new Rect());
+    }
+
+    private static View find(View v, String key, int pass, boolean inWindow) {
+        if (!v.isShown() || (inWindow && offWindow(v))) return null;
         if (pass == 0 && key.equals(idName(v))) return v;
         if (pass > 0 && v instanceof TextView) {
             TextView t = (TextView) v;
@@ -383,7 +395,7 @@ public class RunApp {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = find(g.getChildAt(i), key, pass);
+                View f = find(g.getChildAt(i), key, pass, inWindow);
                 if (f != null) return f;
             }
         }

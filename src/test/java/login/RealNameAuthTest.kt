@@ -1,6 +1,8 @@
 package login
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,15 +11,21 @@ import java.time.Duration
 import cn.obbenix.app.login.ui.AuthActivity
 import cn.obbenix.camera.camera.CameraActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import setting.SettingTestSteps
+import stubs.server.Backend
 import stubs.server.BackendTestRunner
+import stubs.server.LoginRoutes
+import java.io.File
 
-/** Real-name auth: the screen inflates through the login module's bindings, and its ID card (front) is taken with the camera screen. */
+/** Real-name auth: the screen inflates through the login module's bindings, its ID card (front) is taken with the camera screen,
+ *  and the photo the camera hands back goes up to the object store (common's uploadFileToOBS: signed URL, then PUT). */
 @RunWith(BackendTestRunner::class)
 class RealNameAuthTest {
 
@@ -28,7 +36,8 @@ class RealNameAuthTest {
     }
 
     @Test
-    fun idCardFrontIsTakenWithTheCamera() {
+    fun idCardFrontIsTakenWithTheCameraAndUploaded() {
+        Backend.shared().reset()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().visible().get()
         // the screen's clicks drop those within 1 s of the clock's start (a device has been up longer)
@@ -45,5 +54,13 @@ class RealNameAuthTest {
         assertEquals(CameraActivity::class.java.name, camera.intent.component?.className)
         assertEquals(CameraActivity.REQUEST_CODE_PHOTO_IDCARD_FRONT, camera.requestCode)
         assertEquals(CameraActivity.REQUEST_CODE_PHOTO_IDCARD_FRONT, camera.intent.getIntExtra("type", -1))
+
+        val photo = File.createTempFile("idcard", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        shadowOf(auth).receiveResult(camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("originalPath", photo.path).putExtra("cropPath", photo.path))
+        val files = Backend.shared().part(LoginRoutes::class.java).files
+        SettingTestSteps.until("the uploaded photo", { files.keys }) { files.isNotEmpty() }
+        val key = files.keys.single()
+        assertTrue(key, key.startsWith("identity/identity/") && key.endsWith(".jpg") && files[key]!!.isNotEmpty())
     }
 }

@@ -14,7 +14,7 @@ import cn.obbenix.camerax.pojo.ValueType
 import cn.obbenix.camerax.viewmodel.WatermarkCameraViewModel
 import cn.obbenix.services.RouteNavigator
 import com.suke.widget.SwitchButton
-import com.therouter.router.d_2
+import com.therouter.router.Navigator
 import com.xwray.groupie.Item as DiffItem
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.gone
@@ -177,10 +177,10 @@ class WatermarkConfigItem(
         }
         //选择配置id
         //修改选项状态
-        val id = viewModel.getSelectedConfigId() ?: 0L
+        val id = viewModel.getLatestTemplateId() ?: 0L
         // With no selected config id (null becomes 0), the toggle is not saved.
         if (id != 0L) {
-            viewModel.updateItemChecked(id, configItem, isChecked)
+            viewModel.onItemCheckedChanged(id, configItem, isChecked)
         }
     }
 
@@ -255,8 +255,8 @@ class WatermarkConfigItem(
         }
     }
 
-    private fun putAuthParams(params: d_2) {
-        params.A("KEY", "MNE")
+    private fun putAuthParams(params: Navigator) {
+        params.withString("KEY", "MNE")
     }
 
     fun startRotation(iconView: View) {

@@ -33,7 +33,7 @@ class WatermarkItem(
         binding.title.text = template.templateName
         binding.ivWatermark.loadImageWithRadius(
             template.pictureUrl,
-            radius = 5.dpToPx(BaseApp.getInstance()).toInt()
+            roundRadius = 5.dpToPx(BaseApp.getInstance()).toInt()
         )
         if (template.isSelect) {
             binding.selectIndicator.visibility = View.VISIBLE

@@ -22,6 +22,8 @@ class SingleFmActivity : BaseActivity() {
             fragmentClassPath?.let {
                 FragmentFactory.loadFragmentClass(classLoader, it).run {
                     getConstructor().newInstance()?.let { fragment ->
+                        // The fragment reads what the intent carries (e.g. a records page's "type").
+                        (fragment as Fragment).arguments = intent.extras
                         supportFragmentManager.beginTransaction()
                             .replace(R.id.contentFrameLayout, fragment as Fragment)
                             .commit()

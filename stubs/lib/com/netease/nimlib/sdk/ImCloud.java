@@ -37,6 +37,19 @@ public final class ImCloud {
     private static final List<Observer<List<NimUserInfo>>> userObservers = new CopyOnWriteArrayList<>();
     static final Services SERVICES = new Services();
 
+    static {
+        // For a run of the start command (-Dchat.seed=PHONE; the app has no screen that creates a chat
+        // group yet): PHONE's IM account (cm_PHONE, handed out by stubs/server/ChatRoutes) shares the
+        // chat group 9001 with its owner and one more member.
+        String seed = System.getProperty("chat.seed");
+        if (seed != null && !seed.isEmpty()) {
+            registerUser("cm_" + seed, "李师傅", "", null);
+            registerUser("cm_13900000011", "王班长", "", null);
+            registerUser("cm_13900000012", "赵师傅", "", null);
+            createTeam("9001", "鲁班班组群", "cm_13900000011", null, List.of("cm_" + seed, "cm_13900000012"));
+        }
+    }
+
     private ImCloud() {
     }
 

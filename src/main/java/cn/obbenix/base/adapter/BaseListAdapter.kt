@@ -131,6 +131,17 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder>(
 
     fun getFooterLayout(): LinearLayout? = footerLayout
 
+    @SuppressLint("NotifyDataSetChanged")
+    fun removeFooterView(view: View) {
+        footerLayout?.removeView(view)
+        notifyDataSetChanged()
+    }
+
+    /** The view that [setEmptyView] was given, or null before that. */
+    fun getEmptyView(): View? = emptyLayout?.getChildAt(0)
+
+    fun remove(item: T) = removeAt(data.indexOf(item))
+
     fun setOnItemClickListener(listener: (adapter: BaseListAdapter<*, *>, view: View, position: Int) -> Unit) {
         onItemClick = listener
     }

@@ -62,7 +62,7 @@ abstract class BottomSheetView @JvmOverloads constructor(
     }
 
     fun submitItems(items: List<DiffItem<*>>) {
-        adapter.x(items)
+        adapter.update(items)
     }
 
     fun show() {
@@ -74,7 +74,7 @@ abstract class BottomSheetView @JvmOverloads constructor(
 
 
     fun updateItems(items: List<DiffItem<*>>) {
-        adapter.z(items)
+        adapter.update(items)
     }
 
     fun hide() {

@@ -124,9 +124,9 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
         provideUserManagerService()
     }
     val pushPersonIdLazy: Long by lazy {
-        getPushPersonIdLazy()
+        readPushPersonId()
     }
-    private fun getPushPersonIdLazy(): Long {
+    private fun readPushPersonId(): Long {
         val id = this.readLong("pushPersonId")
         return id
     }

@@ -18,7 +18,7 @@ import cn.obbenix.ui.weights.AxzButton;
  */
 public abstract class ActivityJobDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout titleBarLayout;
+  public final LinearLayout authBox;
 
   @NonNull
   public final FrameLayout backLayout;
@@ -45,7 +45,7 @@ public abstract class ActivityJobDetailsBinding extends ViewDataBinding {
   public final FrameLayout jobShardBox;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout llBottom;
 
   @NonNull
   public final LinearLayout modifyLayout;
@@ -54,20 +54,20 @@ public abstract class ActivityJobDetailsBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout titleBarLayout;
 
   /**
    * The parameter order must match the subclass call exactly. Several parameters share a type
    * (LinearLayout, FrameLayout, AxzButton), so a swap compiles but binds the wrong view.
    */
   public ActivityJobDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout titleBarLayout, FrameLayout backLayout, LinearLayout closeLayout,
+      LinearLayout authBox, FrameLayout backLayout, LinearLayout closeLayout,
       FrameLayout collectBox, AxzButton contactBossBtn, View dividerView,
       AxzButton invitationBtn, ImageView jobCollectionImage, FrameLayout jobShardBox,
-      LinearLayout bottomLayout, LinearLayout modifyLayout, RecyclerView recyclerView,
-      ConstraintLayout rootLayout) {
+      LinearLayout llBottom, LinearLayout modifyLayout, RecyclerView recyclerView,
+      ConstraintLayout titleBarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBarLayout = titleBarLayout;
+    this.authBox = authBox;
     this.backLayout = backLayout;
     this.closeLayout = closeLayout;
     this.collectBox = collectBox;
@@ -76,9 +76,9 @@ public abstract class ActivityJobDetailsBinding extends ViewDataBinding {
     this.invitationBtn = invitationBtn;
     this.jobCollectionImage = jobCollectionImage;
     this.jobShardBox = jobShardBox;
-    this.bottomLayout = bottomLayout;
+    this.llBottom = llBottom;
     this.modifyLayout = modifyLayout;
     this.recyclerView = recyclerView;
-    this.rootLayout = rootLayout;
+    this.titleBarLayout = titleBarLayout;
   }
 }

@@ -18,8 +18,8 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Values are array slots 1 to 13, and slot 0 is the root. ll_bottom fills bottomLayout
-        // (slot 9), and the titleBarLayout id is slot 1.
+        // Values are array slots 1 to 13, and slot 0 is the root. ll_bottom fills llBottom
+        // (slot 9), and the titleBarLayout id is slot 1 (field titleBarLayout).
         sViewsWithIds.put(R.id.titleBarLayout, 1);
         sViewsWithIds.put(R.id.backLayout, 2);
         sViewsWithIds.put(R.id.collectBox, 3);
@@ -35,8 +35,7 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding  {
         sViewsWithIds.put(R.id.invitationBtn, 13);
     }
     /**
-     * Named rootLayout2 because the superclass already declares rootLayout, which receives slot 1
-     * here.
+     * The root view (slot 0); the superclass's titleBarLayout receives slot 1 here.
      */
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout2;

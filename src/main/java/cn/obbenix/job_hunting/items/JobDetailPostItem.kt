@@ -11,7 +11,7 @@ import cn.obbenix.job_hunting.databinding.JobDetailsProjectIamgeItemBinding
 import cn.obbenix.job_hunting.pojo.JobInformation
 import cn.obbenix.job_hunting.pojo.JobSplices
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.ui.ext.loadImage
+import app.ext.loadImage
 import cn.obbenix.ui.weights.LinesFlexBoxLayoutManager
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -25,7 +25,7 @@ import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
 import app.ext.dpToPx
 import com.xwray.groupie.Item as ListItem
-import json.toJson
+import json.JsonHolder
 
 /**
  * Row identity is the post text, while rebinding depends on full JobInformation equality (see
@@ -46,21 +46,21 @@ class JobDetailPostItem(private val jobInformation: JobInformation) : SectionIte
         R.layout.job_details_project_iamge_item,
         jobInformation.pics?.toMutableList()?: mutableListOf()
     ) {
-        override fun bindData(
+        override fun convert(
             holder: BaseViewHolder,
             projectUrl: String?,
             position: Int
         ) {
             holder.getBinding<JobDetailsProjectIamgeItemBinding> {
-                jobDetailsProjectImage.loadImage(projectUrl, cornerRadius = 4.dpToPx(BaseApp.getApp()).toInt())
+                jobDetailsProjectImage.loadImage(projectUrl, roundRadius = 4.dpToPx(BaseApp.getApp()).toInt())
             }
             // Preview opens at the tapped index over the whole pics list sent as JSON, so position
             // must index into pics.
             holder.itemView.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job_hunting/ImagePreviewActivity", it.context) {
-                    withInt("current", position)
-                    withString("images", jobInformation.pics?.toJson())
-                    withBoolean("isReserve", false)
+                    it.withInt("current", position)
+                    it.withString("images", JsonHolder.toJson(jobInformation.pics))
+                    it.withBoolean("isReserve", false)
                 }
             }
         }

@@ -12,12 +12,16 @@ import androidx.activity.viewModels
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
-import cn.obbenix.job_hunting.contract.InvitationWorkersContract
-import cn.obbenix.job_hunting.contract.JobDetailsContract
-import cn.obbenix.job_hunting.contract.JobDetailsOperationContract
-import cn.obbenix.job_hunting.contract.MyRecruitContract
-import cn.obbenix.job_hunting.contract.RequestLocationContract
-import cn.obbenix.job_hunting.contract.TellPhoneContract
+import cn.obbenix.job_hunting.databinding.ActivityJobDetailsBinding
+import intent.InvitationEffect
+import intent.JobDetailsIntent
+import intent.JobDetailsState
+import intent.MyRecruitEffect
+import intent.SideEffect
+import intent.TellPhoneEffect
+import location.LocationIntent
+import app.ui2.readInt
+import app.ui2.readLong
 import cn.obbenix.job_hunting.dialog.ProjectDialog
 import cn.obbenix.job_hunting.items.BasicInfoItem
 import cn.obbenix.job_hunting.items.JobAddressItem
@@ -88,13 +92,13 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
      * next. For example, an extra put as 2L reads as 0 through getIntExtra and as 2 here.
      */
     private val pageType: Int by lazy {
-        val value = getIntExtra("pageType")
-        if (value == 0) getLongExtra("pageType").toInt() else value
+        val value = readInt("pageType")
+        if (value == 0) readLong("pageType").toInt() else value
     }
-    val workerPersonId: Long by lazy { getLongExtra("workerPersonId") }
-    val jobId: Long by lazy { getLongExtra("jobId") }
+    val workerPersonId: Long by lazy { readLong("workerPersonId") }
+    val jobId: Long by lazy { readLong("jobId") }
 
-    val jobVersion: Long by lazy { getLongExtra("jobVersion") }
+    val jobVersion: Long by lazy { readLong("jobVersion") }
 
     // 收藏字段
     private var collected: Boolean = false
@@ -135,7 +139,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
         workerInvitationViewModel.observe(this, sideEffect = ::handlerEffect)
 
         // 初始化 RecyclerView
-        adapter += sectionAdapter
+        adapter.add(sectionAdapter)
 
         observeEvents()
 
@@ -158,8 +162,8 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                     itemDecoration = SpaceItemDecoration(
                         12.dpToPx(BaseApp.getContext()).toInt(),
                         12.dpToPx(BaseApp.getContext()).toInt(),
-                        top = 12.dpToPx(BaseApp.getContext()).toInt(),
-                        bottom = 12.dpToPx(BaseApp.getContext()).toInt(),
+                        topSpace = 12.dpToPx(BaseApp.getContext()).toInt(),
+                        bottomSpace = 12.dpToPx(BaseApp.getContext()).toInt(),
                     )
                 )
             }
@@ -191,12 +195,12 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                     this@JobDetailsActivity.showCommDialog {
                         title("年龄要求不符合")
                         content("你的年龄不符合老板招工要求，去看看别的岗位吧 ～")
-                        setPositiveText("我知道了")
+                        positiveButton("我知道了")
                         negativeButton(null)
                     }
                     return@setThrottledClickListener
                 }
-                tellPhoneViewModel.callPhone(personId,  jobId = jobId)
+                tellPhoneViewModel.startContact(personId,  jobId = jobId)
             }
             modifyLayout.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job_hunting/recruitInfo", this@JobDetailsActivity){ postcard ->
@@ -208,7 +212,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                     title("关闭招工提示")
                     content("确认关闭招工吗？关闭后，工人将无法查看该岗位")
                     negativeButton("取消")
-                    setPositiveClick("确认"){
+                    positiveButton("确认"){
                         // On success this posts "closeJobSuccess", which observeEvents turns into
                         // a details reload without the loading dialog.
                         myRecruitViewModel.loadJob(jobId)
@@ -220,7 +224,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
         // Details load first. Once the location flow reports a position, updateLocation feeds
         // lat/lng into the state, and the items are rebuilt with them.
         loadDetails(true)
-        requestLocationViewModel.launchLocationFlow(activity =  this,  shouldShowProgressDialog = true)
+        requestLocationViewModel.launchLocationFlow(activity =  this,  needRequestPermission = true)
     }
 
 
@@ -229,7 +233,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
     }
 
     /** 处理 UI 状态更新 */
-    fun render(state: JobDetailsContract.State) {
+    fun render(state: JobDetailsState) {
         // A state without jobDetail changes nothing, so the fields and buttons keep their values
         // from the last render.
         state.jobDetail?.let { jobDetail ->
@@ -248,28 +252,28 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
      * handlerEffect is overloaded once per contract, and each observe call binds to the overload
      * matching its view model's effect type.
      */
-    fun handlerEffect(effect: InvitationWorkersContract.Effect) {
+    fun handlerEffect(effect: InvitationEffect) {
         when (effect) {
-            is InvitationWorkersContract.Effect.ShowLoadingEffect -> showLoading()
-            is InvitationWorkersContract.Effect.FinishEffect -> hideLoading()
-            is InvitationWorkersContract.Effect.InviteEffect ->
-                viewModel.loadDetailsByType(effect.inviteType ?: JobInviteType.INVITE.value)
+            is InvitationEffect.ShowLoading -> showLoading()
+            is InvitationEffect.HideLoading -> hideLoading()
+            is InvitationEffect.InviteResult ->
+                viewModel.loadDetailsByType(effect.jobInvite ?: JobInviteType.INVITE.value)
         }
     }
 
     /** 处理副作用的函数 */
-    fun handlerEffect(effect: JobDetailsContract.Effect) {
+    fun handlerEffect(effect: JobDetailsIntent) {
         when (effect) {
-            is JobDetailsContract.Effect.ShowLoadingEffect -> showLoading()
-            is JobDetailsContract.Effect.ToastEffect -> ToastUtils.showToast(this, effect.message)
-            is JobDetailsContract.Effect.FinishEffect -> hideLoading()
+            is JobDetailsIntent.LoadingEffect -> showLoading()
+            is JobDetailsIntent.ErrorMessageEffect -> ToastUtils.showToast(this, effect.message)
+            is JobDetailsIntent.ToastEffect -> hideLoading()
         }
     }
 
     /** 处理副作用的函数 */
-    fun handlerEffect(effect: JobDetailsOperationContract.Effect) {
+    fun handlerEffect(effect: SideEffect) {
         when (effect) {
-            is JobDetailsOperationContract.Effect.ToastEffect -> {
+            is SideEffect.Toast -> {
                 val toast = Toast(this)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 val textView = TextView(this)
@@ -292,23 +296,24 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
 
             }
 
-            is JobDetailsOperationContract.Effect.ErrorMessageEffect -> ToastUtils.showToast(this, effect.message)
+            is SideEffect.ErrorMessage -> ToastUtils.showToast(this, effect.message)
         }
     }
 
-    fun handlerEffect(effect: RequestLocationContract.Effect) {
+    fun handlerEffect(effect: LocationIntent) {
         when (effect) {
-            is RequestLocationContract.Effect.UpdateLocationEffect -> {
+            is LocationIntent.UpdateLocation -> {
                 viewModel.updateLocation(effect.location.lat,effect.location.lng)
             }
+            else -> Unit
         }
     }
 
     /** 处理副作用的函数 */
-    fun handlerEffect(effect: TellPhoneContract.Effect) {
+    fun handlerEffect(effect: TellPhoneEffect) {
         when (effect) {
-            is TellPhoneContract.Effect.ShowLoadingEffect -> showLoading()
-            is TellPhoneContract.Effect.DialEffect -> {
+            is TellPhoneEffect.Reset -> showLoading()
+            is TellPhoneEffect.Success -> {
                 val intent = Intent(
                     Intent.ACTION_DIAL, Uri.parse("tel: " + effect.phone)
                 )
@@ -316,21 +321,22 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                 startActivity(intent)
             }
 
-            is TellPhoneContract.Effect.FinishEffect -> hideLoading()
-            is TellPhoneContract.Effect.ToastEffect -> ToastUtils.showToast(this, effect.message)
+            is TellPhoneEffect.Status -> hideLoading()
+            is TellPhoneEffect.ShowError -> ToastUtils.showToast(this, effect.message)
 
         }
     }
 
     /** 处理副作用的函数 */
-    fun myRecruitHandleEffect(effect: MyRecruitContract.Effect) {
+    fun myRecruitHandleEffect(effect: MyRecruitEffect) {
         when (effect) {
-            is MyRecruitContract.Effect.ShowLoadingEffect -> showLoading()
-            is MyRecruitContract.Effect.CloseJobSuccessEffect -> {
+            is MyRecruitEffect.ShowLoadingEffect -> showLoading()
+            is MyRecruitEffect.JobIdEffect -> {
                 LiveEventBus.get<Any>("closeJobSuccess").post(true)
             }
-            is MyRecruitContract.Effect.FinishEffect -> hideLoading()
-            is MyRecruitContract.Effect.ToastEffect -> ToastUtils.showToast(this, effect.message)
+            is MyRecruitEffect.FinishEffect -> hideLoading()
+            is MyRecruitEffect.ToastEffect -> ToastUtils.showToast(this, effect.message)
+            else -> Unit
         }
     }
 
@@ -346,7 +352,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
         LiveEventBus.get<Any>("authMergeSuccess").observe(this) {
             RouteNavigator.getInstance()
                 .getService(StartUpConfigService::class.java)
-                ?.loadConfig(this, true)
+                ?.toNextPage(this, true)
         }
         LiveEventBus.get<Any>("authSuccess").observe(this) {
             loadDetails(false)
@@ -416,7 +422,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                 4 -> {
                     if(it.data is JobAddressAndProjectInfo){
                         JobAddressItem(supportFragmentManager,it.data as JobAddressAndProjectInfo ){units->
-                            val dialog = ProjectDialog(units ?: emptyList())
+                            val dialog = ProjectDialog(units ?: mutableListOf())
                             dialog.show(supportFragmentManager,"")
                         }
                     }else{
@@ -520,6 +526,6 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
         jobDetail["path"] = "/packages/jobSubPackage/detail?jobId=$jobId"
         jobDetail["userName"] = "YOUR_MINI_PROGRAM_ID"
         jobDetail["from"] = "job"
-        shareService?.share(supportFragmentManager, jobDetail)
+        shareService?.toShar(supportFragmentManager, jobDetail, null)
     }
 }

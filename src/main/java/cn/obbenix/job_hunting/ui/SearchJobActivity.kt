@@ -75,11 +75,11 @@ class SearchJobActivity : BaseDbActivity<ActivitySearchJobBinding>() {
                 return@setOnEditorActionListener false
             }
             recyclerViewHistory.setupRecyclerView(
-                ad = searchHistoryAdapter,
-                layoutManager = FlexboxLayoutManager(context)
+                adapter = searchHistoryAdapter,
+                lm = FlexboxLayoutManager(root.context)
             )
             refreshHistoryVisibility(loadHistory())
-            View.inflate(context, R.layout.job_layout_empty_search, null)
+            View.inflate(root.context, R.layout.job_layout_empty_search, null)
         }
     }
 

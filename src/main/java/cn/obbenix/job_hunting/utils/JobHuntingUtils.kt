@@ -1,9 +1,12 @@
 package cn.obbenix.job_hunting.utils
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import cn.obbenix.base.SingleFmActivity
 import cn.obbenix.job_hunting.pojo.RequestLocation
 import cn.obbenix.job_hunting.viewmodel.RequestLocationViewModel
 import cn.obbenix.services.flowex.observe
@@ -56,9 +59,16 @@ object JobHuntingUtils {
     }
 
     /**
-     * The record pages (0 browsed, 1 contacted, 2 collected). Their screen is in no file of the tree (only the user
-     * part's MineRecordsFragment, without its view model or host) and has no route: nothing opens yet.
+     * The record pages (0 browsed, 1 contacted, 2 collected): the user part's MineRecordsFragment in the fragment host
+     * SingleFmActivity. The fragment's types are the record lists' (2 browsed, 3 contacted, 4 collected).
      */
-    @Suppress("UNUSED_PARAMETER")
-    fun openRecordPage(context: Context?, type: Int) {}
+    fun openRecordPage(context: Context?, type: Int) {
+        context ?: return
+        context.startActivity(
+            Intent(context, SingleFmActivity::class.java)
+                .putExtra("PARAMS_NAME", "cn.obbenix.user.ui.MineRecordsFragment")
+                .putExtra("type", type + 2)
+                .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        )
+    }
 }

@@ -2,7 +2,6 @@ package cn.obbenix.labour.models
 
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.services.flowex.flowEx
 import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.ContainerHost
@@ -23,7 +22,7 @@ class LabourAuthListViewModel constructor(private val repository: LabourReposito
     fun loadAuthList(professionId: Long) = intent {
         httpResponseFlow {
             postSideEffect(AuthEffect.ShowLoading())
-            repository.getCertificationConfig(professionId)
+            repository.getCertificationConfig(professionId)!!
         }.catch {
             postSideEffect(AuthEffect.HiddenLoading())
         }.collect {
@@ -41,12 +40,12 @@ class LabourAuthListViewModel constructor(private val repository: LabourReposito
             if (isLoading) {
                 postSideEffect(AuthEffect.ShowLoading())
             }
-            repository.getMyCertifications()
+            repository.getMyCertifications()!!
         }.catch {
             // Only ErrorResponse failures show a toast, with an empty message when it has none;
             // any other error just hides the loading indicator.
             if (it is ErrorResponse) {
-                postSideEffect(AuthEffect.Toast2(it.message ?: ""))
+                postSideEffect(AuthEffect.Toast(it.message ?: ""))
             }
             postSideEffect(AuthEffect.HiddenLoading())
         }.collect {
@@ -57,13 +56,13 @@ class LabourAuthListViewModel constructor(private val repository: LabourReposito
 
     //快速提交
     fun submitProfessionIds(professionId: Long?) = intent {
-        flowEx<Any> {
+        httpResponseFlow<Any> {
             postSideEffect(AuthEffect.ShowLoading())
-            repository.quickCreateCertification(mapOf("professionIds" to listOf(professionId)))
+            repository.quickCreateCertification(mapOf("professionIds" to listOf(professionId)))!!
         }.catch {
             postSideEffect(AuthEffect.HiddenLoading())
             if (it is ErrorResponse) {
-                postSideEffect(AuthEffect.Toast2(it.message ?: ""))
+                postSideEffect(AuthEffect.Toast(it.message ?: ""))
             }
         }.collect {
             postSideEffect(AuthEffect.HiddenLoading())

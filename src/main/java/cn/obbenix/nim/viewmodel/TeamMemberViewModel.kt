@@ -42,11 +42,11 @@ class TeamMemberViewModel(private val teamId: String) : NimBaseViewModel(),
                     // was found.
                     TeamMembers(
                         account = it.account,
-                        nick = if (user != null) it.teamNick.ifEmpty { user.name } else it.teamNick
+                        name = if (user != null) it.teamNick.ifEmpty { user.name } else it.teamNick
                     )
                 }
                 // The dialog receives members excluding the owner, before state is reduced.
-                postSideEffect(DialogState.MemberList(members = members))
+                postSideEffect(DialogState.MemberList(data = members))
                 pair
             }.catch {
                 // Any failure upstream, including a lookup in the mapping step, is replaced by an
@@ -68,16 +68,16 @@ class TeamMemberViewModel(private val teamId: String) : NimBaseViewModel(),
     fun updateMembers(data: List<TeamMembers>) = intent {
         requestFlow {
             postSideEffect(DialogState.ShowLoading)
-            repository.removeTeamMembers(teamId, data)
+            repository.imRemoveMember(teamId, data)
         }.catch {
             // Loading is hidden on both paths; only ErrorResponse failures show a toast.
             postSideEffect(DialogState.HiddenLoading)
             if (it is ErrorResponse) {
-                postSideEffect(DialogState.Toast2(it.message ?: ""))
+                postSideEffect(DialogState.Toast(it.message ?: ""))
             }
         }.collect {
             postSideEffect(DialogState.HiddenLoading)
-            postSideEffect(DialogState.RemoveTeamMembers)
+            postSideEffect(DialogState.removeTeamMembers)
         }
     }
 }

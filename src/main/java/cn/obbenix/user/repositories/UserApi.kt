@@ -256,4 +256,13 @@ interface UserApi {
     /** 找活/招工记录数 (myRecruitCount, followCount, connectCount, collectCount, browseCount, bargainCount) */
     @GET("recruit/webApi/record/count")
     suspend fun getBrowseCount(): HttpResponse<cn.obbenix.user_services.pojo.BrowseRecordCountBean>
+
+    /** 找活/招工记录列表: type 2 浏览过, 3 联系过, 4 收藏的 (其余同号), 无 type 为全部; jobId / jobRequireId 限定一个招工 */
+    @GET("recruit/webApi/record/page")
+    suspend fun getRecordPage(
+        @Query("type") type: Int?,
+        @Query("page") page: Int,
+        @Query("jobId") jobId: Long? = null,
+        @Query("jobRequireId") jobRequireId: String? = null
+    ): HttpResponse<cn.obbenix.user_services.pojo.ResponsePageBean<cn.obbenix.user_services.pojo.BrowseRecordBean>>
 }

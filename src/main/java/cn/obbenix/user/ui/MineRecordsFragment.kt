@@ -20,8 +20,9 @@ import cn.obbenix.user_services.pojo.BrowseRecordBean
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.ext.dpToPx
-import extensions.setupAdapter
-import extensions.toast
+import app.ext.setupRecyclerView
+import app.ext.showAppToast
+import com.jeremyliao.liveeventbus.LiveEventBus
 import records.RecordsGroupInfo
 
 class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), OnRefreshLoadMoreListener {
@@ -59,8 +60,8 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), OnRefr
     override fun initView(v: View?, savedInstanceState: Bundle?) {
         viewModel.observe(
             lifecycleOwner = this,
-            renderCollector = ::render,
-            effectCollector = ::handlerEffect
+            state = ::render,
+            sideEffect = ::handlerEffect
         )
         viewModel.setRecordType(type)
         val recordsAdapter = MineRecordsAdapter(viewModel) { position, allSelect, groupFirstBrowseId ->
@@ -84,12 +85,12 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), OnRefr
             }
         }
         if (viewModel.isGroupMode()) {
-            binding?.recyclerView?.setupAdapter(
+            binding?.recyclerView?.setupRecyclerView(
                 recordsAdapter,
                 itemDecoration = RecordsItemDecoration(requireContext()) { position -> getGroupInfoAtPosition(position) }
             )
         } else {
-            binding?.recyclerView?.setupAdapter(recordsAdapter, itemDecoration = null)
+            binding?.recyclerView?.setupRecyclerView(recordsAdapter, itemDecoration = null)
         }
 
         val paddingtop = 0.dpToPx(BaseApp.context).toInt()
@@ -102,7 +103,7 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), OnRefr
         viewModel.loadRecords(jobId = jobId, jobRequireId = jobRequireId, showLoading = true)
 
         // After a "cancelCollectSuccess" event, onCancelCollected calls autoRefresh on smartRefreshLayout.
-        yh.a_2.a("cancelCollectSuccess").g(this) {
+        LiveEventBus.get<Any>("cancelCollectSuccess").observe(this) {
             onCancelCollected()
         }
     }
@@ -111,7 +112,7 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), OnRefr
 
     private fun handlerEffect(effect: BrowseRecordsEffect) {
         when(effect) {
-            is BrowseRecordsEffect.ShowToast-> toast(effect.message)
+            is BrowseRecordsEffect.ShowToast-> showAppToast(effect.message)
             is BrowseRecordsEffect.LoadState -> {
                 hasMore = effect.hasMore
                 // The refreshing flag picks which stored layout gets finished. Each one is null
@@ -131,8 +132,7 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), OnRefr
                     binding?.smartRefreshLayout?.setEnableLoadMore(false)
                 }
             }
-            is BrowseRecordsEffect.Navigate -> navigate()
-            is BrowseRecordsEffect.Finish ->finishPage()
+            is BrowseRecordsEffect.Finish ->finishActivity()
             is BrowseRecordsEffect.Clear -> {
                 adapter?.setList(effect.data)
             }

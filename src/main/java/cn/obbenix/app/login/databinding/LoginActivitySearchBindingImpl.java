@@ -16,18 +16,20 @@ public class LoginActivitySearchBindingImpl extends LoginActivitySearchBinding {
         sViewsWithIds.put(cn.obbenix.app.login.R.id.btnCancel, 1);
         sViewsWithIds.put(cn.obbenix.app.login.R.id.etSearch, 2);
         sViewsWithIds.put(cn.obbenix.app.login.R.id.recyclerView, 3);
+        sViewsWithIds.put(cn.obbenix.app.login.R.id.emptySearchBinding, 4);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public LoginActivitySearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LoginActivitySearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , cn.obbenix.resources.databinding.ResourcesEmptySearchBinding.bind((View) bindings[4])
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,7 +15,7 @@ public class LoginItemTeamCategoryTypeBindingImpl extends LoginItemTeamCategoryT
     static {
     }
     @NonNull
-    public final android.widget.LinearLayout mboundView0;
+    public final android.widget.TextView mboundView0;
 
     public LoginItemTeamCategoryTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -23,7 +23,7 @@ public class LoginItemTeamCategoryTypeBindingImpl extends LoginItemTeamCategoryT
     private LoginItemTeamCategoryTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,8 +17,9 @@ import app.ext.showToastMessage
 import app.util.ToastUtils
 import app.login.state.CategoryState
 import app.login.state.UiEffect
-import dialog.loading.showLoading
-import util.TouchFocusHelper
+import util.TouchEventHelper
+import app.ui2.readString
+import app.ui2.showKeyboard
 import json.JsonHolder
 import cn.obbenix.app.login.R
 import cn.obbenix.app.login.adapter.SearchAdapter
@@ -47,7 +48,7 @@ class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() 
 
     private val selectedList: List<TeamCategoryResult>? by lazy {
         try {
-            getStringValue("selectedList")?.let { json ->
+            readString("selectedList")?.let { json ->
                 JsonHolder.moshi.adapter<List<TeamCategoryResult>>(
                     Types.newParameterizedType(List::class.java, TeamCategoryResult::class.java)
                 ).lenient().fromJson(json)
@@ -84,7 +85,7 @@ class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() 
     override fun isFitsSystem(): Boolean = enabled
 
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         viewModel.observe(this@SearchTeamCategoryActivity, state = ::render, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
 
         setupViews()
@@ -102,6 +103,7 @@ class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() 
             is UiEffect.Toast2 -> showAppToast(effect.message)
             is UiEffect.ShowLoading -> showLoading()
             is UiEffect.HiddenLoading -> hideLoading()
+            else -> {}
         }
     }
 
@@ -109,7 +111,7 @@ class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() 
         // 处理触摸事件，用于隐藏键盘
         if (ev != null && ev.action == MotionEvent.ACTION_DOWN) {
             val view = currentFocus
-            TouchFocusHelper.onTouch(view, ev)
+            TouchEventHelper.hideSoftInputIfTouchOutside(view, ev)
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -123,7 +125,7 @@ class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() 
             // 延迟显示键盘
             etSearch.postDelayed({
                 etSearch.requestFocus()
-                showSoftKeyBoard(etSearch)
+                showKeyboard(etSearch)
             }, 100)
 
             // 设置 RecyclerView
@@ -205,8 +207,8 @@ class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() 
             // With an empty query, neither the list nor the empty-result view is shown.
             if (query.isEmpty()) {
                 searchAdapter.clear()
-                gone(recyclerView)
-                gone(emptySearchBinding.root)
+                recyclerView.gone()
+                emptySearchBinding.root.gone()
                 return
             }
 
@@ -236,8 +238,8 @@ class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() 
 
                     val searchBean = SearchBean(
                         point = category,
-                        keyword = category.name,
-                        subCategoryNames = subCategoryNames,
+                        title = category.name,
+                        content = subCategoryNames,
                     )
 
                     searchResults.add(searchBean)
@@ -246,14 +248,14 @@ class SearchTeamCategoryActivity : BaseDbActivity<LoginActivitySearchBinding>() 
 
             // 更新列表显示
             if (searchResults.isEmpty()) {
-                gone(recyclerView)
-                makeVisible(emptySearchBinding.root)
+                recyclerView.gone()
+                emptySearchBinding.root.makeVisible()
             } else {
                 // Items are replaced only when there are results. On no match the old items stay
                 // in the adapter but hidden.
                 searchAdapter.setItems(searchResults)
-                makeVisible(recyclerView)
-                gone(emptySearchBinding.root)
+                recyclerView.makeVisible()
+                emptySearchBinding.root.gone()
             }
         }
     }

@@ -10,7 +10,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import cn.obbenix.app.login.R
 import cn.obbenix.app.login.adapter.TeamCategoryTypeAdapter
-import cn.obbenix.app.login.contract.SelectCategoryContract
+import app.login.state.CategoryState
+import app.login.state.UiEffect
 import cn.obbenix.app.login.databinding.LoginActivitySelectTeamCategoryBinding
 import cn.obbenix.app.login.models.SelectTeamCategoryViewModel
 import cn.obbenix.app.login.pojo.Category
@@ -25,7 +26,6 @@ import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
 import json.JsonHolder
-import widget.loading.showLoading
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SelectTeamCategoryActivity : BaseDbActivity<LoginActivitySelectTeamCategoryBinding>() {
@@ -104,11 +104,11 @@ class SelectTeamCategoryActivity : BaseDbActivity<LoginActivitySelectTeamCategor
         }
     }
 
-    private fun handleEffect(effect: SelectCategoryContract.Effect) {
+    private fun handleEffect(effect: UiEffect) {
         when (effect) {
-            is SelectCategoryContract.Effect.ShowLoading   -> showLoading()
-            is SelectCategoryContract.Effect.HiddenLoading -> hideLoading()
-            is SelectCategoryContract.Effect.Toast2        -> showAppToast(effect.message)
+            is UiEffect.ShowLoading -> showLoading()
+            is UiEffect.HiddenLoading -> hideLoading()
+            is UiEffect.Toast2 -> showAppToast(effect.message)
 
             else                    -> {}
         }
@@ -118,7 +118,7 @@ class SelectTeamCategoryActivity : BaseDbActivity<LoginActivitySelectTeamCategor
 
         adapter.setOnItemClickListener { adapter, view, position -> onItemClick(position) }
 
-        mBinding?.let { binding ->
+        binding?.let { binding ->
             binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // Swiping keeps the tab row in step with the current page.
                 override fun onPageSelected(position: Int) {
@@ -137,13 +137,13 @@ class SelectTeamCategoryActivity : BaseDbActivity<LoginActivitySelectTeamCategor
     private fun onItemClick(position: Int) {
         adapter.setSelectedPosition(position)
         adapter.notifyDataSetChanged()
-        mBinding?.let { binding ->
+        binding?.let { binding ->
             binding.viewPager.currentItem = position
         }
     }
 
     private fun initRecyclerView() {
-        mBinding?.let { binding ->
+        binding?.let { binding ->
             // 设置水平方向的 LinearLayoutManager
             val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             binding.recyclerViewType.layoutManager = layoutManager
@@ -151,7 +151,7 @@ class SelectTeamCategoryActivity : BaseDbActivity<LoginActivitySelectTeamCategor
         }
     }
 
-    private fun render(state: SelectCategoryContract.State) {
+    private fun render(state: CategoryState) {
         state.types?.let { setupPages(it) }
     }
 
@@ -185,7 +185,7 @@ class SelectTeamCategoryActivity : BaseDbActivity<LoginActivitySelectTeamCategor
                 }
             }
 
-            mBinding?.let { binding ->
+            binding?.let { binding ->
                 val pageCount = if (types.isEmpty()) 1 else adapter.data.size
                 // Every page is kept alive, so no fragment is recreated while switching between
                 // them.

@@ -29,7 +29,7 @@ import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.abs.DbDialogFragment
 import cn.obbenix.ui.video.AxzStandardVideoPlayer
 import cn.obbenix.ui.voice.VoicePlayView
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Shows either an app-version notice or an ad, chosen by isAd in the JSON passed under "data".
@@ -38,7 +38,7 @@ class CheckVersionOrAdDialog : DbDialogFragment<DailogCheckVersionOrAdBinding>()
     private var videoPlayer: AxzStandardVideoPlayer? = null
     private var voicePlayer: VoicePlayView? = null
 
-    override val layout: Int = R.layout.dailog_check_version_or_ad
+    override fun getLayout(): Int = R.layout.dailog_check_version_or_ad
     private var gravity = Gravity.CENTER
 
     override fun setGravity(w: Int) {
@@ -97,7 +97,7 @@ class CheckVersionOrAdDialog : DbDialogFragment<DailogCheckVersionOrAdBinding>()
     }
 
     override fun initView(v: View?, savedInstanceState: Bundle?) {
-        mBinding.ivDismiss.setThrottledClickListenerSeconds {
+        binding.ivDismiss.setThrottledClickListenerSeconds {
             dismiss()
         }
         getVersionData()?.apply {
@@ -114,24 +114,24 @@ class CheckVersionOrAdDialog : DbDialogFragment<DailogCheckVersionOrAdBinding>()
 
 
         // Clearing first keeps a second initView run from stacking another copy of the content.
-        mBinding.contentLayout.removeAllViews()
+        binding.contentLayout.removeAllViews()
         LayoutCheckVersionTipBinding.inflate(LayoutInflater.from(context), null, false)
             .apply {
-                titleText.text =
+                title.text =
                     "${getStartUpConfigService()?.versionName()}更新成功通知"
-                contentText.text = versionData?.description
+                contentTv.text = versionData?.description
                 jumpButton.setThrottledClickListenerSeconds {
                     jumpTo(this.root.context, versionData?.jumpUrl)
                 }
             }.also {
-                mBinding.contentLayout.addView(it.root)
+                binding.contentLayout.addView(it.root)
             }
     }
 
     private fun showAdLayout() {
         val materialType = getVersionData()?.bannerData?.materialType
 
-        mBinding.contentLayout.removeAllViews()
+        binding.contentLayout.removeAllViews()
         val adBinding = LayoutOperationalAdvertisingBinding.inflate(LayoutInflater.from(context), null, false)
             .apply {
                 // Exactly one media view is shown; an unknown or missing materialType hides all
@@ -147,7 +147,7 @@ class CheckVersionOrAdDialog : DbDialogFragment<DailogCheckVersionOrAdBinding>()
                 }
             }
             .also {
-                mBinding.contentLayout.addView(it.root)
+                binding.contentLayout.addView(it.root)
             }
         val data = getVersionData()?.bannerData
         // Missing banner fields are sent as empty strings, and the same map is reused for the
@@ -159,7 +159,7 @@ class CheckVersionOrAdDialog : DbDialogFragment<DailogCheckVersionOrAdBinding>()
         )
 
 
-        getGrowingioService()?.track(mBinding.contentLayout, "HOME_ADPOP_SHOW", map)
+        getGrowingioService()?.impTrack(binding.contentLayout, "HOME_ADPOP_SHOW", map, 0)
 
         // Only the audio cover and the image respond to taps; a video ad has no jump handler.
         var imageView: AppCompatImageView? = null
@@ -282,7 +282,7 @@ class CheckVersionOrAdDialog : DbDialogFragment<DailogCheckVersionOrAdBinding>()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        c_2.r()
+        GSYVideoManager.releaseAllVideos()
         super.onDismiss(dialog)
     }
 

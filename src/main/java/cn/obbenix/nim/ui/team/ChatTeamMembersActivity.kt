@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.nim.R
-import cn.obbenix.nim.contract.TeamMemberContract
+import app.chat.model.TeamMemberState
 import cn.obbenix.nim.databinding.ActivityChatTeamMembersBinding
 import cn.obbenix.nim.sdk.user.UserRepository
 import cn.obbenix.nim.ui.team.items.TeamMemberItem
@@ -21,7 +21,7 @@ import cn.obbenix.ui.weights.SimpleItemDecoration
 import com.xwray.groupie.GroupieAdapter
 import app.ext.dpToPx
 import app.ext.setupRecyclerView
-import image.loadImage
+import app.ext.loadImage
 
 class ChatTeamMembersActivity : BaseDbActivity<ActivityChatTeamMembersBinding>() {
 
@@ -44,7 +44,7 @@ class ChatTeamMembersActivity : BaseDbActivity<ActivityChatTeamMembersBinding>()
 
     override fun getLayout(): Int = R.layout.activity_chat_team_members
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Only state is observed here; this screen handles no effects.
         viewModel.observe(this, ::render)
 
@@ -55,8 +55,8 @@ class ChatTeamMembersActivity : BaseDbActivity<ActivityChatTeamMembersBinding>()
                 itemDecoration = SimpleItemDecoration(
                     dividerColor = Color.parseColor("#F1F1F4"),
                     dividerHeight = 1.dpToPx(BaseApp.getContext()).toInt(),
-                    marginLeft = 60.dpToPx(BaseApp.getContext()).toInt(),
-                    marginRight = 16.dpToPx(BaseApp.getContext()).toInt()
+                    leftPadding = 60.dpToPx(BaseApp.getContext()).toInt(),
+                    rightPadding = 16.dpToPx(BaseApp.getContext()).toInt()
                 )
             )
             (recycler.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
@@ -67,7 +67,7 @@ class ChatTeamMembersActivity : BaseDbActivity<ActivityChatTeamMembersBinding>()
      * Called for every new state. The owner area is shown only when the state has an owner and
      * getUserInfo2 returns info for that account; otherwise it is hidden.
      */
-    fun render(state: TeamMemberContract.State) {
+    fun render(state: TeamMemberState) {
         binding?.apply {
             if (state.owner != null) {
                 UserRepository.getUserInfo2(state.owner.account)?.let {
@@ -82,7 +82,7 @@ class ChatTeamMembersActivity : BaseDbActivity<ActivityChatTeamMembersBinding>()
                 ownerArea.visibility = View.GONE
             }
             // The member list is rebuilt from state.members on every render.
-            adapter.z(state.members.map { TeamMemberItem(it) })
+            adapter.update(state.members.map { TeamMemberItem(it) })
         }
     }
 }

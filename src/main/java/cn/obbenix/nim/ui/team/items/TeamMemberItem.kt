@@ -5,7 +5,7 @@ import cn.obbenix.nim.databinding.NimItemMemberBinding
 import cn.obbenix.nim.sdk.user.UserRepository
 import cn.obbenix.resources.R
 import com.netease.nimlib.sdk.team.model.TeamMember
-import image.displayImage
+import app.ext.loadImage
 
 internal class TeamMemberItem(
     private val teamMember: TeamMember
@@ -16,14 +16,14 @@ internal class TeamMemberItem(
         // empty.
         val userInfo = UserRepository.getUserInfo2(teamMember.account)
         userInfo?.let {
-            viewBinding.avatar.displayImage(it.avatar, circleCrop = true)
+            viewBinding.avatar.loadImage(it.avatar, isCircle = true)
             // A non-empty team nickname wins; otherwise the user's name is shown.
             viewBinding.nickname.text = teamMember.teamNick.takeIf { nick -> nick.isNotEmpty() } ?: userInfo.name
         } ?: run {
-            viewBinding.avatar.displayImage(R.drawable.img_default_round, circleCrop = true)
+            viewBinding.avatar.loadImage(R.drawable.img_default_round, isCircle = true)
             viewBinding.nickname.text = teamMember.teamNick
         }
     }
 
-    override val layoutId: Int = cn.obbenix.nim.R.layout.nim_item_member
+    override fun getLayout(): Int = cn.obbenix.nim.R.layout.nim_item_member
 }
