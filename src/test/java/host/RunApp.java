@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -73,10 +74,12 @@ public class RunApp {
     /** An activity the host runs, with the lifecycle state the host moved it to. */
     private static final class Screen {
         final ActivityController<? extends Activity> controller;
+        final Intent intent;
         boolean stopped;
 
-        Screen(ActivityController<? extends Activity> controller) {
+        Screen(ActivityController<? extends Activity> controller, Intent intent) {
             this.controller = controller;
+            this.intent = intent;
         }
 
         Activity activity() {
@@ -152,6 +155,15 @@ public class RunApp {
                 (target != null ? target : v).performClick();
                 break;
             }
+            case "enter": {
+                // the keyboard's action key on a text field (search, done, ...), as the field asks for it
+                View v = find(arg);
+                if (!(v instanceof EditText)) throw new IllegalArgumentException("not a text field: " + arg);
+                humanStep();
+                int action = ((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                ((EditText) v).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+                break;
+            }
             case "back":
                 humanStep();
                 back();
@@ -165,7 +177,7 @@ public class RunApp {
                 }
                 break;
             default:
-                throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, click, back, wait)");
+                throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, enter, click, back, wait)");
         }
     }
 
@@ -229,7 +241,7 @@ public class RunApp {
         Screen below = top();
         if (below != null && !below.stopped) below.controller.pause();
         try {
-            stack.add(new Screen(Robolectric.buildActivity(cls, intent).setup()));
+            stack.add(new Screen(Robolectric.buildActivity(cls, intent).setup(), intent));
         } catch (RuntimeException e) {
             System.out.println("! " + cls.getName() + " did not start: " + e);
             e.printStackTrace(System.out);
@@ -253,8 +265,10 @@ public class RunApp {
         boolean changed = false;
         for (Screen s : new ArrayList<>(stack)) {
             if (!s.activity().isFinishing() && !s.activity().isDestroyed()) continue;
+            int at = stack.indexOf(s);
             stack.remove(s);
             changed = true;
+            if (at > 0) handBackResult(s, stack.get(at - 1));
             if (s.activity().isDestroyed()) continue;
             if (!s.stopped) s.controller.pause().stop();
             s.controller.destroy();
@@ -265,6 +279,16 @@ public class RunApp {
             top.stopped = false;
         }
         return changed;
+    }
+
+    /** A finished screen's result goes to the screen below it, if that one started it for a result. */
+    private static void handBackResult(Screen finished, Screen below) {
+        org.robolectric.shadows.ShadowActivity done = shadowOf(finished.activity());
+        try {
+            shadowOf(below.activity()).receiveResult(finished.intent, done.getResultCode(), done.getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started with startActivity: nothing to hand back
+        }
     }
 
     /** Follows the app until nothing changes for a few short rounds (background work may post back). */

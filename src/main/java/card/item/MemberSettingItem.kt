@@ -1,6 +1,6 @@
 package card.item
 
-import app.ui.util2.loadImage
+import app.ext.loadImage
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.NimItemSettingMemberBinding
 import com.netease.nimlib.sdk.uinfo.model.UserInfo
@@ -14,7 +14,7 @@ class MemberSettingItem(
     override fun getLayout(): Int = R.layout.nim_item_setting_member
 
     override fun bind(viewBinding: NimItemSettingMemberBinding, position: Int) {
-        viewBinding.avatar.loadImage(userInfo.avatar, circleCrop = true)
+        viewBinding.avatar.loadImage(userInfo.avatar, isCircle = true)
         viewBinding.nicknameText.text = userInfo.name
     }
 

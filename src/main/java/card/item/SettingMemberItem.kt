@@ -7,7 +7,7 @@ import cn.obbenix.nim.sdk.user.UserRepository
 import app.ext.invisible
 import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
-import app.ui.util2.loadImage
+import app.ext.loadImage
 import com.netease.nimlib.sdk.team.model.TeamMember
 import com.xwray.groupie.Item as DiffItem
 import com.xwray.groupie.databinding.BindableItem as BindingItem

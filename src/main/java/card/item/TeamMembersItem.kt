@@ -45,7 +45,7 @@ class TeamMembersItem(
             SessionTypeEnum.Team, SessionTypeEnum.SUPER_TEAM -> {
                 // Entries that are not TeamMember are dropped here.
                 val teamMembers = members.filterIsInstance<TeamMember>()
-                val teamCustomInfo = teamInfo?.let { TeamRepository.parseCustomInfo(it) }
+                val teamCustomInfo = with(TeamRepository) { teamInfo?.parseCustomInfo() }
                 val isVisaGroup = teamCustomInfo?.groupType == GroupType.VISA
                 val isEditableMember = isVisaGroup && ClientContext.instance.isManagerClient()
                 // The null check keeps a missing creator from matching a null current account,
@@ -98,13 +98,13 @@ class TeamMembersItem(
             groupieAdapter = GroupieAdapter()
             viewBinding.recycler.setupRecyclerView(
                 adapter = groupieAdapter,
-                layoutManager = GridLayoutManager(viewBinding.root.context, 5),
+                lm = GridLayoutManager(viewBinding.root.context, 5),
                 GridSpaceItemDecoration(5, 21.dpToPx(BaseApp.instance).toInt(), 0)
             )
         }
 
         // 更新数据
-        groupieAdapter.z(items)
+        groupieAdapter.update(items)
     }
 
     override fun getLayout() = R.layout.nim_item_members
@@ -179,11 +179,8 @@ class TeamMembersItem(
     }
 
     private fun onViewAllClick(view: View) {
-        RouteNavigator.getInstance().navigate(
-            destinationRouteName = "/nim/chat/team/members",
-            fromContext = view.context
-        ) {
-            it.A("teamId", account)
+        RouteNavigator.getInstance().navigate("/nim/chat/team/members", view.context) {
+            it.withString("teamId", account)
         }
     }
 
@@ -193,8 +190,8 @@ class TeamMembersItem(
         teamOwner: String?,
     ) = SettingMemberItem(
         teamMember = null,
-        action = CHAT_SETTING_MEMBER_DEL,
-        onClick = {
+        editable = CHAT_SETTING_MEMBER_DEL,
+        editClick = {
             showDeleteMemberDialog(teamMembers, viewBinding, teamOwner)
         }
     )
@@ -204,8 +201,8 @@ class TeamMembersItem(
         teamCustomInfo: TeamCustomInfo?,
     ) = SettingMemberItem(
         teamMember = null,
-        action = CHAT_SETTING_MEMBER_ADD,
-        onClick = {
+        editable = CHAT_SETTING_MEMBER_ADD,
+        editClick = {
             openSelectPersonPage(teamCustomInfo, viewBinding)
         }
     )
@@ -249,7 +246,7 @@ class TeamMembersItem(
             // for removal.
             val isOwner = (it.account == teamOwner)
             // 获取用户的优先展示名称（群昵称 > 用户昵称）
-            val userInfo = UserRepository.instance.getUserInfo2(it.account)
+            val userInfo = UserRepository.getUserInfo2(it.account)
             // The name is the team nickname if it is non-empty, otherwise the user's name,
             // otherwise the team nickname. Without user info the team nickname is used even when
             // it is empty.
@@ -264,7 +261,7 @@ class TeamMembersItem(
             // 构建显示模型
             TeamMembers(
                 account = it.account,
-                nick = displayName,
+                name = displayName,
                 isOwner = isOwner,
             )
         }.filterNot { it.isOwner }
@@ -291,7 +288,7 @@ class TeamMembersItem(
                 "excludePersonIds=[${viewModel?.getCurrentUserId()}]&" +
                 "workspaceId=$workspaceId&" +
                 "excludeJobCodes=[\"projWorker\", \"projectTeamGPLeader\"]"
-        AppRouter.instance.navigateFromContext(viewBinding.root.context, path)
+        AppRouter.get().navigateFromContext(viewBinding.root.context, path)
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package cn.obbenix.home
 
 import android.app.Application
+import android.os.Looper
+import java.time.Duration
 import android.view.View
 import cn.obbenix.base.BaseApp
 import cn.obbenix.home.ui.MainActivity
@@ -9,7 +11,6 @@ import cn.obbenix.home.ui.fragments.manager.ManagerHomeV4Fragment
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.home.ui.MessageActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,8 +51,11 @@ class ManagerMainScreenTest {
         }
         val ad = activity.supportFragmentManager.findFragmentByTag("CheckVersionOrAdDialog")!!.requireView()
         started(activity)
+        // the ad drops taps within a second of the clock's start, and the test's clock starts near 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         ad.findViewById<View>(R.id.adImageView).performClick()
-        assertTrue(MessageActivity::class.java.name in started(activity))
+        val seen = mutableListOf<String?>()
+        HomeTestLogin.until("the ad's page") { seen += started(activity); MessageActivity::class.java.name in seen }
         // the screen's other loads end before the next test
         HomeTestLogin.settle(500)
     }

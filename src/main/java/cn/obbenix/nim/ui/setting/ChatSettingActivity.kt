@@ -52,7 +52,7 @@ class ChatSettingActivity : BaseDbActivity<ActivityChatSettingBinding>() {
 
     override fun getLayout(): Int = R.layout.activity_chat_setting
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Subscribe before refresh() below, so the states and effects that the first load emits
         // reach render and handlerEffect.
         viewModel.observe(this, ::render, ::handlerEffect)
@@ -64,7 +64,7 @@ class ChatSettingActivity : BaseDbActivity<ActivityChatSettingBinding>() {
                 itemDecoration = SimpleItemDecoration(
                     dividerColor = Color.TRANSPARENT,
                     dividerHeight = 12.dpToPx(BaseApp.getContext()).toInt(),
-                    disableLastDivider = true
+                    showLastDivider = false
                 )
             )
             (recycler.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
@@ -93,7 +93,7 @@ class ChatSettingActivity : BaseDbActivity<ActivityChatSettingBinding>() {
     }
 
     private fun render(state: ChatSettingContract.State) {
-        adapter.z(state.items)
+        adapter.update(state.items)
     }
 
 

@@ -16,4 +16,12 @@ public enum SessionTypeEnum {
     public int getValue() {
         return value;
     }
+
+    /** The type with this value; an unknown value (such as a missing extra's -1) gives P2P. */
+    public static SessionTypeEnum typeOfValue(int value) {
+        for (SessionTypeEnum type : values()) {
+            if (type.value == value) return type;
+        }
+        return P2P;
+    }
 }
