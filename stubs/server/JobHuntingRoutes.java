@@ -61,6 +61,27 @@ public final class JobHuntingRoutes implements Backend.Part {
         return out;
     }
 
+    /** For a run of the start command (-Djob.seed=PHONE): PHONE has published one open job (招木工, 4 workers). */
+    private void seed(String phone) {
+        long me = backend.accounts.register(phone, "APP").id;
+        long id = nextId();
+        Map<String, Object> job = new LinkedHashMap<>();
+        job.put("jobId", id);
+        job.put("recruitId", nextId());
+        job.put("title", "招木工");
+        job.put("professionId", 102L);
+        job.put("professionName", "木工");
+        job.put("quoteType", "COMPOSED");
+        job.put("quoteValue", 350);
+        job.put("quoteUnitDesc", "工日");
+        job.put("totalWorkers", 4);
+        job.put("status", "RECRUITMENT");
+        job.put("publishDate", System.currentTimeMillis());
+        job.put("browseCount", 0);
+        job.put("ownerId", me);
+        jobs.put(id, job);
+    }
+
     private synchronized long nextId() {
         return ++lastId;
     }
@@ -68,6 +89,8 @@ public final class JobHuntingRoutes implements Backend.Part {
     @Override
     public void register(Backend b) {
         backend = b;
+        String seed = System.getProperty("job.seed");
+        if (seed != null && !seed.isEmpty()) seed(seed);
         b.route("*", "/recruit/webApi/sensitive/check", this::checkSensitive);
         b.route("*", "/recruit/webApi/option/list", this::optionList);
         b.route("*", "/recruit/webApi/job/upsert", this::upsert);
@@ -136,6 +159,47 @@ public final class JobHuntingRoutes implements Backend.Part {
         b.route("*", "/recruit/webApi/profession/tabs/save", this::saveProfessionTabs);
         b.route("*", "/recruit/webApi/record/count", this::recordCount);
         b.route("*", "/recruit/webApi/team/page", this::teamPage);
+        // the publish form: work type detail, quote units, recommendations, template and history flags, a recruit's detail
+        b.route("*", "/recruit/webApi/profession/detail", r -> workTypeDetail(profession(asLong(r.required("professionId")))));
+        b.route("*", "/recruit/webApi/job/units", r -> {
+            profession(asLong(r.get("professionId")));
+            return QUOTE_UNITS.stream().map(u -> Map.of("code", u[0], "name", u[1], "dailyMinUnitPrice", u[2], "dailyMaxUnitPrice", u[3])).collect(java.util.stream.Collectors.toList());
+        });
+        b.route("*", "/recruit/webApi/profession/quote/required", r -> {
+            // a whole quote must name its job requirements when the work type defines specification models for them
+            List<?> labels = (List<?>) workTypeDetail(profession(asLong(r.required("professionId")))).get("skillLabel");
+            return labels.stream().anyMatch(l -> l instanceof Map && ((Map<?, ?>) l).get("specificationModels") instanceof List
+                    && !((List<?>) ((Map<?, ?>) l).get("specificationModels")).isEmpty());
+        });
+        b.route("*", "/recruit/webApi/profession/recommend", r -> {
+            // the work types most recruited for, most jobs first
+            Map<Long, Long> counts = new LinkedHashMap<>();
+            Map<Long, Object> names = new LinkedHashMap<>();
+            for (Map<String, Object> job : jobs.values()) {
+                Long id = asLong(job.get("professionId"));
+                if (id == null) continue;
+                counts.merge(id, 1L, Long::sum);
+                names.put(id, job.get("professionName"));
+            }
+            int size = r.str("size") == null ? 5 : Integer.parseInt(r.str("size"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            counts.entrySet().stream().sorted((x, y) -> Long.compare(y.getValue(), x.getValue())).limit(size).forEach(e -> {
+                Map<String, Object> w = new LinkedHashMap<>();
+                w.put("professionId", e.getKey());
+                w.put("name", names.get(e.getKey()));
+                out.add(w);
+            });
+            return out;
+        });
+        b.route("*", "/recruit/webApi/job/template/check", r -> {
+            Long id = asLong(r.get("professionId"));
+            return id != null && jobs.values().stream().anyMatch(j -> id.equals(asLong(j.get("professionId"))));
+        });
+        b.route("*", "/recruit/webApi/job/history/flag", r -> {
+            long me = r.user(backend).id;
+            return jobs.values().stream().anyMatch(j -> Long.valueOf(me).equals(j.get("ownerId")));
+        });
+        b.route("*", "/recruit/webApi/recruit/detail", this::recruitDetail);
     }
 
     /** Keeps the caller's tabs (professionIds) in that order, each named as its open jobs name it. */
@@ -289,6 +353,64 @@ public final class JobHuntingRoutes implements Backend.Part {
         out.put("verifyStatus", true);
         out.put("jobIds", ids);
         return out;
+    }
+
+    /** The units a quote may use: code, name, lowest and highest price of a day's work in it. */
+    static final List<Object[]> QUOTE_UNITS = List.of(
+            new Object[] {"工日", "工日", 100, 2000}, new Object[] {"平方米", "平方米", 1, 500},
+            new Object[] {"立方米", "立方米", 1, 1000}, new Object[] {"吨", "吨", 1, 5000}, new Object[] {"LUMP", "包干", 1, 999999});
+
+    /** A work type of the login part's list by id; 404 for none. */
+    private static Object[] profession(Long id) {
+        for (Object[] p : LoginRoutes.PROFESSIONS) if (p[0].equals(id)) return p;
+        throw new Backend.ApiError(404, "工种不存在");
+    }
+
+    /** A work type's detail: id, name and its skill tags as skill labels (code, name). */
+    private static Map<String, Object> workTypeDetail(Object[] p) {
+        String[] tags = (String[]) p[2];
+        List<Map<String, Object>> labels = new ArrayList<>();
+        for (int i = 0; i < tags.length; i += 2) labels.add(Map.of("code", tags[i], "name", tags[i + 1]));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", p[0]);
+        out.put("name", p[1]);
+        out.put("skillLabel", labels);
+        return out;
+    }
+
+    /** The caller's recruit (by recruitId, or the one holding jobId): its address and jobs. */
+    private Object recruitDetail(Backend.Request r) {
+        long me = r.user(backend).id;
+        Object recruitId = r.str("recruitId") != null ? asLong(r.str("recruitId"))
+                : jobs.getOrDefault(asLong(r.required("jobId")), Map.of()).get("recruitId");
+        List<Map<String, Object>> own = new ArrayList<>();
+        for (Map<String, Object> job : jobs.values()) {
+            if (recruitId != null && recruitId.equals(job.get("recruitId")) && Long.valueOf(me).equals(job.get("ownerId"))) own.add(job);
+        }
+        if (own.isEmpty()) throw new Backend.ApiError(404, "招工不存在");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> job : own) {
+            Map<String, Object> j = new LinkedHashMap<>();
+            j.put("jobId", job.get("jobId"));
+            j.put("jobStatus", job.get("status"));
+            j.put("quoteType", job.get("quoteType"));
+            j.put("totalWorkers", job.get("totalWorkers"));
+            j.put("description", job.get("description"));
+            Map<String, Object> profession = new LinkedHashMap<>();
+            profession.put("professionId", job.get("professionId"));
+            profession.put("professionName", job.get("professionName"));
+            j.put("recruitJobProfession", profession);
+            Map<String, Object> quote = new LinkedHashMap<>();
+            quote.put("quoteValue", job.get("quoteValue"));
+            quote.put("quoteUnitCodeTitle", job.get("quoteUnitDesc"));
+            j.put("jobQuoteVO", quote);
+            out.add(j);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("recruitId", recruitId);
+        detail.put("recruitAddress", own.get(0).get("recruitAddress"));
+        detail.put("recruitJobs", out);
+        return detail;
     }
 
     private static Long asLong(Object o) {

@@ -86,7 +86,7 @@ public final class LoginRoutes implements Backend.Part {
                 role.put("joined", true);
             }
         }
-        role.put("authorized", Integer.valueOf(1).equals(u.info.get("verifiedStatus")));
+        role.put("authorized", Integer.valueOf(2).equals(u.info.get("verifiedStatus")));
         selectedRoles.put(u.id, role);
         return role;
     }
@@ -103,7 +103,7 @@ public final class LoginRoutes implements Backend.Part {
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("canCreateCorps", Integer.valueOf(1).equals(u.info.get("verifiedStatus")));
+        data.put("canCreateCorps", Integer.valueOf(2).equals(u.info.get("verifiedStatus")));
         data.put("canCreateTeam", !leadsTeam);
         return data;
     }
@@ -305,7 +305,7 @@ public final class LoginRoutes implements Backend.Part {
         if (holder != null && holder != u) throw new Backend.ApiError(400, "该身份证已实名认证其他账号");
         realNames.put(num, u);
         u.info.put("realName", name);
-        u.info.put("verifiedStatus", 1);
+        u.info.put("verifiedStatus", 2);
         return true;
     }
 

@@ -155,6 +155,11 @@ object TheRouterServiceProvideInjecter {
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+        try {
+            ServiceProvider__TheRouter__JobHunting.addFlowTask(context!!, digraph)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
     }
 
     /**
@@ -417,6 +422,11 @@ object TheRouterServiceProvideInjecter {
         // Last provider in the list, and the same one whose flow task is added last in a.
         try {
             TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__930683354());
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        try {
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__JobHunting())
         } catch (e: Throwable) {
             e.printStackTrace()
         }

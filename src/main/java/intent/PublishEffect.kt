@@ -1,5 +1,7 @@
 package intent
 
+import cn.obbenix.job_hunting.pojo.OptionBean
+import cn.obbenix.job_hunting.pojo.PublishRecruitResultBean
 import cn.obbenix.job_hunting.pojo.RecruitDetailBean
 import cn.obbenix.job_hunting.pojo.UnitBean
 import cn.obbenix.job_hunting.pojo.WorkTypeDetailBean
@@ -27,7 +29,7 @@ sealed class PublishEffect {
     object Completed : PublishEffect()
 
     /** The publish went through, with the server's answer (or its message). */
-    class Success(val result: Any?) : PublishEffect()
+    class Success(val result: PublishRecruitResultBean) : PublishEffect()
 
     class PublishSuccess(val result: Any?) : PublishEffect()
 
@@ -61,7 +63,7 @@ sealed class PublishEffect {
 
     class UnitListChanged(val units: List<UnitBean>?) : PublishEffect()
 
-    class OptionsLoaded(val options: Any?) : PublishEffect()
+    class OptionsLoaded(val options: List<OptionBean>) : PublishEffect()
 
     class PlatformsLoaded(val platforms: Any?) : PublishEffect()
 

@@ -2,6 +2,7 @@ package intent
 
 import cn.obbenix.job_hunting.pojo.OptionBean
 import cn.obbenix.job_hunting.pojo.PlatformRecommendBean
+import cn.obbenix.job_hunting.pojo.RecommendWorkType
 import cn.obbenix.job_hunting.pojo.RecruitDetailBean
 import cn.obbenix.job_hunting.pojo.UnitBean
 import cn.obbenix.job_hunting.pojo.WorkTypeDetailBean
@@ -16,5 +17,9 @@ data class PublishRecruitState(
     val optionList: Map<String, List<OptionBean>>? = null,
     val recruitDetail: RecruitDetailBean? = null,
     val workTypeDetail: WorkTypeDetailBean? = null,
-    val platformsList: List<PlatformRecommendBean> = emptyList()
-)
+    val platformsList: List<PlatformRecommendBean> = emptyList(),
+    /** The work types recommended to recruit for. */
+    val recommendList: List<RecommendWorkType>? = null
+) {
+    fun withWorkTypes(list: List<RecommendWorkType>?) = copy(recommendList = list)
+}

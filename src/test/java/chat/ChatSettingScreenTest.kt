@@ -51,7 +51,7 @@ class ChatSettingScreenTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
 
-        val row = DataBindingUtil.getBinding<NimItemMembersBinding>(list.getChildAt(0))!!
+        val row = DataBindingUtil.getBinding<NimItemMembersBinding>(list.getChildAt(1))!!
         // 16 members: the owner and 14 others fill the grid, the rest behind 查看全部
         assertEquals(15, row.recycler.adapter!!.itemCount)
         val first = DataBindingUtil.getBinding<NimItemSettingMemberBinding>(row.recycler.getChildAt(0))!!

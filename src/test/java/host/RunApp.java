@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -26,9 +27,11 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -48,9 +51,11 @@ import stubs.server.BackendTestRunner;
  * stand-in started and the base-URL setting pointed at it, then runs a person's steps, one a line,
  * from the file named by -Dsteps=FILE (or the first argument; "-" is standard input):
  *   open /router/path | open full.ActivityClass     through the app's router / an intent
+ *   open /router/path key:int=1                     ... with an int extra (query parameters are strings)
  *   type <view id name, text or hint> <text>       set the text of an EditText (an empty one by its hint)
  *   click <view id name or text>                    click it (or its clickable parent)
  *   back                                            back press on the top dialog or activity
+ *   allow                                           tap Allow on the system's permission request (the host has no such dialog)
  *   wait <ms>                                       let time pass (clock and background work)
  * After each step it prints the visible screen: the top activity's window and any dialog above it,
  * as a view tree (class, #id name, "text", visibility), and a toast when one appears.
@@ -88,6 +93,8 @@ public class RunApp {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** The app's open permission requests (to the system, which the host doesn't have), each with the screen that made it. */
+    private final List<Map.Entry<Intent, Screen>> askedPermissions = new ArrayList<>();
     private Application app;
     private Toast lastToast;
 
@@ -168,6 +175,18 @@ public class RunApp {
                 humanStep();
                 back();
                 break;
+            case "allow": {
+                // the latest request is the dialog on top
+                if (askedPermissions.isEmpty()) throw new IllegalStateException("no permission request");
+                Map.Entry<Intent, Screen> asked = askedPermissions.remove(askedPermissions.size() - 1);
+                String[] names = asked.getKey().getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                humanStep();
+                shadowOf(app).grantPermissions(names);
+                Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
+                shadowOf(asked.getValue().activity()).receiveResult(asked.getKey(), Activity.RESULT_OK, answer);
+                break;
+            }
             case "wait":
                 for (long left = Long.parseLong(arg); left > 0; left -= 50) {
                     long d = Math.min(50, left);
@@ -177,7 +196,7 @@ public class RunApp {
                 }
                 break;
             default:
-                throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, enter, click, back, wait)");
+                throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, enter, click, back, allow, wait)");
         }
     }
 
@@ -187,10 +206,17 @@ public class RunApp {
     }
 
     /** A router path ("/login/main", or a URL the router maps) or an activity class name. */
-    private void open(String target) throws ClassNotFoundException {
+    private void open(String arg) throws ClassNotFoundException {
         Context from = top() != null ? top().activity() : app;
+        String[] words = arg.split("\\s+");
+        String target = words[0];
         if (target.startsWith("/") || target.contains("://")) {
-            TheRouter.build(target).navigation(from, new NavigationCallback() {
+            Navigator navigator = TheRouter.build(target);
+            for (int i = 1; i < words.length; i++) {
+                String[] kv = words[i].split(":int=", 2);
+                navigator.withInt(kv[0], Integer.parseInt(kv[1]));
+            }
+            navigator.navigation(from, new NavigationCallback() {
                 @Override
                 public void onLost(Navigator navigator, int requestCode) {
                     System.out.println("! the router has no page for " + target);
@@ -223,6 +249,9 @@ public class RunApp {
         if (cn == null) {
             ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
             if (ri == null) {
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                    askedPermissions.add(new AbstractMap.SimpleEntry<>(intent, top()));
+                }
                 System.out.println("! no activity for " + intent);
                 return;
             }

@@ -37,7 +37,7 @@ class RealNameSubmitTest {
         val page = Robolectric.buildActivity(AuthInfoActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         (page.binding as cn.obbenix.app.login.databinding.ActivityAuthInfoBindingImpl).netButton.performClick()
-        SettingTestSteps.until("the account to be verified", { user.info }) { user.info["verifiedStatus"] == 1 }
+        SettingTestSteps.until("the account to be verified", { user.info }) { user.info["verifiedStatus"] == 2 }
         assertEquals("张三", user.info["realName"])
         assertSame(user, backend.part(LoginRoutes::class.java).realNames["110101199003071233"])
     }

@@ -9,7 +9,7 @@ import app.ext.dpToPx
 import app.ext.formatTimestamp
 import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
-import app.ui.util2.loadImage
+import app.ext.loadImage
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.databinding.LayoutChatMessageLeftCardBigdataBinding
@@ -39,7 +39,7 @@ abstract class BaseChatRecordItem<V: ViewDataBinding>(
     /**
      * 子类实现不同类型的消息内容绑定
      */
-    abstract fun V.bindMessageContent(recordBean: ChatRecordBean, position: Int, messageContainer: ViewGroup?)
+    abstract fun bindMessageContent(binding: V, recordBean: ChatRecordBean, position: Int, messageContainer: ViewGroup?)
 
     /**
      * 处理消息点击事件
@@ -107,7 +107,7 @@ abstract class BaseChatRecordItem<V: ViewDataBinding>(
         // For text messages replyContainer serves as the message container, so it receives both
         // the subclass content and the tap handler.
         val messageContainerView: ViewGroup? = when(viewBinding) {
-            is LayoutChatMessageLeftTextBinding -> viewBinding.replyContainer
+            is LayoutChatMessageLeftTextBinding -> viewBinding.replyMessageView
             is LayoutChatMessageLeftImageBinding -> viewBinding.messageContainer
             is LayoutChatMessageLeftVideoBinding -> viewBinding.messageContainer
             is LayoutChatMessageLeftVoiceBinding -> viewBinding.messageContainer
@@ -155,7 +155,7 @@ abstract class BaseChatRecordItem<V: ViewDataBinding>(
         }
 
         // 由子类实现具体内容的绑定 - 传递消息容器给子类
-        viewBinding.bindMessageContent(recordBean, position, messageContainerView)
+        bindMessageContent(viewBinding, recordBean, position, messageContainerView)
 
         // 配置发送者信息
         recordBean.fromAccount?.let { fromAccount ->

@@ -35,7 +35,7 @@ class ChatSettingListItem(
             // The divider decoration is attached only when the adapter is first created, so
             // rebinding adds no extra dividers.
             viewBinding.recycler.setupRecyclerView(adapter,
-                decoration = SimpleItemDecoration(
+                itemDecoration = SimpleItemDecoration(
                     Color.parseColor("#F1F1F4"),
                     1.dpToPx(BaseApp.appContext()).toInt(),
                     12.dpToPx(BaseApp.appContext()).toInt(),
@@ -45,10 +45,10 @@ class ChatSettingListItem(
             adapter
         }
         val stickTop =
-            NimMessageRepository.instance.isStickTopSession2(sessionId, sessionType)
+            NimMessageRepository.isStickTopSession2(sessionId, sessionType)
         val notifyEnable =
-            NimMessageRepository.instance.isMessageNotifyEnabled(sessionId, sessionType)
-        adapter.z(
+            NimMessageRepository.isMessageNotifyEnabled(sessionId, sessionType)
+        adapter.update(
             listOf(
                 SettingSwitchItem("置顶聊天", stickTop, viewModel = viewModel),
                 SettingSwitchItem("消息免打扰", !notifyEnable, viewModel = viewModel),

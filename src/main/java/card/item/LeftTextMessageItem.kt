@@ -24,12 +24,12 @@ class LeftTextMessageItem(
         // Every bind hides tvContent and shows tcRecordContent, so only the record text view is
         // visible.
         binding.tvContent.gone()
-        binding.tcRecordContent.makeVisible()
+        binding.tvRecordContent.makeVisible()
         // A null message sets empty text, so a reused view does not keep the previous message.
         if (recordBean.body?.msg != null) {
-            binding.tcRecordContent.text = recordBean.body?.msg
+            binding.tvRecordContent.text = recordBean.body?.msg
         } else {
-            binding.tcRecordContent.text = ""
+            binding.tvRecordContent.text = ""
         }
     }
 

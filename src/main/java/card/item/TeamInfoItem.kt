@@ -20,7 +20,7 @@ class TeamInfoItem(
         viewBinding.nameText.text = teamInfo.name
         viewBinding.icon.loadImageWithRadius(teamInfo.icon, true)
         // The workspace label is filled from the team object by TeamRepository.
-        TeamRepository.bindTeamInfo(viewBinding.workspaceName, teamInfo)
+        with(TeamRepository) { viewBinding.workspaceName.bindTeamInfo(teamInfo) }
     }
 
     /**

@@ -5,15 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import cn.obbenix.job_hunting.dialog.BottomPhotoDialog
 import cn.obbenix.job_hunting.dialog.SelectJobsDialog
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.job_hunting.ui.fragment.LookingJobFragment
-import cn.obbenix.job_hunting.viewmodel.AttentionViewModel
 import cn.obbenix.job_hunting.viewmodel.JobDetailsOperationViewModel
 import cn.obbenix.job_hunting.viewmodel.JobDetailsViewModel
-import cn.obbenix.job_hunting.viewmodel.TeamDetailsViewModelV3
 import cn.obbenix.job_hunting.viewmodel.TellPhoneViewModel
 import cn.obbenix.job_hunting.viewmodel.VideoOperationViewModel
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModelV3
@@ -26,15 +23,14 @@ import org.koin.dsl.module
 /**
  * What the job hunting part gives the rest of the app: its Koin module (the view models that its
  * screens take with parameters), its job list page, and the entry to publishing a recruit.
+ * (TeamDetailsViewModelV3 and AttentionViewModel join the module with their screens.)
  */
 class JobHuntingComponentInitImpl : JobHuntingComponentInitService {
 
     override val module: Module = module {
-        viewModel { p -> JobDetailsViewModel(p.get(), p.get(), p.get(), p.get()) }
+        viewModel { p -> JobDetailsViewModel(p[0], p[1], p[2], p[3]) }
         viewModel { p -> JobDetailsOperationViewModel(p.get()) }
         viewModel { p -> TellPhoneViewModel(p.get()) }
-        viewModel { p -> TeamDetailsViewModelV3(p.get(), p.get(), p.get()) }
-        viewModel { p -> AttentionViewModel(p.get(), p.get(), p.get<FragmentManager>()) }
         viewModel { p -> WorkerCardViewModelV3(p.get(), p.get()) }
         viewModel { VideoOperationViewModel() }
     }

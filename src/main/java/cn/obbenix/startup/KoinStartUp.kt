@@ -4,6 +4,7 @@ import android.content.Context
 import cn.obbenix.camerax_services.CameraXService
 import cn.obbenix.community_services.CommunityComponentInitService
 import cn.obbenix.frame_services.FrameComponentInitService
+import cn.obbenix.job_hunting_services.JobHuntingComponentInitService
 import cn.obbenix.labour_services.LabourComponentInitService
 import cn.obbenix.nim_services.NImComponentInitService
 import cn.obbenix.pay_services.PayService
@@ -53,6 +54,10 @@ class KoinStartUp : AndroidStartup<String>() {
         RouteNavigator.getInstance().getService(LabourComponentInitService::class.java)
     }
 
+    private val jobHuntingService by lazy {
+        RouteNavigator.getInstance().getService(JobHuntingComponentInitService::class.java)
+    }
+
     override fun callCreateOnMainThread() = true
 
     /**
@@ -78,6 +83,7 @@ class KoinStartUp : AndroidStartup<String>() {
             bookkeepingService?.module?.let { list.add(it) }
             cameraxService?.module?.let { list.add(it) }
             labourService?.module?.let { list.add(it) }
+            jobHuntingService?.module?.let { list.add(it) }
             modules(list)
             Logger.info("startup", "koin start init")
         }

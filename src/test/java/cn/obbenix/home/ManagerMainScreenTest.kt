@@ -9,6 +9,8 @@ import cn.obbenix.home.ui.MainActivity
 import cn.obbenix.home.ui.dialog.CheckVersionOrAdDialog
 import cn.obbenix.home.ui.fragments.manager.ManagerHomeV4Fragment
 import cn.obbenix.services.RouteNavigator
+import cn.obbenix.user_services.services.UserManagerService
+import com.therouter.TheRouter
 import cn.obbenix.home.ui.MessageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,6 +55,8 @@ class ManagerMainScreenTest {
         started(activity)
         // the ad drops taps within a second of the clock's start, and the test's clock starts near 0
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // the token alone is no sign-in for the router: the screen's user info must have come back
+        HomeTestLogin.until("the user's info") { TheRouter.get(UserManagerService::class.java)!!.isLogin() }
         ad.findViewById<View>(R.id.adImageView).performClick()
         val seen = mutableListOf<String?>()
         HomeTestLogin.until("the ad's page") { seen += started(activity); MessageActivity::class.java.name in seen }

@@ -10,6 +10,7 @@ import android.app.Application;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,10 @@ import cn.obbenix.job_hunting.pojo.PublishRecruitResultBean;
 import cn.obbenix.job_hunting.pojo.RecruitBean;
 import cn.obbenix.job_hunting.pojo.RecruitJobBean;
 import cn.obbenix.job_hunting.pojo.RecruitJobProfession;
+import cn.obbenix.job_hunting.pojo.RecommendWorkType;
+import cn.obbenix.job_hunting.pojo.SkillLabelBean;
+import cn.obbenix.job_hunting.pojo.UnitBean;
+import cn.obbenix.job_hunting.pojo.WorkTypeDetailBean;
 import cn.obbenix.job_hunting.viewmodel.BargainDialogViewModel;
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel;
 import intent.BargainSideEffect;
@@ -143,5 +148,32 @@ public class PublishRecruitTest {
         confirm.submitBargainConfirm(Map.of("bargainId", bargain.get("bargainId")), Map.of());
         JobAwait.until(() -> confirmEffects.contains(BargainSideEffect.Finished.INSTANCE) ? true : null);
         assertEquals("SUCCEED", bargain.get("bargainStatus"));
+    }
+
+    /**
+     * The publish form after a work type is chosen: its skill labels and quote units come from the
+     * server; a whole quote needs no job requirements when the skills define no specification
+     * models; the recommended work types are the ones most recruited for.
+     */
+    @Test
+    public void theChosenWorkTypeBringsItsSkillsUnitsAndTheRecommendations() throws Exception {
+        SignedIn.as("13800000001");
+        JobAwait.first(publish(recruit("钢筋工", 5, "主体结构"), Map.of()), PublishEffect.Success.class);
+
+        PublishRecruitViewModel form = new PublishRecruitViewModel((Application) RuntimeEnvironment.getApplication());
+        List<Object> effects = JobAwait.effects(form.getContainer().getSideEffectFlow());
+        RecruitJobProfession chosen = new RecruitJobProfession(101L, "钢筋工", null);
+        form.loadWorkTypeDetail(101L);
+        form.loadProfessionUnits(chosen);
+        form.checkPricingWhole(chosen);
+        form.loadRecommend();
+
+        WorkTypeDetailBean detail = JobAwait.first(effects, PublishEffect.WorkTypeDetail.class).getDetail();
+        assertEquals(List.of("钢筋绑扎", "钢筋制作"), detail.getSkillLabel().stream().map(SkillLabelBean::getName).collect(Collectors.toList()));
+        List<UnitBean> units = JobAwait.first(effects, PublishEffect.ProfessionUnitsLoaded.class).getList();
+        assertTrue(units.stream().anyMatch(u -> "工日".equals(u.getCode())));
+        assertEquals(Boolean.FALSE, JobAwait.first(effects, PublishEffect.PricingWholeChanged.class).getResult());
+        List<RecommendWorkType> recommended = JobAwait.until(() -> form.getContainer().getStateFlow().getValue().getRecommendList());
+        assertEquals("钢筋工", recommended.get(0).getName());
     }
 }

@@ -207,6 +207,8 @@ public final class ImCloud {
                 public String getId() { return id; }
                 public String getName() { return name; }
                 public String getCreator() { return creator; }
+                public String getIcon() { return null; }
+                public String getExtension() { return null; }
                 public int getMemberCount() { return members.size(); }
                 public boolean isMyTeam() { return mine; }
                 public String getExtServer() { return extServer; }

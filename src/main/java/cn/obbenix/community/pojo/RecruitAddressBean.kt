@@ -23,6 +23,12 @@ data class RecruitAddressBean(
     val districtCode: String? = null
 ) : Serializable, Parcelable {
 
+    /** No place at all: neither names nor coordinates. */
+    fun isEmptyAddress(): Boolean = isEmptyByName() && lat == null && lng == null
+
+    /** Neither a short nor a full name. */
+    fun isEmptyByName(): Boolean = shortName.isNullOrEmpty() && fullName.isNullOrEmpty()
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -12,7 +12,7 @@ import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ItemJobLookingBinding
 import cn.obbenix.job_hunting.pojo.JobSplices
 import cn.obbenix.job_hunting.pojo.Recruit
-import cn.obbenix.resources.databinding.ItemTagBinding
+import cn.obbenix.resources.databinding.ResourcesItemTagBinding
 import cn.obbenix.services.RouteNavigator
 import app.ext.formatTimestamp
 import cn.obbenix.ui.weights.LinesFlexBoxLayoutManager
@@ -33,23 +33,23 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
     override fun convert(holder: BaseViewHolder, recruit: Recruit?, position: Int) {
         // Rebuilt on every bind so its click handler captures this row's recruit, and a tag tap
         // opens the same job as the card.
-        val tagAdapter = object : BaseListAdapter<JobSplices, BaseViewHolder>(cn.obbenix.resources.R.layout.item_tag) {
+        val tagAdapter = object : BaseListAdapter<JobSplices, BaseViewHolder>(cn.obbenix.resources.R.layout.resources_item_tag) {
             override fun convert(
                 holder: BaseViewHolder,
                 item: JobSplices?,
                 position: Int
             ) {
-                holder.getBinding<ItemTagBinding> {
-                    tagName.text = item?.fieldValue
-                    tagName.setTextColor(
-                        tagName.getColorFromRes(
+                holder.getBinding<ResourcesItemTagBinding> {
+                    tagText.text = item?.fieldValue
+                    tagText.setTextColor(
+                        tagText.getColorFromRes(
                             if (item?.fieldType == "OTHER")
                                 cn.obbenix.resources.R.color.text_08a86d
                             else
                                 cn.obbenix.resources.R.color.text_A6000000
                         )
                     )
-                    tagName.setBackgroundResource(
+                    tagText.setBackgroundResource(
                         if (item?.fieldType == "OTHER")
                             cn.obbenix.resources.R.drawable.bg_ffffff_08a86d_r4
                         else
@@ -60,12 +60,12 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
                         // A missing jobId is sent as 0.
                         navigateToJobDetail(root.context, recruit?.jobId?:0)
                     }
-                    tagName.layoutParams = tagName.layoutParams.apply {
-                        height = 22.dp2px(BaseApp.getInstance()).toInt()
+                    tagText.layoutParams = tagText.layoutParams.apply {
+                        height = 22.dpToPx(BaseApp.getInstance()).toInt()
                         width = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
-                    tagName.setPadding(4.dp2px(BaseApp.getInstance()).toInt(), 0, 4.dp2px(BaseApp.getInstance()).toInt(), 0)
-                    tagName.setPaddingThere(0, 0, 8.dp2px(BaseApp.getInstance()).toInt(), 0)
+                    tagText.setPadding(4.dpToPx(BaseApp.getInstance()).toInt(), 0, 4.dpToPx(BaseApp.getInstance()).toInt(), 0)
+                    tagText.setPadding(0, 0, 8.dpToPx(BaseApp.getInstance()).toInt(), 0)
                 }
             }
         }
@@ -76,7 +76,7 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
             workDesc.text = recruit?.jobDescription
             workDesc.setVisibleOrGone(!recruit?.jobDescription.isNullOrEmpty())
 
-            workTime.text = recruit?.publishDate?.let { formatDate(it) }
+            workTime.text = recruit?.publishDate?.formatTimestamp("yyyy-MM-dd")
             workTime.setVisibleOrGone(recruit?.publishDate != null)
 
 
@@ -91,7 +91,7 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
                 view.visibility = if (it.isNullOrEmpty() && recruit?.publishDate == null) View.GONE else View.VISIBLE
             }
 
-            avatar.loadAvatar(recruit?.recruitPerson?.avatar)
+            avatar.setFace(recruit?.recruitPerson?.avatar)
             tvName.text = recruit?.recruitPerson?.nickname
             roleName.text = recruit?.recruitPerson?.roleName
             roleName.setVisibleOrGone(!recruit?.recruitPerson?.roleName.isNullOrEmpty())
@@ -123,7 +123,7 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
                 }
                 tagRecyclerView.addItemDecoration(FlexboxItemDecoration(tagRecyclerView.context).apply {
                     setDrawable(tagRecyclerView.context.getDrawableFromRes(cn.obbenix.resources.R.drawable.bg_flex_box_item))
-                    orientation = FlexboxItemDecoration.HORIZONTAL
+                    setOrientation(FlexboxItemDecoration.HORIZONTAL)
                 })
 
             }
@@ -133,10 +133,10 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
             // overrides the labels-only check above.
             tagRecyclerView.setVisibleOrGone(innerTagLst.isNotEmpty())
             // The description gets 6dp of top spacing only when it sits below a visible tag list.
-            if(innerTagLst.isNotEmpty() && workDesc.hasContent) {
-                workDesc.setPaddingThere(0, 6.dp2px(BaseApp.getInstance()).toInt(), 0, 0)
+            if(innerTagLst.isNotEmpty() && !workDesc.text.isNullOrEmpty()) {
+                workDesc.setPadding(0, 6.dpToPx(BaseApp.getInstance()).toInt(), 0, 0)
             }else{
-                workDesc.setPaddingThere(0, 0, 0, 0)
+                workDesc.setPadding(0, 0, 0, 0)
             }
 
             // Both branches set the same background. Only the list variant adds 12dp horizontal
@@ -144,7 +144,7 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
             if (fromDetails) {
                 bodyBox.setBackgroundResource(cn.obbenix.resources.R.drawable.job_shape_ffffff_r8_14000000)
             } else {
-                bodyBox.setPaddingThere(12.dp2px(BaseApp.getInstance()).toInt(),0,12.dp2px(BaseApp.getInstance()).toInt(),0)
+                bodyBox.setPadding(12.dpToPx(BaseApp.getInstance()).toInt(),0,12.dpToPx(BaseApp.getInstance()).toInt(),0)
                 bodyBox.setBackgroundResource(cn.obbenix.resources.R.drawable.job_shape_ffffff_r8_14000000)
             }
             root.setThrottledClickListener {

@@ -10,7 +10,7 @@ import cn.obbenix.ui.weights.AxzTitleBar;
 import cn.obbenix.ui.weights.form.FormInputItem;
 
 /**
- * Holds the views of the modify recruit screen: one form input item, a button and the title bar.
+ * Holds the views of the modify recruit screen: one form input item, the save button and the title bar.
  * Fields are fixed at construction.
  */
 public abstract class ActivityModifyRecruitBinding extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class ActivityModifyRecruitBinding extends ViewDataBinding {
   public final FormInputItem inputItem;
 
   @NonNull
-  public final AxzButton button;
+  public final AxzButton saveBtn;
 
   @NonNull
   public final AxzTitleBar titleBar;
@@ -27,10 +27,10 @@ public abstract class ActivityModifyRecruitBinding extends ViewDataBinding {
    * The views are taken as given. Their order must match the caller, and no null check is made.
    */
   public ActivityModifyRecruitBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FormInputItem inputItem, AxzButton button, AxzTitleBar titleBar) {
+      int _localFieldCount, FormInputItem inputItem, AxzButton saveBtn, AxzTitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputItem = inputItem;
-    this.button = button;
+    this.saveBtn = saveBtn;
     this.titleBar = titleBar;
   }
 }

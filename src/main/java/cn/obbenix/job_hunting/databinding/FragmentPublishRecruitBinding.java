@@ -28,91 +28,91 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class FragmentPublishRecruitBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialCardView cardView;
+    public final MaterialCardView cardMap;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvJobDetailTitle;
     @NonNull
-    public final AxzButton saveButton;
+    public final AxzButton btnCommit;
     @NonNull
-    public final LinearLayout layoutFirst;
+    public final LinearLayout btnSelectWorkType;
     @NonNull
-    public final FrameLayout frameFirst;
+    public final FrameLayout containerFragment;
     @NonNull
-    public final LinearLayout layoutSecond;
+    public final LinearLayout errorViewWorkType;
     @NonNull
-    public final FormInputAgeItem ageItem;
+    public final FormInputAgeItem formAge;
     @NonNull
-    public final FormLabelSelectionItem labelItemFirst;
+    public final FormLabelSelectionItem formQuality;
     @NonNull
-    public final FrameLayout frameSecond;
+    public final FrameLayout frameMap;
     @NonNull
-    public final TextView textSecond;
+    public final TextView tvDraftFullName;
     @NonNull
-    public final ImageView imageFirst;
+    public final ImageView ivWorkTypeDelete;
     @NonNull
-    public final ImageView imageSecond;
+    public final ImageView ivWorkTypeEdit;
     @NonNull
-    public final FormSelectItem selectItemFirst;
+    public final FormSelectItem layoutAddress;
     @NonNull
-    public final LinearLayout layoutThird;
+    public final LinearLayout layoutBottom;
     @NonNull
-    public final LinearLayout layoutFourth;
+    public final LinearLayout layoutContent;
     @NonNull
-    public final FormInputItem inputItemFirst;
+    public final FormInputItem layoutDrawingUnit;
     @NonNull
-    public final LinearLayout layoutFifth;
+    public final LinearLayout layoutOther;
     @NonNull
-    public final FormLabelSelectionItem labelItemSecond;
+    public final FormLabelSelectionItem layoutOvertimePay;
     @NonNull
-    public final FormLabelSelectionItem labelItemThird;
+    public final FormLabelSelectionItem layoutQuoteType;
     @NonNull
-    public final LinearLayout layoutSixth;
+    public final LinearLayout layoutRecommend;
     @NonNull
-    public final LinearLayout layoutSeventh;
+    public final LinearLayout layoutSelectWorkType;
     @NonNull
-    public final FormLabelSelectionItem labelItemFourth;
+    public final FormLabelSelectionItem layoutSex;
     @NonNull
-    public final FormInputItem inputItemSecond;
+    public final FormInputItem layoutWorkTimeV2;
     @NonNull
-    public final LinearLayout layoutEighth;
+    public final LinearLayout layoutWorkType;
     @NonNull
-    public final LinearLayout layoutNinth;
+    public final LinearLayout btnModifyWorkType;
     @NonNull
-    public final FormInputItem inputItemThird;
+    public final FormInputItem layoutTotalWorkers;
     @NonNull
-    public final LinearLayout layoutTenth;
+    public final LinearLayout lookJobTemplateLayout;
     @NonNull
-    public final FrameLayout frameThird;
+    public final FrameLayout publishRecruitAddressLayout;
     @NonNull
-    public final RecyclerView recyclerFirst;
+    public final RecyclerView recyclerRecommend;
     @NonNull
-    public final RecyclerView recyclerSecond;
+    public final RecyclerView recyclerViewWorkType;
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final FormSelectItem selectItemSecond;
+    public final FormSelectItem selectWorkDate;
     @NonNull
-    public final TextView textFirst;
+    public final TextView selectWorkTypeTitle;
     @NonNull
-    public final TextView textSecondary;
+    public final TextView tvDraftShortName;
     @NonNull
     public final AxzTitleBar titleBar;
     @NonNull
-    public final TextView textThird;
+    public final TextView tvAgreement;
     @NonNull
-    public final TextView textFourth;
+    public final TextView tvWorkTypeError;
     @NonNull
-    public final TextView textFifth;
+    public final TextView tvImproveTip;
     @NonNull
-    public final TextView textSixth;
+    public final TextView tvWorkTypeName;
     @NonNull
-    public final TextView textSeventh;
+    public final TextView useCurrentAddressBtn;
     @NonNull
-    public final LinearLayout layoutEleventh;
+    public final LinearLayout layoutDraftAddress;
     @NonNull
-    public final FormInputItem inputItemFourth;
+    public final FormInputItem wageMultiplier;
     @NonNull
-    public final TextView textEighth;
+    public final TextView workTypeTitle;
   /**
    * Stays null until a view model is assigned, because the constructor never sets it. Anything
    * reading it during the first binding pass must allow for null.
@@ -124,69 +124,69 @@ public abstract class FragmentPublishRecruitBinding extends ViewDataBinding {
    * The parameter list is long and full of repeated types: eleven LinearLayouts, nine TextViews,
    * four FormLabelSelectionItems and four FormInputItems. Arguments passed in the wrong order
    * still compile but bind views to the wrong fields, so callers must keep exactly this sequence.
-   * Note that textSecond and textSecondary are separate views.
+   * Note that tvDraftFullName and tvDraftShortName are separate views.
    */
   public FragmentPublishRecruitBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , MaterialCardView cardView, TextView titleText, AxzButton saveButton
-      , LinearLayout layoutFirst, FrameLayout frameFirst, LinearLayout layoutSecond
-      , FormInputAgeItem ageItem, FormLabelSelectionItem labelItemFirst
-      , FrameLayout frameSecond, TextView textSecond, ImageView imageFirst, ImageView imageSecond
-      , FormSelectItem selectItemFirst, LinearLayout layoutThird, LinearLayout layoutFourth
-      , FormInputItem inputItemFirst, LinearLayout layoutFifth, FormLabelSelectionItem labelItemSecond
-      , FormLabelSelectionItem labelItemThird, LinearLayout layoutSixth
-      , LinearLayout layoutSeventh, FormLabelSelectionItem labelItemFourth
-      , FormInputItem inputItemSecond, LinearLayout layoutEighth, LinearLayout layoutNinth
-      , FormInputItem inputItemThird, LinearLayout layoutTenth, FrameLayout frameThird
-      , RecyclerView recyclerFirst, RecyclerView recyclerSecond, ScrollView scrollView
-      , FormSelectItem selectItemSecond, TextView textFirst, TextView textSecondary
-      , AxzTitleBar titleBar, TextView textThird, TextView textFourth, TextView textFifth
-      , TextView textSixth, TextView textSeventh, LinearLayout layoutEleventh
-      , FormInputItem inputItemFourth, TextView textEighth) {
+      , MaterialCardView cardMap, TextView tvJobDetailTitle, AxzButton btnCommit
+      , LinearLayout btnSelectWorkType, FrameLayout containerFragment, LinearLayout errorViewWorkType
+      , FormInputAgeItem formAge, FormLabelSelectionItem formQuality
+      , FrameLayout frameMap, TextView tvDraftFullName, ImageView ivWorkTypeDelete, ImageView ivWorkTypeEdit
+      , FormSelectItem layoutAddress, LinearLayout layoutBottom, LinearLayout layoutContent
+      , FormInputItem layoutDrawingUnit, LinearLayout layoutOther, FormLabelSelectionItem layoutOvertimePay
+      , FormLabelSelectionItem layoutQuoteType, LinearLayout layoutRecommend
+      , LinearLayout layoutSelectWorkType, FormLabelSelectionItem layoutSex
+      , FormInputItem layoutWorkTimeV2, LinearLayout layoutWorkType, LinearLayout btnModifyWorkType
+      , FormInputItem layoutTotalWorkers, LinearLayout lookJobTemplateLayout, FrameLayout publishRecruitAddressLayout
+      , RecyclerView recyclerRecommend, RecyclerView recyclerViewWorkType, ScrollView scrollView
+      , FormSelectItem selectWorkDate, TextView selectWorkTypeTitle, TextView tvDraftShortName
+      , AxzTitleBar titleBar, TextView tvAgreement, TextView tvWorkTypeError, TextView tvImproveTip
+      , TextView tvWorkTypeName, TextView useCurrentAddressBtn, LinearLayout layoutDraftAddress
+      , FormInputItem wageMultiplier, TextView workTypeTitle) {
     // The local field count goes straight to the superclass and must match the number of
     // observable fields the binding tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
-    this.titleText = titleText;
-    this.saveButton = saveButton;
-    this.layoutFirst = layoutFirst;
-    this.frameFirst = frameFirst;
-    this.layoutSecond = layoutSecond;
-    this.ageItem = ageItem;
-    this.labelItemFirst = labelItemFirst;
-    this.frameSecond = frameSecond;
-    this.textSecond = textSecond;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.selectItemFirst = selectItemFirst;
-    this.layoutThird = layoutThird;
-    this.layoutFourth = layoutFourth;
-    this.inputItemFirst = inputItemFirst;
-    this.layoutFifth = layoutFifth;
-    this.labelItemSecond = labelItemSecond;
-    this.labelItemThird = labelItemThird;
-    this.layoutSixth = layoutSixth;
-    this.layoutSeventh = layoutSeventh;
-    this.labelItemFourth = labelItemFourth;
-    this.inputItemSecond = inputItemSecond;
-    this.layoutEighth = layoutEighth;
-    this.layoutNinth = layoutNinth;
-    this.inputItemThird = inputItemThird;
-    this.layoutTenth = layoutTenth;
-    this.frameThird = frameThird;
-    this.recyclerFirst = recyclerFirst;
-    this.recyclerSecond = recyclerSecond;
+    this.cardMap = cardMap;
+    this.tvJobDetailTitle = tvJobDetailTitle;
+    this.btnCommit = btnCommit;
+    this.btnSelectWorkType = btnSelectWorkType;
+    this.containerFragment = containerFragment;
+    this.errorViewWorkType = errorViewWorkType;
+    this.formAge = formAge;
+    this.formQuality = formQuality;
+    this.frameMap = frameMap;
+    this.tvDraftFullName = tvDraftFullName;
+    this.ivWorkTypeDelete = ivWorkTypeDelete;
+    this.ivWorkTypeEdit = ivWorkTypeEdit;
+    this.layoutAddress = layoutAddress;
+    this.layoutBottom = layoutBottom;
+    this.layoutContent = layoutContent;
+    this.layoutDrawingUnit = layoutDrawingUnit;
+    this.layoutOther = layoutOther;
+    this.layoutOvertimePay = layoutOvertimePay;
+    this.layoutQuoteType = layoutQuoteType;
+    this.layoutRecommend = layoutRecommend;
+    this.layoutSelectWorkType = layoutSelectWorkType;
+    this.layoutSex = layoutSex;
+    this.layoutWorkTimeV2 = layoutWorkTimeV2;
+    this.layoutWorkType = layoutWorkType;
+    this.btnModifyWorkType = btnModifyWorkType;
+    this.layoutTotalWorkers = layoutTotalWorkers;
+    this.lookJobTemplateLayout = lookJobTemplateLayout;
+    this.publishRecruitAddressLayout = publishRecruitAddressLayout;
+    this.recyclerRecommend = recyclerRecommend;
+    this.recyclerViewWorkType = recyclerViewWorkType;
     this.scrollView = scrollView;
-    this.selectItemSecond = selectItemSecond;
-    this.textFirst = textFirst;
-    this.textSecondary = textSecondary;
+    this.selectWorkDate = selectWorkDate;
+    this.selectWorkTypeTitle = selectWorkTypeTitle;
+    this.tvDraftShortName = tvDraftShortName;
     this.titleBar = titleBar;
-    this.textThird = textThird;
-    this.textFourth = textFourth;
-    this.textFifth = textFifth;
-    this.textSixth = textSixth;
-    this.textSeventh = textSeventh;
-    this.layoutEleventh = layoutEleventh;
-    this.inputItemFourth = inputItemFourth;
-    this.textEighth = textEighth;
+    this.tvAgreement = tvAgreement;
+    this.tvWorkTypeError = tvWorkTypeError;
+    this.tvImproveTip = tvImproveTip;
+    this.tvWorkTypeName = tvWorkTypeName;
+    this.useCurrentAddressBtn = useCurrentAddressBtn;
+    this.layoutDraftAddress = layoutDraftAddress;
+    this.wageMultiplier = wageMultiplier;
+    this.workTypeTitle = workTypeTitle;
   }
 }

@@ -10,10 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.job_hunting.R;
 
-/** Binding of layout item_send_job: no code of this part reads its views. */
+/** Binding of layout item_send_job: the job title that SendJobAdapter fills. */
 public abstract class ItemSendJobBinding extends ViewDataBinding {
-    protected ItemSendJobBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView titleView;
+
+    protected ItemSendJobBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView;
     }
 
     @NonNull

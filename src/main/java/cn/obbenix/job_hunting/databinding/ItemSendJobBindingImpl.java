@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.job_hunting.R;
 
-/** Slot 0 is the root; no other view is looked up. */
+/** Slot 0 is the root; slot 1 the title. */
 public class ItemSendJobBindingImpl extends ItemSendJobBinding {
 
     @Nullable
@@ -19,17 +19,18 @@ public class ItemSendJobBindingImpl extends ItemSendJobBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleView, 1);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemSendJobBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemSendJobBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -14,24 +14,24 @@ import androidx.viewbinding.ViewBindings;
 import cn.obbenix.job_hunting.R;
 
 /**
- * Binds the job-requirement item. Field names differ from their ids: addButton reads
- * job_requirement_add, contentLayout reads layout_content, and nameText reads tv_name.
+ * Binds the job-requirement item. Field names differ from their ids: jobRequirementAdd reads
+ * job_requirement_add, layoutContent reads layout_content, and nameText reads tv_name.
  */
 public final class JobHuntingItemJobRequirementBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
   @NonNull
-  public final TextView addButton;
+  public final TextView jobRequirementAdd;
 
   @NonNull
-  public final ImageView deleteButton;
+  public final ImageView jobRequirementDelete;
 
   @NonNull
-  public final ImageView editButton;
+  public final ImageView jobRequirementEdit;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutContent;
 
   @NonNull
   public final LinearLayout modifyLayout;
@@ -40,20 +40,20 @@ public final class JobHuntingItemJobRequirementBinding implements ViewBinding {
   public final TextView nameText;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tvTip;
 
   public JobHuntingItemJobRequirementBinding(@NonNull View rootView,
-      @NonNull TextView addButton, @NonNull ImageView deleteButton, @NonNull ImageView editButton,
-      @NonNull LinearLayout contentLayout, @NonNull LinearLayout modifyLayout,
-      @NonNull TextView nameText, @NonNull TextView tipText) {
+      @NonNull TextView jobRequirementAdd, @NonNull ImageView jobRequirementDelete, @NonNull ImageView jobRequirementEdit,
+      @NonNull LinearLayout layoutContent, @NonNull LinearLayout modifyLayout,
+      @NonNull TextView nameText, @NonNull TextView tvTip) {
     this.rootView = rootView;
-    this.addButton = addButton;
-    this.deleteButton = deleteButton;
-    this.editButton = editButton;
-    this.contentLayout = contentLayout;
+    this.jobRequirementAdd = jobRequirementAdd;
+    this.jobRequirementDelete = jobRequirementDelete;
+    this.jobRequirementEdit = jobRequirementEdit;
+    this.layoutContent = layoutContent;
     this.modifyLayout = modifyLayout;
     this.nameText = nameText;
-    this.tipText = tipText;
+    this.tvTip = tvTip;
   }
 
   @Override
@@ -81,26 +81,26 @@ public final class JobHuntingItemJobRequirementBinding implements ViewBinding {
     // that was absent.
     missingId: {
       id = R.id.job_requirement_add;
-      TextView addButton = ViewBindings.findChildViewById(rootView, id);
-      if (addButton == null) {
+      TextView jobRequirementAdd = ViewBindings.findChildViewById(rootView, id);
+      if (jobRequirementAdd == null) {
         break missingId;
       }
 
       id = R.id.job_requirement_delete;
-      ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
-      if (deleteButton == null) {
+      ImageView jobRequirementDelete = ViewBindings.findChildViewById(rootView, id);
+      if (jobRequirementDelete == null) {
         break missingId;
       }
 
       id = R.id.job_requirement_edit;
-      ImageView editButton = ViewBindings.findChildViewById(rootView, id);
-      if (editButton == null) {
+      ImageView jobRequirementEdit = ViewBindings.findChildViewById(rootView, id);
+      if (jobRequirementEdit == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
         break missingId;
       }
 
@@ -117,13 +117,13 @@ public final class JobHuntingItemJobRequirementBinding implements ViewBinding {
       }
 
       id = R.id.tv_tip;
-      TextView tipText = ViewBindings.findChildViewById(rootView, id);
-      if (tipText == null) {
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
         break missingId;
       }
 
-      return new JobHuntingItemJobRequirementBinding(rootView, addButton, deleteButton, editButton,
-          contentLayout, modifyLayout, nameText, tipText);
+      return new JobHuntingItemJobRequirementBinding(rootView, jobRequirementAdd, jobRequirementDelete, jobRequirementEdit,
+          layoutContent, modifyLayout, nameText, tvTip);
     }
     // Throws rather than returning null, so callers never get a binding with a missing view. The
     // message carries the resource name, such as one ending in id/tv_tip.

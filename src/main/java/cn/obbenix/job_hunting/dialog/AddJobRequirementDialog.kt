@@ -25,11 +25,11 @@ import cn.obbenix.job_hunting.viewmodel.DialogSensitiveWordViewModel
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.SelectDialog
 import java.math.BigDecimal
-import r2.DecimalConstants
 import validation.InputValidator
 import intent.SensitiveWordIntent
 import app.ext.setThrottledClickListener
 import app.ext.getColorFromRes
+import app.ui2.hideKeyboard
 import app.ext.gone
 import app.ext.setVisibleOrGone
 import app.ext.showAppToast
@@ -135,7 +135,7 @@ class AddJobRequirementDialog(
                 }
 
                 if (!pricingUnitState) {
-                    binding.layoutPricing.pricingUnitView.showError(true, "")
+                    binding.layoutPricing.getPricingUnitView().showError(true, "")
                 }
 
                 if (remarkState && pricingUnitState && customUnitState && otherModelState) {
@@ -162,17 +162,17 @@ class AddJobRequirementDialog(
                 it.isSelected = selectedModels?.contains(it.code) ?: false
                 it.disable = it.isSelected && !isOriginSel
             }
-            layoutModel.bindSimpleData(
+            layoutModel.setDataWithSpec(
                 skillLabel?.specificationModels,
                 jobRequire?.specCustomized
             )
-            layoutModel.setErrorTip(error = "")
+            layoutModel.setErrorTip("")
             layoutModel.onItemClickListener = { adapter, view, position ->
                 binding.layoutModel.setError(false)
                 if (!isRequiredOption) {
                     val selectList = adapter.data.filter { (it as MultiSelectBean).isSelected }
                     if (selectList.isNotEmpty()) {
-                        layoutCapacity.setVisibleOrGone()
+                        layoutCapacity.setVisibleOrGone(true)
                         layoutCapacityTask.gone()
                         refreshCapacityUnit()
                     } else {
@@ -223,12 +223,9 @@ class AddJobRequirementDialog(
             // 整单计价（隐藏）
             layoutPricing.gone()
         } else {
-            layoutPricing.setVisibleOrGone()
-            layoutPricing.setPricingUnits(pricingUnits)
-            layoutPricing.bindQuote(
-                childFragmentManager, jobRequireAndQuote?.jobQuote,
-                skillLabel, isModifyRecruit,selectedUnit?.isCustomOrTaskUnit?:false
-            )
+            layoutPricing.setVisibleOrGone(true)
+            layoutPricing.pricingUnits = pricingUnits
+            layoutPricing.setQuote(jobRequireAndQuote?.jobQuote, skillLabel)
 
             layoutBargainCapacity.gone()
         }
@@ -248,7 +245,7 @@ class AddJobRequirementDialog(
                 isModifyRecruit, isWholePricing
             )
         )
-        layoutBargainCapacity.setErrorTip(error = errorTalkPrice)
+        layoutBargainCapacity.setErrorTip(errorTalkPrice)
         layoutBargainCapacity.onItemClickListener = {
             layoutBargainCapacity.setError(false)
         }
@@ -284,18 +281,18 @@ class AddJobRequirementDialog(
                 layoutCapacity.gone()
                 layoutCapacityTask.gone()
             } else if (selectedUnit?.code == "Recruit100300") {
-                layoutCapacityTask.setVisibleOrGone()
+                layoutCapacityTask.setVisibleOrGone(true)
             } else {
-                layoutCapacity.setVisibleOrGone()
+                layoutCapacity.setVisibleOrGone(true)
             }
             if (jobRequire?.capacityRequireValue == null) {
                 layoutCapacityExceed.gone()
                 layoutBargainCapacity.gone()
             } else if (isWholePricing) {
-                layoutBargainCapacity.setVisibleOrGone()
+                layoutBargainCapacity.setVisibleOrGone(true)
             }
         } else if (isWholePricing) {
-            layoutBargainCapacity.visible(selectedUnit?.isCustomOrTaskUnit == false && layoutCapacity.editText.text.isNotEmpty())
+            layoutBargainCapacity.setVisibleOrGone(selectedUnit?.isCustomOrTaskUnit() == false && layoutCapacity.editText.text.isNotEmpty())
         }
     }
 
@@ -313,7 +310,7 @@ class AddJobRequirementDialog(
     }
 
     private fun hideKeyboard() {
-        hideSoftInput(requireDialog().window?.currentFocus)
+        hideKeyboard(requireDialog().window?.currentFocus)
     }
 
     override fun dismiss() {
@@ -332,8 +329,7 @@ class AddJobRequirementDialog(
     private fun bindListeners() = with(binding) {
         layoutCapacityTask.editText.visibility = View.INVISIBLE
         layoutCapacityTask.title.setTextColor(
-            getColorFromRes(
-                this@AddJobRequirementDialog,
+            this@AddJobRequirementDialog.getColorFromRes(
                 cn.obbenix.resources.R.color.text_e5000000
             )
         )
@@ -345,17 +341,17 @@ class AddJobRequirementDialog(
         ) { isValid ->
             layoutCapacity.showError(
                 isError = isValid,
-                errorText = "请输入0.1~999,999内的数字"
+                errText = "请输入0.1~999,999内的数字"
             )
             updateCapacityTip()
             val quantity = layoutCapacity.editText.text.toString().toDoubleOrNull()
-            if (selectedUnit?.isCustomOrTaskUnit == true) {
+            if (selectedUnit?.isCustomOrTaskUnit() == true) {
                 return@bindRange
             }
             if (!isValid && quantity != null) {
                 refreshCapacityUnit()
                 if(isWholePricing) {
-                    layoutBargainCapacity.setVisibleOrGone()
+                    layoutBargainCapacity.setVisibleOrGone(true)
                 }
             } else {
                 clearExceed()
@@ -370,11 +366,11 @@ class AddJobRequirementDialog(
         ) { isValid ->
             layoutCapacityExceed.showError(
                 isError = isValid,
-                errorText = "请输入0.1~999,999内的数字"
+                errText = "请输入0.1~999,999内的数字"
             )
         }
 
-        layoutModel.inputContent.addTextChangedListener(object : TextWatcher {
+        layoutModel.getInputContent().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -418,7 +414,7 @@ class AddJobRequirementDialog(
             }
         })
 
-        layoutPricing.setOnPriceChangedListener {
+        layoutPricing.onPriceChangedListener = {
             updateCapacityTip()
         }
     }
@@ -428,12 +424,12 @@ class AddJobRequirementDialog(
      */
     private fun bindClicks() = with(binding) {
         layoutCapacityTask.unit.setThrottledClickListener {
-            hideSoftInput(layoutCapacityTask.editText)
+            hideKeyboard(layoutCapacityTask.editText)
             showUnitSelector()
         }
 
         layoutCapacity.unit.setOnClickListener {
-            hideSoftInput(layoutCapacityTask.editText)
+            hideKeyboard(layoutCapacityTask.editText)
             showUnitSelector()
         }
 
@@ -473,7 +469,7 @@ class AddJobRequirementDialog(
                   binding.layoutCapacity.editText.setText("")
               }
             resetCapacityInput()
-            binding.layoutPricing.setCustomOrTaskUnit(it.isCustomOrTaskUnit)
+            binding.layoutPricing.setCustomOrTaskUnit(it.isCustomOrTaskUnit())
             when (it.code) {
                 "Recruit100200" -> {
                     binding.layoutCapacity.editText.hint = ""
@@ -484,7 +480,7 @@ class AddJobRequirementDialog(
 
                 "Recruit100300" -> {
                     binding.layoutCapacityTask.unit.text = "以实际任务为准"
-                    binding.layoutCapacityTask.setVisibleOrGone()
+                    binding.layoutCapacityTask.setVisibleOrGone(true)
                     binding.layoutCapacity.gone()
                 }
 
@@ -498,7 +494,7 @@ class AddJobRequirementDialog(
     private fun resetCapacityInput() {
         binding.layoutCapacity.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         binding.layoutCapacityTask.gone()
-        binding.layoutCapacity.setVisibleOrGone()
+        binding.layoutCapacity.setVisibleOrGone(true)
         binding.layoutCapacity.setError(false)
         clearExceed()
     }
@@ -511,7 +507,7 @@ class AddJobRequirementDialog(
         layoutCapacityExceed.unit.text = EquivalentValueFormatter.exceedUnitText(unit.name)
         val qty = layoutCapacity.editText.text.toString().toDoubleOrNull()
         if (isValidUnit(unit.name) && !layoutCapacity.hasError() && qty != null) {
-            layoutCapacityExceed.setVisibleOrGone()
+            layoutCapacityExceed.setVisibleOrGone(true)
             layoutCapacityExceed.title.text = buildSettlementTip()
         } else {
             layoutCapacityExceed.gone()
@@ -526,7 +522,7 @@ class AddJobRequirementDialog(
             binding.layoutPricing.getDayPrice()
         }
         val qty = binding.layoutCapacity.editText.text.toString().toBigDecimalOrNull()
-        if (price == null || price.compareTo(DecimalConstants.zero) == 0 || binding.layoutCapacity.hasError() || qty == null) {
+        if (price == null || price.compareTo(BigDecimal.ZERO) == 0 || binding.layoutCapacity.hasError() || qty == null) {
             binding.tvTipCapacity.gone()
             return
         }
@@ -534,7 +530,7 @@ class AddJobRequirementDialog(
         if (EquivalentValueFormatter.showsCapacityTip(selectedUnit?.code)) {
             val p: BigDecimal = price.divide(qty, 2, BigDecimal.ROUND_HALF_UP)
             val priceStr: String = p.toPriceText()
-            binding.tvTipCapacity.setVisibleOrGone()
+            binding.tvTipCapacity.setVisibleOrGone(true)
             binding.tvTipCapacity.text = "$priceStr${selectedUnit?.name}"
             return
         }
@@ -543,7 +539,7 @@ class AddJobRequirementDialog(
 
     private fun buildResult(): JobRequireAndQuote {
         val skillLabelBean = skillLabel
-        val selectList = binding.layoutModel.data.filter {
+        val selectList = binding.layoutModel.getData().filter {
             !(it as MultiSelectBean).disable && it.isSelected
         }
         val specsRequireValue = selectList
@@ -560,7 +556,7 @@ class AddJobRequirementDialog(
         val capacityUnitCode: String?
         val capacityUnitName: String?
 
-        if (selectedUnit?.isCustomOrTaskUnit == true) {
+        if (selectedUnit?.isCustomOrTaskUnit() == true) {
             if(selectedUnit?.code == "Recruit100300"){
                 capacityCustomizedValue = "以实际任务为准"
             }
@@ -588,7 +584,7 @@ class AddJobRequirementDialog(
         val selectedPriceType = if (isWholePricing) null else binding.layoutPricing.data
         val description = binding.layoutRemark.editText.text.toString().trim()
 
-        val needBargainCapacity = if (selectedUnit?.isCustomOrTaskUnit == false) EquivalentValueFormatter.parseBargain(binding.layoutBargainCapacity.getData()) else null
+        val needBargainCapacity = if (selectedUnit?.isCustomOrTaskUnit() == false) EquivalentValueFormatter.parseBargain(binding.layoutBargainCapacity.getData()) else null
 
         val jobRequire = JobRequireBean(
             jobRequireId = jobRequireAndQuote?.jobRequire?.jobRequireId,
@@ -622,7 +618,7 @@ class AddJobRequirementDialog(
         val customUnit  = binding.layoutCapacity.editText.text.toString()
 
         val checkMap = hashMapOf<String, Any>()
-        val otherModelName = binding.layoutModel.inputContent.text.toString().trim()
+        val otherModelName = binding.layoutModel.getInputContent().text.toString().trim()
 
         if(otherModelName.isNotEmpty()) {
             checkMap["other_model"] = otherModelName
@@ -661,23 +657,23 @@ class AddJobRequirementDialog(
     private fun validateForm(): String? = with(binding) {
         var reportError: String? = null
         if (layoutModel.isVisible) {
-            val selectedList = layoutModel.data.filter {
+            val selectedList = layoutModel.getData().filter {
                 !(it as MultiSelectBean).disable && it.isSelected
             }
             isValid = selectedList.isEmpty()
             if (selectedList.isEmpty() && isRequiredOption) {
                 reportError = ""
-                layoutModel.setErrorTip(error = "")
+                layoutModel.setErrorTip("")
                 layoutModel.setError(true)
             }
 
             // 检查自定义规格输入
-            if (layoutModel.layoutFormInput.isVisible) {
-                otherModelName = layoutModel.inputContent.text.toString()
+            if (layoutModel.getLayoutFormInput().isVisible) {
+                otherModelName = layoutModel.getInputContent().text.toString()
                 if (otherModelName.isEmpty()) {
                     if (reportError.isNullOrEmpty()) reportError = ""
 
-                    layoutModel.setErrorTip(error = "")
+                    layoutModel.setErrorTip("")
                     layoutModel.setError(true)
                 }
             }

@@ -12,7 +12,7 @@ import cn.obbenix.job_hunting.databinding.LayoutSendJobEmptyBinding
 import cn.obbenix.job_hunting.pojo.MyRecruitBean
 import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
 import cn.obbenix.services.flowex.observe
-import cn.obbenix.ui.abs.DbDialogFragment
+import cn.obbenix.base.dialog.BaseDbDialogFragment as DbDialogFragment
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import app.util.ToastUtils
@@ -34,8 +34,7 @@ class SelectJobsDialog(private var currSelectJobId: Long?, var callback: (HashMa
         }
     }
 
-    override val layout: Int
-        get() = R.layout.dialog_select_jobs
+    override fun getLayout(): Int = R.layout.dialog_select_jobs
 
     private fun onSelectionChanged() {
     }
@@ -53,27 +52,29 @@ class SelectJobsDialog(private var currSelectJobId: Long?, var callback: (HashMa
                 }
                 dismiss()
             }
+
+            else -> {}
         }
     }
 
     private fun render(state: MyRecruitState) {
         state.data?.let { recruitPage ->
-            getBinding().llResetOrSureBt.makeVisible()
+            binding.llResetOrSureBt.makeVisible()
             // Selection is rebuilt from currSelectJobId on every state, overwriting any isSelect
             // the beans already carry.
             recruitPage.list?.forEach { bean ->
                 bean.isSelect = bean.jobId == currSelectJobId
             }
-            jobAdapter.updateList(recruitPage.list)
+            jobAdapter.setList(recruitPage.list)
             // INVISIBLE rather than GONE keeps the button row's space while the empty layout is
             // shown.
-            getBinding().llResetOrSureBt.visibility = if (jobAdapter.data.isEmpty()) View.INVISIBLE else View.VISIBLE
+            binding.llResetOrSureBt.visibility = if (jobAdapter.data.isEmpty()) View.INVISIBLE else View.VISIBLE
             onSelectionChanged()
         }
     }
 
     fun setupRecyclerView() {
-        val binding = getBinding()
+        val binding = binding
         binding.selectJobsRecyclerView.setupRecyclerView(jobAdapter)
         binding.chooseClose.setThrottledClickListener {
             dismiss()
@@ -82,7 +83,7 @@ class SelectJobsDialog(private var currSelectJobId: Long?, var callback: (HashMa
         val emptyBinding = LayoutSendJobEmptyBinding.inflate(LayoutInflater.from(this.context))
         emptyBinding.image.setImageResource(cn.obbenix.resources.R.drawable.ic_empty_core)
         emptyBinding.emptyText.text = "暂无招工中的岗位"
-        jobAdapter.setEmptyLayout(emptyBinding.root)
+        jobAdapter.setEmptyView(emptyBinding.root)
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
@@ -90,14 +91,14 @@ class SelectJobsDialog(private var currSelectJobId: Long?, var callback: (HashMa
         // rendered.
         viewModel.observe(this, ::render, ::handleEffect, Lifecycle.State.CREATED)
         setupRecyclerView()
-        viewModel.loadRecruitments()
-        getBinding().chooseClose.setThrottledClickListener {
+        viewModel.getRecruitments()
+        binding.chooseClose.setThrottledClickListener {
             dismiss()
         }
-        getBinding().resetBt.setThrottledClickListener {
+        binding.resetBt.setThrottledClickListener {
             dismiss()
         }
-        getBinding().makeSureBt.setThrottledClickListener {
+        binding.makeSureBt.setThrottledClickListener {
             val list = arrayListOf<MyRecruitBean>()
             jobAdapter.data.forEach {
                 val m = it as MyRecruitBean

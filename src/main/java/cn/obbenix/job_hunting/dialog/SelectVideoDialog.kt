@@ -10,8 +10,7 @@ import app.ext.setThrottledClickListener
 
 class SelectVideoDialog(var callback: () -> Unit) : DbDialogFragment<DialogSelectVideoBinding>() {
 
-    override val layout: Int
-        get() = R.layout.dialog_select_video
+    override fun getLayout(): Int = R.layout.dialog_select_video
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         val binding = getBinding()
@@ -27,7 +26,7 @@ class SelectVideoDialog(var callback: () -> Unit) : DbDialogFragment<DialogSelec
             // Tapping the preview plays a fixed video without closing the dialog, so the user can
             // still choose or cancel.
             RouteNavigator.getInstance().navigate("/resources/video/player", this.context) {
-                it.A("url", "https://media.example/stable/recruit/c4972800f3235a07a89bdfe64c96f55a.mp4")
+                it.withString("url", "https://media.example/stable/recruit/c4972800f3235a07a89bdfe64c96f55a.mp4")
             }
         }
     }

@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import cn.obbenix.app_services.services.AppResourceService
 import cn.obbenix.job_hunting.R
-import cn.obbenix.job_hunting.contract.MyRecruitContract.Effect as MyRecruitEffect
-import cn.obbenix.job_hunting.contract.MyRecruitContract.State as MyRecruitState
+import intent.MyRecruitEffect
+import intent.MyRecruitState
 import cn.obbenix.job_hunting.databinding.DialogSendingJobsBinding
 import cn.obbenix.job_hunting.databinding.LayoutSendJobEmptyBinding
 import cn.obbenix.job_hunting.adapter.SendJobAdapter
@@ -16,10 +16,10 @@ import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
 import cn.obbenix.job_hunting_services.JobHuntingComponentInitService
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
-import cn.obbenix.ui.abs.DbDialogFragment
-import extension.setupAdapter
-import extension.singleClick
-import extension.visible
+import cn.obbenix.base.dialog.BaseDbDialogFragment as DbDialogFragment
+import app.ext.makeVisible
+import app.ext.setThrottledClickListener
+import app.ext.setupRecyclerView
 import app.util.ToastUtils
 class SendingJobsDialog(
     val invitedPersonId: Long
@@ -40,7 +40,7 @@ class SendingJobsDialog(
     // The confirm button is only enabled while at least one job is selected
     private fun updateConfirmButton() {
         val selectedCount = adapter.data.filter { it.isSelect }.size
-        getBinding()?.makeSureBt?.isEnabled = selectedCount > 0
+        binding.makeSureBt?.isEnabled = selectedCount > 0
     }
 
     override fun getLayout(): Int = R.layout.dialog_sending_jobs
@@ -57,9 +57,8 @@ class SendingJobsDialog(
     }
 
     fun setupViews() {
-        val binding = getBinding() ?: return
-        binding.recyclerView.setupAdapter(adapter)
-        binding.chooseClose.singleClick { dismiss() }
+        binding.recyclerView.setupRecyclerView(adapter)
+        binding.chooseClose.setThrottledClickListener { dismiss() }
 
         val emptyView = LayoutSendJobEmptyBinding.inflate(LayoutInflater.from(context))
         adapter.setEmptyView(emptyView.root)
@@ -77,17 +76,17 @@ class SendingJobsDialog(
         // empty view.
         setupViews()
 
-        viewModel.loadRecruitments()
-        getBinding()?.resetBt?.singleClick { dismiss() }
-        getBinding()?.makeSureBt?.singleClick {
-            val selectedJobIds = adapter.data.filter { it.isSelect }.map { it.jobId }
+        viewModel.getRecruitments()
+        binding.resetBt?.setThrottledClickListener { dismiss() }
+        binding.makeSureBt?.setThrottledClickListener {
+            val selectedJobIds = adapter.data.filter { it.isSelect }.mapNotNull { it.jobId }
             // The button is normally disabled with nothing selected; this check still keeps an
             // empty invite from being sent.
             if (selectedJobIds.isNotEmpty()) {
                 viewModel.inviteToJobs(selectedJobIds, invitedPersonId)
             }
         }
-        getBinding()?.publishRecruitBtn?.singleClick {
+        binding.publishRecruitBtn?.setThrottledClickListener {
             dismiss()
             context?.let { ctx ->
                 jobHuntingService?.startPublishRecruit(ctx)
@@ -97,12 +96,12 @@ class SendingJobsDialog(
 
     private fun render(state: MyRecruitState) {
         state.data?.let {
-            getBinding()?.bottomLayout?.visible()
+            binding.bottomLayout.makeVisible()
             // With no jobs yet only the publish button is shown, otherwise the action buttons
             if (it.list?.isEmpty() == true) {
-                getBinding()?.publishRecruitBtn?.visible()
+                binding.publishRecruitBtn.makeVisible()
             } else {
-                getBinding()?.buttonLayout?.visible()
+                binding.buttonLayout.makeVisible()
             }
             adapter.setList(it.list)
         }
@@ -126,6 +125,8 @@ class SendingJobsDialog(
                 // ends the flow.
                 dismiss()
             }
+
+            else -> {}
         }
     }
 }

@@ -19,6 +19,7 @@ import cn.obbenix.job_hunting.pojo.ProjectInfoBean
 import cn.obbenix.job_hunting.pojo.ProjectTypeBean
 import cn.obbenix.job_hunting.pojo.PublishRecruitResultBean
 import cn.obbenix.job_hunting.pojo.Recruit
+import cn.obbenix.job_hunting.pojo.RecommendWorkType
 import cn.obbenix.job_hunting.pojo.RecruitDetailBean
 import cn.obbenix.job_hunting.pojo.RecruitJobProfession
 import cn.obbenix.job_hunting.pojo.RecruitPerson
@@ -122,6 +123,26 @@ interface JobHuntingApi {
 
     @GET("recruit/webApi/profession/detail")
     suspend fun fetchProfession(@Query("professionId") professionId: Long?): HttpResponse<WorkTypeDetailBean>
+
+    /** The work types most recruited for, at most [size]. */
+    @GET("recruit/webApi/profession/recommend")
+    suspend fun fetchRecommendWorkTypes(@Query("size") size: Int): HttpResponse<List<RecommendWorkType>>
+
+    /** Whether a whole quote of this work type must name its job requirements. */
+    @GET("recruit/webApi/profession/quote/required")
+    suspend fun checkPricingWhole(@Query("professionId") professionId: Long?): HttpResponse<Boolean>
+
+    /** Whether a job template exists for this work type. */
+    @POST("recruit/webApi/job/template/check")
+    suspend fun checkJobTemplate(@Body profession: RecruitJobProfession?): HttpResponse<Boolean>
+
+    /** Whether the user has published a recruit before. */
+    @GET("recruit/webApi/job/history/flag")
+    suspend fun fetchHistoryFlag(): HttpResponse<Boolean>
+
+    /** The recruit that holds the job [jobId]. */
+    @GET("recruit/webApi/recruit/detail")
+    suspend fun getRecruitDetailByJob(@Query("jobId") jobId: Long): HttpResponse<RecruitDetailBean>
 
     @POST("recruit/webApi/profession/save")
     suspend fun saveProfession(@Body profession: RecruitJobProfession?): HttpResponse<RecruitJobProfession>

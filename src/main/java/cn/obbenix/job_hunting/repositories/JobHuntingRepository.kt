@@ -101,6 +101,16 @@ class JobHuntingRepository(
 
     suspend fun fetchProfession(professionId: Long) = api.fetchProfession(professionId)
 
+    suspend fun fetchRecommendWorkTypes(size: Int) = api.fetchRecommendWorkTypes(size)
+
+    suspend fun checkPricingWhole(professionId: Long?) = api.checkPricingWhole(professionId)
+
+    suspend fun checkJobTemplate(profession: RecruitJobProfession?) = api.checkJobTemplate(profession)
+
+    suspend fun fetchHistoryFlag() = api.fetchHistoryFlag()
+
+    suspend fun fetchHistoryJob(jobId: Long) = api.getRecruitDetailByJob(jobId)
+
     suspend fun saveProfession(profession: RecruitJobProfession?) = api.saveProfession(profession)
 
     suspend fun getRecommendedPlatforms(professionNames: List<String>) = api.getRecommendedPlatforms(professionNames)

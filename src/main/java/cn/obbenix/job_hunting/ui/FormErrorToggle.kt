@@ -5,6 +5,6 @@ import cn.obbenix.job_hunting.databinding.FragmentPublishRecruitBinding
 class FormErrorToggle(private val binding: FragmentPublishRecruitBinding) : (Boolean) -> Unit {
     override fun invoke(isError: Boolean) {
         // Reuses the item's current errorText, so the message itself never changes here.
-        binding.inputItemFirst.showError(isError, binding.inputItemFirst.errorText)
+        binding.layoutDrawingUnit.showError(isError, binding.layoutDrawingUnit.errorText)
     }
 }

@@ -5,6 +5,6 @@ import cn.obbenix.job_hunting.databinding.FragmentPublishRecruitBinding
 class InputErrorToggle(private val binding: FragmentPublishRecruitBinding) : (Boolean) -> Unit {
     override fun invoke(isError: Boolean) {
         // The fixed message describes an accepted range of 1 to 999.
-        binding.inputItemThird.showError(isError, "请输入1~999内的数字")
+        binding.layoutTotalWorkers.showError(isError, "请输入1~999内的数字")
     }
 }

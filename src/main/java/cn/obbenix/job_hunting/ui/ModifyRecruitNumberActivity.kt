@@ -10,33 +10,35 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ActivityModifyRecruitBinding
 import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
-import cn.obbenix.services.flowex.FlowExtensions
+import cn.obbenix.services.flowex.observe
 import com.jeremyliao.liveeventbus.LiveEventBus
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import app.util.ToastUtils
 import app.ext.setThrottledClickListener
+import app.ui2.readInt
+import app.ui2.readLong
 
 class ModifyRecruitNumberActivity : BaseDbActivity<ActivityModifyRecruitBinding>() {
 
     //岗位Id
     val jobId by lazy {
-        getLongExtra("jobId")
+        readLong("jobId")
     }
 
     private val jobAlreadyWorkerCount by lazy {
-        getLongExtra("jobAlreadyWorkerCount")
+        readLong("jobAlreadyWorkerCount")
     }
 
     val jobWorkerCount by lazy {
-        getIntExtra("jobWorkerCount")
+        readInt("jobWorkerCount")
     }
 
     val viewModel by viewModels<MyRecruitViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
         // Render and effect callbacks run while the activity is at least CREATED.
-        FlowExtensions.collectWithLifecycle(viewModel, this, ::render, ::handleEffect, Lifecycle.State.CREATED)
+        viewModel.observe(this, state = ::render, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
         binding?.run {
             // Prefilled before the watcher is attached, so this value is not range-checked until
             // the first edit.
@@ -81,7 +83,7 @@ class ModifyRecruitNumberActivity : BaseDbActivity<ActivityModifyRecruitBinding>
             is MyRecruitEffect.ShowLoadingEffect -> showLoading()
 
             //消失Loading
-            is MyRecruitEffect.FinishEffect -> dismissLoading()
+            is MyRecruitEffect.FinishEffect -> hideLoading()
             is MyRecruitEffect.ToastEffect -> ToastUtils.showToast(this, effect.message)
             is MyRecruitEffect.ModifySuccessEffect -> {
                 // Posted before finish so screens observing this key can refresh.
@@ -102,7 +104,7 @@ class ModifyRecruitNumberActivity : BaseDbActivity<ActivityModifyRecruitBinding>
         if (number == null) {
             ToastUtils.showToast(this, "最小为 0 ，最大不可超过岗位的招工人数")
         } else {
-            viewModel.updateJobWorkerCount(jobId, number)
+            viewModel.updateJobWorkerNumber(jobId, number)
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.JobHuntingActivityPublishRecruitBinding
-import cn.obbenix.ui.dialogs.showDialog
+import cn.obbenix.ui.dialogs.showCommDialog
 
 /**
  * 发布招工Activity
@@ -25,13 +25,13 @@ class PublishRecruitActivity : BaseDbActivity<JobHuntingActivityPublishRecruitBi
      * Leaves only after confirmation. Cancel keeps the page and its entered content.
      */
     override fun onBackPressed() {
-        showDialog {
+        showCommDialog {
             title("内容未保存")
             content("退出当前页面后，你所填写的内容将清空，是否确认退出？")
-            confirm("确认退出") {
+            positiveButton("确认退出") {
                 super.onBackPressed()
             }
-            cancel("取消")
+            negativeButton("取消")
         }
     }
 }

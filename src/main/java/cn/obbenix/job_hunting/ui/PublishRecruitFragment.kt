@@ -8,7 +8,10 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.base.BaseDbFragment
@@ -31,6 +34,7 @@ import cn.obbenix.job_hunting.ui.fragment.PricingFragment
 import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
 import cn.obbenix.job_hunting.utils.JobUtils
 import cn.obbenix.job_hunting.utils.WorkHourUtils
+import cn.obbenix.job_hunting.utils.formatTime
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.map_services.LocationHelperService
@@ -39,7 +43,7 @@ import cn.obbenix.services.flowex.observe
 import cn.obbenix.startup_services.StartUpConfigService
 import cn.obbenix.ui.dialogs.SelectDialog
 import cn.obbenix.ui.dialogs.TimeRangeDialog
-import cn.obbenix.ui.dialogs.showCommDialog
+import cn.obbenix.ui.dialogs.showCommDialogInFragment
 import app.ui.util2.buildText as textSpan
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import app.ext.setThrottledClickListener
@@ -52,7 +56,7 @@ import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
 import validation.InputValidator
-import helper.PermissionRequester
+import app.util3.PermissionHelper
 import helper.SoftKeyboardWatcher
 import intent.PublishEffect
 import intent.PublishRecruitState
@@ -126,12 +130,12 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         // requestLocation, after the draft address is set.
         requestLocationPermission {
             if (it) {
-                locationService?.startLocation(
+                locationService?.requestOnceLocation(
                     requireContext(), false,
-                    onSuccess = { latitude, longitude, amapLocation ->
-                        requestLocation(latitude, longitude, amapLocation)
+                    onSuccess = { _, latitude, longitude, amapLocation ->
+                        lifecycleScope.launch { requestLocation(latitude, longitude, amapLocation) }
                     },
-                    onFailure = { loadRecruitData() }
+                    onFailed = { loadRecruitData() }
                 )
             } else {
                 loadRecruitData()
@@ -148,7 +152,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         }
         // The keyboard is hidden first so the unit dialog is not covered.
         layoutDrawingUnit.unit.setThrottledClickListener {
-            hideKeyboard()
+            hideKeyboardOnFocus()
             showUnitSelectDialog()
         }
         workTypeTitle.textSpan {
@@ -200,13 +204,13 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         // The multiplier field is visible only for MULTIPLE_CALCULATION. Because submitRecruit
         // sends the multiple only when the field is showing, resetting and hiding it drops the
         // value.
-        layoutOvertimePay.setOnItemClickListener {
+        layoutOvertimePay.onItemClickListener = {
             overtimePay = EquivalentValueFormatter.selectedOvertimePay(layoutOvertimePay.getData())
             layoutOvertimePay.setError(false)
             if (overtimePay == "MULTIPLE_CALCULATION") {
                 wageMultiplier.makeVisible()
             } else {
-                wageMultiplier.reset()
+                wageMultiplier.clear()
                 wageMultiplier.gone()
             }
         }
@@ -230,20 +234,20 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
 
         layoutSex.setData(EquivalentValueFormatter.defaultSexOptions())
         layoutSex.setErrorTip("请选择性别要求")
-        layoutSex.setOnItemClickListener {
+        layoutSex.onItemClickListener = {
             sex = EquivalentValueFormatter.selectedSex(layoutSex.getData())
             layoutSex.setError(false)
         }
         layoutOvertimePay.setData(EquivalentValueFormatter.defaultOvertimePayOptions())
         formQuality.setData(EquivalentValueFormatter.defaultQualityOptions())
         formQuality.setErrorTip("请选择质量要求")
-        formQuality.setOnItemClickListener {
+        formQuality.onItemClickListener = {
             qualityRequire = EquivalentValueFormatter.selectedQuality(formQuality.getData())
             formQuality.setError(false)
         }
         layoutQuoteType.setData(EquivalentValueFormatter.defaultQuoteTypeOptions())
         layoutQuoteType.setErrorTip("请选择报价方式")
-        layoutQuoteType.setOnItemClickListener {
+        layoutQuoteType.onItemClickListener = {
             composedQuote = EquivalentValueFormatter.selectedQuoteType(layoutQuoteType.getData())
             layoutQuoteType.setError(false)
             updateQuoteSection()
@@ -261,12 +265,12 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         layoutAddress.setThrottledClickListener {
             // The picker is centred on the chosen address if there is one, otherwise on the
             // located draft.
-            locationService?.openAddressPicker(
+            locationService?.startMapActivity(
                 requireContext(),
-                latitude = recruitAddress?.lat ?: draftAddress?.lat,
-                longitude = recruitAddress?.lng ?: draftAddress?.lng,
-                city = recruitAddress?.city ?: draftAddress?.city,
-                cityCode = recruitAddress?.cityCode ?: draftAddress?.cityCode,
+                initLatitude = recruitAddress?.lat ?: draftAddress?.lat,
+                initLongitude = recruitAddress?.lng ?: draftAddress?.lng,
+                iniCityName = recruitAddress?.city ?: draftAddress?.city,
+                initCityCode = recruitAddress?.cityCode ?: draftAddress?.cityCode,
                 currentLatitude = latitude,
                 currentLongitude = longitude
             )
@@ -277,14 +281,14 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             showAddressSelected()
         }
         btnSelectWorkType.setThrottledClickListener {
-            loginProvider?.openWorkTypeSelect(requireContext(), "publish_recruit", singleSelect = true)
+            loginProvider?.selectWorkType(requireContext(), 1)
         }
         recommendAdapter.setOnItemClickListener { _, _, position ->
             val recommend = recommendAdapter.data[position]
             val wrapper = WorkTypeWrapper(professionId = recommend.professionId)
             loginProvider?.let { provider ->
                 val json = JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().toJson(wrapper)
-                provider.openWorkTypeModify(requireContext(), json, "publish_recruit", singleSelect = true)
+                provider.modifyWorkType(requireContext(), 1, recommend.professionId ?: return@let, listOf(json), null)
             }
         }
         btnModifyWorkType.setOnClickListener {
@@ -300,7 +304,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 return@setOnClickListener
             }
 
-            loginProvider?.openWorkTypeModify(requireContext(), json, "publish_recruit", singleSelect = true)
+            loginProvider?.modifyWorkType(requireContext(), 1, profession.professionId ?: return@setOnClickListener, listOf(json), null)
         }
         // With no quote type chosen, or with every pricing requirement empty for the current quote
         // type, the work type is deleted at once. Otherwise the user must confirm, because
@@ -325,7 +329,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             // 展示清空弹窗
             val dialogMsg = if (mergedWithOwn) "删除后已填写的岗位要求将清空，是否确认删除已选工种及技能？" else "删除后已填写的报价详情将清空，是否删除已选工种及技能？"
 
-            showCommDialog {
+            showCommDialogInFragment {
                 content(dialogMsg)
                 negativeButton("取消")
                 positiveButton("确认") {
@@ -351,7 +355,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         LiveEventBus.get("selectAddressByMap", String::class.java).observe(this) {
             if (it == null) return@observe
             recruitAddress = JsonHolder.moshi.adapter(RecruitAddressBean::class.java).lenient().fromJson(it)
-            binding?.layoutAddress?.setError(false)
+            binding?.layoutAddress?.showError(false)
             showAddressSelected()
         }
         // A template replaces the current quote form. The form is cleared first and then refilled
@@ -396,11 +400,11 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         LiveEventBus.get<Boolean>("authSuccess").observe(this) {
             val jobIds = publishResult?.jobIds
             if (!jobIds.isNullOrEmpty()) {
-                viewModel.releaseJobs(jobIds)
+                viewModel.loadJobs(jobIds)
             }
         }
         LiveEventBus.get<Boolean>("authMergeSuccess").observe(this) {
-            RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.refreshConfig(requireContext(), true)
+            RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.toNextPage(requireContext(), true)
         }
         LiveEventBus.get<Boolean>("modifyTeamType").observe(this) {
             viewModel.loadHistoryFlag()
@@ -416,11 +420,11 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
 
     private fun handleEffect(effect: PublishEffect) {
         when (effect) {
-            is PublishEffect.NavigateBack -> navigateBack()
+            is PublishEffect.NavigateBack -> finishActivity()
             is PublishEffect.ShowToast -> showAppToast(effect.message)
             is PublishEffect.LoadingState -> showLoading()
             is PublishEffect.RecruitDetailLoaded -> fillRecruitDetail(effect.detail)
-            is PublishEffect.WorkTypeDetailLoaded -> {
+            is PublishEffect.WorkTypeDetail -> {
                 effect.detail?.let {
                     workTypeDetail = it
                     pricingFragment.setWorkTypeDetail(it)
@@ -438,13 +442,13 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                     pricingFragment.getPricingUnitView()?.showError(true, "请勿提交非法内容，报价单位请修改")
                 }
             }
-            is PublishEffect.PublishSuccess -> {
+            is PublishEffect.Success -> {
                 // The update notice is posted before branching, so every successful submit reaches
                 // its listeners.
                 LiveEventBus.get<Boolean>("updateRecruitInfo").post(true)
                 if (isModifyMode) {
                     showAppToast("提交成功")
-                    closePage()
+                    finishActivity()
                     return
                 }
                 publishResult = effect.result
@@ -460,13 +464,13 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                         effect.result.jobIds?.get(0),
                         effect.result.jobInvite
                     )
-                    closePage()
+                    finishActivity()
                 }
             }
             is PublishEffect.RealNameVerified -> {
                 showAppToast("已通过实名认证，招工已发布")
                 navigateToRecruitInfo(publishResult?.recruitId)
-                closePage()
+                finishActivity()
             }
             is PublishEffect.PricingWholeChanged -> {
                 // A null result is treated as true.
@@ -554,7 +558,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
     }
 
     fun updateDrawingUnitTip() {
-        binding?.layoutDrawingUnit?.setTip(jobProfession?.drawingUnitTip ?: "")
+        binding?.layoutDrawingUnit?.setTitle(jobProfession?.getDrawingUnitTip() ?: "")
     }
 
     /**
@@ -562,7 +566,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
      */
     private fun renderRecommendWorkTypes(state: PublishRecruitState) {
         val list = state.recommendList ?: return
-        recommendAdapter.setNewData(list)
+        recommendAdapter.setList(list)
         if (recommendAdapter.data.isNotEmpty()) {
             binding?.layoutRecommend?.makeVisible()
         }
@@ -682,7 +686,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         if (workHourStart == 0L || workHourEnd == 0L) {
             binding.layoutOvertimePay.clearSelection()
             binding.layoutOvertimePay.gone()
-            binding.wageMultiplier.reset()
+            binding.wageMultiplier.clear()
             binding.wageMultiplier.gone()
         } else {
             binding?.selectWorkDate?.setContent(
@@ -707,7 +711,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                     }
                 )
             } else {
-                binding.wageMultiplier.reset()
+                binding.wageMultiplier.clear()
                 binding.wageMultiplier.gone()
             }
         }
@@ -722,7 +726,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         composedQuote = null
         updateQuoteSection()
         resetQuoteForm()
-        binding?.layoutOther?.collapse()
+        binding?.layoutOther?.gone()
     }
 
     /**
@@ -738,9 +742,9 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
 
         binding.formAge.reset()
 
-        binding.layoutWorkTimeV2.reset()
+        binding.layoutWorkTimeV2.clear()
 
-        binding.layoutDrawingUnit.reset()
+        binding.layoutDrawingUnit.clear()
 
         binding.formQuality.clearSelection()
 
@@ -775,7 +779,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 // 新建状态，默认选择第一个
                 selectedUnit = units[0]
             }
-            binding?.layoutDrawingUnit?.unit?.text = selectedUnit?.getName()
+            binding?.layoutDrawingUnit?.unit?.text = selectedUnit?.name
         } else {
             binding?.layoutDrawingUnit?.gone()
         }
@@ -835,16 +839,16 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
      * 请求定位权限
      */
     fun requestLocationPermission(action: (Boolean) -> Unit) {
-        PermissionRequester.request(
-            this,
+        PermissionHelper.requestPermissions(
+            requireContext(),
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            {
-                action(true)
+            onGranted = { all, _ ->
+                if (all) action(true)
             },
-            {
+            onDenied = { _, _ ->
                 action(false)
             }
         )
@@ -948,8 +952,8 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         val recruitBean =
             RecruitBean(
                 recruitAddress = recruitAddress,
-                id = recruitId,
-                jobBeans = listOf(jobBean),
+                recruitId = recruitId,
+                recruitJobs = listOf(jobBean),
                 overtimePay = overtimePay,
                 multiple = multiple,
                 workHourStartTime =
@@ -971,24 +975,24 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         // pricing_unit is sent only when non-empty. It is the same key read back in the
         // PricingUnitValidated effect.
         val data =
-            mutableMapOf<String, Any?>().apply {
+            mutableMapOf<String, String>().apply {
                 pricingFragment.getPricingUnit()
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { put("pricing_unit", it) }
             }
-        viewModel.publishRecruit(data, recruitBean)
+        viewModel.submitPublish(recruitBean, data)
     }
 
     fun showRealNameDialog() {
-        showCommDialog {
+        showCommDialogInFragment {
             title("提交成功")
             content("你提交的招工需要进行实名认证后才可发布，是否前往实名认证？")
             negativeButton("暂不实名") {
                 navigateToRecruitInfo(publishResult?.recruitId)
-                closePage()
+                finishActivity()
             }
             positiveButton("去实名认证") {
-                loginProvider?.openRealNameAuth(requireContext())
+                RouteNavigator.getInstance().navigate("/login/AuthActivity", requireContext(), AuthPostcardConfigurer)
             }
         }
     }
@@ -1040,7 +1044,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         // In modify mode, submission waits for confirmation, since the change ends ongoing
         // bargaining.
         if (isModifyMode) {
-            showCommDialog {
+            showCommDialogInFragment {
                 title("修改招工提示")
                 content("修改招工后，所有进行中的议价流程将终止，是否确认提交修改？")
                 negativeButton("取消")
@@ -1070,7 +1074,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 errorTip = binding.layoutAddress.errorText
                 errorView = binding.layoutAddress
             }
-            binding.layoutAddress.setError(true)
+            binding.layoutAddress.showError(true, binding.layoutAddress.errorText)
         }
 
         // 验证工种和技能选择结果
@@ -1105,7 +1109,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             if (binding.layoutSex.isVisible && sex.isNullOrEmpty()) {
                 binding.layoutSex.setError(true)
                 if (errorTip.isNullOrEmpty()) {
-                    errorTip = binding.layoutSex.errorText
+                    errorTip = binding.layoutSex.getErrorText()
                     errorView = binding.layoutSex
                 }
             }
@@ -1167,7 +1171,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             if (jobProfession != null && composedQuote == null) {
                 binding.layoutQuoteType.setError(true)
                 if (errorTip.isNullOrEmpty()) {
-                    errorTip = binding.layoutQuoteType.errorText
+                    errorTip = binding.layoutQuoteType.getErrorText()
                     errorView = binding.layoutQuoteType
                 }
             }
@@ -1198,7 +1202,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 if (qualityRequire.isNullOrEmpty()) {
                     binding.formQuality.setError(true)
                     if (errorTip.isNullOrEmpty()) {
-                        errorTip = binding.formQuality.errorText
+                        errorTip = binding.formQuality.getErrorText()
                         errorView = binding.formQuality
                     }
                 }
@@ -1219,7 +1223,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         val dialog =
             SelectDialog { unitBean ->
                 selectedUnit = unitBean as? UnitBean
-                binding?.layoutDrawingUnit?.unit?.text = selectedUnit?.getName()
+                binding?.layoutDrawingUnit?.unit?.text = selectedUnit?.name
             }
         dialog.arguments =
             Bundle().apply {
@@ -1248,7 +1252,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             tvWorkTypeName.text = jobProfession?.professionName
             recyclerViewWorkType.makeVisible()
             pricingFragment.setRecruitJobProfession(jobProfession)
-            workTypeAdapter.setNewData(jobProfession?.jobSkills)
+            workTypeAdapter.setList(jobProfession?.jobSkills)
         }
         // While a work type edit is in flight, the lower form is left alone; updateOtherLayout
         // could otherwise collapse it and wipe the quote fields.
@@ -1266,20 +1270,18 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         val binding = binding ?: return
         binding.publishRecruitAddressLayout.visibility = View.VISIBLE
         binding.layoutAddress.setContent(recruitAddress?.shortName)
-        binding.layoutAddress.setError(false)
+        binding.layoutAddress.showError(false)
         binding.layoutAddress.setNeedDivider(false)
         binding.layoutDraftAddress.visibility = View.GONE
         binding.cardMap.visibility = View.VISIBLE
         val fragment =
-            locationService?.createMapFragment(
+            locationService?.getMapFragment(
                 recruitAddress?.lat ?: 0.0,
                 recruitAddress?.lng ?: 0.0,
                 recruitAddress?.fullName ?: "",
-                latitude = latitude,
-                longitude = longitude,
-                currentCityName = recruitAddress?.shortName,
-                isCurrentAddressMode = true,
-                isReportList = false
+                curLatitude = latitude,
+                curLongitude = longitude,
+                shortAddress = recruitAddress?.shortName
             )
         val transaction = childFragmentManager.beginTransaction()
         if (fragment != null) {

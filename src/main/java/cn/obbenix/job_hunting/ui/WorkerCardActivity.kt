@@ -6,8 +6,6 @@ import android.os.Bundle
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
-import cn.obbenix.job_hunting.contract.TellPhoneContract
-import cn.obbenix.job_hunting.contract.WorkerCardContractV3
 import cn.obbenix.job_hunting.databinding.ActivityWorkerCardBinding
 import cn.obbenix.job_hunting.dialog.JobStateDialog
 import cn.obbenix.job_hunting.dialog.SendingJobsDialog
@@ -35,6 +33,10 @@ import app.util.ToastUtils
 import app.ext.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.ui2.readStringOr
+import intent.TellPhoneEffect
+import intent.WorkerCardAction
+import intent.WorkerCardState
 
 class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
 
@@ -65,7 +67,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
 
     var userName = ""
 
-    private val fromSource by lazy { getString("from", "") }
+    private val fromSource by lazy { readStringOr("from", "") }
 
     val workerCardViewModel: WorkerCardViewModelV3 by viewModel {
         parametersOf(huntCardId, fromSource)
@@ -83,19 +85,19 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
         // Observers are attached before loadData() at the end of initView, so render and effect
         // are in place when the first state or effect arrives.
         workerCardViewModel.observe(this, ::render, ::effect)
-        tellPhoneViewModel.observe(this, effect = ::handlerEffect)
+        tellPhoneViewModel.observe(this, sideEffect = ::handlerEffect)
         videoOperationViewModel.observe(this)
         listAdapter.add(sectionAdapter)
         binding?.recyclerView?.let {
             // 12dp of spacing on every side of the items, converted to pixels with the application
             // context.
-            it.setupRecyclerView(listAdapter, itemDecoration = SpaceItemDecoration(12.dpToPx(BaseApp.getApp()).toInt(), 12.dpToPx(BaseApp.getApp()).toInt(), startSpace = 12.dpToPx(BaseApp.getApp()).toInt(), endSpace = 12.dpToPx(BaseApp.getApp()).toInt()))
+            it.setupRecyclerView(listAdapter, itemDecoration = SpaceItemDecoration(12.dpToPx(BaseApp.getApp()).toInt(), 12.dpToPx(BaseApp.getApp()).toInt(), topSpace = 12.dpToPx(BaseApp.getApp()).toInt(), bottomSpace = 12.dpToPx(BaseApp.getApp()).toInt()))
         }
         // LiveEventBus observers are bound to this activity's lifecycle, so they stop delivering
         // once it is destroyed.
         observeEvents()
         bindClickListeners()
-        workerCardViewModel.loadData()
+        workerCardViewModel.loadDetail()
     }
 
     /**
@@ -103,18 +105,18 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
      */
     private fun observeEvents() {
         // 刷新名片
-        LiveEventBus.get<Any>("refreshWorkerCardData").observe(this) { workerCardViewModel.refresh(false) }
+        LiveEventBus.get<Any>("refreshWorkerCardData").observe(this) { workerCardViewModel.loadDetail(false) }
         // 邀请成功
         LiveEventBus.get<Any>("jobInviteSuccess").observe(this) { showAppToast("发送成功") }
         // 认证成功
-        LiveEventBus.get<Boolean>("authSuccess").observe(this) { workerCardViewModel.refresh(false) }
+        LiveEventBus.get<Boolean>("authSuccess").observe(this) { workerCardViewModel.loadDetail(false) }
         // 提示先完善工作信息
         LiveEventBus.get<Boolean>("showEditWorkInfoDialog").observe(this) { showCannotSwitchDialog() }
         // 打开“切换找活状态”对话框
         LiveEventBus.get<String>("showJobStateDialog").observe(this) { showJobStateDialog(it!!) }
         // 打开“选择视频”对话框
         LiveEventBus.get<Boolean>("showSelectVideoDialog").observe(this) {
-            videoOperationViewModel.showSelectVideoDialog(supportFragmentManager, this)
+            videoOperationViewModel.showVideoSelector(supportFragmentManager, this)
         }
         // 认证合并成功
         LiveEventBus.get<Boolean>("authMergeSuccess").observe(this) {
@@ -122,18 +124,18 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
             // relaunched.
             RouteNavigator.getInstance()
                 .getService(StartUpConfigService::class.java)
-                ?.relaunch(this, true)
+                ?.toNextPage(this, true)
         }
     }
 
-    fun effect(effect: WorkerCardContractV3.Effect) {
+    fun effect(effect: WorkerCardAction) {
         when (effect) {
-            is WorkerCardContractV3.Effect.SwitchHuntStatus -> {
+            is WorkerCardAction.HuntStatusChanged -> {
                 // 43020104 时无法切换，提示先完善信息
                 if (effect.code != 43020104) {
                     showAppToast("已切换到${effect.name}")
                     // Reload after a successful switch so the card shows the new status.
-                    workerCardViewModel.refresh(false)
+                    workerCardViewModel.loadDetail(false)
                 } else {
                     showCannotSwitchDialog()
                 }
@@ -144,18 +146,18 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
         }
     }
 
-    private fun handlerEffect(effect: TellPhoneContract.Effect) {
+    private fun handlerEffect(effect: TellPhoneEffect) {
         when (effect) {
-            is TellPhoneContract.Effect.ShowLoading -> {
+            is TellPhoneEffect.Reset -> {
                 showLoading()
             }
-            is TellPhoneContract.Effect.ShowToast -> {
+            is TellPhoneEffect.ShowError -> {
                 showAppToast(effect.message)
             }
-            is TellPhoneContract.Effect.HideLoading -> {
+            is TellPhoneEffect.Status -> {
                 hideLoading()
             }
-            is TellPhoneContract.Effect.CallPhone -> {
+            is TellPhoneEffect.Success -> {
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still
                 // places the call.
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel: ${effect.phone}"))
@@ -166,29 +168,29 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
         }
     }
 
-    fun render(state: WorkerCardContractV3.State) {
+    fun render(state: WorkerCardState) {
         // The list is rebuilt from state.items on every state, so it always mirrors the latest
         // state; an empty list clears it.
         sectionAdapter.clearItems()
-        sectionAdapter.addItems(state.items)
+        sectionAdapter.addItems(state.expectJobs ?: emptyList())
         // When detail is null only the list changes; userName, personId and the bottom buttons
         // keep their previous values.
         binding?.let { binding ->
-            state.detail?.let {
+            state.wrapper?.let {
                 // Cached for the click handlers. Until the first detail arrives, personId is 0 and
                 // userName is empty, so the share title is just "的名片".
                 userName = it.userName
                 personId = it.personId
-                binding.clBottom.setVisibleOrGone(it.showBottomLayout())
+                binding.bottomLayout.setVisibleOrGone(it.showBottomLayout())
                 binding.jobContactPerson.setVisibleOrGone(it.showContactPersonButton)
-                binding.jobSend.setVisibleOrGone(it.showJobSendButton)
-                binding.editMyCard.setVisibleOrGone(it.showEditMyCardButton)
+                binding.jobSendButton.setVisibleOrGone(it.showJobSendButton)
+                binding.editMyCardButton.setVisibleOrGone(it.showEditMyCardButton)
                 binding.jobCollectionImage.setVisibleOrGone(it.showCollectionImage)
                 binding.jobShardImage.setVisibleOrGone(it.jobShardImage)
                 binding.titleBar.setTitleText(it.title)
                 // The star icon follows isStar on every render, so toggleCollection only has to
                 // emit a new state.
-                binding.jobCollectionImage.setImageResource(if (state.detail.isStar) R.drawable.job_collection_icon_select else R.drawable.job_collection_icon)
+                binding.jobCollectionImage.setImageResource(if (it.isStar) R.drawable.job_collection_icon_select else R.drawable.job_collection_icon)
             }
         }
     }
@@ -199,7 +201,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
                 callContactPerson()
             }
         }
-        binding?.editMyCard?.let {
+        binding?.editMyCardButton?.let {
             it.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job/WorkerCardActivity", this)
             }
@@ -217,10 +219,10 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
                     "userName" to "YOUR_MINI_PROGRAM_ID",
                     "from" to "worker"
                 )
-                userShareService?.share(supportFragmentManager, params)
+                userShareService?.toShar(supportFragmentManager, params, null)
             }
         }
-        binding?.jobSend?.let {
+        binding?.jobSendButton?.let {
             it.setThrottledClickListener {
                 SendingJobsDialog(
                         personId
@@ -228,13 +230,13 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
             }
         }
         binding?.jobCollectionImage?.let {
-            it.setThrottledClickListener { workerCardViewModel.toggleCollection() }
+            it.setThrottledClickListener { workerCardViewModel.toggleCollect() }
         }
     }
 
     fun callContactPerson() {
         // Uses the personId from the latest render; it is 0 if no detail has arrived yet.
-        tellPhoneViewModel.callPhone(personId, huntCardId)
+        tellPhoneViewModel.startContact(personId, huntCardId)
     }
 
 
@@ -262,7 +264,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
                     override fun onStateSelected(code: String, name: String) {
                         // Picking the status that is already active sends no request.
                         if (code != huntStatus) {
-                            workerCardViewModel.switchHuntStatus(code, name)
+                            workerCardViewModel.updateHuntStatus(code, name)
                         }
                     }
                 })

@@ -1,6 +1,9 @@
 package cn.obbenix.job_hunting.viewmodel
 
+import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.job_hunting.pojo.FillrateBean
+import cn.obbenix.job_hunting.pojo.FindJobWrapper
+import cn.obbenix.job_hunting.pojo.Recruit
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.user_services.pojo.BrowseRecordCountBean
@@ -13,15 +16,14 @@ import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 import json.JsonHolder
 
-class FindJobViewModel : FindViewModel() {
+class FindJobViewModel : FindViewModel<Recruit, FindJobState, FindJobIntent>() {
 
     var pageIndex = 0
 
     /**
      * The search type follows the current page index.
      */
-    override val searchType: Int
-        get() = pageIndex
+    override fun getSearchType(): Int = pageIndex
 
     override val container = container<FindJobState, FindJobIntent>(FindJobState())
 
@@ -33,10 +35,10 @@ class FindJobViewModel : FindViewModel() {
 
     fun restart() {
         startWorkerLoad()
-        launchNumberAndList()
+        launchBrowseCount()
     }
 
-    override suspend fun requestJobs(params: MutableMap<String, Any?>): Result<PageQueryResponseMap<List<JobListBean>>?> {
+    override suspend fun requestJobs(params: Map<String, Any>): HttpResponse<FindJobWrapper<Recruit>> {
         // Works on a copy so the caller's map keeps its filterConditions entry.
         val jobParams = params.toMutableMap()
         // Round-trips the untyped value through JSON to read it as a list of FillrateBean; if the
@@ -66,17 +68,17 @@ class FindJobViewModel : FindViewModel() {
         httpResponseFlow {
             repository.getWorkerCardDetail(0L)
         }.catch {
-            postSideEffect(FindJobIntent.WorkerCardLoaded(null))
+            postSideEffect(FindJobIntent.Detail(null))
         }.collect {
-            postSideEffect(FindJobIntent.WorkerCardLoaded(it))
+            postSideEffect(FindJobIntent.Detail(it))
         }
     }
 
     override suspend fun Syntax<FindJobState, FindJobIntent>.onListLoaded(
-        list: List<JobListBean>?, isRefresh: Boolean
+        list: List<Recruit>?, isRefresh: Boolean
     ) {
         postSideEffect(
-            FindJobIntent.ListLoaded(
+            FindJobIntent.Load(
                 list,
                 isRefresh
             )
@@ -86,21 +88,21 @@ class FindJobViewModel : FindViewModel() {
     override suspend fun Syntax<FindJobState, FindJobIntent>.onSearchError(
         throwable: Throwable, needClearSearchAfter: Boolean
     ) {
-        postSideEffect(FindJobIntent.SearchError(needClearSearchAfter, throwable))
+        postSideEffect(FindJobIntent.Refresh(needClearSearchAfter))
     }
 
     override suspend fun Syntax<FindJobState, FindJobIntent>.onBrowseCount(
         jsonObject: BrowseRecordCountBean?
     ) {
-        postSideEffect(FindJobIntent.BrowseCount(jsonObject))
+        postSideEffect(FindJobIntent.Browse(jsonObject))
     }
 
-    override suspend fun Syntax<FindJobState, FindJobIntent>.onProfessionsLoaded(professions: List<JobIntentionBean>) {
-        postSideEffect(FindJobIntent.ProfessionsLoaded(professions))
+    override suspend fun Syntax<FindJobState, FindJobIntent>.onProfessionsLoaded(professions: List<Pair<Int?, String>>) {
+        postSideEffect(FindJobIntent.Tabs(professions))
     }
 
     override suspend fun Syntax<FindJobState, FindJobIntent>.onProfessionsUpdated() {
-        postSideEffect(FindJobIntent.ProfessionsUpdated)
+        postSideEffect(FindJobIntent.Finish)
     }
 
     companion object

@@ -2,6 +2,7 @@ package cn.obbenix.job_hunting.viewmodel
 
 import android.content.Context
 import cn.obbenix.job_hunting.pojo.VideoInfo
+import cn.obbenix.job_hunting.pojo.VideoStatus
 import cn.obbenix.services.RouteNavigator
 import com.luck.picture.lib.entity.LocalMedia
 import json.JsonHolder
@@ -18,13 +19,12 @@ class MediaListCallback(
             ?.filterNotNull()
             ?.map {
                 VideoInfo(
-                    realPath = it.realPath,
-                    selectTime = BigDecimal(it.duration / 1000).setScale(
+                    videoTime = BigDecimal(it.duration / 1000).setScale(
                         0,
                         RoundingMode.UP
                     ).toInt(),
-                    path = it.path,
-                    source = SelectType.NOT_UPLOAD.name
+                    path = it.realPath,
+                    videoStatus = VideoStatus.NOT_UPLOAD
                 )
             }
             ?.let { JsonHolder.moshi.adapter(List::class.java).lenient().toJson(it) }

@@ -72,7 +72,7 @@ class MyRecruitViewModel : BaseViewModel(),
                         // unchanged.
                         state.totalPages = (it + 199) / 200
                     }
-                    state.copy()
+                    state.copy(data = page)
                 }
             }
     }
@@ -175,6 +175,7 @@ class MyRecruitViewModel : BaseViewModel(),
             // no reload.
             if (it.isSuccessful) {
                 showAppToast("招人完成")
+                postSideEffect(MyRecruitEffect.ModifySuccessEffect)
                 reduce {
                     state.apply {
                         currentPage = 1 // 从第一页开始

@@ -13,6 +13,6 @@ internal class ProfessionUnitsRequest(
      * id.
      */
     suspend operator fun invoke(): HttpResponse<List<UnitBean>> {
-        return viewModel.repository.getProfessionUnits(profession)
+        return viewModel.repository.fetchUnits(profession)
     }
 }

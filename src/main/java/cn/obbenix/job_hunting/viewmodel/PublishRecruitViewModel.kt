@@ -4,6 +4,7 @@ import android.app.Application
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.base.pojo.get
 import cn.obbenix.job_hunting.pojo.RecruitBean
+import cn.obbenix.job_hunting.pojo.RecruitJobProfession
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.services.flowex.httpResponseFlow
 import exception.SensitiveWordException
@@ -14,7 +15,72 @@ import app.ext.showAppToast
 class PublishRecruitViewModel(application: Application) :
     AxzoAndroidViewModel<PublishRecruitState, PublishEffect>(PublishRecruitState(), application) {
 
-    private fun repository() = JobHuntingRepository()
+    private fun repository() = repository
+
+    /** The request pieces of the publish form (RecruitDetailRequest, WorkTypeDetailRequest ...) reach the server through it. */
+    val repository by lazy { JobHuntingRepository() }
+
+    /** A new recruit starts from an empty form. */
+    fun initNewRecruit() = intent { reduce { PublishRecruitState() } }
+
+    /** Whether the user has published before: the form then offers to copy a history job. */
+    fun loadHistoryFlag() = intent {
+        httpResponseFlow { repository.fetchHistoryFlag() }
+            .catch { }
+            .collect(LoadingFlagCollector(this))
+    }
+
+    /** The recruit being edited. */
+    fun loadRecruitDetail(recruitId: Long) = intent {
+        httpResponseFlow { RecruitDetailRequest(this@PublishRecruitViewModel, recruitId)() }
+            .catch { RecruitDetailErrorHandler(this@intent)(it) }
+            .collect(RecruitDetailCollector(this))
+    }
+
+    /** A history job's recruit, copied into the form. */
+    fun loadHistoryJob(jobId: Long) = intent {
+        httpResponseFlow { repository.fetchHistoryJob(jobId) }
+            .catch { RecruitDetailErrorHandler(this@intent)(it) }
+            .collect(RecruitDetailCollector(this))
+    }
+
+    /** The work types recommended to recruit for. */
+    fun loadRecommend() = intent { RecommendWorkTypeLoader(false, this@PublishRecruitViewModel)(this) }
+
+    /** The chosen work type's skill labels and price limits. */
+    fun loadWorkTypeDetail(professionId: Long) = intent {
+        httpResponseFlow { WorkTypeDetailRequest(this@PublishRecruitViewModel, professionId)() }
+            .catch { }
+            .collect(WorkTypeDetailCollector(this))
+    }
+
+    /** The units a quote of this work type may use. */
+    fun loadProfessionUnits(profession: RecruitJobProfession) = intent {
+        httpResponseFlow { ProfessionUnitsRequest(this@PublishRecruitViewModel, profession)() }
+            .catch { }
+            .collect(ProfessionUnitsCollector(this))
+    }
+
+    /** Whether a whole quote of this work type must name its job requirements. */
+    fun checkPricingWhole(profession: RecruitJobProfession) = intent {
+        httpResponseFlow { repository.checkPricingWhole(profession.professionId) }
+            .catch { }
+            .collect { postSideEffect(PublishEffect.PricingWholeChanged(it)) }
+    }
+
+    /** Shows the job template entry when a template exists for this work type. */
+    fun checkJobTemplate(profession: RecruitJobProfession?) = intent {
+        httpResponseFlow { repository.checkJobTemplate(profession) }
+            .catch { }
+            .collect { postSideEffect(PublishEffect.LayoutVisibilityChanged(it == true)) }
+    }
+
+    /** The options under [codes] (e.g. work efficiencies), one list. */
+    fun fetchOptions(codes: List<String>) = intent {
+        httpResponseFlow { repository.fetchOptions(codes) }
+            .catch { }
+            .collect { OptionListCollector(this).emit(it?.values?.flatten()) }
+    }
 
     /**
      * 根据 jobIds 请求招聘数据

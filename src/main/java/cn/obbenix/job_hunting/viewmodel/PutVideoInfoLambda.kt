@@ -1,13 +1,13 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import com.therouter.router.d
+import com.therouter.router.Navigator
 
 /**
  * Passes the video JSON, possibly null, to A under the key videoInfo.
  */
-class PutVideoInfoLambda(private val data: String?) : (d) -> Unit {
+class PutVideoInfoLambda(private val data: String?) : (Navigator) -> Unit {
 
-    override fun invoke(it: d) {
-        it.A("videoInfo", data)
+    override fun invoke(it: Navigator) {
+        it.withString("videoInfo", data)
     }
 }

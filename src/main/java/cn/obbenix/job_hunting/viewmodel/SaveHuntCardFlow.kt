@@ -19,7 +19,7 @@ class SaveHuntCardFlow(
             with(syntax) {
                 // videoUrl is read from the current state when the flow runs. videoTime and the
                 // thumbnail come from the constructor.
-                repositoryOf.saveVideoInfo(
+                repository.saveHuntCard(
                     mutableMapOf<String, Any?>(
                         "personInfo" to mutableMapOf(
                             "videoUrl" to state.videoUrl,

@@ -15,11 +15,11 @@ class UploadThumbnailFlow(
 
     override suspend fun invoke(collector: FlowCollector<String?>) {
         // Compression runs outside the try, so a failure here propagates instead of emitting null.
-        val bytes = viewModel.compressBitmapFor(syntax.state.bitmap)
+        val bytes = viewModel.compressBitmap(syntax.state.bitmap)
         collector.emit(
             // A missing service or a failed upload emits null
             try {
-                viewModel.ossEngineOf?.upload(
+                viewModel.ossEngine?.upload(
                     keyPrefix = "complaint", content = bytes, type = "png"
                 )
             } catch (e: Exception) {

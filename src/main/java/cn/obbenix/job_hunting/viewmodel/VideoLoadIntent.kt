@@ -41,7 +41,7 @@ class VideoLoadIntent(
             syntax.postSideEffect(VideoIntent.ThumbnailIntent(bitmap))
             flow {
                 // Without an OSS engine the object name is null, yet loading still completes.
-                emit(bitmap to model.ossEngineOf()?.uploadFile(path, "interview"))
+                emit(bitmap to model.ossEngine?.uploadFile(path, "interview"))
             }
         }.catch({
             //处理异常

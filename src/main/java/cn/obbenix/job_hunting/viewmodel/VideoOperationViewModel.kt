@@ -16,25 +16,25 @@ import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import app.ext.showAppToast
 import android.Manifest
-import r4.PermissionRequester
+import app.util3.PermissionHelper as PermissionRequester
 class VideoOperationViewModel : BaseViewModel(),
     ContainerHost<VideoOperationState, VideoIntent> {
 
-    private val repository : JobHuntingRepository by lazy { JobHuntingRepository() }
+    internal val repository : JobHuntingRepository by lazy { JobHuntingRepository() }
 
     override val container: Container<VideoOperationState, VideoIntent> = container(
         VideoOperationState()
     )
 
-    private val ossEngine : OssEngineService by lazy { OssEngineProvider() }
+    internal val ossEngine : OssEngineService? by lazy { OssEngineProvider() }
 
-    private val pictureSelector : PictureSelectorService by lazy { PictureSelectorProvider() }
+    private val pictureSelector : PictureSelectorService? by lazy { PictureSelectorProvider() }
 
     fun updateTimestamp(): Job = intent {
         reduce {
@@ -47,7 +47,7 @@ class VideoOperationViewModel : BaseViewModel(),
     /**
      * bitmap压缩为byte
      */
-    private fun compressBitmap(bitmap: Bitmap?) : ByteArray{
+    internal fun compressBitmap(bitmap: Bitmap?) : ByteArray{
         val baos = ByteArrayOutputStream()
         // A null bitmap skips compression and yields an empty array. PNG is lossless, so Android
         // ignores the quality value of 100 here.
@@ -79,21 +79,22 @@ class VideoOperationViewModel : BaseViewModel(),
     }
 
 
-    fun processVideoPath(context: Context, result: String?): Job = intent(
-        VideoLoadIntent(context, result, this@VideoOperationViewModel)
-    )
+    fun processVideoPath(context: Context, result: String?): Job = intent {
+        VideoLoadIntent(context, result ?: "", this@VideoOperationViewModel)(this)
+    }
 
     /**
      * 保存时间
      */
     fun saveVideoTime(time: Int): Job = intent {
+        val syntax = this
         postSideEffect(VideoIntent.ShowLoading())
         // mapLatest cancels an unfinished save if the thumbnail flow emits again. The catch sits
         // before collect so upload or save errors reach the handler.
-        flow(UploadThumbnailFlow(this, this@VideoOperationViewModel))
-            .mapLatest(SaveVideoInfoLambda(this, time, this@VideoOperationViewModel))
-            .catch(ComplaintErrorHandler(this))
-            .collect(ResultCollector(this))
+        flow(UploadThumbnailFlow(syntax, this@VideoOperationViewModel))
+            .flatMapLatest { SaveVideoInfoLambda(syntax, time, this@VideoOperationViewModel)(it) }
+            .catch { ComplaintErrorHandler(syntax)(this, it) }
+            .collect(ResultCollector(syntax))
     }
 
 
@@ -103,7 +104,7 @@ class VideoOperationViewModel : BaseViewModel(),
     fun showVideoSelector(
         manager: FragmentManager,
         context: Context,
-        callBack: ((String) -> Unit)? = null
+        callBack: ((String?) -> Unit)? = null
     ){
         SelectVideoDialog(
             CameraPermissionAction(context, this@VideoOperationViewModel, callBack)
@@ -113,19 +114,19 @@ class VideoOperationViewModel : BaseViewModel(),
     /**
      * May be null, in which case granting permission opens nothing.
      */
-    private val pictureSelectorService: PictureSelectorService? = ServiceManager.getService()
+    private val pictureSelectorService: PictureSelectorService? = PictureSelectorProvider()
 
     /**
      * Implements () -> Unit so it can be passed wherever a no-argument callback is expected.
      */
     class CameraPermissionAction(
         val context: Context, val model: VideoOperationViewModel,
-        val callBack: (String) -> Unit
+        val callBack: ((String?) -> Unit)?
     ) : () -> Unit {
         override fun invoke() {
             // Camera and storage permissions are requested together, and the video selector is
             // opened only from the granted callback.
-            PermissionRequester.request(
+            PermissionRequester.requestPermissions(
                 context,
                 arrayOf(Manifest.permission.CAMERA, *PermissionRequester.storagePermissions()),
                 onGranted = { _, _ ->

@@ -11,6 +11,6 @@ internal class WorkTypeDetailRequest(
      * Work type detail is looked up by profession id, passed at construction.
      */
     suspend operator fun invoke(): HttpResponse<WorkTypeDetailBean> {
-        return viewModel.repository.getWorkTypeDetail(professionId)
+        return viewModel.repository.fetchProfession(professionId)
     }
 }

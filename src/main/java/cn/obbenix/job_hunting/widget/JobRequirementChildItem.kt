@@ -57,14 +57,14 @@ class JobRequirementChildItem @JvmOverloads constructor(
         // instead of taking them as parameters.
         this.requireAndQuote = bean
         this.wholePricing = wholePricing
-        if (bean?.isModify() == true) {
+        if (bean?.isModify == true) {
             binding.ivDelete.gone()
         } else {
             binding.ivDelete.makeVisible()
         }
         // This check runs after the modify check, so in preview both buttons stay hidden whatever
         // isModify returns.
-        if (bean?.isPreview() == true) {
+        if (bean?.isPreview == true) {
             binding.ivDelete.gone()
             binding.ivEdit.gone()
         }
@@ -176,7 +176,7 @@ class JobRequirementChildItem @JvmOverloads constructor(
      * 1. 整体计价——使用整体计价的价格
      * 2. 单独计价——报价单位为工日时才使用报价
      */
-    private fun updateConvertedUnitPrice(wholePrice: BigDecimal?) {
+    fun updateConvertedUnitPrice(wholePrice: BigDecimal?) {
         // With whole pricing the whole price is always used. With single pricing a price is passed
         // only when the quote unit code is 工日; any other unit passes null.
         val convertedUnitPrice = if (!wholePricing) {

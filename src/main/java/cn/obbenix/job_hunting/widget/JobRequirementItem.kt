@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat.getColor
 import cn.obbenix.base.BaseApp
 import cn.obbenix.job_hunting.databinding.JobHuntingItemJobRequirementBinding
 import cn.obbenix.job_hunting.pojo.JobRequireAndQuote
@@ -184,7 +185,7 @@ class JobRequirementItem(
             layoutParams.bottomMargin = if (isLast) {
                 0
             } else {
-                12.dp2px(BaseApp.app).toInt()
+                12.dpToPx(BaseApp.app).toInt()
             }
             binding.layoutContent.addView(itemView, layoutParams)
         }

@@ -13,7 +13,7 @@ class ContactStatusFlow(
 ) : Flow<Boolean?> {
     override suspend fun collect(collector: FlowCollector<Boolean?>) {
         model.sessionType = model.sessionType
-        val recentContact2 = NimMessageRepository.instance.queryRecentContact2(
+        val recentContact2 = NimMessageRepository.queryRecentContact(
             model.accountId,
             model.sessionType
         )
@@ -21,7 +21,7 @@ class ContactStatusFlow(
         if (recentContact2 == null) {
             collector.emit(null)
         } else {
-            val value = NimMessageRepository.instance.removeStickTopSession2(recentContact2)
+            val value = NimMessageRepository.removeStickTopSession2(recentContact2)
             collector.emit(value)
         }
     }

@@ -2,7 +2,7 @@ package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatState
 import app.chat.model.ChatUiEvent
-import cn.obbenix.services.flowex.wrapFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -20,7 +20,7 @@ class LoadRecordsIntent(
      */
     suspend operator fun invoke(intent: Syntax<ChatState, ChatUiEvent>) {
         val pagedFlow = PagedRecordsFlow(
-            upstream = RecordsSource(showLoading, intent, isRefresh, model).wrapFlow(),
+            upstream = httpResponseFlow { model.loadRecordsRequest(showLoading, intent, isRefresh) },
             model = model,
             intent = intent,
             isRefresh = isRefresh

@@ -12,5 +12,5 @@ internal suspend fun ChatSettingViewModel.loadRecordsRequest(isShowLoading: Bool
     // Refresh restarts from page 1; otherwise the current pageNum is requested as is, 20 records
     // per page.
     if (isRefresh) pageNum.set(1)
-    return repository.queryChatRecords(chatId, pageNum.get(), 20)
+    return repository.chatRecord(chatId, pageNum.get(), 20)
 }

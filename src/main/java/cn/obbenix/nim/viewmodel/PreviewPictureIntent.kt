@@ -40,6 +40,6 @@ internal suspend fun Syntax<ChatState, ChatUiEvent>.previewPictureIntent(message
     }.flowOn(Dispatchers.Default)
         .catch { }
         .collect {
-            postSideEffect(ChatUiEvent.PreviewPicture(pictureList = it.first, position = it.second))
+            postSideEffect(ChatUiEvent.PreviewPicture(medias = it.first, pos = it.second))
         }
 }

@@ -26,7 +26,7 @@ internal class ReportComplaintFunction(
                 else -> "GROUP"
             }
             // Loading is never hidden on success here.
-            return imRepository.listCrowdTypes(
+            return imRepository.imComplaint(
                 mapOf(
                     "complaintContent" to complaint.content,
                     "type" to type,

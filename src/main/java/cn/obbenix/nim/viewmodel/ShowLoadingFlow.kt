@@ -10,7 +10,7 @@ internal class ShowLoadingFlow(
     suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         // true is emitted only after clearing finishes. If either call throws, nothing is emitted.
         viewModel.showSessionLoading(viewModel.sessionType())
-        NimMessageRepository.instance.clearChattingHistory2(viewModel.taccId(), viewModel.sessionType())
+        NimMessageRepository.clearChattingHistory(viewModel.taccId(), viewModel.sessionType())
         collector.emit(true)
     }
 }

@@ -32,12 +32,12 @@ internal class SubmitPersonsHandler(
                         .fromJson(data) ?: throw IllegalStateException("person data is null")
                 // Entries without a personId are dropped. If none remain, addTeamMembers is still
                 // called with an empty list.
-                imRepository.addTeamMembers(currentUserId(), taccId(),
+                imRepository.imAddMember(currentUserId() ?: "", taccId(),
                     personSelected.map {
                         // Persons without an id are skipped
                         val personId = it.personId ?: return@map null
                         PersonAccount(
-                            accid = personId.toString(),
+                            personId = personId.toString(),
                             ouId = it.ouId,
                             AppTypeEnum.CMP,
                         )

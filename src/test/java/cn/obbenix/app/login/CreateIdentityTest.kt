@@ -47,7 +47,7 @@ class CreateIdentityTest {
     fun aVerifiedTeamLeaderMayCreateACompanyButNoSecondTeam() {
         loggedIn("13700137001")
         val user = Backend.shared().accounts.register("13700137001", null)
-        user.info["verifiedStatus"] = 1
+        user.info["verifiedStatus"] = 2
         Backend.shared().part(TeamRoutes::class.java).addTeam("张三班组", user.id, "张三", user.phone)
         assertEquals(CheckCreateOrg(canCreateCorps = true, canCreateTeam = false), check())
     }

@@ -10,6 +10,6 @@ internal class HandlerEffectFunction(private val fragment: LookingJobFragment) :
      * Any exception thrown by handlerEffect propagates to the collecting coroutine.
      */
     override suspend fun invoke(it: FindJobIntent) {
-        fragment.handlerEffect(it)
+        fragment.processListEffect(it)
     }
 }

@@ -5,6 +5,6 @@ internal class JumpEditFindJobAction(private val fragment: LookingJobFragment) :
      * Behaves the same as JumpEditFindJobFunction; both call jumpEditFindJobActivity.
      */
     override fun invoke() {
-        fragment.jumpEditFindJobActivity()
+        fragment.openEditFindJob()
     }
 }

@@ -5,6 +5,6 @@ internal class JumpEditFindJobFunction(private val fragment: LookingJobFragment)
      * Keeps a strong reference to the fragment for as long as this object lives.
      */
     override fun invoke() {
-        fragment.jumpEditFindJobActivity()
+        fragment.openEditFindJob()
     }
 }

@@ -5,6 +5,6 @@ internal class JumpFindTeamAction(private val fragment: LookingJobFragment) : ()
      * Holds the fragment strongly, so a call after detach still reaches jumpFindTeam.
      */
     override fun invoke() {
-        fragment.jumpFindTeam()
+        fragment.openFindTeam()
     }
 }

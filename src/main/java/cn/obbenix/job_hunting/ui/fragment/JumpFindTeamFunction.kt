@@ -5,6 +5,6 @@ internal class JumpFindTeamFunction(private val fragment: LookingJobFragment) : 
      * Behaves the same as JumpFindTeamAction; both forward to jumpFindTeam.
      */
     override fun invoke() {
-        fragment.jumpFindTeam()
+        fragment.openFindTeam()
     }
 }

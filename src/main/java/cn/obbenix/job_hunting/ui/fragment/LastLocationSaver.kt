@@ -1,11 +1,11 @@
 package cn.obbenix.job_hunting.ui.fragment
 
-import com.therouter.router.d_2
+import com.therouter.router.Navigator
 import cn.obbenix.job_hunting.pojo.RequestLocation
 import json.JsonHolder
 
-private class LastLocationSaver(private val lastLocation: RequestLocation?) : (d_2) -> Unit {
-    override fun invoke(it: d_2) {
+internal class LastLocationSaver(private val lastLocation: RequestLocation?) : (Navigator) -> Unit {
+    override fun invoke(it: Navigator) {
         // A null location is passed on as null; otherwise it is written as JSON through a lenient
         // adapter.
         val lastLocationJson = if (lastLocation != null) {
@@ -14,6 +14,6 @@ private class LastLocationSaver(private val lastLocation: RequestLocation?) : (d
         } else {
             null
         }
-        it.A("lastLocation", lastLocationJson)
+        it.withString("lastLocation", lastLocationJson)
     }
 }

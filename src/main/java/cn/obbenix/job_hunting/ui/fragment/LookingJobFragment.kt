@@ -6,7 +6,9 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -19,7 +21,7 @@ import cn.obbenix.job_hunting.databinding.FragmentLookingJobBinding
 import cn.obbenix.job_hunting.databinding.JobHomeEmptyViewBinding
 import cn.obbenix.job_hunting.dialog.AxScoreInstructionDialog
 import cn.obbenix.job_hunting.pojo.Recruit
-import cn.obbenix.job_hunting.utils.HuntingUtils
+import cn.obbenix.job_hunting.utils.JobHuntingUtils
 import cn.obbenix.job_hunting.viewmodel.FindJobViewModel
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.login_services.LoginUIProvider
@@ -58,11 +60,11 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     private val loginUIProvider: LoginUIProvider? by lazy {
         TheRouter.get(LoginUIProvider::class.java)
     }
-    private val userManagerService: UserManagerService? by lazy {
+    internal val userManagerService: UserManagerService? by lazy {
         TheRouter.get(UserManagerService::class.java)
     }
 
-    private val mutableFilterParams = MutableLiveData<Map<String, Any>>().apply {
+    internal val mutableFilterParams = MutableLiveData<Map<String, Any>>().apply {
         value = emptyMap()
     }
 
@@ -96,7 +98,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     /**
      * 岗位tab列表<id,职业名称>
      */
-    private val professionTabs = mutableListOf<Pair<Int, String>>()
+    private val professionTabs = mutableListOf<Pair<Int?, String>>()
 
     val findJobViewModel: FindJobViewModel by viewModels()
 
@@ -130,19 +132,19 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     private fun initCityPicker() {
         // The city label changes only when a non-empty name comes back, but loadJobs runs either
         // way, so the first list load waits for this callback.
-        HuntingUtils.requestLocation(
-            this.requireActivity(),
+        JobHuntingUtils.requestLocation(
+            this.requireActivity() as AppCompatActivity,
             this
         ) {
             if (!it.isNullOrEmpty()) {
-                binding?.sortBy?.getSelectCity()?.text = it
+                binding?.sortByGroup?.selectCity?.text = it
             }
             loadJobs()
         }
     }
 
     private fun onWorkTypesSelected(professions: List<Map<String, Any?>>?) {
-        findJobViewModel.saveMultiProfessions(0, professions)
+        findJobViewModel.loadProfessions(0, professions)
     }
 
     /**
@@ -151,12 +153,11 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
      */
     private fun loadJobs(isRefresh: Boolean = true, queryParams: Map<String, Any>? = null) {
         if (isRefresh) {
-            findJobViewModel.resetPage()
             jobList.clear()
             jobAdapter.setList(jobList)
         }
-        findJobViewModel.getJobList(
-            HuntingUtils.getLocation(),
+        findJobViewModel.refreshList(
+            JobHuntingUtils.getLocation(),
             isRefresh,
             queryParams
         )
@@ -166,7 +167,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     private fun setupViews() {
         binding?.let { binding ->
             binding.mineBusinessCard.getMineBusinessCardLayout().setVisibleOrGone(true)
-            binding.mineBusinessCard.setUserInfo(
+            binding.mineBusinessCard.bindCardData(
                 userManagerService?.getUser()?.realName,
                 faceUrl = userManagerService?.faceUrl()
             )
@@ -181,7 +182,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             }
             binding.statusBarView.layoutParams = layoutParams
             // 随折叠进度渐变顶部背景，完全折叠时显示搜索与找班组图标
-            binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->
+            binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->
                 val parseColor = Color.parseColor("#F5F7F9")
                 // Collapse progress runs from 0 to 1. For example, offset -90 with
                 // totalScrollRange 180 gives 0.5, so the alpha of #F5F7F9 (255) becomes 127.
@@ -193,7 +194,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
                     Color.blue(parseColor)
                 )
                 layout.setBackgroundColor(argb)
-                binding.titleBarLayout.setBackgroundColor(argb)
+                binding.searchLayout.setBackgroundColor(argb)
                 binding.statusBarView.setBackgroundColor(argb)
                 // Exact equality means the search and find-team icons appear only when the bar is
                 // fully collapsed, not while it is still moving.
@@ -202,25 +203,25 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             })
             binding.recyclerView.setupRecyclerView(
                 jobAdapter,
-                itemDecoration = SpaceItemDecoration(top = 12.dpToPx(BaseApp.getContext()).toInt())
+                itemDecoration = SpaceItemDecoration(topSpace = 12.dpToPx(BaseApp.getContext()).toInt())
             )
         }
-        binding?.refreshLayout?.setOnRefreshListener {
+        binding?.smartRefreshLayout?.setOnRefreshListener {
             loadJobs(true, filterParams.value)
             // The indicator stops after a fixed 1000 ms, whether or not the request has returned.
             it.finishRefresh(1000)
             // A previous short page removed load-more and added the footer (see 350), so a refresh
             // must undo both.
             jobAdapter.removeFooterView(noMoreDataView)
-            binding?.refreshLayout?.setEnableLoadMore(true)
+            binding?.smartRefreshLayout?.setEnableLoadMore(true)
         }
-        binding?.refreshLayout?.setOnLoadMoreListener {
+        binding?.smartRefreshLayout?.setOnLoadMoreListener {
             loadJobs(false, filterParams.value)
             it.finishLoadMore(1000)
         }
-        binding?.sortBy?.getSelectCityLayout()?.setThrottledClickListener {
+        binding?.sortByGroup?.selectCityLayout?.setThrottledClickListener {
             val list = mutableListOf<String>()
-            HuntingUtils.getLocation()?.let { location ->
+            JobHuntingUtils.getLocation()?.let { location ->
                 val cityCode = location.cityCode?.toIntOrNull() ?: 0
                 // Integer division drops the last two digits, for example 330106 becomes 330100. A
                 // missing or non-numeric code gives "0". With no location at all the list stays
@@ -229,15 +230,15 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             }
             loginUIProvider?.let { provider ->
                 val context = requireContext()
-                provider.selectRegion(
+                provider.selectCity(
                     context,
                     "选择期望工作地",
                     list,
                     true,
                     true,
-                    showAll = true,
-                    source = "Home",
-                    fromHome = true
+                    showDistrict = true,
+                    refer = "Home",
+                    hasWorkTab = true
                 )
             }
         }
@@ -246,7 +247,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     fun setupClickListeners() {
         binding?.let { binding ->
 
-            binding.sortBy.setOnSortClickListener {
+            binding.sortByGroup.registerCallBack {
                 val currentFilterParams = filterParams.value // 获取当前的 Map
 
                 // Copies the map rather than changing the observed one, so the observer at 517
@@ -275,7 +276,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             binding.searchImageLayout.setThrottledClickListener {
                 openSearchJob()
             }
-            binding.lookJobSearchImage.setThrottledClickListener {
+            binding.lookJobSearch.setThrottledClickListener {
                 openSearchJob()
             }
             // 编辑求职信息
@@ -298,28 +299,28 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             }
 
             binding.mineBusinessCard.getFiveTab().setThrottledClickListener {
-                HuntingUtils.openWorkerCardTab(requireContext(), 0)
+                JobHuntingUtils.openRecordPage(requireContext(), 0)
             }
 
             binding.mineBusinessCard.getTwoTab().setThrottledClickListener {
-                HuntingUtils.openWorkerCardTab(requireContext(), 1)
+                JobHuntingUtils.openRecordPage(requireContext(), 1)
             }
 
             binding.mineBusinessCard.getFourTab().setThrottledClickListener {
-                HuntingUtils.openWorkerCardTab(requireContext(), 2)
+                JobHuntingUtils.openRecordPage(requireContext(), 2)
             }
 
             binding.mineBusinessCard.getThreeTab().setThrottledClickListener {
-                HuntingUtils.openWorkerCardTab(requireContext(), 3)
+                JobHuntingUtils.openRecordPage(requireContext(), 3)
             }
 
             binding.mineBusinessCard.getOneTab().setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/job_hunting/AttentionListActivity", requireContext()) { }
             }
 
-            binding.sortBy.getFiltrateLayout().setThrottledClickListener {
-                binding.sortBy.showFiltrateDialog(
-                    this.requireContext(), mutableFilterParams
+            binding.sortByGroup.filtrateLayout.setThrottledClickListener {
+                binding.sortByGroup.showFiltrateDialog(
+                    this.requireContext(), mutableFilterParams, "Job"
                 )
             }
         }
@@ -378,21 +379,21 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
 
                 // 不足一页，没有更多数据
                 if (jobs.size < 20) {
-                    binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
-                    if (jobAdapter.getFooterLayoutCount() == 0) {
+                    binding?.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
+                    if ((jobAdapter.getFooterLayout()?.childCount ?: 0) == 0) {
                         jobAdapter.addFooterView(noMoreDataView)
                     }
-                    binding?.refreshLayout?.setEnableLoadMore(false)
+                    binding?.smartRefreshLayout?.setEnableLoadMore(false)
                 } else {
-                    binding?.refreshLayout?.finishLoadMore(300)
+                    binding?.smartRefreshLayout?.finishLoadMore(300)
                 }
                 // Appends to the shared list after the optional clear above, then hands the same
                 // list back to the adapter.
                 jobList.addAll(jobs)
                 jobAdapter.setList(jobList)
 
-                HuntingUtils.updateAppBarLayout(
-                    binding?.appBarLayout,
+                JobHuntingUtils.updateAppBar(
+                    binding?.appBar,
                     jobList,
                     effect.isRefresh
                 )
@@ -410,7 +411,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             }
 
             is FindJobIntent.Finish -> {
-                binding?.refreshLayout?.autoRefresh()
+                binding?.smartRefreshLayout?.autoRefresh()
             }
 
             is FindJobIntent.Detail -> {
@@ -427,7 +428,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
                     }
                     faceUrl = it.realNameCertificationInfo?.faceUrl
                     // 更新用户信息
-                    binding?.mineBusinessCard?.setUserInfo(
+                    binding?.mineBusinessCard?.bindCardData(
                         userManagerService?.getUser()?.realName,
                         it.realNameCertificationInfo?.axzoScore,
                         faceUrl,
@@ -456,21 +457,21 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
                     // Assumes effect.tabs holds at least one entry. An empty tab list would make
                     // professionTabs[0] throw.
                     findJobViewModel.saveCurrentProfession(professionTabs[selectedTabIndex])
-                    binding?.indicatorNavigation?.onPageSelected(selectedTabIndex)
+                    binding?.magicIndicator?.onPageSelected(selectedTabIndex)
                 } else {
                     findJobViewModel.saveCurrentProfession(professionTabs[0])
                     // 选中第一个
-                    binding?.indicatorNavigation?.onPageSelected(0)
+                    binding?.magicIndicator?.onPageSelected(0)
 
                 }
-                binding?.indicatorNavigation?.navigator?.notifyDataSetChanged()
+                binding?.magicIndicator?.navigator?.notifyDataSetChanged()
                 // Sorting is disabled when only the single placeholder tab exists.
-                binding?.sortBy?.setEnabledView(professionTabs.size != 1)
+                binding?.sortByGroup?.setEnabledView(professionTabs.size != 1)
             }
 
             is FindJobIntent.Refresh -> {
                 if (!effect.isEmpty) {
-                    binding?.refreshLayout?.finishLoadMore(300)
+                    binding?.smartRefreshLayout?.finishLoadMore(300)
                 }
             }
 
@@ -478,7 +479,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
                 effect.count?.let {
 
                     // Each missing count shows as 0.
-                    binding?.mineBusinessCard?.setRecordCounts(
+                    binding?.mineBusinessCard?.setStatistics(
                         it.followCount?.toInt() ?: 0,
                         it.connectCount?.toInt() ?: 0,
                         it.bargainCount?.toInt() ?: 0,
@@ -501,7 +502,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     /**
      * 刷新
      */
-    private fun refreshJobs() {
+    internal fun refreshJobs() {
         loadJobs(true, filterParams.value)
     }
 
@@ -543,31 +544,31 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
                     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
                 })
                 titleView.setThrottledClickListener {
-                    binding?.indicatorNavigation?.onPageSelected(index)
+                    binding?.magicIndicator?.onPageSelected(index)
                     onProfessionSelected(professionTabs[index])
                 }
                 return titleView
             }
         })
-        binding?.indicatorNavigation?.navigator = navigator
+        binding?.magicIndicator?.navigator = navigator
     }
 
     private fun observeLiveData() {
         // Bound to the activity lifecycle, so this observer outlives the fragment's view.
         LiveEventBus.get<Any>("refreshBrowseCount").observe(requireActivity()) {
-            findJobViewModel.getBrowseRecordCount()
+            findJobViewModel.launchBrowseCount()
         }
 
         filterParams.observe(this) { map ->
             val conditions = map?.get("filterConditions") as? List<*>
             binding?.let {
-                it.refreshLayout.autoRefresh()
-                it.sortBy.setFilter(if (conditions != null && conditions.isNotEmpty()) conditions.size else 0)
+                it.smartRefreshLayout.autoRefresh()
+                it.sortByGroup.setFilter(if (conditions != null && conditions.isNotEmpty()) conditions.size else 0)
             }
         }
 
         LiveEventBus.get<Any>("refreshWorkerCardData").observe(requireActivity()) {
-            binding?.refreshLayout?.autoRefresh()
+            binding?.smartRefreshLayout?.autoRefresh()
         }
 
         /*
@@ -576,7 +577,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
         LiveEventBus.get("changeLocationCity", Pair::class.java).observe(this) { pair ->
             @Suppress("UNCHECKED_CAST")
             val cityPair = pair as Pair<String, Boolean>
-            binding?.sortBy?.getSelectCity()?.text = cityPair.first
+            binding?.sortByGroup?.selectCity?.text = cityPair.first
             // The flag decides whether changing the city also reloads the job list.
             if (cityPair.second) {
                 refreshJobs()
@@ -595,7 +596,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
         }
 
         LiveEventBus.get("choiceRegionResultHome", String::class.java).observe(this) {
-            HuntingUtils.parseRegionResult(it) {
+            JobHuntingUtils.parseRegion(it) { emptyMap() }?.let {
                 refreshJobs()
             }
         }
@@ -621,16 +622,16 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     /**
      * 岗位切换
      */
-    private fun onProfessionSelected(profession: Pair<Int, String>) {
+    private fun onProfessionSelected(profession: Pair<Int?, String>) {
         findJobViewModel.saveCurrentProfession(profession)
-        binding?.refreshLayout?.autoRefresh()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     fun showEmptyView(msg: String?, jumpButtonStr: String, jump: () -> Unit) {
         // With items present, any earlier empty view is cleared rather than replaced, so it never
         // overlaps the list.
         if (jobList.isNotEmpty()) {
-            jobAdapter.getEmptyLayout()?.removeAllViews()
+            (jobAdapter.getEmptyView()?.parent as? ViewGroup)?.removeAllViews()
             return
         }
         val binding = JobHomeEmptyViewBinding.inflate(LayoutInflater.from(requireContext()))
@@ -642,7 +643,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             jump()
         }
         binding.root.setBackgroundColor(
-            getColorCompat(cn.obbenix.resources.R.color.bg_f6f6f6)
+            getColorFromRes(cn.obbenix.resources.R.color.bg_f6f6f6)
         )
         jobAdapter.setEmptyView(binding.root)
     }
@@ -659,16 +660,16 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     fun processNavEffect(navEffect: HuntCardIntent) {
         when (navEffect) {
             is HuntCardIntent.SetStatus -> showLoading()
-            is HuntCardIntent.ShowError -> showAppToast(navEffect.msg)
-            is HuntCardIntent.WorkerCardEffect -> {
-                dismissLoading()
+            is HuntCardIntent.ShowError -> showAppToast(navEffect.message)
+            is HuntCardIntent.ValueEmitted -> {
+                hideLoading()
             }
 
             else -> {}
         }
     }
 
-    private fun openEditFindJob() {
+    internal fun openEditFindJob() {
         RouteNavigator.getInstance().navigate(
             "/job_hunting/EditFindJobActivity",
             requireContext()
@@ -686,19 +687,17 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     }
 
     fun openSearchJob() {
-        val location = HuntingUtils.getLocation()
+        val location = JobHuntingUtils.getLocation()
         // location may be null and is passed on as is.
-        RouteNavigator.getInstance().navigate("/job_hunting/home/search/job", requireContext()) {
-            it.withParcelable("location", location)
-        }
+        RouteNavigator.getInstance().navigate("/job_hunting/home/search/job", requireContext(), LastLocationSaver(location))
     }
 
     override fun onResume() {
         super.onResume()
         // Re-syncs the city label with the stored location each time the fragment becomes visible
         // again.
-        HuntingUtils.getLocation()?.let {
-            binding?.sortBy?.getSelectCity()?.text = it.city
+        JobHuntingUtils.getLocation()?.let {
+            binding?.sortByGroup?.selectCity?.text = it.city
         }
     }
 

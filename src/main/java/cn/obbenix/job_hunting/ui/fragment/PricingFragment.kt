@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.job_hunting.R
-import cn.obbenix.job_hunting.contract.PublishRecruitContract
 import cn.obbenix.job_hunting.databinding.JobHuntingFragmentPricingBinding
 import cn.obbenix.job_hunting.dialog.AddJobRequirementDialog
 import cn.obbenix.job_hunting.pojo.JobQuote
@@ -30,9 +29,12 @@ import cn.obbenix.job_hunting.utils.setTitles
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.job_hunting.widget.JobRequirementItem
 import cn.obbenix.services.flowex.observe
+import intent.PublishEffect
+import intent.PublishRecruitState
 import app.ui.util2.buildText as textSpan
 import cn.obbenix.ui.weights.form.FormInputPricingUnitItem
 import app.ext.dpToPx
+import app.ext.getColorFromRes
 import app.ext.setVisibleOrGone
 
 /**
@@ -100,14 +102,14 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         viewModel.fetchOptions(listOf("workEfficiencyV2"))
     }
 
-    private fun render(state: PublishRecruitContract.State) {
+    private fun render(state: PublishRecruitState) {
 
     }
 
-    private fun handleEffect(action: PublishRecruitContract.Effect) {
+    private fun handleEffect(action: PublishEffect) {
         when (action) {
 
-            is PublishRecruitContract.Effect.OptionsLoaded -> {
+            is PublishEffect.OptionsLoaded -> {
                 allCapacityUnits.clear()
                 allCapacityUnits.addAll(action.options)
             }
@@ -117,7 +119,7 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
     }
 
     private fun bindListeners() {
-        binding?.b?.setOnClickListener {
+        binding?.layoutAddJobRequirement?.setOnClickListener {
             launchAddRequirement()
         }
     }
@@ -125,11 +127,11 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
     private fun setupWholePricing() {
         binding?.apply {
             renderPricing()
-            d.setPricingUnits(pricingUnits)
+            layoutPricing.pricingUnits = pricingUnits
             // Pushes the new day price into every existing item without a full re-render.
-            d.setOnPriceChangedListener {
-                val price = d.dayPrice
-                (0 until c.childCount).map { c.getChildAt(it) }.forEach { child ->
+            layoutPricing.onPriceChangedListener = {
+                val price = layoutPricing.getDayPrice()
+                (0 until layoutJobRequirement.childCount).map { layoutJobRequirement.getChildAt(it) }.forEach { child ->
                     (child as? JobRequirementItem)?.updateWholePrice(price)
                 }
             }
@@ -144,26 +146,26 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         // setupWholePricing or refreshSkillLabels are no-ops.
         val isWholePricing = wholePricing ?: return
         val binding = this.binding ?: return
-        binding.d.setVisibleOrGone(isWholePricing)
+        binding.layoutPricing.setVisibleOrGone(isWholePricing)
         if (isWholePricing) {
             val isRequiredOption = requiredOption
             if (isRequiredOption) {
-                binding.e.textSpan {
+                binding.tvDesc.textSpan {
                     append("岗位要求")
-                    appendColor("（请明确工人要做的事情和你的要求）", getColor(cn.obbenix.resources.R.color.text_73000000))
+                    appendColor("（请明确工人要做的事情和你的要求）", getColorFromRes(cn.obbenix.resources.R.color.text_73000000))
                 }
             } else {
-                binding.e.setTitles("岗位要求", "（选填）")
+                binding.tvDesc.setTitles("岗位要求", "（选填）")
             }
         } else {
-            binding.e.textSpan {
+            binding.tvDesc.textSpan {
                 append("报价详情")
-                appendColor("（请明确工人要做的事情和你的要求）", getColor(cn.obbenix.resources.R.color.text_73000000))
+                appendColor("（请明确工人要做的事情和你的要求）", getColorFromRes(cn.obbenix.resources.R.color.text_73000000))
             }
         }
         // Items are rebuilt from scratch on every call, so edits must already be copied back into
         // requireAndQuotes (refreshRequirementQuotes) or they are lost.
-        binding.c.removeAllViews()
+        binding.layoutJobRequirement.removeAllViews()
         var itemBeans =
             EquivalentValueFormatter.buildRequirementItems(
                 wholePricing = isWholePricing,
@@ -182,20 +184,20 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
                 updateRequirement(isWholePricing, jobRequirementItem, position, isDelete)
             }
             item.bindData(
-                wholePricing = isWholePricing,
+                isWholePricing = isWholePricing,
                 skillLabelBean = jobRequirementItemBean.skillLabelBean,
                 jobRequireAndQuoteList = jobRequirementItemBean.list,
-                wholePriceValue = binding.d.dayPrice,
-                isPreview = mode == 2
+                wholePriceValue = binding.layoutPricing.getDayPrice(),
+                isPreviewTemplate = mode == 2
             )
             item.setOnClickListener { onItemClick(item, isWholePricing, it) }
-            item.tvAdd.setOnClickListener { onAddItemClick(isWholePricing, item, it) }
-            binding.c.addView(item, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+            item.getTvAdd().setOnClickListener { onAddItemClick(isWholePricing, item, it) }
+            binding.layoutJobRequirement.addView(item, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 // 12dp below the item whose index equals skillLabels.lastIndex, 8dp below the
                 // others.
                 bottomMargin =
-                    (if (index == skillLabels.lastIndex) 12.dp2px(BaseApp.instance()) else 8.dp2px(
+                    (if (index == skillLabels.lastIndex) 12.dpToPx(BaseApp.instance()) else 8.dpToPx(
                         BaseApp.instance())).toInt()
             })
         }
@@ -207,7 +209,7 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         isWholePricing: Boolean,
         it: View?
     ) {
-        if (item.isEmptyRequirement()) {
+        if (item.isJobRequireEmpty()) {
             updateRequirement(isWholePricing, item)
         }
     }
@@ -220,14 +222,14 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         updateRequirement(isWholePricing, item)
     }
 
-    fun getPricingUnit(): String? = binding?.d?.pricingUnit
+    fun getPricingUnit(): String? = binding?.layoutPricing?.getPricingUnit()
 
-    fun getPricingUnitView(): FormInputPricingUnitItem? = binding?.d?.pricingUnitView
+    fun getPricingUnitView(): FormInputPricingUnitItem? = binding?.layoutPricing?.getPricingUnitView()
 
     /**
      * Data is returned only in whole-pricing mode.
      */
-    fun getWholePricingData(): JobQuote? = if (wholePricing == true) binding?.d?.data else null
+    fun getWholePricingData(): JobQuote? = if (wholePricing == true) binding?.layoutPricing?.getData() else null
 
     override fun getLayout(): Int {
         return R.layout.job_hunting_fragment_pricing
@@ -237,13 +239,13 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         wholePricing = b
         // A null value leaves d's visibility unchanged.
         b?.let {
-            binding?.d?.setVisibleOrGone(it)
+            binding?.layoutPricing?.setVisibleOrGone(it)
         }
     }
 
     fun setJobQuote(quote: JobQuote) {
         this.quote = quote
-        binding?.d?.setQuote(quote)
+        binding?.layoutPricing?.setQuote(quote)
     }
 
     fun setRequiredOption(b: Boolean) {
@@ -306,7 +308,7 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
             pricingUnits.addAll(it)
             separatePricingUnits.addAll(it)
         }
-        binding?.d?.setPricingUnits(pricingUnits)
+        binding?.layoutPricing?.pricingUnits = pricingUnits
     }
 
     fun fillSkillRequirements() {
@@ -327,7 +329,7 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         intent.putExtra("jobRequireAndQuoteList", ArrayList(requireAndQuotes))
         intent.putExtra("separatePricingUnits", ArrayList(separatePricingUnits))
         intent.putExtra("position", position)
-        intent.putExtra("wholePriceValue", binding?.d?.dayPrice)
+        intent.putExtra("wholePriceValue", binding?.layoutPricing?.getDayPrice())
         intent.putExtra("allCapacityUnits", ArrayList(allCapacityUnits))
         resultLauncher.launch(intent)
     }
@@ -343,7 +345,7 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         isDelete: Boolean = false
     ) {
         val skillLabelBean = item.skillLabelBean
-        val jobRequireAndQuoteList = item.jobRequireAndQuoteList
+        val jobRequireAndQuoteList = item.getJobRequireAndQuoteList()?.toMutableList()
         if (isDelete) {
             // 删除当前工种下的请求条目，更新条目
             if (jobRequireAndQuoteList != null && childPosition >= 0 && jobRequireAndQuoteList.size >= childPosition) {
@@ -351,12 +353,12 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
                 item.bindData(isWholePricing,
                     skillLabelBean,
                     jobRequireAndQuoteList,
-                    binding?.d?.dayPrice)
+                    binding?.layoutPricing?.getDayPrice())
             }
             refreshRequirementQuotes()
             return
         }
-        hideKeyboard()
+        hideKeyboardOnFocus()
         AddJobRequirementDialog {
             // A null result from the dialog means the user deleted the entry.
             if (it == null) {
@@ -381,7 +383,7 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
             item.bindData(isWholePricing,
                 skillLabelBean,
                 jobRequireAndQuoteList,
-                binding?.d?.dayPrice)
+                binding?.layoutPricing?.getDayPrice())
             refreshRequirementQuotes()
 
         }.apply {
@@ -409,7 +411,7 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
             if (childPosition != -1) {
                 bundle.putBoolean("isModifyRecruit", mode == 1)
             }
-            bundle.putSerializable("wholePriceValue", this@PricingFragment.binding?.d?.dayPrice)
+            bundle.putSerializable("wholePriceValue", this@PricingFragment.binding?.layoutPricing?.getDayPrice())
             val models = arrayListOf<String>()
             // specsRequireCode is comma-separated; codes from all entries are merged, e.g. "a,b"
             // and "c" give [a, b, c].
@@ -432,9 +434,9 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         requireAndQuotes.clear()
         // The cast is unchecked, so c must hold only JobRequirementItem children. requireAndQuotes
         // is rebuilt to match exactly what the items hold.
-        val items = binding?.c?.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
+        val items = binding?.layoutJobRequirement?.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
         items?.forEach {
-            (it as JobRequirementItem).jobRequireAndQuoteList?.let { list ->
+            (it as JobRequirementItem).getJobRequireAndQuoteList()?.let { list ->
                 requireAndQuotes.addAll(
                     list
                 )
@@ -458,7 +460,7 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         // Must follow refreshSkillLabels, because its renderPricing call shows d again whenever
         // whole pricing is on; preview mode then hides d.
         if (mode == 2) {
-            binding?.d?.visibility = View.GONE
+            binding?.layoutPricing?.visibility = View.GONE
         }
 
     }
@@ -473,13 +475,13 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         if (requireAndQuotes.isNotEmpty()) {
             list.addAll(requireAndQuotes!!)
         }
-        binding?.c?.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }?.let {
+        binding?.layoutJobRequirement?.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }?.let {
             if (it.isNotEmpty()) {
                 it.forEach {
                     val item = it as? JobRequirementItem ?: return@forEach
-                    if (item.isEmptyRequirement()) {
+                    if (item.isJobRequireEmpty()) {
                         list.add(JobRequireAndQuote(jobRequire = JobRequireBean(skillCode = item.skillLabelBean?.code,
-                            skillName = item.skillLabelBean?.name)))
+                            skillTitle = item.skillLabelBean?.name)))
                     }
 
                 }
@@ -499,8 +501,8 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
     fun clearRequirements() {
         binding?.let {
             // Clears d and the items; renderPricing then rebuilds one empty item per skill label.
-            it.d.reset()
-            it.c.removeAllViews()
+            it.layoutPricing.reset()
+            it.layoutJobRequirement.removeAllViews()
             requireAndQuotes.clear()
         }
         renderPricing()
@@ -515,20 +517,20 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
         invalidView = null
         val isWholePricing = wholePricing ?: return null
         var error: String? =
-            if (isWholePricing) binding?.d?.checkInput()?.takeIf { it.isNotEmpty() } else null
+            if (isWholePricing) binding?.layoutPricing?.validateInput()?.takeIf { it.isNotEmpty() } else null
         // Side effect: if no requirements exist yet, one per skill label is seeded before
         // checking.
         fillSkillRequirements()
         // Items are checked when requirements are mandatory, and always in separate pricing, where
         // the quote details are needed.
         if (requiredOption || !isWholePricing) {
-            val items = binding?.c?.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
+            val items = binding?.layoutJobRequirement?.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
             var unMatch = false
             if (items?.isNotEmpty() == true) {
                 items.forEach {
                     val item = it as? JobRequirementItem
                     // Every invalid item sets invalidView, so the last invalid one wins.
-                    if (item?.isValid(requiredOption) != true) {
+                    if (item?.updateEmptyState(requiredOption) != true) {
                         invalidView = it
                         unMatch = true
                     }
@@ -537,7 +539,7 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
                 if (!unMatch) return error
             } else {
                 // With no items at all, the container itself is reported as the invalid view.
-                invalidView = binding?.c
+                invalidView = binding?.layoutJobRequirement
             }
             // d's own message takes priority over the generic one.
             if (error.isNullOrEmpty()) {

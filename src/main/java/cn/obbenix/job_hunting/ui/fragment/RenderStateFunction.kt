@@ -10,6 +10,6 @@ internal class RenderStateFunction(private val fragment: LookingJobFragment) : s
      * Runs in the caller's coroutine and suspends for as long as render does.
      */
     override suspend fun invoke(it: FindJobState) {
-        fragment.render(it)
+        fragment.renderFindJobState(it)
     }
 }

@@ -15,7 +15,7 @@ internal class SortByClickListener(
         // per click.
         binding.sortByGroup.showFiltrateDialog(
             fragment.requireContext(),
-            fragment.filterParams,
+            fragment.mutableFilterParams,
             "Job"
         )
     }

@@ -10,6 +10,6 @@ internal class WorkerCarEffectFunction(private val fragment: LookingJobFragment)
      * The intent is forwarded unchanged to workerCarHandlerEffect, one call per emission.
      */
     override suspend fun invoke(it: HuntCardIntent) {
-        fragment.workerCarHandlerEffect(it)
+        fragment.processNavEffect(it)
     }
 }

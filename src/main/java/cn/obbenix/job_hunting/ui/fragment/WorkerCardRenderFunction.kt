@@ -10,6 +10,6 @@ internal class WorkerCardRenderFunction(private val fragment: LookingJobFragment
      * Each emitted state is passed on unchanged, one call per emission.
      */
     override suspend fun invoke(it: WorkerCardState2) {
-        fragment.workerCardRender(it)
+        fragment.renderWorkerCardState(it)
     }
 }

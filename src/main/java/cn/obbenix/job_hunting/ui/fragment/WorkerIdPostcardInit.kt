@@ -1,17 +1,17 @@
 package cn.obbenix.job_hunting.ui.fragment
 
 import cn.obbenix.user_services.services.UserManagerService
-import com.therouter.router.d_2
+import com.therouter.router.Navigator
 
 /**
  * 设置路由参数 workerId（当前账号身份 id，缺省为 0）与 fromIndex
  */
-internal class WorkerIdPostcardInit(private val fragment: LookingJobFragment) : (d_2) -> Unit {
-    override fun invoke(p: d_2) {
-        val userManagerService: UserManagerService? = fragment.userManagerService()
+internal class WorkerIdPostcardInit(private val fragment: LookingJobFragment) : (Navigator) -> Unit {
+    override fun invoke(p: Navigator) {
+        val userManagerService: UserManagerService? = fragment.userManagerService
         // A missing service or account yields 0L, so workerId is never null.
         val workerId = userManagerService?.account?.identityId ?: 0L
-        p.x("workerId", workerId)
-        p.u("fromIndex", true)
+        p.withLong("workerId", workerId)
+        p.withBoolean("fromIndex", true)
     }
 }

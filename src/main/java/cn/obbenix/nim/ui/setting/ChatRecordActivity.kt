@@ -38,6 +38,7 @@ import card.item.LeftTextMessageItem
 import card.item.LeftVideoMessageItem
 import card.item.NotificationMessageItem
 import app.nim.util.FileUtils
+import app.ui2.readString
 
 /**
  * 聊天记录
@@ -47,7 +48,7 @@ class ChatRecordActivity : BaseDbActivity<ActivityChatRecordBinding>(), ServiceC
     private val teamId by lazy {
         // Tries the String extra first, then Long, then Int. -1 marks a missing numeric extra, so
         // an id of -1 is treated as absent. With no usable extra, teamId is "".
-        getStringExtra("teamId")
+        readString("teamId")
             ?: getLong("teamId", -1L).takeIf { it != -1L }?.toString()
             ?: getInt("teamId", -1).takeIf { it != -1 }?.toString()
             ?: ""
@@ -82,7 +83,7 @@ class ChatRecordActivity : BaseDbActivity<ActivityChatRecordBinding>(), ServiceC
         }
     }
 
-    override fun initViews(mSavedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Registered before initData, so the state and effects produced by the first load reach
         // render and handlerEffect.
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
@@ -90,7 +91,7 @@ class ChatRecordActivity : BaseDbActivity<ActivityChatRecordBinding>(), ServiceC
         binding?.run {
             recyclerView.setupRecyclerView(
                 adapter,
-                decoration = SimpleDividerDecoration(Color.parseColor("#F1F1F4"), 1.dpToPx(BaseApp.getContext()).toInt(), 16.dpToPx(BaseApp.getContext()).toInt(), 16.dpToPx(BaseApp.getContext()).toInt())
+                itemDecoration = SimpleDividerDecoration(Color.parseColor("#F1F1F4"), 1.dpToPx(BaseApp.getContext()).toInt(), 16.dpToPx(BaseApp.getContext()).toInt(), 16.dpToPx(BaseApp.getContext()).toInt())
             )
 
             titleBar.setBackgroundColor(Color.TRANSPARENT)
@@ -126,7 +127,7 @@ class ChatRecordActivity : BaseDbActivity<ActivityChatRecordBinding>(), ServiceC
             }
             is ChatUiEvent.ShowLoading -> showLoading()
             is ChatUiEvent.HiddenLoading -> hideLoading()
-            is ChatUiEvent.Toast2 -> showMessageInActivity(effect.msg)
+            is ChatUiEvent.Toast -> showMessageInActivity(effect.msg)
             is ChatUiEvent.RecordHasMore -> {
                 // Load-more stays off once the view model reports no further records.
                 binding?.smartRefreshLayout?.setEnableLoadMore(effect.hasMore)
@@ -134,7 +135,7 @@ class ChatRecordActivity : BaseDbActivity<ActivityChatRecordBinding>(), ServiceC
             is ChatUiEvent.PreviewPicture -> {
                 // An empty media list opens no preview.
                 if (effect.medias.isNotEmpty()) {
-                    pictureSelectorService?.previewMedia(this, effect.medias, effect.pos, isShowDownload = true)
+                    pictureSelectorService?.previewPicture(this, effect.medias, effect.pos, canSave = true)
                 }
             }
             is ChatUiEvent.PreviewVideo -> {
@@ -147,7 +148,7 @@ class ChatRecordActivity : BaseDbActivity<ActivityChatRecordBinding>(), ServiceC
                 }
             }
             is ChatUiEvent.PlayAudioSource -> {
-                playerService?.play(effect.url, 2)
+                playerService?.play(effect.url)
             }
             is ChatUiEvent.DownloadFile -> {
                 val fileAttachment = effect.fileAttachment
@@ -185,12 +186,12 @@ class ChatRecordActivity : BaseDbActivity<ActivityChatRecordBinding>(), ServiceC
         // Playback is paused before unbinding, so audio stops when the screen leaves the
         // foreground. It binds again in onResume.
         playerService?.pause()
-        VoicePlayerService.unbind(this, this)
+        VoicePlayerService.registry.unbind(this, this)
     }
 
     override fun onResume() {
         super.onResume()
-        VoicePlayerService.bind(this, this)
+        VoicePlayerService.registry.bind(this, this)
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -212,7 +213,7 @@ class ChatRecordActivity : BaseDbActivity<ActivityChatRecordBinding>(), ServiceC
             .titleBar(binding?.titleBar, false)
             .autoDarkModeEnable(true, 0.2f)
             .autoNavigationBarDarkModeEnable(true, 0.2f)
-            .fitsSystemWindows(isFitsSystem)
+            .fitsSystemWindows(isFitsSystem())
             .init()
     }
 }

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.nim.R
-import cn.obbenix.nim.contract.ChatSettingContract
+import app.chat.model.ChatState
+import app.chat.model.ChatUiEvent
 import cn.obbenix.nim.databinding.ActivityChatSettingBinding
 import cn.obbenix.nim.viewmodel.ChatSettingViewModel
 import cn.obbenix.services.flowex.observe
@@ -92,18 +93,18 @@ class ChatSettingActivity : BaseDbActivity<ActivityChatSettingBinding>() {
             .init()
     }
 
-    private fun render(state: ChatSettingContract.State) {
+    private fun render(state: ChatState) {
         adapter.update(state.items)
     }
 
 
-    private fun handlerEffect(effect: ChatSettingContract.Effect) {
+    private fun handlerEffect(effect: ChatUiEvent) {
         // Effects not listed here are ignored.
         when (effect) {
-            is ChatSettingContract.Effect.ShowLoading -> showLoading()
-            is ChatSettingContract.Effect.HiddenLoading -> hideLoading()
-            is ChatSettingContract.Effect.Toast2 -> showMessageInActivity(effect.msg)
-            is ChatSettingContract.Effect.AddTeamMembers -> {
+            is ChatUiEvent.ShowLoading -> showLoading()
+            is ChatUiEvent.HiddenLoading -> hideLoading()
+            is ChatUiEvent.Toast -> showMessageInActivity(effect.msg)
+            is ChatUiEvent.AddTeamMembers -> {
                 // Reload after members are added, so the list shows them, then confirm to the
                 // user.
                 viewModel.refresh()

@@ -13,6 +13,12 @@ public interface Team {
 
     String getCreator();
 
+    /** The team's picture (none: nothing here sets one). */
+    String getIcon();
+
+    /** The client's JSON about the team (none: nothing here sets one). */
+    String getExtension();
+
     int getMemberCount();
 
     /** Whether this account is a member of the team. */

@@ -1,0 +1,112 @@
+package cn.obbenix.nim.viewmodel
+
+import app.chat.model.ChatEvent
+import app.chat.model.ChatState2
+import cn.obbenix.nim.sdk.team.TeamRepository
+import cn.obbenix.nim.sdk.user.UserRepository
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.session.IMMessageImpl
+import im.message.NimMessageRepository
+import java.util.LinkedList
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
+
+/**
+ * The chat room's view model: one conversation (sessionId, sessionType), its messages in
+ * ChatState2. History is read through the message repository, a new text message is listed and
+ * sent (SendMessagesAction3), and messages received while the room is open are listed.
+ */
+class NimMessageViewModel(
+    val sessionId: String,
+    val sessionType: SessionTypeEnum,
+) : NimBaseViewModel(), ContainerHost<ChatState2, ChatEvent> {
+
+    override val container: Container<ChatState2, ChatEvent> = container(ChatState2())
+
+    /** Handed to the repository's send as isLocal (MappingCollector): true keeps the message on this device. */
+    var sendFlag = false
+
+    val receiveObserver = Observer<List<IMMessage>> { messages ->
+        val mine = messages.filter { it.sessionId == sessionId && it.sessionType == sessionType }
+        if (mine.isNotEmpty()) appendMessages(mine)
+    }
+
+    init {
+        NimMessageRepository.registerReceiveObserver(receiveObserver)
+    }
+
+    val currentAccount: String?
+        get() = NIMClient.getCurrentAccount()
+
+    fun isMyAccount(account: String?): Boolean = account != null && account == currentAccount
+
+    /** The team's name, or the other user's name in a P2P chat. */
+    fun getSessionName(): String = when (sessionType) {
+        SessionTypeEnum.Team, SessionTypeEnum.SUPER_TEAM -> TeamRepository.queryTeam2(sessionId)?.name
+        else -> UserRepository.getUserInfo2(sessionId)?.name
+    } ?: sessionId
+
+    /** The conversation's latest messages (oldest first); its unread count is cleared. */
+    fun loadMessages(limit: Int = 20) = intent {
+        awaitReady()
+        NimMessageRepository.setChattingAccount2(sessionId, sessionType)
+        if (NimMessageRepository.queryLastMessage2(sessionId, sessionType) == null) return@intent
+        val history = NimMessageRepository.queryMessageListFromLast(sessionId, limit, sessionType, true)
+        reduce { state.copy(messages = LinkedList(history.filterIsInstance<IMMessageImpl>())) }
+        NimMessageRepository.clearUnreadCount2(sessionId, sessionType)
+    }
+
+    fun sendTextMessage(text: String) {
+        val message = IMMessageImpl(sessionId, sessionType, text)
+        appendMessages(listOf(message))
+        dispatchMessages(message)
+    }
+
+    fun dispatchMessages(vararg messages: IMMessage) = intent {
+        SendMessagesAction3(arrayOf(*messages), this@NimMessageViewModel)(this)
+    }
+
+    /** Adds the messages not listed yet at the end of the list. */
+    fun appendMessages(messages: List<IMMessage>) = intent {
+        val list = LinkedList(state.messages)
+        messages.filterIsInstance<IMMessageImpl>()
+            .filter { message -> list.none { it.uuid == message.uuid } }
+            .forEach { list.addLast(it) }
+        reduce { state.copy(messages = list) }
+        postSideEffect(ChatEvent.NewMessage(messages.size, messages.last().direct == MsgDirectionEnum.Out))
+    }
+
+    /** Puts each message in the place of the listed one with its uuid. */
+    fun updateMessages(messages: List<IMMessage>) = intent {
+        val list = LinkedList(state.messages)
+        messages.filterIsInstance<IMMessageImpl>().forEach { message ->
+            val index = list.indexOfFirst { it.uuid == message.uuid }
+            if (index != -1) list[index] = message
+        }
+        reduce { state.copy(messages = list) }
+    }
+
+    fun updateMessage(message: IMMessage) = updateMessages(listOf(message))
+
+    /** Messages the other side has read (marked isRead) replace the listed ones. */
+    fun applyReadMessages(messages: List<IMMessageImpl>) = updateMessages(messages)
+
+    /** After an operation on the conversation: its messages are read again. */
+    fun refresh() = loadMessages()
+
+    /** A sent message's status changed in place: the list is handed on again so that it shows. */
+    fun onMessageSent() = intent {
+        reduce { state.copy(messages = LinkedList(state.messages)) }
+    }
+
+    override fun onCleared() {
+        NimMessageRepository.unregisterReceiveObserver(receiveObserver)
+        NimMessageRepository.setChattingAccount2(null, sessionType)
+        super.onCleared()
+    }
+}

@@ -1,0 +1,103 @@
+package cn.obbenix.job_hunting;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.obbenix.base.BaseApp;
+import cn.obbenix.job_hunting.ui.JobDetailsActivity;
+import cn.obbenix.services.RouteNavigator;
+import stubs.server.Backend;
+import stubs.server.BackendTestRunner;
+import stubs.server.JobHuntingRoutes;
+
+/** A job row's tap (router path with the job's id, as RecruitItem sends it) opens JobDetailsActivity, whose view models come from the part's Koin module. */
+@RunWith(BackendTestRunner.class)
+public class JobDetailsScreenTest {
+    private JobHuntingRoutes routes;
+
+    @Before
+    public void setUp() {
+        Backend.shared().reset();
+        routes = Backend.shared().part(JobHuntingRoutes.class);
+    }
+
+    @After
+    public void tearDown() {
+        SignedIn.signOut();
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " vis=" + v.getVisibility());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    static boolean waitFor(View root, String text) throws InterruptedException {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!shows(root, text) && System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        if (!shows(root, text)) dump(root, "");
+        return shows(root, text);
+    }
+
+    @Test
+    public void aJobsRowOpensItsDetailsPage() throws Exception {
+        Map<String, Object> job = new LinkedHashMap<>();
+        job.put("jobId", 41L);
+        job.put("recruitId", 500L);
+        job.put("title", "招模板工");
+        job.put("professionName", "模板工");
+        job.put("description", "高层住宅，包住");
+        job.put("status", "RECRUITMENT");
+        job.put("quoteType", "COMPOSED");
+        job.put("quoteValue", 420);
+        job.put("quoteUnitDesc", "工日");
+        job.put("totalWorkers", 3);
+        job.put("publishDate", 1000L);
+        job.put("browseCount", 0);
+        job.put("ownerId", 20001L);
+        job.put("welfare", List.of("包住"));
+        routes.jobs.put(41L, job);
+        SignedIn.as("13900000041");
+
+        RouteNavigator.Companion.getInstance().navigate("/job_hunting/JobDetailsActivity", BaseApp.getContext(), p -> {
+            p.withLong("jobId", 41L);
+            p.withInt("pageType", 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        Intent started = shadowOf(BaseApp.getApp()).getNextStartedActivity();
+        ActivityController<JobDetailsActivity> page = Robolectric.buildActivity(JobDetailsActivity.class, started).setup();
+        View root = page.get().getWindow().getDecorView();
+
+        assertTrue(waitFor(root, "招模板工"));
+        assertTrue(((Number) routes.jobs.get(41L).get("browseCount")).intValue() >= 1);
+    }
+}
