@@ -25,7 +25,8 @@ import com.netease.nimlib.sdk.team.model.MemberChangeAttachment
 import com.netease.nimlib.sdk.team.model.MuteMemberAttachment
 import com.netease.nimlib.sdk.team.model.UpdateTeamAttachment
 import com.netease.nimlib.session.IMMessageImpl
-import com.netease.nimlib.user.c_2
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.friend.FriendService
 import org.json.JSONObject
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -431,7 +432,7 @@ fun RecentContact.isRobotContact(): Boolean {
         val extension = user.getExtension()
         val userInfo = JsonHolder.moshi.adapter(RobotBean::class.java).lenient()
             .fromJson(extension)
-        return userInfo?.getAccountType() != "user"
+        return userInfo?.accountType != "user"
     } catch (e: NoSuchElementException) {
         false
     }
@@ -445,7 +446,7 @@ fun RecentContact.isContactNotifiable(): Boolean {
     var options: Boolean? = null
     try {
         options = if (sessionType == SessionTypeEnum.P2P) {
-            c_2.c(contactId)
+            NIMClient.getService(FriendService::class.java).isNeedMessageNotify(contactId)
         } else if (sessionType == SessionTypeEnum.Team || sessionType == SessionTypeEnum.SUPER_TEAM) {
             val teamId = contactId
             // 群聊可查看群消息提醒信息

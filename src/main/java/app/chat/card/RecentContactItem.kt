@@ -13,10 +13,13 @@ import app.ext.setSafeLongClickListener
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.showAppToast
 import app.ext.showToastMessage
-import app.nim.MessageUtils
-import app.ui.MenuItem2
+import app.nim.getMessageDigest
+import app.nim.getRecentDigest
+import app.nim.getRevokeText
+import app.nim.isContactNotifiable
+import app.ui.MenuItem as MenuItem2
 import app.ui.util2.formatRelativeDate
-import app.ui.util2.loadImage
+import app.ext.loadImage
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.ItemUserLabBinding
@@ -34,11 +37,12 @@ import com.xwray.groupie.Item as DiffItem
 import im.attachment.RobotCustomAttachment
 import im.message.NimMessageRepository
 import json.JsonHolder
+import java.util.Date
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class RecentContactItem(val contact: RecentContact, val viewModel: RecentContactViewModel) :
     BindingItem<LayoutItemRecentContactBinding>() {
-    override val layoutRes = R.layout.layout_item_recent_contact
+    override fun getLayout() = R.layout.layout_item_recent_contact
 
     private var currentSenderName = ""
 
@@ -71,7 +75,7 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
             NimMessageRepository.isStickTopSession2(contact.contactId, contact.sessionType)
         binding.ivTop.visibility = if (isTop) View.VISIBLE else View.GONE
 
-        val isNotifiable = MessageUtils.isContactNotifiable(contact)
+        val isNotifiable = contact.isContactNotifiable()
         binding.ivOffNotify.visibility = if (isNotifiable) View.GONE else View.VISIBLE
 
         // 配置未读
@@ -93,7 +97,7 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
         }
 
         binding.tvSummary.text = summary
-        binding.tvTime.text = formatRelativeDate(contact.time)
+        binding.tvTime.text = formatRelativeDate(Date(contact.time))
 
         binding.chatLayout.setSafeLongClickListener {
             showChatMenu(binding, isTop, isNotifiable)
@@ -135,7 +139,7 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
             }
             else -> {
                 val msgLst =
-                    NimMessageRepository.queryMessagesByUuid(contact.recentMessageId)
+                    NimMessageRepository.queryMessageListByUuid(contact.recentMessageId)
                 if (msgLst.firstOrNull() != null && msgLst.first().localExtension != null) {
                     val msg = msgLst.first()
                     val retStr = if (!msg.localExtension.isNullOrEmpty() && msg.localExtension?.containsKey(
@@ -143,14 +147,14 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
                         ) == true &&
                         msg.localExtension["revoke"] as? Boolean == true
                     ) {
-                        summary = MessageUtils.getRevokeText(msg, 1).first
+                        summary = msg.getRevokeText(1).first
                         return summary
                     } else {
-                        MessageUtils.getMessageDigest(msg)
+                        msg.getMessageDigest()
                     }
                     summary = if (retStr.isNotEmpty() && !lastMsgSender.isNullOrEmpty()) "${lastMsgSender}：$retStr" else retStr
                 } else {
-                    val retStr = MessageUtils.getRecentDigest(contact)
+                    val retStr = contact.getRecentDigest()
                     summary = if (retStr.isNotEmpty() && !lastMsgSender.isNullOrEmpty()) "${lastMsgSender}：$retStr" else retStr
                 }
             }
@@ -177,7 +181,7 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
                     val labBind = ItemUserLabBinding.inflate(LayoutInflater.from(binding.labGroup.context))
                     labBind.labText.text = map["tagName"].toString()
                     labBind.labText.setTextColor(Color.parseColor(map["color"].toString()))
-                    labBind.labText.setBorderColor(Color.parseColor(map["borderColor"].toString()))
+                    labBind.labText.borderColor = Color.parseColor(map["borderColor"].toString())
                     binding.labGroup.addView(labBind.root)
                 }
             }
@@ -192,7 +196,7 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
         }
         currentSenderName = headName
         binding.tvName.text = headName
-        binding.avatar.loadImage(headUrl, true)
+        binding.avatar.loadImage(headUrl, isCircle = true)
     }
 
     private fun bindTeamInfo(binding: LayoutItemRecentContactBinding): String? {
@@ -206,7 +210,7 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
         }
         currentSenderName = headName
         binding.tvName.text = headName
-        binding.avatar.loadImage(headUrl, true)
+        binding.avatar.loadImage(headUrl, isCircle = true)
         if (contact.fromAccount != null) {
             val userInfo = UserRepository.getUserInfo2(contact.fromAccount)
             lastMsgSender = userInfo?.name

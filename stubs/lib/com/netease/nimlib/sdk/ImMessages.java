@@ -21,6 +21,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 import com.netease.nimlib.sdk.msg.model.TeamMessageReceipt;
@@ -161,6 +163,9 @@ public final class ImMessages {
         public String getContent() { return last.getContent(); }
         public String getFromAccount() { return last.getFromAccount(); }
         public int getUnreadCount() { return unreadCount; }
+        public MsgTypeEnum getMsgType() { return last.getMsgType(); }
+        public MsgAttachment getAttachment() { return last.getAttachment(); }
+        public String getRecentMessageId() { return last.getUuid(); }
     }
 
     static final class Service implements MsgService, MsgServiceObserve {

@@ -28,6 +28,9 @@ public class IMMessageImpl implements IMMessage {
     private MsgStatusEnum status = MsgStatusEnum.sending;
     private Map<String, Object> localExtension;
     private CustomMessageConfig config = new CustomMessageConfig();
+    private Map<String, Object> remoteExtension;
+    private String pushContent;
+    private Map<String, Object> pushPayload;
 
     public IMMessageImpl(String sessionId, SessionTypeEnum sessionType, String content) {
         this.sessionId = sessionId;
@@ -45,6 +48,9 @@ public class IMMessageImpl implements IMMessage {
         copy.msgAck = msgAck;
         copy.status = MsgStatusEnum.unread;
         copy.config = config;
+        copy.remoteExtension = remoteExtension;
+        copy.pushContent = pushContent;
+        copy.pushPayload = pushPayload;
         return copy;
     }
 
@@ -75,4 +81,11 @@ public class IMMessageImpl implements IMMessage {
     public CustomMessageConfig getConfig() { return config; }
     public void setConfig(CustomMessageConfig config) { this.config = config; }
     public void setMsgAck() { msgAck = true; }
+    public String getFromNick() { return fromAccount; }
+    public Map<String, Object> getRemoteExtension() { return remoteExtension; }
+    public void setRemoteExtension(Map<String, Object> extension) { this.remoteExtension = extension; }
+    public String getPushContent() { return pushContent; }
+    public void setPushContent(String pushContent) { this.pushContent = pushContent; }
+    public Map<String, Object> getPushPayload() { return pushPayload; }
+    public void setPushPayload(Map<String, Object> pushPayload) { this.pushPayload = pushPayload; }
 }

@@ -40,7 +40,7 @@ class AddJobRequirementAdapter :
         8.dpToPx(BaseApp.getContext()).toInt()
     )
 
-    override fun bindItemView(holder: BaseViewHolder, item: JobRequirementItemBean?, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: JobRequirementItemBean?, position: Int) {
         item ?: return
         val context = holder.itemView.context
         holder.getBinding<JobHuntingItemJobRequirementContentBinding> {
@@ -80,11 +80,11 @@ class AddJobRequirementAdapter :
                 // only after the row rebinds.
                 val childAdapter = JobRequirementChildAdapter().apply {
                     // Reports the outer row position together with the child index.
-                    onItemChildClickListener = { _, v, index ->
+                    setOnItemChildClickListener { _, v, index ->
                         itemChildClickListener?.invoke(v, position, index)
                     }
-                    quoteMode = requirementMode
-                    deletable = editable
+                    isQuoteMode = requirementMode
+                    isDeletable = editable
                     priceValue = quotePrice
                 }
                 recyclerView.adapter = childAdapter

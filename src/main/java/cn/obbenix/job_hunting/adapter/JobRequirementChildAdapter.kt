@@ -6,7 +6,7 @@ import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.JobHuntingItemJobRequirementChildBinding
 import cn.obbenix.job_hunting.pojo.JobRequireAndQuote
-import cn.obbenix.job_hunting.utils.QuoteFormat
+import cn.obbenix.job_hunting.utils.EquivalentValueFormatter.QuoteFormat
 import app.ui.util2.buildText as textSpan
 import app.ext.gone
 import app.ext.makeVisible
@@ -23,7 +23,7 @@ class JobRequirementChildAdapter : BaseListAdapter<JobRequireAndQuote, BaseViewH
     var isDeletable: Boolean = false
     var priceValue: BigDecimal? = null
 
-    override fun bindItemView(holder: BaseViewHolder, item: JobRequireAndQuote?, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: JobRequireAndQuote?, position: Int) {
          if (item == null) return
         val context = holder.itemView.context
         holder.getBinding<JobHuntingItemJobRequirementChildBinding> {
@@ -82,7 +82,7 @@ class JobRequirementChildAdapter : BaseListAdapter<JobRequireAndQuote, BaseViewH
 
                 // The hours-per-workday row applies only to 工日 quotes that have a duration.
                 layoutWorkTime.setVisibleOrGone(quoteWorkDuration.isNotEmpty() && quoteUnitCode == "工日")
-                tvWorkDuration.setText("${quoteWorkDuration}小时/工日")
+                tvWorkTime.setText("${quoteWorkDuration}小时/工日")
             }
             //能力要求
             //capacityRequireValue = "22" capacityRequireUnitCodeTitle="方" - > 22方
@@ -125,7 +125,7 @@ class JobRequirementChildAdapter : BaseListAdapter<JobRequireAndQuote, BaseViewH
 
             //附加要求
             val desc = item.jobRequire?.description
-            tvDescription.setText(desc)
+            tvRemark.setText(desc)
             layoutRemark.setVisibleOrGone(!desc.isNullOrEmpty())
         }
     }

@@ -36,6 +36,15 @@ public abstract class JobHuntingDialogAddRequirementBinding extends ViewDataBind
     @NonNull
     public final cn.obbenix.ui.weights.form.FormMultiLineInputItem layoutRemark;
 
+    @NonNull
+    public final android.widget.TextView tvSkillLabel;
+
+    @NonNull
+    public final android.widget.ImageView ivClose;
+
+    @NonNull
+    public final android.widget.TextView btnSure;
+
     protected JobHuntingDialogAddRequirementBinding(Object _bindingComponent, View _root, int _localFieldCount,
         cn.obbenix.job_hunting.widget.FormMultiSelectItemV2 layoutModel,
         cn.obbenix.job_hunting.widget.WholePricingItem layoutPricing,
@@ -44,7 +53,8 @@ public abstract class JobHuntingDialogAddRequirementBinding extends ViewDataBind
         android.widget.TextView tvTipCapacity,
         cn.obbenix.ui.weights.form.FormInputItem layoutCapacityExceed,
         cn.obbenix.job_hunting.widget.FormLabelSelectionItem layoutBargainCapacity,
-        cn.obbenix.ui.weights.form.FormMultiLineInputItem layoutRemark) {
+        cn.obbenix.ui.weights.form.FormMultiLineInputItem layoutRemark,
+        android.widget.TextView tvSkillLabel, android.widget.ImageView ivClose, android.widget.TextView btnSure) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutModel = layoutModel;
         this.layoutPricing = layoutPricing;
@@ -54,6 +64,9 @@ public abstract class JobHuntingDialogAddRequirementBinding extends ViewDataBind
         this.layoutCapacityExceed = layoutCapacityExceed;
         this.layoutBargainCapacity = layoutBargainCapacity;
         this.layoutRemark = layoutRemark;
+        this.tvSkillLabel = tvSkillLabel;
+        this.ivClose = ivClose;
+        this.btnSure = btnSure;
     }
 
     @NonNull

@@ -27,13 +27,16 @@ public class JobHuntingDialogAddRequirementBindingImpl extends JobHuntingDialogA
         sViewsWithIds.put(R.id.layoutCapacityExceed, 6);
         sViewsWithIds.put(R.id.layoutBargainCapacity, 7);
         sViewsWithIds.put(R.id.layoutRemark, 8);
+        sViewsWithIds.put(R.id.tvSkillLabel, 9);
+        sViewsWithIds.put(R.id.ivClose, 10);
+        sViewsWithIds.put(R.id.btnSure, 11);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public JobHuntingDialogAddRequirementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private JobHuntingDialogAddRequirementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +48,10 @@ public class JobHuntingDialogAddRequirementBindingImpl extends JobHuntingDialogA
             , (android.widget.TextView) bindings[5]
             , (cn.obbenix.ui.weights.form.FormInputItem) bindings[6]
             , (cn.obbenix.job_hunting.widget.FormLabelSelectionItem) bindings[7]
-            , (cn.obbenix.ui.weights.form.FormMultiLineInputItem) bindings[8]);
+            , (cn.obbenix.ui.weights.form.FormMultiLineInputItem) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.TextView) bindings[11]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -8,33 +8,33 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Field holder for the requirement content item: title and subtitle text above a RecyclerView,
- * plus contentView.
+ * Field holder for the requirement content item: the add button and subtitle text above a
+ * RecyclerView, plus divider.
  */
 public abstract class JobHuntingItemJobRequirementContentBinding extends ViewDataBinding {
   @NonNull
-  public final View contentView;
+  public final View divider;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAdd;
 
   @NonNull
   public final TextView subtitleText;
 
   /**
    * Two TextViews sit next to each other in this signature. Swapping them at the call site still
-   * compiles but binds the title and subtitle the wrong way round.
+   * compiles but binds the add button and subtitle the wrong way round.
    */
   public JobHuntingItemJobRequirementContentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View contentView, RecyclerView recyclerView, TextView titleText,
+      int _localFieldCount, View divider, RecyclerView recyclerView, TextView tvAdd,
       TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentView = contentView;
+    this.divider = divider;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.tvAdd = tvAdd;
     this.subtitleText = subtitleText;
   }
 }

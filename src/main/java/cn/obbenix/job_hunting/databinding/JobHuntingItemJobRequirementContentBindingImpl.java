@@ -19,9 +19,9 @@ public class JobHuntingItemJobRequirementContentBindingImpl extends JobHuntingIt
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.contentView, 1);
+        sViewsWithIds.put(R.id.divider, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
-        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.tv_add, 3);
         sViewsWithIds.put(R.id.subtitleText, 4);
     }
 

@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
 import cn.obbenix.job_hunting.R
@@ -124,9 +125,9 @@ class AddJobRequirementDialog(
                 val customUnitState = effect.map?.get("custom_unit") ?: true
                 val remarkState = effect.map?.get("remark") ?: true
                 val pricingUnitState = effect.map?.get("pricing_unit") ?: true
-                binding.layoutRemark.setError(!remarkState)
+                binding.layoutRemark.isError = !remarkState
                 if (!otherModelState) {
-                    binding.layoutModel.setError(true)
+                    binding.layoutModel.error = true
                 }
                 binding.layoutModel.setErrorTip("")
 
@@ -168,7 +169,7 @@ class AddJobRequirementDialog(
             )
             layoutModel.setErrorTip("")
             layoutModel.onItemClickListener = { adapter, view, position ->
-                binding.layoutModel.setError(false)
+                binding.layoutModel.error = false
                 if (!isRequiredOption) {
                     val selectList = adapter.data.filter { (it as MultiSelectBean).isSelected }
                     if (selectList.isNotEmpty()) {
@@ -383,7 +384,7 @@ class AddJobRequirementDialog(
             }
 
             override fun afterTextChanged(s: Editable?) {
-                layoutModel.setError(false)
+                layoutModel.error = false
                 layoutModel.setErrorTip("")
             }
         })
@@ -409,7 +410,7 @@ class AddJobRequirementDialog(
 
             override fun afterTextChanged(s: Editable?) {
                 if (layoutRemark.editText.text.isEmpty()) {
-                    layoutRemark.setError(false)
+                    layoutRemark.isError = false
                 }
             }
         })
@@ -504,7 +505,7 @@ class AddJobRequirementDialog(
         layoutCapacity.unit.text = unit.name
         layoutCapacity.editText.hint = ""
         updateCapacityTip()
-        layoutCapacityExceed.unit.text = EquivalentValueFormatter.exceedUnitText(unit.name)
+        layoutCapacityExceed.unit.text = EquivalentValueFormatter.QuoteFormat.exceedPriceUnit(unit.name)
         val qty = layoutCapacity.editText.text.toString().toDoubleOrNull()
         if (isValidUnit(unit.name) && !layoutCapacity.hasError() && qty != null) {
             layoutCapacityExceed.setVisibleOrGone(true)
@@ -527,9 +528,9 @@ class AddJobRequirementDialog(
             return
         }
         // 按单位显示平均价格提示
-        if (EquivalentValueFormatter.showsCapacityTip(selectedUnit?.code)) {
+        if (selectedUnit?.isCustomOrTaskUnit() == false) {
             val p: BigDecimal = price.divide(qty, 2, BigDecimal.ROUND_HALF_UP)
-            val priceStr: String = p.toPriceText()
+            val priceStr: String = EquivalentValueFormatter.buildPriceTip(p, unit = "元/").toString()
             binding.tvTipCapacity.setVisibleOrGone(true)
             binding.tvTipCapacity.text = "$priceStr${selectedUnit?.name}"
             return
@@ -543,7 +544,7 @@ class AddJobRequirementDialog(
             !(it as MultiSelectBean).disable && it.isSelected
         }
         val specsRequireValue = selectList
-            .map { (it as SpecificationModelBean).let { i -> if (i.isOtherModel) otherModelName else i.name } }
+            .map { (it as SpecificationModelBean).let { i -> if (i.isOtherModel()) otherModelName else i.name } }
             .joinToString(",")
         val specsRequireCodes = selectList.map {
             (it as SpecificationModelBean).code
@@ -581,24 +582,24 @@ class AddJobRequirementDialog(
         }
 
 
-        val selectedPriceType = if (isWholePricing) null else binding.layoutPricing.data
+        val selectedPriceType = if (isWholePricing) null else binding.layoutPricing.getData()
         val description = binding.layoutRemark.editText.text.toString().trim()
 
         val needBargainCapacity = if (selectedUnit?.isCustomOrTaskUnit() == false) EquivalentValueFormatter.parseBargain(binding.layoutBargainCapacity.getData()) else null
 
         val jobRequire = JobRequireBean(
             jobRequireId = jobRequireAndQuote?.jobRequire?.jobRequireId,
-            skillLabelCode = skillLabelBean?.code,
-            skillLabelName = skillLabelBean?.name,
-            specsRequireValue = specsRequireValue,
+            skillCode = skillLabelBean?.code,
+            skillTitle = skillLabelBean?.name,
+            specsRequireTitle = specsRequireValue,
             specsRequireCode = specsRequireCodes,
             capacityRequireUnitCode = capacityUnitCode,
             capacityRequireValue = capacityValue,
-            capacityRequireUnitName = capacityUnitName,
+            capacityRequireUnitCodeTitle = capacityUnitName,
             exceedRequiredCapacityPrice = exceedRequiredCapacityPrice,
             needBargainCapacity = needBargainCapacity,
             description = description,
-            otherModel = otherModelName,
+            specCustomized = otherModelName,
             capacityRequireCustomized= capacityCustomizedValue
         )
         return JobRequireAndQuote(
@@ -617,7 +618,7 @@ class AddJobRequirementDialog(
         val unitPrice = binding.layoutPricing.getPricingUnit()
         val customUnit  = binding.layoutCapacity.editText.text.toString()
 
-        val checkMap = hashMapOf<String, Any>()
+        val checkMap = hashMapOf<String, String>()
         val otherModelName = binding.layoutModel.getInputContent().text.toString().trim()
 
         if(otherModelName.isNotEmpty()) {
@@ -664,7 +665,7 @@ class AddJobRequirementDialog(
             if (selectedList.isEmpty() && isRequiredOption) {
                 reportError = ""
                 layoutModel.setErrorTip("")
-                layoutModel.setError(true)
+                layoutModel.error = true
             }
 
             // 检查自定义规格输入
@@ -674,13 +675,13 @@ class AddJobRequirementDialog(
                     if (reportError.isNullOrEmpty()) reportError = ""
 
                     layoutModel.setErrorTip("")
-                    layoutModel.setError(true)
+                    layoutModel.error = true
                 }
             }
         }
 
         if (layoutPricing.isVisible) {
-            val remark = layoutPricing.checkInput()
+            val remark = layoutPricing.validateInput()
             if (remark.isNullOrEmpty() && isValid) isValid = false
             if (reportError.isNullOrEmpty()) reportError = remark
         }
@@ -731,7 +732,7 @@ class AddJobRequirementDialog(
             if (isValid) isValid = value == null
             if (value == null && isRequiredOption) {
                 layoutBargainCapacity.setError(true)
-                if (reportError.isNullOrEmpty()) reportError = layoutBargainCapacity.errorText
+                if (reportError.isNullOrEmpty()) reportError = layoutBargainCapacity.getErrorText()
             }
         }
 

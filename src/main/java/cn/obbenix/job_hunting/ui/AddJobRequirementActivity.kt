@@ -32,6 +32,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.ext.getColorFromRes
 import app.ext.dpToPx
+import app.ui2.hideKeyboard
+import app.ui2.readBoolean
+import app.ui2.readInt
 
 @NBSInstrumented
 class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBinding>() {
@@ -43,10 +46,10 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
     private val requiredOption by lazy { getBoolean("isRequiredOption", true) }
 
     // 是否是整体报价
-    private val wholePricing by lazy { getBooleanExtra("isWholePricing") }
+    private val wholePricing by lazy { readBoolean("isWholePricing") }
 
     // 是否修改招聘条件
-    private val modifyRecruit by lazy { getBooleanExtra("isModifyRecruit") }
+    private val modifyRecruit by lazy { readBoolean("isModifyRecruit") }
 
     private val skillLabelList by lazy {
         intent?.getSerializableExtra("skillLabelList") as? List<SkillLabelBean> ?: emptyList()
@@ -77,7 +80,7 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
     private var isSmoothScrolling = false
 
     private val position by lazy {
-        getIntExtra("position")
+        readInt("position")
     }
 
     private val adapter = AddJobRequirementAdapter()
@@ -134,18 +137,18 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
 
     override fun getLayout(): Int = R.layout.job_hunting_add_job_requirement
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initViews()
         initListeners()
     }
 
-    override fun hasUnsavedChanges(): Boolean {
+    fun hasUnsavedChanges(): Boolean {
         return hasUnsavedChanges
     }
 
     private fun initListeners() {
         binding?.recyclerView?.addOnScrollListener(scrollListener)
-        adapter.setItemChildClickListener { view, groupPosition, childPosition ->
+        adapter.itemChildClickListener = { view, groupPosition, childPosition ->
             if (view.id == R.id.iv_edit) {
                 editItem(groupPosition, childPosition)
             } else if (view.id == R.id.iv_delete) {
@@ -203,7 +206,7 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
      * @param childPosition 二级标签的下标，-1表示新增
      */
     fun editItem(groupPosition: Int, childPosition: Int) {
-        beforeShowDialog()
+        hideKeyboard(currentFocus)
         val item = adapter.data[groupPosition]
         val labelBean = skillLabelList.firstOrNull { it.code == item.code }
         // A null group means the entry was removed in the dialog. With childPosition -1 the group
@@ -273,10 +276,10 @@ class AddJobRequirementActivity : BaseDbActivity<JobHuntingAddJobRequirementBind
             binding.initNavigator()
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = adapter
-            adapter.setRequirementMode(wholePricing)
-            adapter.setQuotePrice(wholePriceValue)
-            adapter.setEditable(modifyRecruit)
-            adapter.setAllowAdd(requiredOption)
+            adapter.requirementMode = wholePricing
+            adapter.quotePrice = wholePriceValue
+            adapter.editable = modifyRecruit
+            adapter.allowAdd = requiredOption
             adapter.addFooterView(footerView)
             val quoteList = EquivalentValueFormatter.buildRequirementItems(wholePricing, skillLabelList, jobRequireAndQuoteList)
             adapter.setList(quoteList)

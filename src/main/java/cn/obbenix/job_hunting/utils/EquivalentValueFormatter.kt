@@ -1,5 +1,7 @@
 package cn.obbenix.job_hunting.utils
 
+import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ui.util2.formatDecimal
@@ -71,6 +73,14 @@ object EquivalentValueFormatter {
     fun selectedQuality(list: List<MultiSelectBean>) = selected(list)
 
     fun defaultQuoteTypeOptions() = options(QUOTE_TYPE)
+
+    /** Whether the worker may bargain (on the workload for a whole price): the saved answer selected; fixed while modifying. */
+    fun bargainOptions(needBargain: Boolean?, isModify: Boolean, wholePricing: Boolean) =
+        options(if (wholePricing) listOf("允许" to "true", "不允许" to "false") else listOf("接受" to "true", "不接受" to "false"),
+            needBargain?.toString()).onEach { it.disable = isModify && needBargain != null && !it.isSelected }
+
+    /** The bargain answer chosen in [bargainOptions]' list; null while none is. */
+    fun parseBargain(list: List<MultiSelectBean>): Boolean? = selected(list)?.toBooleanStrictOrNull()
 
     /** The saved quote type selected; while modifying a recruit the other type can't be chosen. */
     fun quoteTypeOptions(quoteType: String?, isModify: Boolean) = options(QUOTE_TYPE, quoteType).onEach {
@@ -153,6 +163,20 @@ object EquivalentValueFormatter {
             val before = unitPrice(originalPrice, originalProduction)
             val text = "折合${now.formatDecimal()}元/$unit"
             return if (before != null && before.compareTo(now) != 0) "$text（原${before.formatDecimal()}元/$unit）" else text
+        }
+
+        /** "（折合3元/方）" after a required day's work of [production] [productionUnit] at a day's [price]; null when it can't be worked out. */
+        fun equivalentPrice(context: Context, price: BigDecimal?, priceUnit: String?, production: BigDecimal?, productionUnit: String?): String? =
+            format(null, priceUnit, null, productionUnit, price, production)?.let { "（$it）" }
+
+        /** The unit of the price for work beyond the required capacity: "方" gives "元/方"; null for none. */
+        fun exceedPriceUnit(capacityUnit: String?): String? = workUnit(capacityUnit)?.let { "元/$it" }
+
+        /** A requirement's spec line, "（可议价）" after it when the worker may bargain (on the workload in [isChecked] quote mode). */
+        fun setModelText(view: TextView, model: String?, needBargain: Boolean?, isChecked: Boolean) {
+            val bargain = if (needBargain == true) (if (isChecked) "（工作量可议价）" else "（可议价）") else ""
+            view.text = model.orEmpty() + bargain
+            view.visibility = if (view.text.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 }

@@ -250,6 +250,12 @@ class FormLabelSelectionItem(
         tvTitle.setTitleSpans(title, subTitle)
     }
 
+    /** New title text (no subtitle); the error tip text changes when one is given. */
+    fun updateTitle(title: String, errorTip: String? = null) {
+        setTitles(title, null)
+        if (errorTip != null) setErrorTip(errorTip)
+    }
+
     fun getErrorText(): String {
         return binding.tvErrorTip.text.toString()
     }

@@ -177,6 +177,12 @@ class FormMultiSelectItemV2(
 
     fun getErrorText() = binding.tvErrorTip.text.toString()
 
+    /** New title text (no subtitle); the error tip text changes when one is given. */
+    fun updateTitle(title: String, errorTip: String? = null) {
+        setTitleAndSubTitle(title, null)
+        if (errorTip != null) setErrorTip(errorTip)
+    }
+
     /**
      * Exposed so callers can read the typed text and test the input's visibility.
      */

@@ -176,8 +176,15 @@ class WholePricingItem
         /**
          * 单项报价，只有元/工日有
          */
+        /** A custom or task workload unit has no day price to divide (the requirement dialog's capacity tip). */
+        fun setCustomOrTaskUnit(isCustom: Boolean) {
+            isCustomOrTaskUnit = isCustom
+        }
+        private var isCustomOrTaskUnit = false
+
         fun getDayPrice(): BigDecimal? {
             val price = binding.layoutPricing.editText.text.toString()
+            if (isCustomOrTaskUnit) return null
             // unitCode follows the last selected unit, so this is null for every unit but "工日".
             return if (price.isNotEmpty() && unitCode == "工日") {
                 price.toBigDecimalOrNull()

@@ -9,6 +9,7 @@ import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.team.model.TeamMember
 import com.netease.nimlib.session.IMMessageImpl
 import im.message.NimMessageRepository
 import java.util.LinkedList
@@ -45,6 +46,9 @@ class NimMessageViewModel(
 
     fun isMyAccount(account: String?): Boolean = account != null && account == currentAccount
 
+    /** The team's members as the room last loaded them (null before, or in a P2P chat). */
+    fun getTeamMembers(): List<TeamMember>? = container.stateFlow.value.teamMembers
+
     /** The team's name, or the other user's name in a P2P chat. */
     fun getSessionName(): String = when (sessionType) {
         SessionTypeEnum.Team, SessionTypeEnum.SUPER_TEAM -> TeamRepository.queryTeam2(sessionId)?.name
@@ -57,7 +61,8 @@ class NimMessageViewModel(
         NimMessageRepository.setChattingAccount2(sessionId, sessionType)
         if (NimMessageRepository.queryLastMessage2(sessionId, sessionType) == null) return@intent
         val history = NimMessageRepository.queryMessageListFromLast(sessionId, limit, sessionType, true)
-        reduce { state.copy(messages = LinkedList(history.filterIsInstance<IMMessageImpl>())) }
+        val members = if (sessionType == SessionTypeEnum.P2P) null else TeamRepository.fetchMembers(sessionId)
+        reduce { state.copy(messages = LinkedList(history.filterIsInstance<IMMessageImpl>()), teamMembers = members) }
         NimMessageRepository.clearUnreadCount2(sessionId, sessionType)
     }
 

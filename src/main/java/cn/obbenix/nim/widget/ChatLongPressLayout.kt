@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.LinearLayout
 import app.ui.FloatMenuPopup
-import app.ui.MenuItem2
+import app.ui.MenuItem as MenuItem2
 
 class ChatLongPressLayout @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class ChatLongPressLayout @JvmOverloads constructor(
             setItems(menuList)
             // The menu is anchored at the last ACTION_DOWN point, or at (0, 0) if no touch has
             // come yet.
-            FloatMenuPopup_showAt(point)
+            showAt(point)
             setOnItemClickListener { _, index ->
                 click(index)
             }

@@ -15,6 +15,13 @@ public abstract class FileAttachment implements MsgAttachment {
 
     public abstract String getDisplayName();
 
+    /** The file's name without its extension. */
+    public String getFileName() {
+        String name = getDisplayName();
+        int dot = name == null ? -1 : name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
     /** In bytes. */
     public abstract long getSize();
 }

@@ -50,4 +50,20 @@ public interface IMMessage {
 
     /** Asks for a read receipt of this message. */
     void setMsgAck();
+
+    /** The sender's nickname at sending time (the stand-in keeps the account). */
+    String getFromNick();
+
+    /** Extension the sender attaches; it travels with the message. */
+    Map<String, Object> getRemoteExtension();
+
+    void setRemoteExtension(Map<String, Object> extension);
+
+    String getPushContent();
+
+    void setPushContent(String pushContent);
+
+    Map<String, Object> getPushPayload();
+
+    void setPushPayload(Map<String, Object> pushPayload);
 }

@@ -4,6 +4,9 @@
  */
 package com.netease.nimlib.sdk.msg.model;
 
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 public interface RecentContact {
@@ -20,4 +23,11 @@ public interface RecentContact {
     String getFromAccount();
 
     int getUnreadCount();
+
+    MsgTypeEnum getMsgType();
+
+    MsgAttachment getAttachment();
+
+    /** Uuid of the session's last message. */
+    String getRecentMessageId();
 }

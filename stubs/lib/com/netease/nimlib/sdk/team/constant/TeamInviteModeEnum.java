@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the NetEase IM (NIM) SDK, whose cloud can't be had here: who may invite others into a team.
+ * Only the members the app calls; see NIMClient and ImCloud for what the stand-in does.
+ */
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamInviteModeEnum {
+    Manager, All
+}
