@@ -51,6 +51,8 @@ class ChatRoomScreenTest {
         room.findViewById<EditText>(R.id.inputEt).setText("明天7点开工")
         room.findViewById<TextView>(R.id.btnSend).performClick()
         SettingTestSteps.until("the sent message", { list.adapter?.itemCount }) { list.adapter?.itemCount == 1 }
+        // listed at once, sent in the background: the IM cloud has it once the send is done
+        SettingTestSteps.until("the send", { null }) { NimMessageRepository.queryLastMessage2("boss_2001", SessionTypeEnum.P2P) != null }
 
         // the other account gets it from the IM cloud and answers
         val received = mutableListOf<IMMessage>()
