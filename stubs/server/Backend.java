@@ -32,7 +32,7 @@ public final class Backend {
     public static final String BASE_URL_PROPERTY = "app.baseUrl";
 
     /** One entry per part of the app; a part adds its routes class here. */
-    static final List<Supplier<Part>> PARTS = List.of(StartRoutes::new, LoginRoutes::new, HomeRoutes::new, TeamRoutes::new, JobHuntingRoutes::new, WebRoutes::new, UserRoutes::new, LabourRoutes::new, ResumeRoutes::new, PayRoutes::new, SettingRoutes::new, CommunityRoutes::new, MonitorRoutes::new, BookkeepingRoutes::new, MapRoutes::new, CameraRoutes::new, ChatRoutes::new);
+    static final List<Supplier<Part>> PARTS = List.of(StartRoutes::new, LoginRoutes::new, HomeRoutes::new, TeamRoutes::new, JobHuntingRoutes::new, WebRoutes::new, UserRoutes::new, LabourRoutes::new, ResumeRoutes::new, PayRoutes::new, SettingRoutes::new, CommunityRoutes::new, MonitorRoutes::new, BookkeepingRoutes::new, MapRoutes::new, CameraRoutes::new, ChatRoutes::new, LorbeFenRoutes::new);
 
     /** A part's routes: registered on a fresh backend (and again after reset()). */
     public interface Part {
@@ -293,6 +293,11 @@ public final class Backend {
         /** The header may carry the token bare or as "Bearer <token>". */
         public User byToken(String authorization) {
             return authorization == null ? null : byToken.get(authorization.replaceFirst("^Bearer ", "").trim());
+        }
+
+        /** The user with this id, or null. */
+        public User byId(long id) {
+            return byPhone.values().stream().filter(u -> u.id == id).findFirst().orElse(null);
         }
     }
 }

@@ -3,10 +3,14 @@
  * (imAccountList), which the app's IM login uses. The IM cloud itself is the SDK stand-in
  * (com.netease.nimlib.sdk.ImCloud), inside the app's sandbox. For a run of the start command
  * (-Dchat.seed=PHONE): PHONE's account gets the IM account cm_PHONE, which the IM cloud stand-in puts
- * in a chat group (the app has no screen that creates one yet), and that group (9001) gets two
- * messages in its record.
+ * in a chat group, and that group (9001) gets two
+ * messages and a message card in its record.
  * The app server's side of the chat: complaints about a chat, and each group's message record
  * (the copy of the group's messages that the server keeps), read page by page, newest first.
+ * Making a project's group chat: the projects each user may make one for, the crowds a group can be
+ * made for, and the group itself, made in the IM cloud stand-in with its creator as owner (a crowd
+ * that already has one answers 501 with that group). The seed gives PHONE the project 7001 and, as its
+ * chosen organisation, one that carries the chat group 9001: the sign-in's role check logs the IM in.
  */
 package stubs.server;
 
@@ -29,6 +33,7 @@ public final class ChatRoutes implements Backend.Part {
             giveImAccount(b.accounts.register(seed, "APP"));
             record(9001, "cm_13900000011", "王班长", "TEXT", "明天早上七点到工地集合");
             record(9001, "cm_13900000012", "赵师傅", "TEXT", "收到");
+            recordCard(9001, "cm_13900000011", "王班长", "今日考勤确认", "请核对今日出勤", "出勤人数", "12人");
         }
         b.route("POST", "/yoke/webApi/im/complaint/create", r -> complain(r.user(b), r));
         b.route("POST", "/yoke/webApi/im-center/api/im/group/pageQueryMessages", r -> {
@@ -36,6 +41,17 @@ public final class ChatRoutes implements Backend.Part {
             return page(Long.parseLong(r.required("tid")), Integer.parseInt(r.required("page")),
                     Integer.parseInt(r.required("pageSize")));
         });
+        b.route("GET", "/yoke/organizational/node/currentOuId/workspaceList", r -> workspaces.getOrDefault(r.user(b).id, List.of()));
+        b.route("POST", "/yoke/webApi/im/chatGroup/listCrowType", r -> crowdTypes(r.user(b), Long.parseLong(r.required("workspaceId"))));
+        b.route("POST", "/yoke/webApi/im/chatGroup/create", r -> createGroup(r.user(b), r));
+        if (seed != null && !seed.isEmpty()) {
+            Backend.Accounts.User u = b.accounts.register(seed, "APP");
+            addWorkspace(u.id, 7001, "鲁班花园二期", "鲁班建设");
+            // PHONE's chosen organisation, with its chat group: the sign-in logs the IM account in on it
+            LoginRoutes login = b.part(LoginRoutes.class);
+            if (login != null) login.selectedRoles.put(u.id, new LinkedHashMap<>(Map.of("personId", u.id, "ouId", 7000L,
+                    "workspaceId", 7001L, "workspaceName", "鲁班花园二期", "groupId", 9001L, "authorized", false)));
+        }
     }
 
     private Object complain(Backend.Accounts.User u, Backend.Request r) {
@@ -85,5 +101,100 @@ public final class ChatRoutes implements Backend.Part {
         List<Object> list = new ArrayList<>();
         list.add(im);
         u.info.put("imAccountList", list);
+    }
+
+    /** The projects each user may make a group chat for (user id to {workspaceId, workspaceType, workspaceName, organizationalUnitName}). */
+    public final Map<Long, List<Map<String, Object>>> workspaces = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The group chats made for a project's crowd: "workspaceId/crowType" to the group. */
+    public final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong groupIds = new java.util.concurrent.atomic.AtomicLong(9100);
+    /** The crowds a project's group chat can be made for. */
+    private static final String[][] CROWDS = {{"ALL", "全体人员", "项目上的所有人"}, {"MANAGER", "管理人员", "项目的管理人员"},
+        {"WORKER", "工人", "项目上的工人"}};
+
+    public Map<String, Object> addWorkspace(long userId, long workspaceId, String name, String company) {
+        Map<String, Object> w = new LinkedHashMap<>();
+        w.put("workspaceId", workspaceId);
+        w.put("workspaceType", 2);
+        w.put("workspaceName", name);
+        w.put("organizationalUnitName", company);
+        workspaces.computeIfAbsent(userId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(w);
+        return w;
+    }
+
+    private Map<String, Object> workspace(Backend.Accounts.User u, long workspaceId) {
+        for (Map<String, Object> w : workspaces.getOrDefault(u.id, List.of())) {
+            if (((Number) w.get("workspaceId")).longValue() == workspaceId) return w;
+        }
+        throw new Backend.ApiError(403, "无该项目的权限");
+    }
+
+    /** The crowds a group chat of the user's project can be made for. */
+    private List<Map<String, String>> crowdTypes(Backend.Accounts.User u, long workspaceId) {
+        workspace(u, workspaceId);
+        List<Map<String, String>> out = new ArrayList<>();
+        for (String[] c : CROWDS) out.add(Map.of("crowType", c[0], "title", c[1], "content", c[2]));
+        return out;
+    }
+
+    /**
+     * Makes the project crowd's group chat in the IM cloud, the creator its owner: {code 200, tid}. When the crowd already
+     * has one: {code 501, tid, groupName, avatarUrl} of that group.
+     */
+    private synchronized Map<String, Object> createGroup(Backend.Accounts.User u, Backend.Request r) {
+        String name = r.required("groupName"), crowd = r.required("crowType");
+        long workspaceId = Long.parseLong(r.required("workspaceId"));
+        workspace(u, workspaceId);
+        boolean known = false;
+        for (String[] c : CROWDS) known |= c[0].equals(crowd);
+        if (!known) throw new Backend.ApiError(400, "人群不存在");
+        Map<String, Object> out = new LinkedHashMap<>();
+        Map<String, Object> old = groups.get(workspaceId + "/" + crowd);
+        if (old != null) {
+            out.putAll(old);
+            out.put("code", 501);
+            out.put("desc", "该人群已有群聊");
+            return out;
+        }
+        String owner = "cm_" + u.phone;
+        String tid = String.valueOf(groupIds.incrementAndGet());
+        imCreateTeam(tid, name, owner, "{\"groupType\":\"" + r.required("groupType") + "\"}", List.of());
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("tid", tid);
+        g.put("groupName", name);
+        g.put("avatarUrl", r.str("avatarUrl") == null ? "" : r.str("avatarUrl"));
+        g.put("faccid", owner);
+        groups.put(workspaceId + "/" + crowd, g);
+        out.putAll(g);
+        out.put("code", 200);
+        return out;
+    }
+
+    /**
+     * The IM cloud's server API "create a chat group", as the IM stand-in inside the app's class loader offers it
+     * (com.netease.nimlib.sdk.ImCloud.CREATE_TEAM_API); none while the app's IM has not started.
+     */
+    @SuppressWarnings("unchecked")
+    private static void imCreateTeam(String tid, String name, String owner, String extServer, List<String> members) {
+        Object api = System.getProperties().get("im.cloud.createTeam");
+        if (api instanceof java.util.function.Consumer) {
+            ((java.util.function.Consumer<List<Object>>) api).accept(java.util.Arrays.asList(tid, name, owner, extServer, members));
+        }
+    }
+
+    /** Adds a message card to a group's record: a custom "template" message whose body carries the card
+     *  (title, content, one key/value row), as the IM's custom attachment does. */
+    public synchronized Map<String, Object> recordCard(long tid, String fromAccount, String fromName, String title,
+                                                       String content, String key, String value) {
+        Map<String, Object> m = record(tid, fromAccount, fromName, "CUSTOM", null);
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("cardTitle", title);
+        card.put("cardContent", content);
+        card.put("cardExtension", List.of(Map.of("title", key, "detail", value)));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("msgType", "template");
+        body.put("msgBody", Backend.GSON.toJson(card));
+        m.put("body", body);
+        return m;
     }
 }

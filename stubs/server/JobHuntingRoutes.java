@@ -39,6 +39,10 @@ public final class JobHuntingRoutes implements Backend.Part {
         dictionaries.put("WELFARE", options("WELFARE", "包吃", "包住", "交通补贴", "社保"));
         dictionaries.put("SETTLE_PERIOD", options("SETTLE_PERIOD", "日结", "周结", "月结", "完工结"));
         dictionaries.put("QUOTE_TYPE", List.of(option("QUOTE_TYPE", "COMPOSED", "整体报价"), option("QUOTE_TYPE", "SEPARATE", "分项报价")));
+        // the units of a day's workload that a job requirement may ask for (the app reads their names as "title")
+        dictionaries.put("workEfficiencyV2", List.of(Map.of("code", "Recruit100100", "key", "workEfficiencyV2", "title", "平方米/工日"),
+                Map.of("code", "Recruit100101", "key", "workEfficiencyV2", "title", "立方米/工日"),
+                Map.of("code", "Recruit100200", "key", "workEfficiencyV2", "title", "自定义"), Map.of("code", "Recruit100300", "key", "workEfficiencyV2", "title", "工作包")));
     }
 
     private static Map<String, Object> option(String key, String code, String name) {
@@ -56,14 +60,20 @@ public final class JobHuntingRoutes implements Backend.Part {
             o.put("code", code + "_" + (i + 1));
             o.put("key", code);
             o.put("name", names[i]);
+            o.put("title", names[i]);
             out.add(o);
         }
         return out;
     }
 
-    /** For a run of the start command (-Djob.seed=PHONE): PHONE has published one open job (招木工, 4 workers). */
+    /**
+     * For a run of the start command (-Djob.seed=PHONE): PHONE, real-name verified, has published one open job (招木工,
+     * 4 workers) and has a hunt card (张师傅, 木工).
+     */
     private void seed(String phone) {
-        long me = backend.accounts.register(phone, "APP").id;
+        Backend.Accounts.User publisher = backend.accounts.register(phone, "APP");
+        publisher.info.put("verifiedStatus", 2);
+        long me = publisher.id;
         long id = nextId();
         Map<String, Object> job = new LinkedHashMap<>();
         job.put("jobId", id);
@@ -79,7 +89,21 @@ public final class JobHuntingRoutes implements Backend.Part {
         job.put("publishDate", System.currentTimeMillis());
         job.put("browseCount", 0);
         job.put("ownerId", me);
+        job.put("recruitAddress", new LinkedHashMap<>(Map.of("shortName", "科技园", "fullName", "深圳市南山区科技园", "lat", 22.54, "lng", 113.95,
+                "city", "深圳市", "cityCode", "440300")));
         jobs.put(id, job);
+        // PHONE looks for work too: its hunt card (real name 张师傅, 木工) is listed for other users
+        Map<String, Object> name = new LinkedHashMap<>();
+        name.put("name", "张师傅");
+        name.put("isAuthed", true);
+        name.put("personId", me);
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("huntCardId", me);
+        card.put("huntStatus", "HUNT_ANY_TIME");
+        card.put("workAge", 0);
+        card.put("realNameCertificationInfo", name);
+        card.put("expectJobs", new ArrayList<>(List.of(Map.of("professionId", "102", "professionName", "木工"))));
+        huntCards.put(me, card);
     }
 
     private synchronized long nextId() {
@@ -200,6 +224,16 @@ public final class JobHuntingRoutes implements Backend.Part {
             return jobs.values().stream().anyMatch(j -> Long.valueOf(me).equals(j.get("ownerId")));
         });
         b.route("*", "/recruit/webApi/recruit/detail", this::recruitDetail);
+        b.route("*", "/recruit/webApi/job/invite", this::inviteWorkers);
+        b.route("*", "/recruit/webApi/job/contact", this::contact);
+        registerRecruitInfo(b);
+        registerTeamDetails(b);
+        b.route("*", "/recruit/webApi/hunt/card/experience/delete", r -> {
+            Object list = ownCard(r).get("projectExperiences");
+            String id = r.required("id");
+            return list instanceof List && ((List<?>) list).removeIf(e -> e instanceof Map && java.util.Objects.equals(asLong(id), asLong(((Map<?, ?>) e).get("id"))));
+        });
+        registerProjectInput(b);
     }
 
     /** Keeps the caller's tabs (professionIds) in that order, each named as its open jobs name it. */
@@ -344,6 +378,7 @@ public final class JobHuntingRoutes implements Backend.Part {
             job.put("status", "RECRUITMENT");
             job.put("updateDate", now);
             job.put("recruitAddress", address);
+            job.put("jobQuoteRequires", in.get("jobQuoteRequires"));
             jobs.put(jobId, job);
             ids.add(jobId);
         }
@@ -404,12 +439,14 @@ public final class JobHuntingRoutes implements Backend.Part {
             quote.put("quoteValue", job.get("quoteValue"));
             quote.put("quoteUnitCodeTitle", job.get("quoteUnitDesc"));
             j.put("jobQuoteVO", quote);
+            j.put("jobQuoteRequires", job.get("jobQuoteRequires"));
             out.add(j);
         }
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("recruitId", recruitId);
         detail.put("recruitAddress", own.get(0).get("recruitAddress"));
         detail.put("recruitJobs", out);
+        detail.putAll(recruitInfos.getOrDefault(recruitId, Map.of()));
         return detail;
     }
 
@@ -678,15 +715,38 @@ public final class JobHuntingRoutes implements Backend.Part {
         return out;
     }
 
-    /** Stores the fields sent (all but saveType) on the caller's card. */
+    /**
+     * Stores the parts sent on the caller's card: huntInfo's and personInfo's fields on the card itself, a
+     * projectExperience and a certification added to (or, by id, replacing one of) its lists; other fields as sent.
+     * errorCode "200" when saved, "43020101" when the introduction holds a refused word.
+     */
+    @SuppressWarnings("unchecked")
     private Object saveHuntCard(Backend.Request r) {
         Map<String, Object> card = ownCard(r);
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (r.get("personInfo") instanceof Map && sensitiveWords.stream().anyMatch(w -> contains(((Map<?, ?>) r.get("personInfo")).get("introduction"), w))) {
+            out.put("errorCode", "43020101");
+            return out;
+        }
         if (r.json instanceof Map) {
             for (Map.Entry<?, ?> e : ((Map<?, ?>) r.json).entrySet()) {
-                if (!"saveType".equals(e.getKey())) card.put(String.valueOf(e.getKey()), e.getValue());
+                String key = String.valueOf(e.getKey());
+                if ("huntInfo".equals(key) || "personInfo".equals(key)) {
+                    if (e.getValue() instanceof Map) ((Map<?, ?>) e.getValue()).forEach((k, v) -> card.put(String.valueOf(k), v));
+                } else if (("projectExperience".equals(key) || "certification".equals(key)) && e.getValue() instanceof Map) {
+                    Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) e.getValue());
+                    List<Map<String, Object>> list = (List<Map<String, Object>>) card.computeIfAbsent(
+                            "projectExperience".equals(key) ? "projectExperiences" : "certifications", k -> new ArrayList<Map<String, Object>>());
+                    if (item.get("id") == null || String.valueOf(item.get("id")).isEmpty()) item.put("id", nextId());
+                    list.removeIf(old -> java.util.Objects.equals(asLong(item.get("id")), asLong(old.get("id"))));
+                    list.add(item);
+                } else if (!"saveType".equals(key)) {
+                    card.put(key, e.getValue());
+                }
             }
         }
-        return new LinkedHashMap<String, Object>();
+        out.put("errorCode", "200");
+        return out;
     }
 
     /** Hunt cards of workers looking for work whose introduction holds the keyword (any when absent). */
@@ -823,5 +883,253 @@ public final class JobHuntingRoutes implements Backend.Part {
         Object info = card.get("realNameCertificationInfo");
         Object score = info instanceof Map ? ((Map<?, ?>) info).get("axzoScore") : null;
         return score instanceof Number ? ((Number) score).doubleValue() : 0;
+    }
+
+    /** The phone number to call: the job's publisher (jobId), else the hunt card's worker (huntCardId), else the person (contactedId). */
+    private Object contact(Backend.Request r) {
+        r.user(backend);
+        Long jobId = asLong(r.get("jobId"));
+        Long id = jobId != null && jobs.containsKey(jobId) ? asLong(jobs.get(jobId).get("ownerId"))
+                : asLong(r.get("huntCardId")) != null ? asLong(r.get("huntCardId")) : asLong(r.get("contactedId"));
+        Backend.Accounts.User u = id == null ? null : backend.accounts.byId(id);
+        if (u == null) throw new Backend.ApiError(404, "联系人不存在");
+        return u.phone;
+    }
+
+    /** Each recruit's info (recruit/save) by recruitId, in the fields that recruit/detail gives back. */
+    public final Map<Object, Map<String, Object>> recruitInfos = new ConcurrentHashMap<>();
+
+    /** The recruit info page: its dictionaries, the caller's managed projects, saving the info of one of his recruits. */
+    private void registerRecruitInfo(Backend b) {
+        dictionaries.put("settlementInterval", options("settlementInterval", "按日结算", "按月结算", "按节点结算", "完工结算"));
+        dictionaries.put("employmentCycle", options("employmentCycle", "1周以内", "1个月", "1-3个月", "3-6个月", "长期"));
+        dictionaries.put("probationPeriod", options("probationPeriod", "无试用期", "1天", "3天", "7天"));
+        dictionaries.put("benefit", options("benefit", "包吃", "包住", "交通补贴", "夫妻房"));
+        dictionaries.put("timeOfPaymentOfBalance", options("timeOfPaymentOfBalance", "完工当天", "完工7天内", "完工30天内"));
+        b.route("GET", "/recruit/webApi/project/list", this::managedProjects);
+        b.route("*", "/recruit/webApi/recruit/save", this::saveRecruitInfo);
+    }
+
+    /** The projects the caller manages: the project teams of the teams he leads, and those that name him a manager. */
+    private Object managedProjects(Backend.Request r) {
+        long me = r.user(backend).id;
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (TeamRoutes.Team t : backend.part(TeamRoutes.class).teams.values()) {
+            TeamRoutes.Member leader = t.leader();
+            for (TeamRoutes.ProjectTeam p : t.projectTeams) {
+                if ((leader != null && leader.userId == me) || p.managers.contains(me)) {
+                    Map<String, Object> o = new LinkedHashMap<>();
+                    o.put("projectId", p.nodeId);
+                    o.put("workspaceId", p.nodeId);
+                    o.put("projectName", p.workspaceName);
+                    out.add(o);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** A dictionary option's title by its code; null for none. */
+    private Object optionTitle(String dictionary, Object code) {
+        for (Map<String, Object> o : dictionaries.getOrDefault(dictionary, List.of())) if (o.get("code").equals(code)) return o.get("name");
+        return null;
+    }
+
+    /**
+     * Saves the info of one of the caller's recruits (404 for another's): settlement, duration, probation, start date,
+     * benefits, the project (typed in by hand: projectStatus "1"; one he manages: "2") with its overview and pictures;
+     * the remark becomes the description of the recruit's jobs.
+     */
+    @SuppressWarnings("unchecked")
+    private Object saveRecruitInfo(Backend.Request r) {
+        long me = r.user(backend).id;
+        Long recruitId = asLong(r.get("recruitId"));
+        List<Map<String, Object>> own = new ArrayList<>();
+        for (Map<String, Object> job : jobs.values()) {
+            if (recruitId != null && recruitId.equals(asLong(job.get("recruitId"))) && Long.valueOf(me).equals(job.get("ownerId"))) own.add(job);
+        }
+        if (own.isEmpty()) throw new Backend.ApiError(404, "招工不存在");
+        Map<String, Object> in = r.json instanceof Map ? (Map<String, Object>) r.json : Map.of();
+        Map<String, Object> info = new LinkedHashMap<>();
+        for (String k : List.of("settlePeriodType", "settlePeriodPercent", "workDurationType", "qualifyingType", "quantities", "settleFinalPayDateType", "recruitWelfare")) {
+            info.put(k, in.get(k));
+        }
+        info.put("settlePeriodTypeTitle", optionTitle("settlementInterval", in.get("settlePeriodType")));
+        info.put("workDurationTypeTitle", optionTitle("employmentCycle", in.get("workDurationType")));
+        info.put("qualifyingTypeTitle", optionTitle("probationPeriod", in.get("qualifyingType")));
+        info.put("onBoardTime", asLong(in.get("onBoardTime")));
+        Map<String, Object> project = new LinkedHashMap<>();
+        Map<String, Object> manual = in.get("recruitProject") instanceof Map ? (Map<String, Object>) in.get("recruitProject") : null;
+        Long projectId = asLong(in.get("axzoProjectId"));
+        if (manual != null) {
+            project.put("projectName", manual.get("projectName"));
+            project.put("projectBuildTypeCode", manual.get("projectBuildTypeCode"));
+            project.put("projectBuildTypeTitle", manual.get("projectBuildTypeName"));
+            project.put("projectScaleCode", manual.get("projectScaleCode"));
+            project.put("projectScaleCodeTitle", manual.get("projectScaleName"));
+            project.put("projectUseCategoryCode", manual.get("projectUseCategoryCode"));
+            project.put("projectUseTitle", manual.get("projectUseCategoryName"));
+            project.put("projectStructureCode", manual.get("projectStructureCode"));
+            project.put("projectStructTitle", manual.get("projectStructureName"));
+            project.put("projectStatus", "1");
+        } else if (projectId != null && projectId != 0) {
+            info.put("axzoProjectId", projectId);
+            project.put("projectStatus", "2");
+        }
+        project.put("projectDescription", in.get("projectDescription"));
+        project.put("projectPictures", in.get("projectPictures"));
+        info.put("recruitProject", project);
+        recruitInfos.put(recruitId, info);
+        for (Map<String, Object> job : own) job.put("description", in.get("description"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("recruitId", recruitId);
+        out.put("recruitStatus", "RECRUITMENT");
+        out.put("verifyStatus", true);
+        return out;
+    }
+
+    /** A team's page: the team (its leader's user id is the teamId the job pages send), its open jobs and its projects. */
+    private void registerTeamDetails(Backend b) {
+        b.route("GET", "/recruit/webApi/team/detail", this::teamDetail);
+        b.route("GET", "/recruit/webApi/team/jobs", r -> page(r, openJobsOf(asLong(r.required("teamId")))));
+        b.route("GET", "/recruit/webApi/team/projects", r -> page(r, teamProjects(ledTeam(asLong(r.required("teamId"))))));
+    }
+
+    /** The team that the user leads (team part), or null. */
+    private TeamRoutes.Team ledTeam(Long userId) {
+        for (TeamRoutes.Team t : backend.part(TeamRoutes.class).teams.values()) {
+            TeamRoutes.Member leader = t.leader();
+            if (leader != null && userId != null && leader.userId == userId) return t;
+        }
+        return null;
+    }
+
+    /** The owner's open jobs, newest first, as list rows. */
+    private List<Map<String, Object>> openJobsOf(Long owner) {
+        List<Map<String, Object>> open = new ArrayList<>();
+        for (Map<String, Object> j : jobs.values()) {
+            if (j.get("ownerId").equals(owner) && "RECRUITMENT".equals(j.get("status"))) open.add(j);
+        }
+        open.sort((a, c) -> Long.compare((Long) c.get("publishDate"), (Long) a.get("publishDate")));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> j : open) items.add(listItem(j));
+        return items;
+    }
+
+    /** The team's project teams as its experience: project, place, team category and since when. */
+    private static List<Map<String, Object>> teamProjects(TeamRoutes.Team team) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (team == null) return out;
+        for (TeamRoutes.ProjectTeam p : team.projectTeams) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("workspaceId", p.nodeId);
+            e.put("projectName", p.workspaceName);
+            e.put("address", p.address);
+            e.put("teamCategoryName", team.category);
+            e.put("workStartDate", p.joinAt);
+            out.add(e);
+        }
+        return out;
+    }
+
+    /** The team's head (name, size and place, categories, introduction), members, projects and the caller's follow state. */
+    private Object teamDetail(Backend.Request r) {
+        long me = r.user(backend).id;
+        Long teamId = asLong(r.required("teamId"));
+        TeamRoutes.Team team = ledTeam(teamId);
+        List<Map<String, Object>> open = openJobsOf(teamId);
+        if (team == null && open.isEmpty() && backend.accounts.byId(teamId) == null) throw new Backend.ApiError(404, "班组不存在");
+        Map<String, Object> head = person(teamId);
+        head.put("teamId", teamId);
+        head.put("isTeam", true);
+        head.put("jobNum", (long) open.size());
+        head.put("teamName", team != null ? team.name : "用户" + teamId + "的班组");
+        List<Map<String, Object>> members = new ArrayList<>();
+        if (team != null) {
+            head.put("intro", backend.part(ResumeRoutes.class).introductions.get(team.id));
+            head.put("teamCategoryList", team.category.isEmpty() ? List.of() : List.of(team.category));
+            head.put("personCountAndAddress", team.members.size() + "人" + (team.location.isEmpty() ? "" : " · " + team.location));
+            for (TeamRoutes.Member m : team.members.values()) {
+                Map<String, Object> p = person(m.userId);
+                p.put("nickname", m.realName);
+                p.put("avatar", m.avatarUrl);
+                p.put("roleName", TeamRoutes.LEADER.equals(m.roleCode) ? "班组长" : TeamRoutes.MANAGER.equals(m.roleCode) ? "管理员" : "工人");
+                members.add(p);
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("teamPerson", head);
+        out.put("teamPersons", members);
+        out.put("teamProjects", teamProjects(team));
+        out.put("isFollow", follows.getOrDefault(me, Set.of()).contains(teamId));
+        out.put("isShowFollow", me != teamId);
+        return out;
+    }
+
+    /**
+     * One-key invite of the caller's open job (jobId): every worker looking for work in its profession gets the
+     * invitation (their card's invite count grows); one round a job a day, after that the quota is full.
+     */
+    private Object inviteWorkers(Backend.Request r) {
+        Map<String, Object> job = jobs.get(asLong(r.required("jobId")));
+        if (job == null || !Long.valueOf(r.user(backend).id).equals(job.get("ownerId"))) throw new Backend.ApiError(404, "招工信息不存在");
+        if (!"RECRUITMENT".equals(job.get("status"))) throw new Backend.ApiError(400, "该招工已停止招人");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("jobId", job.get("jobId"));
+        String today = java.time.LocalDate.now().toString();
+        if (today.equals(job.get("invitedOn"))) {
+            out.put("jobInvite", "QUOTA_FULL");
+            return out;
+        }
+        int n = 0;
+        for (Map<String, Object> card : huntCards.values()) {
+            if ("NOT_HUNT".equals(card.get("huntStatus")) || !professionsOf(card).contains(asLong(job.get("professionId")))) continue;
+            card.put("invite", (card.get("invite") instanceof Number ? ((Number) card.get("invite")).intValue() : 0) + 1);
+            n++;
+        }
+        job.put("invitedOn", today);
+        out.put("jobInvite", "INVITE");
+        out.put("jobInviteText", "已邀请" + n + "位工人");
+        return out;
+    }
+
+    /**
+     * The project info input page: the options of its pickers (and the card's building scale dialog), the caller's
+     * last project typed in on a recruit, and the name check (false for a name that one of the caller's managed
+     * projects already has: that one is picked from the list instead).
+     */
+    private void registerProjectInput(Backend b) {
+        dictionaries.put("buildingScale", options("buildingScale", "1万平米以下", "1-5万平米", "5-10万平米", "10万平米以上"));
+        dictionaries.put("projectCategory", options("projectCategory", "房屋建筑", "市政工程", "公路工程", "装饰装修"));
+        dictionaries.put("projectUseCategory", options("projectUseCategory", "住宅", "商业", "工业", "公共建筑"));
+        dictionaries.put("projectStructure", options("projectStructure", "框架结构", "剪力墙结构", "钢结构", "砖混结构"));
+        b.route("GET", "/recruit/webApi/project/last", r -> {
+            long me = r.user(backend).id;
+            Map<String, Object> last = new LinkedHashMap<>();
+            for (Map<String, Object> job : jobs.values()) {
+                Object info = Long.valueOf(me).equals(job.get("ownerId")) ? recruitInfos.get(asLong(job.get("recruitId"))) : null;
+                Object project = info instanceof Map ? ((Map<?, ?>) info).get("recruitProject") : null;
+                if (project instanceof Map && "1".equals(((Map<?, ?>) project).get("projectStatus"))) {
+                    Map<?, ?> p = (Map<?, ?>) project;
+                    last.put("projectName", p.get("projectName"));
+                    last.put("projectBuildTypeCode", p.get("projectBuildTypeCode"));
+                    last.put("projectBuildTypeName", p.get("projectBuildTypeTitle"));
+                    last.put("projectScaleCode", p.get("projectScaleCode"));
+                    last.put("projectScaleName", p.get("projectScaleCodeTitle"));
+                    last.put("projectUseCategoryCode", p.get("projectUseCategoryCode"));
+                    last.put("projectUseCategoryName", p.get("projectUseTitle"));
+                    last.put("projectStructureCode", p.get("projectStructureCode"));
+                    last.put("projectStructureName", p.get("projectStructTitle"));
+                }
+            }
+            return last;
+        });
+        b.route("*", "/recruit/webApi/project/checkNames", r -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            List<?> managed = (List<?>) managedProjects(r);
+            if (r.json instanceof Map) ((Map<?, ?>) r.json).forEach((k, v) -> out.put(String.valueOf(k),
+                    managed.stream().noneMatch(p -> p instanceof Map && String.valueOf(v).equals(((Map<?, ?>) p).get("projectName")))));
+            return out;
+        });
     }
 }

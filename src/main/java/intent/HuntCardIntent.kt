@@ -15,7 +15,7 @@ sealed class HuntCardIntent {
 
     class ShowError(val message: String) : HuntCardIntent()
 
-    /** The save's answer: the server's error code, null when the card was saved. */
+    /** The save's answer: the server's result code ("200" when the card was saved). */
     class SetErrorCode(val code: String?) : HuntCardIntent()
 
     class DictionariesLoaded(val conditions: List<ConditionBean>?) : HuntCardIntent()

@@ -8,6 +8,8 @@ sealed class InputProjectEffect {
 
     class Dismiss : InputProjectEffect()
 
+    class ShowToast(val message: String) : InputProjectEffect()
+
     /** The last project the user entered, to prefill the form. */
     class ProjectLoaded(val project: RecruitProjectBean) : InputProjectEffect()
 

@@ -10,4 +10,9 @@ sealed class RecruitInfoSideEffect {
     class SensitiveWords(val map: Map<String, Boolean>) : RecruitInfoSideEffect()
 
     class SubmitSuccess : RecruitInfoSideEffect()
+
+    class ToastEffect(val message: String?) : RecruitInfoSideEffect()
+
+    /** A picture to show before the add entry. */
+    class AddPicEffect(val path: String?) : RecruitInfoSideEffect()
 }

@@ -98,7 +98,7 @@ class ImRepository {
         return api.operateVisaTips(params)
     }
 
-    suspend fun queryGroupCrowdTypes(params: Map<String, Any>): HttpResponse<List<Map<String, String>>> {
+    suspend fun queryGroupCrowdTypes(params: Map<String, Any?>): HttpResponse<List<Map<String, String>>> {
         return api.listCrowdTypes(params)
     }
 
@@ -121,7 +121,7 @@ class ImRepository {
         return api.getAllUpdate(body)
     }
 
-    suspend fun createTeam(params: Map<String, Any>): HttpResponse<CreateTeamResp> {
+    suspend fun createTeam(params: Map<String, Any?>): HttpResponse<CreateTeamResp> {
         return api.createTeam(params)
     }
 

@@ -7,7 +7,7 @@ import app.ext.gone
 import app.ext.makeVisible
 import app.ext.setupRecyclerView
 import app.message.attach.CardAttachDecoder
-import app.ui.util2.loadImage
+import app.ext.loadImage
 import json.JsonHolder
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.R
@@ -39,7 +39,7 @@ class LeftCardMessageItem(
                 // The body is encoded back to JSON so the card decoder can parse it. A lenient
                 // Moshi writer accepts NaN and infinite numbers instead of throwing.
                 val json = JsonHolder.moshi.adapter(ChatRecordBody::class.java).lenient().toJson(it)
-                CardAttachDecoder.decode(json)?.body
+                CardAttachDecoder.parseCard(json)?.body
             }
         // A null body, or a decode result without a body, stops here and nothing is bound.
         if (dynamicCard == null) {
@@ -51,8 +51,8 @@ class LeftCardMessageItem(
         if (!businessLink.isNullOrEmpty()) {
             binding.ivBusinessIcon.apply {
                 loadImage(
-                    fileId = businessLink,
-                    radius = 4.dpToPx(BaseApp.context).toInt()
+                    url = businessLink,
+                    roundRadius = 4.dpToPx(BaseApp.context).toInt()
                 )
                 makeVisible()
             }
@@ -92,7 +92,7 @@ class LeftCardMessageItem(
 
         if (!dynamicCard.stateImage.isNullOrEmpty()) {
             binding.ivBusinessStatus.makeVisible()
-            binding.ivBusinessStatus.loadImage(fileId = dynamicCard.stateImage)
+            binding.ivBusinessStatus.loadImage(dynamicCard.stateImage)
         } else {
             binding.ivBusinessStatus.gone()
         }
@@ -108,14 +108,14 @@ class LeftCardMessageItem(
                 null -> GroupieAdapter().also { inner ->
                     binding.subtitleRecyclerView.setupRecyclerView(
                         inner,
-                        decoration = SpaceItemDecoration(bottom = 4.dpToPx(BaseApp.context).toInt())
+                        itemDecoration = SpaceItemDecoration(bottomSpace = 4.dpToPx(BaseApp.context).toInt())
                     )
                 }
                 else -> adapter as GroupieAdapter
             }
 
             val items = subItems.map { SubTitleCardItem(it) }
-            groupieAdapter.z(items)
+            groupieAdapter.update(items)
         }
 
         // Extension rows with a null or empty detail are dropped. If none remain, the list is
@@ -129,14 +129,14 @@ class LeftCardMessageItem(
                 null -> GroupieAdapter().also { inner ->
                     binding.kvRecyclerView.setupRecyclerView(
                         inner,
-                        decoration = SpaceItemDecoration(bottom = 6.dpToPx(BaseApp.context).toInt())
+                        itemDecoration = SpaceItemDecoration(bottomSpace = 6.dpToPx(BaseApp.context).toInt())
                     )
                 }
                 else -> adapter as GroupieAdapter
             }
 
             val items = kvItems.map { CustomKvItem(it) }
-            groupieAdapter.z(items)
+            groupieAdapter.update(items)
         }
     }
 

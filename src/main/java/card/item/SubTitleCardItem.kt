@@ -8,7 +8,7 @@ import com.xwray.groupie.Item as DiffItem
 
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
-import image.loadImage
+import app.ext.loadImage
 
 class SubTitleCardItem(val subTitle: SubTitle) : BindingItem<ItemCardSubTitleInfoBinding>() {
     override fun bind(viewBinding: ItemCardSubTitleInfoBinding, position: Int) {

@@ -7,12 +7,12 @@ import cn.obbenix.nim.sdk.lorbefen.LorbeFenModels
  */
 sealed class WaitingAction {
 
-    data object ShowLoading : WaitingAction()
+    data object ShowLoadingAction : WaitingAction()
 
-    data object HiddenLoading : WaitingAction()
+    data object HiddenLoadingAction : WaitingAction()
 
-    data class Toast(val message: String) : WaitingAction()
+    data class ToastAction(val message: String) : WaitingAction()
 
-    data class OpenWaitingPage(val params: LorbeFenModels.InviteParams) : WaitingAction()
+    data class OpenWaitingPageAction(val params: LorbeFenModels.InviteParams) : WaitingAction()
 
 }

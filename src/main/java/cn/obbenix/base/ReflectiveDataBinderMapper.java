@@ -33,7 +33,7 @@ public abstract class ReflectiveDataBinderMapper extends DataBinderMapper {
     }
     Class<?> impl;
     try {
-      impl = Class.forName(bindingPackage + className(name) + "BindingImpl");
+      impl = Class.forName(bindingPackage + bindingName(name) + "BindingImpl");
     } catch (ClassNotFoundException e) {
       return null;
     }
@@ -59,7 +59,7 @@ public abstract class ReflectiveDataBinderMapper extends DataBinderMapper {
       return 0;
     }
     try {
-      Class.forName(bindingPackage + className(name) + "BindingImpl");
+      Class.forName(bindingPackage + bindingName(name) + "BindingImpl");
     } catch (ClassNotFoundException e) {
       return 0;
     }
@@ -72,6 +72,11 @@ public abstract class ReflectiveDataBinderMapper extends DataBinderMapper {
       return null;
     }
     return tag.substring("layout/".length(), tag.length() - 2);
+  }
+
+  /** The binding's class name for a layout; a module whose binding classes are named otherwise overrides it. */
+  protected String bindingName(String layout) {
+    return className(layout);
   }
 
   /** "home_item_income" gives "HomeItemIncome". */

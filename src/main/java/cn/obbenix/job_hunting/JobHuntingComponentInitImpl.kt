@@ -9,8 +9,10 @@ import cn.obbenix.job_hunting.dialog.BottomPhotoDialog
 import cn.obbenix.job_hunting.dialog.SelectJobsDialog
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.job_hunting.ui.fragment.LookingJobFragment
+import cn.obbenix.job_hunting.viewmodel.AttentionViewModel
 import cn.obbenix.job_hunting.viewmodel.JobDetailsOperationViewModel
 import cn.obbenix.job_hunting.viewmodel.JobDetailsViewModel
+import cn.obbenix.job_hunting.viewmodel.TeamDetailsViewModelV3
 import cn.obbenix.job_hunting.viewmodel.TellPhoneViewModel
 import cn.obbenix.job_hunting.viewmodel.VideoOperationViewModel
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModelV3
@@ -23,7 +25,6 @@ import org.koin.dsl.module
 /**
  * What the job hunting part gives the rest of the app: its Koin module (the view models that its
  * screens take with parameters), its job list page, and the entry to publishing a recruit.
- * (TeamDetailsViewModelV3 and AttentionViewModel join the module with their screens.)
  */
 class JobHuntingComponentInitImpl : JobHuntingComponentInitService {
 
@@ -33,6 +34,8 @@ class JobHuntingComponentInitImpl : JobHuntingComponentInitService {
         viewModel { p -> TellPhoneViewModel(p.get()) }
         viewModel { p -> WorkerCardViewModelV3(p.get(), p.get()) }
         viewModel { VideoOperationViewModel() }
+        viewModel { p -> TeamDetailsViewModelV3(p[0], p[1], p[2]) }
+        viewModel { p -> AttentionViewModel(p[0], p[1], p[2]) }
     }
 
     override val jobFragment: Fragment

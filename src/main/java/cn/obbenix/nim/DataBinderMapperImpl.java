@@ -19,6 +19,12 @@ public class DataBinderMapperImpl extends ReflectiveDataBinderMapper {
     super("cn.obbenix.nim.databinding.");
   }
 
+  /** The remote-assistance layouts (nim_*_remote_assist_*) are bound by the LorbeFen-named classes. */
+  @Override
+  protected String bindingName(String layout) {
+    return super.bindingName(layout).replace("RemoteAssist", "LorbeFen");
+  }
+
   @Override
   public String convertBrIdToString(int localId) {
     return InnerBrLookup.sKeys.get(localId);

@@ -711,9 +711,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The initial capacity of 7 matches the seven mappers added below. Each call builds new mapper
-    // instances, so callers never share this list.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // Each call builds new mapper instances, so callers never share this list.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.obbenix.app_env.DataBinderMapperImpl());
     result.add(new cn.obbenix.app_services.DataBinderMapperImpl());
@@ -721,6 +720,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new cn.obbenix.common_services.DataBinderMapperImpl());
     result.add(new cn.obbenix.startup_services.DataBinderMapperImpl());
     result.add(new cn.obbenix.user_service.DataBinderMapperImpl());
+    // The shared dialogs' layouts that this table lacks (resources_dialog_select: SelectDialog) bind by name.
+    result.add(new cn.obbenix.base.ReflectiveDataBinderMapper("cn.obbenix.resources.databinding.") {
+      @Override
+      public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+      }
+    });
     return result;
   }
 

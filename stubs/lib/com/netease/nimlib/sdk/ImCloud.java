@@ -37,9 +37,11 @@ public final class ImCloud {
     private static final List<Observer<List<NimUserInfo>>> userObservers = new CopyOnWriteArrayList<>();
     static final Services SERVICES = new Services();
 
+    /** Key of the system properties' entry through which the backend stand-in creates chat groups. */
+    public static final String CREATE_TEAM_API = "im.cloud.createTeam";
+
     static {
-        // For a run of the start command (-Dchat.seed=PHONE; the app has no screen that creates a chat
-        // group yet): PHONE's IM account (cm_PHONE, handed out by stubs/server/ChatRoutes) shares the
+        // For a run of the start command (-Dchat.seed=PHONE): PHONE's IM account (cm_PHONE, handed out by stubs/server/ChatRoutes) shares the
         // chat group 9001 with its owner and one more member.
         String seed = System.getProperty("chat.seed");
         if (seed != null && !seed.isEmpty()) {
@@ -48,6 +50,15 @@ public final class ImCloud {
             registerUser("cm_13900000012", "赵师傅", "", null);
             createTeam("9001", "鲁班班组群", "cm_13900000011", null, List.of("cm_" + seed, "cm_13900000012"));
         }
+        // The app's backend stand-in runs outside the app's class loader (stubs/server): it reaches the
+        // server API "create a chat group" through this JDK-typed entry, with (tid, name, owner, extServer, members).
+        System.getProperties().put(CREATE_TEAM_API, (java.util.function.Consumer<List<Object>>) a ->
+                createTeam((String) a.get(0), (String) a.get(1), (String) a.get(2), (String) a.get(3), castMembers(a.get(4))));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> castMembers(Object members) {
+        return (List<String>) members;
     }
 
     private ImCloud() {
@@ -75,6 +86,7 @@ public final class ImCloud {
         teams.clear();
         muted.clear();
         ImMessages.clear();
+        Signalling.clear();
     }
 
     /** A group's member accounts, null for an unknown group. */

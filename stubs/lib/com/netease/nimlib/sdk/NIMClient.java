@@ -55,6 +55,7 @@ public final class NIMClient {
         if (clazz == AuthService.class || clazz == AuthServiceObserver.class) return (T) AUTH;
         if (clazz.isInstance(ImCloud.SERVICES)) return (T) ImCloud.SERVICES;
         if (clazz.isInstance(ImMessages.SERVICE)) return (T) ImMessages.SERVICE;
+        if (clazz.isInstance(Signalling.SERVICE)) return (T) Signalling.SERVICE;
         throw new IllegalArgumentException("no such service: " + clazz);
     }
 
@@ -82,6 +83,7 @@ public final class NIMClient {
                 for (Observer<LoginSyncStatus> o : syncObservers) o.onEvent(LoginSyncStatus.BEGIN_SYNC);
                 for (Observer<LoginSyncStatus> o : syncObservers) o.onEvent(LoginSyncStatus.SYNC_COMPLETED);
                 ImMessages.onLogin(account);
+                Signalling.onLogin(account);
             };
         }
 

@@ -100,6 +100,12 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder>(
 
     fun addData(item: T) = addData(listOf(item))
 
+    /** Puts [item] at [position] (a trailing entry, such as an add button, stays last). */
+    fun insertItem(item: T, position: Int) {
+        data.add(position, item)
+        notifyItemInserted(position)
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     fun removeAt(position: Int) {
         if (position !in data.indices) return

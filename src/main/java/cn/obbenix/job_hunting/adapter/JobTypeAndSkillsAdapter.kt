@@ -21,6 +21,7 @@ import cn.obbenix.ui.dialogs.showCommDialog
 import app.ui.util2.buildText as textSpan
 import cn.obbenix.ui.weights.GridSpaceItemDecoration
 import app.ext.dpToPx
+import app.ext.loadImageWithRadius
 import app.ui.dpToPx
 import app.ext.getColorFromRes
 import app.ext.setThrottledClickListener
@@ -59,8 +60,8 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
                 pictureRecyclerView.addItemDecoration(
                     GridSpaceItemDecoration(
                         5,
-                        dp(10, BaseApp.appContext()).toInt(),
-                        dp(10, BaseApp.appContext()).toInt()
+                        10.dpToPx(BaseApp.appContext()).toInt(),
+                        10.dpToPx(BaseApp.appContext()).toInt()
                     )
                 )
             }
@@ -77,11 +78,11 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
                                 with(iv.layoutParams) {
                                     // Thumbnails are forced to a fixed 55dp square, whatever size
                                     // the shared item layout gives them.
-                                    width = dp(55, BaseApp.appContext()).toInt()
-                                    height = dp(55, BaseApp.appContext()).toInt()
+                                    width = 55.dpToPx(BaseApp.appContext()).toInt()
+                                    height = 55.dpToPx(BaseApp.appContext()).toInt()
                                     iv.layoutParams = this
                                 }
-                                iv.loadImgWithRepeat(item, false, dp(4, BaseApp.appContext()).toInt())
+                                iv.loadImageWithRadius(item, false, 4.dpToPx(BaseApp.appContext()).toInt())
                             }
                             root.setThrottledClickListener {
                                 RouteNavigator.getInstance().navigate(
@@ -117,20 +118,20 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
 
             root.setThrottledClickListener {
                 // A null item sends an empty string instead of JSON.
-                loginUIProvider?.modifyPricingMethod(
-                    it.context,
-                    item?.let { bean ->
+                loginUIProvider?.modifyWorkType(
+                    it.context, 0, item?.workType?.professionId?.toLongOrNull() ?: 0L,
+                    listOf(item?.let { bean ->
                         JsonHolder.moshi.adapter(LocalPricingMannerBean::class.java).lenient().toJson(bean)
-                    } ?: ""
+                    } ?: ""), null
                 )
                 // false marks this as an edit of the row at position, not a delete.
                 callback(position,false)
             }
 
             ivDel.setThrottledClickListener {
-                showCommDialog(it.context) {
-                    title = "确认删除"
-                    content = "确认删除此工种和期望薪资吗？"
+                it.context.showCommDialog {
+                    title("确认删除")
+                    content("确认删除此工种和期望薪资吗？")
                     positiveButton("删除") {
                         // The delete callback fires only after the user confirms the dialog.
                         callback(position,true)
@@ -156,11 +157,11 @@ class JobTypeAndSkillsAdapter(isPerfectFindJob: Boolean = false, callback: (oper
             }
             tagFlowLayout.setVisibleOrGone(!skills.children.isNullOrEmpty())
             if (!skills.children.isNullOrEmpty()){
-                jobTypeName.setTextPadding(dp(12, BaseApp.appContext()).toInt(), dp(12, BaseApp.appContext()).toInt(), 0, 0)
-                container.setPadding(0, dp(4, BaseApp.appContext()).toInt(), 0, 0)
+                jobTypeName.setPadding(12.dpToPx(BaseApp.appContext()).toInt(), 12.dpToPx(BaseApp.appContext()).toInt(), 0, 0)
+                container.setPadding(0, 4.dpToPx(BaseApp.appContext()).toInt(), 0, 0)
             }else{
-                jobTypeName.setTextPadding(dp(12, BaseApp.appContext()).toInt(), dp(0, BaseApp.appContext()).toInt(), 0, 0)
-                container.setPadding(0, dp(14, BaseApp.appContext()).toInt(), 0, 0)
+                jobTypeName.setPadding(12.dpToPx(BaseApp.appContext()).toInt(), 0.dpToPx(BaseApp.appContext()).toInt(), 0, 0)
+                container.setPadding(0, 14.dpToPx(BaseApp.appContext()).toInt(), 0, 0)
             }
             root
         }

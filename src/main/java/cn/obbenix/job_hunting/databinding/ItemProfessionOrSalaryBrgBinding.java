@@ -24,16 +24,21 @@ public abstract class ItemProfessionOrSalaryBrgBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView pictureRecyclerView;
 
+    @NonNull
+    public final android.widget.ImageView ivDel;
+
     protected ItemProfessionOrSalaryBrgBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView title,
         android.widget.TextView titleText,
         android.widget.LinearLayout skillLayout,
-        androidx.recyclerview.widget.RecyclerView pictureRecyclerView) {
+        androidx.recyclerview.widget.RecyclerView pictureRecyclerView,
+        android.widget.ImageView ivDel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.title = title;
         this.titleText = titleText;
         this.skillLayout = skillLayout;
         this.pictureRecyclerView = pictureRecyclerView;
+        this.ivDel = ivDel;
     }
 
     @NonNull

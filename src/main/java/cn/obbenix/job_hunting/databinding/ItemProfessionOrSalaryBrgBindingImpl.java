@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.job_hunting.R;
 
-/** Slot 0 is the root; slots 1..4 are the views with ids, in the order of the superclass arguments. */
+/** Slot 0 is the root; slots 1..5 are the views with ids, in the order of the superclass arguments. */
 public class ItemProfessionOrSalaryBrgBindingImpl extends ItemProfessionOrSalaryBrgBinding {
 
     @Nullable
@@ -23,13 +23,14 @@ public class ItemProfessionOrSalaryBrgBindingImpl extends ItemProfessionOrSalary
         sViewsWithIds.put(R.id.titleText, 2);
         sViewsWithIds.put(R.id.skillLayout, 3);
         sViewsWithIds.put(R.id.pictureRecyclerView, 4);
+        sViewsWithIds.put(R.id.ivDel, 5);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemProfessionOrSalaryBrgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemProfessionOrSalaryBrgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +38,8 @@ public class ItemProfessionOrSalaryBrgBindingImpl extends ItemProfessionOrSalary
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.ImageView) bindings[5]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

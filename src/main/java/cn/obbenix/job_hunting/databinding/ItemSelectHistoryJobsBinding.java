@@ -33,6 +33,9 @@ public abstract class ItemSelectHistoryJobsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView publishDateView;
 
+    @NonNull
+    public final cn.obbenix.job_hunting.widget.StatusLabelView statusLabel;
+
     protected ItemSelectHistoryJobsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.LinearLayout itemLayout,
         android.widget.TextView titleView,
@@ -40,7 +43,8 @@ public abstract class ItemSelectHistoryJobsBinding extends ViewDataBinding {
         android.widget.TextView tvTags,
         cn.obbenix.ui.weights.SingleLineTagLayout skillsView,
         android.widget.TextView tvDesc,
-        android.widget.TextView publishDateView) {
+        android.widget.TextView publishDateView,
+        cn.obbenix.job_hunting.widget.StatusLabelView statusLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemLayout = itemLayout;
         this.titleView = titleView;
@@ -49,6 +53,7 @@ public abstract class ItemSelectHistoryJobsBinding extends ViewDataBinding {
         this.skillsView = skillsView;
         this.tvDesc = tvDesc;
         this.publishDateView = publishDateView;
+        this.statusLabel = statusLabel;
     }
 
     @NonNull

@@ -26,13 +26,14 @@ public class ItemSelectHistoryJobsBindingImpl extends ItemSelectHistoryJobsBindi
         sViewsWithIds.put(R.id.skillsView, 5);
         sViewsWithIds.put(R.id.tvDesc, 6);
         sViewsWithIds.put(R.id.publishDateView, 7);
+        sViewsWithIds.put(R.id.statusLabel, 8);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemSelectHistoryJobsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ItemSelectHistoryJobsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +44,8 @@ public class ItemSelectHistoryJobsBindingImpl extends ItemSelectHistoryJobsBindi
             , (android.widget.TextView) bindings[4]
             , (cn.obbenix.ui.weights.SingleLineTagLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]);
+            , (android.widget.TextView) bindings[7]
+            , (cn.obbenix.job_hunting.widget.StatusLabelView) bindings[8]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

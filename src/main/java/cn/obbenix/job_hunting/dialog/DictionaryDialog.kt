@@ -6,7 +6,8 @@ import androidx.fragment.app.viewModels
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
-import cn.obbenix.job_hunting.contract.WorkerCardContract
+import intent.HuntCardIntent
+import intent.WorkerCardState
 import cn.obbenix.job_hunting.pojo.DictionaryBeans
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.resources.R
@@ -34,14 +35,14 @@ class DictionaryDialog(private val selectName: String, private val listener: ((d
     private val viewModel by viewModels<WorkerCardViewModel>()
     private val adapter: BaseListAdapter<DictionaryBeans, BaseViewHolder> =
         object : BaseListAdapter<DictionaryBeans, BaseViewHolder>(R.layout.resources_item_select) {
-            override fun bindItem(holder: BaseViewHolder, item: DictionaryBeans?, position: Int) {
+            override fun convert(holder: BaseViewHolder, item: DictionaryBeans?, position: Int) {
                 holder.getBinding<ResourcesItemSelectBinding> {
                     if (item?.isSelect == true) {
-                        check.visibility = View.VISIBLE
+                        ivSelected.visibility = View.VISIBLE
                     } else {
-                        check.visibility = View.GONE
+                        ivSelected.visibility = View.GONE
                     }
-                    identityName.text = item?.title
+                    tv.text = item?.title
                     // The tapped item goes to the listener, possibly null, before the dialog
                     // closes; with no listener a tap only dismisses.
                     root.setThrottledClickListener {
@@ -57,20 +58,20 @@ class DictionaryDialog(private val selectName: String, private val listener: ((d
         setupRecycler()
         setupCloseButton()
         // Without a "key" argument, the dictionary is requested with an empty string.
-        viewModel.loadDict(key ?: "")
+        viewModel.loadByKeys(key ?: "")
     }
 
-    private fun handlerEffect(effect: WorkerCardContract.WorkerCardEffect) {
+    private fun handlerEffect(effect: HuntCardIntent) {
         // Only ShowError is surfaced, as a toast; all other effects are ignored.
         when (effect) {
-            is WorkerCardContract.WorkerCardEffect.ShowError -> showAppToast(effect.message)
+            is HuntCardIntent.ShowError -> showAppToast(effect.message)
             else -> {}
         }
     }
 
     private fun setupRecycler() {
         binding.apply {
-            identity.text = title
+            tvTitle.text = title
             recyclerView.setupRecyclerView(adapter)
         }
     }
@@ -79,16 +80,16 @@ class DictionaryDialog(private val selectName: String, private val listener: ((d
         binding.ivClose.setThrottledClickListener { dismiss() }
     }
 
-    private fun render(state: WorkerCardContract.WorkerCardState) {
+    private fun render(state: WorkerCardState) {
         // 标记与当前选中名称相同的条目
-        state.dikState?.forEach {
+        state.dictionaries?.forEach {
             // Every item whose title equals selectName gets marked, so duplicate titles all show
             // the check; the flag is only ever set here, never cleared.
             if (it.title == selectName) {
                 it.isSelect = true
             }
         }
-        // A null dikState submits a null list.
-        adapter.submitList(state.dikState)
+        // A null list empties the adapter.
+        adapter.setList(state.dictionaries)
     }
 }

@@ -10,6 +10,7 @@ import cn.obbenix.job_hunting.pojo.ProjectTypeBean
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModel
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesDialogSelectBinding
+import cn.obbenix.resources.databinding.ResourcesItemSelectBinding
 import cn.obbenix.services.flowex.observe
 import app.ext.setupRecyclerView
 import app.ext.setThrottledClickListener
@@ -31,7 +32,7 @@ class ProjectTypeDialog(
     private val adapter: BaseListAdapter<ProjectTypeBean, BaseViewHolder> =
         object : BaseListAdapter<ProjectTypeBean, BaseViewHolder>(R.layout.resources_item_select) {
             override fun convert(holder: BaseViewHolder, item: ProjectTypeBean?, position: Int) {
-                holder.getBinding {
+                holder.getBinding<ResourcesItemSelectBinding> {
                     // Both branches set visibility because holders are recycled and would
                     // otherwise keep a check mark from an earlier item.
                     if (item?.isSelect == true){
@@ -39,7 +40,7 @@ class ProjectTypeDialog(
                     }else{
                         ivSelected.visibility = View.GONE
                     }
-                    tvName.text = item?.name
+                    tv.text = item?.name
                     root.setThrottledClickListener {
                         // The listener may receive null, since item is nullable, and it runs
                         // before the dialog is dismissed.
@@ -74,14 +75,14 @@ class ProjectTypeDialog(
 
     private fun render(state: WorkerCardState2) {
         // Mark the entry matching the preselected name before showing the list
-        state.projectTypeList?.forEach {
+        state.projectTypes?.forEach {
            if (it.name == selectName){
                // Only ever set to true, so every entry whose name equals selectName is marked; if
                // no name matches, or the list is null, nothing shows as selected.
                it.isSelect = true
            }
         }
-        adapter.setList(state.projectTypeList)
+        adapter.setList(state.projectTypes)
     }
 
     private fun setupCloseButton() {

@@ -5,7 +5,9 @@ import app.ext.setThrottledClickListener
 import app.ext.setVisibleOrGone
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ItemWorkerJobInfoBinding
+import cn.obbenix.job_hunting.pojo.JobWorkEditStatus
 import cn.obbenix.job_hunting.pojo.SearchInformation
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.job_hunting.pojo.WorkerCardDetail
 import cn.obbenix.job_hunting.pojo.WorkerType
 import cn.obbenix.job_hunting.viewmodel.WorkerCardViewModelV3
@@ -16,7 +18,8 @@ import com.xwray.groupie.databinding.BindableItem
 
 /**
  * The worker card's find-job section: hunt status, wanted places, team make-up and the wanted jobs
- * ([expectJobModels]). On the owner's card ([isSelf]) a tap on the status asks the page to switch it.
+ * ([expectJobModels]). On the owner's card ([isSelf]) a tap on the status asks the page to switch it, and
+ * "编辑" opens the find-job info's edit page.
  * [initExpectJobs] is the jobs' JSON as loaded, [eventHost] the card's view model.
  */
 class ExpectJobsItem(
@@ -40,6 +43,10 @@ class ExpectJobsItem(
         )
         title.text = WorkerType.FIND_JOD_INFO.description
         editLayout.setVisibleOrGone(isSelf)
+        editLayout.setStatus(JobWorkEditStatus.EDIT)
+        editLayout.setThrottledClickListener {
+            RouteNavigator.getInstance().navigate("/job_hunting/EditFindJobActivity", it.context)
+        }
         findJobStats.text = info.getHuntStatusStr()
         workerFindJobStats.text = info.getHuntStatusStr()
         findJobStats.setVisibleOrGone(isSelf)

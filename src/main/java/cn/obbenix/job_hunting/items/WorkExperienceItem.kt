@@ -1,6 +1,10 @@
 package cn.obbenix.job_hunting.items
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import cn.obbenix.job_hunting.ui.card.EditJobAddWorkerInfoActivity
+import json.JsonHolder
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.pojo.ProjectExperiences
 import com.xwray.groupie.GroupieViewHolder
@@ -25,5 +29,11 @@ class WorkExperienceItem(
         val month = SimpleDateFormat("yyyy.MM", Locale.CHINA)
         view.findViewById<TextView>(R.id.projectDate)?.text =
             listOfNotNull(experience.workStartDate, experience.workEndDate).joinToString("-") { month.format(Date(it)) }
+        // the owner's tap edits the project: the page reads it as JSON ("json") and its id ("id")
+        view.setOnClickListener(if (!isSelf) null else View.OnClickListener {
+            it.context.startActivity(Intent(it.context, EditJobAddWorkerInfoActivity::class.java)
+                .putExtra("json", JsonHolder.moshi.adapter(ProjectExperiences::class.java).toJson(experience))
+                .putExtra("id", experience.id?.toString()))
+        })
     }
 }

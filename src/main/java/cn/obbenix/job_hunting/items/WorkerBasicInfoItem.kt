@@ -1,6 +1,10 @@
 package cn.obbenix.job_hunting.items
 
+import android.content.Intent
+import android.view.View
 import app.ext.setVisibleOrGone
+import cn.obbenix.job_hunting.ui.PreviewEditInfoBySelfActivity
+import json.JsonHolder
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ItemWorkerInfoBinding
 import cn.obbenix.job_hunting.pojo.WorkerBasicInfo
@@ -8,7 +12,7 @@ import com.xwray.groupie.databinding.BindableItem
 
 /**
  * The worker card's first row: avatar, real name, score, "sex · age · nation" and the introduction;
- * the owner ([isSelf]) also sees the hint to complete the info.
+ * the owner ([isSelf]) also sees the hint to complete the info, and a tap opens its edit page.
  */
 class WorkerBasicInfoItem(
     private val isSelf: Boolean,
@@ -30,5 +34,10 @@ class WorkerBasicInfoItem(
         introTv.text = info.introduction
         introTv.setVisibleOrGone(!info.introduction.isNullOrEmpty())
         editUserInfoTip.setVisibleOrGone(isSelf && info.introduction.isNullOrEmpty())
+        // the owner's tap opens the personal info's edit page with the info as JSON ("workerInfo")
+        root.setOnClickListener(if (!isSelf) null else View.OnClickListener {
+            it.context.startActivity(Intent(it.context, PreviewEditInfoBySelfActivity::class.java)
+                .putExtra("workerInfo", JsonHolder.moshi.adapter(WorkerBasicInfo::class.java).toJson(info)))
+        })
     }
 }

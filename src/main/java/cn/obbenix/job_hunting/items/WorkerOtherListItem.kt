@@ -1,7 +1,11 @@
 package cn.obbenix.job_hunting.items
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.content.Intent
+import app.ext.setThrottledClickListener
 import app.ext.setVisibleOrGone
+import cn.obbenix.job_hunting.pojo.JobWorkEditStatus
+import cn.obbenix.job_hunting.ui.card.EditJobAddWorkerInfoActivity
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.ItemWorkerOtherListBinding
 import cn.obbenix.job_hunting.pojo.WorkerOtherListType
@@ -24,6 +28,12 @@ class WorkerOtherListItem(
     override fun bind(viewBinding: ItemWorkerOtherListBinding, position: Int) = with(viewBinding) {
         title.text = type.title
         editLayout.setVisibleOrGone(isSelf)
+        if (type == WorkerOtherListType.WORK_EXPERIENCE_ITEM) {
+            editLayout.setStatus(JobWorkEditStatus.ADD)
+            editLayout.setThrottledClickListener {
+                it.context.startActivity(Intent(it.context, EditJobAddWorkerInfoActivity::class.java))
+            }
+        }
         optionalTips.setVisibleOrGone(false)
         if (recyclerView.adapter == null) {
             recyclerView.layoutManager = LinearLayoutManager(root.context)

@@ -28,7 +28,7 @@ import cn.obbenix.job_hunting.pojo.RecruitProjectBean
 import cn.obbenix.job_hunting.pojo.SaveHuntCardCode
 import cn.obbenix.job_hunting.pojo.TeamAuthorizationBean
 import cn.obbenix.job_hunting.pojo.TeamDetailBean
-import cn.obbenix.job_hunting.pojo.TeamIntroData
+import cn.obbenix.job_hunting.pojo.TeamProject
 import cn.obbenix.job_hunting.pojo.TeamListBean
 import cn.obbenix.job_hunting.pojo.UnitBean
 import cn.obbenix.job_hunting.pojo.WorkerCard
@@ -196,7 +196,7 @@ interface JobHuntingApi {
     suspend fun getRecruitTeams(@Query("all") all: Boolean): HttpResponse<List<RecruitPerson>>
 
     @GET("recruit/webApi/team/followed")
-    suspend fun getFollowedTeams(@Query("page") page: Int): HttpResponse<ListBeanWrapper<Recruit>>
+    suspend fun getFollowedTeams(@Query("page") page: Int): HttpResponse<ListBeanWrapper<RecruitPerson>>
 
     @GET("recruit/webApi/team/workers")
     suspend fun getTeamWorkers(@Query("page") page: Int, @Query("teamId") teamId: Long?): HttpResponse<ListBeanWrapper<WorkerCard>>
@@ -208,7 +208,7 @@ interface JobHuntingApi {
     suspend fun fetchTeamDetail(@Query("teamId") teamId: Long?): HttpResponse<TeamDetailBean>
 
     @GET("recruit/webApi/team/projects")
-    suspend fun fetchTeamProjects(@Query("page") page: Int, @Query("teamId") teamId: Long?): HttpResponse<TeamIntroData>
+    suspend fun fetchTeamProjects(@Query("page") page: Int, @Query("teamId") teamId: Long?): HttpResponse<ListBeanWrapper<TeamProject>>
 
     @GET("recruit/webApi/team/recruiter/jobs")
     suspend fun fetchJobRecruiter(
@@ -250,4 +250,12 @@ interface JobHuntingApi {
 
     @POST("recruit/webApi/bargain/reject")
     suspend fun submitRejection(@Body body: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
+
+    @GET("recruit/webApi/team/jobs")
+    suspend fun getTeamRecruiter(
+        @Query("page") page: Int, @Query("teamId") teamId: Long?, @Query("personId") personId: Long?
+    ): HttpResponse<JobRecruiter>
+
+    @POST("recruit/webApi/hunt/card/experience/delete")
+    suspend fun deleteExperience(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
 }

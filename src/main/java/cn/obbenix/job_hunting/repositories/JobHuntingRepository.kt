@@ -184,4 +184,9 @@ class JobHuntingRepository(
     suspend fun submitBargainConfirm(body: Map<String, Any?>) = api.submitBargainConfirm(body)
 
     suspend fun submitRejection(body: Map<String, Any?>) = api.submitRejection(body)
+
+    suspend fun getTeamRecruiter(page: Int, teamId: Long?, personId: Long?) = api.getTeamRecruiter(page, teamId, personId)
+
+    /** Removes the project experience [id] from the caller's hunt card. */
+    suspend fun deleteExperience(id: String) = api.deleteExperience(mapOf("id" to id))
 }

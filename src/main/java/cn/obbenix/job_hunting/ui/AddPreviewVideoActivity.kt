@@ -4,7 +4,10 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
-import cn.obbenix.job_hunting.contract.VideoOperationContract
+import intent.VideoIntent
+import intent.VideoOperationState
+import app.ext.setVisibleOrGone
+import app.ui2.readStringOr
 import cn.obbenix.job_hunting.databinding.ActivityAddPreviewVideoBinding
 import cn.obbenix.job_hunting.pojo.VideoInfo
 import cn.obbenix.job_hunting.viewmodel.VideoOperationViewModel
@@ -33,7 +36,7 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
         binding?.let { binding ->
             binding.titleBar.rightView.setThrottledClickListener(onClick = {
                 RouteNavigator.getInstance().navigate("/resources/video/player", this) {
-                    it.A(
+                    it.withString(
                         "url",
                         "https://video.example/stable/recruit/c4972800f3235a07a89bdfe64c96f55a.mp4"
                     )
@@ -51,7 +54,7 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
                 viewModel.saveVideoTime(videoInfo?.videoTime ?: 0)
             })
 
-            binding.videoPreviewView.againLoadVideoBtn.setThrottledClickListener(onClick = {
+            binding.videoPreviewView.getAgainLoadVideoBtn().setThrottledClickListener(onClick = {
                 pickVideo()
             })
 
@@ -59,7 +62,7 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
                 pickVideo()
             })
 
-            binding.videoPreviewView.deleteImage.setOnNoDoubleClickListener { view ->
+            binding.videoPreviewView.getDeleteImage().setThrottledClickListener { view ->
                 showCommDialog {
                     title("确认删除")
                     content("确认删除视频吗?")
@@ -90,15 +93,15 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
         )
     }
 
-    private fun render(state: VideoOperationContract.State) {
+    private fun render(state: VideoOperationState) {
         // Only a freshly picked local video (status NOT_UPLOAD) takes its thumbnail and path from
         // the view-model state; stored videos are bound in loadVideoInfo. While videoInfo is null
         // this returns without binding.
         if (videoInfo?.videoStatus != "NOT_UPLOAD") return
         binding?.videoPreviewView?.bindData(
-            state.thumbnail,
+            state.bitmap,
             videoInfo?.videoTime ?: 0,
-            state.videoPath,
+            state.videoUrl,
         )
     }
 
@@ -106,7 +109,7 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
         videoInfo = try {
             // A null or empty picker result falls back to the "videoInfo" intent extra.
             val json = if (videoJson.isNullOrEmpty()) {
-                getStringExtra("videoInfo", "")
+                readStringOr("videoInfo", "")
             } else {
                 videoJson
             }
@@ -124,8 +127,8 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
         } catch (e: Exception) {
             null
         }
-        binding?.addVideoLayout?.visibility(false)
-        binding?.videoPreviewView?.visibility(true)
+        binding?.addVideoLayout?.setVisibleOrGone(false)
+        binding?.videoPreviewView?.setVisibleOrGone(true)
 
         if (videoInfo?.videoStatus != "NOT_UPLOAD") {
             binding?.videoPreviewView?.bindData(
@@ -134,8 +137,8 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
                 videoInfo?.videoUrl
             )
             // A stored video can only be deleted, so the save bar stays hidden.
-            binding?.videoPreviewView?.deleteImage?.visibility(true)
-            binding?.bottomLayout?.visibility(false)
+            binding?.videoPreviewView?.getDeleteImage()?.setVisibleOrGone(true)
+            binding?.bottomLayout?.setVisibleOrGone(false)
         } else {
             // A picked video still needs processing; the bottom bar appears only once StatusIntent
             // reports "load_completed".
@@ -143,36 +146,37 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
         }
     }
 
-    private fun effect(effect: VideoOperationContract.Effect) {
+    private fun effect(effect: VideoIntent) {
         when (effect) {
-            is VideoOperationContract.Effect.StatusIntent -> {
+            is VideoIntent.StatusIntent -> {
                 binding?.videoPreviewView?.setLoadStatus(effect.status)
-                binding?.bottomLayout?.visibility(effect.status == "load_completed")
+                binding?.bottomLayout?.setVisibleOrGone(effect.status == "load_completed")
             }
 
-            is VideoOperationContract.Effect.LoginRequired -> showLoading()
-            is VideoOperationContract.Effect.DismissLoading -> {
+            is VideoIntent.ShowLoading -> showLoading()
+            is VideoIntent.HideLoading -> {
                 hideLoading()
             }
 
-            is VideoOperationContract.Effect.SaveSuccess -> {
+            is VideoIntent.SaveSuccess -> {
                 ToastUtils.showToast(this, "保存成功")
                 // Tells listeners of "refreshWorkerCardData" to reload before this screen closes.
                 LiveEventBus.get<Int>("refreshWorkerCardData").post(200)
                 finish()
             }
 
-            is VideoOperationContract.Effect.VideoDeleted -> {
+            is VideoIntent.SaveFinished -> {
                 resetVideo()
                 LiveEventBus.get<Int>("refreshWorkerCardData").post(200)
             }
 
-            is VideoOperationContract.Effect.ThumbnailIntent -> {
+            is VideoIntent.ThumbnailIntent -> {
                 binding?.videoPreviewView?.bindData(
-                    effect.thumbnail,
+                    effect.bitmap,
                     videoInfo?.videoTime ?: 0,
                 )
             }
+            else -> {}
         }
     }
 
@@ -180,9 +184,9 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
         // Clearing videoInfo also makes render ignore later state until another video is loaded.
         videoInfo = null
         viewModel.updateTimestamp()
-        binding?.videoPreviewView?.visibility(false)
-        binding?.addVideoLayout?.visibility(true)
-        binding?.bottomLayout?.visibility(false)
+        binding?.videoPreviewView?.setVisibleOrGone(false)
+        binding?.addVideoLayout?.setVisibleOrGone(true)
+        binding?.bottomLayout?.setVisibleOrGone(false)
     }
 
 }

@@ -8,5 +8,5 @@ internal suspend fun PublishRecruitFragment.amapLocationCoroutine(
     longitude: Double,
     amapLocation: Map<String, Any>
 ) {
-    PublishRecruitFragment.requestLocationSuspend(this, latitude, longitude, amapLocation)
+    requestLocation(latitude, longitude, amapLocation)
 }

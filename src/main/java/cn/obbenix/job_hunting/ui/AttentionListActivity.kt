@@ -26,7 +26,7 @@ import intent.AttentionEffectState
 import intent.AttentionState
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import parameter.parametersOf
+import org.koin.core.parameter.parametersOf
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.dpToPx
 import app.ext.setupRecyclerView
@@ -77,48 +77,47 @@ class AttentionListActivity : BaseDbActivity<ActivityAttentionListBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.observe(
-            viewLifecycleOwner = this,
-            onRender = ::render,
-            onHandleSingleEvent = ::handlerEffect,
+            this,
+            state = ::render,
+            sideEffect = ::handlerEffect,
         )
 
         binding?.apply {
-            ViewUtils.setTitle(titleBar, if (pageType == 0) "关注" else "粉丝")
+            titleBar.setTitle(if (pageType == 0) "关注" else "粉丝")
             smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    viewModel.loadList(isLoadMore = true)
+                    viewModel.loadList(isRefresh = false)
                     // The indicator is closed after a fixed 300 delay, not when loadList delivers
                     // its data.
                     refreshLayout.finishLoadMore(300)
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    viewModel.loadList(isLoadMore = false)
+                    viewModel.loadList(isRefresh = true)
                     refreshLayout.finishRefresh(300)
                 }
             })
 
-            // The first load passes isRefresh, unlike pull-to-refresh, which only sets isLoadMore
-            // to false.
+            // The first load starts from page 1, as pull-to-refresh does.
             viewModel.loadList(isRefresh = true)
 
             section.initEmptyView()
             section.setVisible(true)
-            adapter.i(section)
+            adapter.add(section)
 
             recyclerView.setupRecyclerView(adapter, itemDecoration = if (pageType == 0) {
                 SpaceItemDecoration(
                     12.dpToPx(BaseApp.getContext()).toInt(),
                     12.dpToPx(BaseApp.getContext()).toInt(),
-                    top = 11.dpToPx(BaseApp.getContext()).toInt(),
-                    bottom = 12.dpToPx(BaseApp.getContext()).toInt(),
+                    topSpace = 11.dpToPx(BaseApp.getContext()).toInt(),
+                    bottomSpace = 12.dpToPx(BaseApp.getContext()).toInt(),
                 )
             } else {
                 SpaceItemDecoration(
                     12.dpToPx(BaseApp.getContext()).toInt(),
                     12.dpToPx(BaseApp.getContext()).toInt(),
-                    top = 11.dpToPx(BaseApp.getContext()).toInt(),
-                    bottom = 12.dpToPx(BaseApp.getContext()).toInt(),
+                    topSpace = 11.dpToPx(BaseApp.getContext()).toInt(),
+                    bottomSpace = 12.dpToPx(BaseApp.getContext()).toInt(),
                 )
             })
         }
@@ -126,25 +125,25 @@ class AttentionListActivity : BaseDbActivity<ActivityAttentionListBinding>() {
 
     fun render(state: AttentionState) {
         // A state with neither a list nor page data leaves the current section untouched.
-        if (state.dataList() == null && state.pageData() == null) {
+        if (state.items == null) {
             return
         }
 
         section.let {
             // A null list is treated as empty, so the empty view is shown.
-            val dataList = state.dataList() ?: emptyList()
+            val dataList = state.items ?: emptyList()
             if (dataList.isEmpty()) {
-                it.showEmpty()
+                it.initEmptyView()
             } else {
                 it.setData(dataList)
             }
             // The section is hidden only for a non-null empty list; a null list keeps it visible.
-            it.setVisible(state.dataList()?.isEmpty() != true)
+            it.setVisible(state.items?.isEmpty() != true)
         }
 
-        binding?.smartRefreshLayout?.setEnableLoadMore(state.hasMore())
+        binding?.smartRefreshLayout?.setEnableLoadMore(state.hasMore)
 
-        if (state.needRefreshCount()) {
+        if (state.fromFollow) {
             LiveEventBus.get<Boolean>("refreshBrowseCount").post(true)
         }
     }
@@ -156,7 +155,7 @@ class AttentionListActivity : BaseDbActivity<ActivityAttentionListBinding>() {
         if (effect is AttentionEffectState.ShowLoading) {
             showLoading()
         } else if (effect is AttentionEffectState.ShowToast) {
-            ToastUtils.showToast(this, effect.message())
+            ToastUtils.showToast(this, effect.message)
         } else if (effect is AttentionEffectState.HideLoading) {
             hideLoading()
         }

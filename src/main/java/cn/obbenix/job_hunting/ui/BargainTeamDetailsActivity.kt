@@ -16,7 +16,6 @@ import cn.obbenix.job_hunting.pojo.RecruitPerson
 import cn.obbenix.job_hunting.viewmodel.TeamDetailsViewModel
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
-import cn.obbenix.ui.ext.join
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import cn.obbenix.user_services.services.UserManagerService
 import intent.TeamDetailsEffect
@@ -27,6 +26,7 @@ import app.ext.dpToPx
 import app.ext.gone
 import app.ext.setupRecyclerView
 import app.ext.makeVisible
+import app.ui2.readLong
 
 class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBinding>() {
     override fun getLayout(): Int {
@@ -35,8 +35,8 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
 
     val viewModel by viewModels<TeamDetailsViewModel>()
 
-    private val personId by lazy { getLongExtra("personId") }
-    private val jobId by lazy { getLongExtra("jobId") }
+    private val personId by lazy { readLong("personId") }
+    private val jobId by lazy { readLong("jobId") }
     val adapter by lazy { LookingJobAdapter(true) }
     private val userManagerService by lazy { RouteNavigator.getInstance().getService(UserManagerService::class.java) }
     /**
@@ -56,18 +56,18 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
             }
     }
     private var recruits = ArrayList<Recruit>()
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         viewModel.observe(
             this,
-            stateCollector = ::render,
-            effectCollector = ::handlerEffect
+            state = ::render,
+            sideEffect = ::handlerEffect
         )
-        binding?.refreshLayout?.setEnableRefresh(false)
-        binding?.refreshLayout?.setOnLoadMoreListener {
+        binding?.smartRefreshLayout?.setEnableRefresh(false)
+        binding?.smartRefreshLayout?.setOnLoadMoreListener {
             onRefresh(it)
         }
         binding?.recyclerView?.setupRecyclerView(
-            ad = this@BargainTeamDetailsActivity.adapter,
+            adapter = this@BargainTeamDetailsActivity.adapter,
             itemDecoration = SimpleDividerDecoration(
                 color = Color.parseColor("#f7f7f7"),
                 dividerHeight = 8.dpToPx(BaseApp.context).toInt(),
@@ -77,22 +77,22 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
         // On the user's own profile the recruit list is not loaded. It is loaded when the service
         // is missing or the ids differ.
         if (userManagerService == null || personId != userManagerService?.getPersonalId()) {
-            viewModel.loadTeamDetails(jobId = jobId, personId = personId, doRefresh = true)
+            viewModel.loadTeamDetails(jobId = jobId, recruiterPersonId = personId, isRefresh = true)
         }
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        viewModel.loadTeamDetails(jobId = jobId, personId = personId, doRefresh = false)
-        binding?.refreshLayout?.finishLoadMore(300)
+        viewModel.loadTeamDetails(jobId = jobId, recruiterPersonId = personId, isRefresh = false)
+        binding?.smartRefreshLayout?.finishLoadMore(300)
     }
 
     fun render(data: TeamDetailsState) {
         val person = data.person
         if (person != null) {
             binding?.let {
-                it.setPerson(person)
-                it.avatarView.setFace(person.avatar)
-                it.infoLayout.isVisible = true
+                it.setRecruitPerson(person)
+                it.avatar.setFace(person.avatar)
+                it.clInfo.isVisible = true
                 person.axzoPoints?.also { points ->
                     if (points.compareTo(BigDecimal("-1")) != 0) {
                         it.axzScore.makeVisible()
@@ -105,7 +105,7 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
                 }
                 val sexAgeFolk = formatPersonTags(person)
 
-                it.tvTags.text = sexAgeFolk
+                it.personInformation.text = sexAgeFolk
 
                 val hometown = (data.person?.province.takeIf { e ->
                     !e.isNullOrEmpty()
@@ -115,9 +115,9 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
 
                 // The label is hidden when nativePlace is null or empty, so the text set below
                 // never shows "null".
-                it.tvNativePlace.isGone =
+                it.personOrigin.isGone =
                     person.nativePlace.isNullOrEmpty()
-                it.tvNativePlace.text = "籍贯: " + person.nativePlace
+                it.personOrigin.text = "籍贯: " + person.nativePlace
             }
         }
     }
@@ -127,27 +127,27 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
             val totalCount: Long? = it.recruiter?.totalCount
             val page: Int? = it.recruiter?.page
             binding?.let { ac ->
-                ac.tvTotalCount.text = "(${it.recruiter?.totalCount ?: 0L})"
+                ac.jobNum.text = "(${it.recruiter?.totalCount ?: 0L})"
             }
             it.recruiter?.list?.also { jobs ->
                 if (page == 1) {
                     recruits.clear()
                 }
                 recruits.addAll(jobs)
-                adapter.b0(recruits)
-                adapter.a0(footerView)
+                adapter.setList(recruits)
+                adapter.removeFooterView(footerView)
                 // A missing total counts as 0, so any loaded page ends the list. With a total of
                 // 25, 20 loaded rows keep paging and 25 rows end it.
                 val isEnd = adapter.data.size >= (totalCount ?: 0L)
                 if (isEnd) {
-                    adapter.q(footerView, 1, 1)
+                    adapter.addFooterView(footerView)
                 }
-                binding?.refreshLayout?.setEnableLoadMore(!isEnd)
+                binding?.smartRefreshLayout?.setEnableLoadMore(!isEnd)
                 adapter.notifyDataSetChanged()
             }
             // This runs even when the effect has no list, so the section follows rows already
             // loaded.
-            binding?.recruitListLayout?.isVisible = adapter.data.isNotEmpty()
+            binding?.jobList?.isVisible = adapter.data.isNotEmpty()
         }
     }
 
@@ -167,5 +167,5 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
             add("${data.age} 岁")
         if (!data.nationality.isNullOrEmpty())
             add(data.nationality)
-    }.join("|")
+    }.joinToString("|")
 }

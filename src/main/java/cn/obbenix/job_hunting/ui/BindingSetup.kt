@@ -9,7 +9,7 @@ class BindingSetup(
     private val fragment: PublishRecruitFragment
 ) : () -> Unit {
     override fun invoke() {
-        // Does nothing when getBindingOf returns null, so no submission happens.
-        PublishRecruitFragment.getBindingOf(fragment)?.let { PublishRecruitFragment.submitRecruitStatic(fragment, it) }
+        // Does nothing while the fragment has no binding, so no submission happens.
+        fragment.binding?.let { fragment.submitRecruit(it) }
     }
 }

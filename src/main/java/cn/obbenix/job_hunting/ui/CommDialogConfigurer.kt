@@ -10,13 +10,13 @@ class CommDialogConfigurer(
      * updateAuthorization(false).
      */
     override fun invoke(showCommDialog: CommDialog) {
-        showCommDialog.setTitleText("确认关闭招工")
-        showCommDialog.setMessageText("关闭后你的名片将不再展示给工人")
-        showCommDialog.setNegativeButton(
+        showCommDialog.title("确认关闭招工")
+        showCommDialog.content("关闭后你的名片将不再展示给工人")
+        showCommDialog.negativeButton(
             "取消",
             DismissDialogAction(showCommDialog)
         )
-        showCommDialog.setPositiveButton(
+        showCommDialog.positiveButton(
             "确认",
             ConfirmCloseAction(showCommDialog, activity)
         )

@@ -3,7 +3,7 @@ package cn.obbenix.job_hunting.ui
 class DeleteConfirmAction(private val fragment: PublishRecruitFragment) : () -> Unit {
     override fun invoke() {
         // The work type is reset first, so the following refresh sees the cleared value.
-        PublishRecruitFragment.resetWorkTypeStatic(fragment)
-        PublishRecruitFragment.refreshOtherLayoutStatic(fragment)
+        fragment.resetWorkType()
+        fragment.updateOtherLayout()
     }
 }

@@ -11,6 +11,7 @@ import cn.obbenix.job_hunting.ui.fragment.ImagePreviewFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.squareup.moshi.Types
 import json.JsonHolder
+import app.ui2.readString
 
 class ImagePreviewActivity : BaseDbActivity<ActivityImagePreviewBinding>() {
 
@@ -19,7 +20,7 @@ class ImagePreviewActivity : BaseDbActivity<ActivityImagePreviewBinding>() {
      * strings.
      */
     val imageList by lazy {
-        optStringExtra("images")?.let {
+        readString("images")?.let {
             JsonHolder.moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java)).lenient().fromJson(it)
         }
     }
@@ -42,7 +43,7 @@ class ImagePreviewActivity : BaseDbActivity<ActivityImagePreviewBinding>() {
             .statusBarColor(R.color.black)
             .autoDarkModeEnable(true, 0.2f)
             .autoNavigationBarDarkModeEnable(true, 0.2f)
-            .keyboardEnable(rootView())
+            .keyboardEnable(isFitsSystem())
             .init()
 
         setupPager()

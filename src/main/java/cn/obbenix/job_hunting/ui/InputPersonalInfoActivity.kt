@@ -20,6 +20,9 @@ import app.ext.getColorFromRes
 import app.ext.dpToPx
 import app.ext.setThrottledClickListener
 import app.ext.makeVisible
+import app.ext.setVisibleOrGone
+import app.ext.showKeyboard
+import app.ui2.readStringOr
 import app.util.ToastUtils
 
 class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBinding>() {
@@ -32,7 +35,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
      */
     val workerInfo by lazy {
         try {
-            JsonHolder.moshi.adapter<EditWorkerInfoWrapper>(EditWorkerInfoWrapper::class.java).lenient().fromJson(stringExtra("info", ""))
+            JsonHolder.moshi.adapter<EditWorkerInfoWrapper>(EditWorkerInfoWrapper::class.java).lenient().fromJson(readStringOr("info", ""))
         } catch (error: Exception) {
             null
         }
@@ -40,7 +43,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         binding?.let { viewBinding ->
-            viewBinding.inputTitleTv.textSpan {
+            viewBinding.inputTitleText.textSpan {
                 append(workerInfo?.type?.title ?: "")
                 workerInfo?.type?.unit?.let { unit ->
                     appendColor(" ($unit)", this@InputPersonalInfoActivity.getColorFromRes(cn.obbenix.resources.R.color.text_73000000))
@@ -84,7 +87,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
             setupNumberInput()
         }
         binding?.inputView?.requestFocus()
-        binding?.inputView?.setFocus()
+        binding?.inputView?.let { showKeyboard(it) }
     }
 
     /**
@@ -116,7 +119,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
                 // The 300-character cap matches the "/300" counter below.
                 filters = arrayOf(InputFilter.LengthFilter(300))
             }
-            it.inputCountTv.visible(true)
+            it.inputCountText.setVisibleOrGone(true)
             it.inputView.apply {
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -128,14 +131,14 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        it.inputCountTv.text = "${s.toString().length}/300"
+                        it.inputCountText.text = "${s.toString().length}/300"
                     }
                 })
             }
             // The text was set before this watcher was added, so the initial count is written here
             // instead of by afterTextChanged.
             if (!workerInfo?.description.isNullOrEmpty()) {
-                it.inputCountTv.text = "${workerInfo?.description?.length}/300"
+                it.inputCountText.text = "${workerInfo?.description?.length}/300"
             }
         }
     }

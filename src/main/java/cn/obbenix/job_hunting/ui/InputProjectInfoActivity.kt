@@ -10,7 +10,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
-import cn.obbenix.job_hunting.contract.InputProjectContract
+import intent.InputProjectEffect
+import intent.InputProjectState
 import cn.obbenix.job_hunting.databinding.JobHuntingActivityInputProjectInfoBinding
 import cn.obbenix.job_hunting.pojo.OptionBean
 import cn.obbenix.job_hunting.pojo.RecruitProjectBean
@@ -23,6 +24,8 @@ import app.ext.showToastMessage
 import app.util.ToastUtils
 import app.ext.makeVisible
 import app.ext.gone
+import app.ui2.readSerializable
+import util.TouchEventHelper
 
 class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectInfoBinding>() {
 
@@ -33,7 +36,7 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
 
     override fun getLayout(): Int = R.layout.job_hunting_activity_input_project_info
 
-    val manualProjectInfo: RecruitProjectBean? by lazy { getArgument(KEY_MANUAL_PROJECT) as RecruitProjectBean? }
+    val manualProjectInfo: RecruitProjectBean? by lazy { readSerializable<RecruitProjectBean?>(KEY_MANUAL_PROJECT) }
 
     val viewModel: InputProjectViewModel by viewModels()
 
@@ -82,7 +85,7 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
                     // by the name check result.
                     val trimmed = layoutProjectName.editText.text.trim()
                     if (trimmed.isEmpty()) {
-                        layoutProjectName.setError(false)
+                        layoutProjectName.isError = false
                     }
                 }
             })
@@ -170,7 +173,7 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
         viewModel.loadOptions(listOf("buildingScale", "projectUseCategory", "projectStructure", "projectCategory"))
     }
 
-    fun render(state: InputProjectContract.State){
+    fun render(state: InputProjectState){
         val options = state.options ?: return
         // Each state delivers the full option set, so all four lists are emptied before
         // regrouping; without this every render would append duplicates.
@@ -191,12 +194,12 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
     }
 
 
-    fun handleEffect(effect: InputProjectContract.Effect) {
+    fun handleEffect(effect: InputProjectEffect) {
         when (effect) {
-            is InputProjectContract.Effect.LoadingIntent -> showLoading()
-            is InputProjectContract.Effect.ShowToast -> ToastUtils.showToast(this, effect.message)
-            is InputProjectContract.Effect.Dismiss -> hideLoading()
-            is InputProjectContract.Effect.ProjectLoaded -> {
+            is InputProjectEffect.LoadingIntent -> showLoading()
+            is InputProjectEffect.ShowToast -> ToastUtils.showToast(this, effect.message)
+            is InputProjectEffect.Dismiss -> hideLoading()
+            is InputProjectEffect.ProjectLoaded -> {
                 val info = effect.project
                 if (info != null) {
                     // An empty project hides the fill button and forgets any earlier one; a null
@@ -210,11 +213,11 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
                     }
                 }
             }
-            is InputProjectContract.Effect.NamesCheckedIntent -> {
+            is InputProjectEffect.NamesCheckedIntent -> {
                 // A missing result map or a missing "projectName" entry counts as valid.
                 // setError(!valid) also clears any earlier error before the result is returned.
-                val valid = effect.checkResult?.get("projectName") ?: true
-                binding?.layoutProjectName?.setError(!valid)
+                val valid = effect.result?.get("projectName") ?: true
+                binding?.layoutProjectName?.isError = !valid
                 if (valid) finishWithResult()
             }
         }
@@ -249,7 +252,7 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
     fun showProjectCategoryDialog() {
         // A selection that is not an OptionBean clears selectedBuildType, which disables commit
         // when no manual project was given, while the field still shows its item text.
-        val dialog = SelectDialog { select -> selectedBuildType = select as? OptionBean; binding?.layoutProjectType?.setContent(select?.item); refreshCommitButton() }
+        val dialog = SelectDialog { select -> selectedBuildType = select as? OptionBean; binding?.layoutProjectType?.setContent(select.getItem()); refreshCommitButton() }
         dialog.arguments = Bundle().apply {
             putString("title", "工程类别")
             // A copy is passed so the dialog's Serializable list does not share the live list that
@@ -260,7 +263,7 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
     }
 
     fun showBuildScaleDialog() {
-        val dialog = SelectDialog { select -> selectedBuildScale = select as? OptionBean; binding?.layoutBuildScale?.setContent(select?.item); refreshCommitButton() }
+        val dialog = SelectDialog { select -> selectedBuildScale = select as? OptionBean; binding?.layoutBuildScale?.setContent(select.getItem()); refreshCommitButton() }
         dialog.arguments = Bundle().apply {
             putString("title", "建筑规模")
             putSerializable("list", ArrayList(buildScaleOptions))
@@ -269,7 +272,7 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
     }
 
     fun showUseDialog() {
-        val dialog = SelectDialog { selected -> selectedUseCategory = selected as? OptionBean; binding?.layoutProjectUse?.setContent(selected?.item); refreshCommitButton() }
+        val dialog = SelectDialog { selected -> selectedUseCategory = selected as? OptionBean; binding?.layoutProjectUse?.setContent(selected.getItem()); refreshCommitButton() }
         dialog.arguments = Bundle().apply {
             putString("title", "项目用途")
             putSerializable("list", ArrayList(useCategoryOptions))
@@ -278,7 +281,7 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
     }
 
     fun showStructureDialog() {
-        val dialog = SelectDialog { selected -> selectedStructure = selected as? OptionBean; binding?.layoutProjectStructure?.setContent(selected?.item); refreshCommitButton() }
+        val dialog = SelectDialog { selected -> selectedStructure = selected as? OptionBean; binding?.layoutProjectStructure?.setContent(selected.getItem()); refreshCommitButton() }
         dialog.arguments = Bundle().apply {
             putString("title", "项目结构")
             putSerializable("list", ArrayList(structureOptions))
@@ -295,7 +298,7 @@ class InputProjectInfoActivity : BaseDbActivity<JobHuntingActivityInputProjectIn
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 
     companion object {
         private const val KEY_MANUAL_PROJECT = "manualProjectInfo"

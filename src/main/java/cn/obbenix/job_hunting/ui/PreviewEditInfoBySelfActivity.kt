@@ -24,7 +24,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Group as SectionItem
-import intent.WorkerCardEffect
+import intent.HuntCardIntent
+import app.ui2.readStringOr
 import intent.WorkerCardState
 import app.ext.setThrottledClickListener
 import app.ext.setupRecyclerView
@@ -56,7 +57,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
      */
     val workerBasicInfo: WorkerBasicInfo? by lazy {
         try {
-            val workerInfo = getStringParam("workerInfo", "")
+            val workerInfo = readStringOr("workerInfo", "")
             JsonHolder.moshi.adapter(WorkerBasicInfo::class.java).lenient().fromJson(workerInfo)
         } catch (e: Exception) {
             null
@@ -83,7 +84,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
 
     private fun setupViews() {
         binding?.apply {
-            groupAdapter.i(sectionAdapter)
+            groupAdapter.add(sectionAdapter)
             recyclerView.apply {
                 // 20dp before the first item, 16dp after the last item and 16dp between items.
                 val startSpace = 20.dpToPx(BaseApp.getAppContext()).toInt()
@@ -93,8 +94,8 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
                     groupAdapter,
                     itemDecoration = SpaceItemDecoration(
                         space = space,
-                        startSpace = startSpace,
-                        endSpace = endSpace
+                        topSpace = startSpace,
+                        bottomSpace = endSpace
                     )
                 )
             }
@@ -107,7 +108,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
                     content("你尚未完成实名认证，无法保存【我的名片】，请先完成实名认证")
                     negativeButton("取消") {}
                     positiveButton("去实名") {
-                        RouteNavigator.getInstance().navigate("/login/AuthActivity", this@PreviewEditInfoBySelfActivity) { it.A("KEY", "MINE") }
+                        RouteNavigator.getInstance().navigate("/login/AuthActivity", this@PreviewEditInfoBySelfActivity) { it.withString("KEY", "MINE") }
                     }
                 }
             }
@@ -117,19 +118,19 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
                 EditWorkerInfoItem(
                     EditWorkerInfoWrapper(
                         EditWorkerType.WORKING_AGE,
-                        workerBasicInfo?.workAge
+                        workerBasicInfo?.workAge?.toString()
                     )
                 ),
                 EditWorkerInfoItem(
                     EditWorkerInfoWrapper(
                         EditWorkerType.WORKING_HEIGHT,
-                        workerBasicInfo?.workHeight
+                        workerBasicInfo?.height?.toString()
                     )
                 ),
                 EditWorkerInfoItem(
                     EditWorkerInfoWrapper(
                         EditWorkerType.WORKING_WEIGHT,
-                        workerBasicInfo?.workWeight
+                        workerBasicInfo?.weight?.toString()
                     )
                 ),
                 EditWorkerTextItem(
@@ -151,7 +152,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
      * A merged account reloads the startup config rather than saving the card.
      */
     private fun onAuthMergeSuccess(b: Boolean?) {
-        RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.reload(this, true)
+        RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.toNextPage(this, true)
     }
 
     private fun onModifyPersonalInfo(value: String?) {
@@ -184,27 +185,27 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
 
     }
 
-    fun handlerEffect(effect: WorkerCardEffect) {
+    fun handlerEffect(effect: HuntCardIntent) {
         when (effect) {
-            is WorkerCardEffect.ShowLoading -> {
+            is HuntCardIntent.Reset -> {
                 showLoading()
             }
-            is WorkerCardEffect.ShowToast -> {
-                showAppToast(this, effect.msg)
+            is HuntCardIntent.ShowError -> {
+                showAppToast(effect.message)
             }
-            is WorkerCardEffect.HideLoading -> {
+            is HuntCardIntent.SetStatus -> {
                 hideLoading()
             }
-            is WorkerCardEffect.SaveResult -> {
+            is HuntCardIntent.SetErrorCode -> {
                 // Only these three codes get a reaction here; any other code leaves the screen as
                 // it is.
                 when (effect.code) {
                     "43020104" -> {
-                        showAppToast(this, "信息不全")
+                        showAppToast("信息不全")
                     }
 
                     "200" -> {
-                        showAppToast(this, "保存成功")
+                        showAppToast("保存成功")
                         // Other screens refresh the card before this one closes.
                         LiveEventBus.get<String>("refreshWorkerCardData").post(effect.code)
                         finish()
@@ -250,7 +251,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
                 netParams["introduction"] = item.wrapper.description ?: ""
             }
         }
-        workerCardViewModel.updateWorkerCard(params = netParams, type = "PERSON_INFO")
+        workerCardViewModel.saveWorkerCard(personInfo = netParams, saveType = "PERSON_INFO")
     }
 
     override fun initStatusBar() {
@@ -260,7 +261,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
             .statusBarColor(cn.obbenix.resources.R.color.bg_f6f6f6)
             .autoDarkModeEnable(true, 0.2f)
             .autoNavigationBarDarkModeEnable(true, 0.2f)
-            .keyboardEnable(getTitleBarView())
+            .keyboardEnable(isFitsSystem())
             .init()
     }
 }

@@ -8,9 +8,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
-import cn.obbenix.job_hunting.contract.InvitationWorkersContract.Effect as InvitationEffect
-import cn.obbenix.job_hunting.contract.PublishRecruitContract.Effect as PublishEffect
-import cn.obbenix.job_hunting.contract.PublishRecruitContract.State as PublishRecruitState
+import intent.InvitationEffect
+import intent.PublishEffect
+import intent.PublishRecruitState
 import cn.obbenix.job_hunting.databinding.ActivityPublishSuccessBinding
 import cn.obbenix.job_hunting.items.PlaceholderItem
 import cn.obbenix.job_hunting.items.WorkerCardItem
@@ -33,7 +33,8 @@ import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
 import java.lang.reflect.Type
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
+import app.ui2.readStringOr
 
 class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
     var jobInviteType: String = JobInviteType.NOT_INVITE.value
@@ -42,7 +43,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
      * Defaults to verified, so the real-name prompt stays hidden when the extra is absent.
      */
     private val verifyStatus by lazy { getBoolean("verifyStatus", true) }
-    private val professionNames by lazy { getString("professionNames", "") }
+    private val professionNames by lazy { readStringOr("professionNames", "") }
 
     /**
      * Falls back to 0 when the launch extra is missing, and that value is still sent on invite.
@@ -75,6 +76,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
                 section.clear()
                 section.addAll(items)
             }
+            else -> Unit
         }
     }
 
@@ -83,7 +85,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
             is InvitationEffect.ShowLoading -> showLoading()
             is InvitationEffect.HideLoading -> hideLoading()
             is InvitationEffect.InviteResult -> updateInviteState(
-                effect.inviteType ?: JobInviteType.NOT_INVITE.value
+                effect.jobInvite ?: JobInviteType.NOT_INVITE.value
             )
         }
     }
@@ -96,7 +98,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
             }
             updateVerifyViews(verifyStatus)
         } else {
-            jobInviteType = getString("jobInvite", JobInviteType.NOT_INVITE.value)
+            jobInviteType = readStringOr("jobInvite", JobInviteType.NOT_INVITE.value)
             updateInviteState(jobInviteType, true)
         }
     }
@@ -156,7 +158,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
         }
     }
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Effects are collected from CREATED, not STARTED, so recommended workers that arrive
         // while the screen is not started still fill the list.
         publishRecruitViewModel.observe(this, state = ::render, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
@@ -179,15 +181,15 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
             invitationWorkersViewModel.inviteWorkers(jobId)
         }
 
-        groupAdapter.i(section)
+        groupAdapter.add(section)
 
         binding?.recommendRecycle?.setupRecyclerView(
             adapter = groupAdapter,
             itemDecoration = SpaceItemDecoration(
-                left = 16.dpToPx(BaseApp.app).toInt(),
-                top = 12.dpToPx(BaseApp.app).toInt(),
-                right = 12.dpToPx(BaseApp.app).toInt(),
-                bottom = 12.dpToPx(BaseApp.app).toInt()
+                space = 16.dpToPx(BaseApp.app).toInt(),
+                verticalSpace = 12.dpToPx(BaseApp.app).toInt(),
+                topSpace = 12.dpToPx(BaseApp.app).toInt(),
+                bottomSpace = 12.dpToPx(BaseApp.app).toInt()
             )
         )
 
@@ -223,9 +225,9 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
         return R.layout.activity_publish_success
     }
 
-    override fun configureStatusBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this).reset().fitsSystemWindows(true)
             .statusBarColor(cn.obbenix.resources.R.color.bg_f6f6f6).autoDarkModeEnable(true, 0.2f)
-            .autoNavigationBarDarkModeEnable(true, 0.2f).keyboardEnable(getTitleBar()).init()
+            .autoNavigationBarDarkModeEnable(true, 0.2f).keyboardEnable(true).init()
     }
 }

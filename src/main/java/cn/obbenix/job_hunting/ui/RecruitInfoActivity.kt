@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,7 +32,6 @@ import cn.obbenix.job_hunting.pojo.ProjectUrlBean
 import cn.obbenix.job_hunting.pojo.RecruitInfoBean
 import cn.obbenix.job_hunting.pojo.RecruitProjectBean
 import cn.obbenix.job_hunting.pojo.WelfareBean
-import cn.obbenix.job_hunting.utils.DateFormatter
 import cn.obbenix.job_hunting.utils.Formatter
 import cn.obbenix.job_hunting.utils.setTitles
 import cn.obbenix.job_hunting.viewmodel.PictureOperationViewModel
@@ -52,10 +52,11 @@ import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
 import validation.InputValidator
-import helper.KeyboardVisibilityListener
-import helper.PermissionRequester
-import intent.DetailState
-import intent.PageEffect
+import helper.SoftKeyboardWatcher
+import app.util3.PermissionHelper
+import app.ui2.readString
+import app.ui2.readStringOr
+import app.ext.formatTimestamp
 import intent.PictureEffect
 import intent.PictureState
 import androidx.activity.ComponentActivity
@@ -64,7 +65,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import cn.obbenix.ui.dialogs.CommDialog
 import com.luck.picture.lib.entity.LocalMedia
-import intent.RecruitInfoEffect
+import intent.RecruitInfoSideEffect
 import intent.RecruitInfoState
 
 /**
@@ -95,7 +96,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     }
 
 
-    override fun isReadOnly(): Boolean {
+    fun isReadOnly(): Boolean {
         return readOnly
     }
 
@@ -110,8 +111,8 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             val formFindJob = getBoolean("formFindJob", false)
             RouteNavigator.getInstance().navigate("/job_hunting/PublishSuccessActivity", this) { postcard ->
                 postcard.withBoolean("isPlatformPublish", false)
-                postcard.withString("professionNames", getStringOrNull("professionNames"))
-                postcard.withString("jobInvite", getStringOrDefault("jobInvite", ""))
+                postcard.withString("professionNames", readString("professionNames"))
+                postcard.withString("jobInvite", readStringOr("jobInvite", ""))
                 postcard.withLong("jobId", getLong("jobId", 0L))
                 postcard.withBoolean("formFindJob", formFindJob)
             }
@@ -151,7 +152,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
      */
     private fun loadDictionaries() {
         recruitInfoViewModel.loadRecruitInfo(
-            dictKeys = listOf("settlementInterval", "employmentCycle", "probationPeriod", "benefit", "timeOfPaymentOfBalance"),
+            list = listOf("settlementInterval", "employmentCycle", "probationPeriod", "benefit", "timeOfPaymentOfBalance"),
             recruitId = recruitId
         )
     }
@@ -159,27 +160,23 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     private fun bindListeners() {
         binding?.let { binding ->
             // 点击已有项目
-            binding.r.setThrottledClickListener {
-                hideKeyboard()
+            binding.layoutSelectExistProject.setThrottledClickListener {
+                hideKeyboardOnFocus()
                 showProjectDialog()
             }
             // 输入项目信息
-            binding.m.setThrottledClickListener {
-                hideKeyboard()
+            binding.layoutInputProject.setThrottledClickListener {
+                hideKeyboardOnFocus()
                 openManualProjectInput()
             }
             // 删除项目
-            binding.d.setThrottledClickListener {
-                hideKeyboard()
-                showCommDialog(this) {
-                    binding.o.gone()
-                    binding.n.makeVisible()
-                    clearProject()
-                }
+            binding.ivProjectDelete.setThrottledClickListener {
+                hideKeyboardOnFocus()
+                showCommDialog(RemoveProjectDialogBuilder(binding, this@RecruitInfoActivity))
             }
             // 编辑项目
-            binding.e.setThrottledClickListener {
-                hideKeyboard()
+            binding.ivProjectEdit.setThrottledClickListener {
+                hideKeyboardOnFocus()
                 // With no project chosen, editing has nothing to open.
                 when (useManualProject) {
                     true -> openManualProjectInput()
@@ -188,23 +185,23 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 }
             }
             // 选择结算周期
-            binding.s.setThrottledClickListener {
-                hideKeyboard()
+            binding.layoutSettlementCycle.setThrottledClickListener {
+                hideKeyboardOnFocus()
                 showSettlePeriodDialog()
             }
             // 选择工期时长
-            binding.l.setThrottledClickListener {
-                hideKeyboard()
+            binding.layoutDuration.setThrottledClickListener {
+                hideKeyboardOnFocus()
                 showWorkDurationDialog()
             }
             // 选择试用期
-            binding.u.setThrottledClickListener {
-                hideKeyboard()
+            binding.layoutTrialTime.setThrottledClickListener {
+                hideKeyboardOnFocus()
                 showProbationDialog()
             }
             // 选择到岗时间
-            binding.i.setOnClickListener {
-                hideKeyboard()
+            binding.layoutArrivalTime.setOnClickListener {
+                hideKeyboardOnFocus()
                 DateDialog { time ->
                     setOnBoardDate(time)
                 }.apply {
@@ -216,14 +213,14 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 }
             }
             // 跳过
-            binding.b.setThrottledClickListener {
-                hideKeyboard()
+            binding.btnSkip.setThrottledClickListener {
+                hideKeyboardOnFocus()
                 openPublishSuccess()
                 finish()
             }
             // 提交
-            binding.a.setThrottledClickListener {
-                hideKeyboard()
+            binding.btnCommit.setThrottledClickListener {
+                hideKeyboardOnFocus()
                 pictureViewModel.uploadToOss("complaint")
             }
         }
@@ -234,12 +231,12 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         welfareAdapter.setOnItemClickListener { adapter, view, position ->
                 onWelfareItemClick(adapter, view, position)
         }
-        binding?.g?.setOnItemClickListener { _ ->
+        binding?.lastPayTimeItem?.onItemClickListener = { _ ->
             updateProgress()
         }
     }
 
-    private fun onWelfareItemClick(adapter: BaseListAdapter<*>, view: View, position: Int){
+    private fun onWelfareItemClick(adapter: BaseListAdapter<*, *>, view: View, position: Int){
         val bean = welfareAdapter.data[position]
         // Type 0 entries are selectable benefits. Any other entry is the trailing custom-benefit
         // item, which opens the input dialog instead of toggling.
@@ -247,17 +244,17 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             bean.isSelected = !bean.isSelected
             welfareAdapter.notifyItemChanged(position)
         }else{
-            hideKeyboard()
+            hideKeyboardOnFocus()
             showWelfareDialog()
         }
         updateProgress()
     }
 
-    private fun onPicChildClick(adapter: BaseListAdapter<*>, view: View, position: Int){
+    private fun onPicChildClick(adapter: BaseListAdapter<*, *>, view: View, position: Int){
         when(view.id){
             R.id.iv_delete -> pictureViewModel.removeMedia(picAdapter.data[position].url ?: "")
             R.id.iv_add_pic -> {
-                hideKeyboard()
+                hideKeyboardOnFocus()
                 showPhotoPicker()
             }
         }
@@ -282,7 +279,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     }
 
     private val recruitId: Long? by lazy {
-        getLongOrNull("recruitId")
+        getBundle()?.get("recruitId") as? Long
     }
 
     private val picAdapter: PicAdapter by lazy {
@@ -290,7 +287,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     }
 
     private val pictureSelectorService: PictureSelectorService by lazy {
-        RouteNavigator.getInstance().getService()
+        RouteNavigator.getInstance().getService(PictureSelectorService::class.java)!!
     }
 
     private val welfareAdapter: WelfareAdapter by lazy {
@@ -303,38 +300,38 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
 
     private fun initViews() {
         binding?.let { binding ->
-            KeyboardVisibilityListener(this) { keyboardShown: Boolean ->
-                binding.a.visibility = if (keyboardShown) View.GONE else View.VISIBLE
-                binding.b.visibility = if (keyboardShown) View.GONE else View.VISIBLE
+            SoftKeyboardWatcher(this) { keyboardShown: Boolean ->
+                binding.btnCommit.visibility = if (keyboardShown) View.GONE else View.VISIBLE
+                binding.btnSkip.visibility = if (keyboardShown) View.GONE else View.VISIBLE
             }
             // 项目概况文案
-            binding.I.setTitles("用工项目概况", "（选填）")
+            binding.tvTitleProject.setTitles("用工项目概况", "（选填）")
             // 上传图片文案
-            binding.J.setTitles("上传图片", "（选填）")
+            binding.tvTitleUploadPics.setTitles("上传图片", "（选填）")
             val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             val space = LinearItemDecoration(8.dpToPx(BaseApp.getContext()).toInt(), orientation = 0)
-            binding.x.addItemDecoration(space)
-            binding.x.layoutManager = layoutManager
-            binding.x.adapter = picAdapter
+            binding.recyclerViewPics.addItemDecoration(space)
+            binding.recyclerViewPics.layoutManager = layoutManager
+            binding.recyclerViewPics.adapter = picAdapter
 
             // 结算比例限制输入数字
-            binding.t.getEditText().inputType = InputType.TYPE_CLASS_NUMBER
+            binding.layoutSettlementCyclePercent.editText.inputType = InputType.TYPE_CLASS_NUMBER
             // 结算比例限定在 0~100
-            InputValidator.limitRange(binding.t.getEditText(), 0.0, 100.0) {
-                binding.t.setError(false)
+            InputValidator.limitRange(binding.layoutSettlementCyclePercent.editText, 0.0, 100.0) {
+                binding.layoutSettlementCyclePercent.setError(false)
                 updateProgress()
             }
             // 项目规模限制数量
-            binding.q.getEditText().filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
+            binding.layoutProjectSize.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
 
             // 福利待遇文案
-            binding.K.setTitles("福利待遇", "（选填，可多选）")
-            binding.y.layoutManager = GridLayoutManager(this, 3)
+            binding.tvTitleWelfare.setTitles("福利待遇", "（选填，可多选）")
+            binding.recyclerViewWelfare.layoutManager = GridLayoutManager(this, 3)
             // The grid scrolls with the page instead of on its own.
-            binding.y.isNestedScrollingEnabled = false
-            binding.y.adapter = welfareAdapter
+            binding.recyclerViewWelfare.isNestedScrollingEnabled = false
+            binding.recyclerViewWelfare.adapter = welfareAdapter
 
-            binding.p.getEditText().addTextChangedListener(object : TextWatcher{
+            binding.layoutProjectOverview.editText.addTextChangedListener(object : TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -342,13 +339,13 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    binding.p.setError(false)
+                    binding.layoutProjectOverview.isError = false
                     updateProgress()
                 }
 
             })
 
-            binding.q.getEditText().addTextChangedListener(object : TextWatcher{
+            binding.layoutProjectSize.editText.addTextChangedListener(object : TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -356,7 +353,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    binding.q.setError(false)
+                    binding.layoutProjectSize.setError(false)
                     updateProgress()
                 }
 
@@ -369,21 +366,21 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     }
 
 
-    private fun handlePageEffect(effect: PageEffect) {
+    private fun handlePageEffect(effect: RecruitInfoSideEffect) {
         when (effect) {
-            is PageEffect.BusyEffect -> {
+            is RecruitInfoSideEffect.ShowLoading -> {
                 showLoading()
             }
 
-            is PageEffect.LoadingEffect -> {
+            is RecruitInfoSideEffect.HideLoading -> {
                 hideLoading()
             }
 
-            is PageEffect.ToastEffect -> {
+            is RecruitInfoSideEffect.ToastEffect -> {
                 ToastUtils.showToast(this, effect.message)
             }
 
-            is PageEffect.AddPicEffect -> {
+            is RecruitInfoSideEffect.AddPicEffect -> {
                 // This counts the real pictures, which is also the index of the add placeholder,
                 // so the new picture goes just before it. Example: 4 pictures plus the
                 // placeholder: insert at 4, giving 5 pictures. Since 4 + 1 >= 5, the placeholder
@@ -394,7 +391,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                     if (notFullPlusSize + 1 >= 5) {
                         val index = picAdapter.data.indexOfFirst { it.itemType == 1 }
                         if (index != -1) {
-                            picAdapter.removeItem(index)
+                            picAdapter.removeAt(index)
                         }
                     }
                 }
@@ -402,14 +399,14 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 updateProgress()
             }
 
-            is PageEffect.SubmitSuccessEffect -> {
+            is RecruitInfoSideEffect.SubmitSuccess -> {
                 // Tells other screens to refresh before this one closes.
                 LiveEventBus.get<Any>("updateRecruitInfo").post(true)
                 ToastUtils.showToast(this, "提交成功")
                 openPublishSuccess()
                 finish()
             }
-            is PageEffect.FormErrorsEffect -> showFormErrors(effect.errors)
+            is RecruitInfoSideEffect.SensitiveWords -> showFormErrors(effect.map)
         }
     }
 
@@ -421,16 +418,16 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         val promptMessages = mutableMapOf<String, String>()
 
         val settleDescription =
-            binding?.p?.getEditText()?.text?.toString()?.trim()
+            binding?.layoutProjectOverview?.editText?.text?.toString()?.trim()
         settleDescription?.takeIf { it.isNotBlank() }?.let {
             promptMessages["overview"] = it
         }
 
-        val complaint = binding?.h?.getEditText()?.text.toString()
+        val complaint = binding?.layoutAdditionalRemark?.editText?.text.toString()
         complaint.takeIf { it.isNotBlank() }?.let {
             promptMessages["remark"] = it
         }
-        val projectScale = binding?.q?.getEditText()?.text?.toString()?.trim()
+        val projectScale = binding?.layoutProjectSize?.editText?.text?.toString()?.trim()
         projectScale?.takeIf { it.isNotBlank() }?.let {
             promptMessages["projectSize"] = it
         }
@@ -447,7 +444,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         }
         val recruitWelfareBeans =
             welfareAdapter.data.filter { it.itemType == 0 && it.isSelected }.map { it.toRecruitWelfareBean() }
-        val amount = binding?.t?.getEditText()?.text?.toString()?.toIntOrNull()
+        val amount = binding?.layoutSettlementCyclePercent?.editText?.text?.toString()?.toIntOrNull()
         var settlePeriodPercent = amount
         var settlePeriodType = this.settlePeriodType
         // Percent and settle type are sent as a pair. If either one is missing, both go as null.
@@ -456,7 +453,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             settlePeriodType = null
         }
         // Only the first selected payment option is sent.
-        val selected = binding?.g?.getData()?.filter {
+        val selected = binding?.lastPayTimeItem?.getData()?.filter {
             it.isSelected
         }?.firstOrNull()
         val timeOfPaymentBalanceTitle = selected?.item
@@ -465,8 +462,8 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         val recruitInfoBean = RecruitInfoBean(
             axzoProjectId = projectId,
             onBoardTime = onBoardDate?.toString(),
-            overview = settleDescription,
-            recruitImgList = projectUrlBeans,
+            projectDescription = settleDescription,
+            projectPictures = projectUrlBeans,
             qualifyingType = qualifyingOption?.code,
             quantities = projectScale,
             recruitId = recruitId,
@@ -476,8 +473,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             settlePeriodType = settlePeriodType,
             workDurationType = workDuration?.code,
             settleFinalPayDateType = timeOfPaymentBlabnceType,
-            settleFinalPayDateTypeTitle = timeOfPaymentBalanceTitle,
-            remark = complaint)
+            description = complaint)
 
         recruitInfoViewModel.submit(promptMessages, recruitInfoBean)
     }
@@ -497,7 +493,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             }
 
             is PictureEffect.ShowPathsEffect -> {
-                submitRecruitInfo(effect.paths)
+                submitRecruitInfo(effect.paths.orEmpty())
             }
 
             is PictureEffect.ShowErrorEffect -> ToastUtils.showToast(this, effect.message)
@@ -524,7 +520,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     private fun ensureAddPlaceholder() {
         // The placeholder is added only while fewer than 5 items are shown. With 5 pictures there
         // is none.
-        if (picAdapter.data.size < 5) picAdapter.addItem(
+        if (picAdapter.data.size < 5) picAdapter.addData(
             emptyPic
         )
         updatePicCount()
@@ -544,7 +540,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
 
     private fun showWorkDurationDialog() {
         SelectDialog {
-            binding?.l?.setContent(it?.item)
+            binding?.layoutDuration?.setContent(it.getItem())
             workDuration = it as? OptionBean
             updateProgress()
         }.apply {
@@ -559,7 +555,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
 
     private fun showSettlePeriodDialog() {
         SelectDialog {
-            binding?.s?.setContent(it?.item)
+            binding?.layoutSettlementCycle?.setContent(it.getItem())
             settlePeriodType = (it as? OptionBean)?.code
             updateProgress()
         }.apply {
@@ -574,7 +570,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
 
     private fun showProbationDialog() {
         SelectDialog {
-            binding?.u?.setContent(it?.item)
+            binding?.layoutTrialTime?.setContent(it.getItem())
             qualifyingOption = it as? OptionBean
             updateProgress()
         }.apply {
@@ -607,7 +603,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         // A null time is ignored, so an existing date is never cleared here.
         if (time == null) return
         onBoardDate = time
-        binding?.i?.setContent(DateFormatter.format(time))
+        binding?.layoutArrivalTime?.setContent(time.formatTimestamp("yyyy-MM-dd"))
     }
 
 
@@ -616,7 +612,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             val count =
                 picAdapter.data.count { it.itemType == 0 }
             // 5 is the picture limit also used for the album picker and the placeholder.
-            binding.B.text = "$count/5"
+            binding.tvPicCount.text = "$count/5"
         }
     }
 
@@ -627,18 +623,18 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     fun updateProgress() {
         progress = 60
         if (!settlePeriodType.isNullOrEmpty()) progress += 4
-        if (binding?.t?.getEditText()?.text?.toString()
+        if (binding?.layoutSettlementCyclePercent?.editText?.text?.toString()
                 ?.isNotEmpty() == true
         ) progress += 4
-        if (binding?.g?.getData()?.any { it.isSelected } == true) progress += 4
-        if (binding?.l?.getContent()?.isNotEmpty() == true) progress += 4
-        if (binding?.u?.getContent()?.isNotEmpty() == true) progress += 4
+        if (binding?.lastPayTimeItem?.getData()?.any { it.isSelected } == true) progress += 4
+        if (binding?.layoutDuration?.getContent()?.isNotEmpty() == true) progress += 4
+        if (binding?.layoutTrialTime?.getContent()?.isNotEmpty() == true) progress += 4
         // A project counts once its info card is visible.
-        if (binding?.o?.isVisible == true) progress += 4
-        if (binding?.q?.getEditText()?.text?.toString()
+        if (binding?.layoutProjectInfo?.isVisible == true) progress += 4
+        if (binding?.layoutProjectSize?.editText?.text?.toString()
                 ?.isNotEmpty() == true
         ) progress += 4
-        if (binding?.i?.getContent()?.isNotEmpty() == true) progress += 4
+        if (binding?.layoutArrivalTime?.getContent()?.isNotEmpty() == true) progress += 4
         // Any selected benefit counts, including custom ones.
         if (welfareAdapter.data.any { it.isSelected }) progress += 4
         if (picAdapter.data.any { it.itemType == 0 }) progress += 4
@@ -647,11 +643,11 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     }
 
     private fun applyPictures(state: PictureState) {
-        val paths = state.paths
+        val paths = state.ossPaths
         val formattedList = paths?.map { PicBean(it) }
         // The list is replaced by the view model's paths, then the placeholder is added back if
         // there is room.
-        picAdapter.setItems(formattedList)
+        picAdapter.setList(formattedList)
         ensureAddPlaceholder()
         updatePicCount()
     }
@@ -663,17 +659,17 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     private fun showFormErrors(errors: Map<String, Boolean>?) {
         if (errors == null) return
         binding?.apply {
-            h?.setError(errors["remark"] == false)
-            p.setError(errors["overview"] == false)
-            q.setError(errors["projectSize"] == false)
-            p.getEditText()
+            layoutAdditionalRemark?.isError = errors["remark"] == false
+            layoutProjectOverview.isError = errors["overview"] == false
+            layoutProjectSize.setError(errors["projectSize"] == false)
+            layoutProjectOverview.editText
         }
     }
 
-    private fun applyDetailState(state: DetailState) {
+    private fun applyDetailState(state: RecruitInfoState) {
         state.recruitData?.let { (dictItems, projects, detail) ->
             binding?.let { binding ->
-                binding.k?.makeVisible()
+                binding.layoutContent?.makeVisible()
             }
             dictItems?.let { items ->
                 settlePeriodOptions.clear()
@@ -735,8 +731,8 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 }
                 selectedWelfares.add(customWelfare)
 
-                welfareAdapter.setItems(selectedWelfares)
-                binding?.g?.setData(paymentOptions)
+                welfareAdapter.setList(selectedWelfares)
+                binding?.lastPayTimeItem?.setData(paymentOptions)
             }
 
             // Projects are loaded before the detail block below, which looks up the saved project
@@ -745,7 +741,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 binding?.apply {
                     projectList.clear()
                     projectList.addAll(list)
-                    r.setVisibleOrGone(projectList.isNotEmpty())
+                    layoutSelectExistProject.setVisibleOrGone(projectList.isNotEmpty())
                 }
             }
 
@@ -769,7 +765,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                         else -> {}
                     }
 
-                    p.getEditText().setText(it.recruitProject?.projectDescription)
+                    layoutProjectOverview.editText.setText(it.recruitProject?.projectDescription)
                     val pics = ArrayList<String>()
                     it.recruitProject?.projectPictures?.forEach {
                         val projectUrl = it.projectUrl
@@ -781,7 +777,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                     // applyPictures and are counted toward the limit.
                     pictureViewModel.addOssPaths(pics)
                     it.recruitJobs?.firstOrNull()?.let { job ->
-                        h?.getEditText()?.setText(job.description)
+                        layoutAdditionalRemark?.editText?.setText(job.description)
                     }
 
                 }
@@ -790,11 +786,11 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             detail?.let { data ->
                 binding?.apply {
                     settlePeriodType = data.settlePeriodType
-                    s.setContent(data.settlePeriodTypeTitle)
-                    t.getEditText().setText(data.settlePeriodPercent?.toString())
-                    q.getEditText().setText(data.quantities)
-                    l.setContent(data.workDurationTypeTitle)
-                    u.setContent(data.qualifyingTypeTitle)
+                    layoutSettlementCycle.setContent(data.settlePeriodTypeTitle)
+                    layoutSettlementCyclePercent.editText.setText(data.settlePeriodPercent?.toString())
+                    layoutProjectSize.editText.setText(data.quantities)
+                    layoutDuration.setContent(data.workDurationTypeTitle)
+                    layoutTrialTime.setContent(data.qualifyingTypeTitle)
                     setOnBoardDate(data.onBoardTime)
                     val timeOfPaymentList = ArrayList<MultiItemBean>()
                     paymentOptions.forEach {
@@ -803,7 +799,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                         it.isSelected = it.itemCode == data.settleFinalPayDateType
                         timeOfPaymentList.add(it)
                     }
-                    g?.setData(timeOfPaymentList)
+                    lastPayTimeItem?.setData(timeOfPaymentList)
                 }
             }
         }
@@ -813,8 +809,8 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     }
 
     private fun refreshProgressText() {
-        binding?.v?.progress = progress
-        binding?.w?.text = "当前岗位可信度：$progress%"
+        binding?.progressBar?.progress = progress
+        binding?.progressTips?.text = "当前岗位可信度：$progress%"
     }
 
     private fun refreshProjectInfoView() {
@@ -823,18 +819,18 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 // 更新UI逻辑
                 projectList.forEach { it.isSelected = false }
                 binding?.apply {
-                    n.gone()
-                    o.makeVisible()
+                    layoutInputProjectInfo.gone()
+                    layoutProjectInfo.makeVisible()
                     manualProject?.let { data ->
                         // 更新UI显示
-                        E.text = data.projectName
-                        D.text = "工程类别：${data.projectBuildTypeName}"
-                        A.text = "建筑规模：${data.projectScaleName}"
-                        G.setVisibleOrGone(!data.projectUseCategoryName.isNullOrEmpty())
-                        G.text = "项目用途：${data.projectUseCategoryName}"
-                        F.setVisibleOrGone(!data.projectStructureName.isNullOrEmpty())
-                        F.text = "项目结构：${data.projectStructureName}"
-                        C.gone()
+                        tvProjectName.text = data.projectName
+                        tvProjectCategory.text = "工程类别：${data.projectBuildTypeName}"
+                        tvBuildScale.text = "建筑规模：${data.projectScaleName}"
+                        tvProjectUse.setVisibleOrGone(!data.projectUseCategoryName.isNullOrEmpty())
+                        tvProjectUse.text = "项目用途：${data.projectUseCategoryName}"
+                        tvProjectStructure.setVisibleOrGone(!data.projectStructureName.isNullOrEmpty())
+                        tvProjectStructure.text = "项目结构：${data.projectStructureName}"
+                        tvPlanTime.gone()
                     }
                 }
             }
@@ -843,24 +839,24 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 // Choosing a listed project drops any manual input, so submit can't send both.
                 manualProject = null
                 binding?.apply {
-                    n.gone()
-                    o.makeVisible()
+                    layoutInputProjectInfo.gone()
+                    layoutProjectInfo.makeVisible()
                     selectedProject?.let { data ->
-                        E.text = data.projectName
-                        D.text = "工程类别：${data.categoryName}"
-                        A.text = "建筑规模：${data.buildSize}"
-                        C.makeVisible()
+                        tvProjectName.text = data.projectName
+                        tvProjectCategory.text = "工程类别：${data.categoryName}"
+                        tvBuildScale.text = "建筑规模：${data.buildSize}"
+                        tvPlanTime.makeVisible()
                         val startTime = data.contractStartDate
                         val endTime = data.contractEndDate
                         // The planned period is shown only when both dates exist. Otherwise a dash
                         // is shown.
                         if (startTime != null && endTime != null) {
-                            val startDate = DateFormatter.format(startTime)
-                            val endDate = DateFormatter.format(endTime)
-                            C.text = "计划工期：$startDate～$endDate"
-                        }else C.text = "计划工期：-"
-                        G.gone()
-                        F.gone()
+                            val startDate = startTime.formatTimestamp("yyyy-MM-dd")
+                            val endDate = endTime.formatTimestamp("yyyy-MM-dd")
+                            tvPlanTime.text = "计划工期：$startDate～$endDate"
+                        }else tvPlanTime.text = "计划工期：-"
+                        tvProjectUse.gone()
+                        tvProjectStructure.gone()
                     }
                 }
             }
@@ -882,7 +878,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         return layoutId
     }
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         // Observers are attached first, and data is requested only after views and listeners
         // exist, so the first state finds adapters ready.
@@ -909,13 +905,13 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     private fun showPhotoPicker() {
         BottomPhotoDialog(
             takePhotoListener = {
-                PermissionRequester.request(
+                PermissionHelper.requestPermissions(
                     this,
-                    arrayOf("android.permission.CAMERA", *PermissionRequester.storagePermissions()),
-                    onGranted = {
-                        pictureSelectorService.startCameraAction(this)
+                    arrayOf("android.permission.CAMERA", *PermissionHelper.storagePermissions()),
+                    onGranted = { _, _ ->
+                        pictureSelectorService.startCamera(this, onSuccess = { pictureViewModel.addMedias(it) })
                     },
-                    onDenied = {
+                    onDenied = { _, _ ->
 
                     }
                 )
@@ -923,13 +919,13 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             selectFromAlbumListener = {
                 // 剩余可选图片数量
                 val remainingSize = 5 - picAdapter.data.count { it.itemType == 0 }
-                PermissionRequester.request(
+                PermissionHelper.requestPermissions(
                     this,
-                    arrayOf("android.permission.CAMERA", *PermissionRequester.storagePermissions()),
-                    onGranted = {
-                        pictureSelectorService.gotoPictureSelector(this, remainingSize)
+                    arrayOf("android.permission.CAMERA", *PermissionHelper.storagePermissions()),
+                    onGranted = { _, _ ->
+                        pictureSelectorService.startSelect(this, remainingSize, onSuccess = { pictureViewModel.addMedias(it) })
                     },
-                    onDenied = {
+                    onDenied = { _, _ ->
 
                     }
                 )
@@ -1017,7 +1013,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
 
         override fun invoke(p1: List<LocalMedia>?) {
             // A null selection list is passed through unchanged to the view model.
-            activity.viewModel.updatePictures(p1)
+            activity.pictureViewModel.addMedias(p1)
         }
     }
 
@@ -1030,11 +1026,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             // The picker opens only when the service locator returned a picture selector service.
             // Otherwise the callback does nothing. The permission arguments are not read here.
             activity.pictureSelectorService?.let {
-                it.openPicker(
-                    activity = activity,
-                    maxCount = maxCount,
-                    listener = SelectedMediaCallback(activity)
-                )
+                it.startSelect(activity, maxCount, onSuccess = SelectedMediaCallback(activity))
             }
         }
     }
@@ -1054,7 +1046,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         override fun invoke(p1: Boolean) {
             // The error flag is set before progress is recomputed, so the new error state is
             // reflected in it.
-            binding.validatedInput.isError = p1
+            binding.layoutSettlementCyclePercent.setError(p1)
             activity.updateProgress()
         }
     }
@@ -1071,8 +1063,8 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         override fun afterTextChanged(s: Editable?) {
             // A field that is empty or holds only whitespace has its error flag cleared. Non-blank
             // text keeps whatever error state it already had.
-            if (binding.firstInput.editText.text.trim().isEmpty()) {
-                binding.firstInput.setError(false)
+            if (binding.layoutProjectOverview.editText.text.trim().isEmpty()) {
+                binding.layoutProjectOverview.isError = false
             }
             // Progress is recomputed after every edit, whether or not the field is blank.
             activity.updateProgress()
@@ -1091,8 +1083,8 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         override fun afterTextChanged(s: Editable?) {
             // A field that is empty or holds only whitespace has its error flag cleared. Non-blank
             // text keeps whatever error state it already had.
-            if (binding.secondInput.editText.text.trim().isEmpty()) {
-                binding.secondInput.setError(false)
+            if (binding.layoutProjectSize.editText.text.trim().isEmpty()) {
+                binding.layoutProjectSize.setError(false)
             }
             // Progress is recomputed after every edit, whether or not the field is blank.
             activity.updateProgress()
@@ -1104,16 +1096,16 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     ) : suspend (PictureState) -> Unit {
 
         override suspend fun invoke(p1: PictureState) {
-            activity.render(p1)
+            activity.applyPictures(p1)
         }
     }
 
     internal class RecruitEffectHandler(
         private val activity: RecruitInfoActivity
-    ) : suspend (RecruitInfoEffect) -> Unit {
+    ) : suspend (RecruitInfoSideEffect) -> Unit {
 
-        override suspend fun invoke(p1: RecruitInfoEffect) {
-            activity.handleEffect(p1)
+        override suspend fun invoke(p1: RecruitInfoSideEffect) {
+            activity.handlePageEffect(p1)
         }
     }
 
@@ -1124,10 +1116,10 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
 
         override fun invoke(p1: CommDialog) {
             p1.title("移除项目")
-            p1.message("是否移除用工项目？移除后需要重新添加。")
-            p1.positive("移除", RemoveProjectConfirmAction(binding, activity))
+            p1.content("是否移除用工项目？移除后需要重新添加。")
+            p1.positiveButton("移除", RemoveProjectConfirmAction(binding, activity))
             // Cancel only dismisses the dialog. The project layout and selection stay unchanged.
-            p1.negative("取消", DismissDialogAction(p1))
+            p1.negativeButton("取消", DismissDialogAction(p1))
         }
 
         internal class RemoveProjectConfirmAction(
@@ -1140,7 +1132,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 // selection is cleared. This returns the screen to its "no project" state.
                 binding.layoutInputProjectInfo.makeVisible()
                 binding.layoutProjectInfo.gone()
-                activity.clearProjectSelection()
+                activity.clearProject()
             }
         }
 
@@ -1159,7 +1151,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     ) : suspend (RecruitInfoState) -> Unit {
 
         override suspend fun invoke(p1: RecruitInfoState) {
-            activity.render(p1)
+            activity.applyDetailState(p1)
         }
     }
 
@@ -1181,7 +1173,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     ) : suspend (PictureEffect) -> Unit {
 
         override suspend fun invoke(p1: PictureEffect) {
-            activity.handlerEffect(p1)
+            activity.handleSubmitEffect(p1)
         }
     }
 

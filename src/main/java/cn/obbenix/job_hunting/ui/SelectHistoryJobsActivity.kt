@@ -19,7 +19,7 @@ import cn.obbenix.job_hunting.viewmodel.MyRecruitViewModel
 import cn.obbenix.resources.R as ResR
 import cn.obbenix.services.flowex.observe
 import app.ext.formatTimestamp
-import cn.obbenix.ui.ext.toTagText
+import cn.obbenix.ui.ext.TextJoiner
 import com.gyf.immersionbar.ImmersionBar
 import intent.MyRecruitEffect
 import intent.MyRecruitState
@@ -58,16 +58,16 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
                     publishDateView.text = item.publishDate.formatTimestamp()
                     // Welfare entries with a null or empty name are dropped before their names
                     // become tags.
-                    val welfareList = item.recruitWelfare?.filter { it.name.isNullOrEmpty().not() }?.map { it.name ?: "" }
+                    val welfareList = item.recruitWelfare?.filter { it?.name.isNullOrEmpty().not() }?.map { it?.name ?: "" }
                     val dynamicList = mutableListOf<String>().also { list ->
                         item.workDurationTypeTitle?.let { if (it.isNotEmpty()) list.add("工期 ${item.workDurationTypeTitle}") }
                         welfareList?.let { if (it.isNotEmpty()) list.addAll(welfareList) }
                     }
                     tvTags.setVisibleOrGone(dynamicList.isNullOrEmpty().not())
-                    tvTags.text = dynamicList.toTagText()
+                    tvTags.text = TextJoiner.join(dynamicList)
                     tvDesc.setVisibleOrGone(item.description.isNullOrEmpty().not())
                     tvDesc.text = item.description
-                    tvPrice.setPrice(item.quoteValue, item.quoteUnitDesc)
+                    setPrice(tvPrice, item.quoteValue, item.quoteUnitDesc)
                     // The price is shown only for the "COMPOSED" quote type.
                     tvPrice.setVisibleOrGone(item.quoteType == "COMPOSED")
                     skillsView.setData(JobUtils.SkillsFormatter.format(item.skills, item.quoteType))
@@ -101,22 +101,17 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
 
     override fun getLayout(): Int = R.layout.activity_select_history_jobs
 
-    override fun initImmersionBar() {
-        ImmersionBar.with(this).reset().fitsSystemWindows(true).statusBarColor(ResR.color.bg_f6f6f6).autoDarkModeEnable(true, 0.2F).autoNavigationBarDarkModeEnable(true, 0.2F).keyboardEnable(titleBarView()).init()
+    override fun initStatusBar() {
+        ImmersionBar.with(this).reset().fitsSystemWindows(true).statusBarColor(ResR.color.bg_f6f6f6).autoDarkModeEnable(true, 0.2F).autoNavigationBarDarkModeEnable(true, 0.2F).keyboardEnable(true).init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.observe<MyRecruitState, MyRecruitEffect>(
-            lifecycleOwner = this,
-            onRenderState = ::render,
-            onReceiveEffect = ::handleEffect,
-            minState = Lifecycle.State.CREATED
-        )
+        viewModel.observe(this, state = ::render, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
 
         binding?.apply {
             titleBar.setLeftIcon(ContextCompat.getDrawable(getContext(), R.drawable.close_icon))
             titleBar.setBackgroundColor(this@SelectHistoryJobsActivity.getColorFromRes(ResR.color.bg_f6f6f6))
-            recyclweView.setupRecyclerView(adapter, itemDecoration = null)
+            recyclerView.setupRecyclerView(adapter, itemDecoration = null)
         }
         bindListeners()
         refreshFirstPage()
@@ -132,17 +127,17 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
                 loadNextPage()
                 it.smartRefreshLayout.finishLoadMore(300)
             }
-            it.makeSureBt.setThrottledClickListener {
+            it.makeSureButton.setThrottledClickListener {
                 // This check matters because selectedJobId may still hold a deselected job. Only
                 // an enabled button may send an id back.
-                if (binding?.makeSureBt?.isEnabled == true) {
+                if (binding?.makeSureButton?.isEnabled == true) {
                     selectedJobId?.let { jobId ->
                         LiveEventBus.get<Long>("selectCopyHistoryJob").post(jobId)
                         finish()
                     }
                 }
             }
-            it.resetBt.setThrottledClickListener {
+            it.resetButton.setThrottledClickListener {
                 finish()
             }
         }
@@ -163,24 +158,24 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
             // the list, not just at the clicked position.
             adapter.notifyItemRangeChanged(0, adapter.data.size)
             binding?.apply {
-                this.makeSureBt.isEnabled = hasSelection
+                this.makeSureButton.isEnabled = hasSelection
             }
         }
     }
 
     private fun refreshFirstPage() {
         pageNum = 1
-        viewModel.loadPage(pageNum = pageNum)
+        viewModel.loadPage(pageNum)
         // A first-page reload replaces the list, so any earlier selection no longer applies. The
         // button stays disabled until a row is picked again.
-        binding?.makeSureBt?.isEnabled = false
+        binding?.makeSureButton?.isEnabled = false
     }
 
     private fun loadNextPage() {
         // The counter advances before the request, and render reads it to decide between appending
         // and replacing.
         pageNum += 1
-        viewModel.loadPage(pageNum = pageNum)
+        viewModel.loadPage(pageNum)
     }
 
     private fun handleEffect(effect: MyRecruitEffect) {
@@ -194,6 +189,7 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
             is MyRecruitEffect.FinishEffect -> {
                 this.hideLoading()
             }
+            else -> Unit
         }
     }
 
@@ -211,7 +207,7 @@ class SelectHistoryJobsActivity : BaseDbActivity<ActivitySelectHistoryJobsBindin
                     }
                 }
             } else {
-                adapter.addData(response.list)
+                adapter.addData(response.list.orEmpty())
             }
             binding?.apply {
                 // The argument is whether items remain to load. For example, with 20 loaded and

@@ -9,16 +9,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
-import cn.obbenix.job_hunting.contract.AttentionContract
-import cn.obbenix.job_hunting.contract.TeamDetailsContractV3
-import cn.obbenix.job_hunting.contract.TellPhoneContract
 import cn.obbenix.job_hunting.databinding.ActivityTeamDetailsBinding
 import cn.obbenix.job_hunting.viewmodel.AttentionViewModel
 import cn.obbenix.job_hunting.viewmodel.TeamDetailsViewModelV3
 import cn.obbenix.job_hunting.viewmodel.TellPhoneViewModel
 import cn.obbenix.services.AppEnvironment
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.bindEvent
+import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import cn.obbenix.user_services.services.PermissionManagerService
@@ -29,9 +26,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.util.ToastUtils
 import app.ext.setThrottledClickListener
-import app.ext.makeVisible
+import app.ext.setVisibleOrGone
+import app.ext.setupRecyclerView
 import app.ext.dpToPx
 import com.jeremyliao.liveeventbus.LiveEventBus
+import intent.AttentionEffectState
+import intent.AttentionState
+import intent.TeamDetailsEffect2
+import intent.TeamDetailsState2
+import intent.TellPhoneEffect
 class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
 
     override fun getLayout(): Int = R.layout.activity_team_details
@@ -63,20 +66,20 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
     val attentionViewModel: AttentionViewModel by viewModel { parametersOf(-1, teamId, supportFragmentManager) }
     private val tellPhoneViewModel: TellPhoneViewModel by viewModel { parametersOf(true) }
 
-    override fun onBindView(savedInstanceState: Bundle?) {
-        // Each bindEvent picks the render and handlerEffect overload matching that view model's
+    override fun initView(savedInstanceState: Bundle?) {
+        // Each observe picks the render and handlerEffect overload matching that view model's
         // contract types.
-        teamDetailsViewModel.bindEvent(this, this::render, this::handlerEffect)
-        attentionViewModel.bindEvent(this, this::render, this::handlerEffect)
-        tellPhoneViewModel.bindEvent(this, effect = this::handlerEffect)
+        teamDetailsViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
+        attentionViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
+        tellPhoneViewModel.observe(this, sideEffect = ::handlerEffect)
         binding?.apply {
-            contactBtn.setThrottledClickListener {
+            contactButton.setThrottledClickListener {
                 tellPhoneViewModel.startContact(personId)
             }
-            titleBar.rightView.visible(canManage)
+            titleBar.rightView.setVisibleOrGone(canManage)
             titleBar.rightView.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/resume/EditTeamActivity", this@TeamDetailsActivity) { postcard ->
-                    postcard.x("teamId", teamId)
+                    postcard.withLong("teamId", teamId)
                 }
             }
             // The section is added once here. Later renders replace its items through
@@ -94,17 +97,17 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
                     binding?.apply {
                         // The divider is hidden only while the list is scrolled to the very top
                         // (offset 0).
-                        topDividerView.visible(alpha > 0)
+                        topDividerView.setVisibleOrGone(alpha > 0)
                         topDividerView.alpha = alpha
                         titleBar.titleView?.alpha = alpha
                     }
                 }
             })
-            recyclerView.setupWith(
+            recyclerView.setupRecyclerView(
                 adapter,
                 itemDecoration = SpaceItemDecoration(space = 12.dpToPx(BaseApp.context).toInt())
             )
-            attentionTeamBtn.setThrottledClickListener {
+            attentionTeamButton.setThrottledClickListener {
                 teamDetailsViewModel.syncFollowState()
             }
             smartRefreshLayout?.setEnableRefresh(false)
@@ -120,46 +123,42 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
         binding?.smartRefreshLayout?.finishLoadMore(300)
     }
 
-    private fun render(state: AttentionContract.State) {
+    private fun render(state: AttentionState) {
 
     }
 
-    private fun handlerEffect(effect: AttentionContract.Effect) {
+    private fun handlerEffect(effect: AttentionEffectState) {
         when (effect) {
-            is AttentionContract.Effect.FollowChanged -> {
+            is AttentionEffectState.FollowChanged -> {
                 // The browse-count event is posted before the local follow flag is updated.
                 LiveEventBus.get<Any>("refreshBrowseCount").post(true)
-                teamDetailsViewModel.setFollow(effect.follow)
+                teamDetailsViewModel.setFollow(effect.isFollow)
             }
-            is AttentionContract.Effect.Login -> login()
-            is AttentionContract.Effect.Toast -> ToastUtils.showToast(this@TeamDetailsActivity, effect.message)
-            is AttentionContract.Effect.Back -> goBack()
+            is AttentionEffectState.ShowToast -> ToastUtils.showToast(this@TeamDetailsActivity, effect.message)
             else -> {
 
             }
         }
     }
 
-    private fun handlerEffect(effect: TellPhoneContract.Effect) {
+    private fun handlerEffect(effect: TellPhoneEffect) {
         when (effect) {
-            is TellPhoneContract.Effect.Login -> login()
-            is TellPhoneContract.Effect.Toast -> ToastUtils.showToast(this@TeamDetailsActivity, effect.message)
-            is TellPhoneContract.Effect.Back -> goBack()
-            is TellPhoneContract.Effect.Dial -> {
+            is TellPhoneEffect.ShowError -> ToastUtils.showToast(this@TeamDetailsActivity, effect.message)
+            is TellPhoneEffect.Success -> {
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel: " + effect.phone)).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 })
             }
-
+            else -> {}
         }
     }
 
-    fun render(state: TeamDetailsContractV3.State) {
+    fun render(state: TeamDetailsState2) {
         // A null data state leaves the screen unchanged. Null flags inside it count as false.
-        state.data?.let { teamDetailsState ->
+        state.detail?.let { teamDetailsState ->
             section.update(teamDetailsState.items.orEmpty())
             binding?.apply {
-                titleBar.updateTitle(teamDetailsState.title.orEmpty())
+                titleBar.setTitle(teamDetailsState.title.orEmpty())
                 updateFollowVisibility(teamDetailsState.isShowFollow ?: false)
                 smartRefreshLayout.setEnableLoadMore(teamDetailsState.isLoadMore ?: false)
             }
@@ -168,7 +167,7 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
     }
 
     fun updateFollowButton(follow: Boolean) {
-        binding?.attentionTeamBtn?.text = if (follow) {
+        binding?.attentionTeamButton?.text = if (follow) {
             "已关注"
         } else {
             "关注班组"
@@ -180,23 +179,23 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
         // also allows it.
         val isShow = userManager?.isVerified() ?: false && isShowFollow
         binding?.apply {
-            dividerView.visible(isShow)
-            bottomLayout.visible(isShow)
+            dividerView.setVisibleOrGone(isShow)
+            bottomLayout.setVisibleOrGone(isShow)
         }
     }
 
-    fun handlerEffect(effect: TeamDetailsContractV3.Effect) {
+    fun handlerEffect(effect: TeamDetailsEffect2) {
         when (effect) {
-            is TeamDetailsContractV3.Effect.ToggleFollow -> {
-                // The toggle runs in attentionViewModel. Its result returns as AttentionContract
+            is TeamDetailsEffect2.FollowChanged -> {
+                // The toggle runs in attentionViewModel. Its result returns as AttentionEffectState
                 // FollowChanged.
-                attentionViewModel.toggleFollow(effect.item)
+                attentionViewModel.onFollowClick(effect.follow)
             }
-            is TeamDetailsContractV3.Effect.Toast -> {
+            is TeamDetailsEffect2.ShowToast -> {
                 ToastUtils.showToast(this, effect.message)
             }
-            is TeamDetailsContractV3.Effect.Back -> {
-                goBack()
+            is TeamDetailsEffect2.Finish -> {
+                finish()
             }
             else -> {}
         }

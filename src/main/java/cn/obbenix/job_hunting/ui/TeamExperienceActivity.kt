@@ -16,6 +16,7 @@ import intent.TeamDetailsState2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ext.dpToPx
+import app.ext.setupRecyclerView
 import app.util.ToastUtils
 /**
  * description: 团队经历列表页
@@ -45,7 +46,7 @@ class TeamExperienceActivity : BaseDbActivity<ActivityTeamExperienceBinding>() {
             }
 
             is TeamDetailsEffect2.Finish -> {
-                finishPage()
+                finish()
             }
 
             else -> {}
@@ -63,19 +64,19 @@ class TeamExperienceActivity : BaseDbActivity<ActivityTeamExperienceBinding>() {
 
     override fun getLayout(): Int = R.layout.activity_team_experience
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Registered before autoRefresh below, so the first load's state and effects are not
         // missed.
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         binding?.let { binding ->
             adapter.add(section)
             binding.recyclerView.apply {
-                RecyclerSetup.setup(
-                    this, adapter, itemDecoration = SpaceItemDecoration(
-                        left = 12.dpToPx(BaseApp.getContext()).toInt(),
-                        top = 12.dpToPx(BaseApp.getContext()).toInt(),
-                        right = 12.dpToPx(BaseApp.getContext()).toInt(),
-                        bottom = 12.dpToPx(BaseApp.getContext()).toInt(),
+                setupRecyclerView(
+                    this@TeamExperienceActivity.adapter, itemDecoration = SpaceItemDecoration(
+                        space = 12.dpToPx(BaseApp.getContext()).toInt(),
+                        verticalSpace = 12.dpToPx(BaseApp.getContext()).toInt(),
+                        topSpace = 12.dpToPx(BaseApp.getContext()).toInt(),
+                        bottomSpace = 12.dpToPx(BaseApp.getContext()).toInt(),
                     )
                 )
             }

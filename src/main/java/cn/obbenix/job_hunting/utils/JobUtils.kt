@@ -2,6 +2,7 @@ package cn.obbenix.job_hunting.utils
 
 import cn.obbenix.job_hunting.pojo.JobSkillBean
 import cn.obbenix.job_hunting.pojo.RecruitJobProfession
+import cn.obbenix.job_hunting.pojo.SkillBean
 import cn.obbenix.job_hunting.pojo.SkillLabelBean
 import cn.obbenix.job_hunting.pojo.WorkType
 import cn.obbenix.job_hunting.pojo.WorkTypeWrapper
@@ -31,6 +32,16 @@ object JobUtils {
      * The work type's skill labels (children included) whose code is one of the job's skills
      * (children included), in the work type's order.
      */
+    /** A recruit's skills as the lists and pickers show and hand them over. */
+    object SkillsFormatter {
+        /** The skills' names, one tag each. */
+        fun format(skills: List<SkillBean>?, quoteType: String?): List<CharSequence> = skills.orEmpty().mapNotNull { it.name }
+
+        fun toWorkTypeWrapper(profession: RecruitJobProfession?): WorkTypeWrapper? = JobUtils.toWorkTypeWrapper(profession)
+
+        fun toRecruitJobProfession(wrapper: WorkTypeWrapper?): RecruitJobProfession? = toJobProfession(wrapper?.transformData())
+    }
+
     fun mergeSkillLabels(jobSkills: List<JobSkillBean>?, skillLabels: List<SkillLabelBean>?): List<SkillLabelBean> {
         val codes = flatten(jobSkills.orEmpty(), JobSkillBean::children).mapNotNull { it.code }.toSet()
         return flatten(skillLabels.orEmpty(), SkillLabelBean::children).filter { it.code in codes }

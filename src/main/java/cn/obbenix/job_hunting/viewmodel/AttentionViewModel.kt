@@ -6,10 +6,12 @@ import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.dialog.AttentionTeamDialog
 import cn.obbenix.job_hunting.items.TeamGroupItem
+import cn.obbenix.job_hunting.items.getData
 import cn.obbenix.job_hunting.items.WorkerCardItem
 import cn.obbenix.job_hunting.pojo.JobInfo
 import cn.obbenix.job_hunting.pojo.RecruitPerson
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
+import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.services.flowex.requestFlow
 import intent.AttentionEffectState
 import intent.AttentionState
@@ -154,7 +156,7 @@ class AttentionViewModel(
         // pageType 0 lists followed teams; any other value lists the workers of teamId.
         if (pageType == 0) {
             // 我关注的组
-            requestFlow { repository.getFollowedTeams(page) }
+            httpResponseFlow { repository.getFollowedTeams(page) }
                 .map {
                     // Page 1 replaces the list; later pages append to the current items.
                     val oldList =
@@ -191,7 +193,7 @@ class AttentionViewModel(
                 }
         } else {
             // 组的人员
-            requestFlow { repository.getTeamWorkers(page, teamId) }
+            httpResponseFlow { repository.getTeamWorkers(page, teamId) }
                 .map {
                     val oldList =
                         if (page == 1) mutableListOf()

@@ -12,5 +12,5 @@ internal class FetchJobDetailAction(
      * Unlike FetchDetailAction, this fetches by jobId and posts no ClearDetail first.
      */
     suspend operator fun invoke(): HttpResponse<RecruitDetailBean> =
-        repositoryOf(viewModel).fetchJobDetail(jobId)
+        viewModel.repository.fetchHistoryJob(jobId)
 }

@@ -13,5 +13,5 @@ internal class FetchUnitsAction(
      * Returns the repository response for this profession unchanged; it catches nothing.
      */
     suspend operator fun invoke(): HttpResponse<List<UnitBean>> =
-        repositoryOf(viewModel).fetchUnits(profession)
+        viewModel.repository.fetchUnits(profession)
 }

@@ -9,12 +9,12 @@ class FollowAction(
 ) : suspend (Syntax<TeamDetailsState2, TeamDetailsEffect2>) -> Unit {
 
     override suspend fun invoke(context: Syntax<TeamDetailsState2, TeamDetailsEffect2>) {
-        // When detailData is null, new2 is null and the reduce stores null again.
-        val new2 = context.state.detailData?.copy()?.apply {
-            this.follow = this@FollowAction.follow
+        // When detail is null, new2 is null and the reduce stores null again.
+        val new2 = context.state.detail?.copy()?.apply {
+            this.isFollow = this@FollowAction.follow
             // updateTime is set to the current millis on every follow toggle.
             updateTime = System.currentTimeMillis()
         }
-        context.reduce { state.copy(detailData = new2) }
+        context.reduce { state.copy(detail = new2) }
     }
 }

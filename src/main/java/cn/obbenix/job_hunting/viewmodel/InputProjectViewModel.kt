@@ -5,6 +5,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.base.pojo.get
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.services.flowex.requestFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.InputProjectEffect
 import intent.InputProjectState
 import kotlinx.coroutines.flow.catch
@@ -49,7 +50,7 @@ class InputProjectViewModel : BaseViewModel(), ContainerHost<InputProjectState, 
         // Loading is shown first, and both the error path and the success path post Dismiss, so it
         // is closed either way.
         postSideEffect(InputProjectEffect.LoadingIntent())
-        requestFlow { repository.checkProjectNames(map) }
+        httpResponseFlow { repository.checkProjectNames(map) }
             .catch {
                 if (it is ErrorResponse) {
                     showAppToast(it.message)

@@ -5,15 +5,17 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.pojo.PerfectFindJobs
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.services.flowex.requestFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.PerfectFindJobInfoSideEffect
 import intent.PerfectFindJobInfoState
 import kotlinx.coroutines.flow.catch
+import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import app.ext.showAppToast
 class PerfectFindJobInfoViewModel : BaseViewModel(), ContainerHost<PerfectFindJobInfoState, PerfectFindJobInfoSideEffect> {
 
-    override val container = container<PerfectFindJobInfoState, PerfectFindJobInfoSideEffect>(
+    override val container: Container<PerfectFindJobInfoState, PerfectFindJobInfoSideEffect> = container(
         PerfectFindJobInfoState()
     )
 
@@ -21,7 +23,7 @@ class PerfectFindJobInfoViewModel : BaseViewModel(), ContainerHost<PerfectFindJo
 
     fun loadWorkerCardDetail() = intent {
         postSideEffect(PerfectFindJobInfoSideEffect.ShowLoading())
-        requestFlow { repository.workerCardDetail() }
+        httpResponseFlow { repository.workerCardDetail() }
             .catch {
                 // Server-side errors carry a message meant for the user
                 if (it is ErrorResponse) {

@@ -150,4 +150,13 @@ class PublishRecruitViewModel(application: Application) :
                 postSideEffect(PublishEffect.Success(result))
             }
     }
+
+    /** The workers looking for work in the published work types (by name), for the success page; none on failure. */
+    fun loadRecommendWorkers(professionNames: List<String>) = intent {
+        val workers = professionNames.filter { it.isNotEmpty() }.flatMap { name ->
+            runCatching { repository.searchWorkers(mapOf("keyword" to name, "page" to 1, "pageSize" to 20)).get() }
+                .getOrNull()?.let { it.data ?: it.recruitList }.orEmpty()
+        }.distinctBy { it.huntCardId }
+        postSideEffect(PublishEffect.RecommendWorkers(workers))
+    }
 }

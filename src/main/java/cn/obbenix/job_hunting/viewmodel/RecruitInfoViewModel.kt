@@ -7,7 +7,6 @@ import cn.obbenix.job_hunting.pojo.RecruitInfoBean
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.oss_services.OssEngineService
 import cn.obbenix.services.RouteNavigator
-import cn.obbenix.services.flowex.flowRequest
 import cn.obbenix.services.flowex.httpResponseFlow
 import exception.SensitiveWordException
 import intent.RecruitInfoSideEffect
@@ -30,7 +29,7 @@ class RecruitInfoViewModel: BaseViewModel(), ContainerHost<RecruitInfoState, Rec
 
     fun loadRecruitInfo(list: List<String>, recruitId: Long?) = intent {
         val optionsFlow = httpResponseFlow { repository.getOptions(list) }
-        val projectsFlow = flowRequest { repository.getProjects() }
+        val projectsFlow = httpResponseFlow { repository.getProjects() }
         // Without a recruitId only options and projects are loaded, and the detail slot of the
         // Triple is null.
         if (recruitId != null) {
@@ -45,7 +44,7 @@ class RecruitInfoViewModel: BaseViewModel(), ContainerHost<RecruitInfoState, Rec
                 Triple(options, projects, detail)
             }.catch { error ->
                 if (error is ErrorResponse) {
-                    error.message.toast()
+                    showAppToast(error.message)
                 }
             }.collectLatest {
                 reduce {
@@ -60,7 +59,7 @@ class RecruitInfoViewModel: BaseViewModel(), ContainerHost<RecruitInfoState, Rec
                 Triple(options, projects, null)
             }.catch { error ->
                 if (error is ErrorResponse) {
-                    error.message.toast()
+                    showAppToast(error.message)
                 }
             }.collectLatest {
                 reduce {
@@ -93,7 +92,7 @@ class RecruitInfoViewModel: BaseViewModel(), ContainerHost<RecruitInfoState, Rec
                     postSideEffect(RecruitInfoSideEffect.SensitiveWords(it.map))
                 }
                 if (it is ErrorResponse) {
-                    it.message.toast()
+                    showAppToast(it.message)
                 }
             }
             .collect {

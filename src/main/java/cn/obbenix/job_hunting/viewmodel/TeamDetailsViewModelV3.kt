@@ -19,21 +19,19 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.syntax.IntentContext
 import org.orbitmvi.orbit.syntax.Syntax
-import android.util.Log
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.items.TeamProjectItem
 import cn.obbenix.job_hunting.pojo.TeamExperienceData
 import cn.obbenix.job_hunting.pojo.TeamProject
 import cn.obbenix.services.flowex.httpResponseFlow
-import dateutil.formatDate
+import app.ext.formatTimestamp
+import com.xwray.groupie.Group as ExpectJobItem
 import intent.TeamDetailsEffect2.FollowChanged
-import intent.TeamDetailsEffect2.ShowMessage
+import intent.TeamDetailsEffect2.Status
 import intent.TeamDetailsEffect2.ShowToast
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -44,7 +42,7 @@ import org.orbitmvi.orbit.viewmodel.container
  */
 class TeamDetailFetcher(private val viewModel: TeamDetailsViewModelV3) {
     suspend operator fun invoke(): HttpResponse<TeamDetailBean> {
-        return viewModel.obtainRepository().getTeamDetail(viewModel.teamId)
+        return viewModel.obtainRepository().fetchTeamDetail(viewModel.teamId)
     }
 }
 
@@ -101,11 +99,11 @@ class DetailDataMapper(
      * totalCount 25 with 10 loaded gives true.
      */
     override suspend fun emit(value: Pair<TeamDetailBean?, JobRecruiter?>) {
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<ExpectJobItem>()
         val joinPosition = ""
         value.first?.let { it ->
             // 1，个人信息
-            val bean = TeamPersonData(teamPerson = it.teamPerson, teamTags = it.teamTag)
+            val bean = TeamPersonData(person = it.teamPerson, teamTag = it.teamTag)
             items.add(TeamPersonItem(bean))
             //写入Item，2,班组介绍
             if (!it.teamPersons.isNullOrEmpty() || (!it.teamPerson?.intro.isNullOrEmpty())) {
@@ -113,18 +111,18 @@ class DetailDataMapper(
                 items.add(
                     ProjectGroupItem(
                         TeamIntroData(
-                            itemType = 1,
-                            type = "班组介绍",
-                            teamPersons = it.teamPersons?.map { t -> RecruitPersonItem2(bean = t) }
+                            type = 1,
+                            title = "班组介绍",
+                            items = it.teamPersons?.map { t -> RecruitPersonItem2(bean = t) }
                                 ?: emptyList(),
                             intro = it.teamPerson?.intro ?: "",
-                            joinPosition = joinPosition
+                            subTitle = joinPosition
                         ), false, viewModel
                     ),
                 )
             }
             // 写入Item，班组项目
-            viewModel.toIntroItemOf(it.teamProjects)?.let { projectGroupItem ->
+            viewModel.toIntroItem(it.teamProjects)?.let { projectGroupItem ->
                 items.add(projectGroupItem)
             }
         }
@@ -136,11 +134,11 @@ class DetailDataMapper(
                 items.add(
                     ProjectGroupItem(
                         TeamIntroData(
-                            itemType = 3,
-                            type = "在招岗位",
-                            teamPersons = this,
+                            type = 3,
+                            title = "在招岗位",
+                            items = this,
                             intro = "",
-                            joinPosition = (value.second?.totalCount
+                            subTitle = (value.second?.totalCount
                                 ?.takeIf { it != 0L }
                                 ?.let { "（$it）" } ?: "")
                         ), false, viewModel
@@ -154,9 +152,9 @@ class DetailDataMapper(
                 items,
                 isFollow = value.first?.isFollow,
                 isShowFollow = value.first?.isShowFollow,
-                hasMoreToInflateRecruit = (value.second?.totalCount ?: 0) > value.second?.list?.size ?: 0,
-                System.currentTimeMillis(),
-                groupName = value.first?.teamPerson?.teamName,
+                isLoadMore = (value.second?.totalCount ?: 0) > value.second?.list?.size ?: 0,
+                updateTime = System.currentTimeMillis(),
+                title = value.first?.teamPerson?.teamName,
             )
         )
     }
@@ -194,6 +192,8 @@ class TeamDetailsViewModelV3(
 
     var pageIndex = 1
 
+    fun obtainRepository() = repository
+
     fun syncFollowState() = intent {
         // A missing detail or a null isFollow is reported as not followed.
         postSideEffect(FollowChanged(state.detail?.isFollow == true))
@@ -208,32 +208,32 @@ class TeamDetailsViewModelV3(
             }
             repository.fetchTeamProjects(pageIndex, teamId)
         }.map { response ->
-            val teamProjects = response.data?.listBean.orEmpty()
+            val teamProjects = response?.list.orEmpty()
             // Full-list items pass isTeamDetail false, while the intro preview keeps the default
             // true.
             val newItems = teamProjects.map { toProjectItem(it, false) }
             // On refresh the fetched page replaces the list. Otherwise it is appended to the shown
             // items, so 10 shown plus 10 fetched gives 20. A null detail counts as an empty list.
-            val dataList = if (isRefresh) newItems else state.detail?.dataList.orEmpty() + newItems
+            val dataList = if (isRefresh) newItems else state.detail?.items.orEmpty() + newItems
             // The flag is true when the page came back empty. It is stored as dataState.
             Pair(dataList, teamProjects.isEmpty())
         }
 
         prepareCall
             .catch {
-                postSideEffect(ShowToast(2))
+                postSideEffect(Status(2))
                 if (it is ErrorResponse) {
-                    postSideEffect(ShowMessage(it.message ?: ""))
+                    postSideEffect(ShowToast(it.message ?: ""))
                 }
-                postSideEffect(ShowToast(2))
+                postSideEffect(Status(2))
             }
             .collect { pair ->
                 reduce {
                     state.copy(
                         detail = DetailData(
-                            dataList = pair.first,
-                            dataState = pair.second,
-                            time = System.currentTimeMillis()
+                            items = pair.first,
+                            isLoadMore = !pair.second,
+                            updateTime = System.currentTimeMillis()
                         )
                     )
                 }
@@ -279,9 +279,9 @@ class TeamDetailsViewModelV3(
                     TeamExperienceData(
                         "参建时间",
                         "${
-                            teamProject.workStartDate.formatDate("yyyy.MM")
+                            teamProject.workStartDate.formatTimestamp("yyyy.MM")
                         } - ${
-                            teamProject.workEndDate.formatDate("yyyy.MM")
+                            teamProject.workEndDate.formatTimestamp("yyyy.MM")
                         }"
                     )
                 )
@@ -296,7 +296,7 @@ class TeamDetailsViewModelV3(
     }
 
     // Shows at most the first two projects; the rest is reached through "more"
-    private fun toIntroItem(teamProjects: List<TeamProject>?): ProjectGroupItem? {
+    fun toIntroItem(teamProjects: List<TeamProject>?): ProjectGroupItem? {
         // A null or empty project list gives no group item, so the detail's dataList ends up
         // empty.
         return if (teamProjects.isNullOrEmpty()) {
@@ -325,10 +325,10 @@ class TeamDetailsViewModelV3(
         pageIndex++
         httpResponseFlow {
             repository.fetchTeamProjects(pageIndex, teamId)
-        }.map { response -> response.data?.listBean.orEmpty() }
+        }.map { response -> response?.list.orEmpty() }
             .catch {
                 if (it is ErrorResponse) {
-                    it.businessException()
+                    postSideEffect(ShowToast(it.message ?: ""))
                 }
             }
             .collect {
@@ -336,11 +336,11 @@ class TeamDetailsViewModelV3(
                 reduce {
                     state.copy(
                         detail = state.detail?.copy(
-                            dataList = it.map { teamProject ->
+                            items = it.map { teamProject ->
                                 toProjectItem(teamProject, false)
                             },
-                            dataState = it.isEmpty(),
-                            time = System.currentTimeMillis()
+                            isLoadMore = it.isNotEmpty(),
+                            updateTime = System.currentTimeMillis()
                         )
                     )
                 }
@@ -349,37 +349,14 @@ class TeamDetailsViewModelV3(
 
     fun refreshFirstPage() = intent {
         // The counter is reset before the first page is fetched, so later loads continue from page
-        // 1.
+        // 1. The team's detail, then its open jobs, become one DetailData (DetailDataMapper).
         pageIndex = 1
-        httpResponseFlow {
-            repository.fetchTeamDetail(teamId)
-        }
-            .flatMapConcat { detailResponse ->
-                httpResponseFlow {
-                    repository.fetchTeamProjects(pageIndex, teamId)
-                }.map { projectsResponse -> Pair(detailResponse, projectsResponse) }
-            }
-            .flowOn(Dispatchers.IO)
-            .map { (detailResponse, projectsResponse) ->
-                DetailData(
-                    details = detailResponse.data,
-                    dataList = listOfNotNull(toIntroItem(projectsResponse.data?.listBean))
-                )
-            }
-            .flowOn(Dispatchers.Default)
-            .catch {
-                Log.e("e >>>", it.toString())
-                if (it is ErrorResponse) {
-                    it.businessException()
-                }
-            }
-            .collect { detailData ->
-                reduce {
-                    state.copy(
-                        detail = detailData
-                    )
-                }
-            }
+        DetailDataFlow(
+            httpResponseFlow { TeamDetailFetcher(this@TeamDetailsViewModelV3)() }
+                .flatMapConcat { RecruiterPairFlowBuilder(this@TeamDetailsViewModelV3)(it) },
+            this@TeamDetailsViewModelV3
+        ).catch(printDetailError)
+            .collect(DetailDataCollector(this))
     }
 
     /**

@@ -63,4 +63,15 @@ class WorkerCardViewModel : BaseViewModel(), ContainerHost<WorkerCardState2, Hun
         projectExperience: ProjectExperiences? = null,
         saveType: String? = null
     ) = intent(transformer = SaveHuntCardIntent(certifications, huntInfo, personInfo, projectExperience, saveType, this@WorkerCardViewModel)::invoke)
+
+    /** Removes one project experience of the card; ValueEmitted when it is gone. */
+    fun deleteExperience(id: String) = intent {
+        postSideEffect(HuntCardIntent.Reset())
+        httpResponseFlow { getRepository().deleteExperience(id) }
+            .catch { HuntCardErrorHandler(this@intent)(it) }
+            .collect {
+                postSideEffect(HuntCardIntent.SetStatus(0))
+                postSideEffect(HuntCardIntent.ValueEmitted(it))
+            }
+    }
 }

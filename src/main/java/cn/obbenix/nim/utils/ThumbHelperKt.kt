@@ -50,25 +50,25 @@ fun ImageView.loadThumbnail(path: String?, width: Int, height: Int, radius: Int)
     val drawable = ContextCompat.getDrawable(context, R.drawable.img_default)
     val imageLoader = context.imageLoader
     imageLoader.enqueue(ImageRequest.Builder(context)
-        .f(path)
-        .l(drawable)
+        .data(path)
+        .placeholder(drawable)
         .scale(Scale.FILL)
         .transformations(RoundedCornersTransformation(radius))
-        .e(false)
+        .crossfade(false)
         .size(width, height)
         .target(object : ImageViewTarget(this) {
             // On failure, retry the request once
-            override fun c(error: Drawable?) {
-                super.c(error)
+            override fun onError(error: Drawable?) {
+                super.onError(error)
                 val request = ImageRequest.Builder(context)
-                    .f(path)
-                    .l(drawable)
+                    .data(path)
+                    .placeholder(drawable)
                     .scale(Scale.FILL)
                     .size(width, height)
-                    .i(drawable)
+                    .error(drawable)
                     .transformations(RoundedCornersTransformation(radius))
                     .target(ImageViewTarget(this@loadThumbnail))
-                    .e(false)
+                    .crossfade(false)
                     .build()
                 // The retry uses a plain target without this override, so a failing path is
                 // retried at most once per call.

@@ -6,10 +6,10 @@ import app.lorbefen.ImRepository
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.nim.api.pojo.Workspace
-import cn.obbenix.nim.ui.team.items.FormGroupItem
 import cn.obbenix.nim.ui.team.items.ImageFormItem
 import cn.obbenix.nim.ui.team.items.TeamChoiceForm
-import cn.obbenix.nim.ui.team.items.TextFormItem
+import cn.obbenix.nim.ui.team.items.TeamFormGroupItem
+import cn.obbenix.nim.ui.team.items.TeamTextFormItem
 import cn.obbenix.nim.ui.team.items.TextInputFormItem
 import cn.obbenix.nim.ui.team.items.WorkspaceChoiceForm
 import cn.obbenix.oss_services.OssEngineService
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import validation.FormValidationException
+import validation.BindingVariables as FormValidationException
 
 class CreateTeamViewModel : BaseViewModel(), ContainerHost<ItemsState, CreateTeamResult> {
 
@@ -50,7 +50,7 @@ class CreateTeamViewModel : BaseViewModel(), ContainerHost<ItemsState, CreateTea
 
     private val infoItems: List<FormFieldItem<*, *, *>> by lazy {
         listOf(
-            TextFormItem(
+            TeamTextFormItem(
                 Form<String>("群类型").apply {
                     value = "项目专属群"
                 }
@@ -70,7 +70,7 @@ class CreateTeamViewModel : BaseViewModel(), ContainerHost<ItemsState, CreateTea
             TeamChoiceForm(Form("人群", "请选择", {
                 it != null
             }), repository),
-            TextFormItem(Form<String>("群主").apply {
+            TeamTextFormItem(Form<String>("群主").apply {
                 value = "默认为超管"
             })
         )
@@ -91,7 +91,7 @@ class CreateTeamViewModel : BaseViewModel(), ContainerHost<ItemsState, CreateTea
             }
             emit(groups)
         }.map {
-            it.map { group -> FormGroupItem(group) }
+            it.map { group -> TeamFormGroupItem(group) }
         }.catch {
             // 加载出错时不做处理
         }.collect {
@@ -156,19 +156,19 @@ class CreateTeamViewModel : BaseViewModel(), ContainerHost<ItemsState, CreateTea
             postSideEffect(CreateTeamResult.HiddenLoading)
             when (it) {
                 is FormValidationException -> {
-                    when (it.failedForms.firstOrNull()?.name) {
+                    when (it.forms.firstOrNull()?.name) {
                         "群名称" -> "请输入群名称"
                         "群头像" -> "请选择群头像"
                         "所属项目" -> "请选择所属项目"
                         "人群" -> "请选择人群"
                         else -> null
                     }?.let { msg ->
-                        postSideEffect(CreateTeamResult.Toast2(msg))
+                        postSideEffect(CreateTeamResult.Toast(msg))
                     }
                 }
             }
             if (it is ErrorResponse) {
-                postSideEffect(CreateTeamResult.Toast2(it.message ?: ""))
+                postSideEffect(CreateTeamResult.Toast(it.message ?: ""))
             }
         }.conflate().collect {
             postSideEffect(CreateTeamResult.HiddenLoading)

@@ -76,7 +76,7 @@ class LorbeFenCallViewModel(
     fun selectRole(roleId: String) = intent {
         // Without a result or a selected workspace there is nothing to update.
         val target = state.searchResult ?: return@intent
-        val selectedWorkspace = target.getSelectedWorkspace() ?: return@intent
+        val selectedWorkspace = target.selectedWorkspace ?: return@intent
         // An unknown roleId clears the role selection instead of keeping the previous one.
         val matchedRole = selectedWorkspace.jobs.firstOrNull { it.selectorId == roleId }
         reduce {
@@ -102,10 +102,10 @@ class LorbeFenCallViewModel(
     /** 转换为界面展示用的查询结果，默认选中第一个项目及其第一个角色 */
     private fun LorbeFenUserInfo.toAssistUser(): SearchResult {
         return SearchResult(
-            personName = personName,
-            phone = phone.maskMiddleDigits(visibleHeadDigits = 1, visibleTailDigits = 2),
+            userName = personName,
+            phoneMasked = phone.maskMiddleDigits(1, 2),
             avatarUrl = avatarUrl,
-            personId = personId,
+            calleePersonId = personId,
             workspaces = workspaces,
             selectedWorkspaceKey = workspaces.firstOrNull()?.selectorId,
             selectedRoleId = workspaces.firstOrNull()?.jobs?.firstOrNull()?.selectorId
@@ -124,7 +124,7 @@ class LorbeFenCallViewModel(
         flow<LorbeFenInitiateRequest> {
             val target = state.searchResult
                 ?: throw IllegalStateException("请先查询协助对象")
-            if (!target.hasWorkspaceAndRole()) {
+            if (!target.hasWorkspaceAndRole) {
                 throw IllegalStateException("请选择所属项目和角色")
             }
             if (target.imAccid.isBlank()) {
@@ -140,11 +140,11 @@ class LorbeFenCallViewModel(
                 ReadyStatus.READY -> emit(
                     LorbeFenInitiateRequest(
                         callerPersonId = userManagerService?.personId ?: 0L,
-                        calleePersonId = target.personId,
+                        calleePersonId = target.calleePersonId,
                         calleeAccid = target.imAccid,
-                        calleeAppType = target.appType,
-                        calleeWorkspaceId = target.workspaceId,
-                        calleeWorkspaceName = target.workspaceName,
+                        appType = target.appType,
+                        workspaceId = target.workspaceId,
+                        workspaceName = target.workspaceName,
                         calleeIdentityType = target.identityType,
                         calleeJobId = target.jobId,
                         calleeJobName = target.displayName,

@@ -114,4 +114,10 @@ class NimMessageViewModel(
         NimMessageRepository.setChattingAccount2(null, sessionType)
         super.onCleared()
     }
+
+    /** A quoted message tapped (AxzReplyMessageView): the room is told where it is listed. */
+    fun gotoMessage(message: IMMessage) = intent {
+        val position = state.messages.indexOfFirst { it.uuid == message.uuid }
+        if (position != -1) postSideEffect(ChatEvent.LocateMessagePosition(position))
+    }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.ext.setThrottledClickListenerSeconds
-import app.nim.MessageUtils
+import app.nim.getMessageDigest
 import cn.obbenix.nim.sdk.user.UserRepository
 import cn.obbenix.nim.viewmodel.NimMessageViewModel
 import cn.obbenix.nim.widget.nimtext.helper.SelectableTextHelper
@@ -50,7 +50,7 @@ class AxzReplyMessageView @JvmOverloads constructor(
      */
     fun bindMessage(viewModel: NimMessageViewModel?, imMessage: IMMessage) {
         val reAccount = imMessage.fromAccount
-        val userInfo = UserRepository.instance.getUserInfo2(reAccount)
+        val userInfo = UserRepository.getUserInfo2(reAccount)
         // Shows an empty nickname when no user info is returned for the account.
         val nickname = userInfo?.run {
             "$name:"
@@ -64,7 +64,7 @@ class AxzReplyMessageView @JvmOverloads constructor(
             replyContentTxtView.text = "消息已被撤回"
             setOnClickListener(null)
         } else {
-            replyContentTxtView.text = MessageUtils.getMessageDigest(imMessage)
+            replyContentTxtView.text = imMessage.getMessageDigest()
             // Throttled click jumps to the quoted message and dismisses any open text-selection
             // popup.
             setThrottledClickListenerSeconds {
@@ -78,7 +78,7 @@ class AxzReplyMessageView @JvmOverloads constructor(
      */
     fun showMissingMessage(fromAccount: String) {
         // Leaves the click listener as it is; only the two texts change.
-        val userInfo = UserRepository.instance.getUserInfo2(fromAccount)
+        val userInfo = UserRepository.getUserInfo2(fromAccount)
         val nickname = userInfo?.run {
             "$name:"
         } ?: ""

@@ -7,8 +7,11 @@ import androidx.activity.viewModels
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.adapter.JobTypeAndSkillsAdapter
-import cn.obbenix.job_hunting.contract.PerfectFindJobInfoContract
-import cn.obbenix.job_hunting.contract.WorkerCardContract
+import intent.HuntCardIntent
+import intent.PerfectFindJobInfoSideEffect
+import intent.PerfectFindJobInfoState
+import intent.WorkerCardState
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.job_hunting.databinding.EditFindInfoLayoutBinding
 import cn.obbenix.job_hunting.pojo.Address
 import cn.obbenix.job_hunting.pojo.ExpectAddresses
@@ -89,11 +92,11 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
         workerCardViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         perfectFindJobViewModel.observe(this, state = ::perfectFindJobInfoViewModelRender, sideEffect = ::perfectFindJobInfoViewModelEffect)
 
-        initImmersionBar()
+        initStatusBar()
         initClickListeners()
         observeEvents()
 
-        binding?.btnSave?.setThrottledClickListener {
+        binding?.btSave?.setThrottledClickListener {
 
             // Only an explicit false shows the dialog. If the user service is missing, the save
             // goes ahead.
@@ -106,7 +109,7 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
                     }
                     positiveButton("去实名") {
                         RouteNavigator.getInstance().navigate("/login/AuthActivity", this@EditFindJobActivity) {
-                            it.A("KEY", "MINE")
+                            it.withString("KEY", "MINE")
                         }
                     }
                 }
@@ -119,32 +122,32 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
 
     }
 
-    private fun perfectFindJobInfoViewModelRender(state: PerfectFindJobInfoContract.State) {
+    private fun perfectFindJobInfoViewModelRender(state: PerfectFindJobInfoState) {
     }
 
-    private fun perfectFindJobInfoViewModelEffect(effect: PerfectFindJobInfoContract.Effect) {
+    private fun perfectFindJobInfoViewModelEffect(effect: PerfectFindJobInfoSideEffect) {
         when (effect) {
-            is PerfectFindJobInfoContract.Effect.ShowWorkerCardDetail -> {
-                fillWorkerCard(effect.data)
+            is PerfectFindJobInfoSideEffect.ShowWorkerCardDetail -> {
+                fillWorkerCard(effect.detail)
             }
             else -> { }
         }
     }
 
-    private fun handlerEffect(effect: WorkerCardContract.WorkerCardEffect) {
+    private fun handlerEffect(effect: HuntCardIntent) {
         when (effect) {
-            is WorkerCardContract.WorkerCardEffect.ShowLoading -> showLoading()
-            is WorkerCardContract.WorkerCardEffect.ShowError -> showAppToast(effect.message)
-            is WorkerCardContract.WorkerCardEffect.SetStatus -> hideLoading()
-            is WorkerCardContract.WorkerCardEffect.ShowResultCode -> {
+            is HuntCardIntent.Reset -> showLoading()
+            is HuntCardIntent.ShowError -> showAppToast(effect.message)
+            is HuntCardIntent.SetStatus -> hideLoading()
+            is HuntCardIntent.SetErrorCode -> {
                 when (effect.code) {
                     "200" -> {
                         showAppToast("保存成功")
-                        xd.a.a("refreshWorkerCardData").d(effect.code)
+                        LiveEventBus.get<Any>("refreshWorkerCardData").post(effect.code)
                         // The "refreshLookingJobData" key is only used when the screen was opened
                         // with fromIndex set to true.
                         if (fromIndex) {
-                            xd.a.a("refreshLookingJobData").d(effect.code)
+                            LiveEventBus.get<Any>("refreshLookingJobData").post(effect.code)
                         }
                         finish()
                     }
@@ -158,24 +161,24 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
     }
 
     private fun observeEvents() {
-        xd.a.b("modifyPricingMethod", String::class.java)
-            .h(this) {
+        LiveEventBus.get("modifyPricingMethod", String::class.java)
+            .observe(this) {
                 modifyPricingMethod(it)
             }
-        xd.a.b("selectPricingMethod", String::class.java)
-            .h(this) {
+        LiveEventBus.get("selectPricingMethod", String::class.java)
+            .observe(this) {
                 selectPricingMethod(it)
             }
-        xd.a.b("choiceRegionResult", String::class.java)
-            .h(this) {
+        LiveEventBus.get("choiceRegionResult", String::class.java)
+            .observe(this) {
                 choiceRegion(it)
             }
-        xd.a.a("authSuccess")
-            .h(this) {
+        LiveEventBus.get<Any>("authSuccess")
+            .observe(this) {
                 onAuthSuccess()
             }
-        xd.a.a("authMergeSuccess")
-            .h(this) {
+        LiveEventBus.get<Any>("authMergeSuccess")
+            .observe(this) {
                 onAuthMergeSuccess()
             }
     }
@@ -215,7 +218,7 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
                 ))
             }
         }
-        binding?.tvWorkPlace?.text = expectAddresses.map { it.city }.joinToString("、")
+        binding?.jobExpectedInputText?.text = expectAddresses.map { it.city }.joinToString("、")
     }
 
     private fun onAuthSuccess() {
@@ -227,7 +230,7 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
      * 合并认证完成
      */
     private fun onAuthMergeSuccess() {
-        RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.launch(this, true)
+        RouteNavigator.getInstance().getService(StartUpConfigService::class.java)?.toNextPage(this, true)
     }
 
     private fun modifyPricingMethod(data: String) {
@@ -255,19 +258,19 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
                 updateOrgType(tvPerson.tag.toString())
             }
         }
-        binding?.llAddJob?.setThrottledClickListener {
+        binding?.llAdd?.setThrottledClickListener {
             // At most 3 pricing entries are allowed. refreshPricingList also hides this button
             // once the count reaches 3.
             if (pricingMannerList != null && pricingMannerList.size >= 3) return@setThrottledClickListener
-            loginProvider?.selectWorkTypes(this, "business_card", getProfessionIds(), true, "跳过", "下一步")
+            loginProvider?.selectWorkType(this, 0, getProfessionIds())
         }
-        binding?.clWorkPlace?.setThrottledClickListener {
+        binding?.address?.setThrottledClickListener {
             val cityCodeList = expectAddresses.map {
                 // The current city codes preselect the region picker, with "" standing in for a
                 // missing code.
                 it.cityCode ?: ""
             }
-            loginProvider?.selectRegion(context, "选择期望工作地", cityCodeList, false, false, false, false)
+            loginProvider?.mulSelectRegion(this@EditFindJobActivity, "选择期望工作地", cityCodeList)
         }
     }
 
@@ -288,18 +291,18 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
         val services2 = mutableListOf<ExpectJobs>()
         // A null pricing list is sent as an empty job list.
         services2.addAll(services ?: emptyList())
-        workerCardViewModel.updateWorkerCard(
-            searchInfo = SearchInformation(
+        workerCardViewModel.saveWorkerCard(
+            huntInfo = SearchInformation(
                 expectAddresses = expectAddresses,
                 expectJobs = services2,
                 orgType = orgType,
-                orgWorkerCount = binding?.etTeamNum?.text.toString()
+                orgWorkerCount = binding?.edTeamNum?.text.toString()
             ),
-            label = "HUNT_INFO"
+            saveType = "HUNT_INFO"
         )
     }
 
-    private fun render(state: WorkerCardContract.WorkerCardState) {
+    private fun render(state: WorkerCardState) {
     }
 
     fun getProfessionIds(): List<String> {
@@ -318,23 +321,23 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
             pricingMannerList?.addAll(it)
         }
         // 显示
-        binding?.llAddJob?.visibility = View.VISIBLE
+        binding?.llAdd?.visibility = View.VISIBLE
         // The adapter is attached only once the card detail arrives, together with the first
         // refresh.
-        binding?.rvJobType?.let { recyclerView ->
+        binding?.recyclerView?.let { recyclerView ->
             recyclerView.setupRecyclerView(jobTypeAdapter)
         }
         data?.expectAddresses?.let {
             expectAddresses.addAll(it)
         }
-        binding?.tvWorkPlace?.text = expectAddresses.map { it.city }.joinToString("、")
+        binding?.jobExpectedInputText?.text = expectAddresses.map { it.city }.joinToString("、")
         refreshPricingList()
 
         // A card with no org type is shown as PERSON.
         binding?.updateOrgType(data?.orgType ?: "PERSON")
         // The team head count is only filled in for TEAM cards.
         if (data?.orgType == "TEAM") {
-            binding?.etTeamNum?.setText(data?.orgWorkerCount.toString())
+            binding?.edTeamNum?.setText(data?.orgWorkerCount.toString())
         }
     }
 
@@ -368,24 +371,24 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
      * 更新计价方式列表
      */
     internal fun refreshPricingList() {
-        jobTypeAdapter.b0(pricingMannerList)
-        binding?.tvJobCount?.text = pricingMannerList?.size.toString()
+        jobTypeAdapter.setList(pricingMannerList)
+        binding?.jobTypeOfWorkInputText1?.text = pricingMannerList?.size.toString()
         // The 3-entry limit here must match the check in the llAddJob click handler.
         if (pricingMannerList != null && pricingMannerList.size >= 3) {
-            binding?.llAddJob?.visibility = View.GONE
+            binding?.llAdd?.visibility = View.GONE
         } else {
-            binding?.llAddJob?.visibility = View.VISIBLE
+            binding?.llAdd?.visibility = View.VISIBLE
         }
     }
 
-    override fun initImmersionBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this)
             .reset()
             .fitsSystemWindows(true)
             .statusBarColor(R.color.white)
             .autoDarkModeEnable(true, 0.2f)
             .autoNavigationBarDarkModeEnable(true, 0.2f)
-            .keyboardEnable(statusBarView())
+            .keyboardEnable(isFitsSystem())
             .init()
     }
 }

@@ -14,7 +14,8 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.job_hunting.R
-import cn.obbenix.job_hunting.contract.WorkerCardContract
+import intent.HuntCardIntent
+import intent.WorkerCardState
 import cn.obbenix.job_hunting.databinding.ItemProfessionOrSalaryBrgBinding
 import cn.obbenix.job_hunting.databinding.ItemSkillTypeBinding
 import cn.obbenix.job_hunting.databinding.ItemSkillTypeDetailGrayBinding
@@ -34,7 +35,10 @@ import cn.obbenix.ui.dialogs.DateRangeDialog
 import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.user_services.services.UserManagerService
 import com.gyf.immersionbar.ImmersionBar
-import json.MoshiHelper
+import json.JsonHolder
+import app.ext.formatTimestamp
+import app.ext.parseDate
+import app.ext.setupRecyclerView
 import app.ext.setThrottledClickListener
 import app.ext.gone
 import app.ext.showAppToast
@@ -54,7 +58,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
             .statusBarColor(cn.obbenix.resources.R.color.bg_f6f6f6)
             .autoDarkModeEnable(true, 0.2f)
             .autoNavigationBarDarkModeEnable(true, 0.2f)
-            .keyboardEnable(getStatusBarView())
+            .keyboardEnable(isFitsSystem())
             .init()
     }
 
@@ -83,7 +87,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
      */
     val experienceLazy: ProjectExperiences? by lazy {
         intent.getStringExtra("json")?.let {
-            MoshiHelper.moshi.adapter(ProjectExperiences::class.java).lenient()
+            JsonHolder.moshi.adapter(ProjectExperiences::class.java).lenient()
                 .fromJson(it)
         }
     }
@@ -137,16 +141,9 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                         // adapter rows are set from professions and getProfessionJsonList maps
                         // professions in that same order.
                         loginUIProvider?.let { provider ->
-                            val context = this@EditJobAddWorkerInfoActivity.context
+                            val context = this@EditJobAddWorkerInfoActivity
                             val list = getProfessionJsonList()
-                            provider.modifyWorkType(
-                                context = context,
-                                professionJson = getProfessionJsonList()[position],
-                                selectFlag = "job_hunting",
-                                professionJsons = list,
-                                isEdit = true,
-                                jobHuntingText = "跳过"
-                            )
+                            provider.modifyWorkType(context, 0, professions[position].professionId ?: 0L, list, null)
                         }
                     }
                     ivDel.setThrottledClickListener {
@@ -176,7 +173,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
         binding?.cancelButton?.run {
             gone()
         }
-        binding?.jobProjectNameLayout?.editText?.setText(experienceLazy?.projectName.toString())
+        binding?.jobProjectNameErrorItem?.editText?.setText(experienceLazy?.projectName.toString())
         binding?.cancelButton?.setThrottledClickListener {
             this@EditJobAddWorkerInfoActivity.showCommDialog {
                 this.title("确认删除")
@@ -189,7 +186,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
             }
         }
         address = experienceLazy?.address
-        binding?.fromSelectProAddress?.setContent(
+        binding?.fromSelectProAddressItem?.setContent(
             "${experienceLazy?.address?.province} ${experienceLazy?.address?.city}"
         )
         // Clearing first keeps a repeated call from duplicating entries.
@@ -201,14 +198,14 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
         projectScaleCode = experienceLazy?.projectScaleCode
         projectScaleName = experienceLazy?.projectScaleName
 
-        binding?.fromScale?.setContent(projectScaleName)
-        binding?.fromSelectProType?.setContent(projectCategoryName)
+        binding?.fromScaleItem?.setContent(projectScaleName)
+        binding?.fromSelectProTypeItem?.setContent(projectCategoryName)
 
         // A missing start or end date becomes 0 rather than null.
         workStartDate = experienceLazy?.workStartDate ?: 0L
         workEndDate = experienceLazy?.workEndDate ?: 0L
-        binding?.fromWorkerTime?.setContent(
-            "${DateFormatUtil.formatDate(workStartDate, "yyyy-MM")} ~ ${DateFormatUtil.formatDate(workEndDate, "yyyy-MM")}"
+        binding?.fromWorkerTimeItem?.setContent(
+            "${workStartDate.formatTimestamp("yyyy-MM")} ~ ${workEndDate.formatTimestamp("yyyy-MM")}"
         )
     }
 
@@ -232,38 +229,38 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
     /**
      * 渲染页面
      */
-    private fun render(state: WorkerCardContract.WorkerCardState) {
+    private fun render(state: WorkerCardState) {
     }
 
     /**
      * 处理事件
      */
-    private fun handlerEffect(effect: WorkerCardContract.WorkerCardEffect) {
+    private fun handlerEffect(effect: HuntCardIntent) {
 
         when (effect) {
-            is WorkerCardContract.WorkerCardEffect.ShowLoading -> {
+            is HuntCardIntent.Reset -> {
                 showLoading()
             }
-            is WorkerCardContract.WorkerCardEffect.ShowError -> {
+            is HuntCardIntent.ShowError -> {
                 showAppToast(effect.message)
             }
-            is WorkerCardContract.WorkerCardEffect.SetStatus -> {
-                finishLoading()
+            is HuntCardIntent.SetStatus -> {
+                hideLoading()
             }
-            is WorkerCardContract.WorkerCardEffect.ValueEmitted -> {
+            is HuntCardIntent.ValueEmitted -> {
                 LiveEventBus.get<String>("refreshWorkerCardData").post("")
                 finish()
             }
 
-            is WorkerCardContract.WorkerCardEffect.ResultCode -> {
+            is HuntCardIntent.SetErrorCode -> {
                 // Only code "43020102" marks a field. "43020101" and any code not listed here have
                 // no visible effect.
                 when (effect.code) {
                     "43020101" -> {
                     }
                     "43020102" -> {
-                        binding?.jobProjectNameLayout?.setError(true)
-                        binding?.jobProjectNameLayout?.showErrorTip(true, "请勿提交非法内容，项目名请修改")
+                        binding?.jobProjectNameErrorItem?.setError(true)
+                        binding?.jobProjectNameErrorItem?.showError(true, "请勿提交非法内容，项目名请修改")
                     }
                     "43020104" -> {
                         showAppToast("信息不全")
@@ -277,6 +274,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -285,11 +283,11 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
      */
     fun setupViews() {
         binding?.run {
-            recyclerView.applyDefault(this@EditJobAddWorkerInfoActivity.adapter)
+            recyclerView.setupRecyclerView(this@EditJobAddWorkerInfoActivity.adapter)
             // Project names are capped at 50 characters.
-            jobProjectNameLayout.editText.filters = arrayOf(InputFilter.LengthFilter(50))
+            jobProjectNameErrorItem.editText.filters = arrayOf(InputFilter.LengthFilter(50))
 
-            jobProjectNameLayout.editText.addTextChangedListener(object : TextWatcher {
+            jobProjectNameErrorItem.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -300,36 +298,28 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Any edit clears the error tip that result code "43020102" puts on this
                     // field.
-                    binding?.jobProjectNameLayout?.showErrorTip(false, "")
+                    binding?.jobProjectNameErrorItem?.showError(false, "")
                     updateSubmitEnabled()
                 }
 
                 override fun afterTextChanged(s: Editable?) = Unit
             })
-            fromSelectProAddress.setThrottledClickListener {
+            fromSelectProAddressItem.setThrottledClickListener {
                 val addresses = mutableListOf<String>().apply {
                     // The current city code, or an empty string when no address is chosen, is
                     // passed as the preselection.
                     add(address?.cityCode ?: "")
                 }
-                loginUIProvider?.openAddressSelect(
-                    this@EditJobAddWorkerInfoActivity.context,
-                    "选择项目所在地",
-                    addresses,
-                    true,
-                    true,
-                    false,
-                    false
-                )
+                loginUIProvider?.selectCity(this@EditJobAddWorkerInfoActivity, "选择项目所在地", addresses, true, true, false, "", false)
             }
 
-            fromWorkerTime.setThrottledClickListener {
+            fromWorkerTimeItem.setThrottledClickListener {
                 val dialog =
                     DateRangeDialog { range ->
                         workStartDate = range.first
                         workEndDate = range.second
-                        fromWorkerTime.setContent(
-                            "${DateFormatUtil.formatDate(workStartDate, "yyyy-MM")} ~ ${DateFormatUtil.formatDate(workEndDate, "yyyy-MM")}"
+                        fromWorkerTimeItem.setContent(
+                            "${workStartDate.formatTimestamp("yyyy-MM")} ~ ${workEndDate.formatTimestamp("yyyy-MM")}"
                         )
                         updateSubmitEnabled()
                     }
@@ -340,7 +330,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                 dialog.arguments = Bundle().apply {
                     // minDate is set only when parsing succeeds; otherwise the dialog's own lower
                     // bound applies.
-                    DateFormatUtil.parseDate("1980-02-00", "yyyy-MM-dd")?.let {
+                    "1980-02-00".parseDate("yyyy-MM-dd")?.let {
                         putLong("minDate", it.toLong())
                     }
                     putInt("dateMode", 1)
@@ -352,37 +342,31 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                 dialog.show(supportFragmentManager, "DateRangeDialog")
             }
 
-            llAdd.setThrottledClickListener {
+            addLayout.setThrottledClickListener {
                 // Sends the existing profession ids as strings; a missing id becomes "null".
                 val addresses = getProfessionIds()
-                loginUIProvider?.tradeOrWorkType(
-                    context = this@EditJobAddWorkerInfoActivity.context,
-                    selectFlag = "job_hunting",
-                    workerIds = addresses,
-                    isSingle = true,
-                    jobHuntingText = "跳过"
-                )
+                loginUIProvider?.selectWorkType(this@EditJobAddWorkerInfoActivity, 0, getProfessionJsonList())
             }
 
-            fromSelectProType.setThrottledClickListener {
+            fromSelectProTypeItem.setThrottledClickListener {
                 val projectTypeDialog =
                     ProjectTypeDialog(
-                        fromSelectProType.content.toString()
+                        fromSelectProTypeItem.getContent().toString()
                     ) { bean ->
                         projectCategoryName = bean?.name
                         projectCategoryCode = bean?.code
-                        fromSelectProType.setContent(projectCategoryName)
+                        fromSelectProTypeItem.setContent(projectCategoryName)
                     }
                 projectTypeDialog.show(supportFragmentManager, "ProjectTypeDialog")
             }
 
-            fromScale.setThrottledClickListener {
+            fromScaleItem.setThrottledClickListener {
                 val dictionaryDialog = DictionaryDialog(
-                    fromScale.content.toString()
+                    fromScaleItem.getContent().toString()
                 ) { beans ->
                     projectScaleName = beans?.title
                     projectScaleCode = beans?.code
-                    fromScale.setContent(projectScaleName)
+                    fromScaleItem.setContent(projectScaleName)
                 }
                 val bundle = Bundle()
                 bundle.putString("title", "选择建筑规模")
@@ -405,8 +389,8 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                             // automatically, so nothing more is needed here.
                             this.positiveButton("去实名", {
                                 RouteNavigator.getInstance()
-                                    .navigate("/login/AuthActivity", this@EditJobAddWorkerInfoActivity.context) {
-                                        withString("KEY", "MINE")
+                                    .navigate("/login/AuthActivity", this@EditJobAddWorkerInfoActivity) {
+                                        it.withString("KEY", "MINE")
                                     }
                             })
                         }
@@ -432,9 +416,9 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
         val professionIds = adapter.data
         // At most 10 professions: the add row is hidden once the list reaches 10.
         if (professionIds.size < 10) {
-            binding?.llAdd?.setVisibility(View.VISIBLE)
+            binding?.addLayout?.setVisibility(View.VISIBLE)
         } else {
-            binding?.llAdd?.setVisibility(View.GONE)
+            binding?.addLayout?.setVisibility(View.GONE)
         }
         updateSubmitEnabled()
     }
@@ -447,7 +431,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
 
         LiveEventBus.get("choiceRegionResult", String::class.java).observe(this) { region ->
 
-            address = MoshiHelper.moshi.adapter(ProjectExperiences.Address::class.java)
+            address = JsonHolder.moshi.adapter(ProjectExperiences.Address::class.java)
                 .lenient().fromJson(region!!)
 
             // When province and city are equal only the city is shown. initExperienceInfo always
@@ -458,14 +442,14 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                 "${address?.province} ${address?.city}"
             }
 
-            binding?.fromSelectProAddress?.setContent(content)
+            binding?.fromSelectProAddressItem?.setContent(content)
             updateSubmitEnabled()
         }
 
         // Appends a new profession. No check is made here for an id already in the list.
         LiveEventBus.get("selectWorkType", String::class.java).observe(this) { content ->
             Log.e("TAG", "initEvent: $content")
-            val adapter = MoshiHelper.moshi.adapter(ProjectExperiences.LocalProfession::class.java).lenient().
+            val adapter = JsonHolder.moshi.adapter(ProjectExperiences.LocalProfession::class.java).lenient().
                 fromJson(content!!)
             adapter?.run {
                 val nameR = name
@@ -480,7 +464,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
         }
 
         LiveEventBus.get("modifyWorkType", String::class.java).observe(this) { content ->
-            val adapter = MoshiHelper.moshi.adapter(ProjectExperiences.LocalProfession::class.java).lenient().
+            val adapter = JsonHolder.moshi.adapter(ProjectExperiences.LocalProfession::class.java).lenient().
                 fromJson(content!!)
             adapter?.run {
                 val nameR = name
@@ -508,19 +492,19 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
         LiveEventBus.get<Boolean>("authMergeSuccess").observe(this) {
             RouteNavigator.getInstance()
                 .getService(StartUpConfigService::class.java)
-                ?.reportStartInfo(this, true)
+                ?.toNextPage(this, true)
         }
     }
 
     private fun submitWorkerCard() {
         // In add mode id is null. The project name is taken from the text field at submit time,
         // not from experienceLazy.
-        val experience = ProjectExperiences(address = address, id = experienceLazy?.id, professions = professions, projectCategoryName = projectCategoryName, projectCategoryCode = projectCategoryCode, projectName = binding?.jobProjectNameLayout?.editText?.text.toString(),
+        val experience = ProjectExperiences(address = address, id = experienceLazy?.id, professions = professions, projectCategoryName = projectCategoryName, projectCategoryCode = projectCategoryCode, projectName = binding?.jobProjectNameErrorItem?.editText?.text.toString(),
             projectScaleName = projectScaleName, projectScaleCode = projectScaleCode, workEndDate = workEndDate, workStartDate = workStartDate)
         // This tells the view model which section of the card is being updated.
         val type = "PROJECT_EXPERIENCE"
-        workerCardViewModel.updateWorkerCard(
-            experiences = experience, type = type
+        workerCardViewModel.saveWorkerCard(
+            projectExperience = experience, saveType = type
         )
     }
 
@@ -530,9 +514,9 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
      */
     fun updateSubmitEnabled() {
         binding?.let { bd ->
-            val hasBasic = bd.jobProjectNameLayout.editText.text.length>0 && address != null
+            val hasBasic = bd.jobProjectNameErrorItem.editText.text.length>0 && address != null
             val hasProfession = professions.isNotEmpty()
-            val hasTime = !bd.fromWorkerTime.content.isNullOrEmpty() && bd.fromWorkerTime.content.orEmpty().isNotEmpty()
+            val hasTime = !bd.fromWorkerTimeItem.getContent().isNullOrEmpty() && bd.fromWorkerTimeItem.getContent().orEmpty().isNotEmpty()
             bd.confirmButton.isEnabled = hasBasic  && hasProfession && hasTime
         }
     }
@@ -543,7 +527,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                 name = p.name.orEmpty(),
                 skillLabel = p.skills?.map { it.convertToLocalProfessionSkill() } ?: emptyList()
             )
-        }.map { MoshiHelper.moshi.adapter(ProjectExperiences.LocalProfession::class.java).lenient().toJson(it) }
+        }.map { JsonHolder.moshi.adapter(ProjectExperiences.LocalProfession::class.java).lenient().toJson(it) }
 
     /**
      * Read from the adapter data, which refreshProfessionList keeps in step with professions.

@@ -8,7 +8,8 @@ import cn.obbenix.base.BaseDbFragment
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.FragmentImagePreviewBinding
 import com.github.chrisbanes.photoview.OnOutsidePhotoTapListener
-import image.ImageLoader2
+import app.ext.loadImage
+import app.ui2.readString
 
 /**
  * describe:图片预览 Fragment
@@ -21,11 +22,11 @@ class ImagePreviewFragment : BaseDbFragment<FragmentImagePreviewBinding>(),
 
     override fun getLayout(): Int  = layoutId
 
-    override fun showImage(view: View?, savedInstanceState: Bundle?) {
+    override fun initData(view: View?, savedInstanceState: Bundle?) {
         // A missing "imgUrl" argument becomes an empty string, so the loader never receives null.
-        val imgUrl = getStringArg("imgUrl")?:""
+        val imgUrl = readString("imgUrl")?:""
         binding?.photoView?.run {
-            ImageLoader2.loadImage(this,imgUrl)
+            loadImage(imgUrl)
         }
     }
 

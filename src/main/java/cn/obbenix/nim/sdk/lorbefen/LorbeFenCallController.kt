@@ -18,9 +18,9 @@ internal class LorbeFenCallController(
 
     fun startCall(
         params: LorbeFenModels.InviteParams
-    ): LorbeFenModels.LorbeFenSession? {
+    ): LorbeFenState.LorbeFenSession? {
         LorbeFenLogger.logState(
-            event = "startCall.enter",
+            label = "startCall.enter",
             session = store.session,
             pendingInvite = store.pendingInvite,
             extra = "callee=${params.callee} roomId=${params.roomId} callerRtcUid=${params.selfRtcUid} calleeRtcUid=${params.peerRtcUid}"
@@ -50,13 +50,13 @@ internal class LorbeFenCallController(
         val channelName = if (params.channelName.isBlank()) params.roomId.trim() else params.channelName
         // The session is stored before callEx, so the callbacks and the snapshot returned below
         // can see it.
-        store.session = LorbeFenModels.LorbeFenSession.buildOutgoing(
+        store.session = LorbeFenState.LorbeFenSession.buildOutgoing(
             callee,
             params.requestId,
             RtcJoinInfo(
                 roomId = params.roomId.trim(),
                 channelName = channelName,
-                selfRtcUid = params.selfRtcUid,
+                rtcUid = params.selfRtcUid,
                 rtcToken = params.rtcToken,
                 peerRtcUid = params.peerRtcUid
             ),
@@ -71,7 +71,7 @@ internal class LorbeFenCallController(
         store.logError("发起协助 -> peer=$callee, roomId=${store.session?.roomId}, rtcUid=${params.selfRtcUid}")
 
         LorbeFenLogger.logState(
-            event = "startCall.createdSession",
+            label = "startCall.createdSession",
             session = store.session,
             extra = "peer=$callee sessionId=${params.sessionId} channelName=${params.channelName} ttlMs=${params.ttlMs}"
         )
@@ -85,9 +85,9 @@ internal class LorbeFenCallController(
             .withCustomInfo(payload)
             .withPushConfig(
                 store.buildPushConfig(
-                    channelId = store.channelId.orEmpty(),
-                    title = params.pushTitle,
-                    roomName = params.requestId
+                    store.channelId.orEmpty(),
+                    params.pushTitle,
+                    params.requestId
                 )
             )
             .build()
@@ -101,7 +101,7 @@ internal class LorbeFenCallController(
                 store.logMessage("呼叫已发出，等待对方接受")
                 store.logError("呼叫已发出 channelId=${store.session?.channelId}")
                 LorbeFenLogger.logState(
-                    event = "startCall.success",
+                    label = "startCall.success",
                     session = store.session,
                     extra = "payloadLength=${payload.length}"
                 )
@@ -206,19 +206,19 @@ internal class LorbeFenCallController(
             return
         }
         LorbeFenLogger.logState(
-            event = "acceptInvite.enter",
+            label = "acceptInvite.enter",
             session = store.session,
             pendingInvite = invite,
             extra = "acceptRoomId=$roomId acceptRtcUid=$rtcUid"
         )
-        store.session = LorbeFenModels.LorbeFenSession.buildIncoming(
+        store.session = LorbeFenState.LorbeFenSession.buildIncoming(
             invite.fromAccount,
             invite.channelId,
             invite.requestId,
             RtcJoinInfo(
                 roomId = roomId.ifBlank { invite.roomId },
                 channelName = invite.channelName.ifBlank { roomId.ifBlank { invite.roomId } },
-                selfRtcUid = rtcUid,
+                rtcUid = rtcUid,
                 rtcToken = invite.rtcToken,
                 peerRtcUid = invite.peerRtcUid
             ),
@@ -230,7 +230,7 @@ internal class LorbeFenCallController(
         store.logMessage("正在接受协助邀请")
         store.logError("接受邀请 <- from=${invite.fromAccount}, roomId=${store.session?.roomId}, rtcUid=$rtcUid")
         LorbeFenLogger.logState(
-            event = "acceptInvite.createdSession",
+            label = "acceptInvite.createdSession",
             session = store.session,
             pendingInvite = invite,
             extra = "channelName=${store.session?.channelName} expectedCalleeRtcUid=${invite.expectedCalledRtcUid}"

@@ -27,9 +27,9 @@ internal class LorbeFenInviteHandler(
 
     private fun dispatchSignalling(event: ChannelCommonEvent) {
         LorbeFenLogger.logState(
-            operation = "handleNotification",
+            label = "handleNotification",
             session = store.session,
-            invite = store.pendingInvite,
+            pendingInvite = store.pendingInvite,
             extra = "type=${event.eventType} from=${event.fromAccountId} channelId=${event.channelBaseInfo?.channelId} customInfo=${event.customInfo}",
         )
         when (event.eventType) {
@@ -245,25 +245,16 @@ internal class LorbeFenInviteHandler(
             channelId = event.channelBaseInfo.channelId,
             requestId = event.requestId,
             callName = InviteJsonCodec.resolveChannelName(event, INVITE_MAX_AGE_MS),
-            hostName = inviteInfo.hostName,
-            projectName = inviteInfo.projectName,
-            teamName = inviteInfo.teamName,
-            inviterName = inviteInfo.inviterName,
-            inviterAvatar = inviteInfo.inviterAvatar,
-            createdAt = inviteInfo.createdAt,
-            expireAt = inviteInfo.expireAt,
-            inviterRole = inviteInfo.inviterRole,
-            sentAt = inviteInfo.sentAt,
-            deadline = inviteInfo.deadline,
+            info = inviteInfo,
         )
         store.onCallAccepted()
 
-        val inviterDisplayName = inviteInfo.inviterName.ifBlank { "运维人员" }
+        val inviterDisplayName = inviteInfo.callerName.ifBlank { "运维人员" }
         store.logMessage("收到 $inviterDisplayName 的协助邀请")
         store.logError("待处理邀请 from=${store.pendingInvite?.fromAccountId}, roomId=${store.pendingInvite?.callName}")
         LorbeFenLogger.logState(
-            operation = "handleNotification.invite",
-            invite = store.pendingInvite,
+            label = "handleNotification.invite",
+            pendingInvite = store.pendingInvite,
         )
         LorbeFenState.onInviteReceived(store.pendingInvite)
         store.onCallEnded()

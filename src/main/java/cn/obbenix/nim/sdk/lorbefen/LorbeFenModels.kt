@@ -24,6 +24,7 @@ object LorbeFenModels {
     /** The IM login's data sync completed: assistance can be offered. */
     fun onLoginSyncCompleted() {
         availabilityFlow.value = Availability.READY
+        LorbeFenState.start()
     }
 
     /** The IM account logged out ([userInitiated]: by the user, else the session was lost and may come back). */
@@ -38,5 +39,50 @@ object LorbeFenModels {
         Availability.RECOVERING -> withTimeoutOrNull(READY_TIMEOUT_MS) {
             availabilityFlow.first { it != Availability.RECOVERING }
         }.let { if (it == null) ReadyStatus.TIMEOUT else if (it == Availability.READY) ReadyStatus.READY else ReadyStatus.UNAVAILABLE }
+    }
+
+    /** A call to place: what the server's initiate answer gives, and who is called. */
+    data class InviteParams(
+        val sessionId: String,
+        val requestId: String,
+        val callerAccid: String,
+        val calleeAccid: String,
+        val roomId: String,
+        val channelName: String,
+        val callerRtcUid: Long,
+        val calleeRtcUid: Long,
+        val callerRtcToken: String,
+        val calleeRtcToken: String,
+        val expireAtMillis: Long,
+        val callerName: String,
+        val calleeName: String = "",
+        val calleeAvatar: String = "",
+    ) {
+        val callee get() = calleeAccid
+        val selfRtcUid get() = callerRtcUid
+        val peerRtcUid get() = calleeRtcUid
+        val expectedCalleeRtcUid get() = calleeRtcUid
+        val rtcToken get() = callerRtcToken
+        val ttlMs get() = expireAtMillis
+        val pushTitle get() = callerName
+        val extra get() = calleeName
+        val extraB get() = calleeAvatar
+    }
+
+    /** A call request failed at [stage] (signalling code or message): the call's screens see why. */
+    fun reportFailure(session: LorbeFenState.LorbeFenSession?, stage: String, message: String = "", code: Int = 0) {
+        LorbeFenLogger.logWarning("failure stage=$stage code=$code message=$message requestId=${session?.requestId}")
+        LorbeFenState.end(session, if (code != 0) "$stage 失败($code)" else "$stage 失败 $message")
+    }
+
+    /** The invite of [requestId] is answered: its pending state is gone. */
+    fun releaseRequest(requestId: String) {
+        LorbeFenLogger.logDebug("releaseRequest requestId=$requestId")
+    }
+
+    /** The pending invite ended with [reason] (answered, cancelled, timed out). */
+    fun finishInvite(invite: LorbeFenState.PendingInvite, reason: String) {
+        IncomingDialogManager.dismissDialog()
+        LorbeFenState.notifyListeners()
     }
 }

@@ -210,7 +210,7 @@ internal object NetworkQualityMonitor {
         // State may change during the delay, so poor state and session identity are re-checked
         // when the task runs.
         if (!poorNetwork || toastShown || (!selfQuality.isPoor && !peerQuality.isPoor)) return
-        val session = LorbeFenStateHolder.current().session ?: return
+        val session = LorbeFenState.currentState().session() ?: return
         if (session.requestId != requestId || !session.isActive) return
         val context = appContext ?: return
         val messageId = when {

@@ -92,7 +92,7 @@ internal object RtcController {
     fun notifyJoined(session: LorbeFenSession?, joined: Boolean) {
         // A null session reports nothing.
         val safe = session ?: return
-        LorbeFenStateHolder.onJoinStateChanged(
+        LorbeFenState.onJoinStateChanged(
             requestId = safe.requestId,
             channelId = safe.channelId,
             joined = joined,

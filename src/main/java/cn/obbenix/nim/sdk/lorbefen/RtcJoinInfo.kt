@@ -1,6 +1,6 @@
 package cn.obbenix.nim.sdk.lorbefen
 
-internal data class RtcJoinInfo(
+data class RtcJoinInfo(
     val roomId: String,
     val channelName: String,
     val rtcUid: Long,

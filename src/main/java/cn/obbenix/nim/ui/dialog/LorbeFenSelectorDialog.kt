@@ -1,6 +1,7 @@
 package cn.obbenix.nim.ui.dialog
 
 import app.ui2.readString
+import app.ui2.readStringList
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -35,7 +36,7 @@ class LorbeFenSelectorDialog : BaseBottomSheetDialogFragment<NimDialogLorbeFenSe
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         val title = readString("title") ?: ""
         val selectedId = readString("selected_id")
-        val options = getStringListArgument("items")?.map {
+        val options = readStringList("items")?.map {
             // Each item is "id|||name". The limit of 2 keeps later separators in the name:
             // "a|||b|||c" gives id "a" and name "b|||c". Without a separator, the id is the whole
             // string and the name is "".
@@ -48,7 +49,7 @@ class LorbeFenSelectorDialog : BaseBottomSheetDialogFragment<NimDialogLorbeFenSe
 
             recyclerView.setupRecyclerView(
                 adapter = adapter,
-                dividerDecoration = SimpleDividerDecoration(
+                itemDecoration = SimpleDividerDecoration(
                     color = Color.parseColor("#E5E6EB"),
                     dividerHeight = 1,
                     paddingStart = 20.dpToPx(BaseApp.context).toInt(),
@@ -64,7 +65,7 @@ class LorbeFenSelectorDialog : BaseBottomSheetDialogFragment<NimDialogLorbeFenSe
                 }
             })
 
-            adapter.z(options.map { option ->
+            adapter.update(options.map { option ->
                 AssistOptionItem(option, option.id == selectedId) {
                     onSelected?.invoke(it)
                     dismissAllowingStateLoss()
@@ -96,7 +97,7 @@ class LorbeFenSelectorDialog : BaseBottomSheetDialogFragment<NimDialogLorbeFenSe
         fun show(
             fragmentManager: FragmentManager,
             title: String,
-            items: List<AssistOption>,
+            options: List<AssistOption>,
             selectedId: String?,
             onSelected: (AssistOption) -> Unit
         ) {
@@ -105,7 +106,7 @@ class LorbeFenSelectorDialog : BaseBottomSheetDialogFragment<NimDialogLorbeFenSe
                 putString("title", title)
                 putString("selected_id", selectedId)
                 // This encoding must match the "|||" split in initView.
-                putStringArrayList("items", ArrayList(items.map { "${it.id}|||${it.name}" }))
+                putStringArrayList("items", ArrayList(options.map { "${it.id}|||${it.title}" }))
             }
             // The callback is set on the instance and not passed in the arguments.
             dialog.setOnSelected(onSelected)

@@ -41,7 +41,7 @@ class LorbeFenCallActivity : BaseDbActivity<NimActivityLorbeFenCallingBinding>()
 
     private var state = SearchState()
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // This is paired with the unregister in onDestroy. The listener only refreshes the primary
         // button, so the button tracks session changes without a new render.
         LorbeFenState.registerListener(callStateListener)
@@ -242,11 +242,11 @@ class LorbeFenCallActivity : BaseDbActivity<NimActivityLorbeFenCallingBinding>()
                     ToastUtils.showToast(this, reason)
                     return
                 }
-                LorbeFenSessionActivity.createIntent(
+                LorbeFenSessionActivity.createSessionIntent(
                     context = this,
                     session = session,
-                    role = action.params.selectedRole,
-                    userName = action.params.userName
+                    userName = action.params.calleeName,
+                    avatarUrl = action.params.calleeAvatar
                 ).apply {
                     // CLEAR_TOP with SINGLE_TOP reuses an existing session screen instead of
                     // stacking a second one.

@@ -367,7 +367,7 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
             initRtcAndJoinPendingSession()
             return
         }
-        RtcController.release2("screenService.rtc.releaseAfterLeave")
+        RtcController.release("screenService.rtc.releaseAfterLeave")
     }
 
     override fun onApiCallExecuted(apiName: String?, result: Int, message: String?) {
@@ -485,7 +485,7 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
             }.exceptionOrNull()
             if (leaveError != null) {
                 LorbeFenLogger.logError("screenService.prepareRtc leaveOldChannelFailed", leaveError)
-                RtcController.release2("screenService.rtc.releaseAfterLeaveFailure")
+                RtcController.release("screenService.rtc.releaseAfterLeaveFailure")
                 restartAfterLeave = false
                 joined = false
                 joinedRoomId = null
@@ -544,8 +544,8 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
             context = applicationContext,
             callback = this,
             joinInfo = joinInfo,
-            traceTag = "screenService",
-            initialMicMuted = FloatingWindowStore.loadState()?.isMicMuted ?: micMuted
+            ownerTag = "screenService",
+            muteLocalAudio = FloatingWindowStore.loadState()?.micMuted ?: micMuted
         )
         if (!initialized) {
             joinRequested = false
@@ -559,7 +559,7 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
         joinRequested = true
         joinRequestRoomId = joinInfo.roomId
         joinRequestRtcUid = rtcUid
-        micMuted = FloatingWindowStore.loadState()?.isMicMuted ?: micMuted
+        micMuted = FloatingWindowStore.loadState()?.micMuted ?: micMuted
         LorbeFenLogger.logDebug(
             "screenService.initRtcAndJoinPendingSession joinedRequest roomId=${joinInfo.roomId} channelName=${joinInfo.channelName} rtcUid=$rtcUid micMuted=$micMuted session=${session?.sessionId}/${session?.phase}"
         )
@@ -639,7 +639,7 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
         val floatingState = FloatingWindowStore.loadState()
         // The stored floating-window state is read first; for ACTION_START_SHARING the intent's
         // value was written to the store just before.
-        prepareSharing(roomId, rtcUid, floatingState?.isMicMuted ?: micMuted)
+        prepareSharing(roomId, rtcUid, floatingState?.micMuted ?: micMuted)
     }
 
     /**

@@ -47,7 +47,7 @@ import cn.obbenix.nim.sdk.lorbefen.LorbeFenState.LorbeFenSession
 import cn.obbenix.nim.sdk.lorbefen.LorbeFenState.LorbeFenSessionListener
 import cn.obbenix.nim.sdk.lorbefen.LorbeFenState.LorbeFenSessionState
 import cn.obbenix.nim.sdk.lorbefen.LorbeFenTerminationManager
-import cn.obbenix.nim.sdk.lorbefen.LorbeFenTerminationManager.CloseReason
+import cn.obbenix.nim.sdk.lorbefen.LorbeFenTerminationManager.EndReason as CloseReason
 import cn.obbenix.nim.sdk.lorbefen.LorbeFenTerminationManager.LorbeFenEndToken
 import cn.obbenix.nim.sdk.lorbefen.RtcController
 import cn.obbenix.nim.sdk.lorbefen.RtcJoinInfo
@@ -60,8 +60,8 @@ import com.netease.lava.nertc.sdk.video.NERtcEncodeConfig
 import com.netease.lava.nertc.sdk.video.NERtcScreenConfig
 import com.netease.lava.nertc.sdk.video.NERtcVideoView
 import app.ext.dpToPx
-import extensions.loadImageWithRadius
-import extensions.setSafeClickListener
+import app.ext.loadImageWithRadius
+import app.ext.setSafeClickListener
 import app.call.signal.FloatingWindowStore
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
@@ -156,18 +156,18 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
         }
     }
 
-    override fun initImmersionBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this)
             .reset()
             .fitsSystemWindows(false)
             .statusBarColor(android.R.color.transparent)
             .statusBarDarkFont(false)
             .autoNavigationBarDarkModeEnable(false)
-            .keyboardEnable(this.isFitsSystem)
+            .keyboardEnable(isFitsSystem())
             .init()
     }
 
-    override fun onBindView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         applySessionFromIntent(intent, false)
         // Without a room id the page closes before any listener, token or service is set up.
         if (session == null || session?.roomId().isNullOrBlank()) {
@@ -430,7 +430,7 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
         enteredRtc = false
         joiningRequestId = null
         RtcController.notifyJoined(session, false)
-        RtcController.release2("session.rtc.releaseAfterLeave")
+        RtcController.release("session.rtc.releaseAfterLeave")
     }
 
     override fun onReJoinChannel(code: Int, channelId: Long) {

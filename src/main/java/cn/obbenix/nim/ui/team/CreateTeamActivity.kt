@@ -46,16 +46,16 @@ class CreateTeamActivity: BaseDbActivity<NimActivityCreateTeamBinding>() {
     }
 
     fun render(state: ItemsState) {
-        adapter.z(state.items)
+        adapter.update(state.items)
     }
 
     fun handlerEffect(effect: CreateTeamResult) {
         when (effect) {
             is CreateTeamResult.ShowLoading -> {
-                showLoadingState()
+                showLoading()
             }
             is CreateTeamResult.HiddenLoading -> hideLoading()
-            is CreateTeamResult.Toast2 -> showMessageInActivity(effect.message)
+            is CreateTeamResult.Toast -> showMessageInActivity(effect.message)
             is CreateTeamResult.CreateTeamAbort -> {
                 if (effect.code == 501) {
                     // 501：弹窗展示返回的群，点击后进入对应群聊

@@ -16,19 +16,19 @@ import android.view.View
  * Base for choice fields on the create-team form. Subclasses supply the dialog title, item
  * parsing, rendering and decoration, and this class supplies the themed item and dialog layouts.
  */
-abstract class ChoiceFormItem<T, I : ViewDataBinding>(form: Form<T>) :
-    BaseChoiceFormItem<T, NimItemCreateTeamChoiceFormBinding, NimDialogCreateTeamChoiceBinding, I>(form) {
+abstract class ChoiceFormItem<T>(form: Form<T>) :
+    BaseChoiceFormItem<T, NimItemCreateTeamChoiceFormBinding, NimDialogCreateTeamChoiceBinding, ViewDataBinding>(form) {
 
-    override fun createDialog(): ChoiceFormDialog<T, NimDialogCreateTeamChoiceBinding, I> {
+    override fun createDialog(): ChoiceFormDialog<T, NimDialogCreateTeamChoiceBinding, ViewDataBinding> {
         // Copied to a local so the Bundle below holds this item's title and not a name resolved
         // against the dialog receiver.
         val title = this.title
-        return ThemedChoiceDialog<T, I>().apply {
+        return ThemedChoiceDialog<T, ViewDataBinding>().apply {
             // The key must match the "title" argument that ThemedChoiceDialog reads.
             arguments = Bundle().apply { putString("title", title) }
-            setItemProvider(object : ChoiceFormDialog.ItemProvider<T, I> {
-                override fun createItem(data: T): ChoiceFormDialog.ItemRenderer<T, I> {
-                    return createItemRenderer(data)
+            setItemProvider(object : ChoiceFormDialog.ItemProvider<T, ViewDataBinding> {
+                override fun createItem(data: T): ChoiceFormDialog.ItemRenderer<T, ViewDataBinding> {
+                    return createDialogItem(data)
                 }
 
                 override fun parseData(json: String): List<T> {
@@ -64,5 +64,4 @@ abstract class ChoiceFormItem<T, I : ViewDataBinding>(form: Form<T>) :
     abstract val title: String
     abstract val itemDecoration: RecyclerView.ItemDecoration?
     abstract fun String.parseItems(): List<T>
-    abstract fun createItemRenderer(data: T): ChoiceFormDialog.ItemRenderer<T, I>
 }

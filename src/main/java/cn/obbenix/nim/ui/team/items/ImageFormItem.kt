@@ -15,8 +15,8 @@ class ImageFormItem(
     form: Form<LocalMedia>
 ) : MediaFormItem<NimItemCreateTeamImgFormBinding>(
     form,
-    preview = true,
-    mediaType = MediaFormType.IMAGE
+    needCrop = false,
+    mediaFormType = MediaFormType.IMAGE
 ) {
 
     override fun bind(viewBinding: NimItemCreateTeamImgFormBinding, position: Int) {
@@ -28,14 +28,14 @@ class ImageFormItem(
         val source: Any? = if (value == null) cn.obbenix.nim.R.drawable.nim_icon_add else value.realPath
         viewBinding.teamIcon.loadImage(
             source,
-            roundedCorners = 4.dpToPx(BaseApp.context).toInt(),
-            centerCrop = true
+            roundRadius = 4.dpToPx(BaseApp.context).toInt(),
+            isCenterCrop = true
         )
     }
 
-    override fun NimItemCreateTeamImgFormBinding.getNameView(): TextView = fieldName
+    override fun NimItemCreateTeamImgFormBinding.nameView(): TextView = fieldName
 
-    override fun NimItemCreateTeamImgFormBinding.getIconView(): ShapeableImageView = teamIcon
+    override fun NimItemCreateTeamImgFormBinding.valueView(): ShapeableImageView = teamIcon
 
-    override val layoutId: Int = cn.obbenix.nim.R.layout.nim_item_create_team_img_form
+    override fun getLayout(): Int = cn.obbenix.nim.R.layout.nim_item_create_team_img_form
 }

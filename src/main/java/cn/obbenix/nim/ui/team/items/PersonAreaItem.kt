@@ -13,7 +13,7 @@ data class PersonAreaItem(
     override fun getLayoutId() = R.layout.nim_item_personal_area
 
     override fun bindItem(viewBinding: NimItemPersonalAreaBinding, position: Int) {
-        val currentSelect = form.getValue()
+        val currentSelect = form.value
         viewBinding.valueText.text = area["title"]
         viewBinding.titleText.text = area["content"]
         // Selected only when the form's current value equals this item's map. Map equality

@@ -30,7 +30,7 @@ class TeamChoiceForm(
     override val itemDecoration: RecyclerView.ItemDecoration
         get() = SimpleItemDecoration(
             dividerColor = 0,
-            dividerSize = 10.dpToPx(BaseApp.context).toInt()
+            dividerHeight = 10.dpToPx(BaseApp.context).toInt()
         )
 
     /**
@@ -39,7 +39,7 @@ class TeamChoiceForm(
      */
     override suspend fun fetchItems(): List<Map<String, String>> {
         // The choices depend on the workspace picked in the same form group
-        val workspaceForm = form.group?.forms()?.find { it.form.name == "所属项目" }?.form
+        val workspaceForm = form.getGroup()?.forms()?.find { it.form.name == "所属项目" }?.form
         if (workspaceForm == null || !workspaceForm.validate()) {
             throw IllegalStateException("请先选择所属项目")
         }

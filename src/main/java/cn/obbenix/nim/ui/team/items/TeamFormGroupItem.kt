@@ -17,20 +17,20 @@ internal class TeamFormGroupItem(
     formGroup: FormGroup
 ) : FormGroupItem<NimItemCreateTeamFormGroupBinding>(formGroup) {
 
-    override fun NimItemCreateTeamFormGroupBinding.getNameView(): TextView = fieldName
+    override fun NimItemCreateTeamFormGroupBinding.groupNameView(): TextView = fieldName
 
-    override fun NimItemCreateTeamFormGroupBinding.getRecyclerView(): RecyclerView = recycler
+    override fun NimItemCreateTeamFormGroupBinding.recyclerView(): RecyclerView = recycler
 
     /**
-     * The getter builds a new decoration on every access.
+     * Builds a new decoration on every call.
      */
-    override val itemDecoration: RecyclerView.ItemDecoration
-        get() = SimpleItemDecoration(
+    override fun itemDecoration(): RecyclerView.ItemDecoration =
+        SimpleItemDecoration(
             dividerColor = Color.parseColor("#F1F1F4"),
-            dividerSize = 1.dpToPx(BaseApp.context).toInt(),
-            paddingStart = 16.dpToPx(BaseApp.context).toInt(),
-            paddingEnd = 16.dpToPx(BaseApp.context).toInt()
+            dividerHeight = 1.dpToPx(BaseApp.context).toInt(),
+            leftPadding = 16.dpToPx(BaseApp.context).toInt(),
+            rightPadding = 16.dpToPx(BaseApp.context).toInt()
         )
 
-    override val layoutId: Int = R.layout.nim_item_create_team_form_group
+    override fun getLayout(): Int = R.layout.nim_item_create_team_form_group
 }

@@ -13,9 +13,9 @@ class TeamTextFormItem(
     form: Form<String>
 ) : TextFormItem<NimItemCreateTeamTextFormBinding>(form) {
 
-    override fun NimItemCreateTeamTextFormBinding.getNameView(): TextView = fieldName
+    override fun NimItemCreateTeamTextFormBinding.nameView(): TextView = fieldName
 
-    override fun NimItemCreateTeamTextFormBinding.getValueView(): TextView = valueText
+    override fun NimItemCreateTeamTextFormBinding.valueView(): TextView = valueText
 
-    override val layoutId: Int = R.layout.nim_item_create_team_text_form
+    override fun getLayout(): Int = R.layout.nim_item_create_team_text_form
 }

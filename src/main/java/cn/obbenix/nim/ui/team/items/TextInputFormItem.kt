@@ -13,14 +13,14 @@ class TextInputFormItem(
     form: Form<String>
 ) : TextFormItem<NimItemCreateTeamTextinputFormBinding>(form) {
 
-    override fun NimItemCreateTeamTextinputFormBinding.getNameView(): TextView = fieldName
+    override fun NimItemCreateTeamTextinputFormBinding.nameView(): TextView = fieldName
 
-    override fun NimItemCreateTeamTextinputFormBinding.getValueView(): TextView {
+    override fun NimItemCreateTeamTextinputFormBinding.valueView(): TextView {
         // Replaces any filters set in the layout: emoji and special characters are rejected, and
         // input is capped at 20 characters.
         valueInput.filters = arrayOf<InputFilter>(EmojiInputFilter(), SpecialCharFilter(), InputFilter.LengthFilter(20))
         return valueInput
     }
 
-    override val layoutId: Int = R.layout.nim_item_create_team_textinput_form
+    override fun getLayout(): Int = R.layout.nim_item_create_team_textinput_form
 }

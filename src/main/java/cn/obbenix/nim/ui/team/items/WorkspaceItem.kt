@@ -18,7 +18,7 @@ class WorkspaceItem(
     override fun bindItem(viewBinding: NimItemWorkspaceBinding, position: Int) {
         viewBinding.workspaceNameText.text = data.workspaceName
         viewBinding.entNameText.text = data.organizationalUnitName
-        val currentSelect = form.getValue()
+        val currentSelect = form.value
         val choiceImage = viewBinding.choice
         // The check mark shows only for the workspace that equals the form's current value by ==.
         // With no value, every row hides it.

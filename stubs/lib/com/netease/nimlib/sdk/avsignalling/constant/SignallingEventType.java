@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the NetEase IM (NIM) SDK's signalling (avsignalling), whose cloud can't be had here:
+ * the kinds of signalling events.
+ * Only the members the app calls; see com.netease.nimlib.sdk.Signalling for what the stand-in does.
+ */
+package com.netease.nimlib.sdk.avsignalling.constant;
+
+public enum SignallingEventType {
+    CLOSE, JOIN, INVITE, CANCEL_INVITE, REJECT, ACCEPT, LEAVE, CONTROL
+}

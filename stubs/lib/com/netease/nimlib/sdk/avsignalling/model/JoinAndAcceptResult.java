@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the NetEase IM (NIM) SDK's signalling (avsignalling), whose cloud can't be had here:
+ * the channel an accept joined.
+ * Only the members the app calls; see com.netease.nimlib.sdk.Signalling for what the stand-in does.
+ */
+package com.netease.nimlib.sdk.avsignalling.model;
+
+public class JoinAndAcceptResult {
+    private final ChannelFullInfo channelFullInfo;
+
+    public JoinAndAcceptResult(ChannelFullInfo channelFullInfo) {
+        this.channelFullInfo = channelFullInfo;
+    }
+
+    public ChannelFullInfo getChannelFullInfo() {
+        return channelFullInfo;
+    }
+}
