@@ -3,6 +3,7 @@
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -66,6 +67,11 @@ public class TitleBar extends FrameLayout {
             lineView.setBackgroundColor(0xFFECECEC);
             addView(lineView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
         }
+        // the layout's texts (app:title, app:rightTitle) over the style's
+        TypedArray a = context.obtainStyledAttributes(attrs, cn.obbenix.app.R.styleable.TitleBar);
+        if (a.hasValue(cn.obbenix.app.R.styleable.TitleBar_title)) titleView.setText(a.getString(cn.obbenix.app.R.styleable.TitleBar_title));
+        if (a.hasValue(cn.obbenix.app.R.styleable.TitleBar_rightTitle)) rightView.setText(a.getString(cn.obbenix.app.R.styleable.TitleBar_rightTitle));
+        a.recycle();
     }
 
     private void applyStyle(Context context, ITitleBarStyle s) {

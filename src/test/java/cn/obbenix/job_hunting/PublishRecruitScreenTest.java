@@ -111,6 +111,14 @@ public class PublishRecruitScreenTest {
         }
     }
 
+    /** Until the app's shared OkHttp dispatcher has no call left (5 s at most), the main looper's clock moving on meanwhile. */
+    private static void untilCallsDone() throws InterruptedException {
+        kotlin.Lazy<?> client = org.robolectric.util.ReflectionHelpers.getStaticField(http.RetrofitFactory.class, "baseClient$delegate");
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.getValue()).dispatcher();
+        until(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? Boolean.TRUE : null);
+        idle();
+    }
+
     @Test
     public void aBossFillsTheFormAndPublishes_theJobIsOpen() throws Exception {
         Backend.Accounts.User boss = SignedIn.as("13800000081");
@@ -133,8 +141,10 @@ public class PublishRecruitScreenTest {
         b.layoutTotalWorkers.getEditText().setText("4");
         idle();
         tap(root, "整体报价");
-        // one requirement row per skill; the first one's requirement through its dialog
-        until(() -> withText(root, "模板安装"));
+        // one requirement row per skill, once the work type's detail is back (the form's skill tags show 模板安装 before);
+        // the first one's requirement through its dialog, once the units it offers are back too
+        until(() -> withText(root, "添加"));
+        untilCallsDone();
         tap(root, "添加");
         AddJobRequirementDialog dialog = until(() -> requirementDialog(page));
         JobHuntingDialogAddRequirementBinding d = dialog.getBinding();

@@ -1003,11 +1003,13 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         jobInvite: String? = null
     ) {
         recruitId ?: return
-        // The info page is opened as a copy for a new recruit or for a job still TO_BE_RELEASED.
+        // The info page is opened as a first release (then it goes on to the success page) for a new recruit or for a job
+        // still TO_BE_RELEASED.
         val isCopy = recruitJob?.jobStatus == "TO_BE_RELEASED" || this.recruitId == null
         RouteNavigator.getInstance().navigate("/job_hunting/recruitInfo", context) {
             it.withLong("recruitId", recruitId)
-            it.withBoolean("isCopy", isCopy)
+            it.withBoolean("isFirstRelease", isCopy)
+            it.withString("professionNames", JsonHolder.moshi.adapter(List::class.java).toJson(listOf(jobProfession?.professionName.orEmpty())))
             it.withString("jobInvite", jobInvite)
             // A missing job id is sent as 0.
             it.withLong("jobId", jobId ?: 0L)
