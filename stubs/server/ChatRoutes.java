@@ -3,14 +3,16 @@
  * (imAccountList), which the app's IM login uses. The IM cloud itself is the SDK stand-in
  * (com.netease.nimlib.sdk.ImCloud), inside the app's sandbox. For a run of the start command
  * (-Dchat.seed=PHONE): PHONE's account gets the IM account cm_PHONE, which the IM cloud stand-in puts
- * in a chat group, and that group (9001) gets two
- * messages and a message card in its record.
+ * in a chat group (9001) with 王班长 (13900000011) and 赵师傅 (13900000012), who get theirs too; the
+ * group's record gets a message card.
  * The app server's side of the chat: complaints about a chat, and each group's message record
- * (the copy of the group's messages that the server keeps), read page by page, newest first.
+ * (the copy of the group's messages that the IM cloud hands the server as they are sent, and the
+ * cards the server sends), read page by page, newest first.
  * Making a project's group chat: the projects each user may make one for, the crowds a group can be
  * made for, and the group itself, made in the IM cloud stand-in with its creator as owner (a crowd
- * that already has one answers 501 with that group). The seed gives PHONE the project 7001 and, as its
- * chosen organisation, one that carries the chat group 9001: the sign-in's role check logs the IM in.
+ * that already has one answers 501 with that group). The seed gives PHONE the project 7001 and, as the
+ * group's members' chosen organisation, one that carries the chat group 9001: the sign-in's role check
+ * logs the IM in.
  */
 package stubs.server;
 
@@ -30,11 +32,12 @@ public final class ChatRoutes implements Backend.Part {
     public void register(Backend b) {
         String seed = System.getProperty("chat.seed");
         if (seed != null && !seed.isEmpty()) {
-            giveImAccount(b.accounts.register(seed, "APP"));
-            record(9001, "cm_13900000011", "王班长", "TEXT", "明天早上七点到工地集合");
-            record(9001, "cm_13900000012", "赵师傅", "TEXT", "收到");
             recordCard(9001, "cm_13900000011", "王班长", "今日考勤确认", "请核对今日出勤", "出勤人数", "12人");
         }
+        // the IM cloud's copy of each group message to this server (com.netease.nimlib.sdk.ImMessages.MESSAGE_COPY_API)
+        System.getProperties().put("im.cloud.messageCopy", (java.util.function.Consumer<Map<String, Object>>) m ->
+                record(Long.parseLong((String) m.get("tid")), (String) m.get("fromAccount"), (String) m.get("fromName"),
+                        (String) m.get("type"), (String) m.get("msg")));
         b.route("POST", "/yoke/webApi/im/complaint/create", r -> complain(r.user(b), r));
         b.route("POST", "/yoke/webApi/im-center/api/im/group/pageQueryMessages", r -> {
             r.user(b);
@@ -45,12 +48,8 @@ public final class ChatRoutes implements Backend.Part {
         b.route("POST", "/yoke/webApi/im/chatGroup/listCrowType", r -> crowdTypes(r.user(b), Long.parseLong(r.required("workspaceId"))));
         b.route("POST", "/yoke/webApi/im/chatGroup/create", r -> createGroup(r.user(b), r));
         if (seed != null && !seed.isEmpty()) {
-            Backend.Accounts.User u = b.accounts.register(seed, "APP");
-            addWorkspace(u.id, 7001, "鲁班花园二期", "鲁班建设");
-            // PHONE's chosen organisation, with its chat group: the sign-in logs the IM account in on it
-            LoginRoutes login = b.part(LoginRoutes.class);
-            if (login != null) login.selectedRoles.put(u.id, new LinkedHashMap<>(Map.of("personId", u.id, "ouId", 7000L,
-                    "workspaceId", 7001L, "workspaceName", "鲁班花园二期", "groupId", 9001L, "authorized", false)));
+            addWorkspace(b.accounts.register(seed, "APP").id, 7001, "鲁班花园二期", "鲁班建设");
+            for (String phone : new String[] {seed, "13900000011", "13900000012"}) joinGroup(b, phone, 9001);
         }
     }
 
@@ -90,6 +89,18 @@ public final class ChatRoutes implements Backend.Part {
         out.put("pageSize", pageSize);
         out.put("totalCount", all.size());
         return out;
+    }
+
+    /**
+     * A member of a chat group, as this server knows one: the IM account (cm_PHONE) and, as the chosen organisation,
+     * one on project 7001 that carries the group, so that each sign-in's role check logs the IM account in.
+     */
+    public void joinGroup(Backend b, String phone, long groupId) {
+        Backend.Accounts.User u = b.accounts.register(phone, "APP");
+        giveImAccount(u);
+        LoginRoutes login = b.part(LoginRoutes.class);
+        if (login != null) login.selectedRoles.put(u.id, new LinkedHashMap<>(Map.of("personId", u.id, "ouId", 7000L,
+                "workspaceId", 7001L, "workspaceName", "鲁班花园二期", "groupId", groupId, "authorized", false)));
     }
 
     /** Gives the user the worker client's IM account ("cm"), named after the phone number. */

@@ -2,19 +2,25 @@
  * Backend stand-in, community part: the post feed. Posts are kept in memory, newest first; a post is
  * published by a logged-in user (community/webApi/post/publish, or publish() for a test), and the feed
  * (community/webApi/post/list) pages them by the searchAfter cursor that the previous page handed out.
- * Also: the channels (the feed's tabs), community profiles (a user's gets made on their first call,
- * named after the phone's last digits), follows between users, the welcome of a first visit, and
- * achievements (given to a user by a test through award(); the next touch hands an unseen one out),
- * a post's detail and its comments.
+ * Also: the channels (the feed's tabs), the topics (#name in a post's text; new names become topics),
+ * the caller's workspaces (the projects the chat part lists for them), community profiles (a user's
+ * gets made on their first call, named after the phone's last digits), follows between users and
+ * their lists, the welcome of a first visit, and achievements (given to a user by a test through
+ * award(); the next touch hands an unseen one out), a post's detail, likes of posts and comments,
+ * and comments with their replies (added and removed by their authors). -Dcommunity.seed=PHONE (the
+ * start command's) gives PHONE two other workers' posts and a fan.
  */
 package stubs.server;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class CommunityRoutes implements Backend.Part {
     /** Posts, newest first, in the fields of the app's CommunityBean.Post. */
@@ -25,8 +31,11 @@ public final class CommunityRoutes implements Backend.Part {
     public final List<Map<String, Object>> channels = new ArrayList<>();
     /** Community profiles (the fields of the app's PersonalInfoVO.UserVO) by person id. */
     public final Map<Long, Map<String, Object>> profiles = new LinkedHashMap<>();
-    /** "follower>followed" pairs. */
-    public final Set<String> follows = new HashSet<>();
+    /** "follower>followed" pairs, in the order they were made. */
+    public final Set<String> follows = new LinkedHashSet<>();
+    /** The topics (topicId, topicName), in the order they were made. */
+    public final List<Map<String, Object>> topics = new ArrayList<>();
+    private static final Pattern HASHTAG = Pattern.compile("#([^#\\s]+)");
     /** Achievements by person id; the ones not handed out by a touch yet are in unseen. */
     public final Map<Long, List<Map<String, Object>>> achieves = new LinkedHashMap<>();
     private final Set<Map<String, Object>> unseen = new HashSet<>();
@@ -40,12 +49,13 @@ public final class CommunityRoutes implements Backend.Part {
             c.put("channelCode", table[i][0]);
             channels.add(c);
         }
+        for (String name : new String[] {"工地日常", "安全生产", "技能交流"}) topic(name);
     }
 
     @Override
     public void register(Backend b) {
         backend = b;
-        b.route("*", "/community/webApi/post/publish", r -> publish(r.user(backend), r.str("content"), r.get("extendContent")));
+        b.route("*", "/community/webApi/post/publish", r -> publish(r.user(backend), r.str("content"), r.get("extendContent"), r.str("projectName")));
         b.route("*", "/community/webApi/post/list", this::feed);
         b.route("*", "/community/webApi/channels", r -> channels);
         b.route("*", "/community/webApi/like", this::like);
@@ -54,25 +64,45 @@ public final class CommunityRoutes implements Backend.Part {
         b.route("*", "/community/webApi/welcome", this::welcome);
         b.route("*", "/community/webApi/achieve/touch", this::touch);
         b.route("*", "/community/webApi/achieve/list", r -> achieveList(Long.parseLong(r.required("personId"))));
-        b.route("*", "/community/webApi/post/get", r -> post(Long.parseLong(r.required("postId"))));
+        b.route("*", "/community/webApi/post/get", r -> view(post(Long.parseLong(r.required("postId"))), r.user(backend).id, "postLike"));
         b.route("*", "/community/webApi/comment/add", this::addComment);
         b.route("*", "/community/webApi/comment/list", this::comments);
+        b.route("*", "/community/webApi/comment/delete", this::deleteComment);
+        b.route("*", "/community/webApi/topics", r -> topics);
+        b.route("*", "/community/webApi/user/topics", this::userTopics);
+        b.route("*", "/community/webApi/workspaces", this::workspaces);
+        b.route("*", "/community/webApi/follow/list", this::followList);
+        // -Dcommunity.seed=PHONE: two other workers have each published a post, and the second follows PHONE
+        String seed = System.getProperty("community.seed");
+        if (seed != null && !seed.isEmpty()) {
+            Backend.Accounts.User me = b.accounts.register(seed, "APP");
+            Backend.Accounts.User first = b.accounts.register("13700000101", "APP"), second = b.accounts.register("13700000102", "APP");
+            publish(first, "#工地日常 楼板浇筑完成，收工", null);
+            publish(second, "明天早上六点半集合，带好安全帽", null);
+            profile(me);
+            follows.add(second.id + ">" + me.id);
+        }
     }
 
-    /** likeContentType 1 (a post): likeStatus 1 likes businessId, 2 takes the like back. */
+    /** likeContentType 1 (a post) or 2 (a comment or reply): likeStatus 1 likes businessId, 2 takes the like back. */
+    @SuppressWarnings("unchecked")
     private synchronized Object like(Backend.Request r) {
         Backend.Accounts.User me = r.user(backend);
-        if (!"1".equals(r.str("likeContentType"))) throw new Backend.ApiError(400, "likeContentType 无效");
-        long postId = Long.parseLong(r.required("businessId"));
-        for (Map<String, Object> p : posts) {
-            if ((Long) p.get("postId") != postId) continue;
-            @SuppressWarnings("unchecked") Set<Long> likedBy = (Set<Long>) p.computeIfAbsent("likedBy", k -> new HashSet<Long>());
-            if ("1".equals(r.str("likeStatus"))) likedBy.add(me.id); else likedBy.remove(me.id);
-            @SuppressWarnings("unchecked") Map<String, Object> stats = (Map<String, Object>) p.get("interactiveStatisticVO");
-            stats.put("likeCount", likedBy.size());
-            return true;
+        long id = Long.parseLong(r.required("businessId"));
+        Map<String, Object> liked, stats;
+        if ("1".equals(r.str("likeContentType"))) {
+            liked = post(id);
+            stats = (Map<String, Object>) liked.get("interactiveStatisticVO");
+        } else if ("2".equals(r.str("likeContentType"))) {
+            liked = (Map<String, Object>) findComment(id)[1].get("content");
+            stats = (Map<String, Object>) liked.get("statistics");
+        } else {
+            throw new Backend.ApiError(400, "likeContentType 无效");
         }
-        throw new Backend.ApiError(404, "帖子不存在");
+        Set<Long> likedBy = (Set<Long>) liked.computeIfAbsent("likedBy", k -> new HashSet<Long>());
+        if ("1".equals(r.str("likeStatus"))) likedBy.add(me.id); else likedBy.remove(me.id);
+        stats.put("likeCount", likedBy.size());
+        return true;
     }
 
     /** The user's community profile, made on first use. */
@@ -175,7 +205,12 @@ public final class CommunityRoutes implements Backend.Part {
     }
 
     /** A new post of the user's; text, media or both. */
-    public synchronized Object publish(Backend.Accounts.User user, String content, Object extendContent) {
+    public Object publish(Backend.Accounts.User user, String content, Object extendContent) {
+        return publish(user, content, extendContent, null);
+    }
+
+    /** A new post of the user's; its #names become its topics, and projectName (a workspace) a project topic. */
+    public synchronized Object publish(Backend.Accounts.User user, String content, Object extendContent, String projectName) {
         if (content == null && !(extendContent instanceof List && !((List<?>) extendContent).isEmpty())) throw new Backend.ApiError(400, "请填写内容");
         Map<String, Object> post = new LinkedHashMap<>();
         post.put("postId", ++lastPostId);
@@ -186,6 +221,18 @@ public final class CommunityRoutes implements Backend.Part {
         post.put("content", content);
         post.put("extendContent", extendContent instanceof List ? extendContent : new ArrayList<>());
         post.put("createAt", System.currentTimeMillis());
+        List<Map<String, Object>> postTopics = new ArrayList<>();
+        for (Matcher m = HASHTAG.matcher(content == null ? "" : content); m.find(); ) {
+            Map<String, Object> t = topic(m.group(1));
+            if (!postTopics.contains(t)) postTopics.add(t);
+        }
+        if (projectName != null) {
+            Map<String, Object> project = new LinkedHashMap<>();
+            project.put("topicName", projectName);
+            project.put("projectFlag", true);
+            postTopics.add(project);
+        }
+        post.put("topicVOList", postTopics);
         Map<String, Object> stats = new LinkedHashMap<>();
         stats.put("likeCount", 0);
         stats.put("shareCount", 0);
@@ -195,46 +242,201 @@ public final class CommunityRoutes implements Backend.Part {
         return post.get("postId");
     }
 
+    /** The topic of that name, made when it is new. */
+    private synchronized Map<String, Object> topic(String name) {
+        for (Map<String, Object> t : topics) if (t.get("topicName").equals(name)) return t;
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("topicId", (long) topics.size() + 1);
+        t.put("topicName", name);
+        t.put("projectFlag", false);
+        topics.add(t);
+        return t;
+    }
+
+    /** The topics of the caller's posts, the latest used first, paged. */
+    @SuppressWarnings("unchecked")
+    private synchronized Object userTopics(Backend.Request r) {
+        Backend.Accounts.User me = r.user(backend);
+        List<Map<String, Object>> used = new ArrayList<>();
+        for (Map<String, Object> p : posts) {
+            if ((Long) p.get("personId") != me.id) continue;
+            for (Map<String, Object> t : (List<Map<String, Object>>) p.get("topicVOList")) {
+                if (!Boolean.TRUE.equals(t.get("projectFlag")) && !used.contains(t)) used.add(t);
+            }
+        }
+        return page(used, r);
+    }
+
+    /** The caller's workspaces: the projects that the chat part lists for them. */
+    private Object workspaces(Backend.Request r) {
+        Backend.Accounts.User me = r.user(backend);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> w : backend.part(ChatRoutes.class).workspaces.getOrDefault(me.id, List.of())) {
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("workerIdentityId", me.id);
+            o.put("workspaceId", w.get("workspaceId"));
+            o.put("workspaceName", w.get("workspaceName"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** type 1: the people the caller follows; type 2: the caller's fans; the latest first, paged, each with the follow status between them. */
+    private synchronized Object followList(Backend.Request r) {
+        Backend.Accounts.User me = r.user(backend);
+        boolean following = "1".equals(r.required("type"));
+        if (!following && !"2".equals(r.str("type"))) throw new Backend.ApiError(400, "type 无效");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String f : follows) {
+            String[] pair = f.split(">");
+            if (!String.valueOf(me.id).equals(pair[following ? 0 : 1])) continue;
+            long other = Long.parseLong(pair[following ? 1 : 0]);
+            Map<String, Object> user = profiles.get(other);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", other);
+            row.put("nickname", user.get("nickname"));
+            row.put("avatarUrl", user.get("avatarUrl"));
+            row.put("introduce", user.get("introduce"));
+            row.put("followStatus", followStatus(me.id, other));
+            row.put("isFollow", following);
+            list.add(0, row);
+        }
+        return page(list, r);
+    }
+
+    /** One page (page, pageSize) of a list, with its total. */
+    private static Map<String, Object> page(List<?> list, Backend.Request r) {
+        int page = r.str("page") == null ? 1 : Integer.parseInt(r.str("page"));
+        int size = r.str("pageSize") == null ? 20 : Integer.parseInt(r.str("pageSize"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("page", page);
+        out.put("pageSize", size);
+        out.put("totalCount", list.size());
+        out.put("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size))));
+        return out;
+    }
+
     private Map<String, Object> post(long postId) {
         for (Map<String, Object> p : posts) if ((Long) p.get("postId") == postId) return p;
         throw new Backend.ApiError(404, "帖子不存在");
     }
 
-    /** A comment of the caller's on postId (a reply when parentId > 0); the post's commentCount goes up. Answers {content, simpleUser}. */
+    /** A post or a comment's content as the viewer sees it: whether they like it (likeKey), without who else does or the comments. */
+    private static Map<String, Object> view(Map<String, Object> liked, long viewer, String likeKey) {
+        Map<String, Object> out = new LinkedHashMap<>(liked);
+        Object likedBy = out.remove("likedBy");
+        out.put(likeKey, likedBy instanceof Set && ((Set<?>) likedBy).contains(viewer));
+        out.remove("comments");
+        return out;
+    }
+
+    /** The comment or reply with that id: {its post, its top comment, the reply or null}. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object>[] findComment(long id) {
+        for (Map<String, Object> p : posts) {
+            for (Map<String, Object> c : (List<Map<String, Object>>) p.getOrDefault("comments", new ArrayList<>())) {
+                if (((Number) ((Map<?, ?>) c.get("content")).get("id")).longValue() == id) return new Map[] {p, c, null};
+                for (Map<String, Object> reply : (List<Map<String, Object>>) c.get("children")) {
+                    if (((Number) ((Map<?, ?>) reply.get("content")).get("id")).longValue() == id) return new Map[] {p, c, reply};
+                }
+            }
+        }
+        throw new Backend.ApiError(404, "评论不存在");
+    }
+
+    /**
+     * A comment of the caller's on postId, or a reply (parentId: the comment or reply answered) listed
+     * under its top comment; the post's commentCount counts both. Answers {content, simpleUser}.
+     */
+    @SuppressWarnings("unchecked")
     private synchronized Object addComment(Backend.Request r) {
         Backend.Accounts.User me = r.user(backend);
         Map<String, Object> post = post(Long.parseLong(r.required("postId")));
         String text = r.str("content");
         if (text == null || text.trim().isEmpty()) throw new Backend.ApiError(400, "请填写评论内容");
+        long parentId = r.str("parentId") == null ? 0L : Long.parseLong(r.str("parentId"));
+        Map<String, Object>[] parent = parentId > 0 ? findComment(parentId) : null;
+        if (parent != null && parent[0] != post) throw new Backend.ApiError(400, "评论不属于该帖子");
         Map<String, Object> content = new LinkedHashMap<>();
         content.put("id", ++lastCommentId);
-        content.put("parentId", r.str("parentId") == null ? 0L : Long.parseLong(r.str("parentId")));
+        content.put("parentId", parentId);
+        content.put("topId", parent == null ? 0L : ((Map<?, ?>) parent[1].get("content")).get("id"));
         content.put("content", text);
         content.put("medias", r.get("medias") instanceof List ? r.get("medias") : new ArrayList<>());
         content.put("postOwner", me.id == (Long) post.get("personId"));
+        Map<String, Object> locating = new LinkedHashMap<>();
+        locating.put("city", "");
+        locating.put("createAt", System.currentTimeMillis());
+        content.put("locating", locating);
+        Map<String, Object> stats = new LinkedHashMap<>();
+        stats.put("likeCount", 0);
+        stats.put("commentCount", 0);
+        content.put("statistics", stats);
+        Map<String, Object> author = new LinkedHashMap<>(profile(me));
+        if (parent != null && parent[2] != null) author.put("toNickName", ((Map<?, ?>) parent[2].get("simpleUser")).get("nickname"));
         Map<String, Object> comment = new LinkedHashMap<>();
-        comment.put("mainUser", profile(me));
         comment.put("content", content);
-        @SuppressWarnings("unchecked") List<Map<String, Object>> list = (List<Map<String, Object>>) post.computeIfAbsent("comments", k -> new ArrayList<Map<String, Object>>());
-        list.add(0, comment);
-        @SuppressWarnings("unchecked") Map<String, Object> stats = (Map<String, Object>) post.get("interactiveStatisticVO");
-        stats.put("commentCount", list.size());
+        if (parent == null) {
+            comment.put("mainUser", author);
+            comment.put("children", new ArrayList<Map<String, Object>>());
+            ((List<Map<String, Object>>) post.computeIfAbsent("comments", k -> new ArrayList<Map<String, Object>>())).add(0, comment);
+        } else {
+            comment.put("simpleUser", author);
+            ((List<Map<String, Object>>) parent[1].get("children")).add(0, comment);
+        }
+        countComments(post);
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("content", content);
-        out.put("simpleUser", comment.get("mainUser"));
+        out.put("content", view(content, me.id, "commentLike"));
+        out.put("simpleUser", author);
         return out;
     }
 
-    /** A page of a post's comments, newest first, with their total. */
+    /** Removes the caller's comment (with its replies) or reply; answers how many went. */
+    @SuppressWarnings("unchecked")
+    private synchronized Object deleteComment(Backend.Request r) {
+        Backend.Accounts.User me = r.user(backend);
+        Map<String, Object>[] found = findComment(Long.parseLong(r.required("commentId")));
+        Map<String, Object> removed = found[2] == null ? found[1] : found[2];
+        Object author = ((Map<?, ?>) removed.get(found[2] == null ? "mainUser" : "simpleUser")).get("personId");
+        if (((Number) author).longValue() != me.id) throw new Backend.ApiError(403, "只能删除自己的评论");
+        int before = countComments(found[0]);
+        if (found[2] == null) ((List<?>) found[0].get("comments")).remove(found[1]);
+        else ((List<?>) found[1].get("children")).remove(found[2]);
+        return before - countComments(found[0]);
+    }
+
+    /** Sets the post's commentCount (comments and replies) and each comment's childrenCount; answers the count. */
+    @SuppressWarnings("unchecked")
+    private static int countComments(Map<String, Object> post) {
+        int count = 0;
+        for (Map<String, Object> c : (List<Map<String, Object>>) post.getOrDefault("comments", new ArrayList<>())) {
+            int replies = ((List<?>) c.get("children")).size();
+            c.put("childrenCount", replies);
+            count += 1 + replies;
+        }
+        ((Map<String, Object>) post.get("interactiveStatisticVO")).put("commentCount", count);
+        return count;
+    }
+
+    /** A page of a post's comments, newest first, each with its replies (newest first), and the caller's likes. */
+    @SuppressWarnings("unchecked")
     private synchronized Object comments(Backend.Request r) {
-        Object all = post(Long.parseLong(r.required("postId"))).get("comments");
-        List<?> list = all instanceof List ? (List<?>) all : new ArrayList<>();
-        int page = r.str("page") == null ? 1 : Integer.parseInt(r.str("page"));
-        int size = r.str("pageSize") == null ? 20 : Integer.parseInt(r.str("pageSize"));
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("totalCount", list.size());
-        out.put("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size))));
-        return out;
+        long viewer = r.user(backend).id;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> c : (List<Map<String, Object>>) post(Long.parseLong(r.required("postId"))).getOrDefault("comments", new ArrayList<>())) {
+            Map<String, Object> out = new LinkedHashMap<>(c);
+            out.put("content", view((Map<String, Object>) c.get("content"), viewer, "commentLike"));
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (Map<String, Object> reply : (List<Map<String, Object>>) c.get("children")) {
+                Map<String, Object> o = new LinkedHashMap<>(reply);
+                o.put("content", view((Map<String, Object>) reply.get("content"), viewer, "commentLike"));
+                children.add(o);
+            }
+            out.put("children", children);
+            list.add(out);
+        }
+        Map<String, Object> out = page(list, r);
+        return Map.of("totalCount", out.get("totalCount"), "list", out.get("list"));
     }
 
     /** One page of the feed: the posts older than the searchAfter cursor (a post id), and the cursor for the next page. */
@@ -246,6 +448,8 @@ public final class CommunityRoutes implements Backend.Part {
         // type 3: the posts of the person whose id comes as channelId; type 4: the posts that person liked
         Long author = "3".equals(r.str("type")) ? Long.valueOf(r.required("channelId")) : null;
         Long liker = "4".equals(r.str("type")) ? Long.valueOf(r.required("channelId")) : null;
+        Backend.Accounts.User caller = backend.accounts.byToken(r.header("Authorization"));
+        long viewer = caller == null ? 0 : caller.id;
         List<Map<String, Object>> page = new ArrayList<>();
         for (Map<String, Object> p : posts) {
             if (page.size() == pageSize) break;
@@ -253,7 +457,7 @@ public final class CommunityRoutes implements Backend.Part {
             if (mediaType != null && !hasMedia(p, mediaType)) continue;
             if (author != null && !author.equals(p.get("personId"))) continue;
             if (liker != null && !(p.get("likedBy") instanceof Set && ((Set<?>) p.get("likedBy")).contains(liker))) continue;
-            page.add(p);
+            page.add(view(p, viewer, "postLike"));
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("searchBefore", after == null ? "" : after);

@@ -68,7 +68,7 @@ public final class JobHuntingRoutes implements Backend.Part {
 
     /**
      * For a run of the start command (-Djob.seed=PHONE): PHONE, real-name verified, has published one open job (招木工,
-     * 4 workers) and has a hunt card (张师傅, 木工).
+     * 4 workers, in 深圳市南山区) and has a hunt card (张师傅, 木工 at 350元/工日, with two work photos).
      */
     private void seed(String phone) {
         Backend.Accounts.User publisher = backend.accounts.register(phone, "APP");
@@ -90,7 +90,7 @@ public final class JobHuntingRoutes implements Backend.Part {
         job.put("browseCount", 0);
         job.put("ownerId", me);
         job.put("recruitAddress", new LinkedHashMap<>(Map.of("shortName", "科技园", "fullName", "深圳市南山区科技园", "lat", 22.54, "lng", 113.95,
-                "city", "深圳市", "cityCode", "440300")));
+                "city", "深圳市", "cityCode", "440300", "district", "南山区", "districtCode", "440305")));
         jobs.put(id, job);
         // PHONE looks for work too: its hunt card (real name 张师傅, 木工) is listed for other users
         Map<String, Object> name = new LinkedHashMap<>();
@@ -102,7 +102,9 @@ public final class JobHuntingRoutes implements Backend.Part {
         card.put("huntStatus", "HUNT_ANY_TIME");
         card.put("workAge", 0);
         card.put("realNameCertificationInfo", name);
-        card.put("expectJobs", new ArrayList<>(List.of(Map.of("professionId", "102", "professionName", "木工"))));
+        card.put("expectJobs", new ArrayList<>(List.of(Map.of("professionId", "102", "professionName", "木工", "chargeMode", "TIMING",
+                "chargeValue", 350, "chargeUnitCode", "工日", "chargeUnitName", "工日",
+                "pictures", List.of("/sdcard/DCIM/mugong1.jpg", "/sdcard/DCIM/mugong2.jpg")))));
         huntCards.put(me, card);
     }
 
@@ -157,10 +159,25 @@ public final class JobHuntingRoutes implements Backend.Part {
         b.route("*", "/recruit/webApi/job/list", r -> jobsOf(r.json instanceof List ? (List<?>) r.json : List.of()));
         b.route("*", "/recruit/webApi/job/my/page", this::myPage);
         b.route("*", "/recruit/webApi/job/workerNumber/update", this::updateWorkerNumber);
+        b.route("*", "/recruit/webApi/job/close", this::closeJob);
+        b.route("*", "/recruit/webApi/platform/publish", this::platformPublish);
         b.route("*", "/recruit/webApi/hunt/card/detail", this::huntCard);
         b.route("*", "/recruit/webApi/hunt/card/save", this::saveHuntCard);
         b.route("*", "/recruit/webApi/hunt/card/expectJobs", r -> {
-            ownCard(r).put("expectJobs", r.get("expectJob"));
+            // the wanted work types (id and skills): one the card wanted before keeps its pay, a new one is unpriced
+            Map<String, Object> card = ownCard(r);
+            List<?> before = card.get("expectJobs") instanceof List ? (List<?>) card.get("expectJobs") : List.of();
+            List<Map<String, Object>> wanted = new ArrayList<>();
+            for (Object o : r.get("expectJob") instanceof List ? (List<?>) r.get("expectJob") : List.of()) {
+                Long id = asLong(((Map<?, ?>) o).get("professionId"));
+                Map<String, Object> job = new LinkedHashMap<>(Map.of("chargeMode", "UNLIMITED"));
+                for (Object b0 : before) if (b0 instanceof Map && id != null && id.equals(asLong(((Map<?, ?>) b0).get("professionId")))) job.putAll((Map<String, Object>) b0);
+                job.put("professionId", String.valueOf(id));
+                job.put("professionName", profession(id)[1]);
+                job.put("skills", ((Map<?, ?>) o).get("skills"));
+                wanted.add(job);
+            }
+            card.put("expectJobs", wanted);
             return true;
         });
         b.route("*", "/recruit/webApi/hunt/card/status", r -> {
@@ -179,7 +196,18 @@ public final class JobHuntingRoutes implements Backend.Part {
         b.route("*", "/recruit/webApi/team/follow", this::follow);
         b.route("*", "/recruit/webApi/team/followed", this::followed);
         b.route("*", "/recruit/webApi/team/recruit", r -> recruitTeams(r, wanted(r)));
-        b.route("*", "/recruit/webApi/profession/tabs", r -> professionTabs.getOrDefault(r.user(backend).id + "_" + Boolean.parseBoolean(r.str("forRecruit")), List.of()));
+        b.route("*", "/recruit/webApi/profession/tabs", r -> {
+            long me = r.user(backend).id;
+            boolean forRecruit = Boolean.parseBoolean(r.str("forRecruit"));
+            List<Map<String, Object>> saved = professionTabs.get(me + "_" + forRecruit);
+            if (saved != null || forRecruit || !huntCards.containsKey(me)) return saved == null ? List.of() : saved;
+            // a worker who has set no tabs looks for the work types that the hunt card wants
+            List<Map<String, Object>> tabs = new ArrayList<>();
+            for (Object j : huntCards.get(me).get("expectJobs") instanceof Collection ? (Collection<?>) huntCards.get(me).get("expectJobs") : List.of()) {
+                if (j instanceof Map) tabs.add(Map.of("professionId", asLong(((Map<?, ?>) j).get("professionId")), "name", String.valueOf(((Map<?, ?>) j).get("professionName"))));
+            }
+            return tabs;
+        });
         b.route("*", "/recruit/webApi/profession/tabs/save", this::saveProfessionTabs);
         b.route("*", "/recruit/webApi/record/count", this::recordCount);
         b.route("*", "/recruit/webApi/team/page", this::teamPage);
@@ -188,6 +216,21 @@ public final class JobHuntingRoutes implements Backend.Part {
         b.route("*", "/recruit/webApi/job/units", r -> {
             profession(asLong(r.get("professionId")));
             return QUOTE_UNITS.stream().map(u -> Map.of("code", u[0], "name", u[1], "dailyMinUnitPrice", u[2], "dailyMaxUnitPrice", u[3])).collect(java.util.stream.Collectors.toList());
+        });
+        // the worker card's pricing step: the units its work is priced in, by time (a day's work) and by piece
+        b.route("*", "/recruit/webApi/profession/pricing/units", r -> {
+            profession(asLong(r.required("professionId")));
+            Map<String, Object> out = new LinkedHashMap<>();
+            List<Map<String, Object>> time = new ArrayList<>();
+            List<Map<String, Object>> piece = new ArrayList<>();
+            for (Object[] u : QUOTE_UNITS) {
+                if ("LUMP".equals(u[0])) continue;
+                boolean byTime = "工日".equals(u[0]);
+                (byTime ? time : piece).add(Map.of("code", u[0], "name", u[1], "pricingType", byTime ? 0 : 1));
+            }
+            out.put("timeList", time);
+            out.put("pieceList", piece);
+            return out;
         });
         b.route("*", "/recruit/webApi/profession/quote/required", r -> {
             // a whole quote must name its job requirements when the work type defines specification models for them
@@ -218,6 +261,27 @@ public final class JobHuntingRoutes implements Backend.Part {
         b.route("*", "/recruit/webApi/job/template/check", r -> {
             Long id = asLong(r.get("professionId"));
             return id != null && jobs.values().stream().anyMatch(j -> id.equals(asLong(j.get("professionId"))));
+        });
+        // the template of a work type: its newest published job, as a recruit that the publish form copies
+        b.route("*", "/recruit/webApi/job/template", r -> {
+            Long id = asLong(r.get("professionId"));
+            Map<String, Object> job = jobs.values().stream().filter(j -> id != null && id.equals(asLong(j.get("professionId"))))
+                    .max((a, c) -> Long.compare((Long) a.get("publishDate"), (Long) c.get("publishDate")))
+                    .orElseThrow(() -> new Backend.ApiError(404, "该工种暂无招工模板"));
+            Map<String, Object> t = new LinkedHashMap<>();
+            for (String key : List.of("quoteType", "jobQuoteRequires", "sex", "ageRequireMin", "ageRequireMax", "quoteWorkDuration",
+                    "qualityRequire", "qualityRequireText")) {
+                if (job.get(key) != null) t.put(key, job.get(key));
+            }
+            t.put("recruitJobProfession", Map.of("professionId", job.get("professionId"), "professionName", job.get("professionName")));
+            Map<String, Object> quote = new LinkedHashMap<>();
+            quote.put("quoteValue", job.get("quoteValue"));
+            quote.put("quoteUnitCodeTitle", job.get("quoteUnitDesc"));
+            t.put("jobQuoteVO", quote);
+            Map<String, Object> detail = new LinkedHashMap<>(job.get("recruitId") == null ? Map.of() : recruitInfos.getOrDefault(job.get("recruitId"), Map.of()));
+            detail.keySet().retainAll(List.of("overtimePay", "multiple", "workHourStartTime", "workHourEndTime"));
+            detail.put("recruitJobs", List.of(t));
+            return detail;
         });
         b.route("*", "/recruit/webApi/job/history/flag", r -> {
             long me = r.user(backend).id;
@@ -524,10 +588,12 @@ public final class JobHuntingRoutes implements Backend.Part {
 
     /**
      * Open jobs whose title, description or profession holds the keyword (any when absent), of the
-     * profession asked for (any when absent), newest first; searchAfter is the count already sent.
+     * profession asked for (any when absent), in the region of cityCode (a province, city or district code;
+     * anywhere when absent or 0), newest first; searchAfter is the count already sent.
      */
     private Object search(Backend.Request r) {
         String keyword = r.str("keyword");
+        String region = r.str("cityCode") == null ? "" : r.str("cityCode").replaceAll("(00)+$", "");
         Long professionId = asLong(r.str("professionId"));
         Set<String> quoteTypes = filters(r).get("QUOTE_TYPE");
         List<Map<String, Object>> hits = new ArrayList<>();
@@ -535,6 +601,7 @@ public final class JobHuntingRoutes implements Backend.Part {
             if (!"RECRUITMENT".equals(job.get("status"))) continue;
             if (professionId != null && !professionId.equals(job.get("professionId"))) continue;
             if (quoteTypes != null && !quoteTypes.isEmpty() && !quoteTypes.contains(String.valueOf(job.get("quoteType")))) continue;
+            if (!region.isEmpty() && !region.equals("0") && !inRegion(job.get("recruitAddress"), region)) continue;
             if (keyword != null && !(contains(job.get("title"), keyword) || contains(job.get("description"), keyword)
                     || contains(job.get("professionName"), keyword))) continue;
             hits.add(job);
@@ -549,6 +616,17 @@ public final class JobHuntingRoutes implements Backend.Part {
         out.put("data", page);
         out.put("searchAfter", from + page.size() < hits.size() ? String.valueOf(from + page.size()) : null);
         return out;
+    }
+
+    /** Whether the address's district, city or province code lies in the region whose code starts so. */
+    private static boolean inRegion(Object address, String region) {
+        if (!(address instanceof Map)) return false;
+        Map<?, ?> a = (Map<?, ?>) address;
+        for (String key : List.of("districtCode", "cityCode", "provinceCode")) {
+            Object code = a.get(key);
+            if (code != null && String.valueOf(code).startsWith(region)) return true;
+        }
+        return false;
     }
 
     private static boolean contains(Object field, String keyword) {
@@ -686,6 +764,54 @@ public final class JobHuntingRoutes implements Backend.Part {
         job.put("lack", total - already);
         if (already == total) job.put("status", "CLOSED");
         return null;
+    }
+
+    /**
+     * A platform recruit: the platform recruits for each of the publisher's work types (1 to 4), one open job each
+     * with no address or quote yet; verifyStatus tells whether the publisher is real-name verified.
+     */
+    @SuppressWarnings("unchecked")
+    private Object platformPublish(Backend.Request r) {
+        Backend.Accounts.User user = r.user(backend);
+        List<?> professions = r.get("professions") instanceof List ? (List<?>) r.get("professions") : List.of();
+        if (professions.isEmpty() || professions.size() > 4) throw new Backend.ApiError(400, "请选择1到4个工种");
+        long recruitId = nextId();
+        List<Long> ids = new ArrayList<>();
+        for (Object o : professions) {
+            Map<String, Object> p = o instanceof Map ? (Map<String, Object>) o : Map.of();
+            Long professionId = asLong(p.get("professionId"));
+            if (professionId == null) throw new Backend.ApiError(400, "请选择工种");
+            Map<String, Object> job = new LinkedHashMap<>();
+            long jobId = nextId();
+            job.put("jobId", jobId);
+            job.put("recruitId", recruitId);
+            job.put("professionId", professionId);
+            job.put("professionName", p.get("professionName"));
+            job.put("title", "招" + p.get("professionName"));
+            job.put("jobSkills", p.get("jobSkills"));
+            job.put("platform", true);
+            job.put("totalWorkers", 1);
+            job.put("status", "RECRUITMENT");
+            job.put("publishDate", System.currentTimeMillis());
+            job.put("browseCount", 0);
+            job.put("ownerId", user.id);
+            jobs.put(jobId, job);
+            ids.add(jobId);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("recruitId", recruitId);
+        out.put("jobIds", ids);
+        out.put("verifyStatus", Integer.valueOf(2).equals(user.info.get("verifiedStatus")));
+        return out;
+    }
+
+    /** The publisher stops recruiting: the job is closed and leaves the search. */
+    private Object closeJob(Backend.Request r) {
+        Map<String, Object> job = job(r);
+        if (!job.get("ownerId").equals(r.user(backend).id)) throw new Backend.ApiError(403, "只能关闭自己发布的招工");
+        if (!"RECRUITMENT".equals(job.get("status"))) throw new Backend.ApiError(400, "该招工已关闭");
+        job.put("status", "CLOSED");
+        return true;
     }
 
     private Map<String, Object> ownCard(Backend.Request r) {

@@ -276,11 +276,22 @@ public final class LabourRoutes implements Backend.Part {
         });
         // LabourApi.getMyHistory -> the boss's orders (LabourDetailBean), newest first
         b.route("GET", "/recruiter/webApi/jobPosting/boss/myHistory", r -> bossOrders(r.user(b)));
-        // LabourApi.getPostingDetailRequired: one of the boss's orders, to edit
+        // LabourApi.getPostingDetail(Required): one of the boss's orders, to edit or look at, with its status for him
         b.route("GET", "/recruiter/webApi/jobPosting/boss/detail", r -> {
             Map<String, Object> o = order(r.required("postingOrderId"));
             if (!bossOrders(r.user(b)).contains(o)) throw new Backend.ApiError(403, "无权查看该招工单");
-            return o;
+            Map<String, Object> detail = new LinkedHashMap<>(o);
+            detail.put("statusDescForBoss", bossRow(o).get("statusDescForBoss"));
+            return detail;
+        });
+        // LabourApi.getAgreementDetail: the signed-in worker's own order, its order's detail with the price and settling agreed
+        b.route("GET", "/recruiter/webApi/jobAgreement/detail", r -> {
+            Map<String, Object> a = agreement(r);
+            if (!r.user(b).phone.equals(a.get("workerPhone"))) throw new Backend.ApiError(403, "无权查看该订单");
+            Map<String, Object> detail = new LinkedHashMap<>(order((String) a.get("postingOrderId")));
+            for (String k : List.of("agreementOrderId", "quotation", "quotationUnitName", "settlementMethod", "expectedArrivalDate")) detail.put(k, a.get(k));
+            detail.put("agreementOrderStatus", a.get("status"));
+            return detail;
         });
         // LabourApi.upsertPostingOrder: LabourDetailBean -> publishes a new order (or edits the boss's own)
         b.route("POST", "/recruiter/webApi/jobPosting/order/upsert", r -> {

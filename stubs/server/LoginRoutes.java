@@ -2,12 +2,15 @@
  * Backend stand-in, login part: SMS codes, phone + code login, the account of a token, and the
  * user's selected organisation. Codes are kept in memory per phone number; a login consumes its
  * code. The stand-in has no SMS gateway: the send call hands the code back in its data, as a test
- * environment does, and the app fills it in on non-production builds.
+ * environment does, and the app fills it in on non-production builds. The user's identities (the
+ * role choice) are the teams they are in and the enterprises they belong to.
  */
 package stubs.server;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -45,6 +48,7 @@ public final class LoginRoutes implements Backend.Part {
         b.route("*", "/pudge/webApi/axzoUser/account/merge/update/account", this::rebindPhone);
         b.route("*", "/yoke/webApi/user/org/cooperation/selected/get", r -> selectedRoles.get(r.user(backend).id));
         b.route("*", "/yoke/webApi/user/org/cooperation/selected/switch", this::switchRole);
+        b.route("*", "/yoke/webApi/user/org/identity/list", r -> identities(r.user(backend).id));
         b.route("*", "/yoke/webApi/organizational/corps/register/app/preCheckV2", this::preCheckCreateOrg);
         b.route("*", "/yoke/webApi/organizational/node/detail/cmp/teamCategory/queryTree", this::teamCategoryTree);
         b.route("*", "/yoke/webApi/organizational/node/detail/cmp/list/teamCategoryType", this::teamCategoryTypes);
@@ -66,7 +70,11 @@ public final class LoginRoutes implements Backend.Part {
         });
     }
 
-    /** The organisation the user switches to: the team whose node id is given, else the ids as sent; kept as the selected one. */
+    /**
+     * The organisation the user switches to: the team whose node id is given, or one of the user's identities by its ouId,
+     * else the ids as sent; kept as the selected one.
+     */
+    @SuppressWarnings("unchecked")
     private Object switchRole(Backend.Request r) {
         Backend.Accounts.User u = r.user(backend);
         Map<String, Object> role = new LinkedHashMap<>();
@@ -76,6 +84,18 @@ public final class LoginRoutes implements Backend.Part {
             if (v != null) role.put(key, Long.parseLong(v));
         }
         if (role.size() == 1) throw new Backend.ApiError(400, "请选择要切换的组织");
+        // an identity of the user picked by its ouId: its names, and a team's node
+        Object ou = role.get("ouId");
+        Map<String, Object> all = identities(u.id);
+        for (String kind : new String[] {"teamInfos", "entInfos"}) {
+            for (Map<String, Object> identity : (List<Map<String, Object>>) all.get(kind)) {
+                if (ou == null || role.containsKey("organizationalNodeId") || !ou.equals(identity.get("ouId"))) continue;
+                role.put("ouName", identity.get("ouName"));
+                role.put("name", identity.get("ouName"));
+                role.put("workspaceName", identity.get("workspaceName"));
+                if ("teamInfos".equals(kind)) role.put("organizationalNodeId", ou);
+            }
+        }
         Object node = role.get("organizationalNodeId");
         TeamRoutes teams = backend.part(TeamRoutes.class);
         if (node != null && teams != null) {
@@ -89,6 +109,47 @@ public final class LoginRoutes implements Backend.Part {
         role.put("authorized", Integer.valueOf(2).equals(u.info.get("verifiedStatus")));
         selectedRoles.put(u.id, role);
         return role;
+    }
+
+    /** The user's identities: the teams they are in and the enterprises they belong to, the selected one marked. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> identities(long userId) {
+        Map<String, Object> selected = selectedRoles.get(userId);
+        Object current = selected == null ? null : selected.get("ouId");
+        List<Map<String, Object>> teamInfos = new ArrayList<>(), entInfos = new ArrayList<>();
+        TeamRoutes teams = backend.part(TeamRoutes.class);
+        if (teams != null) {
+            for (TeamRoutes.Team t : teams.teams.values()) {
+                TeamRoutes.Member m = t.members.get(userId);
+                if (m != null) teamInfos.add(identity(t.nodeId, t.name, t.nodeId, true, true, current));
+            }
+        }
+        HomeRoutes home = backend.part(HomeRoutes.class);
+        if (home != null) {
+            for (Map<String, Object> e : home.enterprises.getOrDefault(userId, List.of())) {
+                boolean authorized = Boolean.TRUE.equals(((Map<String, Object>) e.get("authorization")).get("authorized"));
+                entInfos.add(identity((Long) e.get("ouId"), (String) e.get("name"), (Long) e.get("workspaceId"), false, authorized, current));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("teamInfos", teamInfos);
+        data.put("entInfos", entInfos);
+        data.put("entIdentityId", 0);
+        return data;
+    }
+
+    private static Map<String, Object> identity(long ouId, String name, long workspaceId, boolean team, boolean canSwitch, Object current) {
+        Map<String, Object> i = new LinkedHashMap<>();
+        i.put("ouId", ouId);
+        i.put("ouName", name);
+        i.put("workspaceId", workspaceId);
+        i.put("workspaceName", name);
+        i.put("defaultView", Long.valueOf(ouId).equals(current));
+        i.put("isTeamInfo", team);
+        i.put("canSwitch", canSwitch);
+        i.put("hasPermission", canSwitch);
+        if (!canSwitch) i.put("approveStatusDesc", "企业未认证，暂不可切换");
+        return i;
     }
 
     /** Who may create what: a team only while the user leads none, a company only once the real name is verified. */
@@ -305,6 +366,7 @@ public final class LoginRoutes implements Backend.Part {
         if (holder != null && holder != u) throw new Backend.ApiError(400, "该身份证已实名认证其他账号");
         realNames.put(num, u);
         u.info.put("realName", name);
+        u.info.put("cardNumber", num);
         u.info.put("verifiedStatus", 2);
         return true;
     }
@@ -350,6 +412,8 @@ public final class LoginRoutes implements Backend.Part {
         if (r.str("type") == null) throw new Backend.ApiError(400, "type不能为空");
         String value = String.format("%06d", random.nextInt(1_000_000));
         codes.put(phone, new Code(value, System.currentTimeMillis()));
+        // the text message the phone would get (there is no SMS gateway here)
+        System.out.println("backend: SMS to " + phone + ": code " + value);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("code", value);
         return data;

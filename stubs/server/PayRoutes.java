@@ -36,6 +36,15 @@ public final class PayRoutes implements Backend.Part {
         b.route("*", "/hermes/api/receipt/payment/order/v1/prePay", this::prepareV1);
         b.route("*", "/mars/webApi/cash/v1/cashInfoQuery", r -> infoV1(orderV1(r)));
         b.route("*", "/mars/webApi/cash/v1/confirmPay", this::confirmV1);
+        // For a run of the start command (-Dpay.seed=NO): an unpaid order NO of 128.00 that both cashiers
+        // open (v2 by its number; v1 with bizAppId "seed" and trade number NO).
+        String seed = System.getProperty("pay.seed");
+        if (seed != null && !seed.isEmpty()) {
+            Map<String, Object> o = new ConcurrentHashMap<>(Map.of("payOrderNo", seed, "payAmount", new BigDecimal("128.00"),
+                    "bizOrderNo", "B" + seed, "bizOrderTitle", "班组服务费", "businessType", "PAYMENT", "bizAppId", "seed",
+                    "tradeNo", seed, "goodsInfo", "班组服务费", "status", "TODO"));
+            orders.put(seed, o);
+        }
     }
 
     /** The v1 cashier's wallets: paymentMethodCode to name (PaySdk.PayType's codes). */

@@ -1,22 +1,93 @@
 /*
  * Backend stand-in, resume part: a team's resume card (the team part's teams, members and project
- * teams, read from TeamRoutes' data) and the introduction a team saves. Every answer is computed
- * from the request and that data.
+ * teams, read from TeamRoutes' data) and the introduction a team saves; a worker's resume (the
+ * account's own fields with what the worker saved: job wish, work age, education, political status)
+ * and the education and political status choices. Every answer is computed from the request and
+ * that data. A worker's id comes AES-encrypted with the key that this backend makes when it starts
+ * and hands the app through the setting WORKER_ID_KEY_PROPERTY.
  */
 package stubs.server;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class ResumeRoutes implements Backend.Part {
 
+    /** The setting (system property) that the app reads the worker-id key from (resume.api.ResumeRepository). */
+    public static final String WORKER_ID_KEY_PROPERTY = "app.workerIdKey";
+    /** This backend's AES key (Base64), made once a run. */
+    static final String WORKER_ID_KEY = newKey();
+
+    /** Education and political status choices: dict type, then code and name pairs. */
+    static final Map<String, String[]> DICTS = Map.of(
+        "EDU", new String[] {"EDU1", "小学", "EDU2", "初中", "EDU3", "高中", "EDU4", "大专", "EDU5", "本科", "EDU6", "硕士及以上"},
+        "POL", new String[] {"POL1", "群众", "POL2", "共青团员", "POL3", "中共党员"});
+
     /** The introduction that each team (by team id) has saved. */
     public final Map<Long, String> introductions = new java.util.concurrent.ConcurrentHashMap<>();
+    /** What each worker (by user id) saved of their resume, under the names of the app's WorkerInfo. */
+    public final Map<Long, Map<String, Object>> workers = new java.util.concurrent.ConcurrentHashMap<>();
 
     @Override
     public void register(Backend b) {
+        System.setProperty(WORKER_ID_KEY_PROPERTY, WORKER_ID_KEY);
+        // ResumeService.getEncryptedWorkerInfo (a worker's resume, the job wish editor): the worker the encrypted id names
+        b.route("GET", "/resume/webApi/worker/detail", r -> workerInfo(b, worker(b, r, decrypt(r.required("workerId")))));
+        // ResumeService.getWorkerInfo (EditWorkActivity): the signed-in worker
+        b.route("GET", "/resume/webApi/worker/info", r -> workerInfo(b, r.user(b)));
+        // ResumeService.getEditWorkDicts: the choices of one dict type, as EditWorkDict (key, value)
+        b.route("POST", "/resume/webApi/dict/list", r -> {
+            String[] pairs = DICTS.get(String.valueOf(r.get("dictType")));
+            if (pairs == null) throw new Backend.ApiError(400, "字典类型不正确");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < pairs.length; i += 2) list.add(Map.of("key", pairs[i], "value", pairs[i + 1]));
+            return list;
+        });
+        // ResumeService.submitWorker (EditFindWorkActivity): the job wish
+        b.route("POST", "/resume/webApi/worker/submit", r -> {
+            Map<String, Object> saved = own(b, r);
+            List<?> professions = r.get("professions") instanceof List ? (List<?>) r.get("professions") : List.of();
+            if (professions.isEmpty()) throw new Backend.ApiError(400, "请最少选择一个技能");
+            List<Object> professionList = new ArrayList<>();
+            for (Object o : professions) professionList.add(profession((Map<?, ?>) o));
+            List<String> names = new ArrayList<>();
+            List<String> codes = new ArrayList<>();
+            if (r.get("expectJobRegion") instanceof List) {
+                for (Object o : (List<?>) r.get("expectJobRegion")) {
+                    names.add(String.valueOf(((Map<?, ?>) o).get("cityName")));
+                    codes.add(String.valueOf(((Map<?, ?>) o).get("regionCode")));
+                }
+            }
+            saved.put("professionTag", Backend.GSON.toJson(Map.of("professionList", professionList)));
+            saved.put("jobWantedStatus", r.str("jobIntentionStatus") == null ? null : Integer.parseInt(r.str("jobIntentionStatus")));
+            saved.put("expectSalary", r.str("expectSalary") == null ? null : Integer.parseInt(r.str("expectSalary")));
+            saved.put("jobAreaName", String.join(",", names));
+            saved.put("jobAreaCode", String.join(",", codes));
+            return true;
+        });
+        // ResumeService.modifyWorker (EditWorkActivity, MyResumeViewModel.saveWorkAge): education, political status, work age
+        b.route("POST", "/resume/webApi/worker/modify", r -> {
+            Map<String, Object> saved = own(b, r);
+            String[][] fields = {{"eduAttainmentCode", "eduAttainment", "EDU"}, {"polAffiliationCode", "polAffiliation", "POL"}};
+            for (String[] f : fields) {
+                String code = r.str(f[0]);
+                if (code == null) continue;
+                String[] pairs = DICTS.get(f[2]);
+                String name = null;
+                for (int i = 0; i < pairs.length; i += 2) if (pairs[i].equals(code)) name = pairs[i + 1];
+                if (name == null) throw new Backend.ApiError(400, "选项不存在: " + code);
+                saved.put(f[0], code);
+                saved.put(f[1], name);
+            }
+            if (r.str("workAge") != null) saved.put("workAge", Integer.parseInt(r.str("workAge")));
+            return true;
+        });
         // ResumeService.findTeamInfo (ResultRepositoryService.getTeamInfo): the team's TeamInfo
         b.route("GET", "/resume/webApi/team/info", r -> {
             long teamId;
@@ -41,6 +112,93 @@ public final class ResumeRoutes implements Backend.Part {
             introductions.put(Long.parseLong(teamId), introduction);
             return true;
         });
+    }
+
+    private static String newKey() {
+        byte[] key = new byte[16];
+        new SecureRandom().nextBytes(key);
+        return Base64.getEncoder().encodeToString(key);
+    }
+
+    /** The worker id that the app encrypted (AES/ECB/PKCS5Padding, Base64) with this backend's key. */
+    static long decrypt(String encrypted) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Base64.getDecoder().decode(WORKER_ID_KEY), "AES"));
+            byte[] id = cipher.doFinal(Base64.getMimeDecoder().decode(encrypted.replace(' ', '+')));
+            return Long.parseLong(new String(id, java.nio.charset.StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new Backend.ApiError(400, "工人id无效");
+        }
+    }
+
+    /** The worker an id names: the caller by their account id or identity id (the app's own user id), else that account. */
+    static Backend.Accounts.User worker(Backend b, Backend.Request r, long id) {
+        Backend.Accounts.User caller = r.user(b);
+        if (id == caller.id || String.valueOf(id).equals(String.valueOf(caller.info.get("identityId")))) return caller;
+        Backend.Accounts.User u = b.accounts.byId(id);
+        if (u == null) throw new Backend.ApiError(404, "工人不存在");
+        return u;
+    }
+
+    /** What the caller saved of their resume; the body's workerId must name them. */
+    private Map<String, Object> own(Backend b, Backend.Request r) {
+        Backend.Accounts.User caller = r.user(b);
+        if (worker(b, r, Long.parseLong(r.required("workerId"))) != caller) throw new Backend.ApiError(403, "只能修改自己的信息");
+        return workers.computeIfAbsent(caller.id, k -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
+    }
+
+    /** A sent profession (professionId, professionName, skillTagCodes) as the app's Skills, its tags named from the work types. */
+    private static Map<String, Object> profession(Map<?, ?> sent) {
+        long id = Math.round(Double.parseDouble(String.valueOf(sent.get("professionId"))));
+        List<Object> subset = new ArrayList<>();
+        for (Object[] p : LoginRoutes.PROFESSIONS) {
+            if ((Long) p[0] != id) continue;
+            String[] tags = (String[]) p[2];
+            List<?> chosen = sent.get("skillTagCodes") instanceof List ? (List<?>) sent.get("skillTagCodes") : List.of();
+            for (int i = 0; i < tags.length; i += 2) {
+                if (!chosen.contains(tags[i])) continue;
+                Map<String, Object> tag = new LinkedHashMap<>();
+                tag.put("code", tags[i]);
+                tag.put("id", id * 100 + i / 2);
+                tag.put("level", 1);
+                tag.put("name", tags[i + 1]);
+                subset.add(tag);
+            }
+        }
+        Map<String, Object> skills = new LinkedHashMap<>();
+        skills.put("profession_id", id);
+        skills.put("profession_name", sent.get("professionName"));
+        skills.put("subset", subset);
+        return skills;
+    }
+
+    /** A worker's resume as the app's WorkerInfo: the account's fields (with what the user part keeps they entered) and what they saved here. */
+    Map<String, Object> workerInfo(Backend b, Backend.Accounts.User u) {
+        Map<String, Object> user = new LinkedHashMap<>(u.info);
+        user.putAll(b.part(UserRoutes.class).profiles.getOrDefault(u.id, Map.of()));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("identityId", u.id);
+        info.put("personId", u.id);
+        String name = String.valueOf(user.getOrDefault("realName", ""));
+        info.put("personProfileName", name.isEmpty() ? null : name);
+        info.put("personProfilePhone", u.phone);
+        info.put("avatarUrl", user.get("faceUrl"));
+        info.put("authStatus", user.get("verifiedStatus"));
+        info.put("sex", number(user.get("sex")));
+        info.put("age", number(user.get("age")));
+        info.put("nationality", user.get("ethnic"));
+        info.put("professionTag", Backend.GSON.toJson(Map.of("professionList", List.of())));
+        info.putAll(workers.getOrDefault(u.id, Map.of()));
+        return info;
+    }
+
+    private static int number(Object v) {
+        try {
+            return (int) Math.round(Double.parseDouble(String.valueOf(v)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     static Map<String, Object> teamInfo(TeamRoutes.Team team, String introduction) {

@@ -167,17 +167,20 @@ public final class TeamRoutes implements Backend.Part {
 
     /**
      * For a run of the start command (-Dteam.seed=PHONE; the app has no screen that creates a team): PHONE leads a team
-     * with two members (赵师傅 a manager), a request to join from 13900000003 and an invitation to 13900000004; a sign-in task; and the
-     * workbench offers the team's screens as micro apps (router type 2: a router path).
+     * with two members (赵师傅 a manager), requests to join from 13900000003, 13900000006 and 13900000007, an invitation
+     * to 13900000004; a sign-in task; and the workbench offers the team's screens as micro apps (router type 2: a router path).
      */
     private void seed(String phone) {
         Backend.Accounts.User leader = backend.accounts.register(phone, "APP");
         Team t = addTeam("鲁班班组", leader.id, "王班长", phone);
         leader.info.put("teamId", t.id);
         leader.info.put("realName", "王班长");
+        leader.info.put("teamLeader", true);
         addMember(t.id, backend.accounts.register("13900000002", "APP").id, "李师傅", "13900000002");
         addMember(t.id, backend.accounts.register("13900000005", "APP").id, "赵师傅", "13900000005").roleCode = MANAGER;
         addApply(t.id, backend.accounts.register("13900000003", "APP").id, "张师傅", JOIN);
+        addApply(t.id, backend.accounts.register("13900000006", "APP").id, "孙师傅", JOIN);
+        addApply(t.id, backend.accounts.register("13900000007", "APP").id, "周师傅", JOIN);
         addInvite(t.id, backend.accounts.register("13900000004", "APP").id);
         addTask("每日签到", "SIGN", 5);
         String[][] apps = {{"班组管理", "/team/workspace/team/manager"}, {"管理员设置", "/team/setTeamManager"},

@@ -2,9 +2,10 @@
  * Backend stand-in, user part: the signed-in user's profile (worker and manager client), the worker
  * info they fill in, the help centre entry, feature codes per workspace, starred jobs / cards and
  * face changes (one a calendar month), the delivery managers of a unit (practitioners list), the
- * records pages' lists (what a user collected).
+ * records pages' lists (what a user collected), the QR codes for joining a team (listed, shown and
+ * deleted by its leader or managers).
  * Data is kept in memory per user id; the help centre and feature codes are empty until a test or
- * the start command seeds them.
+ * the start command seeds them (-Dteam.seed=PHONE also gives PHONE's team two QR codes).
  */
 package stubs.server;
 
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 public final class UserRoutes implements Backend.Part {
     /** What each user entered about themselves (inputWorkerInfo), by user id. */
@@ -30,6 +32,9 @@ public final class UserRoutes implements Backend.Part {
     public final Map<Long, String> faceChanged = new ConcurrentHashMap<>();
     /** The delivery managers (practitioners) of each unit (ouId), as the app's DeliverManagerPersonData; seeded by a test. */
     public final Map<String, List<Map<String, Object>>> deliverManagers = new ConcurrentHashMap<>();
+    /** The QR codes for joining a team (type 1) or one of its projects (type 2), as the app's QRInfo, by qrcodeId. */
+    public final Map<Long, Map<String, Object>> qrCodes = new ConcurrentHashMap<>();
+    private final AtomicLong qrIds = new AtomicLong(5000);
     private Backend backend;
 
     @Override
@@ -47,6 +52,81 @@ public final class UserRoutes implements Backend.Part {
         b.route("POST", "/operation-gateway/webApi/deliver/deliverProjectManager/page",
                 r -> { r.user(backend); return deliverManagers.getOrDefault(r.required("unitId"), List.of()); });
         b.route("GET", "/recruit/webApi/record/page", this::recordPage);
+        b.route("POST", "/pluto/webApi/v1/qrcode/qrCodeList", this::qrCodeList);
+        b.route("GET", "/pluto/webApi/v1/qrcode/decodeQrCode", r -> qrCodeOf(r, r.required("qrcodeId")));
+        b.route("POST", "/pluto/webApi/v1/qrcode/deleteQrCode", this::deleteQrCode);
+        String seed = System.getProperty("team.seed");
+        TeamRoutes teams = b.part(TeamRoutes.class);
+        if (seed != null && !seed.isEmpty() && teams != null) {
+            long leader = b.accounts.register(seed, "APP").id;
+            for (TeamRoutes.Team t : teams.teams.values()) {
+                TeamRoutes.Member m = t.members.get(leader);
+                if (m == null || !TeamRoutes.LEADER.equals(m.roleCode)) continue;
+                addQrCode(t.id, t.name, 7, "木工");
+                addQrCode(t.id, t.name, 30, "钢筋工", "瓦工");
+            }
+        }
+    }
+
+    /** A code for joining the team, valid for [days] from now, inviting these trades. */
+    public Map<String, Object> addQrCode(long teamId, String teamName, int days, String... trades) {
+        long id = qrIds.incrementAndGet(), now = System.currentTimeMillis();
+        List<Map<String, Object>> professions = new ArrayList<>();
+        for (String trade : trades) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("professionId", professions.size() + 1);
+            p.put("professionName", trade);
+            p.put("skillTags", new ArrayList<>());
+            professions.add(p);
+        }
+        Map<String, Object> qr = new LinkedHashMap<>();
+        qr.put("qrcodeId", id);
+        qr.put("status", 1);
+        qr.put("teamId", teamId);
+        qr.put("type", 1);
+        qr.put("workspaceName", teamName);
+        qr.put("startDate", String.valueOf(now));
+        qr.put("expiredDate", String.valueOf(now + days * 86_400_000L));
+        qr.put("expiredDay", days);
+        qr.put("code", "team-" + teamId + "-" + id);
+        qr.put("professions", professions);
+        qrCodes.put(id, qr);
+        return qr;
+    }
+
+    /** The team's codes of the asked type, oldest first; only its leader and managers may see them. */
+    private Object qrCodeList(Backend.Request r) {
+        long teamId = Long.parseLong(r.required("teamId"));
+        managesTeam(r, teamId);
+        String type = r.required("type");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> qr : qrCodes.values()) {
+            if ((long) qr.get("teamId") == teamId && type.equals(String.valueOf(qr.get("type")))) out.add(qr);
+        }
+        out.sort((a, b) -> Long.compare((long) a.get("qrcodeId"), (long) b.get("qrcodeId")));
+        return out;
+    }
+
+    private Map<String, Object> qrCodeOf(Backend.Request r, String qrcodeId) {
+        Map<String, Object> qr = qrCodes.get(Long.parseLong(qrcodeId));
+        if (qr == null) throw new Backend.ApiError(404, "二维码不存在或已删除");
+        managesTeam(r, (long) qr.get("teamId"));
+        return qr;
+    }
+
+    private Object deleteQrCode(Backend.Request r) {
+        Map<String, Object> qr = qrCodeOf(r, r.required("qrcodeId"));
+        qrCodes.remove((long) qr.get("qrcodeId"));
+        return "删除成功";
+    }
+
+    /** Refuses (403) a user who is not the team's leader or one of its managers. */
+    private void managesTeam(Backend.Request r, long teamId) {
+        long userId = r.user(backend).id;
+        TeamRoutes teams = backend.part(TeamRoutes.class);
+        TeamRoutes.Team t = teams == null ? null : teams.teams.get(teamId);
+        TeamRoutes.Member m = t == null ? null : t.members.get(userId);
+        if (m == null || TeamRoutes.WORKER.equals(m.roleCode)) throw new Backend.ApiError(403, "无班组管理权限");
     }
 
     /** The signed-in user: the account's fields with what they entered on top; only their own id may be asked for. */

@@ -24,11 +24,11 @@ class RouterMap__TheRouter__1950571582 : IRouterMapAPT {
      * Lists the same three routes, in the same order, as addRoute. The fourth RouteItem argument
      * becomes "description" here, so edit both places together.
      */
-    const val ROUTERMAP0: String = "[{\"path\":\"/resources/WebViewActivity\",\"className\":\"cn.obbenix.ui.webview.WebViewActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/resources/video/player\",\"className\":\"cn.obbenix.ui.video.AxzVideoPlayerActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/resources/ImagePreviewActivity\",\"className\":\"cn.obbenix.ui.preview.ImagePreviewActivity\",\"action\":\"\",\"description\":\"\u56fe\u7247\u9884\u89c8\",\"params\":{}}]"
+    const val ROUTERMAP0: String = "[{\"path\":\"/resources/WebViewActivity\",\"className\":\"cn.obbenix.app.webview.WebViewActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/resources/video/player\",\"className\":\"cn.obbenix.ui.video.AxzVideoPlayerActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/resources/ImagePreviewActivity\",\"className\":\"cn.obbenix.ui.preview.ImagePreviewActivity\",\"action\":\"\",\"description\":\"\u56fe\u7247\u9884\u89c8\",\"params\":{}}]"
 
     @JvmStatic
     fun addRoute() {
-      addRouteItem(RouteItem("/resources/WebViewActivity", "cn.obbenix.ui.webview.WebViewActivity", "", ""))
+      addRouteItem(RouteItem("/resources/WebViewActivity", "cn.obbenix.app.webview.WebViewActivity", "", ""))
       addRouteItem(RouteItem("/resources/video/player", "cn.obbenix.ui.video.AxzVideoPlayerActivity", "", ""))
       addRouteItem(RouteItem("/resources/ImagePreviewActivity", "cn.obbenix.ui.preview.ImagePreviewActivity", "", "\u56fe\u7247\u9884\u89c8"))
     }

@@ -13,8 +13,8 @@ sealed class MyRecruitEffect {
     /** A page arrived; [isEmpty] when it held no job. */
     class NotifyDataChanged(val page: Int, val isEmpty: Boolean) : MyRecruitEffect()
 
-    /** The job's request went through. */
-    class JobIdEffect(val jobId: Long) : MyRecruitEffect()
+    /** The job was closed on the server. */
+    object CloseJobSuccessEffect : MyRecruitEffect()
 
     /** The server refused with [code] (no recruiting right: 10202, 10104, 10106), or null when it went through. */
     class ErrorEffect(val code: Int?) : MyRecruitEffect()

@@ -31,7 +31,8 @@ sealed class PublishEffect {
     /** The publish went through, with the server's answer (or its message). */
     class Success(val result: PublishRecruitResultBean) : PublishEffect()
 
-    class PublishSuccess(val result: Any?) : PublishEffect()
+    /** A platform recruit was published, with the server's answer. */
+    class PublishSuccess(val bean: PublishRecruitResultBean?) : PublishEffect()
 
     class Error(val message: String?) : PublishEffect()
 
@@ -47,7 +48,8 @@ sealed class PublishEffect {
 
     class RecruitDetailLoaded(val detail: RecruitDetailBean?) : PublishEffect()
 
-    class DetailLoaded(val detail: Any?) : PublishEffect()
+    /** The job template of a work type, as a recruit (its first job is the template). */
+    class DetailLoaded(val detail: RecruitDetailBean?) : PublishEffect()
 
     class DetailUpdated(val detail: Any?) : PublishEffect()
 

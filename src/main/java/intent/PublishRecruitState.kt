@@ -21,5 +21,8 @@ data class PublishRecruitState(
     /** The work types recommended to recruit for. */
     val recommendList: List<RecommendWorkType>? = null
 ) {
+    /** The work types recommended to recruit for, as the platform publish page reads them. */
+    val recommendWorkTypes: List<RecommendWorkType>? get() = recommendList
+
     fun withWorkTypes(list: List<RecommendWorkType>?) = copy(recommendList = list)
 }

@@ -30,8 +30,8 @@ class ChatRecordPagingTest {
         TheRouter.get(UserManagerService::class.java)!!
             .updateToken(backend.accounts.login(backend.accounts.register("13900001003", null)))
         val routes = backend.part(ChatRoutes::class.java)
-        (1..25).forEach { routes.record(3001, "boss_2001", "王班长", "TEXT", "第${it}条") }
-        val model = ChatSettingViewModel("3001", SessionTypeEnum.Team)
+        (1..25).forEach { routes.record(3201, "boss_2001", "王班长", "TEXT", "第${it}条") }
+        val model = ChatSettingViewModel("3201", SessionTypeEnum.Team)
         val texts = { model.container.stateFlow.value.chatRecordList.map { it.body?.msg } }
 
         model.initData()

@@ -2,6 +2,8 @@ package chat
 
 import a.ServiceProvider__TheRouter__913784785
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.base.BaseApp
@@ -10,12 +12,17 @@ import cn.obbenix.nim.databinding.ItemChatMessageCustomKvBinding
 import cn.obbenix.nim.databinding.LayoutChatMessageLeftCardCommonBinding
 import cn.obbenix.nim.databinding.LayoutChatMessageLeftTextBinding
 import cn.obbenix.nim.databinding.LayoutChatMessageLeftVoiceBinding
+import cn.obbenix.nim.sdk.login.NimLoginManager
+import cn.obbenix.nim.ui.ChatRoomActivity
 import cn.obbenix.nim.ui.setting.ChatRecordActivity
 import cn.obbenix.nim_services.NImComponentInitService
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import com.netease.nimlib.sdk.ImCloud
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.therouter.TheRouter
+import im.message.NimMessageRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +32,7 @@ import stubs.server.BackendTestRunner
 import stubs.server.ChatRoutes
 
 /** The chat record of a team chat (/nim/chat/chatRecord): the server's record, newest first. The server is
- * shared by all tests: these groups (3101, 3102) are used by no other test. */
+ * shared by all tests: these groups (3101, 3102, 3103) are used by no other test. */
 @RunWith(BackendTestRunner::class)
 class ChatRecordScreenTest {
 
@@ -82,5 +89,29 @@ class ChatRecordScreenTest {
         assertEquals(View.VISIBLE, card.kvRecyclerView.visibility)
         val row = DataBindingUtil.getBinding<ItemChatMessageCustomKvBinding>(card.kvRecyclerView.getChildAt(0))!!
         assertEquals("出勤人数" to "12人", row.tvKey.text.toString() to row.tvValue.text.toString())
+    }
+
+    /** What is sent in the group's chat room reaches the record: the IM cloud copies each group message to the server. */
+    @Test
+    fun messageSentInTheRoomIsInTheRecord() {
+        signedInRoutes("13900001004")
+        ImCloud.registerUser("worker_1001", "李师傅", "", null)
+        ImCloud.createTeam("3103", "三期班组群", "boss_2001", null, listOf("worker_1001"))
+        runBlocking { NimLoginManager.loginNim("worker_1001", "tk-1001") }
+        RouteNavigator.getInstance().navigate("/nim/ChatRoomActivity", BaseApp.getContext()) {
+            it.withString("sessionId", "3103")
+            it.withInt("sessionType", SessionTypeEnum.Team.value)
+        }
+        val room = SettingTestSteps.started(ChatRoomActivity::class.java)
+        room.findViewById<EditText>(R.id.inputEt).setText("下午三点验收")
+        room.findViewById<TextView>(R.id.btnSend).performClick()
+        SettingTestSteps.until("the send") { NimMessageRepository.queryLastMessage2("3103", SessionTypeEnum.Team) != null }
+
+        val list = openRecord("3103", 1)
+
+        val text = DataBindingUtil.getBinding<LayoutChatMessageLeftTextBinding>(list.getChildAt(0))!!
+        assertEquals("下午三点验收", text.tvRecordContent.text.toString())
+        assertEquals(true, text.otherUsername.text.startsWith("李师傅"))
+        room.finish()
     }
 }

@@ -12,6 +12,7 @@ import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.NimItemChatSettingBinding
 import cn.obbenix.nim.databinding.NimItemSettingSubSwitchBinding
 import cn.obbenix.nim.sdk.login.NimLoginManager
+import cn.obbenix.nim.ui.ChatRoomActivity
 import cn.obbenix.nim.ui.setting.ChatSettingActivity
 import cn.obbenix.nim_services.NImComponentInitService
 import cn.obbenix.services.RouteNavigator
@@ -39,7 +40,7 @@ import stubs.server.ChatRoutes
 
 /**
  * The chat settings' rows of a team chat (/nim/chat/setting): the switches reach the IM service,
- * 清空聊天记录 empties the session, 投诉 reaches the app server.
+ * 清空聊天记录 empties the session and the open chat room, 投诉 reaches the app server.
  */
 @RunWith(BackendTestRunner::class)
 class ChatSettingRowsTest {
@@ -87,12 +88,21 @@ class ChatSettingRowsTest {
     }
 
     @Test
-    fun clearHistoryEmptiesTheSession() {
+    fun clearHistoryEmptiesTheSessionAndTheOpenRoom() {
+        RouteNavigator.getInstance().navigate("/nim/ChatRoomActivity", BaseApp.getContext()) {
+            it.withString("sessionId", "3001")
+            it.withInt("sessionType", SessionTypeEnum.Team.value)
+        }
+        val room = SettingTestSteps.started(ChatRoomActivity::class.java)
+        val messages = room.findViewById<RecyclerView>(R.id.messageList)
+        SettingTestSteps.until("the room's message", { messages.adapter?.itemCount }) { messages.adapter?.itemCount == 1 }
+
         row(3).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(cn.obbenix.app.R.id.tvConfirm).performClick()
-        SettingTestSteps.until("the history cleared") {
-            NimMessageRepository.queryLastMessage2("3001", SessionTypeEnum.Team) == null
+        SettingTestSteps.until("the history cleared, in the room too", { messages.adapter?.itemCount }) {
+            NimMessageRepository.queryLastMessage2("3001", SessionTypeEnum.Team) == null && messages.adapter?.itemCount == 0
         }
+        room.finish()
     }
 
     @Test

@@ -92,6 +92,15 @@ class CreateTeamScreenTest {
         assertEquals("9101", room.intent.getStringExtra("sessionId"))
     }
 
+    /** 创建 with the name left empty: the form's check says what is missing, on the screen. */
+    @Test
+    fun emptyNameShowsItsMessage() {
+        val form = page.findViewById<RecyclerView>(R.id.recyclerView)
+        SettingTestSteps.until("the form's groups", { form.adapter?.itemCount }) { form.adapter?.itemCount == 2 }
+        page.findViewById<View>(R.id.confirm).performClick()
+        SettingTestSteps.until("the message", { texts(page.window.decorView) }) { "请输入群名称" in texts(page.window.decorView) }
+    }
+
     private fun fillAndCreate() {
         val form = page.findViewById<RecyclerView>(R.id.recyclerView)
         SettingTestSteps.until("the form's groups", { form.adapter?.itemCount }) { form.adapter?.itemCount == 2 }

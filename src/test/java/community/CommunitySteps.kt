@@ -2,9 +2,20 @@ package community
 
 import android.content.ComponentName
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import cn.obbenix.base.BaseApp
+import cn.obbenix.community.R
+import cn.obbenix.community.ui.PostHomePagerFragment
+import cn.obbenix.home.v3.ui.MainActivityV3
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.voice.VoicePlayerService
 import cn.obbenix.user_services.services.UserManagerService
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.therouter.TheRouter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +38,41 @@ object CommunitySteps {
         val service = Robolectric.setupService(VoicePlayerService::class.java)
         shadowOf(BaseApp.getApp()).setComponentNameAndServiceForBindService(
             ComponentName(BaseApp.getApp(), VoicePlayerService::class.java), service.onBind(null))
+    }
+
+    /** The main screen opened on its community tab (as team's advertising card opens it): the feed. */
+    fun openFeed(): PostHomePagerFragment {
+        RouteNavigator.getInstance().navigate("/home/HomeActivity", BaseApp.getContext())
+        val activity = Robolectric.buildActivity(MainActivityV3::class.java, shadowOf(BaseApp.getApp()).nextStartedActivity).setup().get()
+        LiveEventBus.get<Any>("selectCommunityHome").post(true)
+        until("the community tab") {
+            activity.findViewById<ViewPager2>(cn.obbenix.home.R.id.viewPager).currentItem == 2 &&
+                activity.supportFragmentManager.fragments.any { it is PostHomePagerFragment && it.isResumed }
+        }
+        return activity.supportFragmentManager.fragments.first { it is PostHomePagerFragment } as PostHomePagerFragment
+    }
+
+    /** The list of the feed's open channel page (the welcome pages are a child fragment too). */
+    fun feedList(feed: Fragment): RecyclerView? = feed.childFragmentManager.fragments.filter { it.isResumed }
+        .firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+
+    /** The feed's rows, as shown. */
+    fun feedRows(feed: Fragment): List<String> {
+        val list = feedList(feed) ?: return emptyList()
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    /** A person's tap: a second after the last, so that throttled listeners take it. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    /** The shown view under [root] whose text is [text]. */
+    fun withText(root: View, text: String): View? = when {
+        root is TextView && root.isShown && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
     }
 
     /** Idles the main looper (moving its clock) until [done] holds; network replies come on real threads. */

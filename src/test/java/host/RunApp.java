@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,6 +31,8 @@ import java.time.Duration;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -53,12 +57,13 @@ import stubs.server.BackendTestRunner;
  *   open /router/path | open full.ActivityClass     through the app's router / an intent
  *   open /router/path key:int=1                     ... with an int extra (query parameters are strings)
  *   type <view id name, text or hint> <text>       set the text of an EditText (an empty one by its hint)
- *   click <view id name or text>                    click it (or its clickable parent)
+ *   click <view id name or text>                    click it (or its clickable parent); a disabled one is not clicked
+ *   press <view id name or text>                    long-press it (or its long-clickable parent)
  *   back                                            back press on the top dialog or activity
  *   allow                                           tap Allow on the system's permission request (the host has no such dialog)
  *   wait <ms>                                       let time pass (clock and background work)
  * After each step it prints the visible screen: the top activity's window and any dialog above it,
- * as a view tree (class, #id name, "text", visibility), and a toast when one appears.
+ * as a view tree (class, #id name, "text", checked, disabled, visibility), and a toast when one appears.
  * Not matched by surefire's default includes. Run:
  *   mvn -q test-compile exec:exec@start < steps.txt
  *   mvn -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=steps.txt
@@ -95,12 +100,26 @@ public class RunApp {
     private final List<Screen> stack = new ArrayList<>();
     /** The app's open permission requests (to the system, which the host doesn't have), each with the screen that made it. */
     private final List<Map.Entry<Intent, Screen>> askedPermissions = new ArrayList<>();
+    /**
+     * Who started each intent for a result. Robolectric keys them by the intent's filter alone, so of two
+     * permission requests open at once the later one would take both answers.
+     */
+    private final Map<Intent, Object> resultTargets = Collections.synchronizedMap(new IdentityHashMap<>());
     private Application app;
     private Toast lastToast;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        Object instrumentation = Shadow.extract(ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getInstrumentation"));
+        Map<Intent.FilterComparison, Object> started = ReflectionHelpers.getField(instrumentation, "intentRequestCodeMap");
+        ReflectionHelpers.setField(instrumentation, "intentRequestCodeMap", new HashMap<Intent.FilterComparison, Object>(started) {
+            @Override
+            public Object put(Intent.FilterComparison key, Object target) {
+                resultTargets.put(key.getIntent(), target);
+                return super.put(key, target);
+            }
+        });
         System.out.println("Application: " + app.getClass().getName());
         System.out.println("Backend: " + System.getProperty(Backend.BASE_URL_PROPERTY));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -158,8 +177,22 @@ public class RunApp {
                 while (target != null && !target.isClickable()) {
                     target = target.getParent() instanceof View ? (View) target.getParent() : null;
                 }
+                View clicked = target != null ? target : v;
                 humanStep();
-                (target != null ? target : v).performClick();
+                if (!clicked.isEnabled()) {
+                    // a disabled view takes no tap
+                    System.out.println("! " + arg + " is disabled");
+                    break;
+                }
+                clicked.performClick();
+                break;
+            }
+            case "press": {
+                // a long press on it (or its long-clickable parent)
+                View v = find(arg);
+                while (v.getParent() instanceof View && !v.isLongClickable()) v = (View) v.getParent();
+                humanStep();
+                v.performLongClick();
                 break;
             }
             case "enter": {
@@ -184,7 +217,9 @@ public class RunApp {
                 shadowOf(app).grantPermissions(names);
                 Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                         .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
-                shadowOf(asked.getValue().activity()).receiveResult(asked.getKey(), Activity.RESULT_OK, answer);
+                Object target = resultTargets.remove(asked.getKey());
+                shadowOf(asked.getValue().activity()).internalCallDispatchActivityResult(ReflectionHelpers.getField(target, "target"),
+                        ReflectionHelpers.<Integer>getField(target, "requestCode"), Activity.RESULT_OK, answer);
                 break;
             }
             case "wait":
@@ -196,7 +231,7 @@ public class RunApp {
                 }
                 break;
             default:
-                throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, enter, click, back, allow, wait)");
+                throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, enter, click, press, back, allow, wait)");
         }
     }
 
@@ -403,6 +438,8 @@ public class RunApp {
             s.append(" \"").append(t.getText()).append('"');
             if (t.getText().length() == 0 && t.getHint() != null) s.append(" hint=\"").append(t.getHint()).append('"');
         }
+        if (v instanceof CompoundButton && ((CompoundButton) v).isChecked()) s.append(" checked");
+        if (!v.isEnabled()) s.append(" disabled");
         int vis = v.getVisibility();
         s.append(vis == View.VISIBLE ? " visible" : vis == View.INVISIBLE ? " invisible" : " gone");
         if (vis == View.VISIBLE && offWindow(v)) s.append(" offscreen");

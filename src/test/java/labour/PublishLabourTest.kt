@@ -1,5 +1,6 @@
 package labour
 
+import androidx.fragment.app.DialogFragment
 import cn.obbenix.labour.ui.PublishLabourActivity
 import cn.obbenix.labour.ui.ReviewLabourActivity
 import cn.obbenix.labour.ui.fragment.LabourInfoFragment
@@ -20,7 +21,7 @@ import stubs.server.Backend
 import stubs.server.BackendTestRunner
 import stubs.server.LabourRoutes
 
-/** 发布用工 (/labour/PublishLabourActivity): the boss fills the three pages and publishes the order. */
+/** 发布用工 (/labour/PublishLabourActivity): the boss fills the three pages, the pay's unit picked, and publishes the order. */
 @RunWith(BackendTestRunner::class)
 class PublishLabourTest {
 
@@ -46,6 +47,11 @@ class PublishLabourTest {
             formLabourName.editText.setText("木工")
             formLabourCount.editText.setText(count)
             formLabourSalary.editText.setText("380")
+            // the pay's unit: 元/工日 to start with, 元/平方米 picked from the sheet it offers
+            tap(root, "元/工日")
+            val sheet = activity.page<LabourInfoFragment>().childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+            tap(sheet.dialog!!.window!!.decorView, "元/平方米")
+            until("the unit") { formLabourSalary.unit.text.toString() == "元/平方米" }
             tap(root, "下一步")
         }
         until("page 3") { activity.binding!!.viewPager.currentItem == 2 }
@@ -61,8 +67,8 @@ class PublishLabourTest {
         until("the review notice") { activity.isFinishing }
         val order = routes.orders.last()
         assertEquals(boss.id, order["ownerId"])
-        assertEquals(listOf("滨江花园三期", "木工", "4", "380"),
-            listOf(order["projectName"], order["professionName"], order["recruitmentNumber"], order["quotation"]))
+        assertEquals(listOf("滨江花园三期", "木工", "4", "380", "元/平方米"),
+            listOf(order["projectName"], order["professionName"], order["recruitmentNumber"], order["quotation"], order["quotationUnitName"]))
         assertEquals(ReviewLabourActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
     }
 

@@ -8,6 +8,8 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.setting.R
 import cn.obbenix.setting.ui.InputMobileActivity
 import cn.obbenix.setting.ui.ModifyPhoneActivity
+import cn.obbenix.ui.dialogs.SmsCodeDialog
+import cn.obbenix.ui.widgets.CaptchaView
 import cn.obbenix.user_services.services.UserManagerService
 import cn.obbenix.user_services.services.UserRepositoryService
 import kotlinx.coroutines.runBlocking
@@ -19,19 +21,30 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Backend
 import stubs.server.BackendTestRunner
+import stubs.server.LoginRoutes
 
-/** Change phone (/setting/ModifyPhoneActivity, from the personal info page): the bound number, then a new one gets a code. */
+/**
+ * Change phone (/setting/ModifyPhoneActivity, from settings): the bound number, then a new one gets a
+ * code, and the code moves the account (verified with the user's ID card) to it.
+ */
 @RunWith(BackendTestRunner::class)
 class ChangePhoneTest {
 
+    private fun codeDialog(page: InputMobileActivity): SmsCodeDialog? =
+        page.supportFragmentManager.findFragmentByTag("SmsCodeDialog") as SmsCodeDialog?
+
     @Test
-    fun theBoundNumberShowsMaskedAndANewValidNumberIsSentACode() {
+    fun aNewNumberGetsACodeAndTheCodeMovesTheAccountToIt() {
         Backend.shared().reset()
-        SignedIn.`as`("13800138000")
+        val me = SignedIn.`as`("13800138000")
+        // real-name verified, as real-name auth leaves an account
+        val login = Backend.shared().part(LoginRoutes::class.java)
+        login.realNames["11010519491231002X"] = me
+        me.info["cardNumber"] = "11010519491231002X"
         // what login does once signed in: the user's info becomes the cached user
         val services = RouteNavigator.getInstance()
-        val user = runBlocking { services.getService(UserRepositoryService::class.java)!!.userInfo(null) }
-        services.getService(UserManagerService::class.java)!!.saveUser(user)
+        val users = services.getService(UserManagerService::class.java)!!
+        users.saveUser(runBlocking { services.getService(UserRepositoryService::class.java)!!.userInfo(null) })
 
         val modify = SettingTestSteps.open("/setting/ModifyPhoneActivity", ModifyPhoneActivity::class.java)
         modify.binding!!.executePendingBindings()
@@ -50,7 +63,17 @@ class ChangePhoneTest {
         assertTrue(binding.btnNext.isEnabled)
 
         binding.btnNext.performClick()
-        SettingTestSteps.until("the code-sent toast") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("验证码已发送至13900001111", ShadowToast.getTextOfLatestToast())
+        SettingTestSteps.until("the code dialog") { codeDialog(input)?.view != null }
+        val captcha = codeDialog(input)!!.requireView().let { v -> (v as android.view.ViewGroup).getChildAt(1) as CaptchaView }
+        val code = login.lastCode("13900001111")!!
+        // a wrong code: the dialog stays for another try and the account keeps its number
+        captcha.setText(if (code == "000000") "111111" else "000000")
+        SettingTestSteps.until("the wrong-code answer") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertEquals("13800138000", me.phone)
+
+        captcha.setText(code)
+        SettingTestSteps.until("the change to close both steps") { input.isFinishing && modify.isFinishing }
+        assertEquals("13900001111", me.phone)
+        assertEquals("13900001111", users.user!!.userPhoneNumber)
     }
 }

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.BackendTestRunner
 
-/** Network check (/setting/networkCheck): every site gets a row, and a site that can't be reached shows as failed. */
+/** Network check (/setting/networkCheck): every site gets a row; the main site is the server the app uses, and a site that can't be reached shows as failed. */
 @RunWith(BackendTestRunner::class)
 class NetworkCheckTest {
 
@@ -23,16 +23,18 @@ class NetworkCheckTest {
     }
 
     @Test
-    fun eachSiteIsCheckedAndUnreachableOnesShowAsFailed() {
+    fun eachSiteIsCheckedTheAppsServerAnswersAndUnreachableOnesShowAsFailed() {
         val page = SettingTestSteps.open("/setting/networkCheck", NetTestActivity::class.java)
 
-        // the app's own sites (reserved .example names here) can never be reached
+        // the app's other sites (reserved .example names here) can never be reached
         SettingTestSteps.until("the site rows to be answered", { rows(page) }) {
-            rows(page).count { it.endsWith("连接失败") } >= 6 && rows(page).none { it.startsWith("爱奇艺：检测中") }
+            rows(page).count { it.endsWith("连接失败") } >= 5 && rows(page).none { it.startsWith("爱奇艺：检测中") || it.startsWith("主站状态：检测中") }
         }
         val rows = rows(page)
         assertEquals(10, rows.size)
-        for (site in listOf("主站状态：", "副站状态：", "CDN1状态：", "CDN2状态：", "CDN3状态：", "CDN4状态：")) {
+        // the main site is the app's base URL: the backend replacement here
+        assertTrue(rows.toString(), rows.any { it.startsWith("主站状态：网络正常，延时") })
+        for (site in listOf("副站状态：", "CDN1状态：", "CDN2状态：", "CDN3状态：", "CDN4状态：")) {
             assertTrue(rows.toString(), rows.contains(site + "连接失败"))
         }
     }

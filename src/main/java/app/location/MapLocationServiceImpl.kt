@@ -68,10 +68,17 @@ class MapLocationServiceImpl : LocationHelperService {
     ): Fragment = MapFragment.newInstance(latitude, longitude, address, inRecycleView, curLatitude, curLongitude,
         shortAddress, showFullAddress, openMap, showAddress, from)
 
-    override suspend fun getNearbyPOIData(context: Context, cityName: String, lat: Double, lng: Double): MutableList<MapResultBean>? {
-        val query = PoiSearchV2.Query("", "", cityName)
+    override suspend fun getNearbyPOIData(context: Context, cityName: String, lat: Double, lng: Double): MutableList<MapResultBean>? =
+        searchPOI(context, "", cityName, lat, lng)
+
+    /**
+     * Places through the map SDK's POI search: with no keyword those within NEARBY_METERS of (lat, lng), else
+     * those in cityName that match it. Throws the SDK's AMapException when its service doesn't answer.
+     */
+    fun searchPOI(context: Context, keyword: String, cityName: String, lat: Double?, lng: Double?): MutableList<MapResultBean>? {
+        val query = PoiSearchV2.Query(keyword, "", cityName)
         val search = PoiSearchV2(context, query)
-        search.bound = PoiSearchV2.SearchBound(LatLonPoint(lat, lng), NEARBY_METERS)
+        if (keyword.isEmpty() && lat != null && lng != null) search.bound = PoiSearchV2.SearchBound(LatLonPoint(lat, lng), NEARBY_METERS)
         return search.searchPOI()?.pois?.map { poi ->
             MapResultBean(
                 shortName = poi.title, fullName = poi.snippet, lat = poi.latLonPoint?.latitude,

@@ -11,4 +11,7 @@ interface BundleAccessor {
     fun getDouble(name: String, defaultValue: Double): Double = readDoubleOr(name, defaultValue)
     fun getInt(name: String, defaultValue: Int): Int = readIntOr(name, defaultValue)
     fun getLong(name: String, defaultValue: Long): Long = readLongOr(name, defaultValue)
+    fun getStringExtra(name: String, defaultValue: String): String = readStringOr(name, defaultValue)
+    fun getStringParam(name: String): String? = readString(name)
+    fun getStringParamOrDefault(name: String, defaultValue: String): String = readStringOr(name, defaultValue)
 }

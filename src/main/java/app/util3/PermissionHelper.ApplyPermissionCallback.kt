@@ -19,26 +19,29 @@ import com.hjq.permissions.fragment.factory.PermissionFragmentFactory
 class ApplyPermissionCallback(
     private val skipDialog: Boolean?
 ) : OnPermissionInterceptor {
+    /** The explanation dialog of this request: each request closes its own when it ends. */
+    private var dialogRef: WeakReference<ApplyPermissionDialogFragment>? = null
+
     override fun finishPermissionRequest(
         activity: Activity,
         allPermissions: List<IPermission>,
         skipRequest: Boolean,
         callback: OnPermissionCallback?
     ) {
-        // After super, every permission is recorded. The explanation dialog is dismissed only
-        // while the activity is alive, but dialogRef is always cleared.
+        // After super, every permission is recorded. This request's explanation dialog is dismissed
+        // only while the activity is alive, but dialogRef is always cleared.
         super.finishPermissionRequest(activity, allPermissions, skipRequest, callback)
         for (permission in allPermissions) {
             PermissionHelper.recordPermission(permission.permissionName)
         }
         if (!activity.isFinishing && !activity.isDestroyed) {
             try {
-                PermissionHelper.dialogRef?.get()?.dismiss()
+                dialogRef?.get()?.dismiss()
             } catch (e: Exception) {
                 // 关闭说明弹窗失败时忽略
             }
         }
-        PermissionHelper.dialogRef = null
+        dialogRef = null
     }
 
     override fun launchPermissionRequest(
@@ -79,7 +82,7 @@ class ApplyPermissionCallback(
         val dialogFragment = ApplyPermissionDialogFragment.newInstance(
             PermissionHelper.permissionNames(deniedPermissions),
         )
-        PermissionHelper.dialogRef = WeakReference(dialogFragment as ApplyPermissionDialogFragment)
+        dialogRef = WeakReference(dialogFragment as ApplyPermissionDialogFragment)
         dialogFragment.showDialog(activity, "ApplyPermissionDialogFragment")
     }
 

@@ -16,7 +16,6 @@ import com.hjq.permissions.OnPermissionDescription
 import com.hjq.permissions.fragment.factory.PermissionFragmentFactory
 import com.hjq.permissions.permission.base.IPermission
 import com.tencent.mmkv.MMKV
-import java.lang.ref.WeakReference
 
 /**
  * Runtime permissions: checks against the system's grant state, requests through XXPermissions
@@ -24,9 +23,6 @@ import java.lang.ref.WeakReference
  * permission the first time it is asked for) and the system settings pages.
  */
 object PermissionHelper {
-
-    /** The explanation dialog on screen while a request runs. */
-    var dialogRef: WeakReference<ApplyPermissionDialogFragment>? = null
 
     private val store: MMKV by lazy { MMKV.mmkvWithID("permission_records") }
 

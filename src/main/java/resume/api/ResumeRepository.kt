@@ -230,8 +230,9 @@ internal class ResumeRepository {
     suspend fun getEncryptedWorkerInfo(workerId: Long?): HttpResponse<WorkerInfo>? {
         // A null id is sent as the encrypted string "0".
         val rawWorkerId: String = workerId?.toString() ?: "0"
-        // Only the encrypted string goes to the server, so it must decrypt it with the same key.
-        val encryptedWorkerId = AesEncryptor.encrypt(rawWorkerId, "YOUR_AES_KEY")
+        // Only the encrypted string goes to the server, so it must decrypt it with the same key: the
+        // key shared with the server (Base64), from the setting app.workerIdKey (a system property).
+        val encryptedWorkerId = AesEncryptor.encrypt(rawWorkerId, System.getProperty("app.workerIdKey").orEmpty())
         return service.getEncryptedWorkerInfo(workerId = encryptedWorkerId)
     }
 

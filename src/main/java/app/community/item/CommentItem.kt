@@ -54,7 +54,7 @@ class CommentItem(
             avatar.setThrottledClickListenerSeconds {
                 // 跳转到用户个人主页
                 RouteNavigator.getInstance().navigate("/community/CommunityUserHomePage", root.context) {
-                    x("personId", item.mainUser?.personId ?: 0L)
+                    it.withLong("personId", item.mainUser?.personId ?: 0L)
                 }
             }
             // The removal dialog opens only when the comment author's personId equals the cached
@@ -163,7 +163,7 @@ class CommentItem(
             // Zero-length animations stop reply rows from animating on rebind.
             val adapter = if (subRecycler.adapter == null) {
                 GroupAdapter<GroupieViewHolder>().apply {
-                    subRecycler.setupRecyclerView<GroupieViewHolder>(this)
+                    subRecycler.setupRecyclerView(this)
                 }.also {
                     (subRecycler.itemAnimator as? SimpleItemAnimator)?.apply {
                         addDuration = 0
@@ -178,7 +178,7 @@ class CommentItem(
             }
             // The list only ever holds SubComment or SubCommentMore, so the cast in the else
             // branch holds.
-            adapter.z(
+            adapter.update(
                 list.map { entity ->
                     if (entity is SubComment) {
                         CommentItem2(manager, entity, false, post, operateViewModel)

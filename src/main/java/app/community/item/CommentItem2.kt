@@ -7,6 +7,7 @@ import app.community.cache.CommunityUserCache
 import app.ext.dpToPx
 import app.ext.setThrottledClickListener
 import app.ui.util2.formatTimestamp
+import app.ui.util2.loadCircleImage
 import app.ui.util2.setDrawableLeft
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.base.BaseApp
@@ -115,10 +116,10 @@ class CommentItem2(
                 iconLike.apply {
                     // commentLike is read from the comment content this block applies to.
                     if (commentLike) {
-                        setDrawableLeft(iconLike, R.drawable.ic_community_comment_thumbup_like)
+                        setDrawableLeft(R.drawable.ic_community_comment_thumbup_like)
                         setTextColor(Color.parseColor("#ff9a26"))
                     } else {
-                        setDrawableLeft(iconLike, R.drawable.ic_community_comment_unthumbup)
+                        setDrawableLeft(R.drawable.ic_community_comment_unthumbup)
                         setTextColor(Color.parseColor("#73000000"))
                     }
                 }

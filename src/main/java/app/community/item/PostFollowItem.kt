@@ -3,6 +3,7 @@ package app.community.item
 import app.ext.getColorFromRes
 import app.ext.setThrottledClickListener
 import app.ext.setVisibleOrGone
+import app.ui.util2.loadCircleImage
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.community.databinding.ItemPostFollowBinding
 import cn.obbenix.community.pojo.FollowData

@@ -8,6 +8,9 @@ fun formatTimestamp(timestamp: Long): String? {
     return formatRelativeDate(Date(timestamp))
 }
 
+@JvmName("formatTimestampOf")
+fun Long.formatTimestamp(): String? = formatTimestamp(this)
+
 
 /**
  * Today: "刚刚" under a minute, "N分钟前" under an hour, then HH:mm. After that come yesterday, a

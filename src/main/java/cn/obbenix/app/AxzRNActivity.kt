@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import cn.obbenix.app.webview.StatusBarUtil
 import cn.obbenix.app.webview.native_hook.AxzNativeModel
+import cn.obbenix.applets.dialog.LoadingUniDialog
 import cn.obbenix.applets.utils.ArchiveHeaderChecker
 import cn.obbenix.applets_services.pojo.RnVersion
 import cn.obbenix.base.BaseApp
@@ -138,11 +139,10 @@ class AxzRNActivity : DynamicReactActivity(), BundleAccessor, LoadingState {
     override val reactEngine: RnHostConfig
         get() = App.reactHost
 
-    override val useDeveloperSupport: Boolean
+    override val isEngineManaged: Boolean
         get() = isDevSupport
 
-    override val isEmptyCallbackEnabled: Boolean
-        get() = fullScreen
+    override fun isEmptyCallbackEnabled(): Boolean = fullScreen
 
     private val isDevSupport :Boolean
         get() = devSupportLazy
@@ -156,8 +156,7 @@ class AxzRNActivity : DynamicReactActivity(), BundleAccessor, LoadingState {
     private val rnVersionCode: String
         get() = rnVersionCodeLazy
 
-    override val bundle: Bundle?
-        get() = intent?.extras
+    override fun getBundle(): Bundle? = intent?.extras
 
     /**
      * Tries three sources in order: the utility, then the visible frame top (0 before layout),
@@ -317,7 +316,7 @@ class AxzRNActivity : DynamicReactActivity(), BundleAccessor, LoadingState {
         }
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         NBSActionInstrumentation.onKeyDownAction(keyCode)
         return super.onKeyDown(keyCode, event)
     }

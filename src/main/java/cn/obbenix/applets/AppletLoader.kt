@@ -80,8 +80,10 @@ object AppletLoader {
     ): Map<String, Any?> {
         return withContext(Dispatchers.IO) {
             val appItem = if (ClientContext.isKioskClient() || NetworkMonitor.isConnected()) {
-                if (context is LoadingState) {
-                    (context as LoadingState).showLoading()
+                withContext(Dispatchers.Main) {
+                    if (context is LoadingState) {
+                        (context as LoadingState).showLoading()
+                    }
                 }
                 val item = try {
                     if (ClientContext.isKioskClient()) {

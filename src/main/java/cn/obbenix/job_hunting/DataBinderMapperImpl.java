@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_attention_list, LAYOUT_ACTIVITYATTENTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bargain_team_details, LAYOUT_ACTIVITYBARGAINTEAMDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_find_team, LAYOUT_ACTIVITYFINDTEAM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_preview, LAYOUT_ACTIVITYIMAGEPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.job_hunting_activity_image_preview, LAYOUT_ACTIVITYIMAGEPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_personal_info, LAYOUT_ACTIVITYINPUTPERSONALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_job_details, LAYOUT_ACTIVITYJOBDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_job_template, LAYOUT_ACTIVITYJOBTEMPLATE);
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sending_jobs, LAYOUT_DIALOGSENDINGJOBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_telephone_communication, LAYOUT_DIALOGTELEPHONECOMMUNICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_find_info_layout, LAYOUT_EDITFINDINFOLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_image_preview, LAYOUT_FRAGMENTIMAGEPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.job_hunting_fragment_image_preview, LAYOUT_FRAGMENTIMAGEPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_looking_job, LAYOUT_FRAGMENTLOOKINGJOB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_publish_recruit, LAYOUT_FRAGMENTPUBLISHRECRUIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner_brg, LAYOUT_ITEMBANNERBRG);
@@ -643,10 +643,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_find_team is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGEPREVIEW: {
-          if ("layout/activity_image_preview_0".equals(tag)) {
+          if ("layout/job_hunting_activity_image_preview_0".equals(tag)) {
             return new ActivityImagePreviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for job_hunting_activity_image_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINPUTPERSONALINFO: {
           if ("layout/activity_input_personal_info_0".equals(tag)) {
@@ -835,10 +835,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for edit_find_info_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIMAGEPREVIEW: {
-          if ("layout/fragment_image_preview_0".equals(tag)) {
+          if ("layout/job_hunting_fragment_image_preview_0".equals(tag)) {
             return new FragmentImagePreviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_image_preview is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for job_hunting_fragment_image_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOOKINGJOB: {
           if ("layout/fragment_looking_job_0".equals(tag)) {
@@ -1584,7 +1584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_attention_list_0", R.layout.activity_attention_list);
       sKeys.put("layout/activity_bargain_team_details_0", R.layout.activity_bargain_team_details);
       sKeys.put("layout/activity_find_team_0", R.layout.activity_find_team);
-      sKeys.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
+      sKeys.put("layout/job_hunting_activity_image_preview_0", R.layout.job_hunting_activity_image_preview);
       sKeys.put("layout/activity_input_personal_info_0", R.layout.activity_input_personal_info);
       sKeys.put("layout/activity_job_details_0", R.layout.activity_job_details);
       sKeys.put("layout/activity_job_template_0", R.layout.activity_job_template);
@@ -1616,7 +1616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_sending_jobs_0", R.layout.dialog_sending_jobs);
       sKeys.put("layout/dialog_telephone_communication_0", R.layout.dialog_telephone_communication);
       sKeys.put("layout/edit_find_info_layout_0", R.layout.edit_find_info_layout);
-      sKeys.put("layout/fragment_image_preview_0", R.layout.fragment_image_preview);
+      sKeys.put("layout/job_hunting_fragment_image_preview_0", R.layout.job_hunting_fragment_image_preview);
       sKeys.put("layout/fragment_looking_job_0", R.layout.fragment_looking_job);
       sKeys.put("layout/fragment_publish_recruit_0", R.layout.fragment_publish_recruit);
       sKeys.put("layout/item_banner_brg_0", R.layout.item_banner_brg);

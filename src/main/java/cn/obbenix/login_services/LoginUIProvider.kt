@@ -35,4 +35,28 @@ interface LoginUIProvider {
 
     /** Opens the work-type choice to replace [professionId]; the result comes back on "modifyWorkType". */
     fun modifyWorkType(context: Context, type: Int, professionId: Long, selectedJsons: List<String>, platTeamId: Long?)
+
+    /**
+     * Opens the work-type choice for [business], leaving out [professionIds]. With [toPricing] the chosen work type
+     * goes on to its pricing step, which hands back the work type and its pricing on "selectPricingMethod"; [skipText]
+     * and [nextText] are the words of the skill step's buttons (the plain choice has no skill step).
+     */
+    fun selectWorkTypes(context: Context, business: String, professionIds: List<String>, toPricing: Boolean,
+                        skipText: String, nextText: String)
+
+    /** Opens the work-type choice for [business], leaving out [professionIds]; the work type comes back on "selectWorkType". */
+    fun toSelectWorkType(context: Context, business: String, professionIds: List<String>, ExpectJobsToName: String)
+
+    /** Opens the work-type choice to replace the work type of [json]; the result comes back on "modifyWorkType". */
+    fun toModifyWorkType(context: Context, json: String, business: String, ExpectJobsToName: String)
+
+    /** Opens the work-type choice for [sourceBusiness]; the work type comes back on "selectWorkType". */
+    fun openWorkTypeSelect(context: Context, sourceBusiness: String, isModify: Boolean)
+
+    /**
+     * Opens the choice of the work type and skills of [content] (a work type as JSON), leaving out [professionIds];
+     * the result comes back on "modifyWorkType".
+     */
+    fun openSkillSelect(context: Context, content: String, sourceBusiness: String, professionIds: List<String> = emptyList(),
+                        isModify: Boolean)
 }

@@ -46,4 +46,7 @@ interface StartUpConfigService {
      * a Context.
      */
     fun toNextPage(context: Context, fromLogin: Boolean = false, withParams: (Navigator) -> Unit = {})
+
+    /** After the user's role changed: with [loadHome], opens the home page anew for that role. */
+    fun loadService(context: Context, loadHome: Boolean)
 }

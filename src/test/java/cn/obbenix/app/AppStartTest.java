@@ -19,6 +19,7 @@ import cn.obbenix.splash.ui.SplashActivity;
 import cn.obbenix.splash.ui.SplashFragment;
 import cn.obbenix.ui.dialogs.CommDialog;
 import cn.obbenix.ui.dialogs.PrivacyDialog;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.therouter.TheRouter;
 import java.time.Duration;
 import java.util.List;
@@ -38,7 +39,7 @@ import stubs.server.BackendTestRunner;
 public class AppStartTest {
 
     @Test
-    public void startsFromTheManifestIntoTheSplashScreen() {
+    public void startsFromTheManifestIntoTheSplashScreen() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof App);
         assertSame(app, App.instance);
@@ -47,6 +48,9 @@ public class AppStartTest {
         // up TheRouter (its task graph is initialised only by TheRouter.init).
         assertTrue(ShadowLog.getLogsForTag("startup").stream().anyMatch(l -> "log ready".equals(l.msg)));
         assertTrue(TheRouter.INSTANCE.getDigraph().getInited());
+        // Fresco's task runs on its own thread, unwaited; it ends with the image pipeline and its views set up.
+        for (long end = System.currentTimeMillis() + 10_000; !frescoReady() && System.currentTimeMillis() < end; ) Thread.sleep(20);
+        assertTrue(frescoReady());
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
@@ -62,6 +66,14 @@ public class AppStartTest {
         // A first start has no consent stored: the splash asks for it before anything else.
         assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
         assertFalse(splash.isFinishing());
+    }
+
+    private static boolean frescoReady() {
+        try {
+            return Fresco.newDraweeControllerBuilder() != null;
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     private static SplashActivity startSplash() {

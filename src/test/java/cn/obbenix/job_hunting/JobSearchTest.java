@@ -1,6 +1,7 @@
 package cn.obbenix.job_hunting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -22,7 +23,6 @@ import android.view.inputmethod.EditorInfo;
 import org.robolectric.Robolectric;
 
 import cn.obbenix.base.BaseApp;
-import cn.obbenix.job_hunting.items.RecruitItem;
 import cn.obbenix.job_hunting.pojo.Recruit;
 import cn.obbenix.job_hunting.ui.HomeSearchJobActivity;
 import cn.obbenix.job_hunting.pojo.WorkerCard;
@@ -130,9 +130,9 @@ public class JobSearchTest {
         page.getBinding().edSearch.setText("钢筋");
         page.getBinding().edSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
-        JobAwait.until(() -> page.getSearchSection().getItemCount() > 0 ? Boolean.TRUE : null);
-        assertEquals(1, page.getSearchSection().getItemCount());
-        assertTrue(page.getSearchSection().getItem(0) instanceof RecruitItem);
+        // the rows are laid out on screen, in the page's list
+        assertTrue(JobDetailsScreenTest.waitFor(page.getBinding().recyclerView, "招钢筋工"));
+        assertFalse(JobDetailsScreenTest.shows(page.getBinding().recyclerView, "招木工"));
     }
 
     private static Map<String, Object> card(long id, String name, String profession, String status) {

@@ -1,9 +1,12 @@
 package cn.obbenix.job_hunting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 
 import java.util.ArrayList;
@@ -17,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.obbenix.base.BaseApp;
@@ -28,7 +32,7 @@ import stubs.server.Backend;
 import stubs.server.BackendTestRunner;
 import stubs.server.JobHuntingRoutes;
 
-/** "我的招工" (router path -> MyRecruitActivity): the page lists the signed-in publisher's own jobs, open and closed, and no one else's. */
+/** "我的招工" (router path -> MyRecruitActivity): the page lists the signed-in publisher's own jobs, open and closed, and no one else's; a row closes its job. */
 @RunWith(BackendTestRunner.class)
 public class MyRecruitScreenTest {
     private JobHuntingRoutes routes;
@@ -86,5 +90,23 @@ public class MyRecruitScreenTest {
         }
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(3, rows(adapter).size());
+    }
+
+    @Test
+    public void closingARecruitmentClosesItOnTheServerAndTheRowReadsClosed() throws Exception {
+        Backend.Accounts.User boss = SignedIn.as("13800000062");
+        job(5, boss.id, "RECRUITMENT", 1000);
+        RouteNavigator.Companion.getInstance().navigate("/job_hunting/myRecruit", BaseApp.getContext(), p -> kotlin.Unit.INSTANCE);
+        MyRecruitActivity page = Robolectric.buildActivity(MyRecruitActivity.class, shadowOf(BaseApp.getApp()).getNextStartedActivity()).setup().get();
+        View root = page.getWindow().getDecorView();
+        assertTrue(JobDetailsScreenTest.waitFor(root, "招工中"));
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        page.findViewById(cn.obbenix.app.R.id.btnClose).performClick();
+        Dialog confirm = JobAwait.until(() -> ShadowDialog.getLatestDialog());
+        confirm.findViewById(cn.obbenix.app.R.id.tvConfirm).performClick();
+
+        assertTrue(JobDetailsScreenTest.waitFor(root, "已关闭"));
+        assertEquals("CLOSED", routes.jobs.get(5L).get("status"));
     }
 }

@@ -1,6 +1,7 @@
 package cn.obbenix.job_hunting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.therouter.TheRouter;
 
+import cn.obbenix.app.login.ui.SelectPricingMethodActivity;
+import cn.obbenix.app.login.ui.SelectWorkTypeActivity;
 import cn.obbenix.base.BaseApp;
 import cn.obbenix.job_hunting.ui.WorkerCardActivity;
 import cn.obbenix.job_hunting.ui.InputPersonalInfoActivity;
@@ -39,7 +42,7 @@ import stubs.server.Backend;
 import stubs.server.BackendTestRunner;
 import stubs.server.JobHuntingRoutes;
 
-/** The worker card's jobs, from WorkerCardActivity as the user reaches them: call the worker, edit one's own card. */
+/** The worker card's jobs, from WorkerCardActivity as the user reaches them: call the worker, edit one's own card (a wanted work type with its pricing among them). */
 @RunWith(BackendTestRunner.class)
 public class WorkerCardEditTest {
     private JobHuntingRoutes routes;
@@ -222,5 +225,39 @@ public class WorkerCardEditTest {
         JobAwait.until(() -> edit.isFinishing() ? true : null);
         assertTrue(String.valueOf(routes.huntCards.get(me.id).get("projectExperiences")).contains("城南小学"));
         assertTrue(atTheEnd(page, "城南小学"));
+    }
+
+    @Test
+    public void aWorkTypeAddedToTheFindJobInfoGoesThroughItsPricing_andIsListedWithItsPay() throws Exception {
+        verified("13800000076");
+        WorkerCardActivity page = card(0);
+        View root = page.getWindow().getDecorView();
+        assertTrue(JobDetailsScreenTest.waitFor(root, "找活信息"));
+        pastThrottle();
+        tap(root, "编辑");
+        EditFindJobActivity edit = next(page, EditFindJobActivity.class);
+        View editRoot = edit.getWindow().getDecorView();
+        assertTrue(JobDetailsScreenTest.waitFor(editRoot, "添加工种"));
+        pastThrottle();
+        tap(editRoot, "添加工种");
+
+        SelectWorkTypeActivity choice = next(edit, SelectWorkTypeActivity.class);
+        View choiceRoot = choice.getWindow().getDecorView();
+        assertTrue(JobDetailsScreenTest.waitFor(choiceRoot, "电工"));
+        tap(choiceRoot, "电工");
+        SelectPricingMethodActivity pricing = next(choice, SelectPricingMethodActivity.class);
+        View pricingRoot = pricing.getWindow().getDecorView();
+        assertTrue(JobDetailsScreenTest.waitFor(pricingRoot, "元/工日"));
+        // time work names its pay: without it the step stays open
+        pastThrottle();
+        tap(pricingRoot, "完成");
+        assertFalse(pricing.isFinishing());
+        ((android.widget.EditText) pricing.getBinding().layoutExpectSalary.getEditText()).setText("300");
+        pastThrottle();
+        tap(pricingRoot, "完成");
+
+        assertTrue(pricing.isFinishing());
+        assertTrue(JobAwait.until(() -> choice.isFinishing() ? true : null));
+        assertTrue(JobDetailsScreenTest.waitFor(editRoot, "电工  300元/工日起"));
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
-import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -26,11 +26,9 @@ import org.robolectric.Robolectric;
 import cn.obbenix.base.BaseApp;
 import cn.obbenix.job_hunting.SignedIn;
 import cn.obbenix.services.RouteNavigator;
-import cn.obbenix.team.v2.pojo.ApplyWrapper;
 import cn.obbenix.team.v2.pojo.InvertWorker;
 import cn.obbenix.team.v2.ui.activities.InvertWorkerActivity;
 import cn.obbenix.team.v2.ui.activities.WorkApplyActivity;
-import cn.obbenix.team.v2.ui.adapter.ApplyWorkerAdapter;
 import cn.obbenix.team.v2.ui.adapter.InvertWorkerAdapter;
 import cn.obbenix.team.v2.ui.fragments.NewApplyWorkerFragment;
 import cn.obbenix.user_services.pojo.User;
@@ -99,36 +97,42 @@ public class TeamJoiningTest {
     }
 
     @Test
-    public void leaderSeesAPendingJoinRequestAndAcceptingItMakesTheWorkerAMember() throws Exception {
+    public void leaderSeesThePendingJoinRequestsAndHandlesThemOneByOne() throws Exception {
         TeamRoutes routes = Backend.shared().part(TeamRoutes.class);
         Backend.Accounts.User leader = SignedIn.as("13800007301");
         TeamRoutes.Team team = routes.addTeam("周九班组", leader.id, "周九", leader.phone);
         Backend.Accounts.User worker = Backend.shared().accounts.register("13800007302", "APP");
+        Backend.Accounts.User other = Backend.shared().accounts.register("13800007303", "APP");
         routes.addApply(team.id, worker.id, "吴十", TeamRoutes.JOIN);
+        Map<String, Object> refused = routes.addApply(team.id, other.id, "冯十一", TeamRoutes.JOIN);
         leader.info.put("teamId", team.id);
         loadSessionUser();
 
         WorkApplyActivity page = open("/team/WorkApplyActivity", WorkApplyActivity.class);
 
-        // the join tab counts the pending request
-        until("the pending count", () -> shows(page.getWindow().getDecorView(), "入队申请(1)"));
+        // the join tab counts the pending requests, and the screen lays out one row each
+        until("the pending count", () -> shows(page.getWindow().getDecorView(), "入队申请(2)"));
         RecyclerView[] list = new RecyclerView[1];
-        until("the join requests", () -> {
+        until("the join requests on screen", () -> {
             for (Fragment f : page.getSupportFragmentManager().getFragments()) {
                 if (f instanceof NewApplyWorkerFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.recyclerView);
             }
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+            return list[0] != null && list[0].getChildCount() == 2;
         });
-        ApplyWorkerAdapter adapter = (ApplyWorkerAdapter) list[0].getAdapter();
-        List<ApplyWrapper.ApplyListBean> requests = adapter.getData();
-        assertEquals(1, requests.size());
-        assertEquals("吴十", requests.get(0).getName());
-        assertEquals(Integer.valueOf(TeamRoutes.PENDING), requests.get(0).getStatus());
+        assertTrue(shows(list[0].getChildAt(0), "吴十"));
+        assertTrue(shows(list[0].getChildAt(1), "冯十一"));
+        // a person's step: taps right after start are dropped by the rows' throttled listeners
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        clickInFirstRow(list[0], R.id.sure);
-
-        until("the request agreed", () -> !adapter.getData().isEmpty() && Integer.valueOf(TeamRoutes.AGREED).equals(adapter.getData().get(0).getStatus()));
+        list[0].getChildAt(0).findViewById(R.id.sure).performClick();
+        until("one left pending", () -> shows(page.getWindow().getDecorView(), "入队申请(1)"));
         assertTrue(team.members.containsKey(worker.id));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list[0].getChildAt(1).findViewById(R.id.cancel).performClick();
+
+        until("none left pending", () -> shows(page.getWindow().getDecorView(), "入队申请(0)"));
+        assertEquals(TeamRoutes.REFUSED, refused.get("status"));
+        assertTrue(!team.members.containsKey(other.id));
     }
 
     @Test

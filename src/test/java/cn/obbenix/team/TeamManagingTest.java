@@ -86,22 +86,30 @@ public class TeamManagingTest {
     }
 
     @Test
-    public void leaderMakesAMemberAManagerFromTheManagerSettings() throws Exception {
+    public void leaderAddsAManagerAndTheOneAlreadyThereStays() throws Exception {
         TeamRoutes.Team team = leadersTeam("13800007401", "13800007402");
         long member = Backend.shared().accounts.register("13800007402", "APP").id;
+        long manager = Backend.shared().accounts.register("13800007403", "APP").id;
+        routes.addMember(team.id, manager, "蒋三", "13800007403").roleCode = TeamRoutes.MANAGER;
 
         SetTeamManagerActivity settings = open("/team/setTeamManager", SetTeamManagerActivity.class);
         ((AxzTitleBar) settings.findViewById(R.id.titleBar)).getRightView().performClick();
         SelectWorkerActivity select = started(SelectWorkerActivity.class);
         RecyclerView list = select.findViewById(R.id.recyclerView);
-        until("the members", () -> list.getAdapter().getItemCount() > 0);
-        assertTrue(shows(row(list, 0), "蒋二"));
+        until("the members", () -> list.getAdapter().getItemCount() == 2);
+        View newcomer = shows(row(list, 0), "蒋二") ? row(list, 0) : row(list, 1);
 
-        row(list, 0).performClick();
+        newcomer.performClick();
         select.findViewById(R.id.btn_complete).performClick();
 
         until("the manager saved", () -> TeamRoutes.MANAGER.equals(team.members.get(member).roleCode));
         until("the picker closes on the reply", select::isFinishing);
+        assertEquals(TeamRoutes.MANAGER, team.members.get(manager).roleCode);
+        // the settings screen, opened again, lays out both managers
+        SetTeamManagerActivity again = open("/team/setTeamManager", SetTeamManagerActivity.class);
+        RecyclerView managers = again.findViewById(R.id.managerRecycler);
+        until("both managers on screen", () -> managers.getChildCount() == 2);
+        assertTrue(shows(managers, "蒋二") && shows(managers, "蒋三"));
     }
 
     @Test

@@ -9,6 +9,12 @@ import cn.obbenix.user.v3.MMineFragmentV3
 import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.user_services.services.UserManagerService
 import a.ServiceProvider__TheRouter__240359478
+import a.ServiceProvider__TheRouter__913784785
+import cn.obbenix.nim.sdk.login.NimLoginManager
+import cn.obbenix.nim_services.NImComponentInitService
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The "mine" tab (UserComponentInitService.getManageMineFragment): call the hotline, log out. */
+/** The "mine" tab (UserComponentInitService.getManageMineFragment): call the hotline, log out (the chat's IM login too). */
 @RunWith(BackendTestRunner::class)
 class MineFragmentTest {
 
@@ -73,6 +79,8 @@ class MineFragmentTest {
     @Test
     fun logoutEndsTheSessionAfterConfirming() {
         val (activity, fragment) = open()
+        ServiceProvider__TheRouter__913784785().interception(NImComponentInitService::class.java)!!.initSdk(BaseApp.getContext())
+        runBlocking { NimLoginManager.loginNim("worker_1001", "tk-1001") }
         fragment.requireView().findViewById<View>(R.id.loginOutCard).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("nothing ends before confirming", users.isLogin())
@@ -87,5 +95,11 @@ class MineFragmentTest {
         assertNull(users.getJWToken())
         assertFalse(users.isLogin())
         assertTrue(activity.isFinishing)
+        // the chat (IM) login ends with it, off the main thread too
+        while (NIMClient.getStatus() != StatusCode.UNLOGIN && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus())
     }
 }

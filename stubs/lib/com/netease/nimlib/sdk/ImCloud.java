@@ -7,6 +7,7 @@
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.TeamServiceObserver;
@@ -16,6 +17,7 @@ import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.UserServiceObserve;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.netease.nimlib.session.IMMessageImpl;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -42,13 +44,15 @@ public final class ImCloud {
 
     static {
         // For a run of the start command (-Dchat.seed=PHONE): PHONE's IM account (cm_PHONE, handed out by stubs/server/ChatRoutes) shares the
-        // chat group 9001 with its owner and one more member.
+        // chat group 9001 with its owner and one more member, who have each sent a message to it.
         String seed = System.getProperty("chat.seed");
         if (seed != null && !seed.isEmpty()) {
             registerUser("cm_" + seed, "李师傅", "", null);
             registerUser("cm_13900000011", "王班长", "", null);
             registerUser("cm_13900000012", "赵师傅", "", null);
             createTeam("9001", "鲁班班组群", "cm_13900000011", null, List.of("cm_" + seed, "cm_13900000012"));
+            ImMessages.send("cm_13900000011", new IMMessageImpl("9001", SessionTypeEnum.Team, "明天早上七点到工地集合"));
+            ImMessages.send("cm_13900000012", new IMMessageImpl("9001", SessionTypeEnum.Team, "收到"));
         }
         // The app's backend stand-in runs outside the app's class loader (stubs/server): it reaches the
         // server API "create a chat group" through this JDK-typed entry, with (tid, name, owner, extServer, members).
@@ -87,6 +91,12 @@ public final class ImCloud {
         muted.clear();
         ImMessages.clear();
         Signalling.clear();
+    }
+
+    /** An account's name, else the account. */
+    static String nameOf(String account) {
+        User user = account == null ? null : users.get(account);
+        return user == null ? account : user.name;
     }
 
     /** A group's member accounts, null for an unknown group. */

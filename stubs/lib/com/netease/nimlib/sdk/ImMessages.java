@@ -5,7 +5,8 @@
  * (the other account, or every other member of the group); a receiver gets its new messages through
  * the receive observers when it logs in, with the conversation's unread count raised unless the
  * message says otherwise. The conversation list (recent contacts) is worked out from an account's
- * history: one entry per conversation with its last message, newest first, pinned ones ahead.
+ * history: one entry per conversation with its last message, newest first, pinned ones ahead. Each
+ * group message is also copied to the app server (MESSAGE_COPY_API), which keeps the group's record.
  */
 package com.netease.nimlib.sdk;
 
@@ -43,6 +44,12 @@ public final class ImMessages {
     public static final int CODE_OFFLINE = 1000;
     public static final int CODE_BAD_SESSION = 414;
     public static final int CODE_NOT_MINE = 403;
+
+    /**
+     * Key of the system properties' entry through which the app server (the backend stand-in, outside the app's class
+     * loader) takes the cloud's copy of each group message, as the real cloud copies messages to the app's server.
+     */
+    public static final String MESSAGE_COPY_API = "im.cloud.messageCopy";
 
     static final Service SERVICE = new Service();
     private static final AtomicLong serverIds = new AtomicLong(1);
@@ -132,6 +139,41 @@ public final class ImMessages {
         of(inbox, account, CopyOnWriteArrayList::new).add(copy);
     }
 
+    /**
+     * The cloud takes a message from `from`: stamps it, keeps it in the sender's history, delivers it and, for a
+     * group, hands the app server its copy (MESSAGE_COPY_API). Also the server API "send a message as an account".
+     * false: no such conversation.
+     */
+    static boolean send(String from, IMMessage msg) {
+        Map<String, String> to = receivers(from, msg);
+        if (to == null) {
+            msg.setStatus(MsgStatusEnum.fail);
+            return false;
+        }
+        IMMessageImpl impl = (IMMessageImpl) msg;
+        impl.stamp(from, now(), serverIds.getAndIncrement());
+        msg.setStatus(MsgStatusEnum.success);
+        if (!history(from).contains(msg)) history(from).add(msg);
+        setOf(hidden, from).remove(key(msg));
+        for (Map.Entry<String, String> e : to.entrySet()) deliver(e.getKey(), impl.copyFor(e.getValue()));
+        if (msg.getSessionType() == SessionTypeEnum.Team) copyToServer(msg);
+        return true;
+    }
+
+    /** The group message as the app server's copy: tid, fromAccount, fromName, type (TEXT) and msg (the text). */
+    @SuppressWarnings("unchecked")
+    private static void copyToServer(IMMessage msg) {
+        Object api = System.getProperties().get(MESSAGE_COPY_API);
+        if (!(api instanceof java.util.function.Consumer)) return;
+        Map<String, Object> copy = new LinkedHashMap<>();
+        copy.put("tid", msg.getSessionId());
+        copy.put("fromAccount", msg.getFromAccount());
+        copy.put("fromName", ImCloud.nameOf(msg.getFromAccount()));
+        copy.put("type", "TEXT");
+        copy.put("msg", msg.getContent());
+        ((java.util.function.Consumer<Map<String, Object>>) api).accept(copy);
+    }
+
     private static <T> InvocationFuture<T> answer(T result) {
         return callback -> callback.onSuccess(result);
     }
@@ -173,17 +215,7 @@ public final class ImMessages {
         public InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
             String from = me();
             if (from == null) return fail(CODE_OFFLINE);
-            Map<String, String> to = receivers(from, msg);
-            if (to == null) {
-                msg.setStatus(MsgStatusEnum.fail);
-                return fail(CODE_BAD_SESSION);
-            }
-            IMMessageImpl impl = (IMMessageImpl) msg;
-            impl.stamp(from, now(), serverIds.getAndIncrement());
-            msg.setStatus(MsgStatusEnum.success);
-            if (!history(from).contains(msg)) history(from).add(msg);
-            setOf(hidden, from).remove(key(msg));
-            for (Map.Entry<String, String> e : to.entrySet()) deliver(e.getKey(), impl.copyFor(e.getValue()));
+            if (!send(from, msg)) return fail(CODE_BAD_SESSION);
             for (Observer<IMMessage> o : statusObservers) o.onEvent(msg);
             return answer(null);
         }

@@ -2,8 +2,9 @@
  * Stand-in for the NetEase IM (NIM) SDK, whose cloud can't be had here. This one keeps the IM
  * session in this process: initSDK() starts it, AuthService.login accepts an account
  * with a non-blank token (the cloud that checks tokens isn't here), goes online and runs the login
- * data sync (BEGIN_SYNC, then SYNC_COMPLETED) to its observers; logout goes offline. The team,
- * user and friend services read the in-memory IM cloud (ImCloud) as the logged-in account.
+ * data sync (BEGIN_SYNC, then SYNC_COMPLETED) to its observers; logout goes offline with no account. The
+ * team, user, friend and message services read the in-memory IM cloud (ImCloud) as the logged-in account:
+ * with none, there is nothing of any account's to read.
  * Only the members the app calls.
  */
 package com.netease.nimlib.sdk;
@@ -45,7 +46,7 @@ public final class NIMClient {
         return status;
     }
 
-    /** The account logged in last, null before any login. */
+    /** The account logged in, null before a login and after a logout. */
     public static String getCurrentAccount() {
         return account;
     }
@@ -89,6 +90,7 @@ public final class NIMClient {
 
         @Override
         public void logout() {
+            account = null;
             setStatus(StatusCode.UNLOGIN);
         }
 

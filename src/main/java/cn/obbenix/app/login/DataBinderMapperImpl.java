@@ -229,9 +229,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 18 matches the 18 mappers added below, so the list never grows while being
+    // The capacity of 19 matches the 19 mappers added below, so the list never grows while being
     // filled.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.obbenix.app_env.DataBinderMapperImpl());
     result.add(new cn.obbenix.app_services.DataBinderMapperImpl());
@@ -249,6 +249,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new cn.obbenix.resume_services.DataBinderMapperImpl());
     result.add(new cn.obbenix.startup_services.DataBinderMapperImpl());
     result.add(new cn.obbenix.team_services.DataBinderMapperImpl());
+    // the pricing step's layouts, which this table lacks, bind by name
+    result.add(new cn.obbenix.base.ReflectiveDataBinderMapper("cn.obbenix.app.login.databinding.") {
+      @Override
+      public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+      }
+    });
     result.add(new cn.obbenix.user_service.DataBinderMapperImpl());
     return result;
   }

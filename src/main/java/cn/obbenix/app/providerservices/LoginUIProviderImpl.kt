@@ -9,6 +9,7 @@ import cn.obbenix.app.login.ui.fragments.TeamCategoryDialogContainer
 import cn.obbenix.app.login.ui.fragments.TypeListFragment
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.services.RouteNavigator
+import json.JsonHolder
 
 /** The login part's choice screens, opened by their routes with what the screens read. */
 class LoginUIProviderImpl : LoginUIProvider {
@@ -60,6 +61,38 @@ class LoginUIProviderImpl : LoginUIProvider {
             it.withInt("type", type)
             it.fillParams { b -> b.putStringArrayList("selected", selectedJsons?.let { list -> ArrayList(list) }) }
             platTeamId?.let { id -> it.withLong("platTeamId", id) }
+        }
+    }
+
+    override fun selectWorkTypes(context: Context, business: String, professionIds: List<String>, toPricing: Boolean,
+                                 skipText: String, nextText: String) {
+        RouteNavigator.getInstance().navigate("/login/selectWorkType", context) {
+            it.withBoolean("toPricing", toPricing)
+            it.fillParams { b -> b.putStringArrayList("professionIds", ArrayList(professionIds)) }
+        }
+    }
+
+    override fun toSelectWorkType(context: Context, business: String, professionIds: List<String>, ExpectJobsToName: String) {
+        RouteNavigator.getInstance().navigate("/login/selectWorkType", context) {
+            it.fillParams { b -> b.putStringArrayList("professionIds", ArrayList(professionIds)) }
+        }
+    }
+
+    override fun toModifyWorkType(context: Context, json: String, business: String, ExpectJobsToName: String) {
+        openSkillSelect(context, json, business, emptyList(), true)
+    }
+
+    override fun openWorkTypeSelect(context: Context, sourceBusiness: String, isModify: Boolean) {
+        RouteNavigator.getInstance().navigate("/login/selectWorkType", context)
+    }
+
+    override fun openSkillSelect(context: Context, content: String, sourceBusiness: String, professionIds: List<String>,
+                                 isModify: Boolean) {
+        val professionId = runCatching { JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(content) }.getOrNull()
+            ?.get("professionId")?.toString()?.toDoubleOrNull()?.toLong() ?: 0L
+        RouteNavigator.getInstance().navigate("/login/selectWorkType", context) {
+            it.withLong("modifyProfessionId", professionId)
+            it.fillParams { b -> b.putStringArrayList("professionIds", ArrayList(professionIds)) }
         }
     }
 

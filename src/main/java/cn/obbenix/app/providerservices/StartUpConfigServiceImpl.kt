@@ -54,6 +54,10 @@ class StartUpConfigServiceImpl : StartUpConfigService {
             ?.startHomeActivity(context, isRemove = true, fromLogin = fromLogin, withParams = withParams)
     }
 
+    override fun loadService(context: Context, loadHome: Boolean) {
+        if (loadHome) toNextPage(context)
+    }
+
     private fun packageInfo() = runCatching {
         App.instance.packageManager.getPackageInfo(App.instance.packageName, 0)
     }.getOrNull()

@@ -20,7 +20,13 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder>(
     data: MutableList<T>? = null
 ) : RecyclerView.Adapter<VH>() {
 
+    /** The rows; a new list shows at once. */
     var data: MutableList<T> = data ?: mutableListOf()
+        @SuppressLint("NotifyDataSetChanged")
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     private var emptyLayout: FrameLayout? = null
     private var footerLayout: LinearLayout? = null

@@ -80,7 +80,7 @@ interface CommunityApi {
     @POST("community/webApi/comment/add")
     suspend fun postComment(@Body params: Map<String, Any>): HttpResponse<CommentResult>
 
-    @POST("community/webApi/comment/count")
+    @POST("community/webApi/comment/delete")
     suspend fun getCommentCount(@Body params: Map<String, Long>): HttpResponse<Int>
 
     @GET("community/webApi/comment/detail")

@@ -13,7 +13,9 @@ import cn.obbenix.community.R
 import cn.obbenix.community.databinding.FragmentCommunityListBinding
 import cn.obbenix.community.models.PostsViewModel
 import cn.obbenix.community.pojo.CommunityBean
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
+import com.jeremyliao.liveeventbus.LiveEventBus
 import community.state.ListEvent
 import cn.obbenix.community.contract.PostsContract
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,6 +24,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * 帖子列表: one page of the community pagers (a channel of the feed, or a person's posts / liked
  * posts on the user home page), newest first; the next page loads when the list is scrolled to its end.
+ * A row opens the post's detail; a published post reloads the list.
  */
 class PostListFragment : BaseDbFragment<FragmentCommunityListBinding>() {
 
@@ -33,7 +36,7 @@ class PostListFragment : BaseDbFragment<FragmentCommunityListBinding>() {
             args.getString(CHANNEL_CODE) ?: "", args.getString(EXTRA) ?: "")
     }
 
-    private val adapter = PostAdapter()
+    private val adapter = PostAdapter { viewModel.startPostDetail(it) }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         viewModel.observe(this, state = ::render, sideEffect = ::handleEvent)
@@ -46,6 +49,7 @@ class PostListFragment : BaseDbFragment<FragmentCommunityListBinding>() {
                 }
             })
         }
+        LiveEventBus.get<Any>("HomePagePublishCommunitySuccess").observe(this) { viewModel.loadPosts(true) }
         viewModel.loadPosts(true)
     }
 
@@ -58,12 +62,16 @@ class PostListFragment : BaseDbFragment<FragmentCommunityListBinding>() {
         when (event) {
             is ListEvent.Toast -> if (event.message.isNotEmpty()) showAppToast(event.message)
             is ListEvent.RefreshPostItem -> if (event.postIndex >= 0) adapter.notifyItemChanged(event.postIndex)
+            is ListEvent.StartPostDetail -> RouteNavigator.getInstance().navigate("/community/detail", context) {
+                it.withLong("postId", event.currentPost.postId ?: 0L)
+                it.withBoolean("toComment", event.toComment == true)
+            }
             else -> Unit
         }
     }
 
-    /** One row a post: the author and the text. */
-    private class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** One row a post: the author and the text; a tap hands the post to [open]. */
+    private class PostAdapter(val open: (CommunityBean.Post) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var posts: List<CommunityBean.Post> = emptyList()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -79,6 +87,7 @@ class PostListFragment : BaseDbFragment<FragmentCommunityListBinding>() {
             val post = posts[position]
             val author = post.personalInfoVO?.userVO?.nickname
             (holder.itemView as TextView).text = if (author.isNullOrEmpty()) post.content else "$author：${post.content ?: ""}"
+            holder.itemView.setOnClickListener { open(post) }
         }
 
         override fun getItemCount(): Int = posts.size

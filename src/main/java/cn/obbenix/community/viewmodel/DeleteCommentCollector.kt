@@ -8,7 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
-import community.state.CommentsState
+import community.state.State as CommentsState
 
 class DeleteCommentCollector(
     private val post: CommunityBean.Post,
@@ -34,7 +34,7 @@ class DeleteCommentCollector(
                     "id" to (post.postId ?: 0L)
                 )
             )
-        context.postSideEffect(CommentEvent.Toast2("删除成功"))
+        context.postSideEffect(CommentEvent.Toast("删除成功"))
         // An entity that is neither Comment nor SubComment still gets the count refresh and toast,
         // but no delete event.
         if (entity is Comment) {

@@ -2,6 +2,7 @@ package cn.obbenix.community.viewmodel
 
 import androidx.databinding.ObservableInt
 import app.community.cache.CommunityUserCache
+import cn.obbenix.base.adapter.MultiItemEntity
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.community.pojo.FollowStatus
@@ -13,6 +14,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
 import community.state.CommentEvent
 import community.state.State as CommentsState
 
@@ -83,6 +85,21 @@ class PostOperateViewModel : BaseViewModel(), ContainerHost<CommentsState, Comme
     fun submitComment(post: CommunityBean.Post, targetCommentId: Long?, content: String, extendContent: CommunityBean.ExtendContent) =
         intent { SubmitCommentAction(post, targetCommentId, content, extendContent, this@PostOperateViewModel)(this) }
 
+    // 回复评论: the comment input, aimed at the comment
+    fun replyComment(targetCommentId: Long?, targetCommentNickName: String?) =
+        intent { CommentTargetLambda(targetCommentId, targetCommentNickName)(this) }
+
+    // A comment's replies are answered from the comment input, aimed at the comment
+    fun toCommentDetail(commentId: Long?, mainUserNickName: String?) = replyComment(commentId, mainUserNickName)
+
+    // 删除评论 (a Comment) or a reply (a SubComment) of the post
+    fun deleteComment(commentId: Long, entity: MultiItemEntity, post: CommunityBean.Post) = intent {
+        val syntax = this
+        httpResponseFlow { DeleteCommentCall(this@PostOperateViewModel, commentId)() }
+            .catch { DeleteCommentErrorHandler(syntax)(it) }
+            .collect(DeleteCommentCollector(post, syntax, entity))
+    }
+
   //--------------------------------------------点赞相关-----------------------------------------------------------------------------
     fun changeLikeStatus(
         businessId: Long, likeStatus: Int?, likeContentType: Int?
@@ -103,6 +120,18 @@ class PostOperateViewModel : BaseViewModel(), ContainerHost<CommentsState, Comme
         }.collect {
         }
     }
+
+    // 评论点赞 (likeContentType 2): LikeComment or LikeSubComment once the backend takes it
+    fun like(businessId: Long, likeStatus: Int?, likeContentType: Int?, comment: MultiItemEntity) = intent {
+        requestFlow {
+            repository.thumbsUpStatus(mapOf("businessId" to businessId, "likeStatus" to likeStatus, "likeContentType" to likeContentType))
+        }.catch { err ->
+            if (err is ErrorResponse) postSideEffect(CommentEvent.Toast(err.message ?: ""))
+        }.filter { it }.collect(CommentLikeCollector(comment, this, likeStatus))
+    }
+
+    fun operateLike(businessId: Long, likeStatus: Int?, likeContentType: Int?, commentInfo: MultiItemEntity) =
+        like(businessId, likeStatus, likeContentType, commentInfo)
 
 
 }

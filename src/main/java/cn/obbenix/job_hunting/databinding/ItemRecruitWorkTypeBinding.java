@@ -18,12 +18,17 @@ public abstract class ItemRecruitWorkTypeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout workTypeLayout;
 
+    @NonNull
+    public final android.widget.TextView ivWorkTypeDelete;
+
     protected ItemRecruitWorkTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView workTypeName,
-        android.widget.LinearLayout workTypeLayout) {
+        android.widget.LinearLayout workTypeLayout,
+        android.widget.TextView ivWorkTypeDelete) {
         super(_bindingComponent, _root, _localFieldCount);
         this.workTypeName = workTypeName;
         this.workTypeLayout = workTypeLayout;
+        this.ivWorkTypeDelete = ivWorkTypeDelete;
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obbenix.job_hunting.R;
 
-/** Slot 0 is the root; slots 1..2 are the views with ids, in the order of the superclass arguments. */
+/** Slot 0 is the root; slots 1..3 are the views with ids, in the order of the superclass arguments. */
 public class ItemRecruitWorkTypeBindingImpl extends ItemRecruitWorkTypeBinding {
 
     @Nullable
@@ -21,19 +21,21 @@ public class ItemRecruitWorkTypeBindingImpl extends ItemRecruitWorkTypeBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.workTypeName, 1);
         sViewsWithIds.put(R.id.workTypeLayout, 2);
+        sViewsWithIds.put(R.id.ivWorkTypeDelete, 3);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemRecruitWorkTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemRecruitWorkTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]);
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -137,6 +137,12 @@ interface JobHuntingApi {
     suspend fun checkJobTemplate(@Body profession: RecruitJobProfession?): HttpResponse<Boolean>
 
     /** Whether the user has published a recruit before. */
+    @POST("recruit/webApi/platform/publish")
+    suspend fun platformPublish(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<PublishRecruitResultBean>
+
+    @POST("recruit/webApi/job/template")
+    suspend fun getJobTemplate(@Body profession: RecruitJobProfession?): HttpResponse<RecruitDetailBean>
+
     @GET("recruit/webApi/job/history/flag")
     suspend fun fetchHistoryFlag(): HttpResponse<Boolean>
 
@@ -153,6 +159,9 @@ interface JobHuntingApi {
     // my recruit
     @POST("recruit/webApi/job/my/page")
     suspend fun getMyRecruitments(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<ListBeanWrapper<MyRecruitBean>>
+
+    @POST("recruit/webApi/job/close")
+    suspend fun closeJob(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<Boolean>
 
     @POST("recruit/webApi/job/workerNumber/update")
     suspend fun updateJobWorkerNumber(@Body params: Map<String, @JvmSuppressWildcards Any?>): HttpResponse<PlatformUpsertBean>

@@ -51,9 +51,8 @@ class JobHuntingRepository(
     /** A page of the job's publisher's other open jobs. */
     suspend fun recruiterListRequest(page: Int, pageSize: Int, jobId: Long) = api.fetchRecruiterJobs(page, pageSize, jobId)
 
-    /** params["jobIds"] holds the job's id, as the my-recruit list sends it. */
-    suspend fun fetchJobDetail(params: Map<String, Any?>) =
-        api.getJobDetails(null, (params["jobIds"] as? List<*>)?.firstOrNull() as? Long, null, null)
+    /** Stops recruiting on the publisher's job. */
+    suspend fun closeJob(jobId: Long) = api.closeJob(mapOf("jobId" to jobId))
 
     suspend fun getTaskDetails(jobId: Long?) = api.getTaskDetails(jobId, null)
 
@@ -106,6 +105,12 @@ class JobHuntingRepository(
     suspend fun checkPricingWhole(professionId: Long?) = api.checkPricingWhole(professionId)
 
     suspend fun checkJobTemplate(profession: RecruitJobProfession?) = api.checkJobTemplate(profession)
+
+    /** A platform recruit for the work types. */
+    suspend fun platformPublish(professions: List<RecruitJobProfession>) = api.platformPublish(mapOf("professions" to professions))
+
+    /** The job template of a work type: a published job of it, as a recruit. */
+    suspend fun fetchJobTemplate(profession: RecruitJobProfession?) = api.getJobTemplate(profession)
 
     suspend fun fetchHistoryFlag() = api.fetchHistoryFlag()
 

@@ -34,7 +34,7 @@ class ImagePreviewActivity : BaseDbActivity<ActivityImagePreviewBinding>() {
     }
 
     val imageUrls = mutableListOf<String>()
-    override fun getLayout(): Int = R.layout.activity_image_preview
+    override fun getLayout(): Int = R.layout.job_hunting_activity_image_preview
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)

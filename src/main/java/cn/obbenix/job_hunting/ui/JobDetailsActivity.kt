@@ -331,7 +331,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
     fun myRecruitHandleEffect(effect: MyRecruitEffect) {
         when (effect) {
             is MyRecruitEffect.ShowLoadingEffect -> showLoading()
-            is MyRecruitEffect.JobIdEffect -> {
+            is MyRecruitEffect.CloseJobSuccessEffect -> {
                 LiveEventBus.get<Any>("closeJobSuccess").post(true)
             }
             is MyRecruitEffect.FinishEffect -> hideLoading()

@@ -19,7 +19,9 @@ import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.services.flowex.observe
 import intent.PublishEffect
 import intent.PublishRecruitState
+import app.ext.formatTimestamp
 import app.ext.setThrottledClickListener
+import app.ui2.readString
 import app.util.ToastUtils
 import json.JsonHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -31,7 +33,7 @@ class JobTemplateActivity : BaseDbActivity<ActivityJobTemplateBinding>() {
      * Parsed once on first access, and null when the extra is absent.
      */
     private val jobSkillsLazy: RecruitJobProfession? by lazy {
-        getIntentString("jobSkillsJson")?.let { json ->
+        readString("jobSkillsJson")?.let { json ->
             JsonHolder.moshi
                 .adapter(RecruitJobProfession::class.java)
                 .lenient()
@@ -39,7 +41,7 @@ class JobTemplateActivity : BaseDbActivity<ActivityJobTemplateBinding>() {
         }
     }
     private val workTypeDetailLazy: WorkTypeDetailBean? by lazy {
-        getIntentString("workTypeDetailJson")?.let { json ->
+        readString("workTypeDetailJson")?.let { json ->
             JsonHolder.moshi
                 .adapter(WorkTypeDetailBean::class.java)
                 .lenient()
@@ -161,7 +163,7 @@ class JobTemplateActivity : BaseDbActivity<ActivityJobTemplateBinding>() {
             // Both times must be non-zero for the daily hours to show.
             val dayWorkTimeStr =
                 if (startTime == 0L || endTime == 0L) ""
-                else DateFormatUtil.formatTime(startTime, "HH:mm") + " ~ " + DateFormatUtil.formatTime(endTime, "HH:mm")
+                else startTime.formatTimestamp("HH:mm") + " ~ " + endTime.formatTimestamp("HH:mm")
             // "DISCUSS_PERSONALLY" shows 面议. Any other non-empty value needs a multiple, so "1.5"
             // gives "1.5 倍". Without a multiple the row stays hidden.
             val overtimePayStr = it.overtimePay?.let { overtime ->
@@ -250,8 +252,8 @@ class JobTemplateActivity : BaseDbActivity<ActivityJobTemplateBinding>() {
         val template = RecruitDetailJobBean(
             jobQuoteRequires = selectedQuotes,
             jobQuoteVO = selectedQuote,
-            pricingMode = pricingMode,
-            jobProfession = profession,
+            quoteType = pricingMode,
+            recruitJobProfession = profession,
             qualityRequire = qualityRequire,
             sex = sex,
             ageRequireMin = ageRequireMin,
@@ -286,6 +288,14 @@ class JobTemplateActivity : BaseDbActivity<ActivityJobTemplateBinding>() {
                 .add(R.id.container_fragment, pricingFragment)
                 .commitNowAllowingStateLoss()
         }
+    }
+
+    private fun handleBack() {
+        finish()
+    }
+
+    private fun dismissLoading() {
+        hideLoading()
     }
 
     private fun updatePricing(jobQuote: JobQuote?) {

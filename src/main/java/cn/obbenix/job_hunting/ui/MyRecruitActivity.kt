@@ -78,7 +78,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
                 hideLoading()
             }
 
-            is MyRecruitEffect.JobIdEffect -> {
+            is MyRecruitEffect.CloseJobSuccessEffect -> {
                 // This activity also observes this event in observeEvents(), so closing a job
                 // leads to a list reload.
                 LiveEventBus.get<Any>("closeJobSuccess").post(true)

@@ -11,7 +11,8 @@ import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.adapter.SkillLabelAdapter
-import cn.obbenix.job_hunting.contract.PublishRecruitContract
+import intent.PublishEffect
+import intent.PublishRecruitState
 import cn.obbenix.job_hunting.databinding.ActivityPlatformPublishBinding
 import cn.obbenix.job_hunting.databinding.ItemPlatformPublishRecommendSkillBinding
 import cn.obbenix.job_hunting.databinding.ItemRecruitWorkTypeBinding
@@ -19,7 +20,7 @@ import cn.obbenix.job_hunting.databinding.JobHuntingWorkTypeBinding
 import cn.obbenix.job_hunting.pojo.RecommendWorkType
 import cn.obbenix.job_hunting.pojo.RecruitJobProfession
 import cn.obbenix.job_hunting.pojo.WorkTypeWrapper
-import cn.obbenix.job_hunting.utils.SkillsFormatter
+import cn.obbenix.job_hunting.utils.JobUtils.SkillsFormatter
 import cn.obbenix.job_hunting.viewmodel.PublishRecruitViewModel
 import cn.obbenix.login_services.LoginUIProvider
 import cn.obbenix.services.RouteNavigator
@@ -88,7 +89,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
                         binding.recyclerView.layoutManager =
                             FlexboxLayoutManager(holder.itemView.context)
                         val skillAdapter = SkillLabelAdapter()
-                        binding.recyclerView.ad = skillAdapter
+                        binding.recyclerView.adapter = skillAdapter
                         skillAdapter.setList(it.children)
                         workTypeLayout.addView(binding.root)
                     }
@@ -102,7 +103,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
                             JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().toJson(it)
                         }
                         loginUIProvider?.openSkillSelect(
-                            this@PlatformPublishActivity.context,
+                            this@PlatformPublishActivity.getContext(),
                             content = json ?: "",
                             sourceBusiness = BUSINESS,
                             isModify = true
@@ -118,7 +119,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
             }
         }
 
-    private fun render(state: PublishRecruitContract.State) {
+    private fun render(state: PublishRecruitState) {
         // A null list keeps the current recommendations rather than clearing them.
         state.recommendWorkTypes?.let {
             recommendWorkTypeAdapter.setList(it)
@@ -128,13 +129,13 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // State and effects are collected from CREATED onward, not only while started.
         getPublishViewModel().observe(this, state = this::render, sideEffect = this::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
         binding?.apply {
             llAdd.setThrottledClickListener {
                 loginUIProvider?.openWorkTypeSelect(
-                    this@PlatformPublishActivity.context,
+                    this@PlatformPublishActivity.getContext(),
                     sourceBusiness = BUSINESS,
                     isModify = true
                 )
@@ -152,12 +153,12 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
             skillRecyclerView.setupRecyclerView(
                 adapter,
                 itemDecoration = SpaceItemDecoration(
-                    rowSpacing = 12.dpToPx(BaseApp.getContext()).toInt()
+                    verticalSpace = 12.dpToPx(BaseApp.getContext()).toInt()
                 )
             )
-            recyclerViewRecommendWorkType.setupWithLayoutManager(
+            recyclerViewRecommendWorkType.setupRecyclerView(
                 recommendWorkTypeAdapter,
-                FlexboxLayoutManager(this@PlatformPublishActivity.context),
+                FlexboxLayoutManager(this@PlatformPublishActivity.getContext()),
                 null
             )
             recommendWorkTypeAdapter.setOnItemClickListener { _, _, position ->
@@ -167,7 +168,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
                 )
                 // The professions already picked are sent so the picker knows what the list holds.
                 loginUIProvider?.openSkillSelect(
-                    this@PlatformPublishActivity.context,
+                    this@PlatformPublishActivity.getContext(),
                     content = JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient()
                         .toJson(wrapper),
                     sourceBusiness = BUSINESS,
@@ -179,7 +180,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
             btnCommit.setThrottledClickListener {
                 // Publishing is blocked until the agreement is checked.
                 if (!ivPrivacy.isSelected) {
-                    showAppToast(this@PlatformPublishActivity, "请先同意授权")
+                    showAppToast("请先同意授权")
                 } else {
                     getPublishViewModel().platformPublish(getSelectedProfessions())
                 }
@@ -205,18 +206,18 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
         getPublishViewModel().getRecommendWorkType(true)
     }
 
-    private fun handleEffect(effect: PublishRecruitContract.Effect) {
+    private fun handleEffect(effect: PublishEffect) {
         when (effect) {
-            is PublishRecruitContract.Effect.ShowLoading -> {
+            is PublishEffect.ShowLoading -> {
                 showLoading()
             }
 
-            is PublishRecruitContract.Effect.Toast -> showAppToast(this, effect.msg)
-            is PublishRecruitContract.Effect.LoadingState -> {
+            is PublishEffect.Toast -> showAppToast(effect.message)
+            is PublishEffect.LoadingState -> {
                 hideLoading()
             }
 
-            is PublishRecruitContract.Effect.PublishSuccess -> {
+            is PublishEffect.PublishSuccess -> {
                 val names = arrayListOf<String>()
                 selectedProfessions.forEach {
                     // A profession with no name is passed on as an empty string, so the names list
@@ -254,7 +255,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
             append("工种及技能")
             appendColor(
                 "（${getSelectedProfessions().size}/4）",
-                getColorFromRes(this@PlatformPublishActivity, cn.obbenix.resources.R.color.text_73000000)
+                this@PlatformPublishActivity.getColorFromRes(cn.obbenix.resources.R.color.text_73000000)
             )
         }
         binding?.run {
@@ -272,6 +273,8 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
         binding?.layoutRecommendWorkType?.setVisibleOrGone(selectedProfessions.isEmpty())
     }
 
+    // named apart from the view model property's own getter, which has this JVM name
+    @JvmName("requirePublishViewModel")
     private fun getPublishViewModel(): PublishRecruitViewModel {
         return publishViewModel
     }

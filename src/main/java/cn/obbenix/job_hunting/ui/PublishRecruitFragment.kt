@@ -260,6 +260,9 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         lookJobTemplateLayout.setThrottledClickListener {
             RouteNavigator.getInstance().navigate("/job_hunting/jobTemplateActivity", requireContext()) {
                 it.withBoolean("formFindJob", formFindJob)
+                // the template screen loads the template of the chosen work type
+                it.withString("jobSkillsJson", JsonHolder.moshi.adapter(RecruitJobProfession::class.java).toJson(jobProfession))
+                it.withString("workTypeDetailJson", JsonHolder.moshi.adapter(WorkTypeDetailBean::class.java).toJson(workTypeDetail))
             }
         }
         layoutAddress.setThrottledClickListener {

@@ -74,6 +74,9 @@ object EquivalentValueFormatter {
 
     fun defaultQuoteTypeOptions() = options(QUOTE_TYPE)
 
+    /** The pricing methods (整体报价, 分项报价) with [pricingMode] chosen. */
+    fun pricingMethodOptions(pricingMode: String?) = options(QUOTE_TYPE, pricingMode)
+
     /** Whether the worker may bargain (on the workload for a whole price): the saved answer selected; fixed while modifying. */
     fun bargainOptions(needBargain: Boolean?, isModify: Boolean, wholePricing: Boolean) =
         options(if (wholePricing) listOf("允许" to "true", "不允许" to "false") else listOf("接受" to "true", "不接受" to "false"),

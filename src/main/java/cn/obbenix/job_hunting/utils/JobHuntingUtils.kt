@@ -11,11 +11,12 @@ import cn.obbenix.job_hunting.pojo.RequestLocation
 import cn.obbenix.job_hunting.viewmodel.RequestLocationViewModel
 import cn.obbenix.services.flowex.observe
 import com.google.android.material.appbar.AppBarLayout
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import json.JsonHolder
 import location.LocationIntent
 
-/** The find-worker page's helpers: its city, the region picked for the search, the app bar and the record pages. */
+/** The find-job and find-worker pages' helpers: their city, the region picked for the search, the app bar and the record pages. */
 object JobHuntingUtils {
 
     /** A region that the region chooser posts (codes as text; JSON numbers read as whole numbers). */
@@ -56,6 +57,21 @@ object JobHuntingUtils {
         val map = json?.let { JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(it) } ?: return null
         fun code(key: String) = map[key]?.let { if (it is Double) it.toLong().toString() else it.toString() }
         return toQuery(Region(code("cityCode"), code("provinceCode"), code("countyCode"), map["latitude"] ?: 0.0, map["longitude"] ?: 0.0))
+    }
+
+    /**
+     * The region that the city choice posts ([json]: province, city and area, names and codes) becomes the city that
+     * the job list asks for: it is saved as the last city, named to the page ("changeLocationCity"), and [onParsed]
+     * reloads the list. Nothing happens when [json] holds no city.
+     */
+    fun parseRegionResult(json: String?, onParsed: () -> Unit) {
+        val map = json?.let { JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(it) } ?: return
+        fun text(key: String) = map[key]?.let { if (it is Double) it.toLong().toString() else it.toString() }?.takeIf { it.isNotEmpty() }
+        val name = text("area") ?: text("city") ?: return
+        val location = RequestLocation(text("areaCode") ?: text("cityCode"), name, text("latitude")?.toDoubleOrNull(), text("longitude")?.toDoubleOrNull())
+        MMKV.mmkvWithID("job_detail_location").encode("lastCity", JsonHolder.moshi.adapter(RequestLocation::class.java).toJson(location))
+        LiveEventBus.get("changeLocationCity", Pair::class.java).post(name to false)
+        onParsed()
     }
 
     /**

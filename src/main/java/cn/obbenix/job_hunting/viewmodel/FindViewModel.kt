@@ -150,9 +150,13 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
                     categoryCache.decodeInt("currentChoiceProfessionId_${getSearchType()}")
                 }_${searchAfter}_${userManager?.getPersonalId()?.toString()}"
             )
-            ?.let { JsonHolder.moshi.adapter(List::class.java).lenient().fromJson(it) as List<T>? }
+            // read back as the subclass's item type (Recruit, WorkerCard), which the lists bind
+            ?.let { JsonHolder.moshi.adapter<List<T>>(Types.newParameterizedType(List::class.java, itemType())).lenient().fromJson(it) }
             .orEmpty()
     }
+
+    /** T as the subclass names it. */
+    private fun itemType(): java.lang.reflect.Type = (javaClass.genericSuperclass as java.lang.reflect.ParameterizedType).actualTypeArguments[0]
 
     fun observeJobs(
         professionIds: List<Int>,
@@ -221,8 +225,9 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
                 searchAfter = data?.searchAfter
             }
 
-            // A null or empty page falls back to whatever is cached under the current key.
-            if (data?.data.isNullOrEmpty()) {
+            // A page without data falls back to whatever is cached under the current key; an empty page is
+            // shown as empty (the lists then show their empty state).
+            if (data?.data == null) {
                 loadCachedList()
             } else {
                 val list = data?.data

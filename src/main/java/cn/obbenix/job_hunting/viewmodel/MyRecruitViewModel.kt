@@ -229,21 +229,16 @@ class MyRecruitViewModel : BaseViewModel(),
 
     fun loadJob(jobId: Long) = intent {
         postSideEffect(MyRecruitEffect.ShowLoadingEffect())
-        requestFlow {
-            val params = LinkedHashMap<String, Any>()
-            params["jobIds"] = listOf(jobId)
-            repository.fetchJobDetail(params)
-        }.catch {
-            if (it is ErrorResponse) {
-                showAppToast(it.message)
+        httpResponseFlow { repository.closeJob(jobId) }
+            .catch {
+                if (it is ErrorResponse) {
+                    showAppToast(it.message)
+                }
+                postSideEffect(MyRecruitEffect.FinishEffect())
+            }.collect {
+                postSideEffect(MyRecruitEffect.FinishEffect())
+                postSideEffect(MyRecruitEffect.CloseJobSuccessEffect)
             }
-            postSideEffect(MyRecruitEffect.FinishEffect())
-        }.collect {
-            postSideEffect(MyRecruitEffect.FinishEffect())
-            // The effect carries the requested jobId, not data from the response. The fetched
-            // detail is not stored in state.
-            postSideEffect(MyRecruitEffect.JobIdEffect(jobId))
-        }
     }
 
     /** Loads one page (20 jobs) of the publisher's own jobs into state.data. */

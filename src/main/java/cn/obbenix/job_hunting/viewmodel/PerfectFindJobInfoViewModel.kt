@@ -41,7 +41,7 @@ class PerfectFindJobInfoViewModel : BaseViewModel(), ContainerHost<PerfectFindJo
             }
     }
 
-    fun submitExpectJobs(list: ArrayList<PerfectFindJobs>) = intent {
+    fun submitExpectJobs(list: List<PerfectFindJobs>) = intent {
         postSideEffect(PerfectFindJobInfoSideEffect.ShowLoading())
         // The list is sent as the value of the single "expectJob" key.
         requestFlow { repository.expectJobs(mapOf("expectJob" to list)) }

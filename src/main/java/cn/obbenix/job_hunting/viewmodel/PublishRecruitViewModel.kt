@@ -47,6 +47,23 @@ class PublishRecruitViewModel(application: Application) :
     /** The work types recommended to recruit for. */
     fun loadRecommend() = intent { RecommendWorkTypeLoader(false, this@PublishRecruitViewModel)(this) }
 
+    /** The work types recommended to recruit for, with the loading dialog when [isLoading]. */
+    fun getRecommendWorkType(isLoading: Boolean) = intent { RecommendWorkTypeLoader(isLoading, this@PublishRecruitViewModel)(this) }
+
+    /** A platform recruit: the platform recruits for [professions] (work types with their skills). */
+    fun platformPublish(professions: List<RecruitJobProfession>) = intent {
+        postSideEffect(PublishEffect.ShowLoading())
+        httpResponseFlow { repository.platformPublish(professions) }
+            .catch {
+                postSideEffect(PublishEffect.LoadingState())
+                postSideEffect(PublishEffect.Toast(it.message))
+            }
+            .collect {
+                postSideEffect(PublishEffect.LoadingState())
+                postSideEffect(PublishEffect.PublishSuccess(it))
+            }
+    }
+
     /** The chosen work type's skill labels and price limits. */
     fun loadWorkTypeDetail(professionId: Long) = intent {
         httpResponseFlow { WorkTypeDetailRequest(this@PublishRecruitViewModel, professionId)() }
@@ -73,6 +90,19 @@ class PublishRecruitViewModel(application: Application) :
         httpResponseFlow { repository.checkJobTemplate(profession) }
             .catch { }
             .collect { postSideEffect(PublishEffect.LayoutVisibilityChanged(it == true)) }
+    }
+
+    /** The job template of [profession]: a published job of that work type, posted as DetailLoaded. */
+    fun loadJobTemplate(profession: RecruitJobProfession?) = intent {
+        httpResponseFlow { repository.fetchJobTemplate(profession) }
+            .catch {
+                postSideEffect(PublishEffect.LoadingState())
+                postSideEffect(PublishEffect.ShowToast(it.message))
+            }
+            .collect {
+                postSideEffect(PublishEffect.LoadingState())
+                postSideEffect(PublishEffect.DetailLoaded(it))
+            }
     }
 
     /** The options under [codes] (e.g. work efficiencies), one list. */

@@ -70,7 +70,9 @@ class PublishLabourViewModel : BaseViewModel(), ContainerHost<LabourPublishState
     private val count = MutableLiveData("")
     private val quotation = MutableLiveData("")
     private val quotationType = MutableLiveData("MEASUREMENT")
-    private val quotationUnitName = MutableLiveData("")
+    /** The pay units the salary field offers; the first is the one a new order starts with. */
+    val quotationUnitNames = listOf("元/工日", "元/小时", "元/月", "元/平方米", "元/立方米", "元/吨")
+    private val quotationUnitName = MutableLiveData(quotationUnitNames.first())
     private val settlementMethod = MutableLiveData("MONTHLY")
     val selectedProfession get() = workType
     fun workTypeLiveData() = workType

@@ -21,13 +21,14 @@ import cn.obbenix.nim.sdk.user.UserRepository
 import cn.obbenix.nim.viewmodel.NimMessageViewModel
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.session.IMMessageImpl
 
 /**
  * The chat room (/nim/ChatRoomActivity; the conversation list's rows and the team creation
  * open it with sessionId, sessionType and unreadCount): the title bar, the conversation's text
- * messages, an input field and a send button.
+ * messages, an input field and a send button. The settings page's 清空聊天记录 empties the list.
  */
 class ChatRoomActivity : BaseDbActivity<ActivityChatRoomBinding>() {
 
@@ -68,6 +69,8 @@ class ChatRoomActivity : BaseDbActivity<ActivityChatRoomBinding>() {
             }
         }
         viewModel.loadMessages()
+        // 清空聊天记录 on the settings page: the room's messages go too
+        LiveEventBus.get<Any>("clearMsgHistory").observe(this) { viewModel.clearMessages() }
     }
 
     private fun render(state: ChatState2) {

@@ -55,10 +55,11 @@ class CreateTeamViewModel : BaseViewModel(), ContainerHost<ItemsState, CreateTea
                     value = "项目专属群"
                 }
             ),
-            TextInputFormItem(Form<String>("群名称", "请输入") {
+            // the checks take the value as it stands: null until the row is filled in (Form.validate)
+            TextInputFormItem(Form<String>("群名称", "请输入") { it: String? ->
                 !it.isNullOrEmpty()
             }),
-            ImageFormItem(Form("群头像") {
+            ImageFormItem(Form<LocalMedia>("群头像") { it: LocalMedia? ->
                 it?.path?.isNotEmpty() == true
             })
         )
@@ -66,8 +67,8 @@ class CreateTeamViewModel : BaseViewModel(), ContainerHost<ItemsState, CreateTea
 
     private val teamItems: List<FormFieldItem<*, *, *>> by lazy {
         listOf(
-            WorkspaceChoiceForm(Form("所属项目", "请选择", { it != null }), repository),
-            TeamChoiceForm(Form("人群", "请选择", {
+            WorkspaceChoiceForm(Form<Workspace>("所属项目", "请选择", { it: Workspace? -> it != null }), repository),
+            TeamChoiceForm(Form<Map<String, String>>("人群", "请选择", { it: Map<String, String>? ->
                 it != null
             }), repository),
             TeamTextFormItem(Form<String>("群主").apply {

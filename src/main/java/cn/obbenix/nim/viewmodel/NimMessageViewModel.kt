@@ -101,6 +101,11 @@ class NimMessageViewModel(
     /** Messages the other side has read (marked isRead) replace the listed ones. */
     fun applyReadMessages(messages: List<IMMessageImpl>) = updateMessages(messages)
 
+    /** The conversation's history was cleared (clearMsgHistory): no message is listed. */
+    fun clearMessages() = intent {
+        reduce { state.copy(messages = LinkedList()) }
+    }
+
     /** After an operation on the conversation: its messages are read again. */
     fun refresh() = loadMessages()
 

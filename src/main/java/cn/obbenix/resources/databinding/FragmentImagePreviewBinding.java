@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 /** Binding of layout fragment_image_preview. */
 public abstract class FragmentImagePreviewBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView photoView;
+  public final com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView photoView;
 
-  protected FragmentImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView photoView) {
+  protected FragmentImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView photoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.photoView = photoView;
   }

@@ -23,7 +23,7 @@ public class FragmentImagePreviewBindingImpl extends FragmentImagePreviewBinding
     }
     private FragmentImagePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,10 +1,13 @@
 package cn.obbenix.resume.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ext.showAppToast
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.resume.pojo.DictTypeEnum
+import cn.obbenix.resume.pojo.EditWorkDict
 import cn.obbenix.resume.pojo.WorkerInfo
 import cn.obbenix.resume_services.pojo.TeamInfo
 import cn.obbenix.services.RouteNavigator
@@ -18,9 +21,10 @@ import resume.api.ResumeRepository
 
 /**
  * The resume editors' view model (TeamIntroductionActivity, EditTeamActivity, EditForemanActivity,
- * EditWorkAgeActivity, EditFindWorkActivity): loads a team's info ("callTeamData") or a worker's
+ * EditWorkAgeActivity, EditFindWorkActivity, EditWorkActivity): loads a team's info ("callTeamData") or a worker's
  * ("callResumeData") and hands it on, saves a team's introduction ("resume_saveTeamIntroduction"),
- * a worker's work age ("resume_editAge") and job wish ("updateWorkInfo"). Written
+ * a worker's work age ("resume_editAge") and job wish ("updateWorkInfo"); loads the signed-in worker's
+ * info ([workerInfo]) and the choices of a dict, and saves the worker's fields. Written
  * from its callers, with the members that they call; loading and errors go through
  * [applyLoading]/[applyError], which ViewModelBinder shows on the page.
  */
@@ -70,6 +74,37 @@ class MyResumeViewModel : BaseViewModel() {
             .collect {
                 applySuccess()
                 LiveEventBus.get<WorkerInfo>("callResumeData").post(it)
+            }
+    }
+
+    /** The signed-in worker's info (EditWorkActivity). */
+    val workerInfo = MutableLiveData<WorkerInfo>()
+
+    /** Loads the signed-in worker's info into [workerInfo]. */
+    fun fetchOwnWorkerInfo() = viewModelScope.launch {
+        applyLoading()
+        httpResponseFlow { repository.getWorkerInfo()!! }
+            .catch { e -> applyError(if (e is ErrorResponse) e.message else null) }
+            .collect {
+                applySuccess()
+                workerInfo.value = it
+            }
+    }
+
+    /** Loads the choices of [dictType] (education, political status) and hands them to [onLoaded]. */
+    fun fetchDicts(dictType: DictTypeEnum, onLoaded: (List<EditWorkDict>) -> Unit) = viewModelScope.launch {
+        httpResponseFlow { repository.getEditWorkDicts(dictType)!! }
+            .catch { e -> if (e is ErrorResponse) showAppToast(e.message ?: "") }
+            .collect { onLoaded(it.orEmpty()) }
+    }
+
+    /** Saves the worker's fields (workerId and the changed codes), then loads the info again. */
+    fun modifyWorkerInfo(data: Map<String, Any?>) = viewModelScope.launch {
+        httpResponseFlow { repository.modifyWorker(data)!! }
+            .catch { e -> if (e is ErrorResponse) showAppToast(e.message ?: "") }
+            .collect {
+                showAppToast("修改成功")
+                fetchOwnWorkerInfo()
             }
     }
 

@@ -16,12 +16,12 @@ internal class TeamInfoCollector(
     suspend fun collectTeamInfo(info: TeamInfo?) {
         // A null value still reaches the copy below, so it clears any earlier team info.
         if (info == null) {
-            intent.postSideEffect(WorkEvent.HiddenLoading(to = 1))
+            intent.postSideEffect(WorkEvent.HiddenLoading(status = 1))
         } else {
-            intent.postSideEffect(WorkEvent.HiddenLoading(to = 0))
+            intent.postSideEffect(WorkEvent.HiddenLoading(status = 0))
         }
         intent.reduce {
-            state.copy(teamInfo = info)
+            state.copy(teamDetailBean = info)
         }
     }
 

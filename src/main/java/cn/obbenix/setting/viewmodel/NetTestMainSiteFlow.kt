@@ -1,5 +1,6 @@
 package cn.obbenix.setting.viewmodel
 
+import appconfig.ApiHost
 import latency.LatencyMeter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,7 +11,7 @@ class NetTestMainSiteFlow(private val intent: Syntax<NetTestState, NetTestEvent>
         // Any exception from ping becomes null, so it shows as a failure instead of reaching
         // catch.
         val ping: Long? = try {
-            LatencyMeter.atomicLatencyEval("https://mobile-api.example")
+            LatencyMeter.atomicLatencyEval(ApiHost.baseUrl)
         } catch (e: Exception) {
             null
         }

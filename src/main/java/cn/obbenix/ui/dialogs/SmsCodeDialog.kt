@@ -41,6 +41,8 @@ class SmsCodeDialog : DialogFragment() {
                 captchaView = view
                 // the codes sent are six digits, as on the login page
                 view.setCaptchaNum(6)
+                // not drawn (the view draws its boxes), but it names the field
+                view.hint = "请输入验证码"
                 view.setResultAction { code -> LiveEventBus.get<Any>("resultAction$type").post(Pair(phone, code)) }
             })
             addView(CountdownTextView(context).also { view ->

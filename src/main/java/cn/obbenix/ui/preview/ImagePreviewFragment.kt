@@ -1,6 +1,7 @@
 package cn.obbenix.ui.preview
 
 import android.net.Uri
+import app.ui2.readString
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -15,7 +16,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import photoview.OutsidePhotoTapListener
+import com.github.chrisbanes.photoview.OnOutsidePhotoTapListener as OutsidePhotoTapListener
 import java.io.File
 
 class ImagePreviewFragment : BaseDbFragment<FragmentImagePreviewBinding>(), OutsidePhotoTapListener {
@@ -24,7 +25,7 @@ class ImagePreviewFragment : BaseDbFragment<FragmentImagePreviewBinding>(), Outs
 
     override fun lazyLoad(view: View?, savedInstanceState: Bundle?) {
         // A missing URL is handled like an empty one and only shows the default image.
-        val imgUrl = getStringValue("imgUrl") ?: ""
+        val imgUrl = readString("imgUrl") ?: ""
         if (imgUrl.isEmpty()) {
             binding?.photoView?.setImage(ImageSource.resource(R.drawable.img_default))
             return

@@ -125,6 +125,10 @@ class VoicePlayView : LinearLayout, ServiceConnection, VoicePlayerService.PlaySt
         binding?.playTimeText?.text = duration?.formatDuration()
     }
 
+    fun setAudio(voice: String?, duration: Long?) = bindSource(voice, duration)
+
+    fun bindAudio(voice: String?, duration: Long?) = bindSource(voice, duration)
+
     /**
      * 停止当前播放。
      */

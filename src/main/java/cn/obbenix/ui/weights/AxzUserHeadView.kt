@@ -30,4 +30,10 @@ class AxzUserHeadView @JvmOverloads constructor(
         val head = ContextCompat.getDrawable(context, R.drawable.ic_vector_user_head)
         loadImage(face, placeholderDrawable = head, errorDrawable = head, isCircle = true)
     }
+
+    /** As [setFace], with [holderImg] instead of the default head. */
+    fun loadAvatar(face: String?, holderImg: Int = R.drawable.ic_vector_user_head) {
+        val holder = ContextCompat.getDrawable(context, holderImg)
+        if (face.isNullOrEmpty()) setImageDrawable(holder) else loadImage(face, placeholderDrawable = holder, errorDrawable = holder, isCircle = true)
+    }
 }

@@ -18,10 +18,12 @@ class CountdownTextView @JvmOverloads constructor(
     /** Seconds of one countdown. */
     var totalTime: Int = 60
 
-    private val resendText: CharSequence = text
+    /** What it shows when not counting: its text before the countdown began. */
+    private var resendText: CharSequence = text
     private var timer: CountDownTimer? = null
 
     fun start() {
+        if (timer == null) resendText = text
         timer?.cancel()
         isEnabled = false
         text = "${totalTime}s后重新发送"

@@ -34,6 +34,11 @@ public interface UserManagerService {
     long getUserTeamId();
     int getVerifiedStatus();
     boolean haveRole();
+    /** Whether the user has told where they want to work (their job wish). */
+    default boolean hasExpectFlag() {
+        User user = getUser();
+        return user != null && user.getWishPlace() != null && !user.getWishPlace().isEmpty();
+    }
     boolean isAccountVerified();
     boolean isAddressTip();
     boolean isAllowPrivacy();

@@ -9,8 +9,8 @@ import cn.obbenix.app.login.pojo.WorkType
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
-import utils.DimenUtils
-import utils.setMargins
+import app.ext.dpToPx
+import app.ext.setMargins
 
 class PricingModeAdapter : BaseListAdapter<WorkType, BaseViewHolder>(R.layout.login_item_pricing_mode) {
     override fun convert(holder: BaseViewHolder, data: WorkType?, position: Int) {
@@ -53,25 +53,23 @@ class PricingModeAdapter : BaseListAdapter<WorkType, BaseViewHolder>(R.layout.lo
             // other layout. With tags, the name gets a 12dp second margin argument and the content
             // gets 4dp top padding. Without tags these are 0 and 14dp.
             if (workType?.skillTags?.isNotEmpty() == true) {
-                setMargins(
-                    binding.jobTypeName,
-                    DimenUtils.dp2px(0, BaseApp.instance()).toInt(),
-                    DimenUtils.dp2px(12, BaseApp.instance()).toInt(),
+                binding.jobTypeName.setMargins(
+                    0.dpToPx(BaseApp.instance()).toInt(),
+                    12.dpToPx(BaseApp.instance()).toInt(),
                     0,
                     0
                 )
 
-                binding.llContent.setPadding(0, DimenUtils.dp2px(4, BaseApp.instance()).toInt(), 0, 0)
+                binding.llContent.setPadding(0, 4.dpToPx(BaseApp.instance()).toInt(), 0, 0)
 
             } else {
-                setMargins(
-                    binding.jobTypeName,
-                    DimenUtils.dp2px(0, BaseApp.instance()).toInt(),
-                    DimenUtils.dp2px(0, BaseApp.instance()).toInt(),
+                binding.jobTypeName.setMargins(
+                    0.dpToPx(BaseApp.instance()).toInt(),
+                    0.dpToPx(BaseApp.instance()).toInt(),
                     0,
                     0
                 )
-                binding.llContent.setPadding(0, DimenUtils.dp2px(14, BaseApp.instance()).toInt(), 0, 0)
+                binding.llContent.setPadding(0, 14.dpToPx(BaseApp.instance()).toInt(), 0, 0)
 
             }
 

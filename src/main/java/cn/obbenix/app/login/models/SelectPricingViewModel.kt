@@ -3,14 +3,14 @@ package cn.obbenix.app.login.models
 import cn.obbenix.app.login.repositories.ProfessionRepository
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.services.flowex.httpFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import pricing.PricingSideEffect
 import pricing.PricingState
-import utils.IntentUtils
+import app.ext.showAppToast
 
 class SelectPricingViewModel : BaseViewModel(), ContainerHost<PricingState, PricingSideEffect> {
 
@@ -25,10 +25,10 @@ class SelectPricingViewModel : BaseViewModel(), ContainerHost<PricingState, Pric
         professionId: Long
                              ) = intent {
         // Server errors are shown to the user; other failures end the flow silently
-        val pricingFlow = httpFlow { repository.getPricingUnits(professionId) }
+        val pricingFlow = httpResponseFlow { repository.getPricingUnits(professionId) }
             .catch { e ->
                 if (e is ErrorResponse) {
-                    IntentUtils.showMessage(e.message)
+                    showAppToast(e.message)
                 }
             }
         // The flow ends without emitting after a caught error, so the state then keeps its

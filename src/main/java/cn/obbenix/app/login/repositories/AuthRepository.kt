@@ -5,6 +5,7 @@ import cn.obbenix.app.login.pojo.AuthInfo
 import cn.obbenix.app.login.pojo.AuthLogInfo
 import cn.obbenix.app.login.pojo.CheckCreateOrg
 import cn.obbenix.app.login.pojo.DefaultRoleBean
+import cn.obbenix.app.login.pojo.IdentityV2
 import cn.obbenix.app.login.pojo.MainWorkType
 import cn.obbenix.app.login.pojo.ProductVersionConfig
 import cn.obbenix.app.login.pojo.RecommendWorkType
@@ -302,6 +303,10 @@ class AuthRepository : BaseRepository() {
 
     suspend fun fetchCheckCreateOrg(): HttpResponse<CheckCreateOrg> {
         return getApi().preCheckCreateOrg()
+    }
+
+    suspend fun fetchIdentities(): HttpResponse<IdentityV2> {
+        return getApi().listIdentities()
     }
 
 }

@@ -3,6 +3,7 @@ package cn.obbenix.app.login.repositories
 import cn.obbenix.app.login.pojo.Account
 import cn.obbenix.app.login.pojo.AuthInfo
 import cn.obbenix.app.login.pojo.CheckCreateOrg
+import cn.obbenix.app.login.pojo.IdentityV2
 import cn.obbenix.app.login.pojo.DefaultRoleBean
 import cn.obbenix.app.login.pojo.MainWorkType
 import cn.obbenix.app.login.pojo.ProductVersionConfig
@@ -11,6 +12,7 @@ import cn.obbenix.app.login.pojo.RegionWrapper
 import cn.obbenix.app.login.pojo.SkillWrapper
 import cn.obbenix.app.login.pojo.TeamCategory
 import cn.obbenix.app.login.pojo.TeamCategoryType
+import cn.obbenix.app.login.pojo.UnitWrapperBean
 import cn.obbenix.app.login.pojo.WorkTypeWrapper
 import cn.obbenix.base.pojo.HttpResponse
 
@@ -72,8 +74,18 @@ interface LoginApi {
     suspend fun preCheckCreateOrg(): HttpResponse<CheckCreateOrg>
 
     /**
+     * 获取当前用户的身份（所在班组与企业）
+     */
+    @POST("yoke/webApi/user/org/identity/list")
+    suspend fun listIdentities(): HttpResponse<IdentityV2>
+
+    /**
      * 获取工种分类列表
      */
+    /** The units a work type is priced in: by time (timeList) and by piece (pieceList). */
+    @GET("recruit/webApi/profession/pricing/units")
+    suspend fun getPricingUnits(@Query("professionId") professionId: Long): HttpResponse<UnitWrapperBean>
+
     @GET("recruit/webApi/recruit/job/listProfessions")
     suspend fun listProfessions(@Query("included") included: Int): HttpResponse<List<WorkTypeWrapper>>
 

@@ -29,7 +29,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import extensions.clicks
 import extensions.setup
-import extensions.showToast
+import util.showToast
 
 class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
 
@@ -62,7 +62,7 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
         chooseRoleViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         // Each view model's effects go to the handlerEffect overload for its own contract type.
         nimLoginViewModel.observe(this, sideEffect = ::handlerEffect)
-        getBinding()?.apply {
+        binding?.apply {
             titleBar.setLeftIcon(getContext().getDrawable(R.drawable.login_ic_arrow_left_normal))
             // 在没有被强制的情况下允许退出
             if (isForce) {
@@ -93,8 +93,8 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
     }
 
     private fun render(state: SelectRoleContract.State) {
-        adapter.B(
-            state.identityList.mapTo(mutableListOf()) { identitySummary ->
+        adapter.update(
+            state.identityList.mapTo(mutableListOf<com.xwray.groupie.Group>()) { identitySummary ->
                 IdentityItem(identitySummary, chooseRoleViewModel)
             }.apply {
                 // The header is inserted after mapping so it is always at position 0. An empty
@@ -131,7 +131,7 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
         when (effect) {
             is SelectRoleContract.Effect.LeaderInputEffect -> {
                 RouteNavigator.getInstance().navigate("/login/leaderInformationInput", this) { postcard ->
-                    postcard.w("type", effect.type)
+                    postcard.withInt("type", effect.type)
                 }
             }
             is SelectRoleContract.Effect.LoadedEffect -> {
@@ -251,7 +251,7 @@ class ChooseRoleV2Activity : BaseDbActivity<ActivitySelectRoleV2Binding>() {
                 }
                 positiveButton("去实名认证") {
                     RouteNavigator.getInstance().navigate("/login/AuthActivity", this@ChooseRoleV2Activity) { temp ->
-                        temp.A("KEY", "LOGIN")
+                        temp.withString("KEY", "LOGIN")
                     }
                     if (finishCurrent) {
                         finish()

@@ -1,5 +1,6 @@
 package cn.obbenix.app.login.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -20,9 +21,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The work-type choice ("/login/selectWorkType") in its plainest form: the work types from the
- * server, with their skills, one row each, leaving out those already chosen ("selected", JSON).
+ * server, with their skills, one row each, leaving out those already chosen ("selected", JSON, or their ids, "professionIds").
  * A tap hands the work type back as JSON on "selectWorkType", or on "modifyWorkType" when the page
- * was opened to replace "modifyProfessionId", and closes the page.
+ * was opened to replace "modifyProfessionId", and closes the page; with "toPricing" it opens the work type's
+ * pricing step instead, and closes once that step has answered.
  */
 class SelectWorkTypeActivity : BaseDbActivity<LoginActivitySelectWorkTypeBinding>() {
 
@@ -39,15 +41,23 @@ class SelectWorkTypeActivity : BaseDbActivity<LoginActivitySelectWorkTypeBinding
         val jsonAdapter = JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient()
         val chosen = intent.getStringArrayListExtra("selected").orEmpty()
             .mapNotNull { runCatching { jsonAdapter.fromJson(it)?.transformData()?.professionId }.getOrNull() }
-            .toSet()
+            .toSet() + intent.getStringArrayListExtra("professionIds").orEmpty().mapNotNull { it.toLongOrNull() }
+        val toPricing = intent.getBooleanExtra("toPricing", false)
         binding?.layoutMultiSelect?.visibility = View.GONE
         binding?.recyclerView?.layoutManager = LinearLayoutManager(this)
         binding?.recyclerView?.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
+            if (toPricing) {
+                startActivity(Intent(this, SelectPricingMethodActivity::class.java)
+                    .putExtra("workType", jsonAdapter.toJson(adapter.data[position])))
+                return@setOnItemClickListener
+            }
             LiveEventBus.get<String>(if (modifyId > 0) "modifyWorkType" else "selectWorkType")
                 .post(jsonAdapter.toJson(adapter.data[position]))
             finish()
         }
+        // the pricing step answers for the work type chosen here, which closes the choice too
+        LiveEventBus.get("selectPricingMethod", String::class.java).observe(this) { finish() }
         lifecycleScope.launch {
             runCatching { AuthRepository().fetchWorkTypes().get() }
                 .onSuccess { list ->

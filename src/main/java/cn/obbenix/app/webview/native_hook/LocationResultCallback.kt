@@ -34,7 +34,7 @@ internal class LocationResultCallback(
 
         continuation.resume(
             JsonHolder
-                .get()
+                .moshi
                 .adapter(Map::class.java)
                 .lenient()
                 .toJson(readyResult)

@@ -262,7 +262,7 @@ class EditFindJobActivity : BaseDbActivity<EditFindInfoLayoutBinding>() {
             // At most 3 pricing entries are allowed. refreshPricingList also hides this button
             // once the count reaches 3.
             if (pricingMannerList != null && pricingMannerList.size >= 3) return@setThrottledClickListener
-            loginProvider?.selectWorkType(this, 0, getProfessionIds())
+            loginProvider?.selectWorkTypes(this, "business_card", getProfessionIds(), true, "跳过", "下一步")
         }
         binding?.address?.setThrottledClickListener {
             val cityCodeList = expectAddresses.map {

@@ -11,8 +11,8 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.job_hunting.R
-import cn.obbenix.job_hunting.contract.PerfectFindJobInfoContract.Effect
-import cn.obbenix.job_hunting.contract.PerfectFindJobInfoContract.State
+import intent.PerfectFindJobInfoSideEffect as Effect
+import intent.PerfectFindJobInfoState as State
 import cn.obbenix.job_hunting.databinding.ActivityPerfectFindJobInfoBinding
 import cn.obbenix.job_hunting.databinding.ItemProfessionOrSalaryBrgBinding
 import cn.obbenix.job_hunting.databinding.ItemSkillTypeBinding
@@ -32,23 +32,23 @@ import app.ext.setThrottledClickListener
 import app.ext.setupRecyclerView
 import app.ext.showAppToast
 import app.ext.showToastMessage
-import json.parse
-import json.toJson
+import json.JsonHolder
+import json.fromJson as parse
 
 class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBinding>() {
 
     private val viewModel: PerfectFindJobInfoViewModel by viewModels()
 
-    private val formSelectRole by lazy { getBoolean("isFormSelectRole") }//点击求职消息之后的选择角色来的，为True
+    private val formSelectRole by lazy { getBoolean("isFormSelectRole", false) }//点击求职消息之后的选择角色来的，为True
 
     private val currentItem by lazy { getInt("currentItem", 0) }//角色选择的tab
 
-    private val nextJumpUri: String? by lazy { getString("nextJumpUri", "") }//角色选择进入的跳转链接
+    private val nextJumpUri: String? by lazy { getStringParamOrDefault("nextJumpUri", "") }//角色选择进入的跳转链接
 
     private var selectedIndex = 0
 
     val adapter = object : BaseListAdapter<WorkTypeWrapper, BaseViewHolder>(R.layout.item_profession_or_salary_brg) {
-        override fun onBindItem(holder: BaseViewHolder, item: WorkTypeWrapper?, position: Int) {
+        override fun convert(holder: BaseViewHolder, item: WorkTypeWrapper?, position: Int) {
             holder.getBinding<ItemProfessionOrSalaryBrgBinding> {
                 titleText.text = item?.professionName
                 // Rows are recycled, so old skill views are cleared first; otherwise tags from an
@@ -87,7 +87,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
                     selectedIndex = position
                     loginUIProvider?.toModifyWorkType(
                         this@PerfectFindJobInfoActivity.getContext(),
-                        item?.toJson() ?: "",
+                        item?.let { JsonHolder.toJson(it) } ?: "",
                         "perfect_find_job_info", ExpectJobsToName = "跳过"
                     )
                 }
@@ -124,7 +124,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
 
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.observe(this, ::render, ::handlerEffect)
-        getViewBinding()?.apply {
+        binding?.apply {
             recyclerView.setupRecyclerView(adapter, itemDecoration = null)
             // The left view is hidden but keeps its space, so the title layout does not shift.
             titleBar.leftView.visibility = View.INVISIBLE
@@ -206,12 +206,12 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
 
     fun handlerEffect(effect: Effect) {
         when (effect) {
-            is Effect.OnLoadWorkType -> {
-                effect.data?.expectJobs?.forEach {
+            is Effect.ShowWorkerCardDetail -> {
+                effect.detail?.expectJobs?.forEach {
                     // Each expect job is round-tripped through JSON to turn it into a
                     // WorkTypeWrapper; entries that fail to parse are skipped. Loaded jobs are
                     // appended to workTypes, not swapped in for it.
-                    val toJson = it.toJson()
+                    val toJson = JsonHolder.toJson(it) ?: return@forEach
                     val parse = toJson.parse<WorkTypeWrapper>()
                     if (parse != null) {
                         workTypes.add(parse)
@@ -219,17 +219,14 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
                 }
                 refreshWorkTypeViews()
             }
-            is Effect.OnNavBack -> {
+            is Effect.ExpectJobsSubmitted -> {
                 navigateToNextPage()
             }
-            is Effect.onLoading -> {
-                showWaitDialog()
+            is Effect.ShowLoading -> {
+                showLoading()
             }
-            is Effect.onHideLoading -> {
-                hideWaitDialog()
-            }
-            is Effect.onToast -> {
-                showAppToast(effect.msg)
+            is Effect.HideLoading -> {
+                hideLoading()
             }
         }
     }
@@ -255,7 +252,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
      */
     private fun refreshWorkTypeViews() {
         adapter.setList(workTypes)
-        getViewBinding()?.apply {
+        binding?.apply {
             // Submit stays disabled until at least one work type exists.
             submitBtn.isEnabled = workTypes.size > 0
             if (workTypes.size < 3){
@@ -274,7 +271,7 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
             showCommDialog {
                 title("是否进行实名认证")
                 content("您需要进行实名认证才可以加入班组，是否前往实名认证？")
-                leftButton("跳过") {
+                negativeButton("跳过") {
                     val startUpConfigService =
                         RouteNavigator.getInstance()
                             .getService(StartUpConfigService::class.java)

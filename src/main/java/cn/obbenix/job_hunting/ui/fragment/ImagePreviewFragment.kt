@@ -18,7 +18,7 @@ class ImagePreviewFragment : BaseDbFragment<FragmentImagePreviewBinding>(),
     OnOutsidePhotoTapListener{
 
     @JvmField
-    val layoutId: Int = R.layout.fragment_image_preview
+    val layoutId: Int = R.layout.job_hunting_fragment_image_preview
 
     override fun getLayout(): Int  = layoutId
 

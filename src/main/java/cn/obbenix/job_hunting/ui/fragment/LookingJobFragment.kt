@@ -596,7 +596,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
         }
 
         LiveEventBus.get("choiceRegionResultHome", String::class.java).observe(this) {
-            JobHuntingUtils.parseRegion(it) { emptyMap() }?.let {
+            JobHuntingUtils.parseRegionResult(it) {
                 refreshJobs()
             }
         }

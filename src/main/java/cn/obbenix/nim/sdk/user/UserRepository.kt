@@ -17,6 +17,9 @@ import kotlin.coroutines.resume
 
 object UserRepository {
 
+    /** The repository itself, as callers that reach it through an instance name it. */
+    val instance: UserRepository get() = this
+
     /**
      * Resumes with the list from a network fetch of these accounts. The list may be null. Only
      * success is handled here.

@@ -7,11 +7,14 @@ import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
 import cn.obbenix.resume.pojo.BasicInformation
 import cn.obbenix.resume.pojo.FindAJobInfo
+import cn.obbenix.resume.pojo.WorkerInfo
 import cn.obbenix.resume.pojo.WorkerResumeItem
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * The rows of a worker's resume (WorkResumeFragment), in their plainest form: one text row per
- * item, the basic information (name, work age and age, city, phone) or the job wish.
+ * item, the basic information (name, work age and age, city, phone) or the job wish. A tap on a row
+ * asks WorkResumeFragment for its editor ("clickEditInfoLayout", "clickEditFindLayout").
  */
 class WorkerResumeAdapter : BaseListAdapter<WorkerResumeItem, BaseViewHolder>() {
 
@@ -28,6 +31,10 @@ class WorkerResumeAdapter : BaseListAdapter<WorkerResumeItem, BaseViewHolder>() 
             ).joinToString("\n")
             is FindAJobInfo -> row.jobRequirement
             else -> ""
+        }
+        holder.itemView.setOnClickListener {
+            val key = if (item?.item is FindAJobInfo) "clickEditFindLayout" else "clickEditInfoLayout"
+            LiveEventBus.get(key, WorkerInfo::class.java).post(item?.workerInfo)
         }
     }
 }

@@ -2,6 +2,7 @@ package cn.obbenix.user.v2.viewmodel
 
 import androidx.lifecycle.ViewModel
 import cn.obbenix.home_services.HomeRepositoryService
+import cn.obbenix.nim_services.NimRepositoryService
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.base.pojo.get
 import cn.obbenix.services.ClientContext
@@ -58,9 +59,10 @@ class UserV3ViewModel : ViewModel(), ContainerHost<UserState, UserSideEffect> {
         reduce { state.copy(currentUser = user) }
     }
 
-    /** Ends the session: token, account and cached user. */
+    /** Ends the session: token, account and cached user, and the chat (IM) login, as the settings page's sign-out does. */
     fun logout() = intent {
         userManager.clearSession()
+        runCatching { RouteNavigator.getInstance().getService(NimRepositoryService::class.java)?.logout() }
         reduce { state.copy(currentUser = null) }
     }
 

@@ -2,6 +2,7 @@ package cn.obbenix.team.v2.ui.fragments
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.ext.setSafeClickListener
 import app.ext.setVisibleOrGone
@@ -16,6 +17,7 @@ import cn.obbenix.services.flowex.observe
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamFragmentNewApplyWorkerBinding
 import cn.obbenix.team.v2.ui.adapter.ApplyWorkerAdapter
+import cn.obbenix.team.v2.viewmodel.ApplyCountViewModel
 import cn.obbenix.team.v2.viewmodel.ApplyWorkerViewModel
 import cn.obbenix.user_services.services.UserManagerService
 
@@ -26,6 +28,8 @@ import cn.obbenix.user_services.services.UserManagerService
 class NewApplyWorkerFragment : BaseDbFragment<TeamFragmentNewApplyWorkerBinding>() {
 
     private val viewModel: ApplyWorkerViewModel by viewModels()
+    /** The screen's pending counts (its tab titles), read again once a request is handled. */
+    private val countViewModel: ApplyCountViewModel by activityViewModels()
     private val adapter by lazy { ApplyWorkerAdapter { id, agree -> handle(arrayOf(id), agree) } }
     private val teamId: Long by lazy {
         RouteNavigator.getInstance().getService(UserManagerService::class.java)?.teamId() ?: 0L
@@ -69,10 +73,12 @@ class NewApplyWorkerFragment : BaseDbFragment<TeamFragmentNewApplyWorkerBinding>
             is ApplyUiEvent.ApplySuccess -> {
                 showAppToast(event.message ?: getString(R.string.team_done))
                 load()
+                countViewModel.observeApplyCount()
             }
             is ApplyUiEvent.ApplyFailed -> {
                 showAppToast(event.message ?: getString(R.string.team_failed))
                 load()
+                countViewModel.observeApplyCount()
             }
         }
     }
