@@ -3,6 +3,8 @@ package app.location
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -111,11 +113,14 @@ class MapLocationServiceImpl : LocationHelperService {
     private fun helper(lifecycleOwner: LifecycleOwner?): LocationHelper {
         val helper = LocationHelper.getInstance()
         helper.initClients()
-        lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                helper.release()
-            }
-        })
+        // a lifecycle takes observers on the main thread only; callers may ask from a worker thread
+        Handler(Looper.getMainLooper()).post {
+            lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    helper.release()
+                }
+            })
+        }
         return helper
     }
 
