@@ -72,13 +72,15 @@ public final class CommunityRoutes implements Backend.Part {
         b.route("*", "/community/webApi/user/topics", this::userTopics);
         b.route("*", "/community/webApi/workspaces", this::workspaces);
         b.route("*", "/community/webApi/follow/list", this::followList);
-        // -Dcommunity.seed=PHONE: two other workers have each published a post, and the second follows PHONE
+        // -Dcommunity.seed=PHONE: two other workers have each published a post (the first's, the latest, with two photos), and the second follows PHONE
         String seed = System.getProperty("community.seed");
         if (seed != null && !seed.isEmpty()) {
             Backend.Accounts.User me = b.accounts.register(seed, "APP");
             Backend.Accounts.User first = b.accounts.register("13700000101", "APP"), second = b.accounts.register("13700000102", "APP");
-            publish(first, "#工地日常 楼板浇筑完成，收工", null);
             publish(second, "明天早上六点半集合，带好安全帽", null);
+            publish(first, "#工地日常 楼板浇筑完成，收工", List.of(
+                Map.of("mediaType", "image", "fileUrl", "/sdcard/DCIM/louban1.jpg", "imageSize", "1080x1440"),
+                Map.of("mediaType", "image", "fileUrl", "/sdcard/DCIM/louban2.jpg", "imageSize", "1080x1440")));
             profile(me);
             follows.add(second.id + ">" + me.id);
         }
@@ -221,6 +223,7 @@ public final class CommunityRoutes implements Backend.Part {
         post.put("content", content);
         post.put("extendContent", extendContent instanceof List ? extendContent : new ArrayList<>());
         post.put("createAt", System.currentTimeMillis());
+        post.put("postStatus", 20);
         List<Map<String, Object>> postTopics = new ArrayList<>();
         for (Matcher m = HASHTAG.matcher(content == null ? "" : content); m.find(); ) {
             Map<String, Object> t = topic(m.group(1));
@@ -440,6 +443,7 @@ public final class CommunityRoutes implements Backend.Part {
     }
 
     /** One page of the feed: the posts older than the searchAfter cursor (a post id), and the cursor for the next page. */
+    @SuppressWarnings("unchecked")
     private synchronized Object feed(Backend.Request r) {
         String after = r.str("searchAfter");
         long cursor = after == null ? Long.MAX_VALUE : Long.parseLong(after);
@@ -457,7 +461,12 @@ public final class CommunityRoutes implements Backend.Part {
             if (mediaType != null && !hasMedia(p, mediaType)) continue;
             if (author != null && !author.equals(p.get("personId"))) continue;
             if (liker != null && !(p.get("likedBy") instanceof Set && ((Set<?>) p.get("likedBy")).contains(liker))) continue;
-            page.add(view(p, viewer, "postLike"));
+            Map<String, Object> row = view(p, viewer, "postLike");
+            // the author as the caller sees them: whether they follow each other
+            Map<String, Object> info = new LinkedHashMap<>((Map<String, Object>) p.get("personalInfoVO"));
+            info.put("followStatus", followStatus(viewer, (Long) p.get("personId")));
+            row.put("personalInfoVO", info);
+            page.add(row);
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("searchBefore", after == null ? "" : after);

@@ -1,8 +1,13 @@
 package community
 
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import app.community.cache.CommunityUserCache
+import app.util3.PermissionHelper
+import cn.obbenix.base.BaseApp
 import cn.obbenix.community.R
+import cn.obbenix.community.databinding.ItemCommunityListBinding
+import cn.obbenix.community.ui.PublishPostActivity
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
@@ -10,6 +15,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.Backend
 import stubs.server.BackendTestRunner
 import stubs.server.CommunityRoutes
@@ -17,8 +24,11 @@ import stubs.server.CommunityRoutes
 /**
  * The community feed (圈子首页), the main screen's community tab, opened as team's advertising card
  * does ("selectCommunityHome"): the channels come as tabs and the discover channel opens with the
- * published posts, newest first, each with its author; a first visit gets the welcome pages.
+ * published posts, newest first, each with its author, liked from its row; a first visit gets the
+ * welcome pages. An empty feed shows the empty row, whose publish button opens publishing.
  */
+// a screen tall enough for both posts' rows
+@Config(qualifiers = "h1200dp")
 @RunWith(BackendTestRunner::class)
 class CommunityFeedTest {
 
@@ -41,8 +51,28 @@ class CommunityFeedTest {
         CommunitySteps.until("the posts") { CommunitySteps.feedRows(feed).size == 2 }
         assertEquals(listOf("工友0021：明天早上七点集合", "工友0021：今天浇筑完成"), CommunitySteps.feedRows(feed))
 
+        // the row's like goes to the backend and shows on the row
+        fun firstRow() = DataBindingUtil.getBinding<ItemCommunityListBinding>(CommunitySteps.feedList(feed)!!.getChildAt(0))!!
+        assertEquals("关注", firstRow().tvFollow.text.toString())
+        CommunitySteps.tap(firstRow().llLike)
+        CommunitySteps.until("the like on the row") { firstRow().tvLikeCount.text.toString() == "1" }
+        assertEquals(1, (routes.posts.first { it["content"] == "明天早上七点集合" }["interactiveStatisticVO"] as Map<*, *>)["likeCount"])
+
         CommunitySteps.until("the welcome pages") { feed.childFragmentManager.findFragmentByTag("CommunityGuidanceDialog") != null }
         assertTrue("a second visit gets no welcome", CommunityUserCache.getInstance().isFirstLoginCommunity())
         assertNotNull(CommunityUserCache.getInstance().getUserInfo()?.userVO?.personId)
+    }
+
+    @Test
+    fun anEmptyFeedShowsTheEmptyRowWhosePublishButtonOpensPublishing() {
+        Backend.shared().reset()
+        CommunitySteps.signIn("13700000023")
+        shadowOf(BaseApp.getApp()).grantPermissions(*PermissionHelper.storagePermissions())
+        CommunitySteps.voiceServiceRuns()
+        val feed = CommunitySteps.openFeed()
+
+        CommunitySteps.until("the empty row") { CommunitySteps.feedList(feed)?.let { CommunitySteps.withText(it, "暂无内容") } != null }
+        CommunitySteps.tap(CommunitySteps.withText(CommunitySteps.feedList(feed)!!, "发布")!!)
+        assertEquals(PublishPostActivity::class.java.name, shadowOf(BaseApp.getApp()).nextStartedActivity?.component?.className)
     }
 }

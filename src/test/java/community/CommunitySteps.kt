@@ -5,11 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community.R
+import cn.obbenix.community.databinding.ItemCommunityListBinding
 import cn.obbenix.community.ui.PostHomePagerFragment
 import cn.obbenix.home.v3.ui.MainActivityV3
 import cn.obbenix.services.RouteNavigator
@@ -56,10 +58,12 @@ object CommunitySteps {
     fun feedList(feed: Fragment): RecyclerView? = feed.childFragmentManager.fragments.filter { it.isResumed }
         .firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
 
-    /** The feed's rows, as shown. */
-    fun feedRows(feed: Fragment): List<String> {
-        val list = feedList(feed) ?: return emptyList()
-        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    /** The feed's post rows, as shown: "author：text". */
+    fun feedRows(feed: Fragment): List<String> = feedList(feed)?.let { postRows(it) }.orEmpty()
+
+    /** The post rows of a list, as shown: "author：text". */
+    fun postRows(list: RecyclerView): List<String> = (0 until list.childCount).mapNotNull {
+        DataBindingUtil.getBinding<ItemCommunityListBinding>(list.getChildAt(it))?.let { row -> "${row.tvName.text}：${row.contentView.tvContent.text}" }
     }
 
     /** A person's tap: a second after the last, so that throttled listeners take it. */

@@ -52,7 +52,7 @@ class UserHomePageTest {
         fun posts(): List<String> {
             val list = page.supportFragmentManager.fragments.firstOrNull { it is PostListFragment && it.isResumed }?.view?.findViewById<RecyclerView>(R.id.recyclerView)
                 ?: return emptyList()
-            return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+            return CommunitySteps.postRows(list)
         }
         CommunitySteps.until("their posts") { posts().isNotEmpty() }
         assertEquals(listOf("工友0031：钢筋班组招人"), posts())

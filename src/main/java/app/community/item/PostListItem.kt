@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.community.cache.CommunityUserCache
-import app.ext.clicks
+import extensions.clicks
 import app.ext.dpToPx
 import app.ext.getColorFromRes
 import app.ext.setVisibleOrInvisible
@@ -553,19 +553,19 @@ class PostListItem(
             "content",
             post.content
         )
-        args.z(
+        args.withSerializable(
             "address",
             post.address
         )
         // The lists are copied into ArrayList before being passed on.
         post.extendContent?.let {
-            args.z(
+            args.withSerializable(
                 "extendContent",
                 ArrayList(it)
             )
         }
         post.topicVOList?.let {
-            args.z(
+            args.withSerializable(
                 "topicList",
                 ArrayList(it)
             )

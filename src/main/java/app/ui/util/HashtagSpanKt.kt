@@ -12,10 +12,10 @@ import java.util.regex.Pattern
 
 fun String.buildHashtagSpans(
     context: Context,
-    projectName: String?,
-    color: Int,
-    onClick: (String, Boolean) -> Unit,
-    onNonRegexClick: (() -> Unit)? = null
+    topicName: String?,
+    defaultTopicColor: Int,
+    onHashtagClick: (String, Boolean) -> Unit,
+    onNormalClick: (() -> Unit)? = null
 ): SpannableStringBuilder {
     val ssb = SpannableStringBuilder()
     val spannableString = SpannableString(this)
@@ -30,7 +30,7 @@ fun String.buildHashtagSpans(
         spannableString.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = color
+                ds.color = defaultTopicColor
                 ds.isUnderlineText = false
             }
 
@@ -38,7 +38,7 @@ fun String.buildHashtagSpans(
                 NBSActionInstrumentation.onClickEventEnter(widget)
                 // Re-slices the tag from the receiver string; the flag passed is always false.
                 val s = this@buildHashtagSpans.substring(start, end)
-                onClick.invoke(s, false)
+                onHashtagClick.invoke(s, false)
                 NBSActionInstrumentation.onClickEventExit()
             }
         }, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

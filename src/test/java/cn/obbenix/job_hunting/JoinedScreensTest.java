@@ -134,18 +134,26 @@ public class JoinedScreensTest {
     }
 
     @Test
-    public void theJobWishesPageSavesTheWorkTypes_andTheCardListsThemWithoutAPay() throws Exception {
+    public void theJobWishesPageAddsAWorkTypeToTheCard_andTheCardListsBoth_theNewOneWithoutAPay() throws Exception {
         Backend.Accounts.User me = verified("13800000102");
+        Map<String, Object> had = new LinkedHashMap<>();
+        had.put("huntCardId", me.id);
+        had.put("expectJobs", List.of(Map.of("professionId", "102", "professionName", "木工", "chargeMode", "TIMING",
+                "chargeValue", 350, "chargeUnitName", "工日")));
+        routes.huntCards.put(me.id, had);
         PerfectFindJobInfoActivity page = open("/job_hunting/PerfectFindJobInfoActivity", PerfectFindJobInfoActivity.class);
+        assertTrue(JobDetailsScreenTest.waitFor(page.getWindow().getDecorView(), "木工"));
 
         tap(page, "添加工种");
-        chooseWorkType(page, "木工");
+        chooseWorkType(page, "钢筋工");
         tap(page, "提交");
 
         JobAwait.until(() -> page.isFinishing() ? true : null);
-        assertTrue(String.valueOf(routes.huntCards.get(me.id).get("expectJobs")).contains("木工"));
-        WorkerCardActivity card = open("/job/WorkerCardActivity", WorkerCardActivity.class);
-        assertTrue(JobDetailsScreenTest.waitFor(card.getWindow().getDecorView(), "薪资不限"));
+        assertTrue(String.valueOf(routes.huntCards.get(me.id).get("expectJobs")).matches(".*木工.*钢筋工.*"));
+        View card = open("/job/WorkerCardActivity", WorkerCardActivity.class).getWindow().getDecorView();
+        assertTrue(JobDetailsScreenTest.waitFor(card, "350元/工日起"));
+        assertTrue(JobDetailsScreenTest.waitFor(card, "钢筋工"));
+        assertTrue(JobDetailsScreenTest.shows(card, "薪资不限"));
     }
 
     @Test

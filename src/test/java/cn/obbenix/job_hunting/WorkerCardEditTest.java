@@ -229,7 +229,13 @@ public class WorkerCardEditTest {
 
     @Test
     public void aWorkTypeAddedToTheFindJobInfoGoesThroughItsPricing_andIsListedWithItsPay() throws Exception {
-        verified("13800000076");
+        Backend.Accounts.User me = verified("13800000076");
+        // the card lists a work type and a place already
+        Map<String, Object> had = new LinkedHashMap<>();
+        had.put("huntCardId", me.id);
+        had.put("expectJobs", List.of(Map.of("professionId", "102", "professionName", "木工", "chargeMode", "UNLIMITED")));
+        had.put("expectAddresses", List.of(Map.of("province", "广东省", "provinceCode", "440000", "city", "深圳市", "cityCode", "440300")));
+        routes.huntCards.put(me.id, had);
         WorkerCardActivity page = card(0);
         View root = page.getWindow().getDecorView();
         assertTrue(JobDetailsScreenTest.waitFor(root, "找活信息"));
@@ -259,5 +265,9 @@ public class WorkerCardEditTest {
         assertTrue(pricing.isFinishing());
         assertTrue(JobAwait.until(() -> choice.isFinishing() ? true : null));
         assertTrue(JobDetailsScreenTest.waitFor(editRoot, "电工  300元/工日起"));
+        pastThrottle();
+        edit.findViewById(R.id.btSave).performClick();
+        JobAwait.until(() -> edit.isFinishing() ? true : null);
+        assertTrue(JobDetailsScreenTest.waitFor(root, "300元/工日起"));
     }
 }

@@ -160,4 +160,16 @@ class PostsViewModel(
 
     fun startPostDetail(currentPost: CommunityBean.Post, toComment: Boolean? = null, resume: Boolean? = null) =
         intent { videoPostsFilter(currentPost, toComment, resume) }
+
+    // a row's post, text or comment button (toComment) opens its detail
+    fun openDetail(post: CommunityBean.Post, toComment: Boolean = false) = startPostDetail(post, toComment)
+
+    // resume: the post's voice is the one playing
+    fun openDetailWithAudio(post: CommunityBean.Post, toComment: Boolean?, resume: Boolean) = startPostDetail(post, toComment, resume)
+
+    // a row's video opens the post
+    fun onVideoClick(post: CommunityBean.Post) = startPostDetail(post)
+
+    // the rows' mute switch; nothing plays here for it to reach (the video engine is a stand-in)
+    fun switchMute(isMute: Boolean, source: VideoSource?) = mute(source, isMute, {}, { _, _ -> })
 }

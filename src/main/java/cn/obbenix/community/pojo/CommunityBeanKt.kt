@@ -22,6 +22,9 @@ fun getFollowStatusStr(followStatus: Int?): String{
     }
 }
 
+@JvmName("followStatusStr")
+fun Int?.getFollowStatusStr(): String = getFollowStatusStr(this)
+
 /**
  * Following, one-way or mutual, maps to cancel. Anything else, null included, maps to follow.
  */

@@ -3,7 +3,7 @@ package cn.obbenix.community.viewmodel
 import cn.obbenix.community.pojo.CommunityBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import community.state.CommentEvent
-import community.state.CommentsState
+import community.state.State as CommentsState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -26,7 +26,7 @@ class LikePostResultCollector(
         )
         // Publishes the post's new status and count on RefreshPostData before the local event. The
         // type goes as the string "1".
-        LiveEventBus.get("RefreshPostData", MutableMap::class.java).post(map)
+        LiveEventBus.get("RefreshPostData", Map::class.java).post(map)
         // LikeState carries both the resulting status and the status first requested.
         ctx.postSideEffect(CommentEvent.LikeState(pair.first, likeStatus))
     }

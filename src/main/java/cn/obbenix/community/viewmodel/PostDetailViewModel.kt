@@ -6,6 +6,7 @@ import cn.obbenix.base.BaseViewModel
 import cn.obbenix.community.contract.PostDetailContract
 import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.community.repositories.CommunityRepository
+import cn.obbenix.community.videoengine.VideoSource
 import cn.obbenix.services.flowex.httpResponseFlow
 import community.state.CommunityEvent
 import community.state.PageData
@@ -58,5 +59,16 @@ class PostDetailViewModel(
                 postSideEffect(CommunityEvent.ChangeRecyclerState(if (comments.size < pageSize) 2 else 3))
             }
         if (isShowLoading) postSideEffect(CommunityEvent.HiddenLoading)
+    }
+
+    private fun post() = container.stateFlow.value.pageList.firstOrNull { it.itemType == 0 }?.data as? CommunityBean.Post
+
+    // a tap on the post's video asks for the video list
+    fun onVideoClick() = intent { postSideEffect(CommunityEvent.StartVideoList(post())) }
+
+    // the post's mute switch: the post and its video source follow it
+    fun switchMute(isMute: Boolean, source: VideoSource?) = intent {
+        post()?.isMute = isMute
+        source?.playConfig?.setMute(isMute)
     }
 }

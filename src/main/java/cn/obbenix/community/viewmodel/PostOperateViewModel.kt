@@ -1,6 +1,8 @@
 package cn.obbenix.community.viewmodel
 
 import androidx.databinding.ObservableInt
+import androidx.fragment.app.FragmentManager
+import app.util3.H5UrlProvider
 import app.community.cache.CommunityUserCache
 import cn.obbenix.base.adapter.MultiItemEntity
 import cn.obbenix.base.pojo.ErrorResponse
@@ -10,6 +12,9 @@ import cn.obbenix.community.repositories.CommunityRepository
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.services.flowex.requestFlow
+import cn.obbenix.services.RouteNavigator
+import cn.obbenix.user_services.services.UserSharService
+import kotlinx.coroutines.sync.Mutex
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -23,6 +28,12 @@ class PostOperateViewModel : BaseViewModel(), ContainerHost<CommentsState, Comme
     override val container = container<CommentsState, CommentEvent>(CommentsState())
 
     internal val repository: CommunityRepository = CommunityRepository()
+    private val mutex = Mutex()
+
+    /** The fragment manager of the screen that shows the share panel. */
+    lateinit var context: FragmentManager
+    val userSharService: UserSharService? by lazy { RouteNavigator.getInstance().getService(UserSharService::class.java) }
+    val webBaseUrl: String get() = H5UrlProvider.getActivityH5BaseUrl()
     private var commentPage = ObservableInt(1)
 
     fun followUser(data: CommunityBean.Post, position: Int?) = intent {
@@ -132,6 +143,30 @@ class PostOperateViewModel : BaseViewModel(), ContainerHost<CommentsState, Comme
 
     fun operateLike(businessId: Long, likeStatus: Int?, likeContentType: Int?, commentInfo: MultiItemEntity) =
         like(businessId, likeStatus, likeContentType, commentInfo)
+
+    fun mutex() = mutex
+
+    // 帖子点赞 (likeContentType 1), or the like taken back: the new state and count go out on "RefreshPostData"
+    fun like(post: CommunityBean.Post, position: Int?) = intent {
+        val likeStatus = if (post.postLike == true) 2 else 1
+        val sent = requestFlow {
+            repository.thumbsUpStatus(mapOf("businessId" to post.postId, "likeStatus" to likeStatus, "likeContentType" to 1))
+        }.catch { err ->
+            if (err is ErrorResponse) postSideEffect(CommentEvent.Toast(err.message ?: ""))
+        }.filter { it }
+        LikePostFlow(sent, this@PostOperateViewModel, post).collect(LikePostResultCollector(post, this, likeStatus))
+    }
+
+    // 关注 the post's author, or stop following
+    fun follow(post: CommunityBean.Post, position: Int?) = followUser(post, position)
+
+    // 分享: the share panel of the user part's share service, in [context]
+    fun share(post: CommunityBean.Post, position: Int? = null) = intent { ShareFlowLambda(post, this@PostOperateViewModel, position)(this) }
+
+    // a share went out: one more on the post's count
+    fun reloadPost(post: CommunityBean.Post, position: Int?) = intent {
+        RefreshPostCollector(post, this, position).emit((post.interactiveStatisticVO?.shareCount ?: 0L) + 1)
+    }
 
 
 }

@@ -2,7 +2,7 @@ package cn.obbenix.community.viewmodel
 
 import cn.obbenix.community.pojo.CommunityBean
 import community.state.CommentEvent
-import community.state.CommentsState
+import community.state.State as CommentsState
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ class ShareFlowLambda(
                     "webpageUrl" to "${model.webBaseUrl}/#/friendCircle?postId=${share.postId}",
                     "title" to title,
                     "desc" to "一个有故事的工人朋友圈！",
-                    "thumbPath" to thumbPath,
+                    "thumbPath" to thumbPath.orEmpty(),
                     "from" to from
                 )
             )

@@ -57,7 +57,7 @@ class ExpectJobsItem(
         wantWorkAddress.text = info.getAddress()
         wantWorkAddressLayout.setVisibleOrGone(info.getAddress().isNotEmpty())
         teamComposition.text = if (info.orgType == SearchInformation.TEAM) "${info.orgWorkerCount ?: ""}人团队" else "个人"
-        if (recyclerView.adapter == null) {
+        if (recyclerView.adapter !== jobsAdapter) {
             recyclerView.layoutManager = LinearLayoutManager(root.context)
             recyclerView.adapter = jobsAdapter
         }

@@ -114,7 +114,7 @@ class VoicePlayView : LinearLayout, ServiceConnection, VoicePlayerService.PlaySt
         attributes.recycle()
     }
 
-    val bindPlayer: VoicePlayerService.PlayerBinder? get() = this.player
+    fun getBindPlayer(): VoicePlayerService.PlayerBinder? = this.player
 
     /**
      * 绑定语音实体，并同步显示元信息。
@@ -128,6 +128,8 @@ class VoicePlayView : LinearLayout, ServiceConnection, VoicePlayerService.PlaySt
     fun setAudio(voice: String?, duration: Long?) = bindSource(voice, duration)
 
     fun bindAudio(voice: String?, duration: Long?) = bindSource(voice, duration)
+
+    fun setVoice(voice: String?, duration: Long?) = bindSource(voice, duration)
 
     /**
      * 停止当前播放。

@@ -87,6 +87,9 @@ class VoicePlayerService : Service() {
 
         /** The source the player holds and its state. */
         fun currentState(): Pair<String?, PlaybackState> = source to state
+
+        /** The source the player holds. */
+        fun currentUrl(): String? = source
     }
 
     private fun start(newSource: String) {

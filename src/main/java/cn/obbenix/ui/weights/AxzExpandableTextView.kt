@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
+import android.widget.TextView
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesExpandableTextViewBinding
@@ -26,7 +27,7 @@ class AxzExpandableTextView @JvmOverloads constructor(
     private var closeText: String = "收起"
 
     // 保存最后传入的内容
-    private var lastContentText: String? = null
+    private var lastContentText: CharSequence? = null
 
     private var detailMode: Boolean = false
 
@@ -74,7 +75,10 @@ class AxzExpandableTextView @JvmOverloads constructor(
         }
     }
 
-    fun setContent(contentText: String, isDetail: Boolean) {
+    /** The text view that shows the content. */
+    val tvContent: TextView get() = binding.tvContent
+
+    fun setContent(contentText: CharSequence, isDetail: Boolean) {
         detailMode = isDetail
         // Detail mode always shows the full text with no toggle and does not update
         // lastContentText.
