@@ -72,6 +72,10 @@ public final class JobHuntingRoutes implements Backend.Part {
      */
     private void seed(String phone) {
         Backend.Accounts.User publisher = backend.accounts.register(phone, "APP");
+        String num = "440305198603151235";
+        backend.part(LoginRoutes.class).realNames.put(num, publisher);
+        publisher.info.put("realName", "张师傅");
+        publisher.info.put("cardNumber", num);
         publisher.info.put("verifiedStatus", 2);
         long me = publisher.id;
         long id = nextId();
@@ -93,15 +97,10 @@ public final class JobHuntingRoutes implements Backend.Part {
                 "city", "深圳市", "cityCode", "440300", "district", "南山区", "districtCode", "440305")));
         jobs.put(id, job);
         // PHONE looks for work too: its hunt card (real name 张师傅, 木工) is listed for other users
-        Map<String, Object> name = new LinkedHashMap<>();
-        name.put("name", "张师傅");
-        name.put("isAuthed", true);
-        name.put("personId", me);
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("huntCardId", me);
         card.put("huntStatus", "HUNT_ANY_TIME");
         card.put("workAge", 0);
-        card.put("realNameCertificationInfo", name);
         card.put("expectJobs", new ArrayList<>(List.of(Map.of("professionId", "102", "professionName", "木工", "chargeMode", "TIMING",
                 "chargeValue", 350, "chargeUnitCode", "工日", "chargeUnitName", "工日",
                 "pictures", List.of("/sdcard/DCIM/mugong1.jpg", "/sdcard/DCIM/mugong2.jpg")))));
@@ -825,17 +824,38 @@ public final class JobHuntingRoutes implements Backend.Part {
         });
     }
 
+    /**
+     * A copy of the card with its worker's real-name info, as the server keeps it with the verified person: the name,
+     * the age (from the birth date in the ID number) and the person's id; a card that holds its own is left as it is.
+     */
+    private Map<String, Object> withPerson(Map<String, Object> card) {
+        Map<String, Object> out = new LinkedHashMap<>(card);
+        Long id = asLong(card.get("huntCardId"));
+        Backend.Accounts.User u = id == null ? null : backend.accounts.byId(id);
+        Object num = u == null ? null : u.info.get("cardNumber");
+        if (out.get("realNameCertificationInfo") == null && num != null && Integer.valueOf(2).equals(u.info.get("verifiedStatus"))) {
+            java.time.LocalDate born = java.time.LocalDate.parse(String.valueOf(num).substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            Map<String, Object> person = new LinkedHashMap<>();
+            person.put("name", u.info.get("realName"));
+            person.put("age", java.time.Period.between(born, java.time.LocalDate.now()).getYears());
+            person.put("isAuthed", true);
+            person.put("personId", u.id);
+            out.put("realNameCertificationInfo", person);
+        }
+        return out;
+    }
+
     /** A hunt card by id; without an id the caller's own, made on first look. */
     private Object huntCard(Backend.Request r) {
         Long id = asLong(r.str("huntCardId"));
         if (id == null || id == 0) {
-            Map<String, Object> own = new LinkedHashMap<>(ownCard(r));
+            Map<String, Object> own = withPerson(ownCard(r));
             own.put("selfHuntCard", true);
             return own;
         }
         Map<String, Object> card = huntCards.get(id);
         if (card == null) throw new Backend.ApiError(404, "名片不存在");
-        Map<String, Object> out = new LinkedHashMap<>(card);
+        Map<String, Object> out = withPerson(card);
         Backend.Accounts.User viewer = backend.accounts.byToken(r.header("Authorization"));
         out.put("selfHuntCard", viewer != null && viewer.id == id);
         return out;
@@ -858,7 +878,8 @@ public final class JobHuntingRoutes implements Backend.Part {
             for (Map.Entry<?, ?> e : ((Map<?, ?>) r.json).entrySet()) {
                 String key = String.valueOf(e.getKey());
                 if ("huntInfo".equals(key) || "personInfo".equals(key)) {
-                    if (e.getValue() instanceof Map) ((Map<?, ?>) e.getValue()).forEach((k, v) -> card.put(String.valueOf(k), v));
+                    if (e.getValue() instanceof Map) ((Map<?, ?>) e.getValue()).forEach((k, v) -> card.put(String.valueOf(k),
+                            "orgWorkerCount".equals(k) ? (asLong(v) == null ? null : asLong(v).intValue()) : v));
                 } else if (("projectExperience".equals(key) || "certification".equals(key)) && e.getValue() instanceof Map) {
                     Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) e.getValue());
                     List<Map<String, Object>> list = (List<Map<String, Object>>) card.computeIfAbsent(
@@ -879,7 +900,8 @@ public final class JobHuntingRoutes implements Backend.Part {
     private Object searchWorkers(Backend.Request r) {
         String keyword = r.str("keyword");
         List<Map<String, Object>> hits = new ArrayList<>();
-        for (Map<String, Object> card : huntCards.values()) {
+        for (Map<String, Object> stored : huntCards.values()) {
+            Map<String, Object> card = withPerson(stored);
             if ("NOT_HUNT".equals(card.get("huntStatus"))) continue;
             if (r.get("professionIds") instanceof Collection && !((Collection<?>) r.get("professionIds")).isEmpty() && !professionsOf(card).stream()
                     .anyMatch(p -> ((Collection<?>) r.get("professionIds")).stream().anyMatch(q -> p.equals(asLong(q))))) continue;
