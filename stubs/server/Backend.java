@@ -295,6 +295,11 @@ public final class Backend {
             return authorization == null ? null : byToken.get(authorization.replaceFirst("^Bearer ", "").trim());
         }
 
+        /** The user with this phone number, or null. */
+        public User byPhone(String phone) {
+            return phone == null ? null : byPhone.get(phone);
+        }
+
         /** The user with this id, or null. */
         public User byId(long id) {
             return byPhone.values().stream().filter(u -> u.id == id).findFirst().orElse(null);

@@ -297,6 +297,7 @@ public final class JobHuntingRoutes implements Backend.Part {
             return list instanceof List && ((List<?>) list).removeIf(e -> e instanceof Map && java.util.Objects.equals(asLong(id), asLong(((Map<?, ?>) e).get("id"))));
         });
         registerProjectInput(b);
+        registerTransfer(b);
     }
 
     /** Keeps the caller's tabs (professionIds) in that order, each named as its open jobs name it. */
@@ -1279,5 +1280,43 @@ public final class JobHuntingRoutes implements Backend.Part {
                     managed.stream().noneMatch(p -> p instanceof Map && String.valueOf(v).equals(((Map<?, ?>) p).get("projectName")))));
             return out;
         });
+    }
+
+    /**
+     * Handing an open job over to another person: the person that a phone number names (surname and given name,
+     * whether real-name verified; no personId when the number has no account), and the hand-over, which the
+     * publisher makes to a verified team leader or manager (10106: not verified; 10202: no recruiting right).
+     */
+    private void registerTransfer(Backend b) {
+        b.route("GET", "/recruit/webApi/person/byPhone", r -> {
+            r.user(backend);
+            Backend.Accounts.User u = backend.accounts.byPhone(r.required("phone"));
+            Map<String, Object> person = new LinkedHashMap<>();
+            if (u == null) return person;
+            String name = String.valueOf(u.info.getOrDefault("realName", ""));
+            person.put("personId", u.id);
+            person.put("lastName", name.isEmpty() ? "" : name.substring(0, 1));
+            person.put("firstName", name.isEmpty() ? "" : name.substring(1));
+            person.put("verifyStatus", Integer.valueOf(2).equals(u.info.get("verifiedStatus")));
+            person.put("isTeamLeader", recruiter(u.id));
+            return person;
+        });
+        b.route("POST", "/recruit/webApi/job/person/update", r -> {
+            Map<String, Object> job = job(r);
+            if (!job.get("ownerId").equals(r.user(backend).id)) throw new Backend.ApiError(403, "只能转让自己发布的招工");
+            Long to = asLong(r.str("personId"));
+            Backend.Accounts.User u = to == null ? null : backend.accounts.byId(to);
+            if (u == null) throw new Backend.ApiError(404, "转让对象不存在");
+            if (!Integer.valueOf(2).equals(u.info.get("verifiedStatus"))) throw new Backend.ApiError(10106, "转让对象未实名");
+            if (!recruiter(u.id)) throw new Backend.ApiError(10202, "转让对象无招工权限");
+            job.put("ownerId", u.id);
+            return true;
+        });
+    }
+
+    /** Whether the user leads or manages a team, which gives the right to recruit. */
+    private boolean recruiter(long userId) {
+        return backend.part(TeamRoutes.class).teams.values().stream().map(t -> t.members.get(userId))
+                .anyMatch(m -> m != null && (TeamRoutes.LEADER.equals(m.roleCode) || TeamRoutes.MANAGER.equals(m.roleCode)));
     }
 }

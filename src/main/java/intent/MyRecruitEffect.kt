@@ -21,7 +21,7 @@ sealed class MyRecruitEffect {
 
     class SuccessEffect(val success: Boolean) : MyRecruitEffect()
 
-    class UpsertResultEffect(val success: Boolean) : MyRecruitEffect()
+    class UpsertResultEffect(val success: Boolean, val response: PlatformUpsertBean? = null) : MyRecruitEffect()
 
     /** The worker count was saved. */
     object ModifySuccessEffect : MyRecruitEffect()

@@ -74,7 +74,7 @@ public class WorkerListsTest {
         return Robolectric.buildActivity(type, shadowOf(BaseApp.getApp()).getNextStartedActivity()).setup().get();
     }
 
-    private static View named(View v, String text) {
+    static View named(View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
             View hit = named(((android.view.ViewGroup) v).getChildAt(i), text);

@@ -16,14 +16,14 @@ public abstract class JobHuntingActivityAddPricingBinding extends ViewDataBindin
     public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
 
     @NonNull
-    public final android.widget.ScrollView scrollView;
+    public final androidx.core.widget.NestedScrollView scrollView;
 
     @NonNull
     public final android.widget.LinearLayout layoutContent;
 
     protected JobHuntingActivityAddPricingBinding(Object _bindingComponent, View _root, int _localFieldCount,
         net.lucode.hackware.magicindicator.MagicIndicator indicator,
-        android.widget.ScrollView scrollView,
+        androidx.core.widget.NestedScrollView scrollView,
         android.widget.LinearLayout layoutContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.indicator = indicator;

@@ -34,7 +34,7 @@ public class JobHuntingActivityAddPricingBindingImpl extends JobHuntingActivityA
     private JobHuntingActivityAddPricingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[1]
-            , (android.widget.ScrollView) bindings[2]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

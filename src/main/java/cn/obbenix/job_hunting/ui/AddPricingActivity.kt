@@ -19,7 +19,9 @@ import cn.obbenix.resources.R
 import cn.obbenix.ui.weights.indicator.ColorTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import r4.FocusUtils
+import util.TouchEventHelper
+import app.ui2.readSerializable
+import app.ui2.showKeyboard
 import app.ext.getColorFromRes
 import app.ext.dpToPx
 
@@ -28,7 +30,7 @@ class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>()
     val workTypes: List<WorkType> by lazy {
         // The cast checks only that the argument is a List, not its element type. A missing or
         // non-List "list" argument falls back to seven placeholder work types.
-        getSerializableArgument("list") as? List<WorkType> ?: listOf(
+        readSerializable<java.io.Serializable>("list") as? List<WorkType> ?: listOf(
             WorkType(skillTagName = "name:1"), WorkType(skillTagName = "name:2"),
             WorkType(skillTagName = "name:3"), WorkType(skillTagName = "name:4"),
             WorkType(skillTagName = "name:5"), WorkType(skillTagName = "name:6"),
@@ -60,7 +62,7 @@ class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>()
         // The keyboard request is delayed 100 ms instead of made right after the items are added.
         // Nothing is shown when no item holds an EditText.
         firstI?.postDelayed({
-            showSoftKeyBoard(firstI)
+            showKeyboard(firstI)
         }, 100)
     }
 
@@ -74,9 +76,9 @@ class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>()
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_EXACTLY
-                    lineHeight = 4.dpToPx(BaseApp.getAppContext()).toInt()
-                    roundRadius = 4.dpToPx(BaseApp.getAppContext()).toInt()
-                    lineWidth = 32.dpToPx(BaseApp.getAppContext()).toInt()
+                    lineHeight = 4.dpToPx(BaseApp.getAppContext()).toInt().toFloat()
+                    roundRadius = 4.dpToPx(BaseApp.getAppContext()).toInt().toFloat()
+                    lineWidth = 32.dpToPx(BaseApp.getAppContext()).toInt().toFloat()
                     setColors(commonNavigator.getColorFromRes(R.color.text_08a86d))
                 }
                 return indicator
@@ -165,13 +167,13 @@ class AddPricingActivity : BaseDbActivity<JobHuntingActivityAddPricingBinding>()
         return null
     }
 
-    override fun flagEnabled(): Boolean = false
+    override fun isLoadSirEnabled(): Boolean = false
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Only ACTION_DOWN hands the current focus to the helper. All events still reach the
         // normal dispatch.
         if (ev?.action == MotionEvent.ACTION_DOWN) {
-            FocusUtils.TouchEventHelper.onTouchDown(currentFocus, ev)
+            TouchEventHelper.hideSoftInputIfTouchOutside(currentFocus, ev)
         }
         return super.dispatchTouchEvent(ev)
     }

@@ -7,6 +7,6 @@ import intent.PublishEffect
  */
 class EffectHandler(private val fragment: PublishRecruitFragment) : suspend (PublishEffect) -> Unit {
     override suspend fun invoke(effect: PublishEffect) {
-        PublishRecruitFragment.handleEffectSuspend(fragment, effect)
+        fragment.handleEffect(effect)
     }
 }

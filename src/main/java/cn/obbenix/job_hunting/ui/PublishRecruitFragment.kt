@@ -421,7 +421,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         }
     }
 
-    private fun handleEffect(effect: PublishEffect) {
+    internal fun handleEffect(effect: PublishEffect) {
         when (effect) {
             is PublishEffect.NavigateBack -> finishActivity()
             is PublishEffect.ShowToast -> showAppToast(effect.message)

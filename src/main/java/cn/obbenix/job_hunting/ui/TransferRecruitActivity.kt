@@ -16,7 +16,9 @@ import cn.obbenix.ui.dialogs.showCommDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import intent.MyRecruitEffect
 import intent.MyRecruitState
-import keyboard.KeyboardObserver
+import helper.SoftKeyboardWatcher
+import app.ext.StringUtils
+import app.ui2.readLong
 import app.ext.setThrottledClickListener
 import app.ext.setVisibleOrGone
 import app.ext.showAppToast
@@ -25,7 +27,7 @@ import app.util.ToastUtils
 
 class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>() {
 
-    val jobId: Long? by lazy { g0("jobId") }
+    val jobId: Long? by lazy { readLong("jobId") }
 
     internal val viewModel: MyRecruitViewModel by viewModels()
 
@@ -36,10 +38,10 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
         // Collection starts once the lifecycle reaches CREATED.
         viewModel.observe(this, state = this::render, sideEffect = this::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
 
-        v0()?.let { binding ->
+        binding?.let { binding ->
             // 监听键盘退出隐藏底部按钮
-            KeyboardObserver(this) { isKeyboardVisible ->
-                binding.layoutBottom.setVisibleOrGone(!isKeyboardVisible)
+            SoftKeyboardWatcher(this) { isKeyboardVisible ->
+                binding.bottomLayout.setVisibleOrGone(!isKeyboardVisible)
             }
             binding.inputItem.editText.let { editText ->
                 editText.run {
@@ -52,7 +54,7 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
             }
             // This only clears the error display; save keeps its layout state until the first text
             // change runs updatePhoneError.
-            binding.inputItem.setError(false, "请输入正确的手机号")
+            binding.inputItem.showError(false, "请输入正确的手机号")
             binding.inputItem.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -62,7 +64,7 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
                     val phone = binding.inputItem.editText.text.toString()
                     // Empty input counts as an error as well, so clearing the field shows the
                     // message and disables save.
-                    if (!PhoneValidator.isValid(phone) || phone.isNullOrEmpty()) {
+                    if (!StringUtils.isPhoneNumber(phone) || phone.isNullOrEmpty()) {
                         updatePhoneError(true)
                     } else {
                         updatePhoneError(false)
@@ -70,7 +72,7 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
                 }
             })
 
-            binding.saveBtn.setThrottledClickListener {
+            binding.saveButton.setThrottledClickListener {
                 viewModel.searchByPhone(binding.inputItem.editText.text.toString())
             }
         }
@@ -88,12 +90,12 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
         when (effect) {
             is MyRecruitEffect.ShowLoadingEffect -> showLoading()
             is MyRecruitEffect.ToastEffect -> showAppToast(effect.message)
-            is MyRecruitEffect.FinishEffect -> finishEffect()
+            is MyRecruitEffect.FinishEffect -> hideLoading()
             is MyRecruitEffect.PlatformLoaded -> {
                 // A null bean shows nothing and leaves the field unchanged.
                 effect.bean?.let {
                     if (it.verifyStatus == true){
-                        showCommDialog(this@TransferRecruitActivity) {
+                        showCommDialog {
                             title("请确认转让对象是否正确")
                             content("姓名：${effect.bean?.name}\n联系电话：${effect.bean?.phone}")
                             negativeButton("返回修改")
@@ -126,7 +128,7 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
                     // Both codes mean no recruiting permission and share one dialog. Codes not
                     // listed here show nothing.
                     10202,10104 -> {
-                        showCommDialog(this@TransferRecruitActivity) {
+                        showCommDialog {
                             title("转让对象无招工权限")
                             content("转让对象未注册为安心筑班组长或非班组管理员，无招工权限，无法转让")
                             setSingleButton("我知道了")
@@ -137,11 +139,12 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
                     }
                 }
             }
+            else -> {}
         }
     }
 
     fun showNotRealNameDialog() {
-        showCommDialog(this@TransferRecruitActivity) {
+        showCommDialog {
             title("转让对象未实名")
             content("转让对象未通过实名认证，无法转让")
             setSingleButton("我知道了")
@@ -153,9 +156,9 @@ class TransferRecruitActivity : BaseDbActivity<ActivityTransferRecruitBinding>()
      * and clearing it re-enables save.
      */
     internal fun updatePhoneError(isError: Boolean) {
-        v0()?.let {
-            it.inputItem.setError(isError, if (isError) "请输入正确的手机号" else "")
-            it.saveBtn.isEnabled = !isError
+        binding?.let {
+            it.inputItem.showError(isError, if (isError) "请输入正确的手机号" else "")
+            it.saveButton.isEnabled = !isError
         }
     }
 }

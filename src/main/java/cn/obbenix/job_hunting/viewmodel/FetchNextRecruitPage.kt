@@ -12,5 +12,5 @@ internal class FetchNextRecruitPage(
      * Same as FetchRecruitPage but calls loadNextRecruitPage; the map is passed through as given.
      */
     suspend operator fun invoke(): HttpResponse<ListBeanWrapper<MyRecruitBean>> =
-        MyRecruitViewModel.repositoryOf(model).loadNextRecruitPage(data)
+        MyRecruitViewModel.repositoryOf(model).getMyRecruitments(data)
 }

@@ -204,6 +204,9 @@ class MyRecruitViewModel : BaseViewModel(),
                 }
             }.collect { person ->
                 postSideEffect(MyRecruitEffect.FinishEffect())
+                // the hand-over page confirms the person the number names
+                postSideEffect(MyRecruitEffect.PlatformLoaded(cn.obbenix.job_hunting.pojo.PlatformUpsertBean(person?.personId,
+                    listOfNotNull(person?.lastName, person?.firstName).joinToString(""), phone, person?.verifyStatus)))
                 reduce {
                     // Only invitePsn changes; every other field is carried over by copy.
                     state.copy(invitePsn = person)
@@ -217,6 +220,7 @@ class MyRecruitViewModel : BaseViewModel(),
             .catch { ex ->
                 if (ex is ErrorResponse) {
                     showAppToast(ex.message)
+                    postSideEffect(MyRecruitEffect.TransferResult(ex.code))
                 }
                 // FinishEffect is posted for any caught failure, so the loading effect above is
                 // dismissed even for non-ErrorResponse errors.
@@ -224,6 +228,7 @@ class MyRecruitViewModel : BaseViewModel(),
             }
             .collect {
                 postSideEffect(MyRecruitEffect.FinishEffect())
+                postSideEffect(MyRecruitEffect.TransferResult(200))
             }
     }
 

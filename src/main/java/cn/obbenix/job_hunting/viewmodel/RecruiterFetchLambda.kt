@@ -7,6 +7,6 @@ class RecruiterFetchLambda(private val vm: TeamDetailsViewModelV3) :
     suspend () -> HttpResponse<JobRecruiter> {
     override suspend fun invoke(): HttpResponse<JobRecruiter> {
         // pageIndex, teamId and personId are read from vm when invoked, not when constructed.
-        return TeamDetailsViewModelV3.obtainRepository(vm).getRecruiters(vm.pageIndex, vm.teamId, vm.personId)
+        return vm.obtainRepository().getTeamRecruiter(vm.pageIndex, vm.teamId, vm.personId)
     }
 }

@@ -18,14 +18,14 @@ internal class TaskDetailMapper(
             syntaxContext.state.echData.apply {
                 // apply mutates the current echData object in place and passes that same object
                 // downstream; a null echData skips every setter and sends null.
-                this?.setProfessionSkill(model.professionLiveData().value)
+                this?.professionSkill = model.professionLiveData().value
                 // quotationType is passed through as is, possibly null, with no "MEASUREMENT"
                 // default here.
-                this?.setQuotationType(value?.quotationType)
-                this?.setSettlementMethod(value?.settlementMethod ?: "MONTHLY")
-                this?.setQuotation(value?.quotation ?: "")
+                this?.quotationType = value?.quotationType
+                this?.settlementMethod = value?.settlementMethod ?: "MONTHLY"
+                this?.quotation = value?.quotation ?: ""
                 // A null or empty unit name falls back to the first configured name.
-                this?.setQuotationUnitName(if (value?.quotationUnitName?.isNotEmpty() == true) value.quotationUnitName else model.quotationUnitNames.first())
+                this?.quotationUnitName = if (value?.quotationUnitName?.isNotEmpty() == true) value.quotationUnitName else model.quotationUnitNames.first()
             }))
     }
 }

@@ -80,6 +80,17 @@ class CommDialog(context: Context) : AppCompatDialog(context) {
         positiveListener = listener
     }
 
+    /** The positive button's background. */
+    fun positiveButtonBackground(resId: Int) {
+        positiveView.setBackgroundResource(resId)
+    }
+
+    /** One button only: the positive one, with [text]; a tap closes the dialog. */
+    fun setSingleButton(text: CharSequence?) {
+        negativeButton(null)
+        positiveButton(text)
+    }
+
     /** Offers "不再提示": confirming with it ticked saves the flag under key (see readSavedFlag). */
     fun setDialogTag(key: String) {
         dialogTag = key
