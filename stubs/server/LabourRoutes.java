@@ -353,7 +353,31 @@ public final class LabourRoutes implements Backend.Part {
             withdrawals.add(w);
             return true;
         });
+        // LabourApi.getProfessionList: the work types a labour order may be published for, each with its skill tags
+        b.route("GET", "/recruiter/webApi/jobPosting/boss/professionList", r -> {
+            r.user(b);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object[] p : LoginRoutes.PROFESSIONS) {
+                String[] tags = (String[]) p[2];
+                List<Map<String, Object>> skills = new ArrayList<>();
+                for (int i = 0; i < tags.length; i += 2) skills.add(Map.of("professionId", p[0], "code", tags[i], "name", tags[i + 1]));
+                list.add(Map.of("id", p[0], "name", p[1], "skillLabel", skills));
+            }
+            return list;
+        });
+        // LabourApi.submitOpinionReport: a work type the list lacks, sent as a suggestion
+        b.route("POST", "/recruiter/webApi/profession/certification/opinionReport", r -> {
+            Map<String, Object> report = new LinkedHashMap<>();
+            report.put("userId", r.user(b).id);
+            report.put("professionName", r.required("professionName"));
+            report.put("projectName", r.str("projectName"));
+            opinionReports.add(report);
+            return true;
+        });
     }
+
+    /** Work types that users asked to be added, in the order they were sent. */
+    public final List<Map<String, Object>> opinionReports = new CopyOnWriteArrayList<>();
 
     private static int intOf(String s, int def) {
         try {

@@ -12,8 +12,7 @@ class JobTypeItem(
 ) :
     BindingItem<ItemJobTypeBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_job_type
+    override fun getLayout(): Int = R.layout.item_job_type
 
     /**
      * The callback takes no argument, so whoever builds this item must capture which data it

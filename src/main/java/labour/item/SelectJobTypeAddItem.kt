@@ -8,8 +8,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 class SelectJobTypeAddItem(private val onCallBack: () -> Unit) :
     BindingItem<LayoutSelectJobTypeAddBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.layout_select_job_type_add
+    override fun getLayout(): Int = R.layout.layout_select_job_type_add
 
     /**
      * The whole row is the click target, and the callback receives nothing from this item.

@@ -6,7 +6,7 @@ import cn.obbenix.labour.pojo.WorkTypeWrapper
 /**
  * Sealed and internal, so every subtype is declared here and a when over it needs no else branch.
  */
-internal sealed class WorkTypeEvent {
+sealed class WorkTypeEvent {
 
     data class ShowLoading(
         val success: Boolean = true

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.obbenix.resources.databinding.ResourcesEmptySearchBinding;
-import cn.obbenix.ui.weights.ClearEditText;
+import cn.obbenix.app.login.weights.ClearEditText;
 
 /**
  * Typed view handles for the job-type search screen. emptyView is a nested binding for an included

@@ -40,7 +40,7 @@ public class ActivitySearchJobTypeBindingImpl extends ActivitySearchJobTypeBindi
         // emptyView is passed as null.
         super(bindingComponent, root, 0
               , (android.widget.TextView) bindings[4]
-              , bindings[2] != null ? cn.obbenix.resources.databinding.ResourcesEmptySearchBinding.bind((View) bindings[2]) : null, (cn.obbenix.ui.weights.ClearEditText) bindings[3]
+              , bindings[2] != null ? cn.obbenix.resources.databinding.ResourcesEmptySearchBinding.bind((View) bindings[2]) : null, (cn.obbenix.app.login.weights.ClearEditText) bindings[3]
               , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -16,6 +16,7 @@ import cn.obbenix.labour.databinding.DialogAddLabourTypeBinding
 import cn.obbenix.labour.models.AddLabourTypeViewModel
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
+import app.ui2.hideKeyboard
 
 class AddLabourTypeDialog : BaseBottomSheetDialogFragment<DialogAddLabourTypeBinding>() {
     val viewModel: AddLabourTypeViewModel by viewModels()
@@ -36,13 +37,13 @@ class AddLabourTypeDialog : BaseBottomSheetDialogFragment<DialogAddLabourTypeBin
             handlerEffect(it)
         })
         binding?.apply {
-            close.setThrottledClickListenerSeconds { dismissAllowingStateLoss() }
-            submitBtn.setThrottledClickListenerSeconds {
+            closeImage.setThrottledClickListenerSeconds { dismissAllowingStateLoss() }
+            submitButton.setThrottledClickListenerSeconds {
                 // The raw input is sent untrimmed, and the two ids come from the factory
                 // arguments.
-                viewModel.addLabourType(inputEt.text.toString(), projectName ?: "", permitNumber ?: "")
+                viewModel.addLabourType(inputEditText.text.toString(), projectName ?: "", permitNumber ?: "")
             }
-            inputEt.addTextChangedListener(object : TextWatcher {
+            inputEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -52,7 +53,7 @@ class AddLabourTypeDialog : BaseBottomSheetDialogFragment<DialogAddLabourTypeBin
                 override fun afterTextChanged(s: Editable?) {
                     // Submit is enabled only while the input is non-empty. The watcher runs only
                     // on edits, so the layout sets the initial state.
-                    submitBtn.isEnabled = inputEt.text.toString().isNotEmpty()
+                    submitButton.isEnabled = inputEditText.text.toString().isNotEmpty()
                 }
             })
         }
@@ -60,10 +61,10 @@ class AddLabourTypeDialog : BaseBottomSheetDialogFragment<DialogAddLabourTypeBin
 
     fun handlerEffect(it: CommonEffect) {
         when(it) {
-            is CommonEffect.ShowLoadingState -> showLoading()
-            is CommonEffect.HiddenLoadingState -> hideLoading()
-            is CommonEffect.ToastMessage -> showAppToast(it.msg)
-            is CommonEffect.SubmitSuccessState -> {
+            is CommonEffect.ShowLoading -> showLoading()
+            is CommonEffect.HiddenLoading -> hideLoading()
+            is CommonEffect.Toast -> showAppToast(it.msg)
+            is CommonEffect.SubmitSuccess -> {
                 // Navigate first, while activity is still attached; the dialog is dismissed
                 // afterwards.
                 RouteNavigator.getInstance().navigate("/labour/AddLabourResultActivity", activity)
@@ -75,7 +76,7 @@ class AddLabourTypeDialog : BaseBottomSheetDialogFragment<DialogAddLabourTypeBin
     override fun dismissAllowingStateLoss() {
         // Hide the keyboard while the input view still exists. Both the close button and a
         // successful submit pass through here.
-        hideKeyboard(binding?.inputEt)
+        hideKeyboard(binding?.inputEditText)
         super.dismissAllowingStateLoss()
     }
 

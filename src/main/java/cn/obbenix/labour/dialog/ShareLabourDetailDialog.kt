@@ -16,12 +16,12 @@ import cn.obbenix.startup_services.StartUpConfigService
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import di.ModuleProvider
+import app.labour.module.ModuleProvider
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.showAppToast
 import app.ext.showToastMessage
 import json.JsonHolder
-import app.module.Module
+import org.koin.core.module.Module
 
 class ShareLabourDetailDialog : BaseScopeDbActivity<DialogShareLabourBinding>() {
 
@@ -44,7 +44,7 @@ class ShareLabourDetailDialog : BaseScopeDbActivity<DialogShareLabourBinding>() 
      */
     val bean: LabourDetailBean? by lazy {
         try {
-            val json = getStringValue("json")
+            val json = getStringParam("json")
             if (json != null) {
                 return@lazy JsonHolder.moshi.adapter(LabourDetailBean::class.java).lenient().fromJson(json)
             }
@@ -144,8 +144,7 @@ class ShareLabourDetailDialog : BaseScopeDbActivity<DialogShareLabourBinding>() 
         }
     }
 
-    override val scopeDefinition: Module
-        get() = ModuleProvider.module()
+    override fun getScopeDefinition(): Module = ModuleProvider.createModule()
 
 
 }

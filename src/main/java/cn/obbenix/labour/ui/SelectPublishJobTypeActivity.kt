@@ -43,7 +43,7 @@ import json.JsonHolder
 
 class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobTypeBinding>() {
 
-    private val projectName by lazy { getStringValue("projectName").orEmpty() }
+    private val projectName by lazy { getStringParam("projectName").orEmpty() }
 
     private val viewModel: SelectPublishJobTypeViewModel by viewModels { object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -54,7 +54,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
             return super.create(modelClass)
         }
     }}
-    val permitNumber by lazy { getStringValue("permitNumber").orEmpty() }
+    val permitNumber by lazy { getStringParam("permitNumber").orEmpty() }
 
     private val jobTypeSection by lazy { EmptyViews() }
     private val mainAdapter by lazy { GroupAdapter<GroupieViewHolder>() }
@@ -63,18 +63,18 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
     val letterAdapter by lazy { GroupAdapter<GroupieViewHolder>() }
     val letterSection by lazy { EmptyViews() }
     val selectedCodes: ArrayList<String> by lazy { intent?.getStringArrayListExtra("selectedCodes") ?: arrayListOf() }
-    private val modifyItem by lazy { getStringValue("modifyItem") }
+    private val modifyItem by lazy { getStringParam("modifyItem") }
     val modifyWorkType by lazy {
         modifyItem?.let { JsonHolder.moshi.adapter(WorkTypeWrapper::class.java).lenient().fromJson(it) }?.transformData()
     }
     /**
      * This is only true when the extra is present and modifyItem parsed into a work type.
      */
-    val canSelectOtherWhenModify by lazy { hasExtra("canSelectOtherWhenModify") && modifyWorkType != null }
+    val canSelectOtherWhenModify by lazy { intent.hasExtra("canSelectOtherWhenModify") && modifyWorkType != null }
 
     override fun getLayout(): Int = R.layout.activity_select_publish_job_type
 
-    override fun h0(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         viewModel.observe(this, state = ::renderState, sideEffect = ::handleEffect)
 
         binding?.apply {
@@ -89,7 +89,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
             letterAdapter.add(letterSection)
             letterBarRecyclerView.setupRecyclerView(letterAdapter, itemDecoration = null)
 
-            tvSearch.setThrottledClickListenerSeconds {
+            searchTextView.setThrottledClickListenerSeconds {
                 // The search screen gets its own copy of the codes, so it never shares the list
                 // the view model was built with.
                 val selectedCodes = ArrayList<String>().apply { addAll(selectedCodes) }
@@ -154,7 +154,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
         when (effect) {
             is WorkTypeEvent.ShowLoading -> showLoading()
             is WorkTypeEvent.HiddenLoading -> hideLoading()
-            is WorkTypeEvent.ToastEvent -> showAppToast(effect.msg)
+            is WorkTypeEvent.Toast -> showAppToast(effect.msg)
             is WorkTypeEvent.UpdateAllData  -> {
                 // The section is rebuilt from scratch on every update: the add entry first, then
                 // the job types added further down.
@@ -163,20 +163,20 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
                 if (!effect.sortedList.isNullOrEmpty()) {
                     jobTypeSection.add(SelectJobTypeAddItem {
                         // A random tag gives every dialog shown a distinct fragment tag.
-                        AddLabourTypeDialog.factory.create(projectName, permitNumber).show(supportFragmentManager, "AddLabourTypeDialog-${UUID.randomUUID()}")
+                        AddLabourTypeDialog.newInstance(projectName, permitNumber).show(supportFragmentManager, "AddLabourTypeDialog-${UUID.randomUUID()}")
                     })
                 }
                 binding?.apply {
                     // 搜索按钮是否显示
-                    tvSearch.setVisibleOrGone(effect.sortedList.isNullOrEmpty().not())
+                    searchTextView.setVisibleOrGone(effect.sortedList.isNullOrEmpty().not())
                     //标签列表数据
                     letterDecoration?.let { binding?.recyclerView?.removeItemDecoration(it) }
                     letterDecoration = LabourLetterItemDecoration(this@SelectPublishJobTypeActivity, effect.sortedList ?: emptyList())
                     binding?.recyclerView?.addItemDecoration(letterDecoration!!)
-                    letterSection.reset()
+                    letterSection.clear()
                     // The entry with an empty label always scrolls back to the very top, which is
                     // the add-entry row when the list is non-empty.
-                    letterSection.append(LetterBarItem("") { layoutManager.scrollToPositionWithOffset(0, 0) })
+                    letterSection.add(LetterBarItem("") { layoutManager.scrollToPositionWithOffset(0, 0) })
                     effect.letters?.let { letters ->
                         letterSection.addAll(letters.map { letter ->
                             LetterBarItem(letter) {
@@ -209,6 +209,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
                     }})
                 }
             }
+            else -> {}
         }
     }
 
