@@ -81,6 +81,17 @@ public class HandOverAndPricingTest {
         dialogShowing("转让对象未实名").dismiss();
         assertEquals(boss.id, job.get("ownerId"));
 
+        // a verified person who leads no team has no right to recruit: the server refuses the hand-over
+        Backend.Accounts.User worker = Backend.shared().accounts.register("13800000094", "APP");
+        worker.info.put("realName", "赵师傅");
+        worker.info.put("verifiedStatus", 2);
+        page.getBinding().inputItem.getEditText().setText("13800000094");
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        page.getBinding().saveButton.performClick();
+        tapText(dialogShowing("赵师傅").getWindow().getDecorView(), "确认转让");
+        dialogShowing("转让对象无招工权限").dismiss();
+        assertEquals(boss.id, job.get("ownerId"));
+
         page.getBinding().inputItem.getEditText().setText("13800000092");
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         page.getBinding().saveButton.performClick();

@@ -111,7 +111,9 @@ public class WorkerListsTest {
 
         LookingWorkerActivity list = open("/job_hunting/LookingWorkerActivity", LookingWorkerActivity.class);
         assertTrue(JobDetailsScreenTest.waitFor(list.findViewById(R.id.recyclerView), "张师傅"));
-        assertTrue(JobDetailsScreenTest.waitFor(list.findViewById(R.id.recyclerView), "王小明"));
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(JobDetailsScreenTest.waitFor(rows, "王小明"));
 
         HomeSearchWorkerActivity search = Robolectric.buildActivity(HomeSearchWorkerActivity.class).setup().get();
         search.getBinding().edSearch.setText("木工");

@@ -228,7 +228,7 @@ class MyRecruitViewModel : BaseViewModel(),
             }
             .collect {
                 postSideEffect(MyRecruitEffect.FinishEffect())
-                postSideEffect(MyRecruitEffect.TransferResult(200))
+                postSideEffect(MyRecruitEffect.TransferResult(it.code))
             }
     }
 
