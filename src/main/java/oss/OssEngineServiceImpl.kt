@@ -1,5 +1,6 @@
 package oss
 
+import android.net.Uri
 import cn.obbenix.base.BaseApp
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.oss_services.OssEngineService
@@ -18,6 +19,13 @@ class OssEngineServiceImpl : OssEngineService {
         get() = RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
 
     override suspend fun upload(filePath: String, keyPrefix: String): String {
+        // a picture picked on Android 10 and later is a content URI: its bytes are read through the resolver
+        if (filePath.startsWith("content://")) {
+            val resolver = BaseApp.getContext().contentResolver
+            val uri = Uri.parse(filePath)
+            val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: throw IOException("can't read $filePath")
+            return upload(keyPrefix, bytes, resolver.getType(uri)?.substringAfter('/') ?: "jpg")
+        }
         val service = commService ?: throw IOException("no upload service")
         val resp = service.uploadFileToOBS(keyPrefix, ClientContext.clientShortCode, File(filePath))
         return resp?.url ?: throw IOException("upload of $filePath failed")

@@ -11,6 +11,7 @@ import appconfig.ApiHost
 import cn.obbenix.app_services.services.AppRepositoryService
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.login_services.LoginServiceProvider
+import cn.obbenix.map_services.LocationHelperService
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.startup.AxzoPushPreInitStartup
 import cn.obbenix.startup.FrescoStartUp
@@ -87,6 +88,11 @@ class AppStartUpService : StartUpService {
         synchronized(this) {
             if (sdkInitialized) return
             sdkInitialized = true
+        }
+        // the user's consent, shown and given, reaches the map SDKs before they are called
+        RouteNavigator.getInstance().getService(LocationHelperService::class.java)?.apply {
+            updatePrivacyShow(application, true, true)
+            updatePrivacyAgree(application, true)
         }
         val startups = mutableListOf<AndroidStartup<*>>(
             ModuleMainInitStartup(), ModuleDeferredInitStartup(), OSSStartUp(), UniAppStartUp()

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
@@ -59,11 +60,15 @@ import stubs.server.BackendTestRunner;
  *   type <view id name, text or hint> <text>       set the text of an EditText (an empty one by its hint)
  *   click <view id name or text>                    click it (or its clickable parent); a disabled one is not clicked
  *   press <view id name or text>                    long-press it (or its long-clickable parent)
- *   back                                            back press on the top dialog or activity
+ *   back                                            the back key on the top dialog or activity
  *   allow                                           tap Allow on the system's permission request (the host has no such dialog)
+ *   scroll <view id name or text>                   scroll the lists and scroll views on screen down until it is in sight
+ *   swipe <right|left|up|down>                      a finger's swipe across the middle of the screen, that way
  *   wait <ms>                                       let time pass (clock and background work)
  * After each step it prints the visible screen: the top activity's window and any dialog above it,
  * as a view tree (class, #id name, "text", checked, disabled, visibility), and a toast when one appears.
+ * The device's gallery holds a few placeholder pictures (HostGallery); its position is the setting -Dlocation
+ * (read by the location SDK's stand-in, stubs/lib/com/amap/api/location).
  * Not matched by surefire's default includes. Run:
  *   mvn -q test-compile exec:exec@start < steps.txt
  *   mvn -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=steps.txt
@@ -122,6 +127,7 @@ public class RunApp {
         });
         System.out.println("Application: " + app.getClass().getName());
         System.out.println("Backend: " + System.getProperty(Backend.BASE_URL_PROPERTY));
+        HostGallery.put(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
@@ -222,6 +228,13 @@ public class RunApp {
                         ReflectionHelpers.<Integer>getField(target, "requestCode"), Activity.RESULT_OK, answer);
                 break;
             }
+            case "scroll":
+                scroll(arg);
+                break;
+            case "swipe":
+                humanStep();
+                swipe(arg);
+                break;
             case "wait":
                 for (long left = Long.parseLong(arg); left > 0; left -= 50) {
                     long d = Math.min(50, left);
@@ -231,13 +244,80 @@ public class RunApp {
                 }
                 break;
             default:
-                throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, enter, click, press, back, allow, wait)");
+                throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, enter, click, press, back, allow, scroll, swipe, wait)");
         }
     }
 
     private void humanStep() {
         shadowOf(Looper.getMainLooper()).idleFor(STEP_TIME);
         follow();
+    }
+
+    /**
+     * Brings the view with that id name or text into sight: one that is laid out but scrolled away is scrolled to;
+     * else the lists and scroll views on screen move on most of a screen at a time (the rows they lay out next appear)
+     * until it shows or none can move.
+     */
+    private void scroll(String key) throws InterruptedException {
+        for (int page = 0; page < 100; page++) {
+            View v = findOrNull(key, false);
+            if (v != null && offWindow(v)) {
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                settle();
+            }
+            if (findOrNull(key, true) != null) return;
+            boolean moved = false;
+            for (View root : visibleWindows()) moved |= scrollOnePage(root);
+            if (!moved) break;
+            settle();
+        }
+        throw new IllegalArgumentException("nothing on screen scrolls to a view with id or text: " + key);
+    }
+
+    /** Scrolls the innermost shown views of the tree that can move down. */
+    private static boolean scrollOnePage(View v) {
+        if (!v.isShown()) return false;
+        boolean moved = false;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) moved |= scrollOnePage(((ViewGroup) v).getChildAt(i));
+        }
+        if (moved || !v.canScrollVertically(1)) return moved;
+        v.scrollBy(0, v.getHeight() * 4 / 5);
+        return true;
+    }
+
+    /**
+     * A finger put down on the top window and drawn across the middle of the screen, that way (a swipe to the right
+     * from the left edge opens a drawer there), a move every frame; the screen is drawn each frame until what the
+     * swipe set moving has settled, as a device draws it (drawers and scrollers move on as they are drawn).
+     */
+    private void swipe(String way) {
+        View root = visibleWindows().get(0);
+        int w = root.getWidth();
+        int h = root.getHeight();
+        float[] from, to;
+        switch (way) {
+            case "right": from = new float[] {w * 0.01f, h * 0.5f}; to = new float[] {w * 0.9f, h * 0.5f}; break;
+            case "left": from = new float[] {w * 0.99f, h * 0.5f}; to = new float[] {w * 0.1f, h * 0.5f}; break;
+            case "up": from = new float[] {w * 0.5f, h * 0.8f}; to = new float[] {w * 0.5f, h * 0.2f}; break;
+            case "down": from = new float[] {w * 0.5f, h * 0.2f}; to = new float[] {w * 0.5f, h * 0.8f}; break;
+            default: throw new IllegalArgumentException("swipe right, left, up or down");
+        }
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888));
+        long down = android.os.SystemClock.uptimeMillis();
+        int steps = 10;
+        for (int i = 0; i < steps + 30; i++) {
+            if (i <= steps + 1) {
+                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i > steps ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                float f = Math.min(i, steps) / (float) steps;
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action,
+                        from[0] + (to[0] - from[0]) * f, from[1] + (to[1] - from[1]) * f, 0);
+                root.dispatchTouchEvent(e);
+                e.recycle();
+            }
+            root.draw(screen);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     /** A router path ("/login/main", or a URL the router maps) or an activity class name. */
@@ -264,12 +344,17 @@ public class RunApp {
         }
     }
 
+    /** The back key, pressed and let go on the top dialog or activity: what doesn't take the key goes back. */
     private void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.onBackPressed();
-        } else if (top() != null) {
-            top().activity().onBackPressed();
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent key = new KeyEvent(now, now, action, KeyEvent.KEYCODE_BACK, 0);
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dispatchKeyEvent(key);
+            } else if (top() != null) {
+                top().activity().dispatchKeyEvent(key);
+            }
         }
     }
 
@@ -455,16 +540,21 @@ public class RunApp {
      * Views inside the window come first: a pager lays its other pages out beside the shown one.
      */
     private View find(String key) {
-        List<View> windows = visibleWindows();
-        for (boolean inWindow : new boolean[] {true, false}) {
-            for (int pass = 0; pass < 3; pass++) {
-                for (View root : windows) {
-                    View v = find(root, key, pass, inWindow);
-                    if (v != null) return v;
-                }
+        View v = findOrNull(key, true);
+        if (v == null) v = findOrNull(key, false);
+        if (v == null) throw new IllegalArgumentException("no view on screen with id or text: " + key);
+        return v;
+    }
+
+    /** As find, or null; inWindow: only a view inside the window, else scrolled-away ones too. */
+    private View findOrNull(String key, boolean inWindow) {
+        for (int pass = 0; pass < 3; pass++) {
+            for (View root : visibleWindows()) {
+                View v = find(root, key, pass, inWindow);
+                if (v != null) return v;
             }
         }
-        throw new IllegalArgumentException("no view on screen with id or text: " + key);
+        return null;
     }
 
     /** Laid out with a size, but outside the window (a pager's other page, scrolled away). */

@@ -75,17 +75,20 @@ class MapLocationServiceImpl : LocationHelperService {
 
     /**
      * Places through the map SDK's POI search: with no keyword those within NEARBY_METERS of (lat, lng), else
-     * those in cityName that match it. Throws the SDK's AMapException when its service doesn't answer.
+     * those in cityName that match it. The full address and the province and city codes are built as
+     * NearbyPOISelectDialog builds them.
      */
     fun searchPOI(context: Context, keyword: String, cityName: String, lat: Double?, lng: Double?): MutableList<MapResultBean>? {
         val query = PoiSearchV2.Query(keyword, "", cityName)
         val search = PoiSearchV2(context, query)
         if (keyword.isEmpty() && lat != null && lng != null) search.bound = PoiSearchV2.SearchBound(LatLonPoint(lat, lng), NEARBY_METERS)
         return search.searchPOI()?.pois?.map { poi ->
+            val city = if (poi.provinceName != poi.cityName) poi.cityName else ""
             MapResultBean(
-                shortName = poi.title, fullName = poi.snippet, lat = poi.latLonPoint?.latitude,
-                lng = poi.latLonPoint?.longitude, province = poi.provinceName, provinceCode = poi.provinceCode,
-                city = poi.cityName, cityCode = poi.cityCode, district = poi.adName, districtCode = poi.adCode,
+                shortName = poi.title, fullName = "${poi.provinceName}$city${poi.adName}${poi.snippet}",
+                lat = poi.latLonPoint?.latitude, lng = poi.latLonPoint?.longitude, province = poi.provinceName,
+                provinceCode = MapNavigator.provinceAdCode(poi.adCode), city = poi.cityName,
+                cityCode = MapNavigator.cityAdCode(poi.adCode), district = poi.adName, districtCode = poi.adCode,
                 currentLat = lat, currentLng = lng
             )
         }?.toMutableList()

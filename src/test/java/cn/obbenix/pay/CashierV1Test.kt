@@ -24,16 +24,22 @@ import stubs.server.PayRoutes
 @RunWith(BackendTestRunner::class)
 class CashierV1Test {
 
-    @Test
-    fun anOrderPaidWithNoWalletEndsUnpaid() {
+    /** The cashier that PayService.testPay opens, once it lists the order's wallets. */
+    private fun openTheCashier(): CashierDiskActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         TheRouter.get(PayService::class.java)!!.testPay(host)
         HomeTestLogin.until("the cashier to open") { shadowOf(host).peekNextStartedActivityForResult() != null }
-        val intent = shadowOf(host).nextStartedActivityForResult.intent
-        val controller = Robolectric.buildActivity(CashierDiskActivity::class.java, intent).setup()
-        val cashier = controller.get()
+        val cashier = Robolectric.buildActivity(CashierDiskActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
         val rows = cashier.findViewById<LinearLayout>(R.id.payLayout)
         HomeTestLogin.until("the order's wallets") { rows.childCount == 2 }
+        return cashier
+    }
+
+    @Test
+    fun anOrderPaidWithNoWalletEndsUnpaid() {
+        val cashier = openTheCashier()
+        val intent = cashier.intent
+        val rows = cashier.findViewById<LinearLayout>(R.id.payLayout)
         assertEquals("1", cashier.findViewById<TextView>(R.id.amount_Text).text.toString())
         assertEquals("服务费", cashier.findViewById<TextView>(R.id.product_Text).text.toString())
 
@@ -44,5 +50,14 @@ class CashierV1Test {
         val order = Backend.shared().part(PayRoutes::class.java).orders[intent.getStringExtra("payOrderNo")]!!
         assertEquals("支付宝", order["payMethod"])
         assertEquals("TODO", order["status"])
+    }
+
+    /** WeChat's SDK answers on this host (the JVM runs without remote bytecode verification): no WeChat app is installed. */
+    @Test
+    fun weChatPayWithNoWeChatInstalledSaysSo() {
+        val cashier = openTheCashier()
+        cashier.findViewById<LinearLayout>(R.id.payLayout).getChildAt(1).performClick()
+        cashier.findViewById<TextView>(R.id.confirmThePayment).performClick()
+        HomeTestLogin.until("the answer") { ShadowToast.getTextOfLatestToast() == "抱歉，您未安装微信 App" }
     }
 }

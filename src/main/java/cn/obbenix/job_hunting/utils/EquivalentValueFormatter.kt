@@ -108,15 +108,15 @@ object EquivalentValueFormatter {
         fun text(vararg keys: String) = keys.firstNotNullOfOrNull { (location[it] as? String)?.takeIf(String::isNotEmpty) }
         fun number(vararg keys: String) = keys.firstNotNullOfOrNull { location[it]?.toString()?.toDoubleOrNull() }
         return RecruitAddressBean(
-            shortName = text("poiName", "aoiName", "street", "address"),
+            shortName = text("poiname", "aoiname", "street", "address"),
             fullName = text("address", "description"),
             lat = number("latitude", "lat"),
             lng = number("longitude", "lng", "lon"),
             province = text("province"),
             city = text("city"),
-            cityCode = text("cityCode"),
+            cityCode = text("citycode"),
             district = text("district"),
-            districtCode = text("adCode")
+            districtCode = text("adcode")
         )
     }
 

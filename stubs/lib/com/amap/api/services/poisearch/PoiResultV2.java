@@ -1,0 +1,17 @@
+// Part of the AMap search stand-in (com.amap.api.services, see core.PlaceList): the places a search found.
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItemV2;
+import java.util.ArrayList;
+
+public class PoiResultV2 {
+    private final ArrayList<PoiItemV2> pois;
+
+    PoiResultV2(ArrayList<PoiItemV2> pois) {
+        this.pois = pois;
+    }
+
+    public ArrayList<PoiItemV2> getPois() {
+        return pois;
+    }
+}
