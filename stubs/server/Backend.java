@@ -260,6 +260,13 @@ public final class Backend {
                 info.put("identityType", 0);
                 info.put("roles", new ArrayList<>());
                 info.put("authorities", new ArrayList<>());
+                info.put("birthday", null);
+            }
+
+            /** The birthday that a citizen ID number holds (digits 7 to 14, yyyyMMdd), in epoch milliseconds. */
+            public static long birthday(String idNumber) {
+                return java.time.LocalDate.parse(idNumber.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                        .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
             }
         }
 

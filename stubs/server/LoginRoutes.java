@@ -367,6 +367,7 @@ public final class LoginRoutes implements Backend.Part {
         realNames.put(num, u);
         u.info.put("realName", name);
         u.info.put("cardNumber", num);
+        u.info.put("birthday", Backend.Accounts.User.birthday(num));
         u.info.put("verifiedStatus", 2);
         return true;
     }

@@ -19,4 +19,7 @@ interface IPanelBusinessService {
 
     /** Whether the panel runs in debug mode (its mini programs then open with debug=1). */
     fun isDebug(): Boolean
+
+    /** Uploads the file at [filePath] through the panel's backend; its URL. */
+    suspend fun uploadOssByPanel(filePath: String): String?
 }

@@ -5,6 +5,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import com.squareup.moshi.Json
 import java.io.Serializable
+import java.util.Calendar
 
 class User(
     val authorities: List<String>? = emptyList(),
@@ -136,11 +137,13 @@ class User(
                     if (nowTimeMillis < nonNullBirthday) {
                         "-"
                     } else {
-                        // Whole years from elapsed milliseconds, using 365-day years and integer
-                        // division. Leap days are ignored, so the value can go up a few days
-                        // before the actual birthday. For example, 3,650 days elapsed gives "10".
-                        val ageValue =
-                            (nowTimeMillis - nonNullBirthday) / 1000 / 60 / 60 / 24 / 365
+                        // Whole years: one less than the years between the dates until this
+                        // year's birthday has come.
+                        val birth = Calendar.getInstance().apply { timeInMillis = nonNullBirthday }
+                        val now = Calendar.getInstance().apply { timeInMillis = nowTimeMillis }
+                        val monthDay = { c: Calendar -> c.get(Calendar.MONTH) * 100 + c.get(Calendar.DAY_OF_MONTH) }
+                        val ageValue = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR) -
+                            if (monthDay(now) < monthDay(birth)) 1 else 0
                         ageValue.toString()
                     }
                 } ?: "-"

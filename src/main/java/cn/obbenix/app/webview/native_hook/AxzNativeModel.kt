@@ -12,10 +12,20 @@ import androidx.lifecycle.coroutineScope
 import app.h5.H5NativeStorage
 import app.util.AppLauncher
 import cn.obbenix.app.webview.mainprocess.MainProcessCommandsManager
+import cn.obbenix.common_services.CommRepositoryService
+import cn.obbenix.growingio_services.TingYunInitService
+import cn.obbenix.labour_services.LabourComponentInitService
+import cn.obbenix.login_services.LoginServiceProvider
+import cn.obbenix.map_services.LocationHelperService
+import cn.obbenix.oss_services.OssEngineService
+import cn.obbenix.panelbusiness_service.services.IPanelBusinessService
+import cn.obbenix.pay_services.PayService
 import cn.obbenix.services.ICallbackFromMainprocessToWebviewProcessInterface
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.hook.HookResultCallback
 import cn.obbenix.services.hook.ThirdPartNativeModel
+import cn.obbenix.user_services.services.UserManagerService
+import cn.obbenix.user_services.services.UserSharService
 import json.JsonHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,6 +78,44 @@ class AxzNativeModel(context: Context, val type: Int, lifecycle: Lifecycle? = nu
 
     /** The drawing module's data, when the app registers one. */
     fun drawingDataSource(): DrawingDataSource? = RouteNavigator.getInstance().getService(DrawingDataSource::class.java)
+
+    /** The page callbacks that wait on a started screen, by that screen's request code. */
+    private val callbackNames = mutableMapOf<Int, String>()
+
+    fun callbackNames(): MutableMap<Int, String> = callbackNames
+
+    /** The name a page's call is answered under: "<method>_<call id>". */
+    fun buildCallbackName(methodName: String, methodId: String): String = "${methodName}_$methodId"
+
+    fun showLoading(traceId: String) {
+        Log.i("AxzoNativeMedia", "[$traceId] loading shown")
+        (currentActivity() as? LoadingState)?.showLoading()
+    }
+
+    fun tingYunInitService(): TingYunInitService? = RouteNavigator.getInstance().getService(TingYunInitService::class.java)
+
+    fun ossEngineService(): OssEngineService? = RouteNavigator.getInstance().getService(OssEngineService::class.java)
+
+    fun payService(): PayService? = RouteNavigator.getInstance().getService(PayService::class.java)
+
+    fun commRepositoryService(): CommRepositoryService? =
+        RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
+
+    val loginServiceProvider: LoginServiceProvider?
+        get() = RouteNavigator.getInstance().getService(LoginServiceProvider::class.java)
+
+    fun userManagerService(): UserManagerService? = RouteNavigator.getInstance().getService(UserManagerService::class.java)
+
+    fun labourService(): LabourComponentInitService? =
+        RouteNavigator.getInstance().getService(LabourComponentInitService::class.java)
+
+    fun getLocationHelperService(): LocationHelperService? =
+        RouteNavigator.getInstance().getService(LocationHelperService::class.java)
+
+    fun getUserShareService(): UserSharService? = RouteNavigator.getInstance().getService(UserSharService::class.java)
+
+    fun panelBusinessService(): IPanelBusinessService? =
+        RouteNavigator.getInstance().getService(IPanelBusinessService::class.java)
 
     override fun invokeMethod(methodName: String, args: Map<String, Any?>?) {
         val ability = methodName.substringBefore('_')

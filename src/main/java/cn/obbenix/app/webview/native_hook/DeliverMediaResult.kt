@@ -10,6 +10,6 @@ internal class DeliverMediaResult(
      */
     suspend operator fun invoke() {
         model.hideLoading()
-        model.sendCallback(callbackName, result)
+        model.sendResultHook(callbackName, result)
     }
 }

@@ -9,6 +9,6 @@ internal class DismissLoadingCoroutine(
      * A null loading state makes this a no-op.
      */
     suspend operator fun invoke() {
-        loadingAction?.dismissLoading()
+        loadingAction?.hideLoading()
     }
 }

@@ -6,4 +6,20 @@ package cn.obbenix.app.webview.native_hook
  */
 interface DrawingDataSource {
     suspend fun summary(): Map<String, Any?>?
+
+    suspend fun deleteDrawing(body: String): Boolean
+
+    suspend fun queryAnnotation(drawingId: String, annotation: String): Boolean
+
+    suspend fun fetchInfo(drawingId: String): Map<String, String>?
+
+    suspend fun fetchProjects(projectId: Long?): List<Map<String, Any>>?
+
+    suspend fun loadProjects(projectId: Long?): List<Map<String, Any?>>?
+
+    suspend fun loadList(): List<Map<String, Any?>>?
+
+    suspend fun deleteProjects(projectIds: List<Long>): Boolean
+
+    suspend fun saveDrawings(json: String): Boolean
 }

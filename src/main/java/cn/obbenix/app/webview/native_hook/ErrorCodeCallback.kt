@@ -17,8 +17,8 @@ internal class ErrorCodeCallback(private val continuation: CancellableContinuati
         val readyResult: Map<String, Int> = mapOf("errorCode" to errorCode)
         continuation.resume(
             JsonHolder
-                .get()
-                .adapter(MutableMap::class.java)
+                .moshi
+                .adapter(Map::class.java)
                 .lenient()
                 .toJson(readyResult)
         )

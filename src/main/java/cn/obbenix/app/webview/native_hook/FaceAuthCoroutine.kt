@@ -37,7 +37,7 @@ internal suspend fun faceAuthCoroutine(model: AxzNativeModel, data: Intent) {
     }
 
     // 启动loading显示
-    val loadingState = model.activityContext() as? LoadingState
+    val loadingState = model.currentActivity() as? LoadingState
 
     withContext(Dispatchers.Main) {
         loadingState?.showLoading()

@@ -17,19 +17,19 @@ internal class FaceAuthResultLambda(
         val path: String? = data.getStringExtra("cropPath")
         // A missing crop path reports an empty string, with no upload.
         if (path == null) {
-            model.callback()?.handlerResult(callbackName, "")
+            model.hookCallback()?.handlerResult(callbackName, "")
         } else {
             val mode = data.getIntExtra("mode", 0)
             // Mode 1 uploads under "face"; any other value, including a missing extra, uses
             // "idcard".
             val type = if (mode == 1) "face" else "idcard"
-            val context = model.activityContext()
+            val context = model.currentActivity()
             // Loading UI changes run on Main while the upload runs on IO in between.
             withContext(Dispatchers.Main) {
                 FinishActivityLambda(context as? LoadingState).invoke()
             }
 
-            model.tingYunService()?.debugLog("faceAuth", "人脸上传oss")
+            model.tingYunInitService()?.debugLog("faceAuth", "人脸上传oss")
             val ossUrl = withContext(Dispatchers.IO) {
                 UploadImageLambda(model, path, type).invoke()
             }
@@ -38,13 +38,13 @@ internal class FaceAuthResultLambda(
                 ReleaseActivityLambda(context as? LoadingState).invoke()
             }
 
-            model.tingYunService()?.debugLog("faceAuth", "人脸采集结果回执h5")
+            model.tingYunInitService()?.debugLog("faceAuth", "人脸采集结果回执h5")
             // An upload failure or a missing OSS engine also reports an empty string.
             if (ossUrl == null) {
-                model.callback()?.handlerResult(callbackName, "")
+                model.hookCallback()?.handlerResult(callbackName, "")
             } else {
                 val result = mapOf("url" to ossUrl, "mode" to mode.toString())
-                model.callback()?.handlerResult(callbackName, result)
+                model.hookCallback()?.handlerResult(callbackName, result)
             }
         }
     }

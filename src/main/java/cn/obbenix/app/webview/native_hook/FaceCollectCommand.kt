@@ -39,12 +39,12 @@ private class FaceCollectCommand(
         }
         // A parsed result goes only to the model, with no callback reply afterwards.
         if (result != null) {
-            model.handleFaceCollectResult(responseCallback, result)
+            model.faceCollectResultHandler(result, responseCallback)
             return
         }
         // No usable result: answer the callback with an empty payload on the main thread.
         withContext(Dispatchers.Main) {
-            model.jsHandler?.handlerResult(responseCallback, "")
+            model.hookCallback()?.handlerResult(responseCallback, "")
         }
     }
 }

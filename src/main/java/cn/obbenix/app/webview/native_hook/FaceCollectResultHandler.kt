@@ -22,17 +22,17 @@ internal suspend fun AxzNativeModel.faceCollectResultHandler(
 
     // Any mode other than 1 uploads under idcard.
     val subDir = if (result.mode == 1) "face" else "idcard"
-    val activity = context() as? LoadingState
+    val activity = currentContext() as? LoadingState
 
     withContext(Dispatchers.Main) {
         activity?.showLoading()
     }
 
-    tingYunService()?.debugLog("faceAuth", "人脸上传oss")
+    tingYunInitService()?.debugLog("faceAuth", "人脸上传oss")
 
     val url = withContext(Dispatchers.IO) {
         try {
-            ossService()?.uploadImage(localPath, subDir)
+            ossEngineService()?.uploadImage(localPath, subDir)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -44,7 +44,7 @@ internal suspend fun AxzNativeModel.faceCollectResultHandler(
         activity?.hideLoading()
     }
 
-    tingYunService()?.debugLog("faceAuth", "人脸采集结果回执h5")
+    tingYunInitService()?.debugLog("faceAuth", "人脸采集结果回执h5")
 
     if (url == null) {
         showAppToast("上传失败")

@@ -10,5 +10,5 @@ internal class IsPackageInstalledCoroutine(
      * False, not null, when there is no current context.
      */
     suspend operator fun invoke(): Boolean =
-        model.currentContext()?.let { context -> AppLauncher.getInstance().isPackageInstalled(context, packageName) } == true
+        model.currentContext()?.let { context -> AppLauncher.isPackageInstalled(context, packageName) } == true
 }

@@ -35,12 +35,12 @@ internal class LocationCheckCoroutine(
                 }
             }
             // 回调通知位置服务是否开启
-            model.getHookCallback()?.handlerResult(callbackName, isEnable)
+            model.hookCallback()?.handlerResult(callbackName, isEnable)
         }
 
         private fun reportLocationCollect() {
             LiveEventBus
-                .get("collectLocation")
+                .get<Boolean>("collectLocation")
                 .post(true)
         }
     }

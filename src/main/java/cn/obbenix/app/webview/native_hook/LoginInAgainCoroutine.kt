@@ -13,7 +13,7 @@ internal class LoginInAgainCoroutine {
         // process dispatcher.
         WebViewProcessCommandDispatcher.getInstance().executeCommand(
             "nimOperation",
-            JsonHolder.moshi.adapter(MutableMap::class.java).lenient().toJson(mapOf("event" to "LoginInAgain"))
+            JsonHolder.moshi.adapter(Map::class.java).lenient().toJson(mapOf("event" to "LoginInAgain"))
         )
     }
 

@@ -14,12 +14,12 @@ internal class MainRouteCoroutine(
     suspend fun run() {
         RouteNavigator.getInstance().navigate(
             "/home/mainActivity",
-            model.getContext()
+            model.currentContext()
         )
 
         // nextRouter opens only after the home route is requested, and is skipped when the model
         // has no context.
-        model.getContext()?.let {
+        model.currentContext()?.let {
             AppRouter.get().navigateFromContext(it, nextRouter)
         }
     }

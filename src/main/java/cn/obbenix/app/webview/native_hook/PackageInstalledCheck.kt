@@ -11,6 +11,6 @@ internal class PackageInstalledCheck(
      */
     suspend operator fun invoke(): Boolean {
         val context = model.currentContext() ?: return false
-        return AppLauncher.instance.isPackageInstalled(context, packageName)
+        return AppLauncher.isPackageInstalled(context, packageName)
     }
 }

@@ -14,7 +14,7 @@ private class PayOrderTask(
         // Null means no pay service, Unit means payment started; the activity cast throws when
         // none is current.
         val payService = model.payService() ?: return null
-        payService.payV2WithDefaults(
+        payService.payV2(
             activity = model.currentActivity() as Activity,
             payOrderNo = payOrderNo,
             requestCode = 120555

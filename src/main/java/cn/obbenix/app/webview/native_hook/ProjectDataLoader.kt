@@ -9,7 +9,7 @@ class ProjectDataLoader(
 ) {
     suspend operator fun invoke(): List<Map<String, Any?>>? {
         // Null means no drawing data source was available.
-        val drawingDataSource = AxzNativeModel.drawingDataSource(model) ?: return null
+        val drawingDataSource = model.drawingDataSource() ?: return null
         return drawingDataSource.loadProjects(projectId)
     }
 }

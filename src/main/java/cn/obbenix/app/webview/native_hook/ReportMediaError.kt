@@ -10,9 +10,9 @@ internal class ReportMediaError(
      */
     suspend operator fun invoke() {
         model.hideLoading()
-        model.sendCallback(
+        model.sendResultHook(
             callbackName,
-            NativeMediaBridge.resultFactory.error(error.message ?: "媒体处理失败"),
+            NativeMediaBridge.resultFactory.failure(error.message ?: "媒体处理失败"),
         )
     }
 }

@@ -11,6 +11,6 @@ private class ShowPhoneAction(
      * Does nothing when model.context is null; the scope is unused.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        model.context?.dialPhone(phone)
+        model.currentContext()?.dialPhone(phone)
     }
 }

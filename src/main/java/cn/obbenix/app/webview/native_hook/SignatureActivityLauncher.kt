@@ -15,7 +15,7 @@ private class SignatureActivityLauncher(
         // The cast throws when the current activity is null or not an AppCompatActivity.
         val activity = model.currentActivity() as AppCompatActivity
         // Registered before launch under the same request code the result will carry.
-        model.callbackMap()[REQUEST_CODE_SIGNATURE] = model.createCallback(methodName, methodId)
+        model.callbackNames()[REQUEST_CODE_SIGNATURE] = model.buildCallbackName(methodName, methodId)
         val route = TheRouter.build("/setting/SignatureActivity")
             .withInt("requestCode", REQUEST_CODE_SIGNATURE)
             .createIntent(activity)

@@ -11,7 +11,7 @@ private class ToastFlowCollector(
     override suspend fun emit(value: String) {
         // Each emitted string goes to dialPhone on the main thread, skipped when context is null.
         withContext(Dispatchers.Main) {
-            model.context?.dialPhone(value)
+            model.currentContext()?.dialPhone(value)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class UploadImageLambda(
      */
     suspend operator fun invoke(): String? {
         return try {
-            model.ossEngine()?.upload(imgPath, ossPath)
+            model.ossEngineService()?.upload(imgPath, ossPath)
         } catch (e: Exception) {
             e.printStackTrace()
             null

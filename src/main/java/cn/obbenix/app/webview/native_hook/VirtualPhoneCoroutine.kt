@@ -7,5 +7,5 @@ internal class VirtualPhoneCoroutine(
     /**
      * Null when the repository service is null; otherwise virtualPhone's own result.
      */
-    suspend operator fun invoke(): String? = AxzNativeModel.commRepositoryService(model)?.virtualPhone(args)
+    suspend operator fun invoke(): String? = model.commRepositoryService()?.virtualPhone(args as Map<String, Any>)
 }

@@ -17,14 +17,14 @@ internal class WebAppDialogCallback(
      * true, cancel sends false.
      */
     override fun onClick() {
-        model.getHookCallback()?.handlerResult(
+        model.hookCallback()?.handlerResult(
             model.buildCallbackName(methodName, methodId),
             true
         )
     }
 
     override fun onCancel() {
-        model.getHookCallback()?.handlerResult(
+        model.hookCallback()?.handlerResult(
             model.buildCallbackName(methodName, methodId),
             false
         )

@@ -29,8 +29,8 @@ internal class WechatShareCoroutine(
         private fun onShareResult(model: AxzNativeModel, errCode: Boolean) {
             // The share result goes to the callback name stored under key 6 in the pending
             // callbacks. That entry has to be set before the share completes.
-            val callbackName = model.getPendingCallbacks()[6]
-            model.getHookCallback()?.handlerResult(callbackName, errCode)
+            val callbackName = model.callbackNames()[6]
+            model.hookCallback()?.handlerResult(callbackName, errCode)
         }
     }
 

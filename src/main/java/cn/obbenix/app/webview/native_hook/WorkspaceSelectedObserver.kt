@@ -12,7 +12,7 @@ internal class WorkspaceSelectedObserver(
 
     override fun onChanged(value: String) {
         val data = value
-        val callbackName = model.callbackName(key, tag)
+        val callbackName = model.buildCallbackName(key, tag)
         // More than one selection marks the result as multi-select.
         val multiple = selections.size > 1
         var result: Any? = data
@@ -29,7 +29,7 @@ internal class WorkspaceSelectedObserver(
         } catch (e: Exception) {
             // 无法解析时原样回传
         }
-        model.callback()?.handlerResult(callbackName, result)
+        model.hookCallback()?.handlerResult(callbackName, result)
         // One-shot: the observer removes itself after its first value.
         LiveEventBus.get("onWorkspaceSelected", String::class.java).removeObserver(this)
     }
