@@ -19,10 +19,10 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.google.android.gms.cast.internal.b_2;
+import android.util.Log;
 
 public final class WidgetUtil {
-    public static final b_2 LOG = new b_2("WidgetUtil");
+    public static final String LOG = "WidgetUtil";
 
 
     /**
@@ -35,7 +35,7 @@ public final class WidgetUtil {
         Bitmap scaledBitmap;
         Bitmap blurredBitmap;
 
-        LOG.a("Begin blurring bitmap %s, original width = %d, original height = %d.", bitmap, bitmap.getWidth(), bitmap.getHeight());
+        Log.d(LOG, String.format("Begin blurring bitmap %s, original width = %d, original height = %d.", bitmap, bitmap.getWidth(), bitmap.getHeight()));
         // Scaling first makes the blur cheaper and wider relative to the image, e.g. 1000x600
         // becomes 250x150. A side of 1 pixel rounds to 0, and createScaledBitmap then throws.
         width = Math.round(bitmap.getWidth() * 0.25f);
@@ -56,7 +56,7 @@ public final class WidgetUtil {
         // to it.
         rs.destroy();
 
-        LOG.a("End blurring bitmap %s, original width = %d, original height = %d.", scaledBitmap, width, height);
+        Log.d(LOG, String.format("End blurring bitmap %s, original width = %d, original height = %d.", scaledBitmap, width, height));
         return blurredBitmap;
     }
 

@@ -14,7 +14,7 @@ internal class ApplyTemplateFlow(
 ) : Flow<Unit> {
     override suspend fun collect(collector: FlowCollector<Unit>) {
         // The template is applied on every collection, before the single Unit is emitted.
-        viewModel.applyTemplate(templateId, config)
+        viewModel.updateWaterMark(templateId, config)
         collector.emit(Unit)
     }
 }

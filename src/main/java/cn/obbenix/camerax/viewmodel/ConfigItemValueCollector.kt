@@ -42,21 +42,21 @@ class ConfigItemValueCollector(
                     // An empty value unchecks the item and disables operation.
                     if (this.value.isEmpty()) {
                         this.operateEnable = false
-                        this.checked = false
+                        this.isChecked = false
                     } else {
                         // A null isOperate counts as allowed, and only an explicit false disables
                         // operation.
                         this.operateEnable = this.isOperate != false
-                        this.checked = true
+                        this.isChecked = true
                     }
                 }
                 ValueType.REFRESH -> {
                     this.operateEnable = false
-                    this.checked = false
+                    this.isChecked = false
                 }
                 else -> {
                     this.operateEnable = false
-                    this.checked = false
+                    this.isChecked = false
                 }
             }
             editMode = EditMode.LOCAL

@@ -13,8 +13,8 @@ internal class ConfigTemplateCollector(
         // A null config throws. A null or unknown templateId emits null. The mark is resolved
         // against the constructor's config.
         val nextMark = value!!.templateId
-            ?.let { tid -> model.templates.firstOrNull { it.id == tid } }
-            ?.let { model.resolveMark(template = it, config = config) }
+            ?.let { tid -> model.templateList.firstOrNull { it.id == tid } }
+            ?.let { model.buildWaterMark(template = it, config = config) }
         collector.emit(nextMark)
     }
 }

@@ -14,7 +14,7 @@ class FileSavingCollector(
 ) : FlowCollector<Bitmap> {
     override suspend fun emit(value: Bitmap) {
         val bitmap = value
-        val newPath = model.outputPath()
+        val newPath = model.getCameraFilePath()
         val file = File(newPath)
         if (file.exists()) file.createNewFile()
         BitmapUtils.saveAsJpeg(file, bitmap)

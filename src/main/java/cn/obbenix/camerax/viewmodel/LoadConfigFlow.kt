@@ -15,14 +15,14 @@ internal class LoadConfigFlow(
 
     override suspend fun invoke(collector: FlowCollector<Config?>) {
         // 更新被选的数据
-        val workspace = model.workspaces
+        val workspace = model.workspaceList
             .apply {
                 // All workspaces are deselected first, so an unmatched id leaves none selected and
                 // returns without emitting.
-                forEach { it.select = false }
+                forEach { it.isSelect = false }
             }
             .firstOrNull { it.workspaceId == workspaceId }
-            ?.apply { select = true }
+            ?.apply { isSelect = true }
         workspace ?: return
         config.items.firstOrNull { it.type == ItemType.TYPEWORK }
             ?.apply {
@@ -94,7 +94,7 @@ internal class LoadConfigFlow(
                 }
             }
         }
-        workspace.select = true
+        workspace.isSelect = true
         // Emits the same config instance, with its items changed in place.
         collector.emit(config)
     }

@@ -10,7 +10,7 @@ internal class MapEmitCollector(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // 不论权限检查结果如何，都进行定位
-        val location = viewModel.requestLocation(activity)
+        val location = viewModel.requestLocationKtx(activity)
         // Each upstream Boolean leads to exactly one location request and one map emission
         // downstream.
         collector.emit(location)

@@ -44,7 +44,7 @@ class OCRBankCardViewModel : CameraViewModel(), ContainerHost<CameraStateIdle, C
                 }
                 // This map runs on IO while the crop above stays on Default, because each flowOn
                 // covers only the steps before it.
-                BitmapUtils.instance.saveAsJpeg(fileTemp, bitmap)
+                BitmapUtils.saveAsJpeg(fileTemp, bitmap)
                 bitmap.recycle()
                 filePath
             }

@@ -36,7 +36,7 @@ class OCRIDCardViewModel: CameraViewModel(), ContainerHost<CameraStateIdle, Capt
      */
     fun captureAndRecognize(surfaceContext: Context, cropRect: Rect, origin: Int) = intent {
         // A capture failure is printed and the flow completes without emitting.
-        takePicture(false).catch {
+        captureBitmap(false).catch {
             it.printStackTrace()
         }.map { bitmap ->
             val cropedBitmap = getCameraEngine().cropBitmap(surfaceContext, bitmap, cropRect) ?: throw IllegalStateException("need init cameraEngine")

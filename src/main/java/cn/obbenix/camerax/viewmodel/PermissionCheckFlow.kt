@@ -9,11 +9,11 @@ internal class PermissionCheckFlow(
     private val isShowTips: Boolean?
 ) : suspend (FlowCollector<Boolean>) -> Unit {
     /**
-     * Emits one result per collection; if checkPermissions throws, that exception propagates and
+     * Emits one result per collection; if requestLocationPermission throws, that exception propagates and
      * nothing is emitted.
      */
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
-        var pass = viewModel.checkPermissions(activity, isShowTips)
+        var pass = viewModel.requestLocationPermission(activity, isShowTips)
         collector.emit(pass)
     }
 }

@@ -10,9 +10,9 @@ internal object SaveTemplateConfig : FlowCollector<Config?> {
     }
 
     suspend fun saveRenderTemplateConfig(value: Config?) {
-        // A null value is passed to a_2 unchanged, not filtered out.
-        a_2
-            .a<Config>("renderTemplateConfig")
-            .d(value)
+        // A null value is posted unchanged, not filtered out.
+        LiveEventBus
+            .get<Config>("renderTemplateConfig")
+            .post(value)
     }
 }

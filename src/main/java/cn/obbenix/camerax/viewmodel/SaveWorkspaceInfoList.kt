@@ -12,8 +12,8 @@ internal object SaveWorkspaceInfoList : FlowCollector<List<WorkspaceInfoBean>> {
 
     suspend fun saveWorkspaceInfoList(value: List<WorkspaceInfoBean>) {
         // The same key string must be used wherever this list is read back.
-        a_2
-            .a<List<WorkspaceInfoBean>>("workspaceInfoListData")
-            .d(value)
+        LiveEventBus
+            .get<List<WorkspaceInfoBean>>("workspaceInfoListData")
+            .post(value)
     }
 }

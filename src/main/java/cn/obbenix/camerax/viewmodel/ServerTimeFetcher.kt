@@ -10,7 +10,7 @@ class ServerTimeFetcher(private val model: WatermarkCameraViewModel) {
     /**
      * Returns the response as is, without unwrapping it here.
      */
-    suspend fun fetch(): HttpResponse<Long> {
+    suspend fun fetch(): HttpResponse<Long?>? {
         return model.repository.getDateTime()
     }
 

@@ -23,7 +23,7 @@ class TakeFaceViewModel : CameraViewModel(), ContainerHost<CameraStateIdle, Capt
         val flow = captureBitmap(false)
             .catch { it.printStackTrace() }
             .map { bitmap ->
-                getCameraEngine().scaleBitmap(bitmap, scale)?.also {
+                getCameraEngine().circleCrop(bitmap, scale)?.also {
                     // The source is recycled only once a scaled copy exists; a null result throws,
                     // the last catch swallows it, and no success is posted.
                     bitmap.recycle()

@@ -12,7 +12,7 @@ class TemplateIdCollector(
     override suspend fun emit(value: WaterMark) {
         // A null templateId is applied as 0L. The template is applied before the downstream
         // collector receives the value.
-        viewModel.applyTemplate(value.templateId ?: 0L, config, true)
+        viewModel.updateWaterMark(value.templateId ?: 0L, config, true)
         collector.emit(value)
     }
 }

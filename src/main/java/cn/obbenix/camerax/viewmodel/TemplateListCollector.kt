@@ -10,8 +10,8 @@ class TemplateListCollector(
 
     override suspend fun emit(value: List<TemplateBean>) {
         // Clear before adding so the cache holds only the latest list and never accumulates.
-        viewModel.templates.clear()
-        viewModel.templates.addAll(value)
+        viewModel.templateList.clear()
+        viewModel.templateList.addAll(value)
         downstream.emit(value)
     }
 

@@ -12,11 +12,11 @@ internal class TemplateListLoader(
 ) : suspend (FlowCollector<List<TemplateBean>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<TemplateBean>>) {
         // 设置选择项
-        viewModel.templates.forEach {
+        viewModel.templateList.forEach {
             // Every template whose id equals templateId is selected and all others are cleared, so
             // a null id clears all.
-            it.select = it.id == templateId
+            it.isSelect = it.id == templateId
         }
-        collector.emit(viewModel.templates)
+        collector.emit(viewModel.templateList)
     }
 }

@@ -13,7 +13,7 @@ class TemplateLoader(
      * Passes type, scene and id through unchanged and returns the raw response without unwrapping
      * it.
      */
-    suspend operator fun invoke(): HttpResponse<List<TemplateBean>> {
+    suspend operator fun invoke(): HttpResponse<List<TemplateBean>?>? {
         return viewModel.repository.getTemplate(
             type, scene, id
         )

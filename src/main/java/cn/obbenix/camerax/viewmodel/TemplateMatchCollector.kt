@@ -17,7 +17,7 @@ internal class TemplateMatchCollector(
         // Templates are read when emit runs, and an unknown templateId emits null instead of
         // skipping or throwing.
         val watermark =
-            viewModel.templates.find { it.id == templateId }?.let { viewModel.renderTemplate(it, config) }
+            viewModel.templateList.find { it.id == templateId }?.let { viewModel.buildWaterMark(it, config) }
 
         collector.emit(watermark)
     }

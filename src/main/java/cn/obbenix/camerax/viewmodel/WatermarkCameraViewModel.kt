@@ -79,7 +79,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
         RouteNavigator.getInstance().getService(LocationHelperService::class.java)
     }
 
-    private val repository: CameraRepository by lazy {
+    internal val repository: CameraRepository by lazy {
         CameraRepository()
     }
 
@@ -92,12 +92,12 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
     /**
      * 工作空间列表
      */
-    private val workspaceList = mutableListOf<WorkspaceInfoBean>()
+    internal val workspaceList = mutableListOf<WorkspaceInfoBean>()
 
     /**
      * 水印模版列表
      */
-    private val templateList by lazy {
+    internal val templateList by lazy {
         mutableListOf<TemplateBean>()
     }
 
@@ -204,7 +204,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
     /**
      * 照片路径
      */
-    private fun getCameraFilePath(): String {
+    internal fun getCameraFilePath(): String {
 
         //创建缓存文件夹
         val cacheDir = File(BaseApp.getApplication().cacheDir.path)
@@ -281,7 +281,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
     /**
      * 请求定位权限
      */
-    private suspend fun requestLocationPermission(activity: Activity, isShowTips: Boolean?): Boolean =
+    internal suspend fun requestLocationPermission(activity: Activity, isShowTips: Boolean?): Boolean =
         suspendCancellableCoroutine { cont ->
             PermissionHelper.requestPermissions(
                 activity,
@@ -304,7 +304,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
             )
         }
 
-    private suspend fun requestLocationKtx(activity: AppCompatActivity): Map<String, Any> =
+    internal suspend fun requestLocationKtx(activity: AppCompatActivity): Map<String, Any> =
         suspendCancellableCoroutine { cont ->
             val service = locationHelper
             if (service != null) {
@@ -357,7 +357,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
     /**
      * 优先取本地配置，没有则按模版生成
      */
-    private suspend fun getTemplateConfig(templateId: Long): Config? {
+    internal suspend fun getTemplateConfig(templateId: Long): Config? {
         getLocalConfig(templateId)?.let { return it }
         val template = try {
             // An id absent from the fetched list yields null instead of throwing.
@@ -602,7 +602,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
             content to values
         }
 
-    private suspend fun buildWaterMark(template: TemplateBean, config: Config): WaterMark =
+    internal suspend fun buildWaterMark(template: TemplateBean, config: Config): WaterMark =
         withContext(Dispatchers.Default) {
             // authCheck runs before the content is built, so items it unchecks for unverified
             // users are left out of the watermark.
@@ -725,7 +725,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
      * The config is saved before the watermark is built. If the id is not in templateList, it is
      * still saved but no state is emitted.
      */
-    private fun updateWaterMark(templateId: Long, config: Config, refresh: Boolean = true) = intent {
+    internal fun updateWaterMark(templateId: Long, config: Config, refresh: Boolean = true) = intent {
         flow {
             saveTemplateConfig(templateId, config)
             emit(templateId)
