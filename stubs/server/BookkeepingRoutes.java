@@ -258,7 +258,8 @@ public final class BookkeepingRoutes implements Backend.Part {
             amount.put("unitName", more.get(0).get("unitName"));
         }
         amount.put("moneyValue", amountMoney);
-        amount.put("moreData", more);
+        // the ledger's card lists moreData as the month's units and counts those beyond the first; one unit has none
+        amount.put("moreData", more.size() > 1 ? more : List.of());
         // only a range with work amounts has an amount block (the calendar card writes its unit value as it is)
         if (!more.isEmpty()) sum.put("workAmountCount", amount);
         return List.of(sum);

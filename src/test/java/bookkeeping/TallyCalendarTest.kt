@@ -57,4 +57,18 @@ class TallyCalendarTest {
             children.getChildAt(it).findViewById<TextView>(R.id.timeTv).text.toString()
         })
     }
+
+    @Test
+    fun theCardsWorkAmountCountsNoUnitThatIsNotThere() {
+        val me = signIn("13900013311")
+        record(me, today(), mapOf("workType" to "TIME", "dayTimeType" to "DAY", "workNum" to 1.5, "unitName" to "工日", "money" to 45000))
+        record(me, today(), mapOf("workType" to "AMOUNT", "workNum" to 36, "unitName" to "件", "money" to 7200))
+
+        val ledger = openLedger()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (ledger.findViewById<View>(R.id.magicIndicator).withText("日历")!!.parent as View).performClick()
+        val page = { ledger.supportFragmentManager.fragments.filterIsInstance<CalendarViewFragment>().firstOrNull()?.binding }
+        until("the month card's work amount") { page()?.workLoadTv?.text?.startsWith("工量") == true }
+        assertEquals("工量 36件", page()!!.workLoadTv.text.toString())
+    }
 }

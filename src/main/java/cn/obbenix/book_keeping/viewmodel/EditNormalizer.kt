@@ -39,7 +39,7 @@ class EditNormalizer<T>(private val downstream: FlowCollector<T>, private val mo
                         null -> unitName = task.unitName
                         3 -> unitName = task.unitName
                     }
-                    if (model.type == 0) {
+                    if (model.getType() == 0) {
                         unitPrice = task.dayMoney
                         unitPriceByHour = task.timeMoney
                     } else {

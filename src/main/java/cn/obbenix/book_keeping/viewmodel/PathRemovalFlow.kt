@@ -9,7 +9,7 @@ class PathRemovalFlow(private val intent: Syntax<TallyEditState, TallyEditEffect
 
     suspend operator fun invoke(collector: FlowCollector<List<String>>) {
          // A null paths gives an empty list; remove drops only the first equal entry.
-         collector.emit(intent.state.paths.orEmpty().toMutableList().apply {
+         collector.emit(intent.state.pictures.orEmpty().toMutableList().apply {
                 remove(path)
             })
     }

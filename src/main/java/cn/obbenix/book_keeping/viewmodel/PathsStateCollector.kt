@@ -19,7 +19,7 @@ class PathsStateCollector(private val intent: Syntax<TallyEditState, TallyEditEf
         }
     }
 
-    private fun TallyEditState.withPaths(paths: List<String>): TallyEditState = copy(paths = paths)
+    private fun TallyEditState.withPaths(paths: List<String>): TallyEditState = copy(pictures = paths)
 
 
 }

@@ -46,7 +46,11 @@ class TallyListViewModel : BaseViewModel(), ContainerHost<CalendarState, Summary
         val begin = calendar.monthStart().dayStart()
         httpResponseFlow { repository.getWorkSums(begin, calendar.monthLastDay().dayStart()) }
             .catch { it.printStackTrace() }
-            .collect { list -> postSideEffect(SummaryEvent.HeadData(list?.firstOrNull() ?: WorkSumData(begin))) }
+            .collect { list ->
+                // the card counts moreData as the units beyond the first; getWorkSum lists every unit of the month
+                val sum = list?.firstOrNull()?.let { it.copy(workAmountCount = it.workAmountCount?.run { copy(moreData = moreData?.drop(1)) }) }
+                postSideEffect(SummaryEvent.HeadData(sum ?: WorkSumData(begin)))
+            }
     }
 
     /** [firstDay] is the first day of the page on show: of its week ([mode] WEEK) or its month. */

@@ -3,6 +3,8 @@ package cn.obbenix.community.models
 import app.community.cache.CommunityUserCache
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.community.repositories.CommunityRepository
+import cn.obbenix.oss_services.OssEngineService
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.httpResponseFlow
 import community.state.CommunityAction
 import community.state.CommunityUserHomePageState
@@ -23,6 +25,8 @@ class CommunityUserHomePageViewModel : BaseViewModel(), ContainerHost<CommunityU
     private val repository = CommunityRepository()
 
     fun getRepository() = repository
+
+    val ossService: OssEngineService? by lazy { RouteNavigator.getInstance().getService(OssEngineService::class.java) }
 
     fun loadPersonInfo(personId: Long?) = intent {
         postSideEffect(CommunityAction.ShowLoading())

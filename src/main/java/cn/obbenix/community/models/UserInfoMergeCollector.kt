@@ -18,7 +18,7 @@ class UserInfoMergeCollector(
      * overwrites.
      */
     override suspend fun emit(value: Boolean) {
-        val info = CommunityUserCache.getInstance().userInfo
+        val info = CommunityUserCache.getInstance().getUserInfo()
         nickname?.let {
             info?.userVO?.nickname = it
         }
@@ -37,7 +37,7 @@ class UserInfoMergeCollector(
             info?.userVO?.introduce = it
         }
         // If the cache held no info, null is written back and emitted downstream.
-        CommunityUserCache.getInstance().userInfo = info
+        CommunityUserCache.getInstance().setUserInfo(info)
         collector.emit(Pair(value, info))
     }
 }

@@ -16,7 +16,7 @@ class WorkspacesErrorHandler(
         // empty string.
         if (e is ErrorResponse) {
             // posts the error message as a toast side effect
-            intent.postSideEffect(CommunityEvent2.Toast2(e.message ?: ""))
+            intent.postSideEffect(CommunityEvent2.Toast(e.message ?: ""))
         }
     }
 }

@@ -6,7 +6,7 @@ import community.state.PageListState
 import org.orbitmvi.orbit.syntax.Syntax
 import java.util.NoSuchElementException
 
-class CommentLikeToggleIntent(private val comment: Comment, private val type: Int) : suspend Syntax<PageListState, CommunityEvent>.() -> Unit {
+class CommentLikeToggleIntent(private val comment: Comment, private val type: Int) : suspend (Syntax<PageListState, CommunityEvent>) -> Unit {
     override suspend fun invoke(context: Syntax<PageListState, CommunityEvent>) {
         // forEach yields Unit, so unit is null only when NoSuchElementException was caught.
         val unit = try {

@@ -3,7 +3,7 @@ package cn.obbenix.community.viewmodel
 import cn.obbenix.base.pojo.ErrorResponse
 import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
-import community.state.CommentsState
+import community.state.State as CommentsState
 
 class DeletePostErrorHandler(private val context: Syntax<CommentsState, CommentEvent>) {
     /**
@@ -12,7 +12,7 @@ class DeletePostErrorHandler(private val context: Syntax<CommentsState, CommentE
      */
     suspend operator fun invoke(e: Throwable) {
         if (e is ErrorResponse) {
-            context.postSideEffect(CommentEvent.Toast2(e.message ?: ""))
+            context.postSideEffect(CommentEvent.Toast(e.message ?: ""))
         }
     }
 }

@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 class ErrorHandler(
     private val isShowLoading: Boolean,
     private val syntaxContext: Syntax<PageListState, CommunityEvent>
-) : suspend FlowCollector<Any>.(t: Throwable) -> Unit {
+) : suspend (FlowCollector<Any>, Throwable) -> Unit {
     /**
      * Loading is hidden first, for every error, before any code-specific event.
      */
@@ -27,7 +27,7 @@ class ErrorHandler(
                 else -> {
                     // A null message is shown as an empty string.
                     syntaxContext.postSideEffect(
-                        CommunityEvent.Toast2(error.message ?: "")
+                        CommunityEvent.Toast(error.message ?: "")
                     )
                 }
             }

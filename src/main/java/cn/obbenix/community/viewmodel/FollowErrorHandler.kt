@@ -16,7 +16,7 @@ class FollowErrorHandler(private val context: Syntax<PageListState, CommunityEve
         // Only ErrorResponse shows a toast; other throwables are dropped, and nothing is emitted
         // to the collector.
         if (e is ErrorResponse) {
-            context.postSideEffect(CommunityEvent.Toast2(e.message ?: ""))
+            context.postSideEffect(CommunityEvent.Toast(e.message ?: ""))
         }
     }
 }

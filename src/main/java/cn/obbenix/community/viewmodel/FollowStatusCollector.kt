@@ -24,13 +24,13 @@ class FollowStatusCollector(
                 .toMutableList()
 
             val firstPost = list.firstOrNull { it.itemType == 0 }
-            if (firstPost?.data != null && viewModel.getPost() != null) {
+            if (firstPost?.data != null && viewModel.post() != null) {
                 // The view model's post is changed in place; the copied list items are not
                 // touched.
-                viewModel.getPost()?.personalInfoVO?.followStatus = value
+                viewModel.post()?.personalInfoVO?.followStatus = value
                 // Broadcast the author's id together with the new follow status
                 LiveEventBus.get<Any>("updateFollowStatus")
-                    .post(Pair(viewModel.getPost()?.personalInfoVO?.userVO?.personId, value))
+                    .post(Pair(viewModel.post()?.personalInfoVO?.userVO?.personId, value))
             }
             list
         }

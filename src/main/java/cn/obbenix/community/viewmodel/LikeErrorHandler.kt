@@ -14,7 +14,7 @@ class LikeErrorHandler(
 ) {
     suspend operator fun invoke(e: Throwable): Unit {
         if (e is ErrorResponse) {
-            intent.postSideEffect(CommunityEvent.Toast2(e.message ?: ""))
+            intent.postSideEffect(CommunityEvent.Toast(e.message ?: ""))
         }
     }
 }

@@ -2,7 +2,7 @@ package cn.obbenix.community.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
 import community.state.CommentEvent
-import community.state.CommentsState
+import community.state.State as CommentsState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -13,6 +13,6 @@ suspend fun Syntax<CommentsState, CommentEvent>.likePostErrorHandler(
     // Only ErrorResponse shows a toast, and other throwables are dropped. A null message gives an
     // empty toast.
     if (e is ErrorResponse) {
-        postSideEffect(CommentEvent.ErrorToast(e.message ?: ""))
+        postSideEffect(CommentEvent.Toast(e.message ?: ""))
     }
 }

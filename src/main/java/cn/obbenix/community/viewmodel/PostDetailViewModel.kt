@@ -2,6 +2,7 @@ package cn.obbenix.community.viewmodel
 
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.FragmentManager
+import app.util3.H5UrlProvider
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.community.contract.PostDetailContract
 import cn.obbenix.community.pojo.CommunityBean
@@ -12,6 +13,7 @@ import community.state.CommunityEvent
 import community.state.PageData
 import community.state.PageListState
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.sync.Mutex
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
@@ -30,6 +32,8 @@ class PostDetailViewModel(
     val pageSize = 20
     var latitude: Double? = null
     var longitude: Double? = null
+    val mutex = Mutex()
+    val shareBaseUrl: String get() = H5UrlProvider.getActivityH5BaseUrl()
 
     fun load(isShowLoading: Boolean, isRefresh: Boolean) = intent {
         if (isShowLoading) postSideEffect(CommunityEvent.ShowLoading)
@@ -61,7 +65,7 @@ class PostDetailViewModel(
         if (isShowLoading) postSideEffect(CommunityEvent.HiddenLoading)
     }
 
-    private fun post() = container.stateFlow.value.pageList.firstOrNull { it.itemType == 0 }?.data as? CommunityBean.Post
+    internal fun post() = container.stateFlow.value.pageList.firstOrNull { it.itemType == 0 }?.data as? CommunityBean.Post
 
     // a tap on the post's video asks for the video list
     fun onVideoClick() = intent { postSideEffect(CommunityEvent.StartVideoList(post())) }

@@ -4,7 +4,7 @@ import android.util.Log
 import community.state.PageData
 import kotlinx.coroutines.flow.FlowCollector
 
-class RefreshErrorLogger : suspend FlowCollector<List<PageData>>.(Throwable) -> Unit {
+class RefreshErrorLogger : suspend (FlowCollector<List<PageData>>, Throwable) -> Unit {
     /**
      * Only logs; nothing is emitted, so no new list reaches the collector.
      */

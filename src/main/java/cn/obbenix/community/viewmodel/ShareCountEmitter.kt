@@ -17,12 +17,12 @@ class ShareCountEmitter(
      */
     override suspend fun emit(value: Any?) {
         // 使用互斥锁确保计数操作的线程安全
-        val currentShareCount = PostOperateViewModel.mutexOf(model).withLock {
+        val currentShareCount = model.mutex().withLock {
             // 获取当前分享数量
             post.interactiveStatisticVO?.shareCount ?: 0L
         }
         // 分享数量加1
-        val newShareCount = PostOperateViewModel.mutexOf(model).withLock {
+        val newShareCount = model.mutex().withLock {
             // Missing statistics count as 0, so the first share emits 1. The post's stored count
             // is only read here, never written back.
             currentShareCount + 1

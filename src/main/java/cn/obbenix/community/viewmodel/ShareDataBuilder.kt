@@ -56,7 +56,7 @@ class ShareDataBuilder(
             }
             shareMap["type"] = 0
             shareMap["webpageUrl"] =
-                PostDetailViewModel.getShareBaseUrl(model) + "/#/friendCircle?postId=" + post.postId
+                model.shareBaseUrl + "/#/friendCircle?postId=" + post.postId
             shareMap["title"] = shareContent
             shareMap["desc"] = "一个有故事的工人朋友圈！"
             shareMap["thumbPath"] = imgUrl

@@ -13,6 +13,6 @@ class ShareErrorHandler(
      * Unlike ErrorHandler, every throwable shows a toast; nothing is emitted, so no share starts.
      */
     suspend fun FlowCollector<Pair<Map<String, Any?>, Any?>>.invoke(e: Throwable) {
-        intent.postSideEffect(CommunityEvent.Toast2(e.message ?: ""))
+        intent.postSideEffect(CommunityEvent.Toast(e.message ?: ""))
     }
 }

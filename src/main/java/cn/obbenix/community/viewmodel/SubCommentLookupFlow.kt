@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 class SubCommentLookupFlow(
     private val context: Syntax<PageListState, CommunityEvent>,
     private val subComment: SubComment
-) : suspend FlowCollector<Comment>.() -> Unit {
+) : suspend (FlowCollector<Comment>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Comment>) {
         val pageList = context.state.pageList
         // Finds the first type-2 item with a child whose content id matches the sub-comment.

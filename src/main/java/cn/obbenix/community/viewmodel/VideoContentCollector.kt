@@ -20,7 +20,7 @@ class VideoContentCollector<T>(
     override suspend fun emit(value: T) {
         // The cast is unchecked, so upstream must emit this Pair.
         val pair = value as Pair<List<PageData>, CommentsWrapper?>
-        val post = viewModel.currentPost()
+        val post = viewModel.post()
         // The current post is the one stored by the merger. The event is sent before the list is
         // passed on.
         val value = post?.extendContent?.find { it.mediaType == "video" }

@@ -59,7 +59,7 @@ class CalendarViewFragment :
     }
 
     //点击悬停头部时切换周/月视图
-    private val gestureDetector by lazy {
+    internal val gestureDetector by lazy {
         GestureDetector(requireContext(), object : GestureDetector.SimpleOnGestureListener() {
             // Returning true from onDown keeps the detector tracking the gesture, which
             // onSingleTapUp depends on.
@@ -197,7 +197,7 @@ class CalendarViewFragment :
     }
 
 
-    private fun handleEffect(eEffect: SummaryEvent) {
+    internal fun handleEffect(eEffect: SummaryEvent) {
         when (eEffect) {
             //更新Item
             is SummaryEvent.NotifyItemDataSetChanged -> {

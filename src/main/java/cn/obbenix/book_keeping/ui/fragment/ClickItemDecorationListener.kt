@@ -31,7 +31,7 @@ class ClickItemDecorationListener(
     ) {
         // Only touches intercepted above arrive here; they go to the fragment's gesture detector
         // instead of the list items.
-        CalendarViewFragment.getGestureDetector(fragment).onTouchEvent(e)
+        fragment.gestureDetector.onTouchEvent(e)
     }
 
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {

@@ -8,6 +8,6 @@ class EffectHandlerReference(private val receiver: CalendarViewFragment) {
      * returns.
      */
     suspend operator fun invoke(event: SummaryEvent) {
-        CalendarViewFragment.handleEffectSuspend(receiver, event)
+        receiver.handleEffect(event)
     }
 }
