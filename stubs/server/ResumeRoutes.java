@@ -2,8 +2,10 @@
  * Backend stand-in, resume part: a team's resume card (the team part's teams, members and project
  * teams, read from TeamRoutes' data) and the introduction a team saves; a worker's resume (the
  * account's own fields with what the worker saved: job wish, work age, education, political status)
- * and the education and political status choices. Every answer is computed from the request and
- * that data. A worker's id comes AES-encrypted with the key that this backend makes when it starts
+ * and the education and political status choices; a project's invitations to teams (a leader sees the
+ * project and applies to join it) and inviting a worker to one's team or answering their request, with the QR
+ * codes that name them (-Dteam.seed=PHONE adds one of each: a project invitation and a worker's personal code).
+ * Every answer is computed from the request and that data. A worker's id comes AES-encrypted with the key that this backend makes when it starts
  * and hands the app through the setting WORKER_ID_KEY_PROPERTY.
  */
 package stubs.server;
@@ -33,6 +35,28 @@ public final class ResumeRoutes implements Backend.Part {
     public final Map<Long, String> introductions = new java.util.concurrent.ConcurrentHashMap<>();
     /** What each worker (by user id) saved of their resume, under the names of the app's WorkerInfo. */
     public final Map<Long, Map<String, Object>> workers = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** A project's invitation to teams: who sent it, the project and its unit, the trades it asks for, the teams that applied. */
+    public static final class ProjectInvite {
+        public final String id, projectName, projectUnitName;
+        public final long inviterId;
+        public final List<String> professions;
+        public final List<Long> appliedTeams = new ArrayList<>();
+
+        ProjectInvite(String id, long inviterId, String projectName, String projectUnitName, List<String> professions) {
+            this.id = id;
+            this.inviterId = inviterId;
+            this.projectName = projectName;
+            this.projectUnitName = projectUnitName;
+            this.professions = professions;
+        }
+    }
+
+    /** The projects' invitations by their id (the project team id that the invitation's code carries). */
+    public final Map<String, ProjectInvite> projectInvites = new java.util.concurrent.ConcurrentHashMap<>();
+    /** What each QR code (the text after "axzo") names, as the app's QRCode: type, value, operatingUserId. */
+    public final Map<String, Map<String, Object>> qrCodes = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong ids = new java.util.concurrent.atomic.AtomicLong(7000);
 
     @Override
     public void register(Backend b) {
@@ -112,6 +136,138 @@ public final class ResumeRoutes implements Backend.Part {
             introductions.put(Long.parseLong(teamId), introduction);
             return true;
         });
+        // CommonRepository.queryQrCodeDetail (QrCodeHelper, after a scan): what the code names
+        b.route("POST", "/pluto/webApi/v1/qrcode/detail", r -> {
+            Map<String, Object> qr = qrCodes.get(r.required("code"));
+            if (qr == null) throw new Backend.ApiError(404, "该二维码无效");
+            return qr;
+        });
+        // ResumeService.getTeamInfo (ApplyTeamDetailActivity): the caller's team, with the project that invites it
+        b.route("GET", "/resume/webApi/projectTeam/info", r -> {
+            ProjectInvite invite = invite(r.required("projectTeamId"), r.required("operatingUserId"));
+            TeamRoutes.Team team = ledTeam(b, r.user(b));
+            Map<String, Object> info = teamInfo(team, introductions.get(team.id));
+            info.put("teamLeader", leader(b, r.user(b), team));
+            Backend.Accounts.User inviter = b.accounts.byId(invite.inviterId);
+            Map<String, Object> join = new LinkedHashMap<>();
+            join.put("inviteRealName", inviter == null ? "" : inviter.info.get("realName"));
+            join.put("projectName", invite.projectName);
+            join.put("projectUnitName", invite.projectUnitName);
+            join.put("teamLeaderRealName", team.leader() == null ? "" : team.leader().realName);
+            join.put("professions", invite.professions);
+            join.put("teamUnitName", team.name);
+            info.put("joinProject", join);
+            return info;
+        });
+        // ResumeService.joinTeam (ApplyTeamDetailActivity's 申请加入): the caller's team applies to join the project
+        b.route("POST", "/resume/webApi/projectTeam/join", r -> {
+            ProjectInvite invite = projectInvites.get(r.required("teamId"));
+            if (invite == null) throw new Backend.ApiError(404, "项目邀请不存在");
+            TeamRoutes.Team team = ledTeam(b, r.user(b));
+            synchronized (invite) {
+                if (invite.appliedTeams.contains(team.id)) throw new Backend.ApiError(400, "已申请加入该项目，请等待审核");
+                invite.appliedTeams.add(team.id);
+            }
+            return true;
+        });
+        // ResumeService.createInviteWorker (a worker's resume and QR screen): the team invites the worker
+        b.route("POST", "/resume/webApi/invite/worker/create", r -> {
+            TeamRoutes teams = b.part(TeamRoutes.class);
+            long teamId = Long.parseLong(r.required("teamId"));
+            TeamRoutes.Team team = teams.teams.get(teamId);
+            TeamRoutes.Member me = team == null ? null : team.members.get(r.user(b).id);
+            if (me == null || TeamRoutes.WORKER.equals(me.roleCode)) throw new Backend.ApiError(403, "无班组管理权限");
+            Backend.Accounts.User worker = b.accounts.byId(Long.parseLong(r.required("workerId")));
+            if (worker == null) throw new Backend.ApiError(404, "工人不存在");
+            Map<String, Object> res = new LinkedHashMap<>();
+            boolean pending = teams.invites.stream().anyMatch(i -> teamId == (long) i.get("teamId")
+                && worker.id == (long) i.get("userId") && TeamRoutes.PENDING == (int) i.get("state"));
+            String refused = team.members.containsKey(worker.id) ? "该工人已在班组中" : pending ? "已邀请该工人，请等待工人同意" : null;
+            if (refused == null) teams.addInvite(teamId, worker.id);
+            res.put("result", refused == null);
+            res.put("bizMsg", refused);
+            return res;
+        });
+        // ResumeService.getInviteWorkerInfo (the QR screen on a request to join): the worker who asked
+        b.route("GET", "/resume/webApi/invite/worker/info", r -> {
+            long applyId = Long.parseLong(r.required("inviteId"));
+            Map<String, Object> apply = b.part(TeamRoutes.class).applies.stream().filter(a -> applyId == (long) a.get("id"))
+                .findFirst().orElseThrow(() -> new Backend.ApiError(404, "申请不存在"));
+            Backend.Accounts.User u = b.accounts.byId((long) apply.get("userId"));
+            Map<String, Object> worker = workerInfo(b, u);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("workerId", u.id);
+            info.put("realName", apply.get("name"));
+            info.put("avatarUrl", worker.get("avatarUrl"));
+            info.put("sex", worker.get("sex"));
+            info.put("age", worker.get("age"));
+            info.put("workAge", worker.getOrDefault("workAge", 0));
+            info.put("phone", u.phone);
+            info.put("nationality", worker.get("nationality"));
+            return info;
+        });
+        String seed = System.getProperty("team.seed");
+        if (seed != null && !seed.isEmpty()) {
+            Backend.Accounts.User manager = b.accounts.register("13900000008", "APP");
+            manager.info.put("realName", "陈经理");
+            ProjectInvite invite = addProjectInvite(manager.id, "滨江花园二期", "杭州建工集团", List.of("木工", "钢筋工"));
+            addQrCode("proj_invite", invite.id, manager.id);
+            Backend.Accounts.User worker = b.accounts.register("13900000009", "APP");
+            worker.info.putAll(Map.of("realName", "吴师傅", "sex", 2, "age", 38, "ethnic", "汉"));
+            workers.put(worker.id, java.util.Collections.synchronizedMap(new LinkedHashMap<>(Map.of("workAge", 6))));
+            addQrCode("personal", String.valueOf(worker.id), 0);
+        }
+    }
+
+    /** A project's invitation to teams, sent by the user [inviterId]. */
+    public ProjectInvite addProjectInvite(long inviterId, String projectName, String projectUnitName, List<String> professions) {
+        ProjectInvite invite = new ProjectInvite(String.valueOf(ids.incrementAndGet()), inviterId, projectName, projectUnitName, professions);
+        projectInvites.put(invite.id, invite);
+        return invite;
+    }
+
+    /** A QR code of the type ("proj_invite", "personal" ...) for [value]; its text is "axzo" and the returned code. */
+    public String addQrCode(String type, String value, long operatingUserId) {
+        String code = type + "-" + ids.incrementAndGet();
+        Map<String, Object> qr = new LinkedHashMap<>();
+        qr.put("type", type);
+        qr.put("value", value);
+        qr.put("operatingUserId", operatingUserId);
+        qrCodes.put(code, qr);
+        System.out.println("backend: QR code " + type + " " + value + ": axzo" + code);
+        return code;
+    }
+
+    /** The invitation that the code names, which only its sender hands out. */
+    private ProjectInvite invite(String projectTeamId, String operatingUserId) {
+        ProjectInvite invite = projectInvites.get(projectTeamId);
+        if (invite == null || !String.valueOf(invite.inviterId).equals(operatingUserId)) throw new Backend.ApiError(404, "项目邀请不存在或已失效");
+        return invite;
+    }
+
+    /** The team that the user leads. */
+    private static TeamRoutes.Team ledTeam(Backend b, Backend.Accounts.User u) {
+        for (TeamRoutes.Team t : b.part(TeamRoutes.class).teams.values()) {
+            TeamRoutes.Member m = t.members.get(u.id);
+            if (m != null && TeamRoutes.LEADER.equals(m.roleCode)) return t;
+        }
+        throw new Backend.ApiError(403, "只有班组长可以申请加入项目");
+    }
+
+    /** The team's leader (the user) as the app's TeamLeader: the team's record with what the account holds. */
+    private Map<String, Object> leader(Backend b, Backend.Accounts.User u, TeamRoutes.Team team) {
+        Map<String, Object> worker = workerInfo(b, u);
+        TeamRoutes.Member m = team.members.get(u.id);
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("realName", m.realName);
+        l.put("phone", m.phone);
+        l.put("avatarUrl", m.avatarUrl);
+        l.put("sex", worker.get("sex"));
+        l.put("age", worker.get("age"));
+        l.put("nation", worker.get("nationality"));
+        l.put("idNumber", u.info.get("idNumber"));
+        l.put("birthLocation", u.info.get("nativePlace"));
+        return l;
     }
 
     private static String newKey() {

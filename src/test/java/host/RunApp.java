@@ -20,6 +20,9 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.ml.scan.HmsScanBase;
+import com.obbenix.library.QrScanActivity;
 import com.therouter.TheRouter;
 import com.therouter.router.Navigator;
 import com.therouter.router.interceptor.NavigationCallback;
@@ -61,6 +64,7 @@ import stubs.server.BackendTestRunner;
  *   press <view id name or text>                    long-press it (or its long-clickable parent)
  *   back                                            back press on the top dialog or activity
  *   allow                                           tap Allow on the system's permission request (the host has no such dialog)
+ *   scan <text>                                     the open QR scanning page reads a code with this text (the host has no camera picture)
  *   wait <ms>                                       let time pass (clock and background work)
  * After each step it prints the visible screen: the top activity's window and any dialog above it,
  * as a view tree (class, #id name, "text", checked, disabled, visibility), and a toast when one appears.
@@ -222,6 +226,13 @@ public class RunApp {
                         ReflectionHelpers.<Integer>getField(target, "requestCode"), Activity.RESULT_OK, answer);
                 break;
             }
+            case "scan": {
+                Activity top = top() == null ? null : top().activity();
+                if (!(top instanceof QrScanActivity)) throw new IllegalStateException("no QR scanning page open");
+                humanStep();
+                ((QrScanActivity) top).finishWithResult(new HmsScan(arg, HmsScanBase.QRCODE_SCAN_TYPE));
+                break;
+            }
             case "wait":
                 for (long left = Long.parseLong(arg); left > 0; left -= 50) {
                     long d = Math.min(50, left);
@@ -231,7 +242,7 @@ public class RunApp {
                 }
                 break;
             default:
-                throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, enter, click, press, back, allow, wait)");
+                throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, enter, click, press, back, allow, scan, wait)");
         }
     }
 

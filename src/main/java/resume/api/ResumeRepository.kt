@@ -196,6 +196,11 @@ internal class ResumeRepository {
         return service.getTeamInfo(projectTeamId, operatingUserId)
     }
 
+    /** A team applies to join a project team (teamId: the project team's id, joinType). */
+    suspend fun joinTeam(params: Any): HttpResponse<Boolean>? {
+        return service.joinTeam(params)
+    }
+
     suspend fun getTeamDetail(
         workerId: Long,
         teamId: Long,

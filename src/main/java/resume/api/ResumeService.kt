@@ -137,6 +137,9 @@ interface ResumeService {
         @Query("operatingUserId") operatingUserId: Long
     ): HttpResponse<TeamInfo?>?
 
+    @POST("resume/webApi/projectTeam/join")
+    suspend fun joinTeam(@Body params: Any): HttpResponse<Boolean>?
+
     @GET("resume/webApi/team/detail")
     suspend fun getTeamDetail(
         @Query("workerId") workerId: Long,

@@ -32,7 +32,7 @@ class ApplyTeamDetailActivity : BaseDbActivity<ActivityApplyTeamDetailBinding>()
 
     private var isOperation: Boolean = true // 是否是操作者
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         viewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
 
         // The project id comes from "value", or from "projectId" when "value" is null or empty.
@@ -70,10 +70,10 @@ class ApplyTeamDetailActivity : BaseDbActivity<ActivityApplyTeamDetailBinding>()
     }
 
     private fun render(state: WorkDetailState) {
-        teamInfo = state.teamInfo
-        binding?.teamInfo = state.teamInfo
+        teamInfo = state.teamDetailBean
+        binding?.teamInfo = state.teamDetailBean
         // Falls back to 0 when the state has no team info yet.
-        teamId = state.teamInfo?.teamId ?: 0L
+        teamId = state.teamDetailBean?.teamId ?: 0L
     }
 
     private fun handlerEffect(effect: WorkEvent) {
@@ -84,7 +84,7 @@ class ApplyTeamDetailActivity : BaseDbActivity<ActivityApplyTeamDetailBinding>()
             is WorkEvent.HiddenLoading -> {
                 hideLoading()
             }
-            is WorkEvent.Toast2 -> {
+            is WorkEvent.Toast -> {
                 showShortSnackbar(effect.message)
             }
             is WorkEvent.JoinSuccess -> {
@@ -95,6 +95,7 @@ class ApplyTeamDetailActivity : BaseDbActivity<ActivityApplyTeamDetailBinding>()
                     showShortSnackbar(effect.msg)
                 }
             }
+            else -> {}
         }
     }
 

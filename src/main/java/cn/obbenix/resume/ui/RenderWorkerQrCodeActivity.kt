@@ -5,8 +5,8 @@ import android.view.View
 import androidx.activity.viewModels
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.resume.R
-import cn.obbenix.resume.contract.WorkerResumeContract.WorkerResumeEffect
-import cn.obbenix.resume.contract.WorkerResumeContract.WorkerResumeState
+import app.resume.state.ApplyEvent as WorkerResumeEffect
+import app.resume.state.WorkerResumeState
 import cn.obbenix.resume.databinding.ResumeActivityRenderWorkerQrCodeBinding
 import cn.obbenix.resume.viewmodel.WorkerResumeViewModel
 import cn.obbenix.resume_services.ResumeUIProvider
@@ -23,7 +23,8 @@ import app.ext.setThrottledClickListenerSeconds
 import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
-import image.loadImage
+import app.ext.loadImage
+import app.ui2.readLong
 
 class RenderWorkerQrCodeActivity : BaseDbActivity<ResumeActivityRenderWorkerQrCodeBinding>() {
     private val layoutId = R.layout.resume_activity_render_worker_qr_code
@@ -32,7 +33,7 @@ class RenderWorkerQrCodeActivity : BaseDbActivity<ResumeActivityRenderWorkerQrCo
 
     val resumeViewModel by viewModels<WorkerResumeViewModel>()
 
-    private val inviteId by lazy { getLongValue("inviteId") }
+    private val inviteId by lazy { readLong("inviteId") }
 
     private val workerId by lazy {
         // A missing workerId becomes 0, but a non-numeric string throws NumberFormatException the
@@ -124,7 +125,7 @@ class RenderWorkerQrCodeActivity : BaseDbActivity<ResumeActivityRenderWorkerQrCo
         when (effect) {
             is WorkerResumeEffect.ShowSuccess -> {
                 showResultDialog("发送邀请成功", "您已向该工人发送邀请，请耐心等待工人同意", true,
-                    confirmListener = { finish() })
+                    ok = { finish() })
             }
             is WorkerResumeEffect.HiddenLoading -> {
                 hideLoading()
@@ -134,7 +135,7 @@ class RenderWorkerQrCodeActivity : BaseDbActivity<ResumeActivityRenderWorkerQrCo
             is WorkerResumeEffect.DisposeWorkerApply -> {
                 // A null applyResult is ignored; a failed result keeps the page open and shows
                 // bizMsg.
-                effect.applyResult?.let {
+                effect.jsonObject?.let {
                     if (it.result) {
                         finish()
                     } else {

@@ -6,7 +6,8 @@ import androidx.activity.viewModels
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setTitleText
 import app.ext.setupRecyclerView
-import app.ui2.showLoading
+import app.ui2.readInt
+import app.ui2.readString
 import json.JsonHolder
 import cn.obbenix.app_services.services.AppUriSchemaService
 import cn.obbenix.base.BaseDbActivity
@@ -40,7 +41,7 @@ class TeamTaskListActivity : BaseDbActivity<TeamTaskListActivityBinding>() {
     }
 
     val causeAdapter = object : BaseListAdapter<Cause, BaseViewHolder>(R.layout.item_error_prompt_team_type) {
-        override fun bindItem(holder: BaseViewHolder, item: Cause?, position: Int) {
+        override fun convert(holder: BaseViewHolder, item: Cause?, position: Int) {
             holder.getBinding<ItemErrorPromptTeamTypeBinding> {
                 projectView.layoutParams = (projectView.layoutParams as LinearLayout.LayoutParams).apply {
                     // The same weights are applied to the header in initView for each taskType, so
@@ -65,13 +66,13 @@ class TeamTaskListActivity : BaseDbActivity<TeamTaskListActivityBinding>() {
 
     private val isModifyLazy = lazy { getBoolean("isModify", false) }
 
-    private val taskTypeLazy = lazy { getIntValue("taskType") }
+    private val taskTypeLazy = lazy { readInt("taskType") }
     private val taskType: Int
         get() = taskTypeLazy.value
 
 
     private val causesLazy = lazy {
-        getStringValue("data")?.let {
+        readString("data")?.let {
             val type = Types.newParameterizedType(List::class.java, Cause::class.java)
             val jAdapter: JsonAdapter<List<Cause>> = JsonHolder.moshi.adapter(type)
             // Parsing is lenient. When there is no "data" extra, causes is null and the adapter is
@@ -135,7 +136,7 @@ class TeamTaskListActivity : BaseDbActivity<TeamTaskListActivityBinding>() {
 
         viewModel.load()
         binding?.recyclerView?.setupRecyclerView(causeAdapter)
-        causeAdapter.setItems(causes)
+        causeAdapter.setList(causes)
         if (taskType == 0) {
             // For type 0, this replaces the fixed count in the prompt set above with the number of
             // causes actually received.
@@ -148,13 +149,13 @@ class TeamTaskListActivity : BaseDbActivity<TeamTaskListActivityBinding>() {
             when (taskType) {
                 0 -> {
                     val activityKey = "__UNI__XXXXXXX"
-                    uriSchemaService?.handlerJumpPathWithContext(context = context, path = "${activityKey}#/cmLeader/pages/list/index")
+                    uriSchemaService?.handlerJumpPathWithContext(getContext(), "${activityKey}#/cmLeader/pages/list/index")
                 }
                 1 -> {
-                    RouteNavigator.getInstance().navigate("/team/workspace/team/manager", context)
+                    RouteNavigator.getInstance().navigate("/team/workspace/team/manager", getContext())
                 }
                 2 -> {
-                    RouteNavigator.getInstance().navigate("/workforce/MainActivity", context) { }
+                    RouteNavigator.getInstance().navigate("/workforce/MainActivity", getContext()) { }
                 }
             }
         }

@@ -17,8 +17,8 @@ class AssignWorkersAction(
         intent.postSideEffect(WorkEvent.ShowLoading())
         // If removeProjectWorkers throws, the delay below is skipped and the exception reaches the
         // caller.
-        val result = WorkDetailViewModel.repository(model)
-            .removeProjectWorkers(projectTeamId, projectWorkerIds, workspaceId)
+        val result = model.resumeRepository
+            .removeProjectWorkers(projectTeamId, projectWorkerIds, workspaceId)!!
         // The response is returned only after two more seconds.
         delay(2000)
         return result

@@ -21,6 +21,6 @@ class ChangeTeamManagerCollector(
         val routeUrl = data?.routeUrl
         // Node id falls back to 0 without team info.
         val nodeId = intent.state.teamInfo?.nodeId ?: 0L
-        intent.postSideEffect(DissolveState.ChangeTeamManagerEffect(canChange = true, "", routeUrl = routeUrl, nodeId = nodeId))
+        intent.postSideEffect(DissolveState.ChangeTeamManagerEffect(success = true, "", routerUrl = routeUrl, nodeId = nodeId))
     }
 }

@@ -16,7 +16,7 @@ internal class ChangeTeamManagerErrorHandler(
             when (e.code) {
                 // Error code 3002 is reported through the change-manager effect instead of a toast
                 3002 -> intent.postSideEffect(
-                    DissolveState.ChangeTeamManagerEffect(canChange = false, e.message ?: "")
+                    DissolveState.ChangeTeamManagerEffect(success = false, e.message ?: "")
                 )
 
                 else -> {

@@ -15,6 +15,6 @@ internal class ChangeTeamManagerRequest(
         postSideEffect(DissolveState.ShowLoading())
         // Missing team info falls back to node id 0, and the request is still sent.
         val nodeId = state.teamInfo?.nodeId ?: 0L
-        model.repository.getChangeManagerData(nodeId = nodeId)
+        model.repository.getChangeManagerData(teamId = nodeId)!!
     }
 }

@@ -16,9 +16,9 @@ internal class InvitationCollector(
     suspend fun collectInvitation(bean: InvitationProBean?) {
         // A null value still reaches the copy below, so it clears any earlier invitation.
         if (bean == null) {
-            intent.postSideEffect(WorkEvent.HiddenLoading(to = 1))
+            intent.postSideEffect(WorkEvent.HiddenLoading(status = 1))
         } else {
-            intent.postSideEffect(WorkEvent.HiddenLoading(to = 0))
+            intent.postSideEffect(WorkEvent.HiddenLoading(status = 0))
         }
         intent.reduce {
             state.copy(invitation = bean)

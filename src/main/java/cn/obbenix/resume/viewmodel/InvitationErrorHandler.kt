@@ -16,8 +16,8 @@ internal class InvitationErrorHandler(
         // Other throwables send nothing, not even the loading event.
         if (error is ErrorResponse) {
             // A null message becomes an empty toast text.
-            intent.postSideEffect(WorkEvent.Toast2(error.message ?: ""))
-            intent.postSideEffect(WorkEvent.HiddenLoading(to = 2))
+            intent.postSideEffect(WorkEvent.Toast(error.message ?: ""))
+            intent.postSideEffect(WorkEvent.HiddenLoading(status = 2))
         }
     }
 }

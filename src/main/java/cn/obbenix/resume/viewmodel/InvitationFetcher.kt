@@ -13,6 +13,6 @@ internal class InvitationFetcher(
     @Suppress("unused")
     suspend fun invoke(): HttpResponse<InvitationProBean> {
         // Exceptions from the repository are not caught here and reach the caller.
-        return model.repository.getInvitation(inviteId)
+        return model.resumeRepository.getInvitation(inviteId)!!
     }
 }

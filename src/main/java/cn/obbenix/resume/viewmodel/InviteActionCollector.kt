@@ -16,9 +16,9 @@ internal class InviteActionCollector(
     suspend fun collectInviteAction(response: Any?) {
         // A null body still counts as handled: OperateInvite follows either way.
         if (response == null) {
-            intent.postSideEffect(WorkEvent.HiddenLoading(to = 1))
+            intent.postSideEffect(WorkEvent.HiddenLoading(status = 1))
         } else {
-            intent.postSideEffect(WorkEvent.HiddenLoading(to = 0))
+            intent.postSideEffect(WorkEvent.HiddenLoading(status = 0))
         }
         // Sent after the loading event, with the constructor's type.
         intent.postSideEffect(WorkEvent.OperateInvite(type = type))

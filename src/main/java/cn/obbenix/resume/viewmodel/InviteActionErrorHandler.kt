@@ -16,8 +16,8 @@ internal class InviteActionErrorHandler(
         // Other throwables are ignored, so no loading event is sent for them.
         if (error is ErrorResponse) {
             // A null message becomes an empty string.
-            intent.postSideEffect(WorkEvent.Toast2(error.message ?: ""))
-            intent.postSideEffect(WorkEvent.HiddenLoading(to = 2))
+            intent.postSideEffect(WorkEvent.Toast(error.message ?: ""))
+            intent.postSideEffect(WorkEvent.HiddenLoading(status = 2))
         }
     }
 }

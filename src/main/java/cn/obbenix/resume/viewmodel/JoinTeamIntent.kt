@@ -1,7 +1,7 @@
 package cn.obbenix.resume.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.services.flowex.toFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
@@ -19,10 +19,10 @@ internal suspend fun JoinTeamIntent(
 ) {
     syntax.postSideEffect(WorkEvent.ShowLoading())
     val params = mapOf("teamId" to teamId, "joinType" to joinType)
-    val fetcher = suspend { model.resumeRepository.joinTeam(params) }
+    val fetcher = suspend { model.resumeRepository.joinTeam(params)!! }
     val collect = JoinTeamCollector(syntax)
     // catch sits upstream of collect, so only failures of the request reach JoinTeamErrorHandler.
-    fetcher.toFlow()
+    httpResponseFlow(fetcher)
         .catch { JoinTeamErrorHandler(syntax, it) }
         .collect(collect)
 }

@@ -2,7 +2,7 @@ package cn.obbenix.resume.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.resume.pojo.ScheduleBean
-import cn.obbenix.services.flowex.toFlow
+import cn.obbenix.services.flowex.httpResponseFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
@@ -26,11 +26,11 @@ internal suspend fun LoadScheduleIntent(
         "year" to year,
         "month" to month
     )
-    val fetcher = suspend { model.resumeRepository.getSchedules(params) }
+    val fetcher = suspend { model.resumeRepository.getSchedules(params)!! }
     val collect = ScheduleCollector(syntax)
     // Exceptions thrown inside ScheduleCollector are downstream of catch and do not reach
     // ScheduleErrorHandler.
-    fetcher.toFlow()
+    httpResponseFlow(fetcher)
         .catch { ScheduleErrorHandler(syntax, it) }
         .collect(collect)
 }
@@ -66,7 +66,7 @@ private suspend fun ScheduleErrorHandler(
 ) {
     // Only ErrorResponse failures show a toast and hide loading; other throwables post nothing.
     if (throwable is ErrorResponse) {
-        syntax.postSideEffect(WorkEvent.Toast2(throwable.message ?: ""))
+        syntax.postSideEffect(WorkEvent.Toast(throwable.message ?: ""))
         syntax.postSideEffect(WorkEvent.HiddenLoading(2))
     }
 }

@@ -16,6 +16,6 @@ internal class NodeIdRequest(
         // untyped.
         model.repository.updateBody(
             mapOf("nodeId" to nodeId),
-        )
+        )!!
     }
 }

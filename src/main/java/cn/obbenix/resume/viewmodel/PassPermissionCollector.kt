@@ -6,7 +6,6 @@ import org.orbitmvi.orbit.syntax.Syntax
 import app.resume.state.WorkDetailState
 import app.resume.state.WorkEvent
 import app.resume.state.WorkEvent.HiddenLoading
-import app.resume.state.WorkEvent.PassPermission
 
 class PassPermissionCollector(
     private val intent: Syntax<WorkDetailState, WorkEvent>
@@ -19,6 +18,6 @@ class PassPermissionCollector(
     private suspend fun onPassPermissionDetail(detail: PassPermissionDetail) {
         // HiddenLoading is sent before the PassPermission event, once for each detail emitted.
         intent.postSideEffect(HiddenLoading())
-        intent.postSideEffect(PassPermission(permissionDetail = detail))
+        intent.postSideEffect(WorkEvent.PassPermissionDetail(passPermissionDetail = detail))
     }
 }

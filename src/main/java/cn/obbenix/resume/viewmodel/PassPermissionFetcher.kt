@@ -18,9 +18,9 @@ class PassPermissionFetcher(
         // ShowLoading is sent before the request. Both ids may be null and are passed on
         // unchanged.
         intent.postSideEffect(ShowLoading())
-        return viewModel.repository.getPassPermission(
+        return viewModel.resumeRepository.getPassPermission(
             workspaceId,
             workerIdentityId
-        )
+        )!!
     }
 }

@@ -21,10 +21,10 @@ internal class QuitStateCollector(
     suspend fun handleQuitState(it: QuitState?){
         intent.postSideEffect(DissolveState.HiddenLoading())
         if (it?.quitState == true) {
-            intent.postSideEffect(DissolveState.Toast2(msg = "已发送退出班组申请", 1))
+            intent.postSideEffect(DissolveState.Toast(message = "已发送退出班组申请", 1))
         } else {
-            intent.postSideEffect(DissolveState.Toast2(msg = "当前无法离开班组", 0))
-            intent.postSideEffect(DissolveState.QuitTeamFailed(value = it?.notProcessed?: listOf()))
+            intent.postSideEffect(DissolveState.Toast(message = "当前无法离开班组", 0))
+            intent.postSideEffect(DissolveState.QuitTeamFailed(notProcessed = it?.notProcessed?: listOf()))
         }
     }
 }

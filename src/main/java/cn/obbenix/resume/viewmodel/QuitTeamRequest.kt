@@ -16,12 +16,12 @@ internal class QuitTeamRequest(
      */
     suspend operator fun invoke(): HttpResponse<QuitState> {
         intent.postSideEffect(DissolveState.ShowLoading())
-        return model.repository().getQuitState(
+        return model.repositoryOf().getQuitState(
             mapOf(
                 "teamId" to teamId,
                 "workerId" to model.userService()?.userId
             )
-        )
+        )!!
 
     }
 }

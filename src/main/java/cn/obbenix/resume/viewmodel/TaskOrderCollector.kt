@@ -20,9 +20,9 @@ class TaskOrderCollector(
         // A null list sends HiddenLoading with block 1. Any non-null list, even an empty one,
         // sends block 0.
         if (list == null) {
-            syntaxContext.postSideEffect(HiddenLoading(block = 1))
+            syntaxContext.postSideEffect(HiddenLoading(status = 1))
         } else {
-            syntaxContext.postSideEffect(HiddenLoading(block = 0))
+            syntaxContext.postSideEffect(HiddenLoading(status = 0))
         }
         // This runs for null too, so taskList can end up null while type is still set to 3.
         syntaxContext.reduce { reduceTaskOrders(list, this) }
@@ -33,6 +33,6 @@ class TaskOrderCollector(
         reducer: IntentContext<WorkDetailState>
     ): WorkDetailState {
         val detailState = reducer.state
-        return detailState.copy(type = 3, taskList = list)
+        return detailState.copy(type = 3, taskBean = list)
     }
 }

@@ -10,5 +10,5 @@ internal suspend fun TeamDetailFetcher(
     workspaceId: Long,
 ): HttpResponse<TeamDetailBean> {
     // Returns the HttpResponse as it is, without wrapping it in a flow.
-    return model.resumeRepository.getTeamDetail(workerId, teamId, workspaceId)
+    return model.resumeRepository.getTeamDetail(workerId, teamId, workspaceId)!!
 }

@@ -20,7 +20,7 @@ import resume.api.ResumeRepository
  */
 class TeamResumeViewModel : BaseViewModel(), ContainerHost<TeamResumeState, DissolveState> {
 
-    private val repository by lazy { ResumeRepository() }
+    internal val repository by lazy { ResumeRepository() }
 
     override val container: Container<TeamResumeState, DissolveState> = container(TeamResumeState())
 
