@@ -85,14 +85,14 @@ class AppStartUpService : StartUpService {
     }
 
     override fun initSdk(application: Application, needLoadPush: Boolean) {
-        synchronized(this) {
-            if (sdkInitialized) return
-            sdkInitialized = true
-        }
         // the user's consent, shown and given, reaches the map SDKs before they are called
         RouteNavigator.getInstance().getService(LocationHelperService::class.java)?.apply {
             updatePrivacyShow(application, true, true)
             updatePrivacyAgree(application, true)
+        }
+        synchronized(this) {
+            if (sdkInitialized) return
+            sdkInitialized = true
         }
         val startups = mutableListOf<AndroidStartup<*>>(
             ModuleMainInitStartup(), ModuleDeferredInitStartup(), OSSStartUp(), UniAppStartUp()
