@@ -59,6 +59,7 @@ import stubs.server.BackendTestRunner;
  * from the file named by -Dsteps=FILE (or the first argument; "-" is standard input):
  *   open /router/path | open full.ActivityClass     through the app's router / an intent
  *   open /router/path key:int=1                     ... with an int extra (query parameters are strings)
+ *   open /router/path key:str=text                  ... with a string extra (text without spaces that the router can't take as a query, such as JSON)
  *   type <view id name, text or hint> <text>       set the text of an EditText (an empty one by its hint)
  *   click <view id name or text>                    click it (or its clickable parent); a disabled one is not clicked
  *   press <view id name or text>                    long-press it (or its long-clickable parent)
@@ -260,7 +261,12 @@ public class RunApp {
             Navigator navigator = TheRouter.build(target);
             for (int i = 1; i < words.length; i++) {
                 String[] kv = words[i].split(":int=", 2);
-                navigator.withInt(kv[0], Integer.parseInt(kv[1]));
+                if (kv.length == 2) {
+                    navigator.withInt(kv[0], Integer.parseInt(kv[1]));
+                } else {
+                    kv = words[i].split(":str=", 2);
+                    navigator.withString(kv[0], kv[1]);
+                }
             }
             navigator.navigation(from, new NavigationCallback() {
                 @Override
