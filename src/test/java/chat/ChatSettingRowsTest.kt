@@ -5,6 +5,8 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.base.BaseApp
@@ -28,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +43,7 @@ import stubs.server.ChatRoutes
 
 /**
  * The chat settings' rows of a team chat (/nim/chat/setting): the switches reach the IM service,
- * 清空聊天记录 empties the session and the open chat room, 投诉 reaches the app server.
+ * 清空聊天记录 empties the session and the open chat room and keeps the conversation on 消息, 投诉 reaches the app server.
  */
 @RunWith(BackendTestRunner::class)
 class ChatSettingRowsTest {
@@ -88,7 +91,7 @@ class ChatSettingRowsTest {
     }
 
     @Test
-    fun clearHistoryEmptiesTheSessionAndTheOpenRoom() {
+    fun clearHistoryEmptiesTheRoomAndKeepsTheConversationListed() {
         RouteNavigator.getInstance().navigate("/nim/ChatRoomActivity", BaseApp.getContext()) {
             it.withString("sessionId", "3001")
             it.withInt("sessionType", SessionTypeEnum.Team.value)
@@ -102,6 +105,23 @@ class ChatSettingRowsTest {
         SettingTestSteps.until("the history cleared, in the room too", { messages.adapter?.itemCount }) {
             NimMessageRepository.queryLastMessage2("3001", SessionTypeEnum.Team) == null && messages.adapter?.itemCount == 0
         }
+
+        // 消息: the conversation stays, with no last message; the next message shows on it
+        val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        tab.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ServiceProvider__TheRouter__913784785().interception(NImComponentInitService::class.java)!!
+                .getMessageListFragment()).commitNow()
+        val summary = { tab.get().findViewById<TextView>(R.id.tvSummary)?.text?.toString() }
+        SettingTestSteps.until("the cleared conversation's row", summary) {
+            tab.get().findViewById<TextView>(R.id.tvName)?.text?.toString() == "Site A" && summary() == ""
+        }
+        room.findViewById<EditText>(R.id.inputEt).setText("明早七点到工地")
+        room.findViewById<View>(R.id.btnSend).performClick()
+        // back to 消息 once the IM cloud has the message
+        SettingTestSteps.until("the message sent") { NimMessageRepository.queryLastMessage2("3001", SessionTypeEnum.Team) != null }
+        tab.pause().resume()
+        SettingTestSteps.until("the next message on the row", summary) { summary()?.endsWith("明早七点到工地") == true }
+        assertEquals(1, tab.get().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
         room.finish()
     }
 

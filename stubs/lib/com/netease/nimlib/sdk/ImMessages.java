@@ -5,7 +5,8 @@
  * (the other account, or every other member of the group); a receiver gets its new messages through
  * the receive observers when it logs in, with the conversation's unread count raised unless the
  * message says otherwise. The conversation list (recent contacts) is worked out from an account's
- * history: one entry per conversation with its last message, newest first, pinned ones ahead. Each
+ * history: one entry per conversation with its last message, newest first, pinned ones ahead; a conversation whose
+ * history the account cleared stays listed with no last message until its next one. Each
  * group message is also copied to the app server (MESSAGE_COPY_API), which keeps the group's record.
  */
 package com.netease.nimlib.sdk;
@@ -64,6 +65,8 @@ public final class ImMessages {
     /** account -> pinned conversation keys; conversations it deleted from its list (until a new message). */
     private static final Map<String, Set<String>> pinned = new ConcurrentHashMap<>();
     private static final Map<String, Set<String>> hidden = new ConcurrentHashMap<>();
+    /** account -> conversation key -> a conversation whose history it cleared: listed with no message, at its last time. */
+    private static final Map<String, Map<String, Contact>> cleared = new ConcurrentHashMap<>();
     private static volatile MsgAttachmentParser attachmentParser;
     private static final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
     private static final List<Observer<IMMessage>> statusObservers = new CopyOnWriteArrayList<>();
@@ -83,6 +86,7 @@ public final class ImMessages {
         unread.clear();
         pinned.clear();
         hidden.clear();
+        cleared.clear();
     }
 
     /** An account logged in: it receives what was sent to it meanwhile. */
@@ -190,24 +194,35 @@ public final class ImMessages {
         return NIMClient.getStatus() == StatusCode.LOGINED ? NIMClient.getCurrentAccount() : null;
     }
 
+    /** A conversation of the list: its last message, or none (its history was cleared): an empty text. */
     private static final class Contact implements RecentContact {
+        private final String contactId;
+        private final SessionTypeEnum sessionType;
+        private final long time;
         private final IMMessage last;
         private final int unreadCount;
 
         Contact(IMMessage last, int unreadCount) {
+            this(last.getSessionId(), last.getSessionType(), last.getTime(), last, unreadCount);
+        }
+
+        Contact(String contactId, SessionTypeEnum sessionType, long time, IMMessage last, int unreadCount) {
+            this.contactId = contactId;
+            this.sessionType = sessionType;
+            this.time = time;
             this.last = last;
             this.unreadCount = unreadCount;
         }
 
-        public String getContactId() { return last.getSessionId(); }
-        public SessionTypeEnum getSessionType() { return last.getSessionType(); }
-        public long getTime() { return last.getTime(); }
-        public String getContent() { return last.getContent(); }
-        public String getFromAccount() { return last.getFromAccount(); }
+        public String getContactId() { return contactId; }
+        public SessionTypeEnum getSessionType() { return sessionType; }
+        public long getTime() { return time; }
+        public String getContent() { return last == null ? "" : last.getContent(); }
+        public String getFromAccount() { return last == null ? null : last.getFromAccount(); }
         public int getUnreadCount() { return unreadCount; }
-        public MsgTypeEnum getMsgType() { return last.getMsgType(); }
-        public MsgAttachment getAttachment() { return last.getAttachment(); }
-        public String getRecentMessageId() { return last.getUuid(); }
+        public MsgTypeEnum getMsgType() { return last == null ? MsgTypeEnum.text : last.getMsgType(); }
+        public MsgAttachment getAttachment() { return last == null ? null : last.getAttachment(); }
+        public String getRecentMessageId() { return last == null ? "" : last.getUuid(); }
     }
 
     static final class Service implements MsgService, MsgServiceObserve {
@@ -314,6 +329,10 @@ public final class ImMessages {
         @Override
         public void clearChattingHistory(String account, SessionTypeEnum sessionType) {
             String me = NIMClient.getCurrentAccount();
+            IMMessage last = queryLastMessage(account, sessionType);
+            if (last != null) {
+                of(cleared, me, ConcurrentHashMap::new).put(key(account, sessionType), new Contact(account, sessionType, last.getTime(), null, 0));
+            }
             history(me).removeIf(m -> key(m).equals(key(account, sessionType)));
             unreadOf(me).remove(key(account, sessionType));
         }
@@ -329,14 +348,13 @@ public final class ImMessages {
         /** The account's conversations: pinned first, then by last message, newest first. */
         private List<RecentContact> recentContacts() {
             String me = NIMClient.getCurrentAccount();
-            Map<String, IMMessage> last = new LinkedHashMap<>();
-            for (IMMessage m : history(me)) last.put(key(m), m);
+            Map<String, RecentContact> last = new LinkedHashMap<>(of(cleared, me, ConcurrentHashMap::new));
+            for (IMMessage m : history(me)) last.put(key(m), new Contact(m, unreadOf(me).getOrDefault(key(m), 0)));
             Set<String> pins = setOf(pinned, me);
             Set<String> gone = setOf(hidden, me);
             List<RecentContact> list = new ArrayList<>();
-            for (Map.Entry<String, IMMessage> e : last.entrySet()) {
-                if (gone.contains(e.getKey())) continue;
-                list.add(new Contact(e.getValue(), unreadOf(me).getOrDefault(e.getKey(), 0)));
+            for (Map.Entry<String, RecentContact> e : last.entrySet()) {
+                if (!gone.contains(e.getKey())) list.add(e.getValue());
             }
             list.sort(Comparator.comparing((RecentContact c) -> !pins.contains(key(c.getContactId(), c.getSessionType())))
                     .thenComparing(RecentContact::getTime, Comparator.reverseOrder()));
