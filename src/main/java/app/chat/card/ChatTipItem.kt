@@ -6,7 +6,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class ChatTipItem(private val text: String = "你已被移出群聊", val textColor: Int = 0) : BindingItem<LayoutChatMessageCickTipsBinding>() {
 
-    override val layoutRes: Int = R.layout.layout_chat_message_cick_tips
+    override fun getLayout(): Int = R.layout.layout_chat_message_cick_tips
 
     override fun bind(binding: LayoutChatMessageCickTipsBinding, position: Int) {
         if (textColor != 0) {

@@ -427,7 +427,9 @@ public final class ImMessages {
 
         @Override
         public void setChattingAccount(String account, SessionTypeEnum sessionType) {
-            if (account != null) unreadOf(NIMClient.getCurrentAccount()).remove(key(account, sessionType));
+            if (account != null && !account.equals(MSG_CHATTING_ACCOUNT_NONE)) {
+                unreadOf(NIMClient.getCurrentAccount()).remove(key(account, sessionType));
+            }
         }
 
         @Override

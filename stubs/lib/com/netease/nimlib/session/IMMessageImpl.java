@@ -54,6 +54,16 @@ public class IMMessageImpl implements IMMessage {
         return copy;
     }
 
+    /** A copy of the message with copies of its extensions, to be changed without changing this one. */
+    public IMMessageImpl deepClone() {
+        IMMessageImpl copy = copyFor(sessionId);
+        copy.status = status;
+        copy.localExtension = localExtension == null ? null : new java.util.HashMap<>(localExtension);
+        copy.remoteExtension = remoteExtension == null ? null : new java.util.HashMap<>(remoteExtension);
+        copy.pushPayload = pushPayload == null ? null : new java.util.HashMap<>(pushPayload);
+        return copy;
+    }
+
     /** The cloud's stamp when it takes the message. */
     public void stamp(String from, long time, long serverId) {
         if (fromAccount == null) fromAccount = from;

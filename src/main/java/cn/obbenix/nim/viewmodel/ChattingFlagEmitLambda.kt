@@ -10,8 +10,8 @@ class ChattingFlagEmitLambda(
     suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         // Passes MSG_CHATTING_ACCOUNT_NONE for this session type; true is emitted only if this
         // call returns without throwing.
-        NimMessageRepository.instance.setChattingAccount2(
-            MsgService.MSG_CHATTING_ACCOUNT_NONE, model.sessionType()
+        NimMessageRepository.setChattingAccount2(
+            MsgService.MSG_CHATTING_ACCOUNT_NONE, model.sessionType
         )
         collector.emit(true)
     }

@@ -20,10 +20,10 @@ class ContactDeletionFlow(
     suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         viewModel.hideContact(contact)
 
-        val result = NimMessageRepository.instance.deleteRecentContact2(
+        val result = NimMessageRepository.deleteRecentContact(
             contactId = contact.contactId,
             sessionType = contact.sessionType,
-            deleteType = DeleteTypeEnum.LOCAL
+            deleteTypeEnum = DeleteTypeEnum.LOCAL
         )
         collector.emit(result)
     }

@@ -30,6 +30,6 @@ internal suspend fun Syntax<ContactListState, ContactEffect>.ContactIdsLoader(
         // posted.
         emit((normalIds.orEmpty() + teamIds.orEmpty()))
     }.flowOn(Dispatchers.IO).collect { ids ->
-        postSideEffect(ContactEffect.UpdateContactInfoEffect(ids))
+        postSideEffect(ContactEffect.UpdateContactInfo(ids))
     }
 }

@@ -18,7 +18,7 @@ class ContactRemovalFlow(
     suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         viewModel.hideContact(recentContact)
 
-        val ok = NimMessageRepository.instance.addStickTopSession2(recentContact)
+        val ok = NimMessageRepository.addStickTopSession2(recentContact)
         collector.emit(ok)
     }
 }

@@ -14,9 +14,9 @@ class MessageFilterFlow(
         // current session, and its result is emitted in order.
         messages.filter { message -> message.direct != MsgDirectionEnum.Out }
             .map { message ->
-                val sessionType = model.sessionType()
-                val sessionId = model.sessionId()
-                NimMessageRepository.sendMessageReceipt2(sessionType, sessionId, message)
+                val sessionType = model.sessionType
+                val sessionId = model.sessionId
+                NimMessageRepository.sendMessageReceipt(sessionType, sessionId, message)
             }
             .forEach { collector.emit(it) }
     }

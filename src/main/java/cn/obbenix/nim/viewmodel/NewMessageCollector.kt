@@ -13,8 +13,8 @@ internal class NewMessageCollector(
     suspend operator fun invoke(syntax: Syntax<ChatState2, ChatEvent>) {
         // catch covers only the producing flow; an exception thrown inside the collector still
         // propagates.
-        val catchedFlow = flow { LastMessageOutFlow(syntax)(this) }
-            .catch { LastMessageOutErrorHandler()(this, it) }
+        val catchedFlow = LastMessageOutFlow(syntax).flow()
+            .catch { LastMessageOutErrorHandler().handle(this, it) }
         catchedFlow.collect(LastMessageOutCollector(syntax, newMessageSize))
     }
 }

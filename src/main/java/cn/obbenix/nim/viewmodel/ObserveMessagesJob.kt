@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 private suspend fun Syntax<ChatState2, ChatEvent>.observeMessagesJob() {
     // Any failure from clearMessagesFlow is passed to clearMessagesErrorHandler; values go to
     // MessageListCollector.
-    flow { clearMessagesFlow(this@observeMessagesJob) }
+    clearMessagesFlow()
         .catch { clearMessagesErrorHandler(it) }
         .collect(MessageListCollector(this))
 }

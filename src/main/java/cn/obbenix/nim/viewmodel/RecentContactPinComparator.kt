@@ -7,7 +7,7 @@ import kotlin.comparisons.compareValues
 // Orders stick-top sessions before the others.
 internal class RecentContactPinComparator : Comparator<RecentContact> {
     override fun compare(left: RecentContact, right: RecentContact): Int {
-        val repo = NimMessageRepository.instance
+        val repo = NimMessageRepository
         // Arguments are swapped so pinned contacts sort first; two pinned or two unpinned contacts
         // compare equal.
         return compareValues(

@@ -54,6 +54,15 @@ class RecentContactViewModel : ViewModel(), ContainerHost<ContactListState, Cont
         refresh()
     }
 
+    /** The conversation's row leaves the list (until the list is loaded again). */
+    fun hideContact(contact: RecentContact) = intent {
+        reduce {
+            state.copy(contacts = LinkedList(state.contacts.filterNot {
+                it.contactId == contact.contactId && it.sessionType == contact.sessionType
+            }))
+        }
+    }
+
     fun removeContact(contact: RecentContact) = intent {
         NimMessageRepository.deleteRecentContact(contact.contactId, contact.sessionType)
         postSideEffect(ContactEffect.DeleteContact(contact))

@@ -6,7 +6,7 @@ import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import org.orbitmvi.orbit.syntax.Syntax
 import im.message.NimMessageRepository
-import app.nim.MessageUtils
+import app.nim.copyRecentContact
 
 class RecentContactsLoader(
     private val intent: Syntax<ChatState2, ChatEvent>,
@@ -18,8 +18,8 @@ class RecentContactsLoader(
     suspend operator fun invoke(collector: FlowCollector<List<RecentContact>>) {
         val state = intent.state
         // the anchor is left at its default value
-        val recentContacts = state.recentContacts ?: NimMessageRepository.instance
-                .queryRecentContacts(direction = null, limit = 30)?.map { MessageUtils.copyRecentContact(it) }.orEmpty()
+        val recentContacts = state.recentContacts ?: NimMessageRepository
+                .queryRecentContacts(limit = 30)?.mapNotNull { it.copyRecentContact() }.orEmpty()
         collector.emit(recentContacts)
     }
 }

@@ -47,12 +47,12 @@ class RecentContractViewModel : ViewModel(), ContainerHost<ContactsState, Contac
     }
 
     // 源数据最新消息排前面
-    private fun sortRecentContacts(recentContacts: LinkedList<RecentContact>) {
+    fun sortRecentContacts(recentContacts: LinkedList<RecentContact>) {
         recentContacts.sortWith(compareByDescending { it.time })
     }
 
     // 系统消息排第一个
-    private fun moveSystemContactFirst(recentContacts: LinkedList<RecentContact>) {
+    fun moveSystemContactFirst(recentContacts: LinkedList<RecentContact>) {
         // After the sort this is the newest "system" entry; removeAll drops every copy, so exactly
         // one stays, at the head.
         val systemContact = recentContacts.firstOrNull { it.contactId == "system" } ?: return

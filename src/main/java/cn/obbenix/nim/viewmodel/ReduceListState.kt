@@ -2,7 +2,7 @@ package cn.obbenix.nim.viewmodel
 
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import org.orbitmvi.orbit.syntax.IntentContext
-import z2.ContactsState
+import contacts.ContactsState
 import java.util.LinkedList
 
 /**

@@ -3,8 +3,8 @@ package cn.obbenix.nim.viewmodel
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
-import z2.ContactsSideEffect
-import z2.ContactsState
+import contacts.ContactsSideEffect
+import contacts.ContactsState
 import java.util.LinkedList
 
 /**
@@ -17,7 +17,7 @@ class RemoveContactAction(
     suspend operator fun invoke(collector: FlowCollector<LinkedList<RecentContact>>) {
         // Works on a copy, so the state list is not modified here. If the contact is absent, an
         // unchanged copy is emitted.
-        val updatedList = LinkedList(ctx.state.contacts)
+        val updatedList = LinkedList(ctx.state.contactsDateList)
 
         // Remove the contact from the list
         updatedList.removeAll(

@@ -12,7 +12,7 @@ class SendMessageLambda(
      */
     override suspend fun invoke(p1: FlowCollector<IMMessage>) {
         p1.emit(
-            NimMessageRepository.revokeMessage(message)
+            NimMessageRepository.revokeMessage2(message)
         )
     }
 }

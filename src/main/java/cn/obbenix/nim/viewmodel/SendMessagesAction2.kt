@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import org.orbitmvi.orbit.syntax.Syntax
-import app.nim.MessageUtils
+import app.nim.applyPushInfo
 import java.util.LinkedList
 
 suspend fun Syntax<ChatState2, ChatEvent>.sendMessagesAction2(
@@ -35,7 +35,7 @@ suspend fun Syntax<ChatState2, ChatEvent>.sendMessagesAction2(
             // Write the map back, since a newly created map is not attached to the message until
             // assigned.
             message.localExtension = localExtension
-            MessageUtils.applyPushInfo(message)
+            message.applyPushInfo()
         }
         // 深拷贝消息
         val list = messages.map { (it as IMMessageImpl).deepClone() }

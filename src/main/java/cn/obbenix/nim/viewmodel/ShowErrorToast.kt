@@ -2,7 +2,7 @@ package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
-import ui.showToast
+import app.ext.showAppToast
 import cn.obbenix.base.pojo.ErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
@@ -15,7 +15,7 @@ class ShowErrorToast(
         // Loading is hidden for any error, but only ErrorResponse failures are shown to the user
         // as a toast.
         if (e is ErrorResponse) {
-            (e.message ?: "").showToast()
+            showAppToast(e.message ?: "")
         }
     }
 }

@@ -2,7 +2,7 @@ package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
-import app.nim.MessageUtils
+import app.nim.isRobotContact
 import cn.obbenix.nim.sdk.team.TeamRepository
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import im.message.NimMessageRepository
@@ -18,7 +18,7 @@ class TeamStatusFlow(
      * Emits one pair: first is team membership, second is whether the recent contact is a robot.
      */
     fun flow(): Flow<Pair<Boolean, Boolean>> = flow {
-        val contact = NimMessageRepository.queryRecentContact2(
+        val contact = NimMessageRepository.queryRecentContact(
             model.sessionId,
             model.sessionType
         )
@@ -33,7 +33,7 @@ class TeamStatusFlow(
             true
         }
         // No recent contact means not a robot.
-        val isRobot = contact != null && MessageUtils.isRobotContact(contact)
+        val isRobot = contact != null && contact.isRobotContact()
         emit(isTeamMember to isRobot)
     }
 }

@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.Map;
 
 public interface MsgService {
+    /** setChattingAccount's account when no conversation is on screen. */
+    String MSG_CHATTING_ACCOUNT_NONE = "";
+
     InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend);
 
     InvocationFuture<Void> saveMessageToLocal(IMMessage msg, boolean notify);

@@ -16,7 +16,7 @@ class PairDynamicCardMessages(private val dynamicCards: List<DynamicCard>) {
                 val result = try {
                     // first() throws NoSuchElementException when the lookup returns nothing; that
                     // becomes null, and the pair is dropped below.
-                    NimMessageRepository.queryMessagesByServerId(
+                    NimMessageRepository.queryMessageListByServerId(
                         dynamicCard.nimMessageId.toString()
                     ).first()
                 } catch (e: NoSuchElementException) {
