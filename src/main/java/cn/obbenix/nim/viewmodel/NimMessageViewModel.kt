@@ -4,6 +4,8 @@ import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import cn.obbenix.nim.sdk.team.TeamRepository
 import cn.obbenix.nim.sdk.user.UserRepository
+import cn.obbenix.services.RouteNavigator
+import cn.obbenix.user_services.services.UserManagerService
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
@@ -43,6 +45,10 @@ class NimMessageViewModel(
 
     val currentAccount: String?
         get() = NIMClient.getCurrentAccount()
+
+    /** The signed-in user's service (its IM account). */
+    val userManagerService: UserManagerService?
+        get() = RouteNavigator.getInstance().getService(UserManagerService::class.java)
 
     fun isMyAccount(account: String?): Boolean = account != null && account == currentAccount
 
