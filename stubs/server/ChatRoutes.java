@@ -9,10 +9,10 @@
  * (the copy of the group's messages that the IM cloud hands the server as they are sent, and the
  * cards the server sends), read page by page, newest first.
  * Making a project's group chat: the projects each user may make one for, the crowds a group can be
- * made for, and the group itself, made in the IM cloud stand-in with its creator as owner (a crowd
- * that already has one answers 501 with that group). The seed gives PHONE the project 7001 and, as the
- * group's members' chosen organisation, one that carries the chat group 9001: the sign-in's role check
- * logs the IM in.
+ * made for, and the group itself, made in the IM cloud stand-in with its creator as owner and, for 全体人员,
+ * the project's people as members (a crowd that already has one answers 501 with that group). The seed gives
+ * PHONE the project 7001 and, as the group's members' chosen organisation, one that carries the chat group
+ * 9001: the sign-in's role check logs the IM in.
  */
 package stubs.server;
 
@@ -93,11 +93,14 @@ public final class ChatRoutes implements Backend.Part {
 
     /**
      * A member of a chat group, as this server knows one: the IM account (cm_PHONE) and, as the chosen organisation,
-     * one on project 7001 that carries the group, so that each sign-in's role check logs the IM account in.
+     * one on project 7001 that carries the group, so that each sign-in's role check logs the IM account in; one of
+     * the project's people.
      */
     public void joinGroup(Backend b, String phone, long groupId) {
         Backend.Accounts.User u = b.accounts.register(phone, "APP");
         giveImAccount(u);
+        List<String> onProject = people.computeIfAbsent(7001L, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        if (!onProject.contains("cm_" + phone)) onProject.add("cm_" + phone);
         LoginRoutes login = b.part(LoginRoutes.class);
         if (login != null) login.selectedRoles.put(u.id, new LinkedHashMap<>(Map.of("personId", u.id, "ouId", 7000L,
                 "workspaceId", 7001L, "workspaceName", "鲁班花园二期", "groupId", groupId, "authorized", false)));
@@ -116,6 +119,12 @@ public final class ChatRoutes implements Backend.Part {
 
     /** The projects each user may make a group chat for (user id to {workspaceId, workspaceType, workspaceName, organizationalUnitName}). */
     public final Map<Long, List<Map<String, Object>>> workspaces = new java.util.concurrent.ConcurrentHashMap<>();
+    /**
+     * The IM accounts of each project's people (workspace id to accounts), as joinGroup puts them on project 7001: a
+     * group chat made for the crowd 全体人员 has them all as members (this server keeps no one's role on a project, so
+     * the other crowds' groups start with their creator alone).
+     */
+    public final Map<Long, List<String>> people = new java.util.concurrent.ConcurrentHashMap<>();
     /** The group chats made for a project's crowd: "workspaceId/crowType" to the group. */
     public final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
     private final java.util.concurrent.atomic.AtomicLong groupIds = new java.util.concurrent.atomic.AtomicLong(9100);
@@ -169,7 +178,9 @@ public final class ChatRoutes implements Backend.Part {
         }
         String owner = "cm_" + u.phone;
         String tid = String.valueOf(groupIds.incrementAndGet());
-        imCreateTeam(tid, name, owner, "{\"groupType\":\"" + r.required("groupType") + "\"}", List.of());
+        List<String> members = new ArrayList<>(crowd.equals("ALL") ? people.getOrDefault(workspaceId, List.of()) : List.of());
+        members.remove(owner);
+        imCreateTeam(tid, name, owner, "{\"groupType\":\"" + r.required("groupType") + "\"}", members);
         Map<String, Object> g = new LinkedHashMap<>();
         g.put("tid", tid);
         g.put("groupName", name);

@@ -98,7 +98,8 @@ class ChatSettingRowsTest {
         }
         val room = SettingTestSteps.started(ChatRoomActivity::class.java)
         val messages = room.findViewById<RecyclerView>(R.id.messageList)
-        SettingTestSteps.until("the room's message", { messages.adapter?.itemCount }) { messages.adapter?.itemCount == 1 }
+        // the group's creation notice and the message
+        SettingTestSteps.until("the room's messages", { messages.adapter?.itemCount }) { messages.adapter?.itemCount == 2 }
 
         row(3).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(cn.obbenix.app.R.id.tvConfirm).performClick()

@@ -4,6 +4,7 @@ import a.ServiceProvider__TheRouter__913784785
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.base.BaseApp
@@ -12,6 +13,7 @@ import cn.obbenix.nim.databinding.NimItemCreateTeamChoiceFormBinding
 import cn.obbenix.nim.databinding.NimItemCreateTeamFormGroupBinding
 import cn.obbenix.nim.databinding.NimItemCreateTeamImgFormBinding
 import cn.obbenix.nim.databinding.NimItemCreateTeamTextinputFormBinding
+import cn.obbenix.nim.sdk.login.NimLoginManager
 import cn.obbenix.nim.ui.ChatRoomActivity
 import cn.obbenix.nim.ui.team.CreateTeamActivity
 import cn.obbenix.nim.ui.team.items.ThemedChoiceDialog
@@ -22,15 +24,18 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.netease.nimlib.sdk.ImCloud
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.team.TeamService
 import com.therouter.TheRouter
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -41,7 +46,7 @@ import stubs.server.ChatRoutes
 
 /**
  * 创建群聊 (/nim/chat/team/create): name, picture, project and crowd filled in, 创建 makes the
- * project crowd's group chat on the server and in the IM cloud; a crowd that has its group chat
+ * project crowd's group chat on the server and in the IM cloud, which lists it on its members' 消息; a crowd that has its group chat
  * already is offered that group instead, whose chat room opens.
  */
 @RunWith(BackendTestRunner::class)
@@ -70,6 +75,8 @@ class CreateTeamScreenTest {
 
     @Test
     fun formCreatesTheProjectGroupChat() {
+        routes.people[79101L] = listOf("cm_13900009101", "cm_13900009102")
+        runBlocking { NimLoginManager.loginNim("cm_13900009101", "tk-9101") }
         fillAndCreate()
         SettingTestSteps.until("the group chat", { routes.groups.keys }) { page.isFinishing }
         val group = routes.groups["79101/ALL"]!!
@@ -77,6 +84,22 @@ class CreateTeamScreenTest {
         assertTrue((group["avatarUrl"] as String).isNotEmpty())
         val team = NIMClient.getService(TeamService::class.java).queryTeamBlock(group["tid"] as String)!!
         assertEquals("二期班组群" to "cm_13900009101", team.name to team.creator)
+        // the group is a conversation on 消息: the creator's, and the project's other person's at their IM login
+        assertEquals("二期班组群", firstConversation())
+        runBlocking {
+            NIMClient.getService(AuthService::class.java).logout()
+            NimLoginManager.loginNim("cm_13900009102", "tk-9102")
+        }
+        assertEquals("二期班组群", firstConversation())
+    }
+
+    /** The name on the first row of the message tab's conversation list. */
+    private fun firstConversation(): String {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val im = ServiceProvider__TheRouter__913784785().interception(NImComponentInitService::class.java)!!
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, im.getMessageListFragment()).commitNow()
+        SettingTestSteps.until("the conversation") { host.findViewById<android.widget.TextView>(R.id.tvName) != null }
+        return host.findViewById<android.widget.TextView>(R.id.tvName).text.toString()
     }
 
     @Test

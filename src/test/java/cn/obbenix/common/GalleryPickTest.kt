@@ -4,10 +4,12 @@ import android.app.Activity
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.util3.PermissionHelper
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community.R
+import cn.obbenix.community.databinding.ItemCommunityListBinding
 import cn.obbenix.community.ui.PublishPostActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.utils.DoubleUtils
@@ -27,7 +29,7 @@ import stubs.server.CommunityRoutes
 
 /**
  * The picture selector on the device's gallery (the host's placeholder pictures): a post publishes the picture
- * picked in it; back in it returns to the page.
+ * picked in it, which the feed's row shows; back in it returns to the page.
  */
 @RunWith(BackendTestRunner::class)
 class GalleryPickTest {
@@ -72,6 +74,12 @@ class GalleryPickTest {
         val pictures = post["extendContent"] as List<*>
         assertEquals(1, pictures.size)
         assertTrue(pictures.toString(), ((pictures[0] as Map<*, *>)["fileUrl"] as String).isNotEmpty())
+        // the feed's row shows the one picture
+        CommunitySteps.voiceServiceRuns()
+        val feed = CommunitySteps.openFeed()
+        CommunitySteps.until("the post in the feed") { CommunitySteps.feedRows(feed).firstOrNull() == "工友0071：钢筋绑扎完成" }
+        val row = DataBindingUtil.getBinding<ItemCommunityListBinding>(CommunitySteps.feedList(feed)!!.getChildAt(0))!!
+        assertTrue(row.ivPic.isShown)
     }
 
     @Test

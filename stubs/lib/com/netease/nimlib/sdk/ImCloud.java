@@ -7,11 +7,13 @@
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.constant.NotificationType;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.TeamServiceObserver;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import com.netease.nimlib.sdk.team.model.MemberChangeAttachment;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.nimlib.sdk.uinfo.UserService;
@@ -75,13 +77,17 @@ public final class ImCloud {
         for (Observer<List<NimUserInfo>> o : userObservers) o.onEvent(Collections.singletonList(user));
     }
 
-    /** Server API: create a chat group; the owner is its first member. */
+    /**
+     * Server API: create a chat group; the owner is its first member. The cloud tells the members in the group: a
+     * notification that the owner invited the others, which lists the group among each one's conversations.
+     */
     public static void createTeam(String tid, String name, String owner, String extServer, List<String> members) {
         TeamData team = new TeamData(tid, name, owner, extServer);
         team.members.put(owner, "");
         for (String m : members) team.members.putIfAbsent(m, "");
         teams.put(tid, team);
         notifyTeam(team);
+        ImMessages.send(owner, new IMMessageImpl(tid, new MemberChangeAttachment(NotificationType.InviteMember, members)));
     }
 
     /** Server API: drop every account, team and setting. */
@@ -94,7 +100,7 @@ public final class ImCloud {
     }
 
     /** An account's name, else the account. */
-    static String nameOf(String account) {
+    public static String nameOf(String account) {
         User user = account == null ? null : users.get(account);
         return user == null ? account : user.name;
     }

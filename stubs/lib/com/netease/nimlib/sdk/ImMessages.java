@@ -7,7 +7,8 @@
  * message says otherwise. The conversation list (recent contacts) is worked out from an account's
  * history: one entry per conversation with its last message, newest first, pinned ones ahead; a conversation whose
  * history the account cleared stays listed with no last message until its next one. Each
- * group message is also copied to the app server (MESSAGE_COPY_API), which keeps the group's record.
+ * group message but the cloud's notifications is also copied to the app server (MESSAGE_COPY_API), which keeps the
+ * group's record.
  */
 package com.netease.nimlib.sdk;
 
@@ -160,7 +161,7 @@ public final class ImMessages {
         if (!history(from).contains(msg)) history(from).add(msg);
         setOf(hidden, from).remove(key(msg));
         for (Map.Entry<String, String> e : to.entrySet()) deliver(e.getKey(), impl.copyFor(e.getValue()));
-        if (msg.getSessionType() == SessionTypeEnum.Team) copyToServer(msg);
+        if (msg.getSessionType() == SessionTypeEnum.Team && msg.getAttachment() == null) copyToServer(msg);
         return true;
     }
 

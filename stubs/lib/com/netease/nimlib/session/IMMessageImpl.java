@@ -1,11 +1,13 @@
 /*
  * Stand-in for the NetEase IM (NIM) SDK, whose cloud can't be had here: the SDK's message class, a new
- * message to a conversation (sessionId, sessionType) with its text. Only the members the app calls; see
- * NIMClient and ImMessages for what the stand-in does.
+ * message to a conversation (sessionId, sessionType) with its text, or the cloud's notification message to a
+ * group. Only the members the app calls; see NIMClient and ImMessages for what the stand-in does.
  */
 package com.netease.nimlib.session;
 
+import com.netease.nimlib.sdk.ImCloud;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.attachment.NotificationAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -31,11 +33,19 @@ public class IMMessageImpl implements IMMessage {
     private Map<String, Object> remoteExtension;
     private String pushContent;
     private Map<String, Object> pushPayload;
+    private NotificationAttachment notification;
 
     public IMMessageImpl(String sessionId, SessionTypeEnum sessionType, String content) {
         this.sessionId = sessionId;
         this.sessionType = sessionType;
         this.content = content;
+    }
+
+    /** The cloud's notification message to a group's members (what happened to the group); it counts as no unread. */
+    public IMMessageImpl(String tid, NotificationAttachment notification) {
+        this(tid, SessionTypeEnum.Team, "");
+        this.notification = notification;
+        config.enableUnreadCount = false;
     }
 
     /** The copy that the cloud hands to a receiver: same message, seen from the receiver's conversation. */
@@ -51,6 +61,7 @@ public class IMMessageImpl implements IMMessage {
         copy.remoteExtension = remoteExtension;
         copy.pushContent = pushContent;
         copy.pushPayload = pushPayload;
+        copy.notification = notification;
         return copy;
     }
 
@@ -75,8 +86,8 @@ public class IMMessageImpl implements IMMessage {
     public String getSessionId() { return sessionId; }
     public SessionTypeEnum getSessionType() { return sessionType; }
     public String getFromAccount() { return fromAccount; }
-    public MsgTypeEnum getMsgType() { return MsgTypeEnum.text; }
-    public MsgAttachment getAttachment() { return null; }
+    public MsgTypeEnum getMsgType() { return notification == null ? MsgTypeEnum.text : MsgTypeEnum.notification; }
+    public MsgAttachment getAttachment() { return notification; }
     public MsgDirectionEnum getDirect() {
         String me = NIMClient.getCurrentAccount();
         return fromAccount == null || fromAccount.equals(me) ? MsgDirectionEnum.Out : MsgDirectionEnum.In;
@@ -91,7 +102,7 @@ public class IMMessageImpl implements IMMessage {
     public CustomMessageConfig getConfig() { return config; }
     public void setConfig(CustomMessageConfig config) { this.config = config; }
     public void setMsgAck() { msgAck = true; }
-    public String getFromNick() { return fromAccount; }
+    public String getFromNick() { return ImCloud.nameOf(fromAccount); }
     public Map<String, Object> getRemoteExtension() { return remoteExtension; }
     public void setRemoteExtension(Map<String, Object> extension) { this.remoteExtension = extension; }
     public String getPushContent() { return pushContent; }

@@ -27,6 +27,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.dialogs.showCommDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.luck.picture.lib.utils.MediaUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import community.state.CommunityEvent2
@@ -127,10 +128,14 @@ class PublishPostActivity : BaseActivity() {
     private fun publish() {
         val text = content.text.toString().trim().ifEmpty { null }
         val paths = pictures.data.map { it.availablePath }
+        // each picture's "widthxheight", read from its bounds: the feed's row shows a single picture at that size
+        val sizes = paths.map { path -> MediaUtils.getImageSize(this, path).let { "${it.width}x${it.height}" } }
         lifecycleScope.launch {
             val picList = if (paths.isEmpty()) null else try {
                 val oss = RouteNavigator.getInstance().getService(OssEngineService::class.java) ?: return@launch
-                oss.uploadImages(paths, "community").map { ExtendContentBean(fileUrl = it, mediaType = "image") }
+                oss.uploadImages(paths, "community").mapIndexed { i, url ->
+                    ExtendContentBean(fileUrl = url, mediaType = "image", imageSize = sizes[i])
+                }
             } catch (e: Exception) {
                 showAppToast("图片上传失败")
                 return@launch

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import app.ext.showMessageInActivity
+import app.nim.getNotificationText
 import app.ui2.readStringOr
 import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.nim.R
@@ -22,6 +23,7 @@ import cn.obbenix.nim.viewmodel.NimMessageViewModel
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.session.IMMessageImpl
 
@@ -86,7 +88,7 @@ class ChatRoomActivity : BaseDbActivity<ActivityChatRoomBinding>() {
         }
     }
 
-    /** One row a message: its sender's name and its text. */
+    /** One row a message: its sender's name and its text; a group's notification as its tip. */
     private inner class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var messages: List<IMMessageImpl> = listOf()
 
@@ -99,7 +101,8 @@ class ChatRoomActivity : BaseDbActivity<ActivityChatRoomBinding>() {
             val message = messages[position]
             val from = if (viewModel.isMyAccount(message.fromAccount) || message.fromAccount == null) "我"
                 else UserRepository.getUserInfo2(message.fromAccount)?.name ?: message.fromAccount
-            (holder.itemView as TextView).text = "$from: ${message.content}"
+            (holder.itemView as TextView).text =
+                if (message.msgType == MsgTypeEnum.notification) message.getNotificationText(viewModel) else "$from: ${message.content}"
         }
     }
 }
