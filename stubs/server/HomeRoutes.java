@@ -60,19 +60,30 @@ public final class HomeRoutes implements Backend.Part {
     }
 
     /**
-     * For a run of the start command (-Dhome.seed=PHONE): PHONE has a message and two to-dos, belongs to an enterprise
-     * group with one project department, the data centre's project view offers two modules of cards, and the home ad
-     * (banner code cm_home) leads to the message centre.
+     * For a run of the start command (-Dhome.seed=PHONE): PHONE has a message and two to-dos (a request to join the team,
+     * which opens the team's requests, and real-name verification, which opens its page), belongs to an enterprise
+     * group with one project department (the group is its chosen organisation), the data centre's project view offers
+     * two modules of cards, and the home ad (banner code cm_home) leads to the message centre.
      */
     private void seed(String phone) {
         long me = backend.accounts.register(phone, "APP").id;
         long now = System.currentTimeMillis();
         modules.put(31, "考勤通知");
         add(me, MESSAGE, 31, "考勤通知", "您今天已打卡", now - 3_600_000L);
-        add(me, TODO, 31, "审批加班", "张三 申请加班 2 小时", now - 60_000L);
-        add(me, TODO, 31, "审批请假", "李四 申请请假 1 天", now);
+        modules.put(32, "班组管理");
+        // each to-do carries the page that handles it, as the server sends it (router type 2: a router path)
+        addRouter(add(me, TODO, 32, "入队申请", "张师傅 申请加入班组", now - 60_000L), "/team/WorkApplyActivity");
+        addRouter(add(me, TODO, 32, "实名认证", "完成实名认证后才能加入班组", now), "/login/AuthActivity");
         Map<String, Object> group = addEnterprise(me, null, "城建集团", true, true);
         addEnterprise(me, group, "城建一公司", true, false);
+        // the enterprise is the organisation PHONE has chosen, as the server hands it on at login
+        Map<String, Object> chosen = new LinkedHashMap<>();
+        for (String key : new String[] {"ouId", "workspaceId", "workspaceType", "organizationalNodeId"}) chosen.put(key, group.get(key));
+        chosen.put("ouName", group.get("name"));
+        chosen.put("name", group.get("name"));
+        chosen.put("workspaceName", group.get("name"));
+        chosen.put("personId", me);
+        backend.part(LoginRoutes.class).selectedRoles.put(me, chosen);
         addModule(PRO, "labour", "劳务", new LinkedHashMap<>(Map.of("出勤人数", true, "在场人数", false)));
         addModule(PRO, "safety", "安全", new LinkedHashMap<>(Map.of("隐患数", true)));
         addBanner("cm_home", "安全月活动", 5, "IMAGE", "", "/home/MessageActivity");
@@ -298,6 +309,13 @@ public final class HomeRoutes implements Backend.Part {
         m.put("state", UNREAD);
         messages.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(m);
         return m;
+    }
+
+    /** Gives a message the page that a tap on it opens (routerType 2: a router path, or a class the app maps). */
+    public Map<String, Object> addRouter(Map<String, Object> message, String router) {
+        message.put("router", router);
+        message.put("routerType", 2);
+        return message;
     }
 
     private List<Map<String, Object>> of(long userId) {

@@ -11,10 +11,10 @@ public class RouterMap__TheRouter__805764574 : IRouterMapAPT {
         const val COUNT = 1
 
         /**
-         * Mirrors the 8 routes in addRoute, in the same order. Only /home/mainActivity carries a
+         * Mirrors the 9 routes in addRoute, in the same order. Only /home/mainActivity carries a
          * non-empty params object.
          */
-        const val ROUTERMAP0 = "[{\"path\":\"/home/HomeActivity\",\"className\":\"cn.obbenix.home.v3.ui.MainActivityV3\",\"action\":\"\",\"description\":\"\u9996\u9875\",\"params\":{}},{\"path\":\"/home/DialogActivity\",\"className\":\"cn.obbenix.home.v3.ui.DialogActivity\",\"action\":\"\",\"description\":\"\u79ef\u5206\u5f39\u7a97\u9875\u9762\",\"params\":{}},{\"path\":\"/home/searchEntActivity\",\"className\":\"cn.obbenix.home.ui.SearchEntActivity\",\"action\":\"\",\"description\":\"\u83dc\u5355\u680f\u641c\u7d22\u4f01\u4e1a\",\"params\":{}},{\"path\":\"/home/ScanQrCodeApplyTeamActivity\",\"className\":\"cn.obbenix.home.ui.ScanQrCodeApplyTeamActivity\",\"action\":\"\",\"description\":\"\u626b\u7801\u8be6\u60c5\",\"params\":{}},{\"path\":\"/home/MessageActivity\",\"className\":\"cn.obbenix.home.ui.MessageActivity\",\"action\":\"\",\"description\":\"\u6d88\u606f\",\"params\":{}},{\"path\":\"/home/mainActivity\",\"className\":\"cn.obbenix.home.ui.MainActivity\",\"action\":\"\",\"description\":\"\u9996\u9875\",\"params\":{\"needLogin\":\"true\"}},{\"path\":\"/home/GoMapActivity\",\"className\":\"cn.obbenix.home.ui.GoMapActivity\",\"action\":\"\",\"description\":\"map\",\"params\":{}},{\"path\":\"/home/CustomCoreDataActivity\",\"className\":\"cn.obbenix.home.ui.CustomCoreDataActivity\",\"action\":\"\",\"description\":\"\u6570\u636e\u4e2d\u5fc3\u914d\u7f6e\",\"params\":{}}]"
+        const val ROUTERMAP0 = "[{\"path\":\"/home/HomeActivity\",\"className\":\"cn.obbenix.home.v3.ui.MainActivityV3\",\"action\":\"\",\"description\":\"\u9996\u9875\",\"params\":{}},{\"path\":\"/home/DialogActivity\",\"className\":\"cn.obbenix.home.v3.ui.DialogActivity\",\"action\":\"\",\"description\":\"\u79ef\u5206\u5f39\u7a97\u9875\u9762\",\"params\":{}},{\"path\":\"/home/searchEntActivity\",\"className\":\"cn.obbenix.home.ui.SearchEntActivity\",\"action\":\"\",\"description\":\"\u83dc\u5355\u680f\u641c\u7d22\u4f01\u4e1a\",\"params\":{}},{\"path\":\"/home/ScanQrCodeApplyTeamActivity\",\"className\":\"cn.obbenix.home.ui.ScanQrCodeApplyTeamActivity\",\"action\":\"\",\"description\":\"\u626b\u7801\u8be6\u60c5\",\"params\":{}},{\"path\":\"/home/MessageActivity\",\"className\":\"cn.obbenix.home.ui.MessageActivity\",\"action\":\"\",\"description\":\"\u6d88\u606f\",\"params\":{}},{\"path\":\"/home/mainActivity\",\"className\":\"cn.obbenix.home.ui.MainActivity\",\"action\":\"\",\"description\":\"\u9996\u9875\",\"params\":{\"needLogin\":\"true\"}},{\"path\":\"/home/GoMapActivity\",\"className\":\"cn.obbenix.home.ui.GoMapActivity\",\"action\":\"\",\"description\":\"map\",\"params\":{}},{\"path\":\"/home/CustomCoreDataActivity\",\"className\":\"cn.obbenix.home.ui.CustomCoreDataActivity\",\"action\":\"\",\"description\":\"\u6570\u636e\u4e2d\u5fc3\u914d\u7f6e\",\"params\":{}},{\"path\":\"/home/switchRole\",\"className\":\"cn.obbenix.home.ui.SwitchRoleActivity\",\"action\":\"\",\"description\":\"\u8eab\u4efd / \u7a7a\u95f4 \u5207\u6362\u9875\",\"params\":{}}]"
 
         const val TAG = "Created by routerdev, and KSP Version is 1.2.4."
 
@@ -76,11 +76,17 @@ public class RouterMap__TheRouter__805764574 : IRouterMapAPT {
                 "",
                 "数据中心配置"
             ))
+            addRouteItem(RouteItem(
+                "/home/switchRole",
+                "cn.obbenix.home.ui.SwitchRoleActivity",
+                "",
+                "身份 / 空间 切换页"
+            ))
         }
     }
 
     /**
-     * Every call repeats all 8 addRouteItem calls with identical items.
+     * Every call repeats all 9 addRouteItem calls with identical items.
      */
     override fun init() {
         addRoute()

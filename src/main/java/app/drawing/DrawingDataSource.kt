@@ -15,4 +15,6 @@ interface DrawingDataSource {
     suspend fun saveDrawingData(data: String): Boolean?
     suspend fun deleteDrawing(deleteDrawingData: String): Boolean?
     suspend fun getSummary(): Map<String, Any>
+    /** Bytes taken by the downloaded drawings (the local download page shows them). */
+    suspend fun getUsedSize(): Long?
 }

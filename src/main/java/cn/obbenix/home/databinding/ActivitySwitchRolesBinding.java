@@ -53,6 +53,29 @@ public abstract class ActivitySwitchRolesBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View viewLine;
 
+    /** The same views under the names that the switch page (SwitchRoleActivity) reads them by. */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clDefaultEnt;
+
+    @NonNull
+    public final android.widget.TextView tvEntTitle;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvEntName;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView ivEntIcon;
+
+    @NonNull
+    public final android.widget.LinearLayout workspaceList;
+
+    @NonNull
+    public final android.widget.ImageView iv404;
+
+    /** The add-project entry's icon (no other name in the layout). */
+    @NonNull
+    public final android.widget.ImageView ivAddWorkspace;
+
     protected ActivitySwitchRolesBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clAddProject, androidx.constraintlayout.widget.ConstraintLayout clSwitchEnt, android.widget.ImageView emptyIcon, android.widget.LinearLayout emptyPro, androidx.appcompat.widget.AppCompatTextView entName, androidx.appcompat.widget.AppCompatImageView ivEnt, androidx.constraintlayout.widget.ConstraintLayout llEnt, android.widget.LinearLayout llRoot, androidx.recyclerview.widget.RecyclerView recyclerView, cn.obbenix.ui.weights.AxzTitleBar titleBar, android.widget.TextView tvCurrentEnt, android.widget.TextView tvNoPermission, android.widget.TextView tvProTips, android.view.View viewLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clAddProject = clAddProject;
@@ -69,5 +92,12 @@ public abstract class ActivitySwitchRolesBinding extends ViewDataBinding {
         this.tvNoPermission = tvNoPermission;
         this.tvProTips = tvProTips;
         this.viewLine = viewLine;
+        this.clDefaultEnt = llEnt;
+        this.tvEntTitle = tvCurrentEnt;
+        this.tvEntName = entName;
+        this.ivEntIcon = ivEnt;
+        this.workspaceList = llRoot;
+        this.iv404 = emptyIcon;
+        this.ivAddWorkspace = _root.findViewById(cn.obbenix.home.R.id.ivAddWorkspace);
     }
 }

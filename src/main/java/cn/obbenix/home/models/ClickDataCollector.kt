@@ -20,6 +20,6 @@ class ClickDataCollector(
         // The response is never inspected: loading is hidden and the identity processed whatever
         // it holds, even a null code.
         context.postSideEffect(HomeSideEffect.HideLoading())
-        viewModel.processIdentityOf(pendingData?.identityCode)
+        viewModel.processIdentity(pendingData?.identityCode)
     }
 }

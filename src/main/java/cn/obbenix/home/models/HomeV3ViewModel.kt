@@ -134,7 +134,7 @@ class HomeV3ViewModel : BaseViewModel(),
         }
     }
 
-    private fun processIdentity(identityCode: String?) = intent {
+    internal fun processIdentity(identityCode: String?) = intent {
         reduce { state.copy(targetIdentityCode = identityCode) }
     }
 

@@ -2,9 +2,10 @@ package cn.obbenix.home.models
 
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.home.repositories.HomeRepository
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import com.tencent.mmkv.MMKV
-import m2.WorkbenchState
+import team.state.WorkbenchState
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container

@@ -13,7 +13,7 @@ import cn.obbenix.base.BaseDbActivity
 import cn.obbenix.home.R
 import cn.obbenix.home.contract.WorkspaceContract
 import cn.obbenix.home.databinding.ActivitySwitchRolesBinding
-import cn.obbenix.home.models.WorkspaceViewModel
+import cn.obbenix.home.models.SwitchRoleViewModel
 import cn.obbenix.home.pojo.AppWorkspace
 import cn.obbenix.home.pojo.RoleInfo
 import cn.obbenix.home.ui.dialog.ChoiceEnterpriseDialog
@@ -33,8 +33,8 @@ import app.ext.makeVisible
 import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
-import stack.ActivityStackManager
-import router.RouterNavigator
+import app.activity.ActivityStack
+import app.router.AppRouter
 import json.JsonHolder
 import logging.Logger
 import java.util.Comparator
@@ -45,7 +45,7 @@ import java.util.Comparator
 class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
     override fun getLayout(): Int = R.layout.activity_switch_roles
 
-    private val workspaceViewModel by viewModels<WorkspaceViewModel>()
+    private val workspaceViewModel by viewModels<SwitchRoleViewModel>()
 
     private val adapter by lazy { GroupAdapter<GroupieViewHolder>() }
 
@@ -119,7 +119,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
             updateBackNavigation()
 
             clAddProject.setThrottledClickListener {
-               RouterNavigator.getInstance().openMiniProgram(context, "__UNI__XXXXXXX#/joinProject/searchList")
+               AppRouter.get().navigateFromContext(this@SwitchRoleActivity, "__UNI__XXXXXXX#/joinProject/searchList")
             }
 
         }
@@ -130,7 +130,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
     private fun handlerEffect(effect: WorkspaceContract.Effect) {
         when (effect) {
             is WorkspaceContract.Effect.ShowLoading -> showLoading()
-            is WorkspaceContract.Effect.HideLoading -> dismissLoading()
+            is WorkspaceContract.Effect.HideLoading -> hideLoading()
             is WorkspaceContract.Effect.ShowToast -> showAppToast(effect.message)
             is WorkspaceContract.Effect.RoleJson -> {
                 val json = effect.json
@@ -167,7 +167,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
                 if (!data.isNullOrEmpty()) {
                     binding?.iv404?.gone()
                     binding?.recyclerView?.makeVisible()
-                    adapter.y(data)
+                    adapter.update(data)
                 } else {
                     binding?.iv404?.makeVisible()
                     binding?.recyclerView?.gone()
@@ -190,8 +190,8 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
     }
 
     fun showToastInPreviousActivity(content: String) {
-        val activityStackManager = ActivityStackManager.getInstance()
-        val activities = activityStackManager.getActivityList()
+        val activityStackManager = ActivityStack.getInstance()
+        val activities = activityStackManager.getActivities()
         // size - 2 is the activity just below the top one. With fewer than two entries getOrNull
         // gives null, and the toast shows here instead.
         val previousActivity = activities.getOrNull(activities.size - 2)
@@ -240,7 +240,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
         // Prefers the role flagged defaultView, otherwise the first non-pending one. This returns
         // null for a null list or when nothing matches, and updateRoleView then does nothing.
         return roleInfoList?.find { it.defaultView }
-            ?: roleInfoList?.find { !it.isPending }
+            ?: roleInfoList?.find { !it.isPending() }
     }
 
     private fun parseRoleInfo(json: String): List<RoleInfo>? {

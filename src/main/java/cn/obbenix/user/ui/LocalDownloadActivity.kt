@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.drawing.DrawingDataSource
 import app.ext.dpToPx
 import app.ext.setupRecyclerView
-import format.formatFileSize
+import app.format.formatFileSize
 import app.router.AppRouter
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbActivity
@@ -51,11 +51,10 @@ class LocalDownloadActivity : BaseDbActivity<ActivityLocalDownloadBinding>() {
         binding?.run {
             recyclerView.setupRecyclerView(
                 adapter,
-                decoration = SpaceItemDecoration(
-                    vSpace = 16.dpToPx(BaseApp.context).toInt(),
-                    fSpace = 12.dpToPx(BaseApp.context).toInt(),
-                    startMargin = 16.dpToPx(BaseApp.context).toInt(),
-                    endMargin = 16.dpToPx(BaseApp.context).toInt()
+                itemDecoration = SpaceItemDecoration(
+                    verticalSpace = 16.dpToPx(BaseApp.context).toInt(),
+                    topSpace = 12.dpToPx(BaseApp.context).toInt(),
+                    space = 16.dpToPx(BaseApp.context).toInt()
                 )
             )
         }
@@ -89,7 +88,7 @@ class LocalDownloadActivity : BaseDbActivity<ActivityLocalDownloadBinding>() {
             val collections = items.map { item ->
                 LocalDownloadItem(item) { s -> openLocalAlbum(this@LocalDownloadActivity, s) }
             }
-            adapter.x(collections)
+            adapter.update(collections)
         }
     }
 
@@ -107,12 +106,11 @@ class LocalDownloadActivity : BaseDbActivity<ActivityLocalDownloadBinding>() {
      */
     private suspend  fun queryStorageUsage(): Pair<String, String> {
         // 可用空间
-        val freeStorage = formatFileSize(Environment.getDataDirectory().freeSpace)
+        val freeStorage = Environment.getDataDirectory().freeSpace.formatFileSize()
         // 已使用空间
         val usedStorageSize = storageService?.getUsedSize()
-        // usedStorageSize is null whenever storageService is null, and it is passed to
-        // formatFileSize as is.
-        val usedStorage = formatFileSize(usedStorageSize)
+        // usedStorageSize is null whenever storageService is null, and it is formatted as is.
+        val usedStorage = usedStorageSize.formatFileSize()
         return Pair(usedStorage, freeStorage)
 
     }

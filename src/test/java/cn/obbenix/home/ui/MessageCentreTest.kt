@@ -8,6 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.base.BaseApp
 import cn.obbenix.home.HomeTestLogin
 import cn.obbenix.home.R
+import cn.obbenix.app.login.ui.AuthActivity
+import cn.obbenix.ui.weights.AxzTitleBar
+import cn.obbenix.user_services.pojo.User
+import cn.obbenix.user_services.services.UserManagerService
+import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.Backend
 import stubs.server.BackendTestRunner
 import stubs.server.HomeRoutes
+import setting.SettingTestSteps
 import java.time.Duration
 
 /**
@@ -39,6 +45,12 @@ class MessageCentreTest {
     }
 
     private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    private fun View.shows(text: String): Boolean = when (this) {
+        is TextView -> this.text.toString() == text
+        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
+        else -> false
+    }
 
     @Test
     fun theUsersMessagesShowNewestFirstWithUnreadMarked() {
@@ -79,6 +91,23 @@ class MessageCentreTest {
         HomeTestLogin.until("the badge to go") {
             rows(activity)[0].findViewById<View>(R.id.view_red_badge).visibility == View.GONE
         }
+    }
+
+    @Test
+    fun tappingAToDoOpensThePageItsServerNames() {
+        val me = HomeTestLogin.loginAs("13900005104")
+        // a signed-in person: the router opens pages only for one
+        TheRouter.get(UserManagerService::class.java)!!.saveUser(User(id = me.id))
+        routes.addRouter(routes.add(me.id, HomeRoutes.TODO, 32, "实名认证", "完成实名认证后才能加入班组", 6_000L), "/login/AuthActivity")
+
+        val intent = Intent(BaseApp.getContext(), MessageActivity::class.java).putExtra("routerType", "homeUpcomingTotal")
+        val todos = Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
+        HomeTestLogin.until("the to-do row") { rows(todos).any { it.shows("实名认证") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        rows(todos).first { it.shows("实名认证") }.performClick()
+
+        val page = SettingTestSteps.started(AuthActivity::class.java)
+        assertEquals("实名认证", page.findViewById<AxzTitleBar>(cn.obbenix.app.login.R.id.titleBar).title.toString())
     }
 
     @Test

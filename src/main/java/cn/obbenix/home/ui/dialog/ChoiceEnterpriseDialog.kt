@@ -16,6 +16,8 @@ import app.ext.setupRecyclerView
 import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
+import app.ui2.readLongOr
+import app.ui2.readString
 import items.CreateEntItem
 import items.RoleItem
 import json.JsonHolder
@@ -44,7 +46,7 @@ class ChoiceEnterpriseDialog : BaseBottomSheetDialogFragment<HomeChoiceEnterpris
 
     override fun getLayout(): Int = R.layout.home_choice_enterprise_dialog
 
-    override fun isSelectable(): Boolean =  selectable
+    fun isSelectable(): Boolean =  selectable
 
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
@@ -58,11 +60,11 @@ class ChoiceEnterpriseDialog : BaseBottomSheetDialogFragment<HomeChoiceEnterpris
             kotlin.run {
                 // A missing "data" argument or a JSON null gives an empty list, which still gets
                 // the create-identity entry.
-                val data: MutableList<RoleInfo> = stringArg("data")?.let {
+                val data: MutableList<RoleInfo> = readString("data")?.let {
                     JsonHolder.moshi.adapter<List<RoleInfo>>(Types.newParameterizedType(List::class.java, RoleInfo::class.java))
                         .lenient().fromJson(it)?.toMutableList()
                 } ?: mutableListOf()
-                val selectOuId: Long = longArg("selectOuId")
+                val selectOuId: Long = readLongOr("selectOuId", 0L)
                 // Zero leaves each defaultView as parsed; otherwise only roles whose ouId matches
                 // are marked default and all others are cleared.
                 if (selectOuId != 0L) data.forEach { it.defaultView = it.ouId == selectOuId }
@@ -75,7 +77,7 @@ class ChoiceEnterpriseDialog : BaseBottomSheetDialogFragment<HomeChoiceEnterpris
             emptyList()
         }
 
-        adapter.A(data.map { role ->
+        adapter.update(data.map { role ->
             if (role.isCreateEnt) {
                 CreateEntItem(1) {
                     RouteNavigator.getInstance().navigate("/login/createIdentity", context)
@@ -85,7 +87,7 @@ class ChoiceEnterpriseDialog : BaseBottomSheetDialogFragment<HomeChoiceEnterpris
                 RoleItem(role) {
                     // Pending roles only show a toast: the callback is not invoked and the dialog
                     // stays open.
-                    if (role.isPending) {
+                    if (role.isPending()) {
                         showAppToast("企业入驻成功后，才可使用！")
                     } else {
                         onRoleSelected?.invoke(it)
@@ -96,7 +98,7 @@ class ChoiceEnterpriseDialog : BaseBottomSheetDialogFragment<HomeChoiceEnterpris
         })
     }
 
-    override fun getDismissDelay(): Int {
+    fun getDismissDelay(): Int {
         return 2500
     }
 
