@@ -252,6 +252,18 @@ public final class HomeRoutes implements Backend.Part {
         return node;
     }
 
+    /** The node of the user's trees with this workspace id, or without one the enterprise (root) with this ouId; else null. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> node(long userId, Object workspaceId, Object ouId) {
+        java.util.ArrayDeque<Map<String, Object>> todo = new java.util.ArrayDeque<>(enterprises.getOrDefault(userId, List.of()));
+        while (!todo.isEmpty()) {
+            Map<String, Object> n = todo.poll();
+            if (workspaceId != null ? workspaceId.equals(n.get("workspaceId")) : ouId != null && ouId.equals(n.get("ouId")) && n.get("id").equals(n.get("ouId"))) return n;
+            todo.addAll((List<Map<String, Object>>) n.get("nodeChildren"));
+        }
+        return null;
+    }
+
     /** All of the user's trees, or with a keyword each node whose name holds it (as a row of its own, no children). */
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> enterprises(long userId, String keyword) {
