@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.base.BaseApp
 import cn.obbenix.home.HomeTestLogin
 import cn.obbenix.home.R
+import cn.obbenix.home.ui.dialog.ChoiceEnterpriseDialog
 import cn.obbenix.home.ui.widget.HomeTitleView
+import cn.obbenix.ui.weights.AxzTitleBar
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.pojo.User
 import cn.obbenix.user_services.services.ProjectManagerService
@@ -57,5 +59,35 @@ class SwitchRoleTest {
             Backend.shared().part(LoginRoutes::class.java).selectedRoles[me.id]?.get("workspaceId") == project["workspaceId"]
         }
         SettingTestSteps.until("the page to close") { page.isFinishing }
+    }
+
+    @Test
+    fun anotherRoleFromTheSheetIsSwitchedToAndItsProjectsShow() {
+        val me = HomeTestLogin.loginAs("13900005402")
+        val services = RouteNavigator.getInstance()
+        services.getService(UserManagerService::class.java)!!.saveUser(User(id = me.id))
+        val home = Backend.shared().part(HomeRoutes::class.java)
+        val group = home.addEnterprise(me.id, null, "城建集团", true, true)
+        val other = home.addEnterprise(me.id, null, "路桥公司", true, false)
+        home.addEnterprise(me.id, other, "路桥一标段", true, false)
+        services.getService(ProjectManagerService::class.java)!!
+            .setProjectInfo(mapOf("ouId" to group["ouId"], "workspaceId" to group["workspaceId"], "workspaceType" to 1))
+
+        val page = SettingTestSteps.open("/home/switchRole", SwitchRoleActivity::class.java)
+        SettingTestSteps.until("the role shown") { page.findViewById<TextView>(R.id.entName).text.toString() == "城建集团" }
+        page.findViewById<AxzTitleBar>(R.id.titleBar).rightView.performClick()
+        SettingTestSteps.until("the role sheet") { page.supportFragmentManager.fragments.any { it is ChoiceEnterpriseDialog && it.view != null } }
+        val sheet = page.supportFragmentManager.fragments.first { it is ChoiceEnterpriseDialog }.requireView()
+        val roles = sheet.findViewById<RecyclerView>(R.id.recycler)
+        SettingTestSteps.until("both roles and the create entry") { roles.childCount == 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (0 until roles.childCount).map { roles.getChildAt(it) }.first { it.shows("路桥公司") }.performClick()
+
+        SettingTestSteps.until("the switch on the server") {
+            Backend.shared().part(LoginRoutes::class.java).selectedRoles[me.id]?.get("ouId") == other["ouId"]
+        }
+        val projects = page.findViewById<RecyclerView>(R.id.recyclerView)
+        SettingTestSteps.until("the other enterprise's project") { projects.childCount == 1 && projects.getChildAt(0).shows("路桥一标段") }
+        assertEquals("路桥公司", page.findViewById<TextView>(R.id.entName).text.toString())
     }
 }
