@@ -20,6 +20,9 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.ml.scan.HmsScanBase;
+import com.obbenix.library.QrScanActivity;
 import com.therouter.TheRouter;
 import com.therouter.router.Navigator;
 import com.therouter.router.interceptor.NavigationCallback;
@@ -56,11 +59,13 @@ import stubs.server.BackendTestRunner;
  * from the file named by -Dsteps=FILE (or the first argument; "-" is standard input):
  *   open /router/path | open full.ActivityClass     through the app's router / an intent
  *   open /router/path key:int=1                     ... with an int extra (query parameters are strings)
+ *   open /router/path key:str=text                  ... with a string extra (text without spaces that the router can't take as a query, such as JSON)
  *   type <view id name, text or hint> <text>       set the text of an EditText (an empty one by its hint)
  *   click <view id name or text>                    click it (or its clickable parent); a disabled one is not clicked
  *   press <view id name or text>                    long-press it (or its long-clickable parent)
  *   back                                            back press on the top dialog or activity
  *   allow                                           tap Allow on the system's permission request (the host has no such dialog)
+ *   scan <text>                                     the open QR scanning page reads a code with this text (the host has no camera picture)
  *   wait <ms>                                       let time pass (clock and background work)
  * After each step it prints the visible screen: the top activity's window and any dialog above it,
  * as a view tree (class, #id name, "text", checked, disabled, visibility), and a toast when one appears.
@@ -222,6 +227,13 @@ public class RunApp {
                         ReflectionHelpers.<Integer>getField(target, "requestCode"), Activity.RESULT_OK, answer);
                 break;
             }
+            case "scan": {
+                Activity top = top() == null ? null : top().activity();
+                if (!(top instanceof QrScanActivity)) throw new IllegalStateException("no QR scanning page open");
+                humanStep();
+                ((QrScanActivity) top).finishWithResult(new HmsScan(arg, HmsScanBase.QRCODE_SCAN_TYPE));
+                break;
+            }
             case "wait":
                 for (long left = Long.parseLong(arg); left > 0; left -= 50) {
                     long d = Math.min(50, left);
@@ -231,7 +243,7 @@ public class RunApp {
                 }
                 break;
             default:
-                throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, enter, click, press, back, allow, wait)");
+                throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, enter, click, press, back, allow, scan, wait)");
         }
     }
 
@@ -249,7 +261,12 @@ public class RunApp {
             Navigator navigator = TheRouter.build(target);
             for (int i = 1; i < words.length; i++) {
                 String[] kv = words[i].split(":int=", 2);
-                navigator.withInt(kv[0], Integer.parseInt(kv[1]));
+                if (kv.length == 2) {
+                    navigator.withInt(kv[0], Integer.parseInt(kv[1]));
+                } else {
+                    kv = words[i].split(":str=", 2);
+                    navigator.withString(kv[0], kv[1]);
+                }
             }
             navigator.navigation(from, new NavigationCallback() {
                 @Override
