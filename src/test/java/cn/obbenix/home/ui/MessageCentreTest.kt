@@ -9,7 +9,6 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.home.HomeTestLogin
 import cn.obbenix.home.R
 import cn.obbenix.app.login.ui.AuthActivity
-import cn.obbenix.ui.weights.AxzTitleBar
 import cn.obbenix.user_services.pojo.User
 import cn.obbenix.user_services.services.UserManagerService
 import com.therouter.TheRouter
@@ -22,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.Backend
 import stubs.server.BackendTestRunner
 import stubs.server.HomeRoutes
-import setting.SettingTestSteps
 import java.time.Duration
 
 /**
@@ -106,8 +104,9 @@ class MessageCentreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         rows(todos).first { it.shows("实名认证") }.performClick()
 
-        val page = SettingTestSteps.started(AuthActivity::class.java)
-        assertEquals("实名认证", page.findViewById<AxzTitleBar>(cn.obbenix.app.login.R.id.titleBar).title.toString())
+        // the real-name page is what opens (its own test covers the page)
+        val app = shadowOf(BaseApp.getApp())
+        assertTrue(AuthActivity::class.java.name in generateSequence { app.nextStartedActivity }.map { it.component?.className }.toList())
     }
 
     @Test
