@@ -66,13 +66,16 @@ class ChatSettingRowsTest {
         val page = SettingTestSteps.started(ChatSettingActivity::class.java)
         list = page.findViewById(R.id.recycler)
         SettingTestSteps.until("the settings rows", { list.adapter?.itemCount }) { (list.adapter?.itemCount ?: 0) == 5 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
         // the rows' click debouncing counts from the device's boot time
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
-    private fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+    /** The row at [position], laid out anew: a late update of the list leaves no holder until the next layout. */
+    private fun row(position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     @Test
     fun switchesReachTheImService() {
