@@ -53,6 +53,10 @@ class ChatSettingRowsTest {
     fun openTeamSettings() {
         ServiceProvider__TheRouter__913784785().interception(NImComponentInitService::class.java)!!
             .initSdk(BaseApp.getContext())
+        // signed in before the page asks the server anything: a late 401 would sign the test's account out
+        val backend = Backend.shared()
+        TheRouter.get(UserManagerService::class.java)!!
+            .updateToken(backend.accounts.login(backend.accounts.register("13900001001", null)))
         ImCloud.clear()
         ImCloud.createTeam("3001", "Site A", "boss_2001", null, listOf("worker_1001"))
         runBlocking {
@@ -131,8 +135,6 @@ class ChatSettingRowsTest {
     @Test
     fun complaintReachesTheServer() {
         val backend = Backend.shared()
-        TheRouter.get(UserManagerService::class.java)!!
-            .updateToken(backend.accounts.login(backend.accounts.register("13900001001", null)))
         row(4).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         findInput(dialog.window!!.decorView)!!.setText("群里发广告")

@@ -4,6 +4,7 @@ import cn.obbenix.base.pojo.ErrorResponse
 import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
 import community.state.State as CommentsState
+import kotlinx.coroutines.flow.FlowCollector
 
 class DeletePostErrorHandler(private val context: Syntax<CommentsState, CommentEvent>) {
     /**
@@ -14,5 +15,16 @@ class DeletePostErrorHandler(private val context: Syntax<CommentsState, CommentE
         if (e is ErrorResponse) {
             context.postSideEffect(CommentEvent.Toast(e.message ?: ""))
         }
+    }
+}
+
+suspend fun Syntax<CommentsState, CommentEvent>.deletePostErrorHandler(
+    collector: FlowCollector<Any?>,
+    e: Throwable,
+) {
+    // Only ErrorResponse shows a toast, and other throwables are dropped. A null message gives an
+    // empty toast.
+    if (e is ErrorResponse) {
+        postSideEffect(CommentEvent.Toast(e.message ?: ""))
     }
 }

@@ -1,6 +1,7 @@
 package cn.obbenix.user_services.pojo
 
 import com.squareup.moshi.JsonClass
+import java.text.NumberFormat
 
 @JsonClass(generateAdapter = true)
 data class BrowseRecordBean(
@@ -35,4 +36,13 @@ data class BrowseRecordBean(
         } else emptyList()
     }
 
+}
+
+/**
+ * Shared formatter that prints one or two fraction digits, e.g. 3 gives "3.0" and 1.234 gives
+ * "1.23". The separators follow the default locale.
+ */
+val numberFormat = NumberFormat.getNumberInstance().apply {
+    maximumFractionDigits = 2
+    minimumFractionDigits = 1
 }
