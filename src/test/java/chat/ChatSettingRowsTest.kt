@@ -53,6 +53,10 @@ class ChatSettingRowsTest {
     fun openTeamSettings() {
         ServiceProvider__TheRouter__913784785().interception(NImComponentInitService::class.java)!!
             .initSdk(BaseApp.getContext())
+        // signed in before the page asks the server anything: a late 401 would sign the test's account out
+        val backend = Backend.shared()
+        TheRouter.get(UserManagerService::class.java)!!
+            .updateToken(backend.accounts.login(backend.accounts.register("13900001001", null)))
         ImCloud.clear()
         ImCloud.createTeam("3001", "Site A", "boss_2001", null, listOf("worker_1001"))
         runBlocking {
@@ -66,13 +70,16 @@ class ChatSettingRowsTest {
         val page = SettingTestSteps.started(ChatSettingActivity::class.java)
         list = page.findViewById(R.id.recycler)
         SettingTestSteps.until("the settings rows", { list.adapter?.itemCount }) { (list.adapter?.itemCount ?: 0) == 5 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
         // the rows' click debouncing counts from the device's boot time
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
-    private fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+    /** The row at [position], laid out anew: a late update of the list leaves no holder until the next layout. */
+    private fun row(position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     @Test
     fun switchesReachTheImService() {
@@ -129,8 +136,6 @@ class ChatSettingRowsTest {
     @Test
     fun complaintReachesTheServer() {
         val backend = Backend.shared()
-        TheRouter.get(UserManagerService::class.java)!!
-            .updateToken(backend.accounts.login(backend.accounts.register("13900001001", null)))
         row(4).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         findInput(dialog.window!!.decorView)!!.setText("群里发广告")
