@@ -96,10 +96,12 @@ public class MyRecruitScreenTest {
     public void closingARecruitmentClosesItOnTheServerAndTheRowReadsClosed() throws Exception {
         Backend.Accounts.User boss = SignedIn.as("13800000062");
         job(5, boss.id, "RECRUITMENT", 1000);
+        routes.jobs.get(5L).put("recruitAddress", Map.of("shortName", "海岸城购物中心"));
         RouteNavigator.Companion.getInstance().navigate("/job_hunting/myRecruit", BaseApp.getContext(), p -> kotlin.Unit.INSTANCE);
         MyRecruitActivity page = Robolectric.buildActivity(MyRecruitActivity.class, shadowOf(BaseApp.getApp()).getNextStartedActivity()).setup().get();
         View root = page.getWindow().getDecorView();
         assertTrue(JobDetailsScreenTest.waitFor(root, "招工中"));
+        assertTrue(JobDetailsScreenTest.shows(root, "海岸城购物中心"));
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         page.findViewById(cn.obbenix.app.R.id.btnClose).performClick();

@@ -31,6 +31,7 @@ class MyRecruitItem(
         viewBinding.tvStatus.text = if (recruiting) "招工中" else "已关闭"
         viewBinding.tvInfo.text = listOfNotNull(
             bean.publishDate?.let { it.formatTimestamp("yyyy-MM-dd") },
+            bean.recruitAddress?.shortName,
             "浏览${bean.browseCount ?: 0}",
             bean.totalWorkers?.let { "招${it}人" }
         ).joinToString(" · ")
