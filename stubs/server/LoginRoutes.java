@@ -106,6 +106,13 @@ public final class LoginRoutes implements Backend.Part {
                 role.put("joined", true);
             }
         }
+        // the workspace chosen and its type (1 an enterprise, 2 a project), from the home part's organisation trees
+        HomeRoutes home = backend.part(HomeRoutes.class);
+        Map<String, Object> workspace = home == null ? null : home.node(u.id, role.get("workspaceId"), role.get("ouId"));
+        if (workspace != null) {
+            role.putIfAbsent("workspaceId", workspace.get("workspaceId"));
+            role.put("workspaceType", workspace.get("workspaceType"));
+        }
         role.put("authorized", Integer.valueOf(2).equals(u.info.get("verifiedStatus")));
         selectedRoles.put(u.id, role);
         return role;
@@ -367,6 +374,7 @@ public final class LoginRoutes implements Backend.Part {
         realNames.put(num, u);
         u.info.put("realName", name);
         u.info.put("cardNumber", num);
+        u.info.put("birthday", Backend.Accounts.User.birthday(num));
         u.info.put("verifiedStatus", 2);
         return true;
     }
