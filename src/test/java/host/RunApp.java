@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -61,6 +62,7 @@ import stubs.server.BackendTestRunner;
  *   open /router/path | open full.ActivityClass     through the app's router / an intent
  *   open /router/path key:int=1                     ... with an int extra (query parameters are strings)
  *   open /router/path key:str=text                  ... with a string extra (text without spaces that the router can't take as a query, such as JSON)
+ *   open /router/path key:long=1                    ... with a long extra (extras follow a class name the same way)
  *   type <view id name, text or hint> <text>       set the text of an EditText (an empty one by its hint)
  *   click <view id name or text>                    click it (or its clickable parent); a disabled one is not clicked
  *   press <view id name or text>                    long-press it (or its long-clickable parent)
@@ -337,17 +339,20 @@ public class RunApp {
         Context from = top() != null ? top().activity() : app;
         String[] words = arg.split("\\s+");
         String target = words[0];
-        if (target.startsWith("/") || target.contains("://")) {
-            Navigator navigator = TheRouter.build(target);
-            for (int i = 1; i < words.length; i++) {
-                String[] kv = words[i].split(":int=", 2);
-                if (kv.length == 2) {
-                    navigator.withInt(kv[0], Integer.parseInt(kv[1]));
-                } else {
-                    kv = words[i].split(":str=", 2);
-                    navigator.withString(kv[0], kv[1]);
-                }
+        Bundle extras = new Bundle();
+        for (int i = 1; i < words.length; i++) {
+            String[] kv = words[i].split(":int=", 2);
+            if (kv.length == 2) {
+                extras.putInt(kv[0], Integer.parseInt(kv[1]));
+            } else if ((kv = words[i].split(":long=", 2)).length == 2) {
+                extras.putLong(kv[0], Long.parseLong(kv[1]));
+            } else {
+                kv = words[i].split(":str=", 2);
+                extras.putString(kv[0], kv[1]);
             }
+        }
+        if (target.startsWith("/") || target.contains("://")) {
+            Navigator navigator = TheRouter.build(target).with(extras);
             navigator.navigation(from, new NavigationCallback() {
                 @Override
                 public void onLost(Navigator navigator, int requestCode) {
@@ -355,7 +360,7 @@ public class RunApp {
                 }
             });
         } else {
-            Intent intent = new Intent(from, Class.forName(target));
+            Intent intent = new Intent(from, Class.forName(target)).putExtras(extras);
             if (from == app) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             from.startActivity(intent);
         }
