@@ -352,7 +352,10 @@ public class RunApp {
             }
         }
         if (target.startsWith("/") || target.contains("://")) {
-            Navigator navigator = TheRouter.build(target).with(extras);
+            Navigator navigator = TheRouter.build(target).fillParams(bundle -> {
+                bundle.putAll(extras);
+                return kotlin.Unit.INSTANCE;
+            });
             navigator.navigation(from, new NavigationCallback() {
                 @Override
                 public void onLost(Navigator navigator, int requestCode) {

@@ -112,6 +112,7 @@ public class WorkerListsTest {
         LookingWorkerActivity list = open("/job_hunting/LookingWorkerActivity", LookingWorkerActivity.class);
         assertTrue(JobDetailsScreenTest.waitFor(list.findViewById(R.id.recyclerView), "张师傅"));
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerView);
+        pastThrottle(); // the list's loads and their scroll to the top settle first
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         assertTrue(JobDetailsScreenTest.waitFor(rows, "王小明"));
 
