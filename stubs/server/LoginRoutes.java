@@ -106,12 +106,13 @@ public final class LoginRoutes implements Backend.Part {
                 role.put("joined", true);
             }
         }
-        // the workspace chosen and its type (1 an enterprise, 2 a project), from the home part's organisation trees
+        // the workspace chosen, its name and its type (1 an enterprise, 2 a project), from the home part's organisation trees
         HomeRoutes home = backend.part(HomeRoutes.class);
         Map<String, Object> workspace = home == null ? null : home.node(u.id, role.get("workspaceId"), role.get("ouId"));
         if (workspace != null) {
             role.putIfAbsent("workspaceId", workspace.get("workspaceId"));
             role.put("workspaceType", workspace.get("workspaceType"));
+            role.put("workspaceName", workspace.get("name"));
         }
         role.put("authorized", Integer.valueOf(2).equals(u.info.get("verifiedStatus")));
         selectedRoles.put(u.id, role);

@@ -112,8 +112,11 @@ public class WorkerListsTest {
         LookingWorkerActivity list = open("/job_hunting/LookingWorkerActivity", LookingWorkerActivity.class);
         assertTrue(JobDetailsScreenTest.waitFor(list.findViewById(R.id.recyclerView), "张师傅"));
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerView);
-        pastThrottle(); // the list's loads and their scroll to the top settle first
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        // the list scrolls back to the top after each load: scroll down until the last row stays in sight
+        for (int i = 0; i < 20 && !JobDetailsScreenTest.shows(rows, "王小明"); i++) {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
         assertTrue(JobDetailsScreenTest.waitFor(rows, "王小明"));
 
         HomeSearchWorkerActivity search = Robolectric.buildActivity(HomeSearchWorkerActivity.class).setup().get();

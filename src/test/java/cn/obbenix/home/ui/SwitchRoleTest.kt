@@ -16,6 +16,7 @@ import cn.obbenix.user_services.pojo.User
 import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +60,9 @@ class SwitchRoleTest {
             Backend.shared().part(LoginRoutes::class.java).selectedRoles[me.id]?.get("workspaceId") == project["workspaceId"]
         }
         SettingTestSteps.until("the page to close") { page.isFinishing }
+        // a home title drawn after the switch names the project
+        val title = (HomeTitleView(BaseApp.getContext()).apply { refreshTitle() }.getChildAt(0) as TextView).text.toString()
+        assertTrue(title, title.startsWith("项目") && title.endsWith("城建一公司"))
     }
 
     @Test

@@ -1,11 +1,13 @@
 package cn.obbenix.home.v3.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.ui2.readInt
 import cn.obbenix.base.BaseActivity
+import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.community_services.CommunityComponentInitService
 import cn.obbenix.home.R
 import cn.obbenix.home.pojo.BottomTabView
@@ -61,6 +63,13 @@ class MainActivityV3 : BaseActivity() {
             if (position != null && position in tabs.indices) viewPager.setCurrentItem(position, false)
         }
         LiveEventBus.get<Any>("selectCommunityHome").observe(this) { viewPager.setCurrentItem(2, false) }
+    }
+
+    /** A QR code scanned for a page of this screen (the mine tab's scan) goes to the code's handler, as on MainActivity. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        RouteNavigator.getInstance().getService(CommRepositoryService::class.java)?.onQrResult(this, requestCode, resultCode, data)
     }
 
     private fun selectTab(position: Int) {
