@@ -1,7 +1,7 @@
 package app.chat
 
 import cn.obbenix.nim.widget.nimtext.AxzNimTextView
-import com.netease.nimlib.sdk.msg.model.NIMMessage
+import com.netease.nimlib.sdk.msg.model.IMMessage
 
 /**
  * view and message are nullable, so implementations must handle either being null.
@@ -16,7 +16,7 @@ interface TextSelectionListener {
      */
     fun onSelectionChanged(
         view: AxzNimTextView?,
-        message: NIMMessage?,
+        message: IMMessage?,
         selection: IntRange,
         isSelectAll:Boolean
     )

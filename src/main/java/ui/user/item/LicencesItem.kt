@@ -2,7 +2,7 @@ package ui.user.item
 
 import androidx.fragment.app.FragmentManager
 import app.ext.setThrottledClickListenerSeconds
-import app.ui.util2.textSpan
+import app.ui.util2.buildText as textSpan
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user.dialog.TellPhoneDialog
 import cn.obbenix.user.R
@@ -12,29 +12,28 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 class LicencesItem(
     private val fragmentManager: FragmentManager,
 ) : BindingItem<ItemLicencesBinding>() {
-    override val layout: Int
-        get() = R.layout.item_licences
+    override fun getLayout(): Int = R.layout.item_licences
 
     override fun bind(viewBinding: ItemLicencesBinding, position: Int) {
         // Two clickable document names separated by a space. Each opens DocumentDetailActivity
         // with its own title and image URL.
         viewBinding.licencesTv.textSpan {
-            appendClickable("营业执照", onClick = {
+            appendClickable("营业执照", action = {
                 RouteNavigator.getInstance()
                     .navigate("/user/DocumentDetailActivity", viewBinding.root.context) {
-                        it.A("title", "营业执照")
-                        it.A(
+                        it.withString("title", "营业执照")
+                        it.withString(
                             "documentUrl",
                             "https://files.example/75b0be18ef089d7433d30393b60e9284.jpg"
                         )
                     }
             })
             append(" ")
-            appendClickable("人力资源服务许可证", onClick = {
+            appendClickable("人力资源服务许可证", action = {
                 RouteNavigator.getInstance()
                     .navigate("/user/DocumentDetailActivity", viewBinding.root.context) {
-                        it.A("title", "人力资源服务许可证")
-                        it.A(
+                        it.withString("title", "人力资源服务许可证")
+                        it.withString(
                             "documentUrl",
                             "https://files.example/e0e56ce72c029864798b799f5df5c68b.jpg"
                         )
