@@ -131,6 +131,7 @@ public final class Backend {
         if (h == null) h = routes.get("* " + path);
         Map<String, Object> body = new LinkedHashMap<>();
         int status = 200;
+        Raw raw = null;
         if (h == null) {
             status = 404;
             System.err.println("backend: no route for " + method + " " + path);
@@ -140,6 +141,7 @@ public final class Backend {
         } else {
             try {
                 Object data = h.handle(new Request(ex, path));
+                if (data instanceof Raw) raw = (Raw) data;
                 body.put("code", 200);
                 body.put("msg", "success");
                 body.put("data", data);
@@ -154,13 +156,16 @@ public final class Backend {
                 body.put("data", null);
             }
         }
-        byte[] out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = raw != null ? raw.bytes() : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", raw != null ? raw.contentType() : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
     }
+
+    /** An answer sent as it is, not in the envelope: a stored file's content type and bytes. */
+    public record Raw(String contentType, byte[] bytes) {}
 
     /** One call: its path, headers and parameters from the query, a form body or a JSON body. */
     public static final class Request {

@@ -54,6 +54,7 @@ public final class LoginRoutes implements Backend.Part {
         b.route("*", "/yoke/webApi/organizational/node/detail/cmp/list/teamCategoryType", this::teamCategoryTypes);
         b.route("*", "/oss/webApi/file/uploadToken", this::uploadToken);
         b.route("PUT", "/oss/webApi/file/put", this::putFile);
+        b.route("GET", "/oss/webApi/file/get", this::getFile);
         b.route("*", "/yoke/webApi/organizational/node/detail/cmp/v2/teamCategory/listTree", this::teamCategoryList);
         b.route("*", "/recruit/webApi/recruit/job/listProfessions", this::professions);
         b.route("*", "/dataCollection/webApi/common/region/adapter/listTree", this::regionTree);
@@ -179,6 +180,8 @@ public final class LoginRoutes implements Backend.Part {
 
     /** The object store's stand-in: uploaded files by key (real-name photos and the other uploads of common's uploadFileToOBS). */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The content type that each file was put with. */
+    private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
     /** The one-time signature of each key's upload URL. */
     private final Map<String, String> uploadSigns = new ConcurrentHashMap<>();
 
@@ -204,7 +207,19 @@ public final class LoginRoutes implements Backend.Part {
         String key = r.required("fileKey");
         if (!r.required("sign").equals(uploadSigns.remove(key))) throw new Backend.ApiError(403, "上传签名无效");
         files.put(key, r.bytes);
+        fileTypes.put(key, java.util.Objects.requireNonNullElse(r.header("Content-Type"), "application/octet-stream"));
         return null;
+    }
+
+    /**
+     * A stored file's bytes, with the content type it was put with. An image-processing parameter that a page appends
+     * to the read URL after another '?' (x-oss-process=...) is not part of the key: the picture is given as stored.
+     */
+    private Object getFile(Backend.Request r) {
+        String key = r.required("fileKey").replaceFirst("\\?.*", "");
+        byte[] bytes = files.get(key);
+        if (bytes == null) throw new Backend.ApiError(404, "文件不存在");
+        return new Backend.Raw(fileTypes.getOrDefault(key, "application/octet-stream"), bytes);
     }
 
     /** The team categories (type 2): code, name, work scopes (code, name), project kinds (code, name), the category types it is in. */

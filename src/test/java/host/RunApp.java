@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -20,6 +21,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -73,7 +75,7 @@ import stubs.server.BackendTestRunner;
  *   swipe <right|left|up|down>                      a finger drawn across the screen that way (right: from the left edge)
  *   wait <ms>                                       let time pass (clock and background work)
  * After each step it prints the visible screen: the top activity's window and any dialog above it,
- * as a view tree (class, #id name, "text", checked, disabled, visibility), and a toast when one appears.
+ * as a view tree (class, #id name, "text", checked, a picture's size, disabled, visibility), and a toast when one appears.
  * The device's gallery holds a few placeholder pictures (HostGallery); its position is the setting -Dlocation
  * (read by the location SDK's stand-in, stubs/lib/com/amap/api/location).
  * Not matched by surefire's default includes. Run:
@@ -549,6 +551,10 @@ public class RunApp {
             if (t.getText().length() == 0 && t.getHint() != null) s.append(" hint=\"").append(t.getHint()).append('"');
         }
         if (v instanceof CompoundButton && ((CompoundButton) v).isChecked()) s.append(" checked");
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable) {
+            android.graphics.Bitmap b = ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
+            s.append(" picture ").append(b.getWidth()).append('x').append(b.getHeight());
+        }
         if (!v.isEnabled()) s.append(" disabled");
         int vis = v.getVisibility();
         s.append(vis == View.VISIBLE ? " visible" : vis == View.INVISIBLE ? " invisible" : " gone");

@@ -1,15 +1,19 @@
 package cn.obbenix.common
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.util3.PermissionHelper
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.ItemCommunityListBinding
+import cn.obbenix.community.ui.PostDetailActivityV2
 import cn.obbenix.community.ui.PublishPostActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.utils.DoubleUtils
@@ -29,7 +33,7 @@ import stubs.server.CommunityRoutes
 
 /**
  * The picture selector on the device's gallery (the host's placeholder pictures): a post publishes the picture
- * picked in it, which the feed's row shows; back in it returns to the page.
+ * picked in it, which the feed's row and the post's detail show; back in it returns to the page.
  */
 @RunWith(BackendTestRunner::class)
 class GalleryPickTest {
@@ -74,12 +78,19 @@ class GalleryPickTest {
         val pictures = post["extendContent"] as List<*>
         assertEquals(1, pictures.size)
         assertTrue(pictures.toString(), ((pictures[0] as Map<*, *>)["fileUrl"] as String).isNotEmpty())
-        // the feed's row shows the one picture
+        // the feed's row and the post's detail show the one picture, read back from the store
         CommunitySteps.voiceServiceRuns()
         val feed = CommunitySteps.openFeed()
         CommunitySteps.until("the post in the feed") { CommunitySteps.feedRows(feed).firstOrNull() == "工友0071：钢筋绑扎完成" }
         val row = DataBindingUtil.getBinding<ItemCommunityListBinding>(CommunitySteps.feedList(feed)!!.getChildAt(0))!!
         assertTrue(row.ivPic.isShown)
+        CommunitySteps.until("the picture in the feed") { row.ivPic.drawable is BitmapDrawable }
+        CommunitySteps.tap(row.root)
+        CommunitySteps.until("the detail") { shadowOf(BaseApp.getApp()).peekNextStartedActivity() != null }
+        val detail = Robolectric.buildActivity(PostDetailActivityV2::class.java, shadowOf(BaseApp.getApp()).nextStartedActivity).setup().get()
+        CommunitySteps.until("the picture in the detail") {
+            (detail.findViewById<LinearLayout>(R.id.pictureList)?.getChildAt(0) as ImageView?)?.drawable is BitmapDrawable
+        }
     }
 
     @Test

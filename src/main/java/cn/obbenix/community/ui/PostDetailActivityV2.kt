@@ -3,12 +3,14 @@ package cn.obbenix.community.ui
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.item.CommentHeaderItem
 import app.community.item.CommentItem
 import app.community.item.CommunityEmptyItem
+import app.ext.loadImage
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.showAppToast
 import app.ui.util2.formatTimestamp
@@ -139,10 +141,14 @@ class PostDetailActivityV2 : BaseActivity() {
             view.findViewById<TextView>(R.id.tvName).text = user?.nickname
             view.findViewById<TextView>(R.id.tvTime).text = post.createAt?.formatTimestamp()
             view.findViewById<TextView>(R.id.tvContent).text = post.content
-            val pictures = post.extendContent.orEmpty().count { it.mediaType == "image" }
+            val pictures = post.extendContent.orEmpty().filter { it.mediaType == "image" }
             view.findViewById<TextView>(R.id.tvImgCount).apply {
-                visibility = if (pictures > 0) View.VISIBLE else View.GONE
-                text = "图片 $pictures 张"
+                visibility = if (pictures.isNotEmpty()) View.VISIBLE else View.GONE
+                text = "图片 ${pictures.size} 张"
+            }
+            view.findViewById<LinearLayout>(R.id.pictureList).apply {
+                removeAllViews()
+                pictures.forEach { addView(ImageView(context).apply { adjustViewBounds = true; loadImage(it.fileUrl) }) }
             }
             view.findViewById<View>(R.id.userInfoLayout).setThrottledClickListenerSeconds {
                 RouteNavigator.getInstance().navigate("/community/CommunityUserHomePage", view.context) {
