@@ -180,11 +180,12 @@ public final class ChatRoutes implements Backend.Part {
         String tid = String.valueOf(groupIds.incrementAndGet());
         List<String> members = new ArrayList<>(crowd.equals("ALL") ? people.getOrDefault(workspaceId, List.of()) : List.of());
         members.remove(owner);
-        imCreateTeam(tid, name, owner, "{\"groupType\":\"" + r.required("groupType") + "\"}", members);
+        String avatar = r.str("avatarUrl") == null ? "" : r.str("avatarUrl");
+        imCreateTeam(tid, name, owner, avatar, "{\"groupType\":\"" + r.required("groupType") + "\"}", members);
         Map<String, Object> g = new LinkedHashMap<>();
         g.put("tid", tid);
         g.put("groupName", name);
-        g.put("avatarUrl", r.str("avatarUrl") == null ? "" : r.str("avatarUrl"));
+        g.put("avatarUrl", avatar);
         g.put("faccid", owner);
         groups.put(workspaceId + "/" + crowd, g);
         out.putAll(g);
@@ -197,10 +198,10 @@ public final class ChatRoutes implements Backend.Part {
      * (com.netease.nimlib.sdk.ImCloud.CREATE_TEAM_API); none while the app's IM has not started.
      */
     @SuppressWarnings("unchecked")
-    private static void imCreateTeam(String tid, String name, String owner, String extServer, List<String> members) {
+    private static void imCreateTeam(String tid, String name, String owner, String icon, String extServer, List<String> members) {
         Object api = System.getProperties().get("im.cloud.createTeam");
         if (api instanceof java.util.function.Consumer) {
-            ((java.util.function.Consumer<List<Object>>) api).accept(java.util.Arrays.asList(tid, name, owner, extServer, members));
+            ((java.util.function.Consumer<List<Object>>) api).accept(java.util.Arrays.asList(tid, name, owner, icon, extServer, members));
         }
     }
 

@@ -2,8 +2,10 @@ package chat
 
 import a.ServiceProvider__TheRouter__913784785
 import android.Manifest
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -15,9 +17,11 @@ import cn.obbenix.nim.databinding.NimItemCreateTeamImgFormBinding
 import cn.obbenix.nim.databinding.NimItemCreateTeamTextinputFormBinding
 import cn.obbenix.nim.sdk.login.NimLoginManager
 import cn.obbenix.nim.ui.ChatRoomActivity
+import cn.obbenix.nim.ui.setting.ChatSettingActivity
 import cn.obbenix.nim.ui.team.CreateTeamActivity
 import cn.obbenix.nim.ui.team.items.ThemedChoiceDialog
 import cn.obbenix.nim_services.NImComponentInitService
+import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -25,8 +29,10 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.netease.nimlib.sdk.ImCloud
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.team.TeamService
 import com.therouter.TheRouter
+import host.HostGallery
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -46,7 +52,8 @@ import stubs.server.ChatRoutes
 
 /**
  * 创建群聊 (/nim/chat/team/create): name, picture, project and crowd filled in, 创建 makes the
- * project crowd's group chat on the server and in the IM cloud, which lists it on its members' 消息; a crowd that has its group chat
+ * project crowd's group chat, with the picked picture, on the server and in the IM cloud, which lists it on its members' 消息 and
+ * shows it at the head of its settings; a crowd that has its group chat
  * already is offered that group instead, whose chat room opens.
  */
 @RunWith(BackendTestRunner::class)
@@ -84,8 +91,18 @@ class CreateTeamScreenTest {
         assertTrue((group["avatarUrl"] as String).isNotEmpty())
         val team = NIMClient.getService(TeamService::class.java).queryTeamBlock(group["tid"] as String)!!
         assertEquals("二期班组群" to "cm_13900009101", team.name to team.creator)
-        // the group is a conversation on 消息: the creator's, and the project's other person's at their IM login
+        // the group, with its picture, is a conversation on 消息: the creator's, and the project's other person's at their IM login
         assertEquals("二期班组群", firstConversation())
+        // the group's settings head with its picture
+        RouteNavigator.getInstance().navigate("/nim/chat/setting", BaseApp.getContext()) {
+            it.withString("sessionId", team.id)
+            it.withInt("sessionType", SessionTypeEnum.Team.value)
+        }
+        val settings = SettingTestSteps.started(ChatSettingActivity::class.java)
+        val rows = settings.findViewById<RecyclerView>(R.id.recycler)
+        SettingTestSteps.until("the group's row") { (rows.adapter?.itemCount ?: 0) > 0 }
+        layout(rows)
+        SettingTestSteps.until("the group's picture") { rows.findViewById<ImageView>(R.id.icon).drawable is BitmapDrawable }
         runBlocking {
             NIMClient.getService(AuthService::class.java).logout()
             NimLoginManager.loginNim("cm_13900009102", "tk-9102")
@@ -93,12 +110,12 @@ class CreateTeamScreenTest {
         assertEquals("二期班组群", firstConversation())
     }
 
-    /** The name on the first row of the message tab's conversation list. */
+    /** The name on the first row of the message tab's conversation list, once its picture shows. */
     private fun firstConversation(): String {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val im = ServiceProvider__TheRouter__913784785().interception(NImComponentInitService::class.java)!!
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, im.getMessageListFragment()).commitNow()
-        SettingTestSteps.until("the conversation") { host.findViewById<android.widget.TextView>(R.id.tvName) != null }
+        SettingTestSteps.until("the conversation") { host.findViewById<ImageView>(R.id.avatar)?.drawable is BitmapDrawable }
         return host.findViewById<android.widget.TextView>(R.id.tvName).text.toString()
     }
 
@@ -135,7 +152,7 @@ class CreateTeamScreenTest {
         DataBindingUtil.getBinding<NimItemCreateTeamImgFormBinding>(info.getChildAt(2))!!.teamIcon.performClick()
         // the gallery (the picture selector library's own screen) hands back the picture the person picks
         SettingTestSteps.until("the gallery") { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
-        val picture = File(page.cacheDir, "team.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picture = File(page.cacheDir, "team.png").apply { writeBytes(HostGallery::class.java.getResourceAsStream("gallery/circle.png")!!.readBytes()) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(
             arrayListOf(LocalMedia().apply { path = picture.path; realPath = picture.path; mimeType = "image/png" }))
         choose(rules.getChildAt(0), "鲁班花园二期")

@@ -57,9 +57,9 @@ public final class ImCloud {
             ImMessages.send("cm_13900000012", new IMMessageImpl("9001", SessionTypeEnum.Team, "收到"));
         }
         // The app's backend stand-in runs outside the app's class loader (stubs/server): it reaches the
-        // server API "create a chat group" through this JDK-typed entry, with (tid, name, owner, extServer, members).
+        // server API "create a chat group" through this JDK-typed entry, with (tid, name, owner, icon, extServer, members).
         System.getProperties().put(CREATE_TEAM_API, (java.util.function.Consumer<List<Object>>) a ->
-                createTeam((String) a.get(0), (String) a.get(1), (String) a.get(2), (String) a.get(3), castMembers(a.get(4))));
+                createTeam((String) a.get(0), (String) a.get(1), (String) a.get(2), (String) a.get(3), (String) a.get(4), castMembers(a.get(5))));
     }
 
     @SuppressWarnings("unchecked")
@@ -82,7 +82,12 @@ public final class ImCloud {
      * notification that the owner invited the others, which lists the group among each one's conversations.
      */
     public static void createTeam(String tid, String name, String owner, String extServer, List<String> members) {
-        TeamData team = new TeamData(tid, name, owner, extServer);
+        createTeam(tid, name, owner, null, extServer, members);
+    }
+
+    /** Server API: create a chat group with its icon (a picture's URL), as above. */
+    public static void createTeam(String tid, String name, String owner, String icon, String extServer, List<String> members) {
+        TeamData team = new TeamData(tid, name, owner, icon, extServer);
         team.members.put(owner, "");
         for (String m : members) team.members.putIfAbsent(m, "");
         teams.put(tid, team);
@@ -216,13 +221,15 @@ public final class ImCloud {
         final String id;
         final String name;
         final String creator;
+        final String icon;
         final String extServer;
         final Map<String, String> members = Collections.synchronizedMap(new LinkedHashMap<>());
 
-        TeamData(String id, String name, String creator, String extServer) {
+        TeamData(String id, String name, String creator, String icon, String extServer) {
             this.id = id;
             this.name = name;
             this.creator = creator;
+            this.icon = icon;
             this.extServer = extServer;
         }
 
@@ -235,7 +242,7 @@ public final class ImCloud {
                 public String getId() { return id; }
                 public String getName() { return name; }
                 public String getCreator() { return creator; }
-                public String getIcon() { return null; }
+                public String getIcon() { return icon; }
                 public String getExtension() { return null; }
                 public int getMemberCount() { return members.size(); }
                 public boolean isMyTeam() { return mine; }
