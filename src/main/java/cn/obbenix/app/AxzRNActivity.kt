@@ -227,10 +227,10 @@ class AxzRNActivity : DynamicReactActivity(), BundleAccessor, LoadingState {
             || scriptTypeStr == null || scriptTypeStr.isEmpty()
             || (!isAxzLaunch && (scriptSourceStr == null || scriptSourceStr.isEmpty()))
         ) {
-            // super.onCreate must still run before finishing. scriptLoaded stays false, so
-            // onDestroy never reads the unset lateinit fields.
-            super.onCreate(null)
+            // Finishing before super.onCreate: the base builds no React host or delegate for a
+            // page that closes, and scriptLoaded stays false, so nothing reads the unset lateinit fields.
             finish()
+            super.onCreate(null)
             NBSAppInstrumentation.activityCreateEndIns()
             return
         }

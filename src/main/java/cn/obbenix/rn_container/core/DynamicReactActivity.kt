@@ -227,6 +227,7 @@ abstract class DynamicReactActivity : AppCompatActivity(), DefaultHardwareBackBt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
         if (isEngineManaged) {
             val externalHost = reactEngine.host as AxzReactNativeHost
             // If the host is not READY, onHostReady later creates the delegate and runs initReact
@@ -245,7 +246,7 @@ abstract class DynamicReactActivity : AppCompatActivity(), DefaultHardwareBackBt
     override fun onDestroy() {
         // Set first so pending callbacks stop before the pooled host is released.
         destroyed = true
-        if (!isEngineManaged) {
+        if (!isEngineManaged && hostDelegate != null) {
             HostPool.getInstance().releaseHost(reactHost, reactEngine, bundleSource.scriptSource)
         }
         hostDelegate?.onHostDestroy()
