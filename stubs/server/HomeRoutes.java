@@ -3,7 +3,9 @@
  * filter modules, marking read); the data-centre board templates (the default template of each
  * category and each user's own copy, with the cards chosen); the side menu's enterprises (the
  * organisation trees a user belongs to, searched by name) and the permission check before applying
- * to one; the manager home's common tools and pending list (the unread to-dos); the "updated to
+ * to one; the manager home's common tools and pending list (the unread to-dos), its data boards (the
+ * chosen cards' figures) and the enterprise's counts, computed from the organisation trees and the
+ * teams (team part) working on their projects; the home pendant; the "updated to
  * version X" notice that the main screen shows once per person; the banners (ads) of each banner code. Everything is kept in memory (seed it with add/addModule/addEnterprise/defaults/addReleaseNote); every
  * answer is computed from the request and that data.
  */
@@ -55,6 +57,11 @@ public final class HomeRoutes implements Backend.Part {
         b.route("POST", "/yoke/webApi/cmp/applicationVersion/getVersionUpdateRemindContent", this::releaseNote);
         b.route("POST", "/yoke/webApi/cm/banner/material/listByBannerCode", r -> banners(r.required("bannerCode")));
         b.route("POST", "/yoke/webApi/cmp/banner/material/listByBannerCode", r -> banners(r.required("bannerCode")));
+        // the manager home's figures: the enterprise's boards and counts, the project's board; the home pendant
+        b.route("POST", "/oneData/webApi/app/board/v3/ent/actualData", this::entBoards);
+        b.route("POST", "/oneData/webApi/app/person/v2/entStatistic", this::entStatistic);
+        b.route("POST", "/oneData/webApi/app/board/v2/actualData", r -> board(r.user(b).id, PRO, workspace(r)));
+        b.route("GET", "/oneData/app/annualReport/get/Pendant", r -> pendants.get(r.required("terminal") + ":" + r.required("appVersion")));
         String seed = System.getProperty("home.seed");
         if (seed != null && !seed.isEmpty()) seed(seed);
     }
@@ -62,8 +69,9 @@ public final class HomeRoutes implements Backend.Part {
     /**
      * For a run of the start command (-Dhome.seed=PHONE): PHONE has a message and two to-dos (a request to join the team,
      * which opens the team's requests, and real-name verification, which opens its page), belongs to an enterprise
-     * group with one project department (the group is its chosen organisation), the data centre's project view offers
-     * two modules of cards, and the home ad (banner code cm_home) leads to the message centre.
+     * group with one project department (the group is its chosen organisation) where two teams work (seedTeams), the
+     * data centre's project and enterprise views offer two modules of cards each, and the home ad (banner code cm_home)
+     * leads to the message centre.
      */
     private void seed(String phone) {
         long me = backend.accounts.register(phone, "APP").id;
@@ -84,9 +92,151 @@ public final class HomeRoutes implements Backend.Part {
         chosen.put("workspaceName", group.get("name"));
         chosen.put("personId", me);
         backend.part(LoginRoutes.class).selectedRoles.put(me, chosen);
-        addModule(PRO, "labour", "劳务", new LinkedHashMap<>(Map.of("出勤人数", true, "在场人数", false)));
-        addModule(PRO, "safety", "安全", new LinkedHashMap<>(Map.of("隐患数", true)));
+        // the cards that the backend computes from the enterprise, its companies and the teams working there
+        addModule(PRO, "labour", "劳务", new LinkedHashMap<>(Map.of("在场人数", true, "参与人数", true)));
+        addModule(PRO, "team", "班组", new LinkedHashMap<>(Map.of("班组数", true)));
+        addModule("ENT_construct", "project", "项目", new LinkedHashMap<>(Map.of("项目数", true)));
+        addModule("ENT_construct", "labour", "劳务", new LinkedHashMap<>(Map.of("在场人数", true, "参与人数", true, "班组数", true)));
         addBanner("cm_home", "安全月活动", 5, "IMAGE", "", "/home/MessageActivity");
+    }
+
+    /** The home pendant (routingStr, switchFlag, pendantURL, whiteFlag) by "terminal:appVersion"; none unless one is added. */
+    public final Map<String, Map<String, Object>> pendants = new ConcurrentHashMap<>();
+
+    /**
+     * The workspace that the request's headers name (else the enterprise of its ouId), or without them (the worker
+     * client sends none) the one the user has chosen, among the user's trees.
+     */
+    private Map<String, Object> workspace(Backend.Request r) {
+        long userId = r.user(backend).id;
+        Map<String, Object> chosen = backend.part(LoginRoutes.class).selectedRoles.getOrDefault(userId, Map.of());
+        Object workspaceId = r.header("workspaceId") != null ? (Object) Long.valueOf(r.header("workspaceId")) : chosen.get("workspaceId");
+        Object ouId = r.header("ouId") != null ? (Object) Long.valueOf(r.header("ouId")) : chosen.get("ouId");
+        Map<String, Object> n = workspaceId == null && ouId == null ? null : node(userId, workspaceId, ouId);
+        // the code the app takes for "no data view here": it hides the boards and counts without a toast
+        if (n == null) throw new Backend.ApiError(90001006, "暂无该组织的数据");
+        return n;
+    }
+
+    /** The projects (workspaceType 2) of a node's tree, the node itself included. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> projects(Map<String, Object> node) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (Integer.valueOf(2).equals(node.get("workspaceType"))) out.add(node);
+        for (Map<String, Object> child : (List<Map<String, Object>>) node.get("nodeChildren")) out.addAll(projects(child));
+        return out;
+    }
+
+    /** The teams on these projects (the project teams that name one of them) and their people: joined, and present there. */
+    private final class Crew {
+        int teams;
+        final java.util.Set<Long> joined = new java.util.HashSet<>(), present = new java.util.HashSet<>();
+
+        Crew(List<Map<String, Object>> projects) {
+            java.util.Set<Object> names = new java.util.HashSet<>();
+            projects.forEach(p -> names.add(p.get("name")));
+            TeamRoutes teamPart = backend.part(TeamRoutes.class);
+            for (TeamRoutes.Team t : teamPart == null ? List.<TeamRoutes.Team>of() : teamPart.teams.values()) {
+                for (TeamRoutes.ProjectTeam p : t.projectTeams) {
+                    if (!names.contains(p.workspaceName)) continue;
+                    teams++;
+                    for (Long id : p.members) {
+                        joined.add(id);
+                        TeamRoutes.Member m = t.members.get(id);
+                        if (m != null && m.presentStatus == 1 && p.workspaceName.equals(m.workspaceName)) present.add(id);
+                    }
+                }
+            }
+        }
+
+        /** A card's figure and unit by the card's name; null for a figure the backend keeps no data for. */
+        Object[] figure(String card, int projectCount) {
+            switch (card) {
+                case "项目数": return new Object[] {projectCount, "个"};
+                case "班组数": return new Object[] {teams, "个"};
+                case "参与人数": return new Object[] {joined.size(), "人"};
+                case "在场人数": return new Object[] {present.size(), "人"};
+                default: return null;
+            }
+        }
+    }
+
+    /** The user's board of a category over a workspace: each module with its chosen cards, each card with its figure. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> board(long userId, String category, Map<String, Object> workspace) {
+        List<Map<String, Object>> projects = projects(workspace);
+        Crew crew = new Crew(projects);
+        List<Map<String, Object>> modules = new ArrayList<>();
+        for (Map<String, Object> module : (List<Map<String, Object>>) template(userId, category).get("content")) {
+            List<Map<String, Object>> cards = new ArrayList<>();
+            for (Map<String, Object> card : (List<Map<String, Object>>) module.getOrDefault("child", List.of())) {
+                if (!(card.get("select") instanceof Number) || ((Number) card.get("select")).intValue() != 1) continue;
+                Map<String, Object> shown = new LinkedHashMap<>(card);
+                Object[] figure = crew.figure(String.valueOf(card.get("moduleName")), projects.size());
+                if (figure != null) shown.put("valueAttribute", Map.of("value", String.valueOf(figure[0]), "unit", figure[1], "type", 1));
+                cards.add(shown);
+            }
+            Map<String, Object> shown = new LinkedHashMap<>(module);
+            shown.put("child", cards);
+            modules.add(shown);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("sysUpdateTime", System.currentTimeMillis());
+        out.put("boardData", modules);
+        return out;
+    }
+
+    /** The enterprise's boards, one per enterprise category of the data centre, over the workspace the request names. */
+    private List<Map<String, Object>> entBoards(Backend.Request r) {
+        long userId = r.user(backend).id;
+        Map<String, Object> workspace = workspace(r);
+        List<Map<String, Object>> out = new ArrayList<>();
+        defaults.keySet().stream().filter(c -> !c.equals(PRO)).sorted().forEach(c -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("category", c);
+            m.put("actualBoard", board(userId, c, workspace));
+            out.add(m);
+        });
+        return out;
+    }
+
+    /** The enterprise's counts (EntStatisticData): its workspaces and projects, the people joined on them and present. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> entStatistic(Backend.Request r) {
+        Backend.Accounts.User user = r.user(backend);
+        Map<String, Object> workspace = workspace(r);
+        Map<String, Object> enterprise = node(user.id, null, workspace.get("ouId"));
+        List<Map<String, Object>> projects = projects(enterprise);
+        Crew crew = new Crew(projects);
+        int workspaces = 0;
+        java.util.ArrayDeque<Map<String, Object>> todo = new java.util.ArrayDeque<>((List<Map<String, Object>>) enterprise.get("nodeChildren"));
+        for (; !todo.isEmpty(); workspaces++) todo.addAll((List<Map<String, Object>>) todo.poll().get("nodeChildren"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("ouName", enterprise.get("name"));
+        out.put("userName", user.info.get("realName"));
+        out.put("workspaceCnt", workspaces);
+        out.put("projectCnt", projects.size());
+        out.put("presenceWorkerCnt", crew.present.size());
+        out.put("joinWorkerCnt", crew.joined.size());
+        return out;
+    }
+
+    /**
+     * The home seed's teams, added when the team part registers (after this one): 钢筋班组 (钱班长 with two workers) and
+     * 木工班组 (冯班长 with one worker) work on the seeded company; three of the five are present there today.
+     */
+    void seedTeams(TeamRoutes teams) {
+        String project = "城建一公司";
+        String[][] crews = {{"钢筋班组", "13900000021", "钱班长", "13900000022", "吴师傅", "13900000023", "郑师傅"},
+            {"木工班组", "13900000024", "冯班长", "13900000025", "陈师傅"}};
+        for (String[] crew : crews) {
+            TeamRoutes.Team t = teams.addTeam(crew[0], backend.accounts.register(crew[1], "APP").id, crew[2], crew[1]);
+            for (int i = 3; i < crew.length; i += 2) teams.addMember(t.id, backend.accounts.register(crew[i], "APP").id, crew[i + 1], crew[i]);
+            teams.addProjectTeam(t.id, project);
+            t.members.values().forEach(m -> m.workspaceName = project);
+        }
+        // present: 钢筋班组's three, not 木工班组's two
+        teams.teams.values().stream().filter(t -> t.name.equals("钢筋班组")).forEach(t -> t.members.values().forEach(m -> m.presentStatus = 1));
     }
 
     /** The banners (ads) of each banner code, as the app reads them (BannerData). */

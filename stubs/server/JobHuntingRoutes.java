@@ -111,9 +111,16 @@ public final class JobHuntingRoutes implements Backend.Part {
         return ++lastId;
     }
 
+    /** The recruit pages' banners (title, content, jumpType, imgUrl, jumpUrl) by position (3: find workers); none unless added. */
+    public final Map<Integer, List<Map<String, Object>>> banners = new ConcurrentHashMap<>();
+
     @Override
     public void register(Backend b) {
         backend = b;
+        b.route("GET", "/recruit/webApi/banner/list", r -> {
+            int position = Integer.parseInt(r.required("position"));
+            return Map.of("position", position, "bannerConfigurations", new ArrayList<>(banners.getOrDefault(position, List.of())));
+        });
         String seed = System.getProperty("job.seed");
         if (seed != null && !seed.isEmpty()) seed(seed);
         b.route("*", "/recruit/webApi/sensitive/check", this::checkSensitive);

@@ -68,7 +68,32 @@ public final class LoginRoutes implements Backend.Part {
             r.user(backend);
             return null;
         });
+        // after each sign-in the app registers its device and hands on the device's advertising id (OAID)
+        b.route("POST", "/yoke/webApi/device/register", r -> {
+            Map<String, Object> device = new LinkedHashMap<>();
+            for (String key : new String[] {"deviceId", "model", "systemVersion", "appVersion"}) device.put(key, r.str(key));
+            devices.computeIfAbsent(r.user(backend).id, k -> new ConcurrentHashMap<>()).put(r.required("deviceId"), device);
+            return true;
+        });
+        b.route("POST", "/yoke/webApi/device/oaid/upload", r -> {
+            Map<String, Object> device = new LinkedHashMap<>(Map.of("oaid", r.required("oaid"), "terminal", r.required("terminal")));
+            devices.computeIfAbsent(r.user(backend).id, k -> new ConcurrentHashMap<>()).put("oaid:" + r.required("terminal"), device);
+            return true;
+        });
+        // the legal documents of a kind (workbench ...) that the user has yet to confirm: the first of them, else none
+        b.route("GET", "/yoke/webApi/legalPoint/get", r -> {
+            java.util.Set<String> seen = confirmedLegal.getOrDefault(r.user(backend).id, java.util.Set.of());
+            return legalPoints.getOrDefault(r.required("type"), List.of()).stream().filter(p -> !seen.contains(p.get("detailId"))).findFirst().orElse(null);
+        });
+        b.route("POST", "/yoke/webApi/legalPoint/confirm", r -> confirmedLegal.computeIfAbsent(r.user(backend).id, k -> ConcurrentHashMap.newKeySet())
+                .addAll(List.of(r.required("ids").split(","))));
     }
+
+    /** Each user's registered devices (deviceId, model, systemVersion, appVersion) and OAIDs (oaid, terminal), by key. */
+    public final Map<Long, Map<String, Map<String, Object>>> devices = new ConcurrentHashMap<>();
+    /** Legal documents (detailId, url) by kind, and the ids each user has confirmed. */
+    public final Map<String, List<Map<String, Object>>> legalPoints = new ConcurrentHashMap<>();
+    public final Map<Long, java.util.Set<String>> confirmedLegal = new ConcurrentHashMap<>();
 
     /**
      * The organisation the user switches to: the team whose node id is given, or one of the user's identities by its ouId,

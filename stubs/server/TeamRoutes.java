@@ -163,6 +163,8 @@ public final class TeamRoutes implements Backend.Part {
         b.route("GET", "/hephaestus/webApi/hephaestus/homeNew/v1", r -> homeCard(r.user(b).id));
         String seed = System.getProperty("team.seed");
         if (seed != null && !seed.isEmpty()) seed(seed);
+        String homeSeed = System.getProperty("home.seed");
+        if (homeSeed != null && !homeSeed.isEmpty()) b.part(HomeRoutes.class).seedTeams(this);
     }
 
     /**
