@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +82,7 @@ import stubs.server.BackendTestRunner;
  *   mvn -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=steps.txt
  */
 @RunWith(BackendTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a common phone's screen (Pixel-class), so that pages laid out for a phone show whole
 public class RunApp {
     /** What a person's action takes on the clock, so that clicks aren't dropped as double taps. */
     private static final Duration STEP_TIME = Duration.ofSeconds(1);
