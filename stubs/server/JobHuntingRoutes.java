@@ -68,7 +68,7 @@ public final class JobHuntingRoutes implements Backend.Part {
 
     /**
      * For a run of the start command (-Djob.seed=PHONE): PHONE, real-name verified, has published one open job (招木工,
-     * 4 workers, in 深圳市南山区) and has a hunt card (张师傅, 木工 at 350元/工日, with two work photos).
+     * 4 workers, in 深圳市南山区) and has a hunt card (张师傅, 木工 at 350元/工日, with two work photos and an interview video).
      */
     private void seed(String phone) {
         Backend.Accounts.User publisher = backend.accounts.register(phone, "APP");
@@ -104,6 +104,11 @@ public final class JobHuntingRoutes implements Backend.Part {
         card.put("expectJobs", new ArrayList<>(List.of(Map.of("professionId", "102", "professionName", "木工", "chargeMode", "TIMING",
                 "chargeValue", 350, "chargeUnitCode", "工日", "chargeUnitName", "工日",
                 "pictures", List.of("/sdcard/DCIM/mugong1.jpg", "/sdcard/DCIM/mugong2.jpg")))));
+        // its interview video: a small MP4 (its file-type box) in the object store, read where uploads are read
+        String videoKey = "recruit/video/" + me + ".mp4";
+        backend.part(LoginRoutes.class).files.put(videoKey, "\0\0\0\030ftypisom\0\0\002\0isommp41".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        card.put("videoInfo", Map.of("videoUrl", backend.url() + "oss/webApi/file/get?fileKey=" + java.net.URLEncoder.encode(videoKey,
+                java.nio.charset.StandardCharsets.UTF_8), "videoTime", 3, "videoStatus", "APPROVED"));
         huntCards.put(me, card);
     }
 
@@ -275,7 +280,7 @@ public final class JobHuntingRoutes implements Backend.Part {
             t.put("recruitJobProfession", Map.of("professionId", job.get("professionId"), "professionName", job.get("professionName")));
             Map<String, Object> quote = new LinkedHashMap<>();
             quote.put("quoteValue", job.get("quoteValue"));
-            quote.put("quoteUnitCodeTitle", job.get("quoteUnitDesc"));
+            quote.put("quoteUnitCodeTitle", job.get("quoteUnitTitle") != null ? job.get("quoteUnitTitle") : job.get("quoteUnitDesc"));
             t.put("jobQuoteVO", quote);
             Map<String, Object> detail = new LinkedHashMap<>(job.get("recruitId") == null ? Map.of() : recruitInfos.getOrDefault(job.get("recruitId"), Map.of()));
             detail.keySet().retainAll(List.of("overtimePay", "multiple", "workHourStartTime", "workHourEndTime"));
@@ -434,10 +439,12 @@ public final class JobHuntingRoutes implements Backend.Part {
             job.put("title", profession.get("professionName") != null ? "招" + profession.get("professionName") : "招工");
             job.put("description", in.get("description"));
             job.put("quoteType", in.get("quoteType"));
-            // The publish form sends quoteValue / quoteUnitCodeTitle (older clients: chargeValue / chargeUnit).
-            job.put("quoteValue", quote.get("quoteValue") != null ? quote.get("quoteValue") : quote.get("chargeValue"));
-            Object unit = quote.get("quoteUnitCodeTitle") != null ? quote.get("quoteUnitCodeTitle") : quote.get("chargeUnit");
-            job.put("quoteUnitDesc", unit);
+            // The publish form sends quoteValue and the unit as its label reads (quoteUnitCodeTitle, e.g. 元/工日), kept as
+            // sent; older clients send chargeValue and the unit's name (chargeUnit).
+            Object value = quote.get("quoteValue") != null ? quote.get("quoteValue") : quote.get("chargeValue");
+            job.put("quoteValue", value instanceof Double && (Double) value == Math.rint((Double) value) ? (Object) ((Double) value).longValue() : value);
+            job.put("quoteUnitTitle", quote.get("quoteUnitCodeTitle"));
+            job.put("quoteUnitDesc", quote.get("chargeUnit"));
             job.put("totalWorkers", ((Number) totalWorkers).intValue());
             job.put("status", "RECRUITMENT");
             job.put("updateDate", now);
@@ -501,7 +508,7 @@ public final class JobHuntingRoutes implements Backend.Part {
             j.put("recruitJobProfession", profession);
             Map<String, Object> quote = new LinkedHashMap<>();
             quote.put("quoteValue", job.get("quoteValue"));
-            quote.put("quoteUnitCodeTitle", job.get("quoteUnitDesc"));
+            quote.put("quoteUnitCodeTitle", job.get("quoteUnitTitle") != null ? job.get("quoteUnitTitle") : job.get("quoteUnitDesc"));
             j.put("jobQuoteVO", quote);
             j.put("jobQuoteRequires", job.get("jobQuoteRequires"));
             out.add(j);
@@ -520,6 +527,12 @@ public final class JobHuntingRoutes implements Backend.Part {
         return null;
     }
 
+    /** The unit of a job's price as shown after it: the publish form's label as sent, else 元/ and the unit's name; null for none. */
+    private static String unitTitle(Map<String, Object> job) {
+        if (job.get("quoteUnitTitle") != null) return String.valueOf(job.get("quoteUnitTitle"));
+        return job.get("quoteUnitDesc") == null ? null : "元/" + job.get("quoteUnitDesc");
+    }
+
     /** A job as the lists read it: its fields, its label (title, price, price unit) and the publisher as recruitPerson. */
     private Map<String, Object> listItem(Map<String, Object> job) {
         Map<String, Object> out = new LinkedHashMap<>(job);
@@ -529,7 +542,7 @@ public final class JobHuntingRoutes implements Backend.Part {
         Map<String, Object> label = new LinkedHashMap<>();
         label.put("title", job.get("title"));
         label.put("price", job.get("quoteValue") == null ? "面议" : String.valueOf(job.get("quoteValue")));
-        label.put("priceSuffix", job.get("quoteUnitDesc") == null ? "" : "元/" + job.get("quoteUnitDesc"));
+        label.put("priceSuffix", unitTitle(job) == null ? "" : unitTitle(job));
         label.put("labels", job.get("professionName") == null ? List.of() : List.of(job.get("professionName")));
         out.put("jobExtend", Map.of("jobLabel", label));
         return out;
@@ -660,7 +673,7 @@ public final class JobHuntingRoutes implements Backend.Part {
         recruitJob.put("jobStar", viewer != null && collectedBy instanceof Collection && ((Collection<Object>) collectedBy).contains(viewer));
         Map<String, Object> quote = new LinkedHashMap<>();
         quote.put("quoteValue", job.get("quoteValue"));
-        quote.put("quoteUnitCodeTitleV2", job.get("quoteUnitDesc") == null ? null : "元/" + job.get("quoteUnitDesc"));
+        quote.put("quoteUnitCodeTitleV2", unitTitle(job));
         recruitJob.put("jobQuoteVO", quote);
         if (job.get("jobQuoteRequires") != null) recruitJob.put("jobQuoteRequires", job.get("jobQuoteRequires"));
         Map<String, Object> profession = new LinkedHashMap<>();
@@ -672,7 +685,7 @@ public final class JobHuntingRoutes implements Backend.Part {
         out.put("recruitId", job.get("recruitId"));
         out.put("belongToOneself", own);
         out.put("qualifyingType", String.valueOf(job.get("quoteType")));
-        out.put("qualifyingTypeTitle", job.get("quoteUnitDesc") == null ? "" : "元/" + job.get("quoteUnitDesc"));
+        out.put("qualifyingTypeTitle", unitTitle(job) == null ? "" : unitTitle(job));
         out.put("quantities", String.valueOf(job.get("totalWorkers")));
         out.put("recruitJob", recruitJob);
         out.put("recruitAddress", job.get("recruitAddress"));

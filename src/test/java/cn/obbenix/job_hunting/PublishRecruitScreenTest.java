@@ -1,7 +1,9 @@
 package cn.obbenix.job_hunting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,7 +40,7 @@ import stubs.server.JobHuntingRoutes;
 
 /**
  * The publish page, opened by its route: address and work type from their pickers, a job requirement through its dialog,
- * the rest typed and tapped -> the job is open; or a history job copied into the form.
+ * the rest typed and tapped -> the job is open, its details priced as typed; or a history job copied into the form.
  */
 @RunWith(BackendTestRunner.class)
 public class PublishRecruitScreenTest {
@@ -129,9 +131,19 @@ public class PublishRecruitScreenTest {
         FragmentPublishRecruitBinding b = form.getBinding();
         View root = page.getWindow().getDecorView();
 
+        // the privacy terms agreed and the location allowed: the device's position (科技园) is offered as the address,
+        // until another one is picked
+        com.amap.api.location.AMapLocationClient.updatePrivacyShow(BaseApp.getContext(), true, true);
+        com.amap.api.location.AMapLocationClient.updatePrivacyAgree(BaseApp.getContext(), true);
+        answerPermissions(page, android.content.pm.PackageManager.PERMISSION_GRANTED);
+        until(() -> b.tvDraftShortName.isShown() && "科技园".contentEquals(b.tvDraftShortName.getText()) ? Boolean.TRUE : null);
+        assertNotNull(withText(b.layoutDraftAddress, "使用当前地址"));
         // the map picker (the map part's MapActivity) is in no file: what it hands back
-        LiveEventBus.get("selectAddressByMap", String.class).post("{\"shortName\":\"科技园\",\"fullName\":\"深圳市南山区科技园\","
-                + "\"lat\":22.54,\"lng\":113.95,\"city\":\"深圳市\",\"cityCode\":\"440300\"}");
+        LiveEventBus.get("selectAddressByMap", String.class).post("{\"shortName\":\"海岸城\",\"fullName\":\"深圳市南山区海岸城\","
+                + "\"lat\":22.517,\"lng\":113.936,\"city\":\"深圳市\",\"cityCode\":\"440300\"}");
+        idle();
+        assertEquals("海岸城", b.layoutAddress.getContent());
+        assertFalse("the device's address still shows", b.tvDraftShortName.isShown());
         // the work type and its skills from login's work-type page, tapped
         b.btnSelectWorkType.performClick();
         Activity picker = started();
@@ -183,6 +195,31 @@ public class PublishRecruitScreenTest {
         Map<?, ?> require = (Map<?, ?>) ((Map<?, ?>) ((java.util.List<?>) job.get("jobQuoteRequires")).get(0)).get("jobRequire");
         assertEquals("MG01", require.get("skillCode"));
         assertEquals("按图纸施工", require.get("description"));
+
+        // its details show the price as typed, in the unit picked on the form
+        long published = jobId;
+        RouteNavigator.Companion.getInstance().navigate("/job_hunting/JobDetailsActivity", BaseApp.getContext(), p -> {
+            p.withLong("jobId", published);
+            return kotlin.Unit.INSTANCE;
+        });
+        Intent next = shadowOf(BaseApp.getApp()).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().endsWith(".JobDetailsActivity")) next = shadowOf(BaseApp.getApp()).getNextStartedActivity();
+        assertNotNull("no details page", next);
+        View details = Robolectric.buildActivity(cn.obbenix.job_hunting.ui.JobDetailsActivity.class, next).setup().get().getWindow().getDecorView();
+        assertTrue(JobDetailsScreenTest.waitFor(details, "350 元/工日"));
+    }
+
+    /** Answers the page's open permission request for all it asks. */
+    private static void answerPermissions(Activity page, int answer) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        assertNotNull("no permission request", asked);
+        String[] names = asked.intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] answers = new int[names.length];
+        java.util.Arrays.fill(answers, answer);
+        if (answer == android.content.pm.PackageManager.PERMISSION_GRANTED) shadowOf(BaseApp.getApp()).grantPermissions(names);
+        shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, answers));
     }
 
     @Test
@@ -201,14 +238,7 @@ public class PublishRecruitScreenTest {
 
         // no location for the form: the user refuses it
         idle();
-        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
-        assertNotNull("no permission request", asked);
-        String[] names = asked.intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        int[] refused = new int[names.length];
-        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
-        shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, refused));
+        answerPermissions(page, android.content.pm.PackageManager.PERMISSION_DENIED);
         // the user has published before: the title bar offers the history jobs
         until(() -> withText(root, "复制历史岗位"));
         idle();

@@ -2,7 +2,8 @@
  * Stand-in for the GSY video player's standard player view (com.shuyu.gsyvideoplayer, not served by the
  * registries). A video player is a renderer: this plain view shows the thumbnail and a back button and
  * plays nothing; it only keeps the source and the play state that its callers set. Only the members the
- * app calls (home's CheckVersionOrAdDialog through cn.obbenix.ui.video.AxzStandardVideoPlayer).
+ * app calls (home's CheckVersionOrAdDialog and the video player screen, AxzVideoPlayerActivity, through
+ * cn.obbenix.ui.video.AxzStandardVideoPlayer).
  */
 package com.shuyu.gsyvideoplayer.video;
 

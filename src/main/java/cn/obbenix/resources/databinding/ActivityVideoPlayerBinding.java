@@ -11,8 +11,21 @@ import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout activity_video_player. */
 public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
-  protected ActivityVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final cn.obbenix.ui.video.AxzStandardVideoPlayer videoView;
+
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.ImageView ivDownload;
+
+  protected ActivityVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      cn.obbenix.ui.video.AxzStandardVideoPlayer videoView, android.widget.ImageView ivBack, android.widget.ImageView ivDownload) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.videoView = videoView;
+    this.ivBack = ivBack;
+    this.ivDownload = ivDownload;
   }
 
   @NonNull

@@ -13,15 +13,21 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
+        sViewsWithIds.put(cn.obbenix.resources.R.ResIds.videoView, 1);
+        sViewsWithIds.put(cn.obbenix.resources.R.ResIds.ivBack, 2);
+        sViewsWithIds.put(cn.obbenix.resources.R.ResIds.ivDownload, 3);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ActivityVideoPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityVideoPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (cn.obbenix.ui.video.AxzStandardVideoPlayer) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
