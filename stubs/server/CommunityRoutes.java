@@ -4,7 +4,7 @@
  * (community/webApi/post/list) pages them by the searchAfter cursor that the previous page handed out.
  * Also: the channels (the feed's tabs), the topics (#name in a post's text; new names become topics),
  * the caller's workspaces (the projects the chat part lists for them), community profiles (a user's
- * gets made on their first call, named after the phone's last digits), follows between users and
+ * gets made on their first call, named after the phone's last digits; its owner edits it), follows between users and
  * their lists, the welcome of a first visit, and achievements (given to a user by a test through
  * award(); the next touch hands an unseen one out), a post's detail, likes of posts and comments,
  * and comments with their replies (added and removed by their authors). -Dcommunity.seed=PHONE (the
@@ -60,6 +60,7 @@ public final class CommunityRoutes implements Backend.Part {
         b.route("*", "/community/webApi/channels", r -> channels);
         b.route("*", "/community/webApi/like", this::like);
         b.route("*", "/community/webApi/person/info", this::personInfo);
+        b.route("*", "/community/webApi/person/update", this::updateProfile);
         b.route("*", "/community/webApi/follow", this::follow);
         b.route("*", "/community/webApi/welcome", this::welcome);
         b.route("*", "/community/webApi/achieve/touch", this::touch);
@@ -128,6 +129,7 @@ public final class CommunityRoutes implements Backend.Part {
         if (user == null) throw new Backend.ApiError(404, "用户不存在");
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("userVO", user);
+        out.put("sex", user.get("sex"));
         long followCount = 0, fansCount = 0;
         for (String f : follows) {
             if (f.startsWith(personId + ">")) followCount++;
@@ -143,6 +145,14 @@ public final class CommunityRoutes implements Backend.Part {
         out.put("owner", personId == me.id);
         out.put("followStatus", followStatus(me.id, personId));
         return out;
+    }
+
+    /** The caller's own profile takes the fields sent: nickname, introduce, avatarUrl, sex and affectiveState (numbers). */
+    private synchronized Object updateProfile(Backend.Request r) {
+        Map<String, Object> user = profile(r.user(backend));
+        for (String key : new String[] {"nickname", "introduce", "avatarUrl"}) if (r.str(key) != null) user.put(key, r.str(key));
+        for (String key : new String[] {"sex", "affectiveState"}) if (r.str(key) != null) user.put(key, Integer.parseInt(r.str(key)));
+        return true;
     }
 
     private int followStatus(long me, long other) {

@@ -8,15 +8,15 @@ import cn.obbenix.community.R
 import cn.obbenix.community.databinding.DialogWorkspaceBinding
 import cn.obbenix.community.pojo.AffectiveBean
 import cn.obbenix.ui.abs.DbDialogFragment
-import util.click
-import util.initList
+import extensions.clicks as click
+import extensions.setup as initList
 
 /**
  * currState pre-selects an item. onSelect gets the chosen affectiveState, or null.
  */
 class SelectAffectiveDialog(private val currState: Int?, val onSelect: (Int?) -> Unit) : DbDialogFragment<DialogWorkspaceBinding>() {
 
-    override val layout: Int = R.layout.dialog_workspace
+    override fun getLayout(): Int = R.layout.dialog_workspace
 
     /**
      * Codes 0 to 3 are what onSelect passes back; 0 is the hide option.
@@ -41,9 +41,9 @@ class SelectAffectiveDialog(private val currState: Int?, val onSelect: (Int?) ->
                     }
                 }
 
-    override fun onBindView(view: View?, savedInstanceState: Bundle?) {
-        vb.c.text = "请选择情感状态"
-        vb.a.click {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        binding.tvTitle.text = "请选择情感状态"
+        binding.ivClose.click {
             dismiss()
         }
         // A null currState or an unknown code leaves every row unmarked.
@@ -55,7 +55,7 @@ class SelectAffectiveDialog(private val currState: Int?, val onSelect: (Int?) ->
             }
         }
         // The rows are marked before setList so the first bind already shows the check.
-        vb.b.initList(adapter)
+        binding.recyclerView.initList(adapter)
         adapter.setList(affectiveItems)
     }
 }

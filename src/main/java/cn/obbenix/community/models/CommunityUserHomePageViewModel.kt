@@ -50,6 +50,11 @@ class CommunityUserHomePageViewModel : BaseViewModel(), ContainerHost<CommunityU
             .collect(PersonalInfoCollector(this))
     }
 
+    /** Saves the given fields of the user's own profile (null ones stay as they are). */
+    fun updateUserInfo(avatarUrl: String? = null, affectiveState: Int? = null, nickname: String? = null, introduce: String? = null, gender: Int? = null) = intent {
+        UpdateUserInfoSuspendLambda(avatarUrl, affectiveState, nickname, introduce, gender, this@CommunityUserHomePageViewModel).invoke(this)
+    }
+
     fun checkAchievement(touchChannel: Int) = intent {
         val fetch = AchieveFetcher(this@CommunityUserHomePageViewModel, touchChannel)
         httpResponseFlow { fetch() }

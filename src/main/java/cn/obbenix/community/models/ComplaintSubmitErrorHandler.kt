@@ -12,7 +12,7 @@ class ComplaintSubmitErrorHandler(
     private val syntax: Syntax<CommunityUserHomePageState, CommunityAction>
 ) {
 
-    suspend fun FlowCollector<Pair<Boolean, CommunityBean.PersonalInfoVO>>.handle(e: Throwable) {
+    suspend operator fun invoke(e: Throwable) {
         // Loading is hidden first for every error; errors other than ErrorResponse get no message.
         syntax.postSideEffect(CommunityAction.HiddenLoading())
         if (e is ErrorResponse) {

@@ -6,10 +6,10 @@ package cn.obbenix.community.models
 class ComplaintSubmitter(
     private val model: CommunityUserHomePageViewModel,
     private val params: Map<String, Any>
-) {
+) : suspend () -> Boolean {
 
     /**
      * params are sent as given; no keys are checked or added here.
      */
-    suspend operator fun invoke() = model.getRepository().submitComplaint(params)
+    override suspend operator fun invoke() = model.getRepository().submitComplaint(params)
 }

@@ -1,10 +1,10 @@
 package cn.obbenix.community.pojo
 
 /**
- * isSelect is mutable and starts as false; code and title default to null.
+ * isSelect is mutable and starts as false; state and title default to null.
  */
 data class AffectiveBean(
-    val code: Int? = null,
-    val title: String? = null,
+    val affectiveState: Int? = null,
+    val affectiveTitle: String? = null,
     var isSelect: Boolean? = false
 )

@@ -122,6 +122,9 @@ interface CommunityApi {
     @GET("community/webApi/person/info")
     suspend fun getPersonalInfo(@Query("personId") personId: Long?): HttpResponse<CommunityBean.PersonalInfoVO>
 
+    @POST("community/webApi/person/update")
+    suspend fun submitComplaint(@Body params: Map<String, Any>): HttpResponse<Boolean>
+
     @GET("community/webApi/topic/communities")
     suspend fun getTopicCommunities(@Query("topicName") topicName: String, @Query("page") page: Int, @Query("pageSize") pageSize: Long): HttpResponse<TopicCommunityWrapper>
 

@@ -111,6 +111,9 @@ class CommunityRepository {
 
     suspend fun getPersonalInfo(personId: Long? = null) = api.getPersonalInfo(personId)
 
+    /** Saves the fields of the user's own profile that [params] holds; true once saved. */
+    suspend fun submitComplaint(params: Map<String, Any>) = api.submitComplaint(params).get()
+
     /**
      * pageSize is a Long here, unlike the Int page sizes elsewhere.
      */

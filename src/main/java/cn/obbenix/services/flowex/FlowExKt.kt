@@ -129,3 +129,6 @@ fun <T> requestFlow(block: suspend () -> T): Flow<T> {
         emit(response)
     }.flowOn(Dispatchers.IO)
 }
+
+/** One call of the suspending function as a flow, failing as [requestFlow] does. */
+fun <T> (suspend () -> T).simpleFlow(): Flow<T> = requestFlow(this)
