@@ -4,7 +4,8 @@
  * account's own fields with what the worker saved: job wish, work age, education, political status)
  * and the education and political status choices; a project's invitations to teams (a leader sees the
  * project and applies to join it) and inviting a worker to one's team or answering their request, with the QR
- * codes that name them (-Dteam.seed=PHONE adds one of each: a project invitation and a worker's personal code).
+ * codes that name them (-Dteam.seed=PHONE adds one of each: a project invitation and a worker's personal code); a worker
+ * scanning a team's code (UserRoutes' codes) sees its invitation and joins the team through it.
  * Every answer is computed from the request and that data. A worker's id comes AES-encrypted with the key that this backend makes when it starts
  * and hands the app through the setting WORKER_ID_KEY_PROPERTY.
  */
@@ -139,9 +140,35 @@ public final class ResumeRoutes implements Backend.Part {
         // CommonRepository.queryQrCodeDetail (QrCodeHelper, after a scan): what the code names
         b.route("POST", "/pluto/webApi/v1/qrcode/detail", r -> {
             Map<String, Object> qr = qrCodes.get(r.required("code"));
+            if (qr == null) qr = b.part(UserRoutes.class).scanned(r.required("code"));
             if (qr == null) throw new Backend.ApiError(404, "该二维码无效");
             return qr;
         });
+        // ResumeService.getQrCode (RenderTeamOrProjectQrCodeActivity): a team's code, as the app's QRCodeV2
+        b.route("GET", "/resume/webApi/qrcode/v2", r -> {
+            r.user(b);
+            Map<String, Object> qr = teamCode(b, r);
+            TeamRoutes.Team team = b.part(TeamRoutes.class).teams.get((long) qr.get("teamId"));
+            TeamRoutes.Member leader = team.leader();
+            Map<String, Object> teamInfo = new LinkedHashMap<>();
+            teamInfo.put("teamId", team.id);
+            teamInfo.put("teamName", team.name);
+            teamInfo.put("teamLeaderName", leader == null ? "" : leader.realName);
+            teamInfo.put("teamLeaderId", leader == null ? null : leader.userId);
+            List<Map<String, Object>> categories = new ArrayList<>();
+            for (String name : team.category.split("[,、]")) if (!name.isEmpty()) categories.add(Map.of("name", name));
+            teamInfo.put("teamCategory", categories);
+            Map<String, Object> v2 = new LinkedHashMap<>();
+            for (String key : new String[] {"qrcodeId", "type", "teamId", "workspaceName", "status", "professions"}) v2.put(key, qr.get(key));
+            v2.put("expiredDay", String.valueOf(qr.get("expiredDay")));
+            v2.put("teamInfo", teamInfo);
+            return v2;
+        });
+        // ResumeService.joinWorker (its 确认加入): the caller joins the code's team with the trades it invites
+        b.route("POST", "/resume/webApi/worker/join", r -> joinByCode(b, r));
+        // ResumeService.checkStatus (after joining): whether the caller is in the code's team
+        b.route("POST", "/resume/webApi/worker/checkStatus",
+            r -> b.part(TeamRoutes.class).teams.get((long) teamCode(b, r).get("teamId")).members.containsKey(r.user(b).id));
         // ResumeService.getTeamInfo (ApplyTeamDetailActivity): the caller's team, with the project that invites it
         b.route("GET", "/resume/webApi/projectTeam/info", r -> {
             ProjectInvite invite = invite(r.required("projectTeamId"), r.required("operatingUserId"));
@@ -236,6 +263,45 @@ public final class ResumeRoutes implements Backend.Part {
         qrCodes.put(code, qr);
         System.out.println("backend: QR code " + type + " " + value + ": axzo" + code);
         return code;
+    }
+
+    /** The team's QR code (UserRoutes) that the request's qrcodeId names. */
+    private static Map<String, Object> teamCode(Backend b, Backend.Request r) {
+        Map<String, Object> qr = b.part(UserRoutes.class).qrCodes.get(Long.parseLong(r.required("qrcodeId")));
+        if (qr == null) throw new Backend.ApiError(404, "二维码不存在或已删除");
+        return qr;
+    }
+
+    /**
+     * The caller joins the team of the code as a worker of its trades (as the app's JoinWorkerResultBean, errorCode 0);
+     * errorCode 1 when they are in the team already (with its leader and their trades), 2 when the code has expired.
+     */
+    private static Map<String, Object> joinByCode(Backend b, Backend.Request r) {
+        Backend.Accounts.User u = r.user(b);
+        Map<String, Object> qr = teamCode(b, r);
+        TeamRoutes teams = b.part(TeamRoutes.class);
+        TeamRoutes.Team team = teams.teams.get((long) qr.get("teamId"));
+        Map<String, Object> res = new LinkedHashMap<>();
+        synchronized (teams) {
+            TeamRoutes.Member m = team.members.get(u.id);
+            if (m != null) {
+                List<String> trades = new ArrayList<>();
+                for (Object p : Backend.GSON.fromJson(m.professions, List.class)) trades.add(String.valueOf(((Map<?, ?>) p).get("name")));
+                res.put("errorCode", 1);
+                res.put("errorMsg", "您已在该班组中");
+                res.put("teamOwnerName", team.leader() == null ? "" : team.leader().realName);
+                res.put("profession", trades);
+            } else if (System.currentTimeMillis() > Long.parseLong(String.valueOf(qr.get("expiredDate")))) {
+                res.put("errorCode", 2);
+                res.put("errorMsg", "该二维码已过期");
+            } else {
+                List<Map<String, Object>> trades = new ArrayList<>();
+                for (Object p : (List<?>) qr.get("professions")) trades.add(Map.of("name", ((Map<?, ?>) p).get("professionName")));
+                teams.addMember(team.id, u.id, String.valueOf(u.info.get("realName")), u.phone).professions = Backend.GSON.toJson(trades);
+                res.put("errorCode", 0);
+            }
+        }
+        return res;
     }
 
     /** The invitation that the code names, which only its sender hands out. */

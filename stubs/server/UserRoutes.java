@@ -3,7 +3,7 @@
  * info they fill in, the help centre entry, feature codes per workspace, starred jobs / cards and
  * face changes (one a calendar month), the delivery managers of a unit (practitioners list), the
  * records pages' lists (what a user collected), the QR codes for joining a team (listed, shown and
- * deleted by its leader or managers).
+ * deleted by its leader or managers; the text of each, "axzo…", is what a worker's scan reads).
  * Data is kept in memory per user id; the help centre and feature codes are empty until a test or
  * the start command seeds them (-Dteam.seed=PHONE also gives PHONE's team two QR codes).
  */
@@ -88,10 +88,24 @@ public final class UserRoutes implements Backend.Part {
         qr.put("startDate", String.valueOf(now));
         qr.put("expiredDate", String.valueOf(now + days * 86_400_000L));
         qr.put("expiredDay", days);
-        qr.put("code", "team-" + teamId + "-" + id);
+        qr.put("code", "axzoteam-" + teamId + "-" + id);
         qr.put("professions", professions);
         qrCodes.put(id, qr);
+        System.out.println("backend: QR code 1 " + teamId + ": " + qr.get("code"));
         return qr;
+    }
+
+    /** What the scanned text "axzo" + [code] names, as the app's QRCode (type "1": a team's code); null: no such code. */
+    public Map<String, Object> scanned(String code) {
+        for (Map<String, Object> qr : qrCodes.values()) {
+            if (!("axzo" + code).equals(qr.get("code"))) continue;
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("type", String.valueOf(qr.get("type")));
+            out.put("value", String.valueOf(qr.get("teamId")));
+            out.put("qrcodeId", qr.get("qrcodeId"));
+            return out;
+        }
+        return null;
     }
 
     /** The team's codes of the asked type, oldest first; only its leader and managers may see them. */

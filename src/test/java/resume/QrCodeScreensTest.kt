@@ -10,6 +10,7 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.job_hunting.SignedIn
 import cn.obbenix.resume.ui.ApplyTeamDetailActivity
+import cn.obbenix.resume.ui.RenderTeamOrProjectQrCodeActivity
 import cn.obbenix.resume.ui.RenderWorkerQrCodeActivity
 import cn.obbenix.resume.ui.TeamTaskListActivity
 import cn.obbenix.services.RouteNavigator
@@ -29,15 +30,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import setting.SettingTestSteps
 import stubs.server.Backend
 import stubs.server.BackendTestRunner
 import stubs.server.ResumeRoutes
 import stubs.server.TeamRoutes
+import stubs.server.UserRoutes
 import java.time.Duration
 
 /** The screens that a scanned QR code opens (QrCodeHelper): a project's invitation to the team, where its leader
- *  applies, and a worker's personal code, where the leader invites them; and the task list route's rows. */
+ *  applies, a worker's personal code, where the leader invites them, and a team's code, where a worker joins the team;
+ *  and the task list route's rows. */
 @RunWith(BackendTestRunner::class)
 class QrCodeScreensTest {
 
@@ -106,6 +110,43 @@ class QrCodeScreensTest {
         val invites = Backend.shared().part(TeamRoutes::class.java).invites
         SettingTestSteps.until("the invitation", { invites }) { invites.any { it["teamId"] == team.id && it["userId"] == worker.id } }
         SettingTestSteps.until("the result") { dialogTexts().contains("发送邀请成功") }
+    }
+
+    /** A worker scans a team's code from its leader's QR page ([UserRoutes.addQrCode]) and opens its invitation. */
+    private fun teamCodeOpened(worker: String): Pair<TeamRoutes.Team, Map<String, Any>> {
+        Backend.shared().reset()
+        val leader = Backend.shared().accounts.register("13800000071", "APP")
+        val team = Backend.shared().part(TeamRoutes::class.java).addTeam("鲁班班组", leader.id, "王班长", "13800000071")
+        val code = Backend.shared().part(UserRoutes::class.java).addQrCode(team.id, team.name, 7, "木工", "瓦工")
+        SignedIn.`as`(worker)
+        scan(code["code"] as String)
+        return team to code
+    }
+
+    @Test
+    fun aTeamCodeShowsTheInvitationAndTheWorkerJoinsTheTeam() {
+        val (team, _) = teamCodeOpened("13800000072")
+        val root = opened(RenderTeamOrProjectQrCodeActivity::class.java).window.decorView
+        SettingTestSteps.until("the invitation", { LabourSteps.texts(root) }) { "鲁班班组" in LabourSteps.texts(root) }
+        assertTrue(LabourSteps.texts(root).containsAll(listOf("王班长", "木工、瓦工", "7天")))
+        LabourSteps.tap(root, "确认加入")
+        SettingTestSteps.until("the result") { dialogTexts().contains("您已加入鲁班班组") }
+        val worker = Backend.shared().accounts.byPhone("13800000072")
+        assertEquals("""[{"name":"木工"},{"name":"瓦工"}]""", team.members[worker.id]?.professions)
+    }
+
+    @Test
+    fun aDeletedTeamCodeNeitherJoinsNorOpens() {
+        val (team, code) = teamCodeOpened("13800000073")
+        val root = opened(RenderTeamOrProjectQrCodeActivity::class.java).window.decorView
+        SettingTestSteps.until("the invitation", { LabourSteps.texts(root) }) { "鲁班班组" in LabourSteps.texts(root) }
+        // the leader deletes the code (QRManagerActivity's 删除) while the worker looks at it
+        Backend.shared().part(UserRoutes::class.java).qrCodes.remove(code["qrcodeId"] as Long)
+        LabourSteps.tap(root, "确认加入")
+        SettingTestSteps.until("the reason") { dialogTexts().contains("二维码不存在或已删除") }
+        assertEquals(1, team.members.size)
+        scan(code["code"] as String)
+        SettingTestSteps.until("the scan's answer") { ShadowToast.getTextOfLatestToast() == "该二维码无效" }
     }
 
     private fun dialogTexts(): List<String> =

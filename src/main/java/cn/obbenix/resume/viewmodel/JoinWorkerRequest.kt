@@ -15,6 +15,6 @@ internal class JoinWorkerRequest(
         // ShowLoading is sent before the repository call each time this runs, and
         // JoinWorkerErrorHandler hides it on failure.
         intent.postSideEffect(ResumeEvent.ShowLoading())
-        return InviteDetailViewModel.resumeRepository(model).joinWorker(params)
+        return InviteDetailViewModel.resumeRepository(model).joinWorker(params)!!
     }
 }

@@ -20,7 +20,7 @@ internal class LoadInviteDetailAction(
             InviteDetailViewModel.teamService(model)!!.invertOperate(params)
         }.catch {
             intent.postSideEffect(ResumeEvent.HiddenLoading(2))
-            if (it is ErrorResponse) intent.postSideEffect(ResumeEvent.Toast2(it.message.orEmpty()))
+            if (it is ErrorResponse) intent.postSideEffect(ResumeEvent.Toast(it.message.orEmpty()))
         }
         flow.collect(InviteStateCollector(intent))
     }

@@ -129,3 +129,6 @@ fun <T> requestFlow(block: suspend () -> T): Flow<T> {
         emit(response)
     }.flowOn(Dispatchers.IO)
 }
+
+/** The answer's data as [httpResponseFlow] gives it, for a request whose answer may be missing (which fails). */
+fun <T> toFlow(block: suspend () -> HttpResponse<T>?): Flow<T> = httpResponseFlow { block()!! }
