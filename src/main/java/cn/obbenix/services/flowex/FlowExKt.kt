@@ -132,3 +132,6 @@ fun <T> requestFlow(block: suspend () -> T): Flow<T> {
 
 /** One call of the suspending function as a flow, failing as [requestFlow] does. */
 fun <T> (suspend () -> T).simpleFlow(): Flow<T> = requestFlow(this)
+
+/** The answer's data as [httpResponseFlow] gives it, for a request whose answer may be missing (which fails). */
+fun <T> toFlow(block: suspend () -> HttpResponse<T>?): Flow<T> = httpResponseFlow { block()!! }
