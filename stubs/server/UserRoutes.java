@@ -3,7 +3,7 @@
  * info they fill in, the help centre entry, feature codes per workspace, starred jobs / cards and
  * face changes (one a calendar month), the delivery managers of a unit (practitioners list), the
  * records pages' lists (what a user collected), the QR codes for joining a team (listed, shown and
- * deleted by its leader or managers).
+ * deleted by its leader or managers), the hand signature (a picture uploaded to the object store).
  * Data is kept in memory per user id; the help centre and feature codes are empty until a test or
  * the start command seeds them (-Dteam.seed=PHONE also gives PHONE's team two QR codes).
  */
@@ -35,6 +35,8 @@ public final class UserRoutes implements Backend.Part {
     /** The QR codes for joining a team (type 1) or one of its projects (type 2), as the app's QRInfo, by qrcodeId. */
     public final Map<Long, Map<String, Object>> qrCodes = new ConcurrentHashMap<>();
     private final AtomicLong qrIds = new AtomicLong(5000);
+    /** Each user's hand signature (name, url: the read address of its uploaded picture), by user id. */
+    public final Map<Long, Map<String, Object>> signatures = new ConcurrentHashMap<>();
     private Backend backend;
 
     @Override
@@ -49,6 +51,8 @@ public final class UserRoutes implements Backend.Part {
         b.route("POST", "/yoke/webApi/cm/collect/update", this::collect);
         b.route("GET", "/pudge/webApi/axzoUser/check/changeFaceImgStatus", r -> faceChangeAllowed(r.user(backend)) ? 1 : 0);
         b.route("POST", "/pudge/webApi/axzoUser/changeFaceImg", this::changeFace);
+        b.route("GET", "/pudge/webApi/axzoUser/handSignature/mine", r -> signatures.get(r.user(backend).id));
+        b.route("POST", "/pudge/webApi/axzoUser/identityFileKey", this::handSignature);
         b.route("POST", "/operation-gateway/webApi/deliver/deliverProjectManager/page",
                 r -> { r.user(backend); return deliverManagers.getOrDefault(r.required("unitId"), List.of()); });
         b.route("GET", "/recruit/webApi/record/page", this::recordPage);
@@ -190,6 +194,25 @@ public final class UserRoutes implements Backend.Part {
         if (!faceChangeAllowed(u)) throw new Backend.ApiError(400, "您本月已超出头像更换频率，请下月再试");
         u.info.put("faceUrl", face);
         faceChanged.put(u.id, java.time.YearMonth.now().toString());
+        return true;
+    }
+
+    /**
+     * Keeps the picture handed in as the caller's signature, replacing the one before: its url must be the read
+     * address of a file in the object store (its fileKey parameter); the user's info carries it as signUrl.
+     */
+    private Object handSignature(Backend.Request r) {
+        Backend.Accounts.User u = r.user(backend);
+        String name = r.required("name"), url = r.required("url");
+        String query = java.net.URI.create(url).getRawQuery();
+        String key = query == null || !query.startsWith("fileKey=") ? null
+                : java.net.URLDecoder.decode(query.substring(8).split("&")[0], java.nio.charset.StandardCharsets.UTF_8);
+        if (key == null || !backend.part(LoginRoutes.class).files.containsKey(key)) throw new Backend.ApiError(400, "签名图片未上传");
+        Map<String, Object> signature = new LinkedHashMap<>();
+        signature.put("name", name);
+        signature.put("url", url);
+        signatures.put(u.id, signature);
+        u.info.put("signUrl", url);
         return true;
     }
 
