@@ -29,6 +29,8 @@ class WorkCache {
 
     suspend fun uploadWorkInfo(data: WorkInfoData): Any? = repository.saveOrUpdateRecord(data).body()
 
+    suspend fun saveWorkInfo(data: WorkInfoData): HttpResponse<Any> = repository.saveOrUpdateRecord(data)
+
     private fun <T> HttpResponse<T>.body(): T? {
         if (!isSuccessful) throw ErrorResponse(code, message)
         return data

@@ -37,7 +37,7 @@ class TallyEditViewModel(private val type: Int = 0): BaseViewModel(), ContainerH
         listOf("参建项目","工作内容","备注","语音","图片")
     }
 
-    private val workCache by lazy {
+    internal val workCache by lazy {
         WorkCache()
     }
 

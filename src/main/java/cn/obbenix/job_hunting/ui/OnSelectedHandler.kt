@@ -5,6 +5,6 @@ class OnSelectedHandler(private val fragment: PublishRecruitFragment) : (Int) ->
      * The selected index is ignored, so any selection reloads the recruit form.
      */
     override fun invoke(index: Int) {
-        PublishRecruitFragment.reloadRecruitStatic(fragment)
+        fragment.loadRecruitData()
     }
 }

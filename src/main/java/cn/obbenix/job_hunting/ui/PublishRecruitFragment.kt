@@ -82,8 +82,8 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
     private val pricingFragment by lazy { PricingFragment() }
     val recommendAdapter: RecommendWorkTypeAdapter by lazy { RecommendWorkTypeAdapter() }
 
-    private var workTypeDetail: WorkTypeDetailBean? = null
-    private var jobProfession: RecruitJobProfession? = null
+    internal var workTypeDetail: WorkTypeDetailBean? = null
+    internal var jobProfession: RecruitJobProfession? = null
     private var recruitDetail: RecruitDetailBean? = null
     private var recruitJob: RecruitDetailJobBean? = null
 
@@ -567,7 +567,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
     /**
      * The recommendation row is shown when the list is non-empty, but it is never hidden here.
      */
-    private fun renderRecommendWorkTypes(state: PublishRecruitState) {
+    internal fun renderRecommendWorkTypes(state: PublishRecruitState) {
         val list = state.recommendList ?: return
         recommendAdapter.setList(list)
         if (recommendAdapter.data.isNotEmpty()) {
@@ -806,7 +806,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
      * A new recruit is initialised only when no recruitId was passed. Otherwise its detail is
      * loaded.
      */
-    private fun loadRecruitData() {
+    internal fun loadRecruitData() {
         if (recruitId == null) {
             viewModel.initNewRecruit()
         }

@@ -7,6 +7,6 @@ import intent.PublishRecruitState
  */
 class StateRenderer(private val fragment: PublishRecruitFragment) : suspend (PublishRecruitState) -> Unit {
     override suspend fun invoke(state: PublishRecruitState) {
-        PublishRecruitFragment.handleStateSuspend(fragment, state)
+        fragment.renderRecommendWorkTypes(state)
     }
 }

@@ -9,9 +9,9 @@ class TabClickListener(private val activity: LookingWorkerActivity, private val 
      * see the previous value.
      */
     override fun invoke(it: View) {
-        activity.selectProfession(activity.tabs[index])
+        activity.selectProfession(activity.tabs[index] as Pair<Int, String>)
         activity.binding?.magicIndicator?.onPageSelected(index)
-        activity.setCurrentCity(activity.tabs[index].second)
+        activity.currentCity = activity.tabs[index].second
         activity.selectedIndex = index
     }
 }

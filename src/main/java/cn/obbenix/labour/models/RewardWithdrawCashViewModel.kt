@@ -22,7 +22,7 @@ class RewardWithdrawCashViewModel : BaseViewModel(), ContainerHost<DataState2, W
      * 预提现
      */
     fun loadWithdrawStatus(rewardOrderId: String?): Job = intent {
-        postSideEffect(WithdrawEffect.ShowLoadingEffect())
+        postSideEffect(WithdrawEffect.ShowLoading())
         requestFlow {
             // A new requestId is made on every call, so no two pre-withdraw requests share one.
             val requestId = UUID.randomUUID().toString()
@@ -33,15 +33,15 @@ class RewardWithdrawCashViewModel : BaseViewModel(), ContainerHost<DataState2, W
                 )
             )
         }.catch {
-            postSideEffect(WithdrawEffect.HideLoadingEffect())
+            postSideEffect(WithdrawEffect.HiddenLoading())
             it.printStackTrace()
             // Errors other than ErrorResponse hide the loading without a toast.
             if (it is ErrorResponse) {
-                postSideEffect(WithdrawEffect.ToastEffect(it.message))
+                postSideEffect(WithdrawEffect.Toast(it.message))
             }
         }.collect {
-            postSideEffect(WithdrawEffect.HideLoadingEffect())
-            postSideEffect(WithdrawEffect.PreWithdrawEffect(it))
+            postSideEffect(WithdrawEffect.HiddenLoading())
+            postSideEffect(WithdrawEffect.PreWithdrawEffect(it?.data))
         }
     }
 
@@ -49,7 +49,7 @@ class RewardWithdrawCashViewModel : BaseViewModel(), ContainerHost<DataState2, W
      * 提现
      */
     fun withdrawCash(rewardOrderId: String, agreementOrderId: String, withdrawPhone: String) = intent {
-        postSideEffect(WithdrawEffect.ShowLoadingEffect())
+        postSideEffect(WithdrawEffect.ShowLoading())
         requestFlow {
             // The phone checks run inside requestFlow so that their IllegalStateException reaches
             // catch, which hides the loading and shows the message as a toast. An empty phone is
@@ -66,19 +66,19 @@ class RewardWithdrawCashViewModel : BaseViewModel(), ContainerHost<DataState2, W
             )
             repository.withdrawReward(map)
         }.catch {
-            postSideEffect(WithdrawEffect.HideLoadingEffect())
+            postSideEffect(WithdrawEffect.HiddenLoading())
             it.printStackTrace()
             if (it is ErrorResponse) {
-                postSideEffect(WithdrawEffect.ToastEffect(it.message))
+                postSideEffect(WithdrawEffect.Toast(it.message))
             }
             // Only ErrorResponse and IllegalStateException produce a toast. Any other error just
             // hides the loading.
             if (it is IllegalStateException) {
-                postSideEffect(WithdrawEffect.ToastEffect(it.message))
+                postSideEffect(WithdrawEffect.Toast(it.message))
             }
         }.collect {
             LiveEventBus.get<Any>("withdrawSuccess").post(true)
-            postSideEffect(WithdrawEffect.SubmitSuccessEffect())
+            postSideEffect(WithdrawEffect.SubmitSuccess())
         }
     }
 }

@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.viewmodel.container
 import labour.api.LabourRepository
 import app.labour.state.LabourEffect
 import app.labour.state.ObjectState
-import ui.showToast
+import util.showToast
 
 class WorkerStatusViewModel : BaseViewModel(), ContainerHost<ObjectState, LabourEffect> {
 
@@ -29,7 +29,7 @@ class WorkerStatusViewModel : BaseViewModel(), ContainerHost<ObjectState, Labour
         requestFlow { api.getWorkerProfessionAuth() }
             .catch { it.printStackTrace() }
             .collect {
-                postSideEffect(LabourEffect.WorkerAuthStateEffect(it))
+                postSideEffect(LabourEffect.WorkerAuthState(it?.data))
             }
     }
 
@@ -38,16 +38,16 @@ class WorkerStatusViewModel : BaseViewModel(), ContainerHost<ObjectState, Labour
         // Loading is shown inside the request block, so it appears only once the flow runs; the
         // catch and collect paths both hide it again.
         requestFlow {
-            postSideEffect(LabourEffect.ShowLoadingEffect())
+            postSideEffect(LabourEffect.ShowLoading())
             // A null professionId is still sent, as a one-element list holding null.
             api.quickCreateCertification(mapOf("professionIds" to listOf(professionId)))
         }.catch {
-            postSideEffect(LabourEffect.HiddenLoadingEffect())
+            postSideEffect(LabourEffect.HiddenLoading())
             if (it is ErrorResponse) {
-                postSideEffect(LabourEffect.ToastEffect(it.message.orEmpty()))
+                postSideEffect(LabourEffect.Toast(it.message.orEmpty()))
             }
         }.collect {
-            postSideEffect(LabourEffect.HiddenLoadingEffect())
+            postSideEffect(LabourEffect.HiddenLoading())
             postSideEffect(LabourEffect.QuickAuthLabourEffect())
         }
     }
@@ -55,7 +55,7 @@ class WorkerStatusViewModel : BaseViewModel(), ContainerHost<ObjectState, Labour
     fun loadSelectedStatus() = intent {
 
         requestFlow { api.getRecruiterHomeRemind() }
-            .map { it?.popList?.find { it.needPop == true } }
+            .map { it?.data?.popList?.find { it.needPop == true } }
             .catch{} //忽略该接口的错误
             .collect {
                 // This is posted even when null: no response, no popList, or no entry with needPop
@@ -67,18 +67,18 @@ class WorkerStatusViewModel : BaseViewModel(), ContainerHost<ObjectState, Labour
     fun updateStatus(status: String) = intent {
 
         requestFlow {
-            postSideEffect(LabourEffect.ShowLoadingEffect())
+            postSideEffect(LabourEffect.ShowLoading())
             api.changeEmployment(
                 mapOf("status" to status)
             )
         }.catch {
-            postSideEffect(LabourEffect.HiddenLoadingEffect())
+            postSideEffect(LabourEffect.HiddenLoading())
             // Errors other than ErrorResponse hide the loading but show no toast.
-            if (it is ErrorResponse) postSideEffect(LabourEffect.ToastEffect(it.message.orEmpty()))
+            if (it is ErrorResponse) postSideEffect(LabourEffect.Toast(it.message.orEmpty()))
         }.collect {
             showToast("找活状态已更改")
-            postSideEffect(LabourEffect.HiddenLoadingEffect())
-            postSideEffect(LabourEffect.SubmitSuccessEffect())
+            postSideEffect(LabourEffect.HiddenLoading())
+            postSideEffect(LabourEffect.SubmitSuccess())
             LiveEventBus.get<Boolean>("updateWorkerStatusData").post(true)
         }
     }

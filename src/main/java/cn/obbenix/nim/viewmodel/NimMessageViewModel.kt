@@ -2,9 +2,11 @@ package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
+import app.lorbefen.ImRepository
 import cn.obbenix.nim.sdk.team.TeamRepository
 import cn.obbenix.nim.sdk.user.UserRepository
 import cn.obbenix.services.RouteNavigator
+import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
@@ -50,10 +52,18 @@ class NimMessageViewModel(
     val userManagerService: UserManagerService?
         get() = RouteNavigator.getInstance().getService(UserManagerService::class.java)
 
+    fun currentAccountId(): String? = currentAccount
+
+    fun projectManagerService(): ProjectManagerService? = RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
+
+    fun imRepository(): ImRepository = ImRepository()
+
     fun isMyAccount(account: String?): Boolean = account != null && account == currentAccount
 
     /** The team's members as the room last loaded them (null before, or in a P2P chat). */
     fun getTeamMembers(): List<TeamMember>? = container.stateFlow.value.teamMembers
+
+    fun setTeamMembers(members: List<TeamMember>) = intent { reduce { state.copy(teamMembers = members) } }
 
     /** The team's name, or the other user's name in a P2P chat. */
     fun getSessionName(): String = when (sessionType) {

@@ -11,7 +11,7 @@ internal class TeamLoader(
     suspend operator fun invoke(collector: FlowCollector<Team>) {
         // Must finish before the lookup, which reads viewModel.teamId.
         viewModel.awaitReady()
-        val team = TeamRepository.awaitTeam(viewModel.teamId)
-        collector.emit(team)
+        val team = TeamRepository.awaitTeam(viewModel.sessionId)
+        collector.emit(team ?: return)
     }
 }

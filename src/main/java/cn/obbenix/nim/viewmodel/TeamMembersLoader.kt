@@ -20,8 +20,8 @@ internal class TeamMembersLoader(
         viewModel.awaitReady()
         // Members cached in state win; the fetch runs only when none are cached, and a null result
         // becomes empty.
-        val members = syntaxContext.state.teamMembers ?: TeamRepository.fetchMembers(viewModel.teamId).orEmpty()
-        NimMessageViewModel.setTeamMembers(viewModel, members)
+        val members = syntaxContext.state.teamMembers ?: TeamRepository.fetchMembers(viewModel.sessionId).orEmpty()
+        viewModel.setTeamMembers(members)
 
         // 获取群成员列表
         val listMember = mutableListOf<TeamMembers>()
@@ -55,7 +55,7 @@ internal class TeamMembersLoader(
         }
 
         val listCopy = listMember.sortedWith(TeamMembersComparator()).toMutableList()
-        val team = TeamRepository.queryTeam2(viewModel.teamId)
+        val team = TeamRepository.queryTeam2(viewModel.sessionId)
         if (team != null) {
             val owner = listCopy.firstOrNull { member ->
                 member.account == team.creator

@@ -18,7 +18,7 @@ class VisaTipsLoader(
      * sources are missing, so no request is sent then.
      */
     suspend fun load(): HttpResponse<VisaTipsBean> {
-        val info = TeamRepository.parseCustomInfo(intent.state.teamInfo)
+        val info = with(TeamRepository) { intent.state.teamInfo.parseCustomInfo() }
             ?.bizGroupInfo ?: throw IllegalArgumentException("参数非法")
         // Checked before workspaceId, so a missing visaId is reported first.
         val visaId = info.visaId ?: throw IllegalArgumentException("visaId 参数非法")

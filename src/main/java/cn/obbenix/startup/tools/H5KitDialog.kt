@@ -9,17 +9,16 @@ import cn.obbenix.ui.abs.DbDialogFragment
 import app.ext.setThrottledClickListener
 
 class H5KitDialog : DbDialogFragment<DialogH5KitBinding>() {
-    override var gravity: Int = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun getLayout(): Int = R.layout.dialog_h5_kit
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        super.initView(view, savedInstanceState)
-        mBinding.apply {
+        binding.apply {
             // Both handlers get the dialog so they can use its context for navigation and dismiss
             // it afterwards.
-            sureBt.setThrottledClickListener(onClick = H5KitUrlSubmitClickHandler(this, this@H5KitDialog))
-            startX5Setting.setThrottledClickListener(onClick = H5KitStartX5SettingClickHandler(this@H5KitDialog))
+            btnSure.setThrottledClickListener(onClick = H5KitUrlSubmitClickHandler(this, this@H5KitDialog))
+            btnStartX5Setting.setThrottledClickListener(onClick = H5KitStartX5SettingClickHandler(this@H5KitDialog))
         }
     }
 }

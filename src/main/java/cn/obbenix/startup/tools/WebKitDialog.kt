@@ -11,6 +11,7 @@ import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
 import app.router.AppRouter
+import app.ui2.showKeyboard
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.dialog.BaseBottomSheetDialogFragment
@@ -33,7 +34,7 @@ class WebKitDialog : BaseBottomSheetDialogFragment<StartupWebkitDialogBinding>()
      * Defaults to "x5" when the argument is absent. Only "h5" is tested, so any other value takes
      * the native webview branch.
      */
-    val h5Type by lazy { getStringOrDefault("h5Type", "x5") }
+    val h5Type by lazy { getStringParamOrDefault("h5Type", "x5") }
 
     private val commRepositoryService by lazy {
         RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
@@ -62,7 +63,7 @@ class WebKitDialog : BaseBottomSheetDialogFragment<StartupWebkitDialogBinding>()
                     url = "https://www.baidu.com/"
                 }
                 if (h5Type == "h5") {
-                    AppRouter.instance().navigateFromContext(requireContext(), url)
+                    AppRouter.get().navigateFromContext(requireContext(), url)
                 } else {
                     // A prefix test, so "https" passes too, as does any text beginning with those
                     // four letters.
@@ -98,11 +99,11 @@ class WebKitDialog : BaseBottomSheetDialogFragment<StartupWebkitDialogBinding>()
                 try {
                     clearWebCache(requireContext())
                 } catch (e: Exception) {
-                    dismissHelperCleanup()
+                    hideLoading()
                     showAppToast("清除失败")
                     return@setThrottledClickListenerSeconds
                 }
-                dismissHelperCleanup()
+                hideLoading()
                 showAppToast("清除成功")
             }
             binding.clearOfflinePackage.setThrottledClickListenerSeconds {
@@ -114,11 +115,11 @@ class WebKitDialog : BaseBottomSheetDialogFragment<StartupWebkitDialogBinding>()
                     offlineDir.deleteRecursively()
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    dismissHelperCleanup()
+                    hideLoading()
                     showAppToast("清除失败")
                     return@setThrottledClickListenerSeconds
                 }
-                dismissHelperCleanup()
+                hideLoading()
                 if (deleteSuccess) {
                     showAppToast("清除成功")
                 } else {

@@ -19,9 +19,9 @@ internal suspend fun CoroutineScope.uploadAvatar(model: AuthViewModel,
         }
 
         // a missing service yields a successful null result, reported as an error below
-        commServiceOf(model)?.let {
+        model.commService?.let {
             val uploadFile = File(path)
-            it.upload("avatar", "avatar", uploadFile)
+            it.uploadFileToOBS("avatar", "avatar", uploadFile)
         }
     }.onSuccess { resp ->
         withContext(Dispatchers.Main) {

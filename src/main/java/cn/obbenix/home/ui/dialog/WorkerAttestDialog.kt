@@ -15,7 +15,7 @@ import app.ext.getScreenWidth
 
 class WorkerAttestDialog : DbDialogFragment<DialogWorkerAttestBinding>() {
 
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return false
     }
 
@@ -40,14 +40,14 @@ class WorkerAttestDialog : DbDialogFragment<DialogWorkerAttestBinding>() {
             }
             btGo.setThrottledClickListener {
                 RouteNavigator.getInstance().navigate("/login/AuthActivity", context) { navigator ->
-                    navigator.A("KEY", "LOGIN")
+                    navigator.withString("KEY", "LOGIN")
                 }
                 dismiss()
             }
         }
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getHeight(): Int {
         // Screen width less 30dp, e.g. 1080 - 90 = 990 px at density 3. With no context the width
         // is 0, so the result is negative.
         val dimen = 30.dpToPx(BaseApp.getApp()).toInt()
@@ -60,7 +60,7 @@ class WorkerAttestDialog : DbDialogFragment<DialogWorkerAttestBinding>() {
         this.gravity = gravity
     }
 
-    override fun setAttestState(attestState: Int) {
+    fun setAttestState(attestState: Int) {
         this.attestState = attestState
     }
 }
