@@ -51,12 +51,15 @@ class UserV3ViewModel : ViewModel(), ContainerHost<UserState, UserSideEffect> {
         postSideEffect(UserSideEffect.UpdateUserHelpConfig(helpConfig))
     }
 
-    /** The new face (changeFaceImg) shows on the page without a reload. */
+    /**
+     * The new face (changeFaceImg): kept on the cached user, and the page shows the user read again, which carries it
+     * (the same User object in a new state equals the last state, which shows nothing new).
+     */
     fun updateFaceUrl(faceUrl: String) = intent {
         val user = state.currentUser ?: return@intent
         user.faceUrl = faceUrl
         userManager.user = user
-        reduce { state.copy(currentUser = user) }
+        loadUserInfo()
     }
 
     /** Ends the session: token, account and cached user, and the chat (IM) login, as the settings page's sign-out does. */
