@@ -46,7 +46,12 @@ import java.time.Duration
 class QrCodeScreensTest {
 
     @After
-    fun signOut() = SignedIn.signOut()
+    fun signOut() {
+        // what an opened screen still shows once its answer comes (a toast) shows here, not in the next test's set-up
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        SignedIn.signOut()
+    }
 
     /** The scanning page reads [text] and hands it to the page that asked for the scan, as the home screen does. */
     private fun scan(text: String) {
