@@ -583,11 +583,27 @@ public class RunApp {
     private View findOrNull(String key, boolean inWindow) {
         for (int pass = 0; pass < 3; pass++) {
             for (View root : visibleWindows()) {
-                View v = find(root, key, pass, inWindow);
-                if (v != null) return v;
+                if (pass == 0) {
+                    View v = find(root, key, pass, inWindow, null);
+                    if (v != null) return v;
+                    continue;
+                }
+                // of the views that show the text (rows of a form that show one hint), the highest on the screen,
+                // as a reader finds it first
+                List<View> all = new ArrayList<>();
+                find(root, key, pass, inWindow, all);
+                View top = null;
+                for (View v : all) if (top == null || screenTop(v) < screenTop(top)) top = v;
+                if (top != null) return top;
             }
         }
         return null;
+    }
+
+    private static int screenTop(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** Laid out with a size, but outside the window (a pager's other page, scrolled away). */
@@ -595,7 +611,7 @@ public class RunApp {
         return v.getWidth() > 0 && v.getHeight() > 0 && !v.getGlobalVisibleRect(new Rect());
     }
 
-    private static View find(View v, String key, int pass, boolean inWindow) {
+    private static View find(View v, String key, int pass, boolean inWindow, List<View> all) {
         if (!v.isShown() || (inWindow && offWindow(v))) return null;
         if (pass == 0 && key.equals(idName(v))) return v;
         if (pass > 0 && v instanceof TextView) {
@@ -603,12 +619,15 @@ public class RunApp {
             // an empty field is found by its hint, as the screen dump shows it
             CharSequence shown = t.getText().length() == 0 && t.getHint() != null ? t.getHint() : t.getText();
             String text = shown.toString().trim();
-            if (pass == 1 ? text.equals(key) : text.contains(key)) return v;
+            if (pass == 1 ? text.equals(key) : text.contains(key)) {
+                if (all == null) return v;
+                all.add(v);
+            }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = find(g.getChildAt(i), key, pass, inWindow);
+                View f = find(g.getChildAt(i), key, pass, inWindow, all);
                 if (f != null) return f;
             }
         }
