@@ -12,6 +12,9 @@ import java.util.concurrent.CancellationException
 import org.apache.http.conn.ConnectTimeoutException
 import retrofit2.HttpException
 
+/** Logs [e] with its stack trace through the app's logger. */
+fun logError(e: Throwable) = Logger.e(e)
+
 /**
  * 将异常转换为 [ApiException]
  */

@@ -48,6 +48,12 @@ object AppLauncher {
     }
 
     /**
+     * 检查是否有应用能处理该 scheme 的 VIEW Intent
+     */
+    fun isAppInstalledByScheme(context: Context, scheme: String): Boolean =
+        Intent(Intent.ACTION_VIEW, Uri.parse(scheme)).resolveActivity(context.packageManager) != null
+
+    /**
      * 检查一个包名是否有可启动的 Intent
      */
     fun hasLaunchIntent(context: Context, packageName: String): Boolean {

@@ -14,14 +14,14 @@ internal suspend fun AxzNativeModel.fileUploadJob(
     files: MutableList<Map<String, Any>>,
 ) {
     // Loading is shown only when the context is a LoadingState.
-    val activity = context() as? LoadingState
+    val activity = currentContext() as? LoadingState
     withContext(Dispatchers.Main) {
         activity?.showLoading()
     }
     filePaths.forEach { filePath ->
         var publicUrl: String? = null
         try {
-            publicUrl = ossService()?.uploadImagesToJpeg(filePath, "common")
+            publicUrl = ossEngineService()?.uploadImage(filePath, "common")
         } catch (e: Exception) {
             e.printStackTrace()
         }

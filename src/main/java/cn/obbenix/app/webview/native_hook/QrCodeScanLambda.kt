@@ -4,6 +4,7 @@ import app.ext.logError
 import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
+import cn.obbenix.common.utils.QrCodeHelper
 import cn.obbenix.services.ClientContext
 import cn.obbenix.services.RouteNavigator
 
@@ -30,7 +31,7 @@ internal class QrCodeScanLambda(
                         val isGeneralUser = ClientContext.instance.isGeneralUser()
                         if (isGeneralUser) {
                             val linkId = (qrMap["value"] as? String).orEmpty()
-                            model.handleScanLogin(linkId)
+                            QrCodeHelper.loginByQr(linkId)
                         } else {
                            showAppToast("请使用管理人员App扫码")
                         }
