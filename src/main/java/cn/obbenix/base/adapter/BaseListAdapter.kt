@@ -49,6 +49,12 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder>(
 
     private fun hasFooter() = (footerLayout?.childCount ?: 0) > 0
 
+    /** Rows before the data: this adapter has none. */
+    fun getHeaderCount(): Int = 0
+
+    /** Rows after the data: the footer's one row while it holds views. */
+    fun getFooterCount(): Int = if (hasFooter()) 1 else 0
+
     override fun getItemCount(): Int =
         if (showsEmptyView()) 1 else data.size + if (hasFooter()) 1 else 0
 

@@ -63,11 +63,11 @@ class LetterItemDecoration(
     }
 
     fun getHeaderCount(parent: RecyclerView): Int {
-        return (parent.adapter as? BaseListAdapter)?.headerCount?: 0
+        return (parent.adapter as? BaseListAdapter<*, *>)?.getHeaderCount()?: 0
     }
 
     fun getFooterCount(parent: RecyclerView): Int {
-        return (parent.adapter as? BaseListAdapter)?.footerCount?: 0
+        return (parent.adapter as? BaseListAdapter<*, *>)?.getFooterCount()?: 0
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

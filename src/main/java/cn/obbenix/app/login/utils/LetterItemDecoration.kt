@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.app.login.pojo.LetterGetter
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.adapter.BaseListAdapter
-import v0.DensityUtils
+import app.ext.dpToPx
 
 /**
  * letters must follow the adapter's item order after its header rows, grouped so equal letters are
@@ -155,7 +155,7 @@ class LetterItemDecoration(private val context: Context, private val letters: Li
     }
 
     private fun Int.dp2Px(): Float {
-        return DensityUtils.dpToPx(this, BaseApp.appContext)
+        return dpToPx(BaseApp.appContext)
     }
 
     /**
