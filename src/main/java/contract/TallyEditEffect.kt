@@ -22,4 +22,18 @@ sealed class TallyEditEffect {
     data class RemoveSpeechPath(val path: String) : TallyEditEffect()
 
     class SaveSuccess : TallyEditEffect()
+
+    /** The end of an upload step ([type] 2: it failed). */
+    class Toast(val type: Int = 0) : TallyEditEffect()
+
+    data class ImagesReady(val images: List<String>) : TallyEditEffect()
+
+    class HideLoading : TallyEditEffect()
+
+    data class ShowError(val message: String) : TallyEditEffect()
+
+    object SubmitSuccess : TallyEditEffect()
+
+    /** An uploaded voice note: its remote path and its length. */
+    data class SpeechRecognized(val speech: Pair<String, Long>) : TallyEditEffect()
 }

@@ -45,6 +45,8 @@ class TallyEditViewModel(private val type: Int = 0): BaseViewModel(), ContainerH
         RouteNavigator.getInstance().getService(OssEngineService::class.java)!!
     }
 
+    internal fun ossServiceOf() = ossService
+
     override val container: Container<TallyEditState, TallyEditEffect> =
         container(initialState = TallyEditState(null))
 

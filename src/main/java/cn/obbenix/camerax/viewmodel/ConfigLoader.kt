@@ -9,9 +9,9 @@ class ConfigLoader(
     private val templateId: Long
 ) {
     suspend fun load(collector: FlowCollector<Config?>) {
-        val loaded = model.loadConfig(templateId)
+        val loaded = model.getTemplateConfig(templateId)
         // The config is applied before emitting, and a null result is still emitted.
-        loaded?.let { model.applyConfig(it) }
+        loaded?.let { model.updateWaterMark(templateId, it) }
         collector.emit(loaded)
             }
 }

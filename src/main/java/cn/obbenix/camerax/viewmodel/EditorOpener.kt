@@ -20,13 +20,13 @@ class EditorOpener(
         // Loading is hidden before navigating. The editor opens with request code 1, and a null
         // uploadOss is sent as false.
         context.postSideEffect(CameraUiEvent.HiddenLoading)
-        RouteNavigator.getInstance().navigate(
+        RouteNavigator.getInstance().navigateForResult(
             path = "/camerax/image/editor",
             activity = activity,
             requestCode = 1,
-            expandParamsBuilder = {
-                it.A("imgResource", imagePath)
-                it.u("isUploadOss", uploadOss ?: false)
+            withParams = {
+                it.withString("imgResource", imagePath)
+                it.withBoolean("isUploadOss", uploadOss ?: false)
             }
         )
     }

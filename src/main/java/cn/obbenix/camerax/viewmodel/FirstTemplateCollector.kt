@@ -19,7 +19,7 @@ class FirstTemplateCollector(
         }
 
         val mark = if (first != null) {
-            viewModel.selectTemplate(first.id)
+            viewModel.selectTemplate(first.id ?: 0L)
             viewModel.loadWaterMark(first)
         } else null
 

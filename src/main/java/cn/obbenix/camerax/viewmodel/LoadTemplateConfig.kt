@@ -7,8 +7,8 @@ internal suspend fun FlowCollector<Config?>.loadTemplateConfig(
     viewModel: WatermarkCameraViewModel,
     templateId: Long
 ) {
-    val config = viewModel.fetchTemplateConfig(templateId)
-    config?.let { viewModel.applyTemplateConfig(it) }
+    val config = viewModel.getTemplateConfig(templateId)
+    config?.let { viewModel.updateWaterMark(templateId, it) }
     // A null config skips applying but is still emitted downstream.
     emit(config)
 }

@@ -7,5 +7,5 @@ internal suspend fun FlowCollector<List<WorkspaceInfoBean>>.loadWorkspaceInfoLis
     viewModel: WatermarkCameraViewModel
 ) {
     // Emits exactly once per collection, and an empty list is emitted as is.
-    emit(viewModel.getWorkspaceInfoList())
+    emit(viewModel.workspaceList)
 }

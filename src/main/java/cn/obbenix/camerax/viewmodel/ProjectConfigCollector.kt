@@ -18,14 +18,14 @@ class ProjectConfigCollector(
     private suspend fun handleConfig(config: Config) {
         if (type == ItemType.PROJECT) {
             // If several workspaces share the name, the first one wins.
-            val workspace = model.workspaces().firstOrNull { item ->
+            val workspace = model.workspaceList.firstOrNull { item ->
                 item.workspaceName == name
             }
             // When no workspace name matches, 0 is passed as the workspace id.
-            model.applyProjectConfig(config, workspace?.workspaceId ?: 0)
+            model.switchWorkspace(config, workspace?.workspaceId ?: 0)
         } else {
             // Every type except PROJECT goes here, and templateId may be null.
-            model.applyConfig(templateId, config)
+            model.updateWaterMark(templateId ?: 0L, config)
         }
     }
 }

@@ -781,7 +781,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
      * An unknown workspace id emits nothing. A known one becomes the only selected workspace and
      * fills every PROJECT item.
      */
-    private fun switchWorkspace(config: Config, workspaceId: Long) = intent {
+    internal fun switchWorkspace(config: Config, workspaceId: Long) = intent {
         flow {
             emit(workspaceList.firstOrNull { it.workspaceId == workspaceId })
         }.flowOn(Dispatchers.Default)

@@ -10,7 +10,7 @@ internal class BooleanParamsFetcher(
     private val params: Map<String, Any>,
 ) {
     @Suppress("unused")
-    suspend fun invoke(): HttpResponse<Boolean?> {
+    suspend fun invoke(): HttpResponse<Boolean>? {
         // Params are passed as given; the Boolean result may be null.
         return model.repository.checkStatus(params)
     }

@@ -10,7 +10,7 @@ internal class DeleteTeamCheckRequest(
     private val intent: Syntax<TeamResumeState, DissolveState>,
     private val model: TeamResumeViewModel,
 ) {
-    suspend operator fun invoke(): HttpResponse<DeleteTeamCheckData> = intent.run {
+    suspend operator fun invoke(): HttpResponse<DeleteTeamCheckData?>? = intent.run {
         // Cleared later by the collector or the error handler.
         postSideEffect(DissolveState.ShowLoading())
         // Absent team info sends node id 0.

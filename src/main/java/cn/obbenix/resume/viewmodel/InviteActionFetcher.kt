@@ -11,7 +11,7 @@ internal class InviteActionFetcher(
     private val type: Int,
 ) {
     @Suppress("unused")
-    suspend fun invoke(): HttpResponse<Any?> {
+    suspend fun invoke(): HttpResponse<Any>? {
         // The type is passed unchanged; exceptions are not caught here.
         return model.repository.handleInvitation(inviteId, type)
     }

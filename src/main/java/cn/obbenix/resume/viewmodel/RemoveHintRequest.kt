@@ -13,7 +13,7 @@ class RemoveHintRequest(
      * Both constructor values go into a single RequestRemoveHint body; no loading event is sent
      * here.
      */
-    suspend operator fun invoke(): HttpResponse<MutableList<RemoveHint>> =
+    suspend operator fun invoke(): HttpResponse<List<RemoveHint>>? =
         WorkDetailViewModel.repository(model)
             .getRemoveHints(RequestRemoveHint(projectWorkerId, workspaceId))
 }

@@ -21,6 +21,8 @@ class WorkDetailViewModel : BaseViewModel(), ContainerHost<WorkDetailState, Work
 
     internal val resumeRepository by lazy { ResumeRepository() }
 
+    internal val repository get() = resumeRepository
+
     override val container: Container<WorkDetailState, WorkEvent> =
         container(WorkDetailState(data = null, scheduleList = null, teamDetailBean = null))
 
@@ -38,5 +40,9 @@ class WorkDetailViewModel : BaseViewModel(), ContainerHost<WorkDetailState, Work
     /** Applies to join the project team [projectTeamId] ([joinType] 2: the team as a whole). */
     fun applyTeam(projectTeamId: String, joinType: Int) = intent {
         JoinTeamIntent(this@WorkDetailViewModel, this, projectTeamId, joinType.toLong())
+    }
+
+    internal companion object {
+        fun repository(model: WorkDetailViewModel) = model.resumeRepository
     }
 }
