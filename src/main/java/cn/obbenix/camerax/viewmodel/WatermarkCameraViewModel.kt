@@ -112,6 +112,8 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
         MMKV.mmkvWithID("watermark", MMKV.MULTI_PROCESS_MODE)
     }
 
+    internal fun mmkv() = kvWatermark
+
     val kvDate: MMKV by lazy {
         MMKV.mmkvWithID("date", MMKV.MULTI_PROCESS_MODE)
     }
@@ -131,6 +133,8 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
     private var renderIndex = 0
 
     private val currentPersonId: Long? by lazy { userManager?.personId }
+
+    internal fun userId() = currentPersonId
 
     /**
      * 是否允许定位
@@ -611,7 +615,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
             WaterMark(template.id, template.templateName, template.color, template.icon, pair.second, pair.first)
         }
 
-    private suspend fun loadWaterMark(template: TemplateBean): WaterMark = withContext(Dispatchers.Default) {
+    internal suspend fun loadWaterMark(template: TemplateBean): WaterMark = withContext(Dispatchers.Default) {
         val config = createConfig(template)
         config.authCheck()
         val pair = config.items.toWatermarkContent()
