@@ -569,8 +569,9 @@ public class RunApp {
     }
 
     /**
-     * A shown view by id name, else by its exact text, else by text that holds the words; topmost window first.
-     * Views inside the window come first: a pager lays its other pages out beside the shown one.
+     * A shown view by id name, else by its exact text, else by text that holds the words; topmost window first, and of
+     * several there the highest on the screen. Views inside the window come first: a pager lays its other pages out
+     * beside the shown one.
      */
     private View find(String key) {
         View v = findOrNull(key, true);
@@ -583,13 +584,8 @@ public class RunApp {
     private View findOrNull(String key, boolean inWindow) {
         for (int pass = 0; pass < 3; pass++) {
             for (View root : visibleWindows()) {
-                if (pass == 0) {
-                    View v = find(root, key, pass, inWindow, null);
-                    if (v != null) return v;
-                    continue;
-                }
-                // of the views that show the text (rows of a form that show one hint), the highest on the screen,
-                // as a reader finds it first
+                // of the views with the id (a feed's rows) or that show the text (rows of a form that show one hint),
+                // the highest on the screen, as a reader finds it first
                 List<View> all = new ArrayList<>();
                 find(root, key, pass, inWindow, all);
                 View top = null;
@@ -611,26 +607,19 @@ public class RunApp {
         return v.getWidth() > 0 && v.getHeight() > 0 && !v.getGlobalVisibleRect(new Rect());
     }
 
-    private static View find(View v, String key, int pass, boolean inWindow, List<View> all) {
-        if (!v.isShown() || (inWindow && offWindow(v))) return null;
-        if (pass == 0 && key.equals(idName(v))) return v;
+    private static void find(View v, String key, int pass, boolean inWindow, List<View> all) {
+        if (!v.isShown() || (inWindow && offWindow(v))) return;
+        if (pass == 0 && key.equals(idName(v))) all.add(v);
         if (pass > 0 && v instanceof TextView) {
             TextView t = (TextView) v;
             // an empty field is found by its hint, as the screen dump shows it
             CharSequence shown = t.getText().length() == 0 && t.getHint() != null ? t.getHint() : t.getText();
             String text = shown.toString().trim();
-            if (pass == 1 ? text.equals(key) : text.contains(key)) {
-                if (all == null) return v;
-                all.add(v);
-            }
+            if (pass == 1 ? text.equals(key) : text.contains(key)) all.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = find(g.getChildAt(i), key, pass, inWindow, all);
-                if (f != null) return f;
-            }
+            for (int i = g.getChildCount() - 1; i >= 0; i--) find(g.getChildAt(i), key, pass, inWindow, all);
         }
-        return null;
     }
 }

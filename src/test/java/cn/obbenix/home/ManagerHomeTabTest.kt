@@ -9,6 +9,8 @@ import cn.obbenix.home.ui.fragments.manager.ManagerHomeV4Fragment
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.ProjectManagerService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +22,8 @@ import stubs.server.TeamRoutes
 
 /**
  * The manager client's home tab (MainActivity's page 0): the user's unread to-dos, newest first; the enterprise's
- * chosen cards and its counts, as the backend computes them from the teams on its projects.
+ * chosen cards and its counts, as the backend computes them from the teams on its projects; a project's board without
+ * the enterprise's counts.
  */
 @RunWith(BackendTestRunner::class)
 class ManagerHomeTabTest {
@@ -56,7 +59,7 @@ class ManagerHomeTabTest {
         val user = HomeTestLogin.loginAs("13900007302")
         val home = backend.part(HomeRoutes::class.java)
         val group = home.addEnterprise(user.id, null, "城建集团", true, true)
-        home.addEnterprise(user.id, group, "城建一公司", true, false)
+        val project = home.addEnterprise(user.id, group, "城建一公司", true, false)
         home.addEnterprise(user.id, group, "城建二公司", true, false)
         home.addModule("ENT_construct", "labour", "劳务", linkedMapOf("班组数" to true, "在场人数" to true, "参与人数" to false))
         backend.part(LoginRoutes::class.java).selectedRoles[user.id] = mutableMapOf("ouId" to group["ouId"], "workspaceId" to group["workspaceId"])
@@ -81,6 +84,20 @@ class ManagerHomeTabTest {
         fun count(id: Int) = page.findViewById<TextView>(id).text.toString()
         HomeTestLogin.until("the counts") { count(R.id.joinWorkerCntTv) == "2人" }
         assertEquals(listOf("2个", "1人"), listOf(count(R.id.workspaceCntTv), count(R.id.presenceWorkerCntTv)))
+        assertTrue(page.findViewById<View>(R.id.basicInfoLayout).isShown)
+        HomeTestLogin.settle(500)
+
+        // as the project 城建一公司 the tab shows the project's board and no enterprise counts
+        home.addModule(HomeRoutes.PRO, "labour", "劳务", linkedMapOf("在场人数" to true))
+        backend.part(LoginRoutes::class.java).selectedRoles[user.id] = mutableMapOf("ouId" to project["ouId"], "workspaceId" to project["workspaceId"])
+        RouteNavigator.getInstance().getService(ProjectManagerService::class.java)!!
+            .setProjectInfo(mapOf("ouId" to project["ouId"], "workspaceId" to project["workspaceId"], "workspaceType" to 2))
+        val projectTab = ManagerHomeV4Fragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, projectTab).commitNow()
+        val projectCards = projectTab.requireView().findViewById<ViewGroup>(R.id.coreDataLayout)
+        HomeTestLogin.until("the project's card") { projectCards.childCount == 1 }
+        assertEquals("在场人数  1人", (projectCards.getChildAt(0) as TextView).text.toString())
+        assertFalse(projectTab.requireView().findViewById<View>(R.id.basicInfoLayout).isShown)
         HomeTestLogin.settle(500)
     }
 }

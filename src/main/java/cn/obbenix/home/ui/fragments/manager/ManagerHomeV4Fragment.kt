@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,6 +51,8 @@ class ManagerHomeV4Fragment : BaseDbFragment<FragmentManagerHomeV4Binding>() {
 
     private fun load() {
         binding?.homeTitleView?.refreshTitle()
+        // the enterprise's counts: a project role has none (the view model asks none for it)
+        binding?.basicInfoLayout?.isVisible = !viewModel.currRoleIsPro()
         viewModel.loadData()
         viewModel.getPendingData(1)
     }
