@@ -5,9 +5,9 @@ import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import org.orbitmvi.orbit.syntax.Syntax
 
-class AitMessageAction(private val aitMessage: IMMessage?) {
+class AitMessageAction(private val aitMessage: IMMessage) {
     suspend operator fun invoke(context: Syntax<ChatState2, ChatEvent>) {
-        // A null aitMessage is posted unchanged; no state is updated here.
+        // No state is updated here.
         context.postSideEffect(
             ChatEvent.AitMessage(aitMessage = aitMessage, )
         )

@@ -11,16 +11,16 @@ class FetchVisaRecord(
     private val model: NimMessageViewModel
 ) {
 
-    suspend operator fun invoke(): HttpResponse<Any?> {
+    suspend operator fun invoke(): HttpResponse<Any> {
         // Loading is already visible when the argument checks below throw.
         intent.postSideEffect(ChatEvent.ShowLoading)
-        val customInfo = TeamRepository.parseCustomInfo(intent.state.teamInfo)
+        val customInfo = TeamRepository.run { intent.state.teamInfo.parseCustomInfo() }
         // Missing custom info or group info throws IllegalArgumentException; a null visaId fails
         // through requireNotNull.
         if (customInfo == null || customInfo.bizGroupInfo == null) {
             throw IllegalArgumentException("参数非法")
         }
-        return model.imRepository.checkVisa(
+        return model.imRepository().checkVisa(
             requireNotNull(customInfo.bizGroupInfo!!.visaId) { "visaId 参数非法" }
         )
     }

@@ -3,6 +3,7 @@ package cn.obbenix.nim.viewmodel
 import app.chat.model.ChatEvent
 import app.chat.model.ChatState2
 import app.lorbefen.ImRepository
+import cn.obbenix.login_services.LoginServiceProvider
 import cn.obbenix.nim.sdk.team.TeamRepository
 import cn.obbenix.nim.sdk.user.UserRepository
 import cn.obbenix.services.RouteNavigator
@@ -55,6 +56,9 @@ class NimMessageViewModel(
     fun currentAccountId(): String? = currentAccount
 
     fun projectManagerService(): ProjectManagerService? = RouteNavigator.getInstance().getService(ProjectManagerService::class.java)
+
+    val loginServiceProvider: LoginServiceProvider?
+        get() = RouteNavigator.getInstance().getService(LoginServiceProvider::class.java)
 
     fun imRepository(): ImRepository = ImRepository()
 

@@ -14,7 +14,7 @@ class RequestPresetReply(
     suspend operator fun invoke(): HttpResponse<Any> {
         // Only the loading event is posted here; the response is returned to the caller.
         context.postSideEffect(ChatEvent.ShowLoading)
-        return model.imRepository.run {
+        return model.imRepository().run {
             this.firePresetButton(bizMsgId, presetBtnType)
         }
     }

@@ -14,7 +14,7 @@ class ResolveLoginAction(
 ) {
 
     /**
-     * Returns 1 for non-manager clients, null without a provider, otherwise switchWorkspace's
+     * Returns 1 for non-manager clients, null without a provider, otherwise checkSwitchOrg's
      * result.
      */
     suspend fun invoke(): Int? {
@@ -36,7 +36,7 @@ class ResolveLoginAction(
             ?.toLong()
 
         val provider = viewModel.loginServiceProvider ?: return null
-        return provider.switchWorkspace(
+        return provider.checkSwitchOrg(
             ouId,
             workspaceId
         ) {

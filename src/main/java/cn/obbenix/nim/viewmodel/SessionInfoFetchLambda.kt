@@ -8,7 +8,7 @@ class SessionInfoFetchLambda(
     /**
      * A null session account is replaced with orEmpty() before marking the session read.
      */
-    suspend operator fun invoke(): HttpResponse<Any> = model.imRepository().markSessionRead(
-        model.sessionAccount().orEmpty(), model.sessionId(), model.sessionType()
+    suspend operator fun invoke(): HttpResponse<Any> = model.imRepository().fireSessionMessageRead(
+        model.currentAccountId().orEmpty(), model.sessionId, model.sessionType
     )
 }

@@ -18,21 +18,21 @@ private class VisaTipsSendAction(
         val teamInfo = syntax.state.teamInfo
         // Team custom info, its group info and visaId are all required. A missing one throws
         // IllegalArgumentException before any request is made.
-        val customInfo = TeamRepository.parseCustomInfo(teamInfo)
+        val customInfo = TeamRepository.run { teamInfo.parseCustomInfo() }
             ?: throw IllegalArgumentException("参数非法")
-        val groupModel = customInfo.getBizGroupInfo() ?: throw IllegalArgumentException("参数非法")
-        val visaId = groupModel.getVisaId()
+        val groupModel = customInfo.bizGroupInfo ?: throw IllegalArgumentException("参数非法")
+        val visaId = groupModel.visaId
             ?: throw IllegalArgumentException("visaId 参数非法")
         // The initiator's workspace wins, with the project manager service as a fallback. If both
         // are null, it throws.
-        val workspaceId = groupModel.getInitiatorWorkspaceId() ?: model.projectManagerService?.workspaceId
+        val workspaceId = groupModel.initiatorWorkspaceId ?: model.projectManagerService()?.workspaceId
         ?: throw IllegalArgumentException("workspaceId 参数非法")
         val params = VisaTipsOperatParams(
             visaId,
-            model.getSessionId().toLong(),
+            model.sessionId.toLong(),
             type,
             workspaceId
         )
-        return model.repository.operateVisaTips(params)
+        return model.imRepository().operateVisaTips(params)
     }
 }

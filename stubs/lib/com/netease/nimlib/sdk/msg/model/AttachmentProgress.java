@@ -5,4 +5,7 @@
 package com.netease.nimlib.sdk.msg.model;
 
 public interface AttachmentProgress {
+    long getTransferred();
+
+    long getTotal();
 }
