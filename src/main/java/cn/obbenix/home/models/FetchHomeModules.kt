@@ -1,6 +1,5 @@
 package cn.obbenix.home.models
 
-import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.home.pojo.HomeDataBean
 
 internal class FetchHomeModules(private val model: HomeV3ViewModel) {
@@ -8,10 +7,10 @@ internal class FetchHomeModules(private val model: HomeV3ViewModel) {
     /**
      * Only module type 1 is requested, sent as an array under moduleTypes.
      */
-    suspend operator fun invoke(): HttpResponse<List<HomeDataBean>> {
+    suspend operator fun invoke(): List<HomeDataBean>? {
         val params = mapOf(
             "moduleTypes" to arrayOf(1)
         )
-        return model.homeRepository.getHomeModules(params)
+        return model.homeRepository.getHomeData(params)
     }
 }

@@ -12,7 +12,7 @@ internal class FetchPendingPage(
      * Page size is fixed at 20 and only messages in state HAS_BEEN_SENT are requested. The page
      * number is passed as given.
      */
-    suspend operator fun invoke(): HttpResponse<DataWrapper<PendingDataV2>> {
+    suspend operator fun invoke(): HttpResponse<DataWrapper<PendingDataV2>?> {
         val params = mapOf(
             "page" to page,
             "pageSize" to 20,

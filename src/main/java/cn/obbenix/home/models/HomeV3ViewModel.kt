@@ -117,7 +117,7 @@ class HomeV3ViewModel : BaseViewModel(),
 
     private val loginServiceLazy = lazy { RouteNavigator.getInstance().getService(LoginServiceProvider::class.java) }
 
-    private val homeRepository get() = homeRepositoryLazy.value
+    internal val homeRepository get() = homeRepositoryLazy.value
 
     private val loginService get() = loginServiceLazy.value
 

@@ -39,6 +39,8 @@ class HomeRepository : BaseRepository() {
     suspend fun getPendingList(page: Int): HttpResponse<DataWrapper<PendingDataV2>?> =
         boardApi.fetchPendingMessagePage(mapOf("pageNum" to page, "pageSize" to PAGE_SIZE))
 
+    suspend fun getPendingPage(params: Map<String, Any>): HttpResponse<DataWrapper<PendingDataV2>?> = boardApi.fetchPendingMessagePage(params)
+
     /** Presses a preset button (e.g. agree, refuse) of a pending item. */
     suspend fun executeTask(item: PendingDataV2?, presetButtonType: String?): HttpResponse<Boolean> =
         boardApi.firePresetButton(mapOf("identityCode" to item?.identityCode, "presetButtonType" to presetButtonType))

@@ -1,14 +1,14 @@
 package cn.obbenix.job_hunting.ui
 
-import cn.obbenix.job_hunting.contract.FindWorkerContract
+import intent.FindWorkerIntent
 
 /**
  * Forwards every effect to the activity, so it is only usable while that activity is alive.
  */
 class EffectHandlerReference(
     private val activity: LookingWorkerActivity
-) : suspend (FindWorkerContract.Effect) -> Unit {
-    override suspend fun invoke(effect: FindWorkerContract.Effect) {
-        activity.handlerEffect(effect)
+) : suspend (FindWorkerIntent) -> Unit {
+    override suspend fun invoke(effect: FindWorkerIntent) {
+        activity.handleEffect(effect)
     }
 }

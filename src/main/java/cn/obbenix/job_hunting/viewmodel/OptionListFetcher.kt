@@ -7,7 +7,7 @@ class OptionListFetcher(
     private val viewModel: PublishRecruitViewModel,
     private val list: List<String>
 ) {
-    suspend operator fun invoke(): HttpResponse<List<OptionBean>> {
+    suspend operator fun invoke(): HttpResponse<Map<String, List<OptionBean>>> {
         // Forwards the string list unchanged to the repository request.
         return viewModel.repository.fetchOptions(list)
     }

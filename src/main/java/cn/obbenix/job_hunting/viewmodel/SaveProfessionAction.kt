@@ -10,9 +10,9 @@ class SaveProfessionAction(
 {
 
     /**
-     * Returns the raw response; callers decide how to treat a failure or false.
+     * Returns the raw response; callers decide how to treat a failure.
      */
-    suspend operator fun invoke(): HttpResponse<Boolean> {
+    suspend operator fun invoke(): HttpResponse<RecruitJobProfession> {
         return viewModel.repository.saveProfession(profession)
     }
 }

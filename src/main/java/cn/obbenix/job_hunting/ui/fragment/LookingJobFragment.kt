@@ -98,7 +98,10 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     /**
      * 岗位tab列表<id,职业名称>
      */
-    private val professionTabs = mutableListOf<Pair<Int?, String>>()
+    internal val professionTabs = mutableListOf<Pair<Int?, String>>()
+
+    /** The profession tab last tapped. */
+    internal var selectedProfessionTab: Pair<Int?, String>? = null
 
     val findJobViewModel: FindJobViewModel by viewModels()
 

@@ -12,8 +12,8 @@ private class TabClickListener(
 
         fragment.binding?.magicIndicator?.onPageSelected(index)
 
-        fragment.setSelectedProfessionName(fragment.professionTabs[index].second)
+        fragment.selectedProfessionName = fragment.professionTabs[index].second
 
-        fragment.setSelectedTabIndex(index)
+        fragment.selectedTabIndex = index
     }
 }
