@@ -129,7 +129,7 @@ class ToolsChildItem(
         when (item.type) {
             OperateType.SIGN_MANAGEMENT -> {
                 RouteNavigator.getInstance().navigate("/setting/SignatureManagementActivity", context) { params ->
-                    params.A("url", UserSessionManager.instance.user?.signUrl ?: "")
+                    params.withString("url", UserSessionManager.instance.user?.signUrl ?: "")
                 }
             }
             OperateType.LOCAL_DOWNLOAD -> {
@@ -137,19 +137,19 @@ class ToolsChildItem(
             }
             OperateType.CUSTOMER_SERVICE_CENTER -> {
                 RouteNavigator.getInstance().navigate("/webview/web", context) { params ->
-                    params.A("url", userService?.customerServicePath)
+                    params.withString("url", userService?.customerServicePath)
                 }
             }
             OperateType.MINE_COMMENT -> {
                 val count = item.showMineCommentCount()
                 LiveEventBus.get<Any>("jumpMineComment").post(count)
-                AppRouter.instance.navigateFromContext(context, jumpPath = "__UNI__123F034E#/mine")
+                AppRouter.get().navigateFromContext(context, router = "__UNI__123F034E#/mine")
             }
             OperateType.FEEDBACK -> {
                 // Worker clients open the H5 complaint page, and other clients open the native
                 // complaint screen.
                 if (ClientContext.instance.isWorkerClient()) {
-                    AppRouter.instance.navigateFromContext(context, jumpPath = "__UNI__H5__SALARY_WORKER#/worker/complain/index")
+                    AppRouter.get().navigateFromContext(context, router = "__UNI__H5__SALARY_WORKER#/worker/complain/index")
                 } else {
                     RouteNavigator.getInstance().navigate("/feedback/ComplaintActivity", context)
                 }
@@ -158,7 +158,7 @@ class ToolsChildItem(
                 RouteNavigator.getInstance().navigate("/setting/SetActivity", context)
             }
             OperateType.HELP_CENTER -> {
-                val path = item.jumpPath
+                val path = item.getJumpPath()
                 LiveEventBus.get<Any>("jumpHelpCenter").post(true)
                 // The token is appended as a query, and ouId is added only outside the worker
                 // client. For example, path "p" with token "t" and ouId 1 gives
@@ -170,21 +170,21 @@ class ToolsChildItem(
                         "$path?token=${userService?.token}&ouId=${projectService?.ouId}"
                     }
                 } else ""
-                AppRouter.instance.navigateFromContext(context, jumpPath = jumpPath)
+                AppRouter.get().navigateFromContext(context, router = jumpPath)
             }
             OperateType.AXZO_USE_FEEDBACK -> {
-                AppRouter.instance.navigateFromContext(context, jumpPath = "__UNI__H5__SALARY_WORKER#/axzoComplains/complain")
+                AppRouter.get().navigateFromContext(context, router = "__UNI__H5__SALARY_WORKER#/axzoComplains/complain")
             }
             OperateType.REMOTE_ASSIST -> {
                 RouteNavigator.getInstance().navigate("/nim/lorbeFen/home", context)
             }
             OperateType.PAY_COMPLAINT -> {
-                AppRouter.instance.navigateFromContext(context, jumpPath = "__UNI__H5__SALARY_WORKER#/payComplains/list")
+                AppRouter.get().navigateFromContext(context, router = "__UNI__H5__SALARY_WORKER#/payComplains/list")
             }
             // Nothing happens unless `other` holds a String "cardPackJumpUrl".
             OperateType.W_CARD_PACK -> {
                 (item.other?.get("cardPackJumpUrl") as? String)?.let { url ->
-                    AppRouter.instance.navigateFromContext(context, jumpPath = url)
+                    AppRouter.get().navigateFromContext(context, router = url)
                 }
             }
             else -> {

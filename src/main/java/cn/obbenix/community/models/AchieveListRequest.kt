@@ -11,7 +11,7 @@ class AchieveListRequest(
     private val repository: CommunityRepository,
     private val personId: Long
 ) {
-    suspend fun run(): HttpResponse<List<AchieveListBean>> {
+    suspend fun run(): HttpResponse<AchieveListBean> {
         return repository.getAchieves(personId)
     }
 }

@@ -4,10 +4,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
-import community.state.CommentsState
+import community.state.State as CommentsState
 
 class DeletePostCollector(
-    private val postId: Long?,
+    private val postId: Long,
     private val context: Syntax<CommentsState, CommentEvent>
 ) : FlowCollector<Boolean?> {
 
@@ -16,7 +16,7 @@ class DeletePostCollector(
     suspend fun onDeleteConfirmed(confirmed: Boolean?) {
         // Only an explicit false stops here; both true and null go on to the steps below.
         if (confirmed == false) return
-        CommentEvent.Toast2("删除成功")
+        CommentEvent.Toast("删除成功")
         LiveEventBus.get<Any>("deletePost").post(postId)
         context.postSideEffect(CommentEvent.DeletePost(postId))
     }

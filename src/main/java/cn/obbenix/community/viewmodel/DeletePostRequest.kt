@@ -6,4 +6,4 @@ import cn.obbenix.community.pojo.CommunityBean
 /**
  * A missing postId is passed as 0 rather than failing here.
  */
-suspend fun deletePostRequest(model: PostOperateViewModel, data: CommunityBean.Post): HttpResponse<Any> = model.repository().getPostDetail(data.postId ?: 0L)
+suspend fun deletePostRequest(model: PostOperateViewModel, data: CommunityBean.Post): HttpResponse<CommunityBean.Post> = model.repository.getPostDetail(data.postId ?: 0L)

@@ -15,7 +15,7 @@ import community.state.PageListState
  */
 class FollowRequest(private val context: Syntax<PageListState, CommunityEvent>, private val viewModel: PostDetailViewModel) {
 
-    suspend operator fun invoke(): HttpResponse<Int?> {
+    suspend operator fun invoke(): HttpResponse<Int> {
         // The post is the first list item of type 0
         val firstPost = context.state.pageList.firstOrNull { it.itemType == 0 }
         // A missing type-0 item, or one whose data is not a Post, throws ErrorResponse(0, "")
@@ -35,7 +35,7 @@ class FollowRequest(private val context: Syntax<PageListState, CommunityEvent>, 
             } else {
                 FollowStatus.FOLLOWED.value
             }
-        return viewModel.repository.getFollowStatus(
+        return viewModel.repository.getCount(
             mapOf(
                 "userId" to userId,
                 "followUserId" to followUserId,

@@ -11,12 +11,12 @@ class ShareCountCollector(private val downstream: FlowCollector<Long>, private v
     override suspend fun emit(value: Long) {
         var count: Long = 0
         // 在互斥锁内读取当前分享数并加一
-        PostDetailViewModel.getShareCountMutex(model).withLock {
+        model.mutex.withLock {
             // The post is never updated: stored shareCount 5 emits 6, and missing statistics emit
             // 1. The upstream value is ignored.
             count = post.interactiveStatisticVO?.shareCount ?: 0
         }
-        PostDetailViewModel.getShareCountMutex(model).withLock { count += 1 }
+        model.mutex.withLock { count += 1 }
         downstream.emit(count)
     }
 }
