@@ -65,6 +65,8 @@ class TallyDetailTest {
         assertEquals(listOf("日期", "参建项目", "单价", "备注"), texts(rows, R.id.nameTv))
         assertTrue(texts(rows, R.id.valueTv).containsAll(listOf("滨江一期", "200.00元/工日")))
 
+        val bottom = detail.window.decorView
+        assertEquals(listOf("删除", "编辑"), listOf(bottom.text(R.id.cancelBtn), bottom.text(R.id.sureBtn)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         detail.findViewById<View>(R.id.cancelBtn).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -61,6 +61,8 @@ class TallyUnitPriceTest {
         val priceDialog = { edit.supportFragmentManager.findFragmentByTag("AddTallyPriceDialog_tally") as? AddTallyPriceDialog }
         until("the price sheet") { runCatching { priceDialog()!!.binding }.getOrNull() != null }
         pause()
+        val buttons = priceDialog()!!.binding.bottomBtnLayout
+        assertEquals(listOf("取消", "确定"), listOf(buttons.cancelBtn.text.toString(), buttons.sureBtn.text.toString()))
         priceDialog()!!.binding.priceInput.setText("12.345")
         assertEquals("12.34", priceDialog()!!.binding.priceInput.text.toString())
         priceDialog()!!.binding.bottomBtnLayout.sureBtn.performClick()

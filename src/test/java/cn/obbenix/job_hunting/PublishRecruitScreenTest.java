@@ -170,6 +170,9 @@ public class PublishRecruitScreenTest {
         until(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing() ? Boolean.TRUE : null);
         assertNotNull("the row shows the requirement", withText(root, "按图纸施工"));
 
+        // each row says what it asks for: its title, and its unit where it has one
+        for (String label : new String[] {"招工人数", "人", "工作时长", "小时/工日", "工作时间", "报价"})
+            assertNotNull("no row shows " + label, withText(root, label));
         tap(root, "不限");
         b.formAge.getEditText().setText("18");
         b.formAge.getEditText2().setText("50");

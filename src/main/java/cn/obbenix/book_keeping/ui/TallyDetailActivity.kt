@@ -41,6 +41,8 @@ class TallyDetailActivity : BaseDbActivity<ActivityTallyDetailBinding>() {
         binding.titleBar.setTitleText("记账详情")
         binding.recyclerView.setupRecyclerView(adapter)
         viewModel.observe(this, state = ::render, sideEffect = ::handleEffect)
+        binding.bottomBtnLayout.cancelBtn.text = "删除"
+        binding.bottomBtnLayout.sureBtn.text = "编辑"
         binding.bottomBtnLayout.cancelBtn.setThrottledClickListenerSeconds {
             AlertDialog.Builder(this)
                 .setMessage("确定删除这条记工吗？")
