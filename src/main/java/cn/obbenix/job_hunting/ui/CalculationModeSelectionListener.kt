@@ -18,7 +18,7 @@ class CalculationModeSelectionListener(
             } else {
                 "DISCUSS_PERSONALLY"
             }
-            PublishRecruitFragment.setOvertimePay(fragment, overtimePay)
+            fragment.overtimePay = overtimePay
             if (position == 0) {
                 binding.wageMultiplier.makeVisible()
             } else {
@@ -28,11 +28,11 @@ class CalculationModeSelectionListener(
         } else {
             // On deselect the multiplier is cleared only if it belonged to the previous mode; the
             // mode then becomes null.
-            if (PublishRecruitFragment.getOvertimePay(fragment) == "MULTIPLE_CALCULATION") {
+            if (fragment.overtimePay == "MULTIPLE_CALCULATION") {
                 binding.wageMultiplier.gone()
                 binding.wageMultiplier.clear()
             }
-            PublishRecruitFragment.setOvertimePay(fragment, null)
+            fragment.overtimePay = null
             return
         }
         // Reached only on selection, so deselecting leaves the divider unchanged.

@@ -12,19 +12,19 @@ class PublishArgsPostcardConfigurer(
 ) : (Navigator) -> Unit {
 
     override fun invoke(postcard: Navigator) {
-        postcard.withLong("recruitId", recruitId)
+        postcard.withLong("recruitId", recruitId!!)
         postcard.withBoolean("isFirstRelease", isFirstRelease)
         postcard.withString("jobInvite", jobInvite)
-        // A missing jobId is sent as 0, while recruitId is passed on as given, possibly null.
+        // A missing jobId is sent as 0.
         postcard.withLong("jobId", jobId ?: 0L)
         // Always one item: with no profession the list holds one empty name.
         val professionNames = arrayListOf(
-            PublishRecruitFragment.getJobProfession(fragment)?.professionName.orEmpty()
+            fragment.jobProfession?.professionName.orEmpty()
         )
         val listMoshi = JsonHolder.moshi.adapter(
             ArrayList::class.java
         ).lenient()
         postcard.withString("professionNames", listMoshi.toJson(professionNames))
-        postcard.withBoolean("formFindJob", PublishRecruitFragment.checkFormFindJob(fragment))
+        postcard.withBoolean("formFindJob", fragment.formFindJob)
     }
 }

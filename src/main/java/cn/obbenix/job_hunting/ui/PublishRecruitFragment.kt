@@ -109,13 +109,13 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
 
     private var composedQuote: Boolean? = null
     private var sex: String? = null
-    private var overtimePay: String? = null
+    internal var overtimePay: String? = null
     private var contentRequireValue: String? = null
     private var qualityRequire: String? = null
 
     private val hasRecruitId by lazy { recruitId != null }
     private val timeFormat = "HH:mm"
-    private val formFindJob by lazy { getBoolean("formFindJob", false) }
+    internal val formFindJob by lazy { getBoolean("formFindJob", false) }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         viewModel.observe(this, state = ::renderRecommendWorkTypes, sideEffect = ::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)

@@ -29,7 +29,7 @@ class FormLabelSelectionItem(
     var onItemClickListener: ((index: Int) -> Unit)? = null
     private var hasError = false
 
-    private val data = ArrayList<MultiSelectBean>()
+    internal val data = ArrayList<MultiSelectBean>()
 
     private val singleChoice: Boolean
     /**
