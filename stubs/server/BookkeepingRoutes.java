@@ -2,7 +2,7 @@
  * Backend stand-in, bookkeeping part: each user's own tally records (work days and hours, work
  * amounts, rest days), saved, updated, read back and deleted; the ledger's pages of work days, the
  * month summaries and the calendar marks computed from them; the work contents (tasks) a user adds
- * and the projects the records name; the constants the forms offer (getDikeQueryConst: the units). Everything is kept in memory; every answer is computed from
+ * and the projects the user adds or the records name; the constants the forms offer (getDikeQueryConst: the units). Everything is kept in memory; every answer is computed from
  * the request and that data. Money is in hundredths (fen), as the app sends and shows it.
  */
 package stubs.server;
@@ -148,9 +148,10 @@ public final class BookkeepingRoutes implements Backend.Part {
         return owned(user, id);
     }
 
-    /** Adds a work content (task) with the name and prices sent; answers its id. */
+    /** Adds a work content (task) with the name and prices sent, or a project (contentType WORKSPACEINFO); answers its id. */
     Object addContent(long user, Backend.Request r) {
         String name = r.required("workName");
+        if ("WORKSPACEINFO".equals(r.str("contentType"))) return addProject(user, name);
         List<Map<String, Object>> list = contents.computeIfAbsent(user, k -> new CopyOnWriteArrayList<>());
         if (list.stream().anyMatch(c -> name.equals(c.get("workName")))) throw new Backend.ApiError(400, "工作内容已存在");
         Map<String, Object> c = new LinkedHashMap<>();
@@ -162,6 +163,22 @@ public final class BookkeepingRoutes implements Backend.Part {
         }
         c.put("status", 1);
         list.add(c);
+        return id;
+    }
+
+    /** Adds a project of the user's own (AttendProjectData's fields) to those the tally screens offer. */
+    private Object addProject(long user, String name) {
+        List<Map<String, Object>> known = projects.computeIfAbsent(user, k -> new CopyOnWriteArrayList<>());
+        if (known.stream().anyMatch(p -> name.equals(p.get("workspaceName")))) throw new Backend.ApiError(400, "项目已存在");
+        Map<String, Object> p = new LinkedHashMap<>();
+        long id = ids.incrementAndGet();
+        p.put("id", id);
+        p.put("paramType", "CUSTOM");
+        p.put("workspaceLabelType", "CUSTOM");
+        p.put("workspaceId", id);
+        p.put("workspaceName", name);
+        p.put("select", false);
+        known.add(p);
         return id;
     }
 

@@ -12,6 +12,7 @@ import bookkeeping.LedgerSteps.started
 import bookkeeping.LedgerSteps.until
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.ui.TallyEditActivity
+import cn.obbenix.book_keeping.ui.dialog.AddTallyProjectDialog
 import cn.obbenix.book_keeping.ui.dialog.ProjectSelectDialog
 import cn.obbenix.book_keeping.weights.TallyEditLayout
 import org.junit.Assert.assertEquals
@@ -24,7 +25,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The tally form's project row: ProjectSelectDialog lists the user's projects (getWorkspaceInfo through
- * TaskViewModel), the one ticked and confirmed shows in the row and is saved with the tally.
+ * TaskViewModel) and one added there (新增: saveWorkContent with contentType WORKSPACEINFO); the one ticked and
+ * confirmed shows in the row and is saved with the tally.
  */
 @RunWith(BackendTestRunner::class)
 class TallyProjectPickTest {
@@ -49,17 +51,24 @@ class TallyProjectPickTest {
 
         val dialog = { edit.supportFragmentManager.findFragmentByTag("ProjectSelectDialog_tally") as? ProjectSelectDialog }
         until("the projects") { runCatching { dialog()!!.binding.recyclerView.childCount }.getOrNull() == 2 }
+        dialog()!!.binding.addTv.performClick()
         pause()
-        dialog()!!.binding.recyclerView.getChildAt(1).performClick()
+        val add = edit.supportFragmentManager.findFragmentByTag("AddTallyPriceDialog_tally") as AddTallyProjectDialog
+        add.binding.inputContentEt.setText("滨江三期")
+        add.binding.bottomBtnLayout.sureBtn.performClick()
+        val titles = { dialog()!!.binding.recyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.titleTv).text.toString() } } }
+        until("the added project in the list") { titles() == listOf("滨江一期", "城西二期", "滨江三期") }
+        pause()
+        dialog()!!.binding.recyclerView.getChildAt(2).performClick()
         pause()
         dialog()!!.binding.bottomBtnLayout.sureBtn.performClick()
-        until("the picked project in the row") { row.findViewById<TextView>(R.id.contentTv).text.toString() == "城西二期" }
+        until("the picked project in the row") { row.findViewById<TextView>(R.id.contentTv).text.toString() == "滨江三期" }
 
         form.hoursBinding.inputQuantityEt.setText("1")
         pause()
         edit.findViewById<View>(R.id.saveBtn).performClick()
         until("the saved tally") { routes.records[me].orEmpty().isNotEmpty() && edit.isFinishing }
         val picked = routes.records[me]!!.single()["attendProject"] as List<*>
-        assertEquals(listOf("城西二期"), picked.map { (it as Map<*, *>)["workspaceName"] })
+        assertEquals(listOf("滨江三期"), picked.map { (it as Map<*, *>)["workspaceName"] })
     }
 }
