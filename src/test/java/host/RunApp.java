@@ -190,6 +190,7 @@ public class RunApp {
             }
             case "click": {
                 View v = find(arg);
+                if (!hasSize(v, arg)) break;
                 View target = v;
                 while (target != null && !target.isClickable()) {
                     target = target.getParent() instanceof View ? (View) target.getParent() : null;
@@ -207,6 +208,7 @@ public class RunApp {
             case "press": {
                 // a long press on it (or its long-clickable parent)
                 View v = find(arg);
+                if (!hasSize(v, arg)) break;
                 while (v.getParent() instanceof View && !v.isLongClickable()) v = (View) v.getParent();
                 humanStep();
                 v.performLongClick();
@@ -264,6 +266,13 @@ public class RunApp {
             default:
                 throw new IllegalArgumentException("unknown step: " + p[0] + " (open, type, enter, click, press, back, allow, scan, scroll, swipe, wait)");
         }
+    }
+
+    /** A finger finds only a view with a size on the screen; one without is told, as a view that isn't there. */
+    private static boolean hasSize(View v, String key) {
+        if (v.getWidth() > 0 && v.getHeight() > 0) return true;
+        System.out.println("! " + key + " has no size: nothing to tap");
+        return false;
     }
 
     private void humanStep() {
@@ -580,17 +589,22 @@ public class RunApp {
         return v;
     }
 
-    /** As find, or null; inWindow: only a view inside the window, else scrolled-away ones too. */
+    /**
+     * As find, or null; inWindow: only a view inside the window, else scrolled-away ones too. A key ending in #N
+     * (switchButton#2) names the Nth of them from the top.
+     */
     private View findOrNull(String key, boolean inWindow) {
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(key);
+        int index = nth.matches() ? Integer.parseInt(nth.group(2)) - 1 : 0;
+        if (nth.matches()) key = nth.group(1);
         for (int pass = 0; pass < 3; pass++) {
             for (View root : visibleWindows()) {
                 // of the views with the id (a feed's rows) or that show the text (rows of a form that show one hint),
                 // the highest on the screen, as a reader finds it first
                 List<View> all = new ArrayList<>();
                 find(root, key, pass, inWindow, all);
-                View top = null;
-                for (View v : all) if (top == null || screenTop(v) < screenTop(top)) top = v;
-                if (top != null) return top;
+                all.sort(java.util.Comparator.comparingInt(RunApp::screenTop));
+                if (index < all.size()) return all.get(index);
             }
         }
         return null;
