@@ -3,6 +3,7 @@ package cn.obbenix.job_hunting;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.obbenix.base.BaseApp;
@@ -68,8 +70,18 @@ public class JobDetailsScreenTest {
         return shows(root, text);
     }
 
-    @Test
-    public void aJobsRowOpensItsDetailsPage() throws Exception {
+    /** The view that shows [text] is shown with a size, so that a finger finds it. */
+    static boolean tappable(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tappable(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private ActivityController<JobDetailsActivity> open(long owner) {
         Map<String, Object> job = new LinkedHashMap<>();
         job.put("jobId", 41L);
         job.put("recruitId", 500L);
@@ -83,21 +95,39 @@ public class JobDetailsScreenTest {
         job.put("totalWorkers", 3);
         job.put("publishDate", 1000L);
         job.put("browseCount", 0);
-        job.put("ownerId", 20001L);
+        job.put("ownerId", owner);
         job.put("welfare", List.of("包住"));
         routes.jobs.put(41L, job);
-        SignedIn.as("13900000041");
-
         RouteNavigator.Companion.getInstance().navigate("/job_hunting/JobDetailsActivity", BaseApp.getContext(), p -> {
             p.withLong("jobId", 41L);
             p.withInt("pageType", 0);
             return kotlin.Unit.INSTANCE;
         });
         Intent started = shadowOf(BaseApp.getApp()).getNextStartedActivity();
-        ActivityController<JobDetailsActivity> page = Robolectric.buildActivity(JobDetailsActivity.class, started).setup();
-        View root = page.get().getWindow().getDecorView();
+        return Robolectric.buildActivity(JobDetailsActivity.class, started).setup();
+    }
+
+    @Test
+    public void aJobsRowOpensItsDetailsPage() throws Exception {
+        SignedIn.as("13900000041");
+        View root = open(20001L).get().getWindow().getDecorView();
 
         assertTrue(waitFor(root, "招模板工"));
         assertTrue(((Number) routes.jobs.get(41L).get("browseCount")).intValue() >= 1);
+        assertTrue(tappable(root, "联系老板"));
+    }
+
+    @Test
+    public void thePublisherClosesTheJobFromItsPage() throws Exception {
+        JobDetailsActivity page = open(SignedIn.as("13900000042").id).get();
+        View root = page.getWindow().getDecorView();
+        assertTrue(waitFor(root, "招模板工"));
+        assertTrue(tappable(root, "关闭"));
+
+        page.findViewById(R.id.closeLayout).performClick();
+        Dialog confirm = JobAwait.until(() -> ShadowDialog.getLatestDialog());
+        confirm.findViewById(cn.obbenix.app.R.id.tvConfirm).performClick();
+
+        JobAwait.until(() -> "CLOSED".equals(routes.jobs.get(41L).get("status")) && !tappable(root, "关闭") ? true : null);
     }
 }

@@ -135,6 +135,8 @@ class JobHuntingRepository(
     suspend fun invite2JobsRequest(jobIds: List<Long>, invitedPersonId: Long) =
         api.invite2JobsRequest(mapOf("jobIds" to jobIds, "invitedPersonId" to invitedPersonId))
 
+    suspend fun sendInvite(params: Map<String, Any?>) = api.invite2JobsRequest(params)
+
     suspend fun fetchDictionaries(keys: String?) = api.fetchDictionaries(keys)
 
     suspend fun fetchProjectTypes() = api.fetchProjectTypes()

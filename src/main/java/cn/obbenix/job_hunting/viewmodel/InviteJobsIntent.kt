@@ -1,7 +1,7 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
-import cn.obbenix.services.flowex.FlowExtensions
+import cn.obbenix.services.flowex.httpResponseFlow
 import intent.MyRecruitEffect
 import intent.MyRecruitState
 import kotlinx.coroutines.flow.catch
@@ -22,8 +22,8 @@ class InviteJobsIntent(
             // Loading is shown before the request starts. On failure the collector never runs, so
             // catch must finish loading itself.
             postSideEffect(MyRecruitEffect.ShowLoadingEffect())
-            FlowExtensions.asFlow {
-                    viewModel.repositoryOf.sendInvite(params)
+            httpResponseFlow {
+                    MyRecruitViewModel.repositoryOf(viewModel).sendInvite(params)
                 }
                 .catch {
                     postSideEffect(MyRecruitEffect.FinishEffect())
