@@ -1,7 +1,9 @@
 package resume
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import cn.obbenix.app.login.ui.SelectTeamCategoryActivity
 import cn.obbenix.resume.R
 import cn.obbenix.resume.ui.EditTeamActivity
 import cn.obbenix.resume.ui.TeamIntroductionActivity
@@ -51,6 +53,13 @@ class EditTeamTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is TeamTypeFragment)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the business scope's add row shows its word and opens the scope choice
+        val add = activity.findViewById<TextView>(R.id.tvLabelPreview)
+        assertTrue(add.isShown && add.width > 0 && add.text.toString() == "选择经营范围")
+        activity.findViewById<View>(R.id.llAdd).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SelectTeamCategoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
         introduction.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(app).nextStartedActivity

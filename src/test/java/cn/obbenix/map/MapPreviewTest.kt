@@ -9,6 +9,7 @@ import cn.obbenix.map.ui.MapPreviewActivity
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.weights.AxzTitleBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,12 @@ class MapPreviewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.ivNavigation).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag(NavigateDialog::class.simpleName) is NavigateDialog)
+        val dialog = activity.supportFragmentManager.findFragmentByTag(NavigateDialog::class.simpleName) as NavigateDialog
+        // its close picture shows and closes it
+        val close = dialog.requireView().findViewById<View>(R.id.ivClose)
+        assertTrue(close.width > 0 && close.height > 0)
+        close.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(NavigateDialog::class.simpleName))
     }
 }

@@ -13,18 +13,18 @@ internal class SelectTemplateFlow(
 
     override suspend fun invoke(collector: FlowCollector<WaterMark?>) {
         // 更新被选的数据
-        model.templates.toList().forEach {
+        model.templateList.toList().forEach {
             // When ids are unique, at most one template stays selected. When no id matches, all
             // are cleared.
-            it.select = it.id == templateId
+            it.isSelect = it.id == templateId
         }
-        val template = model.templates
+        val template = model.templateList
             .firstOrNull { it.id == templateId }
         template ?: return
-        // The id is stored and the model reloaded before the mark is built, so buildMark runs
+        // The id is stored and the model reloaded before the mark is built, so loadWaterMark runs
         // after both.
         model.setTemplateId(template.id)
-        model.reload()
-        collector.emit(model.buildMark(template = template))
+        model.reloadTemplate()
+        collector.emit(model.loadWaterMark(template = template))
     }
 }

@@ -153,6 +153,8 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
 
     fun getLatestTemplateId(): Long? = templateIdValue
 
+    internal fun setTemplateId(templateId: Long?) { templateIdValue = templateId }
+
     fun locationPermissionAllow() = pmKv.encode("locationPermissionDeny", false)
 
     fun locationPermissionDenied() = pmKv.encode("locationPermissionDeny", true)

@@ -1,6 +1,7 @@
 package cn.obbenix.community.voice
 
 import android.util.Log
+import cn.obbenix.ui.voice.VoicePlayerService
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +14,7 @@ class PlaybackStateLogger(private val service: VoicePlayerService) : FlowCollect
     private fun logPlaybackState(time: Long) {
 
         // Logs each countdown value alongside whether the player is playing right then.
-        Log.e("TAG", "start:  $time  ${service.mediaPlayer.isPlaying}")
+        Log.e("TAG", "start:  $time  ${service.player?.isPlaying}")
     }
 
 }

@@ -35,7 +35,7 @@ class VoicePlayerService : Service() {
     }
 
     private val listeners = CopyOnWriteArraySet<PlayStateListener>()
-    private var player: MediaPlayer? = null
+    internal var player: MediaPlayer? = null
     private var source: String? = null
     private var state = PlaybackState.NORMAL
     private val binder = PlayerBinder()
