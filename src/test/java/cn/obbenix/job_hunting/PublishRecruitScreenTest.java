@@ -3,6 +3,7 @@ package cn.obbenix.job_hunting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,10 @@ public class PublishRecruitScreenTest {
         PublishRecruitFragment form = (PublishRecruitFragment) page.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         FragmentPublishRecruitBinding b = form.getBinding();
         View root = page.getWindow().getDecorView();
+        // a fresh form shows no error tip, and the work type's title once
+        for (String tip : new String[] {"请选择性别要求", "请选择报价方式", "请选择质量要求", "请选择工种及技能"})
+            assertNull("a fresh form shows " + tip, withText(root, tip));
+        assertFalse("the work type's title shows twice", b.workTypeTitle.isShown() && b.selectWorkTypeTitle.isShown());
 
         // the privacy terms agreed and the location allowed: the device's position (科技园) is offered as the address,
         // until another one is picked
@@ -145,7 +150,7 @@ public class PublishRecruitScreenTest {
         assertEquals("海岸城", b.layoutAddress.getContent());
         assertFalse("the device's address still shows", b.tvDraftShortName.isShown());
         // the work type and its skills from login's work-type page, tapped
-        b.btnSelectWorkType.performClick();
+        tap(root, "选择工种及技能");
         Activity picker = started();
         View pickerRoot = picker.getWindow().getDecorView();
         until(() -> withText(pickerRoot, "木工"));
@@ -242,6 +247,11 @@ public class PublishRecruitScreenTest {
         // no location for the form: the user refuses it
         idle();
         answerPermissions(page, android.content.pm.PackageManager.PERMISSION_DENIED);
+        // an empty submit: the tips of what is missing show
+        b.btnCommit.performClick();
+        idle();
+        for (String tip : new String[] {"请选择工作地址", "请选择工种及技能", "请输入招工人数"})
+            assertNotNull("no tip " + tip, withText(root, tip));
         // the user has published before: the title bar offers the history jobs
         until(() -> withText(root, "复制历史岗位"));
         idle();
