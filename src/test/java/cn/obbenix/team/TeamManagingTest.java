@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.After;
@@ -148,9 +149,16 @@ public class TeamManagingTest {
     public void workbenchSignInTaskEarnsItsCredit() throws Exception {
         Backend.Accounts.User worker = SignedIn.as("13800007431");
         TeamRoutes.Task sign = routes.addTask("每日签到", "SIGN", 5);
+        routes.notices.add(Map.of("title", "班组公告：周五停工", "noticeRoute", "/team/WorkApplyActivity"));
         loadSessionUser();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WorkbenchFragment()).commitNow();
+
+        // the home card's notice row shows the notice where a finger can tap it
+        until("the notice row", () -> host.findViewById(R.id.noticeLayout) != null && shows(host.findViewById(R.id.noticeLayout), "班组公告：周五停工"));
+        routes.notices.clear();
+        View notice = host.findViewById(R.id.noticeLayout);
+        assertTrue(notice.isShown() && notice.getWidth() > 0 && notice.getHeight() > 0);
 
         View[] button = new View[1];
         RecyclerView cards = host.findViewById(R.id.recycler);
