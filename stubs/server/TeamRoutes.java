@@ -170,7 +170,7 @@ public final class TeamRoutes implements Backend.Part {
     /**
      * For a run of the start command (-Dteam.seed=PHONE; the app has no screen that creates a team): PHONE leads a team
      * with two members (赵师傅 a manager), requests to join from 13900000003, 13900000006 and 13900000007, an invitation
-     * to 13900000004; a sign-in task; and the workbench offers the team's screens as micro apps (router type 2: a router path).
+     * to 13900000004; a sign-in task; a home notice of the requests; and the workbench offers the team's screens as micro apps (router type 2: a router path).
      */
     private void seed(String phone) {
         Backend.Accounts.User leader = backend.accounts.register(phone, "APP");
@@ -185,6 +185,7 @@ public final class TeamRoutes implements Backend.Part {
         addApply(t.id, backend.accounts.register("13900000007", "APP").id, "周师傅", JOIN);
         addInvite(t.id, backend.accounts.register("13900000004", "APP").id);
         addTask("每日签到", "SIGN", 5);
+        notices.add(Map.of("title", "3人申请加入" + t.name, "noticeRoute", "/team/WorkApplyActivity"));
         String[][] apps = {{"班组管理", "/team/workspace/team/manager"}, {"管理员设置", "/team/setTeamManager"},
             {"入队申请", "/team/WorkApplyActivity"}, {"班组邀请", "/team/invertWorker"}, {"审核设置", "/team/AuditSettingActivity"}};
         for (String[] a : apps) {
