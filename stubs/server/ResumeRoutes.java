@@ -3,7 +3,8 @@
  * teams, read from TeamRoutes' data) and the introduction a team saves; a worker's resume (the
  * account's own fields with what the worker saved: job wish, work age, education, political status)
  * and the education and political status choices; a project's invitations to teams (a leader sees the
- * project and applies to join it) and inviting a worker to one's team or answering their request, with the QR
+ * project and applies to join it); the business scope a team's leader or manager adds, edits and deletes (kept as the
+ * team's category, the names joined with "、"); inviting a worker to one's team or answering their request, with the QR
  * codes that name them (-Dteam.seed=PHONE adds one of each: a project invitation and a worker's personal code); a worker
  * scanning a team's code (UserRoutes' codes) sees its invitation and joins the team through it.
  * Every answer is computed from the request and that data. A worker's id comes AES-encrypted with the key that this backend makes when it starts
@@ -34,6 +35,8 @@ public final class ResumeRoutes implements Backend.Part {
 
     /** The introduction that each team (by team id) has saved. */
     public final Map<Long, String> introductions = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The business scope that each team (by team id) has saved, as the app's TeamCategory (dictCode, dictName, type, workerGroupTypeList). */
+    public final Map<Long, List<Map<String, Object>>> scopes = new java.util.concurrent.ConcurrentHashMap<>();
     /** What each worker (by user id) saved of their resume, under the names of the app's WorkerInfo. */
     public final Map<Long, Map<String, Object>> workers = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -135,6 +138,22 @@ public final class ResumeRoutes implements Backend.Part {
             String introduction = r.str("introductory");
             if (introduction == null) throw new Backend.ApiError(400, "请输入班组简介");
             introductions.put(Long.parseLong(teamId), introduction);
+            return true;
+        });
+        // ResumeService.uploadData (TeamTypeViewModel.saveCategory): a scope joins the team's, or takes the place of the one of its code
+        b.route("POST", "/resume/webApi/worker/upload", r -> putScope(managedTeam(b, r), null, r.get("categoryList")));
+        // ResumeService.submitData (TeamTypeViewModel.updateCategory): the edited scope takes the place of the one of parentCategoryCode
+        b.route("POST", "/resume/webApi/team/submit",
+            r -> putScope(managedTeam(b, r), r.required("parentCategoryCode"), r.get("newCategoryCodeList")));
+        // ResumeService.submitRecord (TeamTypeViewModel.loadCategory, a scope row's 删除): the scope of categoryCode leaves the team's
+        b.route("POST", "/resume/webApi/record/submit", r -> {
+            TeamRoutes.Team team = managedTeam(b, r);
+            String code = r.required("categoryCode");
+            synchronized (team) {
+                List<Map<String, Object>> scope = scope(team);
+                if (!scope.removeIf(c -> code.equals(c.get("dictCode")))) throw new Backend.ApiError(404, "经营范围不存在");
+                saveScope(team, scope);
+            }
             return true;
         });
         // CommonRepository.queryQrCodeDetail (QrCodeHelper, after a scan): what the code names
@@ -311,6 +330,66 @@ public final class ResumeRoutes implements Backend.Part {
         return invite;
     }
 
+    /** The team that the body's teamId names, which the caller leads or manages. */
+    private static TeamRoutes.Team managedTeam(Backend b, Backend.Request r) {
+        TeamRoutes.Team team = b.part(TeamRoutes.class).teams.get(Long.parseLong(r.required("teamId")));
+        if (team == null) throw new Backend.ApiError(404, "班组不存在");
+        TeamRoutes.Member me = team.members.get(r.user(b).id);
+        if (me == null || TeamRoutes.WORKER.equals(me.roleCode)) throw new Backend.ApiError(403, "无班组管理权限");
+        return team;
+    }
+
+    /** The team's business scope: a TeamCategory for each name of its category, as saved (a name alone where none was). */
+    private List<Map<String, Object>> scope(TeamRoutes.Team team) {
+        List<Map<String, Object>> saved = scopes.getOrDefault(team.id, List.of()), scope = new ArrayList<>();
+        for (String name : team.category.split("[,、]")) {
+            if (name.isEmpty()) continue;
+            scope.add(saved.stream().filter(c -> name.equals(c.get("dictName"))).findFirst().orElse(Map.of("dictName", name)));
+        }
+        return scope;
+    }
+
+    private void saveScope(TeamRoutes.Team team, List<Map<String, Object>> scope) {
+        scopes.put(team.id, scope);
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> c : scope) names.add(String.valueOf(c.get("dictName")));
+        team.category = String.join("、", names);
+    }
+
+    /** Puts the sent categories (the app's Category) in the team's scope in place of the one of [replaced] (else of their own code), or at its end. */
+    private Object putScope(TeamRoutes.Team team, String replaced, Object sent) {
+        if (!(sent instanceof List) || ((List<?>) sent).isEmpty()) throw new Backend.ApiError(400, "请选择经营范围");
+        synchronized (team) {
+            List<Map<String, Object>> scope = scope(team);
+            for (Object o : (List<?>) sent) {
+                Map<String, Object> c = teamCategory((Map<?, ?>) o);
+                String code = replaced != null ? replaced : (String) c.get("dictCode");
+                int i = 0;
+                while (i < scope.size() && !code.equals(scope.get(i).get("dictCode"))) i++;
+                if (i < scope.size()) scope.set(i, c);
+                else if (replaced == null) scope.add(c);
+                else throw new Backend.ApiError(404, "经营范围不存在");
+            }
+            saveScope(team, scope);
+        }
+        return true;
+    }
+
+    /** A sent category (the app's Category or ChildCategory: code, name, type, childCategoryList) as the app's TeamCategory. */
+    private static Map<String, Object> teamCategory(Map<?, ?> sent) {
+        if (sent.get("code") == null || sent.get("name") == null) throw new Backend.ApiError(400, "经营范围不正确");
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("dictCode", sent.get("code"));
+        c.put("dictName", sent.get("name"));
+        c.put("type", number(sent.get("type")));
+        List<Object> children = new ArrayList<>();
+        if (sent.get("childCategoryList") instanceof List) {
+            for (Object o : (List<?>) sent.get("childCategoryList")) children.add(teamCategory((Map<?, ?>) o));
+        }
+        c.put("workerGroupTypeList", children);
+        return c;
+    }
+
     /** The team that the user leads. */
     private static TeamRoutes.Team ledTeam(Backend b, Backend.Accounts.User u) {
         for (TeamRoutes.Team t : b.part(TeamRoutes.class).teams.values()) {
@@ -423,14 +502,12 @@ public final class ResumeRoutes implements Backend.Part {
         }
     }
 
-    static Map<String, Object> teamInfo(TeamRoutes.Team team, String introduction) {
+    Map<String, Object> teamInfo(TeamRoutes.Team team, String introduction) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("teamId", team.id);
         info.put("nodeId", team.nodeId);
         info.put("introductory", introduction);
-        List<Map<String, Object>> categories = new ArrayList<>();
-        if (!team.category.isEmpty()) categories.add(Map.of("name", team.category));
-        info.put("teamCategory", categories);
+        info.put("teamCategory", scope(team));
         info.put("teamCategoryName", team.category);
         TeamRoutes.Member leader = team.leader();
         if (leader != null) {

@@ -2,6 +2,7 @@ package resume
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import cn.obbenix.app.login.ui.SelectTeamCategoryActivity
 import cn.obbenix.resume.R
@@ -10,6 +11,7 @@ import cn.obbenix.resume.ui.TeamIntroductionActivity
 import cn.obbenix.resume.ui.TeamTypeFragment
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user_services.services.UserManagerService
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,17 +27,24 @@ import stubs.server.TeamRoutes
 import java.time.Duration
 
 /** The team editor (/resume/EditTeamActivity, opened with the team's id): it loads the team, shows its introduction and
- *  categories, and a tap on the introduction opens the introduction editor with that text. */
+ *  categories, keeps a business scope chosen on the category page (the editor opened again shows it), and a tap on the
+ *  introduction opens the introduction editor with that text. */
 @RunWith(BackendTestRunner::class)
 class EditTeamTest {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     @Test
     fun theLeaderOpensTheTeamEditorAndGoesOnToTheIntroduction() {
         val backend = Backend.shared()
-        val team = backend.part(TeamRoutes::class.java).addTeam("木工二班", 602L, "李四", "13800000032")
+        val leader = backend.accounts.register("13800000032", "APP")
+        val team = backend.part(TeamRoutes::class.java).addTeam("木工二班", leader.id, "李四", "13800000032")
         team.category = "木工"
         backend.part(ResumeRoutes::class.java).introductions[team.id] = "承接木工工程"
-        val leader = backend.accounts.register("13800000032", "APP")
         TheRouter.get(UserManagerService::class.java)!!.updateToken(backend.accounts.login(leader))
 
         val app = RuntimeEnvironment.getApplication()
@@ -59,6 +68,25 @@ class EditTeamTest {
         activity.findViewById<View>(R.id.llAdd).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SelectTeamCategoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        // the choice comes back as the category page sends it; saved, it is the team's on the server and in the editor opened again
+        LiveEventBus.get("selectTeamCategory", String::class.java)
+            .post("""{"type":1,"code":"ZT01","name":"主体结构","childCategoryList":[{"type":2,"code":"ZT0101","name":"钢筋","parentCode":"ZT01"}]}""")
+        val saved = System.currentTimeMillis() + 10_000
+        while (team.category != "木工、主体结构" && System.currentTimeMillis() < saved) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("木工、主体结构", team.category)
+        val again = Robolectric.buildActivity(EditTeamActivity::class.java, activity.intent).setup()
+        fun title() = again.get().findViewById<TextView>(R.id.tvTitlePreview)?.text?.toString()
+        val shown = System.currentTimeMillis() + 10_000
+        while (title() != "经营范围 (2/6)" && System.currentTimeMillis() < shown) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("经营范围 (2/6)", title())
+        assertTrue(again.get().findViewById<View>(R.id.recyclerView).let { it.isShown && texts(it).contains("主体结构") })
+        again.pause().stop().destroy()
 
         introduction.performClick()
         shadowOf(Looper.getMainLooper()).idle()
