@@ -9,7 +9,8 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.job_hunting.databinding.ItemBannerBrgBinding
 import cn.obbenix.job_hunting.pojo.Banner
-import cn.obbenix.ui.ext.loadImage
+import cn.obbenix.services.RouteNavigator
+import app.ext.loadImage
 import com.youth.banner.adapter.BannerAdapter
 import app.ext.dpToPx
 import app.ext.setThrottledClickListener
@@ -22,7 +23,7 @@ class JobHomeBannerAdapter protected constructor() :
      * every later click.
      */
     val serviceLazy = lazy {
-        CommRepositoryService.getInstance()
+        RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
     }
 
     private fun getCommService(): CommRepositoryService? {
@@ -31,14 +32,15 @@ class JobHomeBannerAdapter protected constructor() :
 
     override fun onBindView(holder: BannerViewHolder?, data: Banner?, position: Int, size: Int) {
         holder?.binding?.let { binding ->
-            binding.ivBanner.loadImage(data?.imgUrl, radius = 12.dpToPx(BaseApp.getContext()).toInt())
+            binding.ivBanner.loadImage(data?.imgUrl, roundRadius = 12.dpToPx(BaseApp.getContext()).toInt())
             // The listener captures this position's data, so rebinding a recycled holder replaces
             // the jump target.
             binding.ivBanner.setThrottledClickListener {
-                getCommService()?.jump(
+                getCommService()?.startPage(
                     data?.jumpType,
                     data?.jumpUrl,
-                    context = binding.ivBanner.context
+                    null,
+                    binding.ivBanner.context
                 )
             }
         }
