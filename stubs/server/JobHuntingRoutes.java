@@ -68,7 +68,8 @@ public final class JobHuntingRoutes implements Backend.Part {
 
     /**
      * For a run of the start command (-Djob.seed=PHONE): PHONE, real-name verified, has published one open job (招木工,
-     * 4 workers, in 深圳市南山区) and has a hunt card (张师傅, 木工 at 350元/工日, with two work photos and an interview video).
+     * 4 workers, in 深圳市南山区, with one quoted task, 模板安装, that takes offers) and has a hunt card (张师傅, 木工 at
+     * 350元/工日, with two work photos and an interview video).
      */
     private void seed(String phone) {
         Backend.Accounts.User publisher = backend.accounts.register(phone, "APP");
@@ -95,6 +96,11 @@ public final class JobHuntingRoutes implements Backend.Part {
         job.put("ownerId", me);
         job.put("recruitAddress", new LinkedHashMap<>(Map.of("shortName", "科技园", "fullName", "深圳市南山区科技园", "lat", 22.54, "lng", 113.95,
                 "city", "深圳市", "cityCode", "440300", "district", "南山区", "districtCode", "440305")));
+        // its quoted task (模板安装, 20平方米/工日, 18 a square metre more; offers taken), as the publish form sends it
+        Map<String, Object> require = new LinkedHashMap<>(Map.of("skillCode", "MG01", "skillTitle", "模板安装", "capacityRequireValue", 20,
+                "capacityRequireUnitCode", "Recruit100100", "capacityRequireUnitCodeTitle", "平方米/工日", "exceedRequiredCapacityPrice", 18,
+                "description", "按图纸施工", "needBargainCapacity", true));
+        job.put("jobQuoteRequires", requirements(List.of(Map.of("jobRequire", require, "isModify", false, "isPreview", false))));
         jobs.put(id, job);
         // PHONE looks for work too: its hunt card (real name 张师傅, 木工) is listed for other users
         Map<String, Object> card = new LinkedHashMap<>();
@@ -456,7 +462,7 @@ public final class JobHuntingRoutes implements Backend.Part {
             job.put("status", "RECRUITMENT");
             job.put("updateDate", now);
             job.put("recruitAddress", address);
-            job.put("jobQuoteRequires", in.get("jobQuoteRequires"));
+            job.put("jobQuoteRequires", requirements(in.get("jobQuoteRequires")));
             jobs.put(jobId, job);
             ids.add(jobId);
         }
@@ -466,6 +472,38 @@ public final class JobHuntingRoutes implements Backend.Part {
         out.put("verifyStatus", true);
         out.put("jobIds", ids);
         return out;
+    }
+
+    /**
+     * A job's requirements as the publish form sends them (jobRequire and jobQuote each), kept so; a jobRequire without
+     * a jobRequireId gets one. Null for none sent.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> requirements(Object sent) {
+        if (!(sent instanceof List)) return null;
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : (List<?>) sent) {
+            if (!(o instanceof Map)) continue;
+            Map<String, Object> e = new LinkedHashMap<>((Map<String, Object>) o);
+            if (e.get("jobRequire") instanceof Map) {
+                Map<String, Object> require = new LinkedHashMap<>((Map<String, Object>) e.get("jobRequire"));
+                Long id = asLong(require.get("jobRequireId"));
+                require.put("jobRequireId", id != null ? id : nextId());
+                e.put("jobRequire", require);
+            }
+            out.add(e);
+        }
+        return out;
+    }
+
+    /** The job's requirement (jobRequire and jobQuote) whose jobRequire has that id; empty for none. */
+    private static Map<?, ?> requirement(Map<String, Object> job, Object jobRequireId) {
+        Long id = asLong(jobRequireId);
+        for (Object o : job.get("jobQuoteRequires") instanceof List ? (List<?>) job.get("jobQuoteRequires") : List.of()) {
+            Object require = ((Map<?, ?>) o).get("jobRequire");
+            if (id != null && require instanceof Map && id.equals(asLong(((Map<?, ?>) require).get("jobRequireId")))) return (Map<?, ?>) o;
+        }
+        return Map.of();
     }
 
     /** The units a quote may use: code, name, lowest and highest price of a day's work in it. */
@@ -682,7 +720,26 @@ public final class JobHuntingRoutes implements Backend.Part {
         quote.put("quoteValue", job.get("quoteValue"));
         quote.put("quoteUnitCodeTitleV2", unitTitle(job));
         recruitJob.put("jobQuoteVO", quote);
-        if (job.get("jobQuoteRequires") != null) recruitJob.put("jobQuoteRequires", job.get("jobQuoteRequires"));
+        if (job.get("jobQuoteRequires") instanceof List) {
+            // each requirement as the page reads it: the published jobRequire as requireVO, its jobQuote as jobQuoteVO
+            List<Map<String, Object>> requires = new ArrayList<>();
+            for (Object o : (List<?>) job.get("jobQuoteRequires")) {
+                Map<String, Object> vo = new LinkedHashMap<>();
+                Object require = ((Map<?, ?>) o).get("jobRequire"), quote0 = ((Map<?, ?>) o).get("jobQuote");
+                if (require instanceof Map) {
+                    Map<String, Object> r0 = new LinkedHashMap<>((Map<String, Object>) require);
+                    r0.put("jobRequireId", String.valueOf(r0.get("jobRequireId")));
+                    vo.put("requireVO", r0);
+                }
+                if (quote0 instanceof Map) {
+                    Map<String, Object> q = new LinkedHashMap<>((Map<String, Object>) quote0);
+                    q.putIfAbsent("quoteUnitCodeTitleV2", q.get("quoteUnitCodeTitle"));
+                    vo.put("jobQuoteVO", q);
+                }
+                requires.add(vo);
+            }
+            recruitJob.put("jobQuoteRequires", requires);
+        }
         Map<String, Object> profession = new LinkedHashMap<>();
         profession.put("professionId", job.get("professionId"));
         profession.put("professionName", job.get("professionName"));
@@ -711,7 +768,7 @@ public final class JobHuntingRoutes implements Backend.Part {
         return out;
     }
 
-    /** The viewer's bargains on the job: {bargainId, jobRequireId} each (the job's own id stands for the requirement). */
+    /** The viewer's bargains on the job: {bargainId, jobRequireId} each (the requirement the offer was made on). */
     private Object jobBargains(Backend.Request r) {
         Map<String, Object> job = job(r);
         Backend.Accounts.User viewer = backend.accounts.byToken(r.header("Authorization"));
@@ -721,7 +778,7 @@ public final class JobHuntingRoutes implements Backend.Part {
             if (job.get("jobId").equals(b.get("jobId")) && (b.get("workerId").equals(viewer.id) || b.get("bossId").equals(viewer.id))) {
                 Map<String, Object> e = new LinkedHashMap<>();
                 e.put("bargainId", b.get("bargainId"));
-                e.put("jobRequireId", String.valueOf(job.get("jobId")));
+                e.put("jobRequireId", b.get("jobRequireId") == null ? null : String.valueOf(b.get("jobRequireId")));
                 out.add(e);
             }
         }
@@ -937,7 +994,10 @@ public final class JobHuntingRoutes implements Backend.Part {
         return out;
     }
 
-    /** A worker's first offer (bargainJobId) on an open job that someone else published; answers the new bargain's id. */
+    /**
+     * A worker's first offer (bargainJobId) on an open job that someone else published, on one of its requirements
+     * (jobRequireId), in the units of its quote and its workload; answers the new bargain's id.
+     */
     private Object startBargain(Backend.Request r) {
         long me = r.user(backend).id;
         Long jobId = asLong(r.str("bargainJobId"));
@@ -951,6 +1011,12 @@ public final class JobHuntingRoutes implements Backend.Part {
         b.put("jobId", job.get("jobId"));
         b.put("workerId", me);
         b.put("bossId", job.get("ownerId"));
+        b.put("jobRequireId", asLong(r.get("jobRequireId")));
+        // a whole quote's price is the job's; a separate one's is its requirement's
+        Object quote = "COMPOSED".equals(job.get("quoteType")) ? null : requirement(job, r.get("jobRequireId")).get("jobQuote");
+        b.put("chargeUnit", quote instanceof Map && ((Map<?, ?>) quote).get("quoteUnitCodeTitle") != null ? ((Map<?, ?>) quote).get("quoteUnitCodeTitle") : unitTitle(job));
+        Object require = requirement(job, r.get("jobRequireId")).get("jobRequire");
+        b.put("productionCapacityUnit", require instanceof Map ? ((Map<?, ?>) require).get("capacityRequireUnitCodeTitle") : null);
         b.put("records", new ArrayList<Map<String, Object>>());
         bargains.put(id, b);
         addRecord(b, r, "START", me);
@@ -975,10 +1041,14 @@ public final class JobHuntingRoutes implements Backend.Part {
         rec.put("operatorId", String.valueOf(operator));
         rec.put("operateTime", System.currentTimeMillis());
         rec.put("chargeValue", r.get("chargeValue"));
-        rec.put("chargeUnit", r.str("chargeUnit"));
+        rec.put("chargeUnit", r.str("chargeUnit") != null ? r.str("chargeUnit") : b.get("chargeUnit"));
         rec.put("productionCapacity", r.get("productionCapacity"));
+        rec.put("productionCapacityUnitV2", b.get("productionCapacityUnit"));
         rec.put("reason", r.str("reason"));
         rec.put("itemType", 1);
+        // what the record's row says: who did what
+        rec.put("recordDesc", (b.get("bossId").equals(operator) ? "老板" : "工人") + Map.of("START", "发起议价", "OFFER", "还价", "REPLY", "还价",
+                "CONFIRM", "确定议价，议价成功", "REJECT", "拒绝议价").get(type));
         ((List<Map<String, Object>>) b.get("records")).add(0, rec);
         if (r.get("chargeValue") != null) b.put("chargeValue", r.get("chargeValue"));
         if (r.str("chargeUnit") != null) b.put("chargeUnit", r.str("chargeUnit"));
@@ -1003,6 +1073,8 @@ public final class JobHuntingRoutes implements Backend.Part {
         out.put("chargeUnit", b.get("chargeUnit"));
         out.put("jobId", job.get("jobId"));
         out.put("jobTitle", job.get("title"));
+        Object require = requirement(job, b.get("jobRequireId")).get("jobRequire");
+        out.put("skillName", require instanceof Map ? ((Map<?, ?>) require).get("skillTitle") : null);
         out.put("jobProfessionName", job.get("professionName"));
         out.put("jobPublishDate", job.get("publishDate"));
         out.put("jobStatus", job.get("status"));

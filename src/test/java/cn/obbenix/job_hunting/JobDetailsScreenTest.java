@@ -1,5 +1,6 @@
 package cn.obbenix.job_hunting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.obbenix.base.BaseApp;
+import cn.obbenix.job_hunting.dialog.BargainDialog;
 import cn.obbenix.job_hunting.ui.JobDetailsActivity;
 import cn.obbenix.services.RouteNavigator;
 import stubs.server.Backend;
@@ -70,6 +72,16 @@ public class JobDetailsScreenTest {
         return shows(root, text);
     }
 
+    /** The text view that shows just [text], or null. */
+    static TextView withText(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The view that shows [text] is shown with a size, so that a finger finds it. */
     static boolean tappable(View v, String text) {
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
@@ -97,6 +109,8 @@ public class JobDetailsScreenTest {
         job.put("browseCount", 0);
         job.put("ownerId", owner);
         job.put("welfare", List.of("包住"));
+        // one quoted task that takes offers, as published (JobHuntingRoutes keeps the publish form's jobRequire)
+        job.put("jobQuoteRequires", List.of(Map.of("jobRequire", Map.of("jobRequireId", 45L, "skillTitle", "模板安装", "needBargainCapacity", true))));
         routes.jobs.put(41L, job);
         RouteNavigator.Companion.getInstance().navigate("/job_hunting/JobDetailsActivity", BaseApp.getContext(), p -> {
             p.withLong("jobId", 41L);
@@ -115,6 +129,21 @@ public class JobDetailsScreenTest {
         assertTrue(waitFor(root, "招模板工"));
         assertTrue(((Number) routes.jobs.get(41L).get("browseCount")).intValue() >= 1);
         assertTrue(tappable(root, "联系老板"));
+    }
+
+    @Test
+    public void aWorkerTapsAQuotedTaskThatTakesOffers_theOfferDialogOpens() throws Exception {
+        SignedIn.as("13900000043");
+        JobDetailsActivity page = open(20001L).get();
+        View root = page.getWindow().getDecorView();
+        assertTrue(waitFor(root, "模板安装"));
+        assertTrue(tappable(root, "模板安装"));
+
+        ((View) withText(root, "模板安装").getParent()).performClick();
+        BargainDialog dialog = JobAwait.until(() -> (BargainDialog) page.getSupportFragmentManager().findFragmentByTag("bargain"));
+        JobAwait.until(() -> dialog.getDialog() != null && dialog.getDialog().isShowing() ? true : null);
+        assertEquals("模板安装", dialog.getBinding().tvTitle.getText().toString());
+        assertEquals("期望价格", dialog.getBinding().layoutExpectPrice.getTitle().getText().toString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import cn.obbenix.job_hunting.pojo.RecruitAddress
 import cn.obbenix.job_hunting.pojo.TaskQuoteInformation
 import cn.obbenix.job_hunting.utils.TextSpanUtils
 import cn.obbenix.services.RouteNavigator
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
@@ -64,7 +65,8 @@ class BasicInfoItem(
 
         dividerView.setVisibleOrGone(tasks.isNotEmpty())
         recyclerView.setVisibleOrGone(tasks.isNotEmpty())
-        if (recyclerView.adapter == null) {
+        // a row rebound with a new item (the page reloaded, the position came) shows that item's tasks
+        if (recyclerView.adapter !== taskAdapter) {
             recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(root.context)
             recyclerView.adapter = taskAdapter
         }
@@ -119,7 +121,8 @@ class BasicInfoItem(
             quote.isAcceptQuote == true && job?.belongToOneself != true && quote.jobStatus != "CLOSED"
 
         private fun offer() {
-            BargainDialog().apply {
+            // the page reloads after an offer, so that the row leads to its bargain
+            BargainDialog { LiveEventBus.get<Any>("refreshBargain").post(true) }.apply {
                 arguments = bundleOf(
                     "type" to 0,
                     "jobId" to quote.jobId,
