@@ -334,13 +334,14 @@ public final class JobHuntingRoutes implements Backend.Part {
         return true;
     }
 
-    /** The caller's record counts: open jobs published, teams followed, bargains taken part in. */
+    /** The caller's record counts: open jobs published, teams followed, bargains taken part in, what they collected. */
     private Object recordCount(Backend.Request r) {
         long me = r.user(backend).id;
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("myRecruitCount", jobs.values().stream().filter(j -> Long.valueOf(me).equals(j.get("ownerId")) && "RECRUITMENT".equals(j.get("status"))).count());
         out.put("followCount", follows.getOrDefault(me, Set.of()).size());
         out.put("bargainCount", bargains.values().stream().filter(b -> Long.valueOf(me).equals(b.get("workerId")) || Long.valueOf(me).equals(b.get("bossId"))).count());
+        out.put("collectCount", backend.part(UserRoutes.class).collections.getOrDefault(me, Set.of()).size());
         return out;
     }
 

@@ -233,8 +233,9 @@ public final class UserRoutes implements Backend.Part {
 
     /**
      * A page (10 rows, page from 1) of the caller's records of one type, as the records pages' BrowseRecordBean:
-     * type 4, what they collected, newest star first (a hunt card with its card, a job with its title). The other
-     * types (2 browsed, 3 contacted, ...) hold nothing here: the app reports no browsing or contacting to the server.
+     * type 4, what they collected, newest star first (a hunt card with its card, a job with its title); type 5, the
+     * bargains they took part in, newest first (each with its job's title). The other types (2 browsed, 3 contacted,
+     * ...) hold nothing here.
      */
     private Object recordPage(Backend.Request r) {
         Backend.Accounts.User u = r.user(backend);
@@ -261,6 +262,22 @@ public final class UserRoutes implements Backend.Part {
                 } else {
                     continue;
                 }
+                rows.add(row);
+            }
+        } else if ("5".equals(r.str("type"))) {
+            JobHuntingRoutes jobs = backend.part(JobHuntingRoutes.class);
+            List<Map<String, Object>> bargains = new ArrayList<>(jobs.bargains.values());
+            bargains.sort((a, b) -> Long.compare((Long) b.get("bargainId"), (Long) a.get("bargainId")));
+            for (Map<String, Object> b : bargains) {
+                if (!Long.valueOf(u.id).equals(b.get("workerId")) && !Long.valueOf(u.id).equals(b.get("bossId"))) continue;
+                Map<String, Object> job = jobs.jobs.getOrDefault(b.get("jobId"), Map.of());
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("browseId", rows.size() + 1);
+                row.put("targetType", "RECRUIT_JOB");
+                row.put("bargainId", b.get("bargainId"));
+                row.put("recruitId", b.get("jobId"));
+                row.put("jobId", b.get("jobId"));
+                row.put("jobTitle", job.get("title"));
                 rows.add(row);
             }
         }

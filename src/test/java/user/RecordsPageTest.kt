@@ -1,5 +1,6 @@
 package user
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -25,7 +26,7 @@ import stubs.server.Backend
 import stubs.server.BackendTestRunner
 import stubs.server.JobHuntingRoutes
 
-/** The find-worker page's records tabs open the records page (MineRecordsFragment), which lists the server's records. */
+/** The find-worker and find-job pages' records tabs open the records page (MineRecordsFragment), which lists the server's records. */
 @RunWith(BackendTestRunner::class)
 class RecordsPageTest {
 
@@ -76,5 +77,29 @@ class RecordsPageTest {
         val list = records.findViewById<RecyclerView>(R.id.recyclerView)
         SettingTestSteps.until("the collected workers", { names(list) }) { names(list).size == 2 }
         assertEquals(listOf("王五", "张三"), names(list))
+    }
+
+    @Test
+    fun theBargainTabCountsAndListsTheJobsTheWorkerBargainedOn() {
+        val backend = Backend.shared()
+        backend.reset()
+        val jobs = backend.part(JobHuntingRoutes::class.java)
+        val me = SignedIn.`as`("13800000092")
+        jobs.jobs[7501L] = linkedMapOf("jobId" to 7501L, "title" to "招钢筋工", "status" to "RECRUITMENT", "ownerId" to 9001L)
+        jobs.bargains[7502L] = linkedMapOf("bargainId" to 7502L, "jobId" to 7501L, "workerId" to me.id, "bossId" to 9001L,
+            "bargainStatus" to "BARGAINING", "records" to ArrayList<Any>())
+
+        val host = Intent(BaseApp.getContext(), SingleFmActivity::class.java)
+            .putExtra("PARAMS_NAME", "cn.obbenix.job_hunting.ui.fragment.LookingJobFragment")
+        val finder = Robolectric.buildActivity(SingleFmActivity::class.java, host).setup().get()
+        val count = finder.findViewById<TextView>(R.id.threeTabCount)
+        SettingTestSteps.until("the bargain count", { count.text }) { count.text.toString() == "1" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tabs' double-tap guard
+        finder.findViewById<View>(R.id.threeTab).performClick()
+
+        val records = Robolectric.buildActivity(SingleFmActivity::class.java, shadowOf(finder).nextStartedActivity).setup().get()
+        val list = records.findViewById<RecyclerView>(R.id.recyclerView)
+        SettingTestSteps.until("the bargained job", { names(list) }) { names(list).isNotEmpty() }
+        assertEquals(listOf("招钢筋工"), names(list))
     }
 }

@@ -127,6 +127,8 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
         setupIndicator()
         observeLiveData()
         initCityPicker()
+        // The card's hunting status and record counts.
+        findJobViewModel.restart()
     }
 
     /**
