@@ -38,6 +38,8 @@ class GroupMemberSignInTest {
 
     @Test
     fun signInLogsTheImInAndTheGroupsMessageShows() {
+        // first: the IM login below makes open home screens count unread messages, and a refused count signs out
+        SignedIn.`as`("13900003301")
         val im = ServiceProvider__TheRouter__913784785().interception(NImComponentInitService::class.java)!!
         im.initSdk(BaseApp.getContext())
         ImCloud.clear()
@@ -50,7 +52,6 @@ class GroupMemberSignInTest {
         val backend = Backend.shared()
         backend.part(ChatRoutes::class.java).joinGroup(backend, "13900003301", 3301)
 
-        SignedIn.`as`("13900003301")
         runBlocking { TheRouter.get(LoginServiceProvider::class.java)!!.getDefaultRole() }
         SettingTestSteps.until("the IM login", { NIMClient.getCurrentAccount() }) {
             NIMClient.getStatus() == StatusCode.LOGINED && NIMClient.getCurrentAccount() == "cm_13900003301"

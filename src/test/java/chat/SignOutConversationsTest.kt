@@ -36,6 +36,8 @@ class SignOutConversationsTest {
 
     @Test
     fun nextUserSeesNoneOfThePreviousAccountsConversations() {
+        // first: the IM login below makes open home screens count unread messages, and a refused count signs out
+        SignedIn.`as`("13900003401")
         val im = ServiceProvider__TheRouter__913784785().interception(NImComponentInitService::class.java)!!
         im.initSdk(BaseApp.getContext())
         ImCloud.clear()
@@ -44,7 +46,6 @@ class SignOutConversationsTest {
             NimLoginManager.loginNim("worker_1001", "tk-1001")
             NimMessageRepository.sendMessage2(IMMessageImpl("3401", SessionTypeEnum.Team, "收到"))
         }
-        SignedIn.`as`("13900003401")
 
         val settings = SettingTestSteps.open("/setting/SetActivity", SetActivity::class.java)
         settings.findViewById<View>(cn.obbenix.setting.R.id.tv_login_out).performClick()
