@@ -477,14 +477,17 @@ public final class JobHuntingRoutes implements Backend.Part {
 
     /**
      * A job's requirements as the publish form sends them (jobRequire and jobQuote each), kept so; a jobRequire without
-     * a jobRequireId gets one. Null for none sent.
+     * a jobRequireId gets one. A bare one (no jobQuote, its jobRequire naming its skill and nothing else) is kept once
+     * per skill, and not where another of its skill stands. Null for none sent.
      */
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> requirements(Object sent) {
         if (!(sent instanceof List)) return null;
         List<Map<String, Object>> out = new ArrayList<>();
+        Set<Object> skills = new LinkedHashSet<>();
+        for (Object o : (List<?>) sent) if (o instanceof Map && !bare(o)) skills.add(skill(o));
         for (Object o : (List<?>) sent) {
-            if (!(o instanceof Map)) continue;
+            if (!(o instanceof Map) || bare(o) && !skills.add(skill(o))) continue;
             Map<String, Object> e = new LinkedHashMap<>((Map<String, Object>) o);
             if (e.get("jobRequire") instanceof Map) {
                 Map<String, Object> require = new LinkedHashMap<>((Map<String, Object>) e.get("jobRequire"));
@@ -495,6 +498,18 @@ public final class JobHuntingRoutes implements Backend.Part {
             out.add(e);
         }
         return out;
+    }
+
+    /** The skill code that a requirement's jobRequire names; null for none. */
+    private static Object skill(Object entry) {
+        Object require = ((Map<?, ?>) entry).get("jobRequire");
+        return require instanceof Map ? ((Map<?, ?>) require).get("skillCode") : null;
+    }
+
+    /** Whether a requirement has no jobQuote and its jobRequire holds its skill's code and title and nothing else. */
+    private static boolean bare(Object entry) {
+        return ((Map<?, ?>) entry).get("jobQuote") == null && skill(entry) != null && ((Map<?, ?>) ((Map<?, ?>) entry).get("jobRequire"))
+                .entrySet().stream().allMatch(f -> f.getValue() == null || List.of("skillCode", "skillTitle").contains(f.getKey()));
     }
 
     /** The job's requirement (jobRequire and jobQuote) whose jobRequire has that id; empty for none. */
@@ -1018,6 +1033,9 @@ public final class JobHuntingRoutes implements Backend.Part {
         b.put("chargeUnit", quote instanceof Map && ((Map<?, ?>) quote).get("quoteUnitCodeTitle") != null ? ((Map<?, ?>) quote).get("quoteUnitCodeTitle") : unitTitle(job));
         Object require = requirement(job, r.get("jobRequireId")).get("jobRequire");
         b.put("productionCapacityUnit", require instanceof Map ? ((Map<?, ?>) require).get("capacityRequireUnitCodeTitle") : null);
+        // the task's own price and workload, which the offers are told against
+        b.put("taskChargeValue", quote instanceof Map ? ((Map<?, ?>) quote).get("quoteValue") : job.get("quoteValue"));
+        b.put("productionCapacity", require instanceof Map ? ((Map<?, ?>) require).get("capacityRequireValue") : null);
         b.put("records", new ArrayList<Map<String, Object>>());
         bargains.put(id, b);
         addRecord(b, r, "START", me);
@@ -1038,7 +1056,8 @@ public final class JobHuntingRoutes implements Backend.Part {
     private void addRecord(Map<String, Object> b, Backend.Request r, String type, long operator) {
         if (!"REJECT".equals(type) && !"CONFIRM".equals(type) && r.str("chargeValue") == null) throw new Backend.ApiError(400, "请填写期望价格");
         Map<String, Object> rec = new LinkedHashMap<>();
-        rec.put("recordType", type);
+        // a rejection as the app names it; the other records keep their own names
+        rec.put("recordType", "REJECT".equals(type) ? "BOSS_REFUSE_POINT" : type);
         rec.put("operatorId", String.valueOf(operator));
         rec.put("operateTime", System.currentTimeMillis());
         rec.put("chargeValue", r.get("chargeValue"));
@@ -1070,8 +1089,10 @@ public final class JobHuntingRoutes implements Backend.Part {
         out.put("bargainId", b.get("bargainId"));
         out.put("bargainStatus", b.get("bargainStatus"));
         out.put("bossPersonId", b.get("bossId"));
-        out.put("chargeValue", b.get("chargeValue"));
+        out.put("chargeValue", b.get("taskChargeValue"));
         out.put("chargeUnit", b.get("chargeUnit"));
+        out.put("productionCapacity", b.get("productionCapacity"));
+        out.put("productionCapacityUnitV2", b.get("productionCapacityUnit"));
         out.put("jobId", job.get("jobId"));
         out.put("jobTitle", job.get("title"));
         Object require = requirement(job, b.get("jobRequireId")).get("jobRequire");

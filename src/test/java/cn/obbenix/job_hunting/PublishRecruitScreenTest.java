@@ -217,6 +217,44 @@ public class PublishRecruitScreenTest {
         assertTrue(JobDetailsScreenTest.waitFor(details, "350 元/工日"));
     }
 
+    @Test
+    public void twoSkillsPublishedWithoutRequirements_theJobHoldsEachOnce() throws Exception {
+        SignedIn.as("13800000082");
+        RouteNavigator.Companion.getInstance().navigate("/job_hunting/publishRecruit", BaseApp.getContext(), p -> kotlin.Unit.INSTANCE);
+        PublishRecruitActivity page = (PublishRecruitActivity) started();
+        idle();
+        FragmentPublishRecruitBinding b = ((PublishRecruitFragment) page.getSupportFragmentManager().findFragmentById(R.id.frameLayout)).getBinding();
+        View root = page.getWindow().getDecorView();
+        answerPermissions(page, android.content.pm.PackageManager.PERMISSION_DENIED);
+        LiveEventBus.get("selectAddressByMap", String.class).post("{\"shortName\":\"海岸城\",\"fullName\":\"深圳市南山区海岸城\","
+                + "\"lat\":22.517,\"lng\":113.936,\"city\":\"深圳市\",\"cityCode\":\"440300\"}");
+        tap(root, "选择工种及技能");
+        View picker = started().getWindow().getDecorView();
+        until(() -> withText(picker, "木工"));
+        tap(picker, "木工");
+        b.layoutTotalWorkers.getEditText().setText("4");
+        tap(root, "整体报价");
+        // both skills' rows left empty: no requirement added to either
+        until(() -> withText(root, "添加"));
+        untilCallsDone();
+        tap(root, "不限");
+        tap(root, "面议");
+        tap(root, "良好");
+        b.formAge.getEditText().setText("18");
+        b.formAge.getEditText2().setText("50");
+        b.layoutWorkTimeV2.getEditText().setText("8");
+        b.layoutDrawingUnit.getEditText().setText("100");
+        firstEditText(b.containerFragment).setText("350");
+        idle();
+        b.btnCommit.performClick();
+
+        long jobId = JobAwait.until(() -> routes.jobs.isEmpty() ? null : routes.jobs.keySet().iterator().next());
+        java.util.List<Object> skills = new java.util.ArrayList<>();
+        for (Object e : (java.util.List<?>) routes.jobs.get(jobId).get("jobQuoteRequires"))
+            skills.add(((Map<?, ?>) ((Map<?, ?>) e).get("jobRequire")).get("skillTitle"));
+        assertEquals(java.util.List.of("模板安装", "木作"), skills);
+    }
+
     /** Answers the page's open permission request for all it asks. */
     private static void answerPermissions(Activity page, int answer) {
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
