@@ -88,6 +88,7 @@ class WatermarkConfigItem(
                 switchButton.isChecked = configItem.isChecked
                 suppressListener = false
                 tvDesc.setTextColor(warnColor)
+                tvDesc.makeVisible()
                 tvDesc.text = "未授权位置，点击授权"
                 ivIcon.setImageResource(R.drawable.camerax_ic_arrowforward_warn)
                 ivIcon.makeVisible()
