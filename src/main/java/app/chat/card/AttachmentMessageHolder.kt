@@ -27,7 +27,7 @@ abstract class AttachmentMessageHolder<T: ViewDataBinding>(imMessage: IMMessage,
             }
 
             is LayoutChatMessageLeftVideoBinding -> {
-                binding.playView
+                binding.thumbnail
             }
 
             is LayoutChatMessageRightImageBinding -> {
@@ -35,7 +35,7 @@ abstract class AttachmentMessageHolder<T: ViewDataBinding>(imMessage: IMMessage,
             }
 
             is LayoutChatMessageRightVideoBinding -> {
-                binding.ivSendStatus
+                binding.thumbnail
             }
 
             else -> {
