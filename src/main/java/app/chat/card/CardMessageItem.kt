@@ -208,7 +208,7 @@ abstract class CardMessageItem<T : ViewDataBinding>(
             } else {
                 subtitleRecyclerView.adapter as GroupieAdapter
             }
-            adapter.z(items)
+            adapter.update(items)
         } else {
             subtitleRecyclerView.gone()
         }
