@@ -188,15 +188,17 @@ abstract class CardMessageRenderer<T : ViewDataBinding>(
             btnOne.visibility = View.GONE
             vCenter.visibility = View.GONE
             // With one button, a highlighted one goes to btnOne and anything else to btnTwo,
-            // without restyling.
+            // styled by its highlight flag.
             when (localButtons.size) {
                 1 -> {
                     val button = localButtons.firstOrNull()
                     if (button != null && button.isHighlight == true) {
                         btnOne.visibility = View.VISIBLE
+                        applyButtonStyle(btnOne, button.isHighlight)
                         bindButton(btnOne, button)
                     } else {
                         btnTwo.visibility = View.VISIBLE
+                        applyButtonStyle(btnTwo, button?.isHighlight)
                         bindButton(btnTwo, button)
                     }
                 }
@@ -229,6 +231,7 @@ abstract class CardMessageRenderer<T : ViewDataBinding>(
         )
         if (body.cardDetailButton == null) {
             btnCardDetail.visibility = View.GONE
+            root.setOnClickListener(null)
         } else {
             btnCardDetail.visibility = View.VISIBLE
             // The whole card root opens the detail, not only btnCardDetail.
