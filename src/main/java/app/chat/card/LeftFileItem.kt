@@ -12,7 +12,7 @@ internal class LeftFileItem(
     imMessage: IMMessage,
     viewModel: NimMessageViewModel
 ) : FileMessageRenderer<LayoutChatMessageLeftFileBinding>(
-    data = imMessage,
+    imMessage,
     viewModel = viewModel
 ) {
 
