@@ -138,6 +138,7 @@ class ChatPopMenu {
                 val layoutParams = binding?.triangleView?.layoutParams
                 if (layoutParams is RelativeLayout.LayoutParams) {
                     binding?.triangleView?.rotation = 180F
+                    layoutParams.removeRule(RelativeLayout.BELOW)
                     layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
                     binding?.triangleView?.layoutParams = layoutParams
                 }
@@ -154,6 +155,7 @@ class ChatPopMenu {
 
             if (triangleIndicatorLayoutParams is RelativeLayout.LayoutParams) {
                 binding?.triangleView?.rotation = 0F
+                (binding?.recyclerView?.layoutParams as? RelativeLayout.LayoutParams)?.removeRule(RelativeLayout.BELOW)
                 triangleIndicatorLayoutParams.addRule(RelativeLayout.BELOW, binding?.recyclerView?.id ?: 0)
                 triangleIndicatorLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
                 binding?.triangleView?.layoutParams = triangleIndicatorLayoutParams
@@ -287,6 +289,7 @@ class ChatPopMenu {
 
                 val layoutParams = binding?.triangleView?.layoutParams
                 if (layoutParams is RelativeLayout.LayoutParams) {
+                    layoutParams.removeRule(RelativeLayout.BELOW)
                     // The triangle is normally at half the popup width minus 8dp. If the popup's
                     // right edge passes the screen width, it moves right by the overflow. Example:
                     // screen 1080, width 360, anchor centre 1000, density 2, so popupX = 820 and
@@ -313,6 +316,7 @@ class ChatPopMenu {
 
             if (triangleIndicatorLayoutParams is RelativeLayout.LayoutParams) {
                 binding?.triangleView?.rotation = 0F
+                (binding?.recyclerView?.layoutParams as? RelativeLayout.LayoutParams)?.removeRule(RelativeLayout.BELOW)
                 triangleIndicatorLayoutParams.addRule(RelativeLayout.BELOW, binding?.recyclerView?.id ?: 0)
                 triangleIndicatorLayoutParams.marginStart =
                     if (anchorViewLocation[0] + (anchorViewWidth / 2).toInt() + popupWidth / 2 > screenSize.x) {
