@@ -17,12 +17,6 @@ object PostViewTracker {
      * Holds posts between display and exit; removal relies on the post's equals.
      */
     private val trackedPosts = Collections.synchronizedList(mutableListOf<CommunityBean.Post>())
-    /**
-     * The person id is read once on first use; later changes to the stored user are not picked up.
-     */
-    private val personIdLazy = lazy {
-        CommunityUserCache.getInstance().getUserInfo()?.userVO?.personId
-    }
 
     fun trackPostDisplay(post: CommunityBean.Post?) {
         if (post == null) return
@@ -65,5 +59,5 @@ object PostViewTracker {
         }
     }
 
-    private fun getPersonId(): Long? = personIdLazy.value
+    private fun getPersonId(): Long? = CommunityUserCache.getInstance().getUserInfo()?.userVO?.personId
 }
