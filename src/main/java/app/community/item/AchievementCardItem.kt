@@ -54,11 +54,11 @@ class AchievementCardItem(val item: AchieveBean?) : BindingItem<FragmentAchievem
             viewBinding.layoutCard.visibility = View.VISIBLE
             viewBinding.tvTitle.text = highlightTitle(
                 item?.title.orEmpty(),
-                item?.titleRichText.toString(),
+                item?.titleRichText?.toString().orEmpty(),
                 viewBinding.tvTitle.context
             )
             viewBinding.tvTitle.requestLayout()
-            viewBinding.tvName.text = item?.nikeName.toString()
+            viewBinding.tvName.text = item?.nikeName?.toString().orEmpty()
             viewBinding.userHead.setFace(item?.avatarUrl)
             viewBinding.ivIcon.loadImageWithRadius(item?.templateImg)
             viewBinding.tvSubTitle.text = item?.subTitle
