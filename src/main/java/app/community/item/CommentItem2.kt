@@ -140,7 +140,7 @@ class CommentItem2(
     override fun getLayout(): Int = R.layout.community_item_comment
 
     /**
-     * There is no id check: rows match on user, text and like count. A null simpleUser never
+     * Rows match on comment id, user, text and like count. A null simpleUser never
      * matches.
      */
     override fun isSameAs(other: DiffItem<*>): Boolean {
@@ -148,6 +148,7 @@ class CommentItem2(
             return other.comment.simpleUser?.isSameContentAs(comment.simpleUser) ?: false
                     && other.comment.content?.content == comment.content?.content
                     && other.comment.content?.statistics?.likeCount == comment.content?.statistics?.likeCount
+                    && other.comment.content?.id == comment.content?.id
         }
         return false
     }
