@@ -28,17 +28,17 @@ class HotSportItem(data: HotSpotBean) : BindingItem<ItemHotSportBinding>() {
         )?.apply {
             // The colour strings are stored without '#'. Color.parseColor throws
             // IllegalArgumentException for anything that is not a valid hex colour.
-            tintDrawable(Color.parseColor("#${hotSpot.tagColor}"))
+            parseColorOrNull("#${hotSpot.tagColor}")?.let { tintDrawable(it) }
         }
         viewBinding.ivTopic.setImageDrawable(drawable)
         // Background corners are 8dp and the tag corners 2dp, converted to px with a density
         // fallback of 1.
         viewBinding.rootLayout.setBackgroundStyle(
-            Color.parseColor("#${hotSpot.backgroundColor}"),
+            parseColorOrNull("#${hotSpot.backgroundColor}") ?: Color.TRANSPARENT,
             8 * (BaseApp.getApp().resources?.displayMetrics?.density ?: 1f)
         )
         viewBinding.tvLab.setBackgroundStyle(
-            Color.parseColor("#${hotSpot.tagColor}"),
+            parseColorOrNull("#${hotSpot.tagColor}") ?: Color.TRANSPARENT,
             2 * (BaseApp.getApp().resources?.displayMetrics?.density ?: 1f)
         )
         viewBinding.tvLab.text = hotSpot.tagText.toString()
@@ -66,6 +66,13 @@ class HotSportItem(data: HotSpotBean) : BindingItem<ItemHotSportBinding>() {
         // SRC_IN keeps the icon's alpha shape but replaces its colours with the tag colour.
         setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN))
     }
+
+    private fun parseColorOrNull(value: String): Int? =
+        try {
+            Color.parseColor(value)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
 
     override fun onViewAttached(viewHolder: GroupieViewHolder<ItemHotSportBinding>) {
         super.onViewAttached(viewHolder)
