@@ -280,7 +280,7 @@ class PostListItem(
                 }
 
                 viewBinding.ivPic.clicks {
-                    previewImages(viewBinding, position, imgList, it)
+                    previewImages(viewBinding, 0, imgList, it)
                 }
             } else {
                 viewBinding.ivPic.visibility = View.GONE
@@ -328,8 +328,8 @@ class PostListItem(
             if (!distance.isNullOrEmpty()) {
                 stringData.add(distance)
             }
-            address?.let {
-                stringData.add(address)
+            address?.takeIf { it.isNotEmpty() }?.let {
+                stringData.add(it)
             }
             viewBinding.tvAddress.text = stringData.joinToString(" · ")
         }
