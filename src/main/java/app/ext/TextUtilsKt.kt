@@ -107,7 +107,7 @@ fun TextView.setLeftDrawable(
     val leftRect: Rect = Rect(0, 0, width ?: this.width, height ?: this.height)
     val leftDrawable: Drawable = getDrawableFromRes(id)
     leftDrawable.bounds = leftRect
-    leftDrawable.setBounds(0, 0, leftDrawable.minimumWidth, leftDrawable.minimumHeight)
+    if (width == null) leftDrawable.setBounds(0, 0, leftDrawable.minimumWidth, leftDrawable.minimumHeight)
     // Indices 1 to 3 keep the existing top, right and bottom drawables.
     setCompoundDrawables(leftDrawable, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3])
 }
@@ -120,7 +120,7 @@ fun TextView.setRightDrawable(
     val rightRect = Rect(0, 0, width ?: this.width, height ?: this.height)
     val rightDrawable = getDrawableFromRes(id)
     rightDrawable.bounds = rightRect
-    rightDrawable.setBounds(0, 0, rightDrawable.minimumWidth, rightDrawable.minimumHeight)
+    if (width == null) rightDrawable.setBounds(0, 0, rightDrawable.minimumWidth, rightDrawable.minimumHeight)
     setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], rightDrawable, compoundDrawables[3])
 }
 
@@ -174,7 +174,7 @@ fun String.matchesPinyinOrText(inputContent:String):Boolean{
 
 fun Double.formatPercent(scale: Int): String {
     // The value is a percentage, for example 12.5 is formatted as 0.125.
-    return BigDecimal(this / 100.0).setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString()
+    return BigDecimal.valueOf(this).movePointLeft(2).setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString()
 }
 
 /**
