@@ -285,10 +285,10 @@ fun createDivider(context: Context): DividerItemDecoration {
  */
 fun EditText.setEditable(bool: Boolean) {
     if (bool) {
-        // Precondition: setEditable(false) must have run first on this view, or the tag is null
-        // and the Int cast throws.
-        this.keyListener = getTag(R.id.tagFirstId) as? KeyListener
-        this.inputType = getTag(R.id.tagSecondId) as Int
+        // If setEditable(false) has not run first on this view, the tags are null and the current
+        // values are kept.
+        this.keyListener = getTag(R.id.tagFirstId) as? KeyListener ?: this.keyListener
+        this.inputType = getTag(R.id.tagSecondId) as? Int ?: this.inputType
     } else {
         // Calling false twice saves the already-cleared null listener and TYPE_NULL, so the
         // originals are lost.
