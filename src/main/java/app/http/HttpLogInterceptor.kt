@@ -32,9 +32,10 @@ class HttpLogInterceptor() : Interceptor {
         val response = chain.proceed(request)
         // 存在body被一次读取后close的情况，所以需要将body的内容拷贝一份再传入
         val contentType = response.body?.contentType()
-        // string() reads the whole body and closes it, so the body is rebuilt below before
+        // bytes() reads the whole body and closes it, so the body is rebuilt below before
         // returning.
-        val responseContent = response.body?.string()
+        val responseBytes = response.body?.bytes()
+        val responseContent = responseBytes?.toString(contentType?.charset() ?: Charsets.UTF_8)
 
         val requestContentType = request.body?.contentType()
         val isFileUpload = UploadDetector.isFileUpload(request)
@@ -91,7 +92,7 @@ class HttpLogInterceptor() : Interceptor {
         }
 
         // Keeps the original content type. A null body reaches the caller as an empty one.
-        val body = (responseContent ?: "").toResponseBody(contentType)
+        val body = (responseBytes ?: ByteArray(0)).toResponseBody(contentType)
         return response.newBuilder().body(body).build()
     }
 
