@@ -33,6 +33,8 @@ object SpeedTester {
             }
             val url = URL(NET_TEST_URL)
             urlconn = NBSInstrumentation.openConnection(url.openConnection()) as HttpURLConnection
+            urlconn.connectTimeout = 20 * 1000
+            urlconn.readTimeout = 20 * 1000
             val len = urlconn.contentLength
             // A contentLength of -1 (unknown length) or 0 reports 0 without reading anything. The
             // finally block still disconnects.
