@@ -71,7 +71,7 @@ data class SearchJobTypeBean(
                 prevItem.skillTags = resultList
                 matchedSkills?.add(prevItem)
             } else {
-                matchedSkills?.addAll(resultList)
+                matchedSkills = resultList
             }
         } else {
             // Nothing below matched, but this parent is the target itself, so it is kept with its
