@@ -70,6 +70,7 @@ internal class TeamListItem(private val team: PlatTeamBean, private val viewMode
         } else {
             viewBinding.i.gone()
             viewBinding.c.gone()
+            viewBinding.b.gone()
         }
         //设置所在项目
         if (team.projectTeamInfoList.isNullOrEmpty().not()) {
