@@ -4,6 +4,8 @@ import cn.obbenix.app.login.R
 import cn.obbenix.app.login.databinding.LoginItemIdentityBeTeamLeaderBinding
 import cn.obbenix.app.login.models.ChooseRoleV2ViewModel
 
+import android.graphics.Color
+import android.view.View
 import com.xwray.groupie.databinding.BindableItem
 
 import app.ext.setThrottledClickListenerSeconds
@@ -20,6 +22,10 @@ class EnterpriseIdentityItem(
         viewBinding.contentLayout.setBackgroundResource(R.drawable.login_shape_identity_ent_bg)
         viewBinding.btnArrow.setImageResource(R.drawable.login_ic_identity_ent_arrow)
         viewBinding.decorationIcon.setImageResource(R.mipmap.login_ic_identity_ent_bg)
+        viewBinding.root.isEnabled = true
+        viewBinding.nameText.setTextColor(Color.parseColor("#1D2129"))
+        viewBinding.tvDesc.visibility = View.VISIBLE
+        viewBinding.btnArrow.visibility = View.VISIBLE
 
         // Throttled so a quick double tap opens the page once. The intercept check runs before any
         // navigation.
