@@ -4,6 +4,9 @@ import cn.obbenix.app.login.R
 import cn.obbenix.app.login.databinding.LoginItemIdentityBeTeamLeaderBinding
 import cn.obbenix.app.login.models.ChooseRoleV2ViewModel
 
+import android.graphics.Color
+import android.view.View
+
 import com.xwray.groupie.databinding.BindableItem
 
 import app.ext.setThrottledClickListenerSeconds
@@ -21,6 +24,10 @@ class ProjectIdentityItem(
         viewBinding.contentLayout.setBackgroundResource(R.drawable.login_shape_identity_proj_bg)
         viewBinding.btnArrow.setImageResource(R.drawable.login_ic_identity_pro_arrow)
         viewBinding.decorationIcon.setImageResource(R.mipmap.login_ic_identity_pro_bg)
+        viewBinding.root.isEnabled = true
+        viewBinding.nameText.setTextColor(Color.parseColor("#1D2129"))
+        viewBinding.tvDesc.visibility = View.VISIBLE
+        viewBinding.btnArrow.visibility = View.VISIBLE
 
         // Throttled so a quick double tap navigates once. The intercept check always runs first.
         viewBinding.root.setThrottledClickListenerSeconds { view ->
