@@ -21,7 +21,7 @@ class SessionStateMachine(
     init {
         // An invalid context makes construction throw IllegalArgumentException, so a machine never
         // exists for a bad session.
-        require(initialContext.isValid) {
+        require(initialContext.isValid()) {
             "Invalid remote-assist context: ${initialContext.buildSessionKey()} channelName=${initialContext.channelName} roomId=${initialContext.roomId}"
         }
         LorbeFenLogger.logDebug(
