@@ -65,7 +65,7 @@ object MapNavigator {
             decimal.setScale(0, RoundingMode.HALF_UP).toString() + "m"
         } else {
             val kmDistance: Double = distance / 1000.0
-            val kmDecimal = BigDecimal(kmDistance)
+            val kmDecimal = BigDecimal(kmDistance.toString())
             kmDecimal.setScale(2, RoundingMode.HALF_UP).toString() + "km"
         }
     }
@@ -136,7 +136,7 @@ object MapNavigator {
         val uri: Uri = Uri.parse(
             "amapuri://route/plan/?dlat=" + latitude
                     + "&dlon=" + longitude
-                    + "&dname=" + address
+                    + "&dname=" + Uri.encode(address)
                     + "&dev=0&t=0"
         )
         val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -170,7 +170,7 @@ object MapNavigator {
         val result = convertToBaiduCoords(longitude, latitude)
         val uri: Uri = Uri.parse(
             "baidumap://map/direction?destination=latlng:"
-                    + result[1] + "," + result[0] + "|name:" + address + "&mode=driving"
+                    + result[1] + "," + result[0] + "|name:" + Uri.encode(address) + "&mode=driving"
         )
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.addCategory(Intent.CATEGORY_DEFAULT)
