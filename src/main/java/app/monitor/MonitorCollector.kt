@@ -351,11 +351,14 @@ object MonitorCollector {
     private fun loadClockTicks() {
         try {
             val process = Runtime.getRuntime().exec(CLK_TCK_CMD)
-            val reader = BufferedReader(InputStreamReader(process.inputStream))
-            reader.use {
-                clockTicksPerSecond = it.readLine().toInt()
+            try {
+                val reader = BufferedReader(InputStreamReader(process.inputStream))
+                reader.use {
+                    clockTicksPerSecond = it.readLine().toInt()
+                }
+            } finally {
+                process.destroy()
             }
-            process.destroy()
         } catch (e: IOException) {
             e.printStackTrace()
         }
