@@ -52,6 +52,7 @@ class ResponseInterceptor(
         // The body is replaced only when the host matches and the status is 200. Non-200 responses
         // from that host fall through to the normal handling below.
         if (domain.contains("myhuaweicloud.com") && originalResponse.code == 200) {
+            originalResponse.body?.close()
             return buildOkResponseCopy(
                 originalRequest,
                 "{\"code\":200, \"msg\":\"\", \"data\": null}"
