@@ -60,7 +60,7 @@ fun IMMessage.putAitData(aitData: JSONObject): IMMessage {
     if (this.getRemoteExtension() == null) {
         this.setRemoteExtension(mapOf("yxAitMsg" to aitData));
     } else {
-        this.getRemoteExtension().put("yxAitMsg", aitData);
+        this.setRemoteExtension(this.getRemoteExtension().toMutableMap().apply { put("yxAitMsg", aitData) });
     }
     return this
 }
@@ -82,7 +82,7 @@ fun IMMessage.putReplyInfo(replyMessage: IMMessage): IMMessage {
     if (this.getRemoteExtension() == null) {
         this.setRemoteExtension(mapOf("yxReplyMsg" to info));
     } else {
-        this.getRemoteExtension().put("yxReplyMsg", info);
+        this.setRemoteExtension(this.getRemoteExtension().toMutableMap().apply { put("yxReplyMsg", info) });
     }
     return this
 }
