@@ -134,7 +134,7 @@ object FileUtils {
      */
     fun getDisplayName(context: Context, uri: Uri): String {
         context.contentResolver.query(uri, null, null, null, null, null)?.use { cursor ->
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) return ""
             val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             return if (nameIndex >= 0) {
                 val name = cursor.getString(nameIndex)
@@ -152,10 +152,10 @@ object FileUtils {
      */
     fun getFileSize(context: Context, uri: Uri): String {
         context.contentResolver.query(uri, null, null, null, null, null)?.use { cursor ->
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) return "0"
             val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
             return if (sizeIndex >= 0) {
-                val name = cursor.getString(sizeIndex)
+                val name = cursor.getString(sizeIndex) ?: "0"
                 Logger.debug("devLog pick file result uri(size=$name) -->> $uri")
                 name
             } else {
@@ -203,7 +203,7 @@ object FileUtils {
             return false
         }
         var extensionApp = fileAttachment.extension
-        extensionApp = if (!extensionApp.isNullOrEmpty()) extensionApp else getFileExtension(pathAttachment)
+        extensionApp = if (!extensionApp.isNullOrEmpty()) extensionApp else getFileExtension(path)
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extensionApp)
 
         // The authority is picked from the running client type.
