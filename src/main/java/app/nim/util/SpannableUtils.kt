@@ -18,7 +18,7 @@ fun highlightMatches(content: String?, lightContent: String?, spannableString: S
         return content
     }
 
-    val pattern = Pattern.compile(lightContent)
+    val pattern = Pattern.compile(Pattern.quote(lightContent))
     val matcher = pattern.matcher(content)
 
     while (matcher.find()) {
