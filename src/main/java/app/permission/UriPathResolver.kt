@@ -72,13 +72,12 @@ object UriPathResolver {
                 // path. Volumes other than primary fall through to null.
                 val split = docId.split(":".toRegex()).toTypedArray()
                 if ("primary".equals(split[0], ignoreCase = true)) {
-                    // From Q on, the path is built under the app's own external Pictures
-                    // directory, not under the storage root.
+                    // On every SDK level, the path is built under the storage root.
                     return if (sdkVersion < Build.VERSION_CODES.Q) {
                         val rootDir = Environment.getExternalStorageDirectory()
                         rootDir.toString() + "/" + split[1]
                     } else {
-                        val rootDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                        val rootDir = Environment.getExternalStorageDirectory()
                         rootDir.toString() + "/" + split[1]
                     }
                 }
@@ -86,9 +85,9 @@ object UriPathResolver {
                 val docId = DocumentsContract.getDocumentId(uri)
                 // DownloadsProvider
                 val contentUri = Uri.parse("content://downloads/public_downloads")
-                // docId must be numeric. Otherwise Long.valueOf throws NumberFormatException,
-                // which is not caught here.
-                val preconditions = ContentUris.withAppendedId(contentUri, java.lang.Long.valueOf(docId))
+                // A docId that is not numeric resolves to null.
+                val id = docId.toLongOrNull() ?: return null
+                val preconditions = ContentUris.withAppendedId(contentUri, id)
                 return getDataColumn(context, preconditions, null, null)
             } else if (isMediaDocument(uri)) {
                 // MediaProvider
