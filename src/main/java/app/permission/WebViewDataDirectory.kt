@@ -58,17 +58,18 @@ object WebViewDataDirectory {
         val webViewDataLock = File(lockFilePath)
         if (webViewDataLock.exists()) {
             try {
-                val randomAccessFile = RandomAccessFile(webViewDataLock, "rw")
-                val channel = randomAccessFile.channel
-                // tryLock returns null when another process holds the lock. In that case the file
-                // is deleted and recreated.
-                val tryLock = channel.tryLock()
-                if (tryLock != null) {
-                    // 拿到锁，立即释放
-                    tryLock.close()
-                } else {
-                    // 拿不到锁：删除锁文件后重新创建
-                    ensureFileExists(webViewDataLock, webViewDataLock.delete())
+                RandomAccessFile(webViewDataLock, "rw").use { randomAccessFile ->
+                    val channel = randomAccessFile.channel
+                    // tryLock returns null when another process holds the lock. In that case the file
+                    // is deleted and recreated.
+                    val tryLock = channel.tryLock()
+                    if (tryLock != null) {
+                        // 拿到锁，立即释放
+                        tryLock.close()
+                    } else {
+                        // 拿不到锁：删除锁文件后重新创建
+                        ensureFileExists(webViewDataLock, webViewDataLock.delete())
+                    }
                 }
             } catch (e: Exception) {
                 // Any failure while opening or locking is handled the same way: delete the file if
