@@ -72,9 +72,9 @@ class RnHostConfig private constructor(
         }
 
         fun build(): RnHostConfig {
-            // The builder's own list is passed, so a later setPackages on this builder also
-            // changes configs already built.
-            return RnHostConfig(application, commonSource, packages, jsMainModuleName, enableEngineLog)
+            // A copy of the builder's list is passed, so a later setPackages on this builder does
+            // not change configs already built.
+            return RnHostConfig(application, commonSource, packages.toList(), jsMainModuleName, enableEngineLog)
         }
     }
 
