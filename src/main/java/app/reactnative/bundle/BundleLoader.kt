@@ -3,6 +3,7 @@ package app.reactnative.bundle
 import android.content.Context
 import com.facebook.react.bridge.CatalystInstance
 import com.facebook.react.bridge.CatalystInstanceImpl
+import logging.Logger
 
 /**
  * Bundle加载器
@@ -34,22 +35,25 @@ object BundleLoader {
 
     /**
      * 从文件系统加载bundle脚本
+     * Returns false when the load throws; a null argument loads nothing and returns true.
      */
     fun loadFileScript(
         fileName: String?,
         instance: CatalystInstance?,
         sourceUrl: String?,
         loadSynchronously: Boolean
-    ) {
+    ): Boolean {
         if (fileName == null || sourceUrl == null || instance == null) {
-            return
+            return true
         }
 
-        // Any exception from the load is caught and dropped; nothing is returned or rethrown.
-        try {
+        // An exception from the load is logged and reported to the caller as false.
+        return try {
             (instance as CatalystInstanceImpl).loadScriptFromFile(fileName, sourceUrl, loadSynchronously)
+            true
         } catch (e: Exception) {
-            // Ignore load failures
+            Logger.error("BundleLoader", "load $fileName failed", e)
+            false
         }
     }
 }
