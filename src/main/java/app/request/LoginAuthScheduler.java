@@ -26,7 +26,7 @@ public class LoginAuthScheduler {
     /**
      * 延迟 delay 毫秒后回调 getTokenFailed
      */
-    public static void scheduleTokenFailed(final String token, final long delay, final LoginAuthCallbacks callbacks, final long timeoutOne, final long timeoutTwo, final long timeoutThree) {
+    public static synchronized void scheduleTokenFailed(final String token, final long delay, final LoginAuthCallbacks callbacks, final long timeoutOne, final long timeoutTwo, final long timeoutThree) {
         ExecutorService current = scheduler;
         // Scheduling on a shut-down executor throws RejectedExecutionException, so it is recreated
         // first.
