@@ -22,15 +22,16 @@ class RouteCardItem(val router: RouterData): BindingItem<ItemCardRouteBinding>()
     }
 
     /**
-     * Identity and content both compare only url, so a changed title or subtitle alone does not
-     * count as a content change.
+     * Identity compares only url; content also compares title and subtitle, so a changed title or
+     * subtitle counts as a content change.
      */
     override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is RouteCardItem && other.router.url == router.url
     }
 
     override fun hasSameContentAs(other: DiffItem<*>): Boolean {
-        return other is RouteCardItem && other.router.url == router.url
+        return other is RouteCardItem && other.router.url == router.url &&
+            other.router.title == router.title && other.router.subtitle == router.subtitle
     }
 
     companion object {
