@@ -333,11 +333,12 @@ internal class AppRouter {
                 routeWhenLoggedIn(activity)
                 return
             }
-            val otherParams = paramMap.filterKeys { it != "path" && !path.contains(it as CharSequence) }
+            val existingKeys = path.substringAfter('?', "").split('&').map { it.substringBefore('=') }
+            val otherParams = paramMap.filterKeys { it != "path" && !existingKeys.contains(it.toString()) }
             val pagePath = if (path.contains("?")) {
-                "$path" + "&" + otherParams.map { "${it.key}=${it.value}" }.joinToString("&")
+                "$path" + "&" + otherParams.map { "${it.key}=${formatPushValue(it.value)}" }.joinToString("&")
             } else {
-                "$path" + "?" + otherParams.map { "${it.key}=${it.value}" }.joinToString("&")
+                "$path" + "?" + otherParams.map { "${it.key}=${formatPushValue(it.value)}" }.joinToString("&")
             }
             var identityId: Long? = null
             try {
@@ -368,8 +369,14 @@ internal class AppRouter {
         }
     }
 
+    private fun formatPushValue(value: Any?): String {
+        val text = if (value is Double && value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+        return Uri.encode(text)
+    }
+
     internal fun parseTypedValue(raw: String): Any {
         return when {
+            raw.length > 1 && raw[0] == '0' && raw[1].isDigit() -> raw
             raw.toBooleanStrictOrNull() != null -> raw.toBoolean()
             raw.toLongOrNull() != null -> raw.toLong()
             raw.toIntOrNull() != null -> raw.toInt()
@@ -455,7 +462,7 @@ internal class AppRouter {
             )
 
             axzoRouter.contains(PageRoute.TALLY_EDIT.axzoPath) -> Pair(
-                axzoRouter + "?isJumpByTallyEdit=true",
+                axzoRouter + (if (axzoRouter.contains("?")) "&" else "?") + "isJumpByTallyEdit=true",
                 PageRoute.TALLY_EDIT.pagePath
             )
 
@@ -475,7 +482,7 @@ internal class AppRouter {
             )
 
             axzoRouter.contains(PageRoute.LABOUR_LIST.axzoPath) -> Pair(
-                axzoRouter + "?url=${Uri.encode(PageRoute.LABOUR_LIST.pagePath)}",
+                axzoRouter + (if (axzoRouter.contains("?")) "&" else "?") + "url=${Uri.encode(PageRoute.LABOUR_LIST.pagePath)}",
                 "/labour/LabourSchemeFilterActivity"
             )
 
