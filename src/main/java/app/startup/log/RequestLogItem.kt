@@ -66,6 +66,8 @@ class RequestLogItem(val pair: Pair<String, Any?>, val isJson: Boolean) :
         if ("" == jsonStr) return ""
         val result = StringBuilder()
         var padding = 0
+        var inString = false
+        var escaped = false
         for (i in jsonStr.indices) {
             val c = jsonStr[i]
             // Only a character that starts a new line gets indented by the current depth; depth
@@ -74,6 +76,17 @@ class RequestLogItem(val pair: Pair<String, Any?>, val isJson: Boolean) :
                 if ('\n' == result[result.length - 1]) {
                     result.append(indentSpaces(padding))
                 }
+            }
+            if (inString) {
+                result.append(c)
+                if (escaped) {
+                    escaped = false
+                } else if (c == '\\') {
+                    escaped = true
+                } else if (c == '"') {
+                    inString = false
+                }
+                continue
             }
             when (c) {
                 '{', '[' -> {
@@ -88,7 +101,10 @@ class RequestLogItem(val pair: Pair<String, Any?>, val isJson: Boolean) :
                     result.append(indentSpaces(padding))
                     result.append(c)
                 }
-                else -> result.append(c)
+                else -> {
+                    result.append(c)
+                    if (c == '"') inString = true
+                }
             }
         }
         return result.toString()
