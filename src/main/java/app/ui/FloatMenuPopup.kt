@@ -54,6 +54,7 @@ class FloatMenuPopup(private val context: Context, private val anchorView: View)
         // 设置背景
         container.background = ResourcesCompat.getDrawable(context.resources, R.drawable.floatmenu_bg_shadow, null)
         container.orientation = LinearLayout.VERTICAL
+        container.removeAllViews()
         // 添加子项
         for (index in items.indices) {
             val item = TextView(context)
