@@ -66,8 +66,10 @@ fun isToday(date: Date): Boolean {
 }
 
 fun isYesterday(date: Date): Boolean {
-    val now = Date()
-    return date.year == now.year && date.month == now.month && date.date + 1 == now.date
+    val calendar = Calendar.getInstance()
+    calendar.add(Calendar.DAY_OF_MONTH, -1)
+    val yesterday = calendar.time
+    return date.year == yesterday.year && date.month == yesterday.month && date.date == yesterday.date
 }
 
 /**
