@@ -16,7 +16,6 @@ object FileUtils {
             }
             // 创建文件
             file.createNewFile()
-            true
         } catch (e: Exception) {
             e.printStackTrace()
             false
