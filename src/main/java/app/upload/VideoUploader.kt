@@ -54,6 +54,7 @@ object VideoUploader {
         onProgress: ((Long) -> Unit)?,
     ) = suspendCancellableCoroutine<UploadBean> { continuation ->
         bdVideoUploader.setListener(VideoUploadListener(continuation, onProgress, bdVideoUploader))
+        continuation.invokeOnCancellation { bdVideoUploader.close() }
         bdVideoUploader.start()
     }
 
