@@ -46,7 +46,7 @@ object PinyinHelper {
 
     fun containsChinese(str: String?): Boolean {
         val pattern = Pattern.compile("[\\u4e00-\\u9fa5]+")
-        val matcher = pattern.matcher(str)
+        val matcher = pattern.matcher(str ?: return false)
         return matcher.find()
     }
 
