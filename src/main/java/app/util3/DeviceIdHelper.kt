@@ -39,8 +39,8 @@ object DeviceIdHelper {
     private fun generateDeviceId(context: Context): String {
         val androidId = getAndroidId(context)
 
-        //AndroidId 不是 "9774d56d682e549c" 时生成一个随机字符串
-        val serial: String? = if ("9774d56d682e549c" == androidId) {
+        //AndroidId 为空或是 "9774d56d682e549c" 时生成一个随机字符串
+        val serial: String? = if (!androidId.isNullOrEmpty() && "9774d56d682e549c" != androidId) {
             androidId
         } else {
             val random = Random()
