@@ -85,8 +85,6 @@ class ObservableList<T> : Observable(), MutableList<T> {
         // The returned view is backed by items, so writes through it reach the list without
         // notifying.
         val subList = items.subList(fromIndex, toIndex)
-        setChanged()
-        notifyObservers()
         return subList
     }
 
