@@ -106,9 +106,9 @@ object RangeTextWatchers {
                     val startInt = txt.indexOf(".", 0)
                     val end = txt.substring(startInt + 1)  //拿到小数点后面的字符串
                     if (end.length > fractionLimit) {
-                        // Only the last character is dropped, e.g. with fractionLimit 2, "1.234"
+                        // Digits beyond fractionLimit are dropped, e.g. with fractionLimit 2, "1.2345"
                         // becomes "1.23".
-                        et.setText(txt.subSequence(0, txt.length - 1))
+                        et.setText(txt.subSequence(0, startInt + 1 + fractionLimit))
                         et.setSelection(et.text.length)
                     }
                 }
