@@ -59,9 +59,9 @@ class SpStore private constructor(private val prefs: SharedPreferences) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> getObjectWithType(key: String): T? = try {
+    inline fun <reified T> getObjectWithType(key: String): T? = try {
         val type = object : TypeToken<T>() {}.type
-        Gson().fromJson<T>(prefs.getString(key, ""), type)
+        Gson().fromJson<T>(getValue(key, ""), type)
     } catch (e: Exception) {
         Logger.e(e.toString())
         null
