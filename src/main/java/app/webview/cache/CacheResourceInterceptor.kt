@@ -52,6 +52,7 @@ class CacheResourceInterceptor(private val cacheConfig: CacheConfig?) : Resource
             val ins = file.readBytes()
             response.setData(ins)
         } catch (e: Exception) {
+            return null
         }
 
         response.setHeaders(
