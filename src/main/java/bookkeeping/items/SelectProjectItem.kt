@@ -57,7 +57,7 @@ class SelectProjectItem(
     }
 
     override fun isSameAs(other: DiffItem<*>): Boolean {
-        return (other as? SelectProjectItem)?.data?.select == data.select
+        return (other as? SelectProjectItem)?.data?.workspaceName == data.workspaceName
     }
 
     override fun hasSameContentAs(other: DiffItem<*>): Boolean {
