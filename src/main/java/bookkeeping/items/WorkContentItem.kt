@@ -64,7 +64,7 @@ class WorkContentItem(
     }
 
     override fun isSameAs(other: DiffItem<*>): Boolean {
-        return (other as? WorkContentItem)?.data?.select == data.select
+        return (other as? WorkContentItem)?.data?.workName == data.workName
     }
 
     override fun hasSameContentAs(other: DiffItem<*>): Boolean {
