@@ -35,9 +35,9 @@ class WorkDetailPicItem(val picUrl: String, val pics: List<String>) :
     }
 
     override fun hasSameContentAs(other: DiffItem<*>): Boolean {
-        // Content counts as equal whenever the URL matches, so a change to pics alone does not
-        // rebind.
-        return other is WorkDetailPicItem && other.picUrl == picUrl
+        // Content counts as equal only when both the URL and pics match, so a change to pics
+        // rebinds.
+        return other is WorkDetailPicItem && other.picUrl == picUrl && other.pics == pics
     }
 
     companion object {
