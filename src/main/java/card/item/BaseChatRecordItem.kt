@@ -158,6 +158,8 @@ abstract class BaseChatRecordItem<V: ViewDataBinding>(
         bindMessageContent(viewBinding, recordBean, position, messageContainerView)
 
         // 配置发送者信息
+        messageContainer?.setImageDrawable(null)
+        messageContainer2?.text = ""
         recordBean.fromAccount?.let { fromAccount ->
             val userInfo: UserInfo? = UserRepository.getUserInfo2(fromAccount)
 
