@@ -41,8 +41,15 @@ class LeftCardMessageItem(
                 val json = JsonHolder.moshi.adapter(ChatRecordBody::class.java).lenient().toJson(it)
                 CardAttachDecoder.parseCard(json)?.body
             }
-        // A null body, or a decode result without a body, stops here and nothing is bound.
+        // A null body, or a decode result without a body, hides every part and stops here.
         if (dynamicCard == null) {
+            binding.ivBusinessIcon.gone()
+            binding.ivBusinessTitle.gone()
+            binding.tvTitle.gone()
+            binding.tvContent.gone()
+            binding.ivBusinessStatus.gone()
+            binding.subtitleRecyclerView.gone()
+            binding.kvRecyclerView.gone()
             return
         }
 
