@@ -31,6 +31,6 @@ class MemberSettingItem(
     }
 
     override fun isSameAs(other: DiffItem<*>): Boolean {
-        return true
+        return other is MemberSettingItem && other.userInfo.account == userInfo.account
     }
 }
