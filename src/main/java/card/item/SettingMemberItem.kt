@@ -89,6 +89,6 @@ class SettingMemberItem(
     }
 
     override fun hasSameContentAs(other: DiffItem<*>): Boolean {
-        return true
+        return super.hasSameContentAs(other)
     }
 }
