@@ -14,6 +14,7 @@ class SettingSwitchItem(
 
     override fun bind(viewBinding: NimItemSettingSubSwitchBinding, position: Int) {
         viewBinding.nameText.text = key
+        viewBinding.switchButton.setOnCheckedChangeListener(null)
         viewBinding.switchButton.isChecked = switchOn
         // The listener is installed after isChecked is set, so the assignment above does not call
         // it.
