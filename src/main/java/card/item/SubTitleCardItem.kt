@@ -23,13 +23,13 @@ class SubTitleCardItem(val subTitle: SubTitle) : BindingItem<ItemCardSubTitleInf
      * changed contents.
      */
     override fun isSameAs(other: DiffItem<*>): Boolean {
-        return super.isSameAs(other) && other is SubTitleCardItem
+        return other is SubTitleCardItem
                 && other.subTitle.title == subTitle.title
                 && other.subTitle.iconUrl == subTitle.iconUrl
     }
 
     override fun hasSameContentAs(other: DiffItem<*>): Boolean {
         // Full SubTitle equality decides whether an item is rebound.
-        return super.hasSameContentAs(other) && other is SubTitleCardItem && other.subTitle == subTitle
+        return other is SubTitleCardItem && other.subTitle == subTitle
     }
 }
