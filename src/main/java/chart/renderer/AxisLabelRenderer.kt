@@ -34,6 +34,10 @@ internal class AxisLabelRenderer(
             return
         }
         mAxisLabelPaint.color = labelColor
+        if (formattedLabel.length < 3) {
+            super.drawLabel(canvas, formattedLabel, x, y, anchor, angleDegrees)
+            return
+        }
         drawLabelAligned(canvas, formattedLabel, x, y, mAxisLabelPaint, anchor, angleDegrees)
     }
 
@@ -107,8 +111,8 @@ internal class AxisLabelRenderer(
                         metrics,
                         angleDegrees
                     )
-                    translateX -= alignmentVector.width * (anchor?.x ?: -0.5f)
-                    translateY -= alignmentVector.height * (anchor?.y ?: -0.5f)
+                    translateX -= alignmentVector.width * ((anchor?.x ?: 0f) - 0.5f)
+                    translateY -= alignmentVector.height * ((anchor?.y ?: 0f) - 0.5f)
                     FSize.recycleInstance(alignmentVector)
                 }
                 // Save and restore keep this label's translation and rotation from affecting later
@@ -119,7 +123,7 @@ internal class AxisLabelRenderer(
                 canvas?.drawText(label,0,label?.length?.minus(3) ?: 0, baseOffsetX, baseOffsetY, paint)
                 val suffix = label?.subSequence(label.length - 3, label.length)
 
-                val suffixX = baseOffsetX +  paint.measureText(label?.subSequence(0,label.length - 3).toString()) - translateX
+                val suffixX = baseOffsetX +  paint.measureText(label?.subSequence(0,label.length - 3).toString())
                 paint.color = getDefaultLabelColor()
                 canvas?.drawText(suffix,0,suffix?.length ?: 0, suffixX, baseOffsetY, paint)
                 canvas?.restore()
