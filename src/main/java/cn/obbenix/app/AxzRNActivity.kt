@@ -289,7 +289,7 @@ class AxzRNActivity : DynamicReactActivity(), BundleAccessor, LoadingState {
                         RnVersion::class.java
                     ).lenient().fromJson(curAppVersion)
                     // 如果当前应用版本存在，且版本号比当前启动的版本新，说明新版本已经更新
-                    if (rnVersion != null && rnVersion.versionCode > rnVersionCode.toLong()) {
+                    if (rnVersion != null && rnVersionCode.toLongOrNull()?.let { rnVersion.versionCode > it } == true) {
                         // 删除当前版本缓存的文件
                         val dest = File(
                             BaseApp.instance.filesDir.toString()
