@@ -40,12 +40,9 @@ class WorkerSkillViewModel :
         postSideEffect(PageEvent.ShowLoading())
         httpResponseFlow { repository.fetchSkills() }
             .catch {
-                // Only ErrorResponse gets a toast and HiddenLoading(2); any other exception ends
-                // the flow without a side effect.
-                if (it is ErrorResponse) {
-                    postSideEffect(PageEvent.Toast(it.message ?: ""))
-                    postSideEffect(PageEvent.HiddenLoading(2))
-                }
+                // ErrorResponse and any other exception both get a toast and HiddenLoading(2).
+                postSideEffect(PageEvent.Toast(it.message ?: ""))
+                postSideEffect(PageEvent.HiddenLoading(2))
             }
             .map { beanList ->
                 beanList?.map { it.convertChoiceTab() }
