@@ -24,7 +24,7 @@ data class ChoiceTab(val typeName: String,
     }
 
     fun removeTreeNode(treeNode: TreeNode){
-        treeNodes.remove(treeNode)
+        if (treeNodes.remove(treeNode)) treeNode.deleteObserver(this)
     }
 
     fun rmTeamSubTreeNode(){
