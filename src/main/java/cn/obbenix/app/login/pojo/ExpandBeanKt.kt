@@ -93,6 +93,9 @@ fun List<ExpandBean>.handleInvokeSelectData(selectCategorys: Set<String>): List<
                             1
                         }
                     }
+                } else {
+                    item.children?.forEach { it.state = 0 }
+                    item.state = 0
                 }
             }
             item
