@@ -61,7 +61,9 @@ data class SearchWorkTypeBean(
                     it.add(tag)
                 }
             } else {
-                this.tempList?.addAll(tempList)
+                this.tempList?.let { acc ->
+                    acc.addAll(tempList.filterNot { w -> acc.any { e -> e === w } })
+                }
             }
         } else if (tag != null && tag.skillTagCode == bean.tagCode) {
             this.tempList?.add(tag)
