@@ -82,9 +82,9 @@ open class TreeNode(
             for (node in child()) {
                 val open = node.isOpen
                 if (node.hasChild()) {
-                    allOpen = node.allChildOpen
+                    allOpen = allOpen && node.allChildOpen
                 }
-                if (allOpen != open) allOpen = open
+                if (!open) allOpen = false
             }
             return allOpen
         }
