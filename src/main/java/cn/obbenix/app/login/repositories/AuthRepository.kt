@@ -217,12 +217,17 @@ class AuthRepository : BaseRepository() {
         val resp = getApi().loginByPassword(params)
         val data = resp.get()
         val access_token = data?.get("accessToken")?.toString()
-        // A null or empty token only shows a toast; the flow still goes on to fetch the account.
+        // A null or empty token shows a toast and returns the login response's code and message
+        // without an account, so no account is fetched with an earlier token.
         if (access_token.isNullOrEmpty()) {
             showAppToast("token为空！")
+            return HttpResponse<Account>().apply {
+                this.code = resp.code
+                message = resp.message
+            }
         }
-        // Only a null token skips updateToken; an empty string is still passed on.
-        access_token?.let {
+        // Only a non-empty token reaches updateToken.
+        access_token.let {
             RouteNavigator.getInstance().getService(UserManagerService::class.java)?.updateToken(it)
         }
         // Returns the account response, not the login response, so callers get the account that
