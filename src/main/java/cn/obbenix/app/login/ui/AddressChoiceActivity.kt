@@ -550,6 +550,13 @@ class AddressChoiceActivity : BaseDbActivity<LoginActivityAddressChoiceBinding>(
         return layoutId
     }
 
+    override fun onDestroy() {
+        provinces.forEach { province ->
+            province.deleteObserver(this)
+        }
+        super.onDestroy()
+    }
+
     /**
      * Runs whenever a province notifies. The count is always recalculated from all provinces
      * rather than adjusted step by step.
