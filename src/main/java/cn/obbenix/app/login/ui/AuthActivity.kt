@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import binder.ViewModelBinder
@@ -242,7 +243,7 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
                 viewModel.authLog.startTime = System.currentTimeMillis()
                 viewModel.reportIdentityEnd()
             }
-            viewModel.userBasicInfoLiveData.observe(this) {
+            viewModel.userBasicInfoLiveData.observeOnce {
                 // All three values are required to run face collection in avatar mode. Otherwise
                 // the face auth is submitted directly.
                 if (it != null && !it.rawIdCard.isNullOrEmpty() && !it.rawPhone.isNullOrEmpty() && !it.currentPhone.isNullOrEmpty()) {
@@ -270,6 +271,15 @@ class AuthActivity : BaseDbActivity<ActivityAuthBinding>() {
 
     fun submitWithoutFace() {
         submitAuth(false)
+    }
+
+    private fun <T> LiveData<T>.observeOnce(action: (T) -> Unit) {
+        observe(this@AuthActivity, object : Observer<T> {
+            override fun onChanged(value: T) {
+                removeObserver(this)
+                action(value)
+            }
+        })
     }
 
     private fun startCropPhoto(requestCode: Int) {
