@@ -619,7 +619,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
                     }
                     val status = userManagerService?.getUser()?.let { user ->
                         val json = JsonHolder.moshi.adapter(User::class.java).lenient().toJson(user)
-                        JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(json)?.get("status")
+                        (JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(json)?.get("status") as? Number)?.toInt()
                     } as? Int
                     if (status == 0) {
                         it.withInt("currentItem", 1002)
