@@ -231,6 +231,7 @@ class PerfectLeaderInfoActivity : BaseDbActivity<LoginPerfectLeaderInfoBinding>(
     // container stays empty.
     val resumeUIProvider = resumeUIProvider ?: return
     val teamId = appRepositoryService?.getTeamID() ?: return
+    if (supportFragmentManager.findFragmentById(R.id.container) != null) return
     supportFragmentManager.beginTransaction()
       .add(
         R.id.container,
