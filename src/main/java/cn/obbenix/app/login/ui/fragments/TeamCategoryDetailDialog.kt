@@ -444,7 +444,7 @@ class TeamCategoryDetailDialog(
             // 业务性质 - 只保留已选项，并去除其中未选中的子项
             val businessNatureList = businessAdapter.data
                 .filter { it.state != 0 }
-                .onEach { it.children().removeUnSelectPart() }
+                .onEach { removeUnSelectPart(it.children) }
                 .map {
                     val chis = it.children.toTeamCategoryResult(it.code)
                     TeamCategoryResult(3, it.code, it.name, category.code, chis)
