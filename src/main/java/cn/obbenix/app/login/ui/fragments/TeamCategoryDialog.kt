@@ -66,11 +66,10 @@ class TeamCategoryDialog: BaseBottomSheetDialogFragment<LoginDialogTeamCategoryB
         // Without a category argument there is nothing to choose, so the dialog closes at once.
         if (null == currentCategory) return dismiss()
         val isAllVirtualNodes = binding.run {
-            // Children whose virtualNode is null are not listed and do not count as virtual. So
-            // one null-flag child with no others hides nothing and leaves save off until a scope
-            // is picked.
+            // Children whose virtualNode is null are not listed. So when no child has a false
+            // virtualNode, the scope grid is hidden and save does not wait for a picked scope.
             val isAll = currentCategory.children.isNullOrEmpty() ||
-                currentCategory.children.all { it.virtualNode == true }
+                currentCategory.children.none { it.virtualNode == false }
             if (isAll) {
                 subTitleScopeTv.gone()
                 scopeRecyclerView.gone()
