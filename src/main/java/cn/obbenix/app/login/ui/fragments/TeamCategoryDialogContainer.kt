@@ -35,7 +35,10 @@ class TeamCategoryDialogContainer : DialogFragment() {
                 if (f is TeamCategoryDialog) leave()
             }
         }, false)
-        if (savedInstanceState != null) return
+        (childFragmentManager.findFragmentByTag(TeamCategoryDialog::class.java.simpleName) as? TeamCategoryDialog)?.let {
+            it.setResultCallback { result -> onSelection?.invoke(result) }
+            return
+        }
         val json = arguments?.getString("teamCategory") ?: arguments?.getString("category")
         val code = json?.let { runCatching { JsonHolder.moshi.adapter(TeamCategory::class.java).lenient().fromJson(it) }.getOrNull() }?.code
         lifecycleScope.launch {
