@@ -230,7 +230,7 @@ abstract class TypeListFragment : BaseDbFragment<LoginFragmentTypeListBinding>()
             }
             recyclerView.setupRecyclerView(adapter, itemDecoration = SpaceItemDecoration(space = 10.dpToPx(BaseApp.getApp()).toInt()))
             // Each change rebuilds all rows from the tab list.
-            choiceTabs.observe(this@TypeListFragment) { tabs ->
+            choiceTabs.observe(this@TypeListFragment.viewLifecycleOwner) { tabs ->
                 if (type != TYPE_SKILL) {
                     // This is the number of slots left out of 3. No tabs shows "最多3个", one tab
                     // shows "还可选2个", and three or more show no hint. Skill mode keeps its fixed
