@@ -135,7 +135,7 @@ class LetterItemDecoration(private val context: Context, private val letters: Li
         super.getItemOffsets(outRect, view, parent, state)
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
         val index = layoutParams.viewLayoutPosition - getHeaderCount(parent)
-        if (index < 0) {
+        if (index < 0 || index >= letters.size) {
             return
         }
         if (index == 0) {
