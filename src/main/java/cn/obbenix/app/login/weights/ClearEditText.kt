@@ -69,7 +69,7 @@ class ClearEditText(context: Context, attrs: AttributeSet): AppCompatEditText(co
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        setClearIconVisible(s.isNotEmpty())
+        setClearIconVisible(hasFocus() && s.isNotEmpty())
     }
 
     override fun afterTextChanged(s: Editable) {
