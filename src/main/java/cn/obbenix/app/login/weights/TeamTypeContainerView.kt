@@ -34,21 +34,21 @@ class TeamTypeContainerView : LinearLayout {
 
     /**
      * Clears old rows first so rebinding never stacks rows. If any top-level node's code contains
-     * "-1", only the first node is shown, plus two rows built from its chosen children. Otherwise
+     * "-1", only the first such node is shown, plus two rows built from its chosen children. Otherwise
      * there is one row per top-level node, in list order.
      */
     fun bindTab(mode: Int, tab: ChoiceTab?) {
         removeAllViews()
         if (tab?.treeNodes() != null && tab.treeNodes().any { it.code.contains("-1") }) {
-            tab.treeNodes()?.first { it.code.contains("-1") }
-            tab.treeNodes()?.get(0)?.let {
+            val node = tab.treeNodes()?.first { it.code.contains("-1") }
+            node?.let {
                 addView(TeamTypeItemView(context).apply {
                     bindNode(mode, it)
                 })
             }
-            // Only chosen children of the first node are used, and each must be a TeamTypeTreeNode
+            // Only chosen children of that node are used, and each must be a TeamTypeTreeNode
             // or the cast throws. No children gives two empty tag rows.
-            val choices = (tab.treeNodes()?.get(0)?.child()?.filter { it.isChoice } ?: emptyList())
+            val choices = (node?.child()?.filter { it.isChoice } ?: emptyList())
                 .map { it as TeamTypeTreeNode }
             // Type 0 collects project categories and type 1 collects business natures.
             addView(TeamTypeItemView(context).apply {
