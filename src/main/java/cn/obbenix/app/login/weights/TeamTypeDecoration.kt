@@ -10,9 +10,9 @@ import sticky.GroupInfo
 
 class TeamTypeDecoration protected constructor() : StickySectionDecoration<GroupInfo>(null) {
 
-    private lateinit var textPaint: Paint
+    private var textPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private lateinit var backgroundPaint: Paint
+    private var backgroundPaint: Paint = Paint()
 
     /**
      * The header is 30dp tall, converted to pixels with the application context.
