@@ -60,7 +60,7 @@ class TeamTypeFlowLayout : ViewGroup {
                 // 计算每一行的顶部位置
                 val rowTop =
                     top + (it.measuredHeight + verticalSpacing) * (row - 1) +
-                            ((layoutParams as? MarginLayoutParams)?.topMargin ?: 0)
+                            ((it.layoutParams as? MarginLayoutParams)?.topMargin ?: 0)
                 // Each child's bottom edge also takes the spacing plus an extra 5dp.
                 val bottomPadding = 5.dpToPx(BaseApp.appContext()).toInt()
                 // With an even count, even indices go to the left column and odd indices to the
@@ -177,7 +177,7 @@ class TeamTypeFlowLayout : ViewGroup {
 
                 } else {
                     // 测量子Views
-                    val childHeightMeasureSpec = it.measuredHeight + verticalSpacing
+                    val childHeightMeasureSpec = heightMeasureSpec
                     measureChild(it, childWidthMeasureSpec, childHeightMeasureSpec)
                     childHeight = it.measuredHeight
                 }
@@ -207,8 +207,10 @@ class TeamTypeFlowLayout : ViewGroup {
 
             }
         }
-        // The width stays as super measured it, and the height is the summed rows.
-        setMeasuredDimension(measuredWidth, height)
+        // The width stays as super measured it, and the height is the summed rows plus vertical
+        // padding and the extra bottom of the last row.
+        val extraBottom = if (height > 0) 5.dpToPx(BaseApp.appContext()).toInt() else 0
+        setMeasuredDimension(measuredWidth, height + paddingTop + paddingBottom + extraBottom)
 
     }
 
