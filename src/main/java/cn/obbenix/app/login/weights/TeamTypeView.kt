@@ -128,9 +128,10 @@ class TeamTypeView : LinearLayout, Observer {
         val state = arg as TreeNodeState
         when (state.state) {
             0 -> {
-                // TeamTypeTreeNode selection follows isSelected instead, so only the checkbox
+                // A TeamTypeTreeNode with sub-lists follows isSelected instead, so only the checkbox
                 // tracks its choice.
-                if (state.treeNode !is TeamTypeTreeNode) {
+                val node = state.treeNode
+                if (node !is TeamTypeTreeNode || (node.projectCategoryList.isEmpty() && node.businessNatureList.isEmpty())) {
                     isSelected = state.treeNode.isChoice
                 }
                 checkBox.isChecked = state.treeNode.isChoice
