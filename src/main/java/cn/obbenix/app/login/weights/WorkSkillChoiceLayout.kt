@@ -78,10 +78,10 @@ class WorkSkillChoiceLayout : ViewGroup {
                 val childHeight = child.measuredHeight
                 // The first visible child is flush left and every later one is indented.
                 if (validChildCount == 0) {
-                    child.layout(0, startTop, right, startTop + childHeight)
+                    child.layout(0, startTop, right - left, startTop + childHeight)
                 } else {
                     child.layout(Indent,
-                            startTop, right, startTop + childHeight)
+                            startTop, right - left, startTop + childHeight)
                 }
                 startTop += childHeight
                 validChildCount++
