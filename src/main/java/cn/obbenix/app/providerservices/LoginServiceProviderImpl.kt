@@ -88,19 +88,19 @@ class LoginServiceProviderImpl : LoginServiceProvider {
             // 如果目标ou存在，则使用；不存在，使用当前ou
             currentOU = if (switchOu == null || switchOu <= 0) currentOU else switchOu
             switchCallback?.invoke()
-            return switchOrg(ouId = currentOU, workspaceId = switchWorkspaceId)
+            return switchOrg(ouId = currentOU, workspaceId = switchWorkspaceId, isH5 = isH5)
         }
         if (switchOu != null && switchOu > 0 && switchOu != currentOU) {
             // 空间未变化，ou存在且不相等
             switchCallback?.invoke()
-            return switchOrg(ouId = switchOu)
+            return switchOrg(ouId = switchOu, isH5 = isH5)
         }
         // 1 means nothing needed switching and switchCallback was not called.
         return 1
     }
 
     override suspend fun isBindBankCard(): Boolean {
-        return loginRepository.fetchList().get().isNullOrEmpty()
+        return !loginRepository.fetchList().get().isNullOrEmpty()
     }
 
     override suspend fun getDefaultRole(isH5: Boolean, isCheckRole: Boolean, isFirstLaunch: Boolean): Int = withContext(Dispatchers.IO) {
