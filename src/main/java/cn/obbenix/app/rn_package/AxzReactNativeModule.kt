@@ -15,7 +15,9 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.UiThreadUtil
 import json.JsonHolder
+import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * 对 RN 应用提供的模块
@@ -27,6 +29,12 @@ class AxzReactNativeModule(context: ReactApplicationContext) : ReactContextBaseJ
      */
     @Volatile
     private var _nativeModel: ThirdPartNativeModel? = null
+
+    /**
+     * nativeModel 所绑定的 Activity
+     */
+    @Volatile
+    private var _modelActivity: WeakReference<Activity>? = null
 
     /**
      *  获取 Web Provider
@@ -46,6 +54,11 @@ class AxzReactNativeModule(context: ReactApplicationContext) : ReactContextBaseJ
      * 初始化锁
      */
     private val initializationLock = Any()
+
+    /**
+     * 方法调用 ID 计数器
+     */
+    private val methodIdCounter = AtomicLong()
 
     init {
         // 将 Activity 返回结果转发给 native model
@@ -94,10 +107,8 @@ class AxzReactNativeModule(context: ReactApplicationContext) : ReactContextBaseJ
      *  生成方法调用 ID
      */
     private fun generateMethodId(): Long {
-        // The id is the current wall-clock millisecond. Two calls to the same method within one
-        // millisecond produce the same key, and the second promise replaces the first in the
-        // cache.
-        return System.currentTimeMillis()
+        // Each call takes the next value of a counter, so no two calls share a key in the cache.
+        return methodIdCounter.incrementAndGet()
     }
 
     /**
@@ -105,20 +116,22 @@ class AxzReactNativeModule(context: ReactApplicationContext) : ReactContextBaseJ
      */
     private fun getNativeModel(): ThirdPartNativeModel? {
         // 使用双重检查锁定模式确保线程安全
-        return _nativeModel ?: synchronized(initializationLock) {
+        return _nativeModel?.takeIf { _modelActivity?.get() === currentActivity } ?: synchronized(initializationLock) {
             // Second check inside the lock. Another thread may have created the model while this
             // one waited.
-            _nativeModel ?: run {
+            _nativeModel?.takeIf { _modelActivity?.get() === currentActivity } ?: run {
                 val currentActivity = currentActivity
                 // Returns from getNativeModel itself, leaving the synchronized block and releasing
                 // the lock. Nothing is cached, so a later call tries again.
                 val provider = webProvider ?: return null
+                // A model bound to an earlier activity is dropped.
+                _nativeModel = null
 
                 // For any other activity type, or no activity, the field stays null. Creation is
                 // retried on the next call rather than failing permanently.
                 if (currentActivity is AppCompatActivity) {
-                    // Once assigned, the model is never cleared. Later calls reuse it even if
-                    // currentActivity has changed.
+                    // Later calls reuse the model while currentActivity stays the same; a new
+                    // activity gets a new model.
                     _nativeModel = webProvider?.nativeModel(currentActivity, 1, currentActivity.lifecycle)?.apply {
                         setHookResultCallback(object : HookResultCallback {
                             override fun handlerResult(methodName: String?, result: Any?) {
@@ -163,6 +176,7 @@ class AxzReactNativeModule(context: ReactApplicationContext) : ReactContextBaseJ
                             }
                         })
                     }
+                    _modelActivity = WeakReference(currentActivity)
                 }
 
                 // May still be null here, when the activity is not an AppCompatActivity.
@@ -766,7 +780,7 @@ class AxzReactNativeModule(context: ReactApplicationContext) : ReactContextBaseJ
      */
     @ReactMethod
     fun toShare(args: ReadableMap, promise: Promise) {
-        callNativeMethod("toShare", promise)
+        callNativeMethod("toShare", promise, args.toHashMap())
     }
 
     /**
@@ -836,7 +850,7 @@ class AxzReactNativeModule(context: ReactApplicationContext) : ReactContextBaseJ
      */
     @ReactMethod
     fun uploadCurl(args: ReadableMap, promise: Promise) {
-        callNativeMethod("uploadCurl", promise)
+        callNativeMethod("uploadCurl", promise, args.toHashMap())
     }
 
     /**
