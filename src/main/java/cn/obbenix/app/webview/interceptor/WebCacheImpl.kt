@@ -17,6 +17,7 @@ import webcache.WebCacheInterceptor
 class WebCacheImpl(private val mContext: Context) : WebCacheInterceptor {
     private var cacheConfigure: CacheMode? = null
     private var cacheConfig: CacheConfig? = null
+    @Volatile
     private var getHandler: CacheResponder? = null
 
     override fun configure(mode: CacheMode?, cacheConfig: CacheConfig?) {
@@ -29,10 +30,10 @@ class WebCacheImpl(private val mContext: Context) : WebCacheInterceptor {
         webViewCacheMode: Int,
         userAgent: String?
     ): WebResourceResponse? {
-        // A DEFAULT mode or a null request throws instead of falling back to the network. A null
+        // A DEFAULT mode returns null to fall back to the network; a null request throws. A null
         // mode passes and leaves the request's cache mode unset.
         if (cacheConfigure == CacheMode.DEFAULT) {
-            throw IllegalStateException("an error occurred.")
+            return null
         }
         val req = request ?: throw IllegalStateException("an error occurred.")
         val url = req.url.toString()
@@ -57,7 +58,9 @@ class WebCacheImpl(private val mContext: Context) : WebCacheInterceptor {
     }
 
     override fun destroy() {
-        getHandler?.destroy()
-        getHandler = null
+        synchronized(this) {
+            getHandler?.destroy()
+            getHandler = null
+        }
     }
 }
