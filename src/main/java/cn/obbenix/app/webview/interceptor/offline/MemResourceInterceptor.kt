@@ -53,7 +53,7 @@ class MemResourceInterceptor(cacheConfig: CacheConfig?) : ResourceInterceptor, D
         val response = chain.proceed(request)?: return chain.proceed(request)
         // Only responses that pass isCacheable and isValid are stored.
         if (this.cache != null  && isCacheable(response) && response.isValid()) {
-            this.cache?.put(request.getCacheKey()!!, response)
+            request.getCacheKey()?.let { this.cache?.put(it, response) }
         }
 
         return response
