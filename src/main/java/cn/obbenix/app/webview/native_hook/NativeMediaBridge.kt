@@ -16,7 +16,9 @@ class NativeMediaBridge(private val context: Context) {
     suspend fun collectMediaFromUris(uris: List<Uri>, maxCount: Int): Map<String, Any> = withContext(Dispatchers.IO) {
         val dir = File(context.cacheDir, "h5Img").apply { mkdirs() }
         val files = uris.take(maxCount).map { uri ->
-            val name = displayName(uri) ?: "media_${System.currentTimeMillis()}"
+            val name = displayName(uri)?.substringAfterLast('/')
+                ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+                ?: "media_${System.currentTimeMillis()}"
             val target = File(dir, name)
             context.contentResolver.openInputStream(uri)?.use { input ->
                 target.outputStream().use { input.copyTo(it) }
