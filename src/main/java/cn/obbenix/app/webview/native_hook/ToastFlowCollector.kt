@@ -1,6 +1,6 @@
 package cn.obbenix.app.webview.native_hook
 
-import app.ext.dialPhone
+import app.ext.showToastMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -9,9 +9,9 @@ private class ToastFlowCollector(
     private val model: AxzNativeModel
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        // Each emitted string goes to dialPhone on the main thread, skipped when context is null.
+        // Each emitted string is shown as a toast on the main thread, skipped when context is null.
         withContext(Dispatchers.Main) {
-            model.currentContext()?.dialPhone(value)
+            model.currentContext()?.showToastMessage(value)
         }
     }
 }
