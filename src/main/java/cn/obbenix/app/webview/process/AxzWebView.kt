@@ -63,7 +63,7 @@ class AxzWebView : WebView, AxzWebConfig {
     override fun applyCache(mode: CacheMode?, cacheConfig: CacheConfig?) {
         if (mode == CacheMode.DEFAULT) {
             innerClient = null
-            userWebViewClient?.let { setWebViewClient(it) }
+            setWebViewClient(userWebViewClient)
         } else {
             innerClient = InnerCacheClient(this)
             userWebViewClient?.let { innerClient?.setDelegate(it) }
