@@ -168,7 +168,7 @@ class NativeWebView : WebView {
                     "${v}"
                 }
             }
-            evaluateJavascript("""window.localStorage.setItem(${k}, ${value})}""".trimIndent(), null)
+            evaluateJavascript("""window.localStorage.setItem(${JSONObject.quote(k)}, ${JSONObject.quote(value)})""".trimIndent(), null)
         }
     }
 }
