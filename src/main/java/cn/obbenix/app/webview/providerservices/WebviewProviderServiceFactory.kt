@@ -25,8 +25,13 @@ internal class WebviewProviderServiceImpl : WebviewProviderService {
     override fun preloadH5App(context: Context, appId: String, url: String, version: String) {
         val webView = AxzWebView(MutableContextWrapper(context.applicationContext))
         webView.webViewClient = object : WebViewClient() {
+            private var recycled = false
+
             override fun onPageFinished(view: WebView, loadedUrl: String) {
-                if (loadedUrl == url) view.post { WebViewPool.recycle(webView) }
+                if (!recycled) {
+                    recycled = true
+                    view.post { WebViewPool.recycle(webView) }
+                }
             }
         }
         webView.loadOffline(url, appId, version)
