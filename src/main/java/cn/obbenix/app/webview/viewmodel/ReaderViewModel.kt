@@ -164,11 +164,8 @@ class ReaderViewModel : BaseViewModel(), ContainerHost<ReaderState, ReaderEffect
     }
 
     private fun getFileExtension(url: String): String? {
-        return try {
-            URLDecoder.decode(url, StandardCharsets.UTF_8.name())
-        } catch (e: Exception) {
-            url
-        }.substringAfterLast('.', "").takeIf { it.isNotEmpty() }
+        return (Uri.parse(url).path ?: "").substringAfterLast('/')
+            .substringAfterLast('.', "").takeIf { it.isNotEmpty() }
     }
 
     /**
@@ -176,10 +173,11 @@ class ReaderViewModel : BaseViewModel(), ContainerHost<ReaderState, ReaderEffect
      * trailing slash yields an empty name, which then fails the extension check.
      */
     private fun getPathName(url: String): String? {
+        val path = url.substringBefore('#').substringBefore('?')
         return try {
-            URLDecoder.decode(url, StandardCharsets.UTF_8.name())
+            URLDecoder.decode(path, StandardCharsets.UTF_8.name())
         } catch (e: Exception) {
-            url
+            path
         }.split("/")
             .lastOrNull()?.trim()
     }
@@ -251,8 +249,14 @@ class ReaderViewModel : BaseViewModel(), ContainerHost<ReaderState, ReaderEffect
                 if (bitmaps.isEmpty()) {
                     throw IllegalArgumentException("bitmaps is null ")
                 }
+                var anySaved = false
                 bitmaps.forEach {
-                    emit(saveBitmap(it, context))
+                    val saved = saveBitmap(it, context)
+                    if (saved) anySaved = true
+                    emit(saved)
+                }
+                if (!anySaved) {
+                    throw IllegalStateException("save failed")
                 }
             }.catch {
                 postSideEffect(ReaderEffect.OpenFailed(2))
@@ -276,39 +280,47 @@ class ReaderViewModel : BaseViewModel(), ContainerHost<ReaderState, ReaderEffect
                 // 创建用于存储结果的Bitmap列表
                 val bitmaps = mutableListOf<Bitmap>()
                 // 创建PdfRenderer来打开PDF文件
-                val renderer = PdfRenderer(
-                    ParcelFileDescriptor.open(
-                        pdfFile, ParcelFileDescriptor.MODE_READ_ONLY
-                    )
+                val descriptor = ParcelFileDescriptor.open(
+                    pdfFile, ParcelFileDescriptor.MODE_READ_ONLY
                 )
-
-                // 遍历PDF中的每一页
-                for (index in 0 until renderer.pageCount) {
-                    // 获取当前页面
-                    val page = renderer.openPage(index)
-
-                    // 计算渲染后的宽度和高度，按照屏幕密度缩放页面的宽度和高度
-                    val width = context.resources.displayMetrics.densityDpi / 72 * page.width
-                    val height = context.resources.displayMetrics.densityDpi / 72 * page.height
-
-                    // 创建Bitmap来存储渲染后的页面图像
-                    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-
-                    // 创建Canvas并绘制白色背景
-                    val canvas = Canvas(bitmap)
-                    canvas.drawColor(Color.WHITE) // 绘制白色背景
-                    canvas.drawBitmap(bitmap, 0f, 0f, null)
-
-                    // 渲染当前页Bitmap
-                    page.render(bitmap, Rect(0, 0, width, height), null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-
-                    bitmaps.add(bitmap)
-                    // Each page is closed before the next is opened, as PdfRenderer allows only
-                    // one open page at a time.
-                    page.close()
+                val renderer = try {
+                    PdfRenderer(descriptor)
+                } catch (e: Exception) {
+                    descriptor.close()
+                    throw e
                 }
 
-                renderer.close()
+                try {
+                    // 遍历PDF中的每一页
+                    for (index in 0 until renderer.pageCount) {
+                        // 获取当前页面
+                        val page = renderer.openPage(index)
+                        try {
+                            // 计算渲染后的宽度和高度，按照屏幕密度缩放页面的宽度和高度
+                            val width = context.resources.displayMetrics.densityDpi / 72 * page.width
+                            val height = context.resources.displayMetrics.densityDpi / 72 * page.height
+
+                            // 创建Bitmap来存储渲染后的页面图像
+                            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+
+                            // 创建Canvas并绘制白色背景
+                            val canvas = Canvas(bitmap)
+                            canvas.drawColor(Color.WHITE) // 绘制白色背景
+                            canvas.drawBitmap(bitmap, 0f, 0f, null)
+
+                            // 渲染当前页Bitmap
+                            page.render(bitmap, Rect(0, 0, width, height), null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+
+                            bitmaps.add(bitmap)
+                        } finally {
+                            // Each page is closed before the next is opened, as PdfRenderer allows only
+                            // one open page at a time.
+                            page.close()
+                        }
+                    }
+                } finally {
+                    renderer.close()
+                }
                 bitmaps
             } catch (e: Exception) {
                 e.printStackTrace()
