@@ -211,10 +211,10 @@ class AppletNavigator {
             if (page != null && page.contains("?")) {
                 val splitKey = page.split("?")
                 path = splitKey[0]
-                // Every query item must contain "=": an item like "flag" makes it[1] throw
-                // IndexOutOfBoundsException, which openAppletAsync only logs, with no toast.
-                splitKey[1].split("&").map { item ->
-                    item.split("=").let { it[0] to it[1] }
+                // A query item without "=", such as "flag", is kept with an empty value, and
+                // empty items are skipped.
+                splitKey[1].split("&").filter { it.isNotEmpty() }.map { item ->
+                    item.split("=").let { it[0] to it.getOrElse(1) { "" } }
                 }.forEach {
                     pageParams[it.first] = it.second
                 }
@@ -264,7 +264,7 @@ class AppletNavigator {
             // appended, each with "&", because "?" is already present.
             router.split("?")[1].split("&")
                 .map { item ->
-                    item.split("=").let { it[0] to it[1] }
+                    item.split("=").let { it[0] to it.getOrElse(1) { "" } }
                 }.toList().forEach {
                     pageParams[it.first] = it.second
                 }
