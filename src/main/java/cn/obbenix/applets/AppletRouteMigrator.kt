@@ -69,6 +69,8 @@ object AppletRouteMigrator {
             URLDecoder.decode(path, "utf-8")
         } catch (e: UnsupportedEncodingException) {
             path
+        } catch (e: IllegalArgumentException) {
+            path
         }
         // The leading slash is dropped so uri.path can match the relative keys of pathMaps. For
         // example, "/pages/home?id=5" gives the path "pages/home".
