@@ -221,7 +221,9 @@ class RnAppletManager internal constructor() {
 
     // file name from the URL's last path segment with a timestamp before the extension
     private fun generateTempName(url: String): String =
-        "${url.substring(
+        if (url.lastIndexOf(".") <= url.lastIndexOf("/"))
+            "${url.substring(url.lastIndexOf("/"))}${System.currentTimeMillis()}"
+        else "${url.substring(
             url.lastIndexOf("/"),
             url.lastIndexOf(".")
         )}${System.currentTimeMillis()}${
