@@ -128,8 +128,8 @@ class UniViewManager(context: Context) {
                     moved = false
                     lastRawX = event.rawX.toInt()
                     lastRawY = event.rawY.toInt()
-                    downX = event.x.toInt()
-                    downY = event.y.toInt()
+                    downX = event.rawX.toInt()
+                    downY = event.rawY.toInt()
                 }
 
                 MotionEvent.ACTION_MOVE -> {
@@ -147,8 +147,8 @@ class UniViewManager(context: Context) {
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    upX = event.x.toInt()
-                    upY = event.y.toInt()
+                    upX = event.rawX.toInt()
+                    upY = event.rawY.toInt()
                     //移动距离不小于1,认为发生了移动
                     if (abs(downX - upX) >= 1 || abs(downY - upY) >= 1) {
                         moved = true
