@@ -44,8 +44,9 @@ class PreloadMicoAppService : LifecycleService() {
     private var preloadJob: Job? = null
 
     fun startPreloading() {
-        // The loop counts down its own copy of the size taken here, so a later setPreloadSize2
-        // does not change a loop that is already running.
+        // The loop counts down its own copy of the size taken here. A later setPreloadSize2
+        // cancels the running loop and starts a new one in its place.
+        preloadJob?.cancel()
         preloadSize.also { size ->
             preloadJob = lifecycleScope.launch {
                 var size = size
@@ -130,19 +131,20 @@ class PreloadMicoAppService : LifecycleService() {
             private var instance: WebPreloadBinder? = null
 
             /**
-             * Only the first service passed here is used. Later calls get the same binder, which
-             * stays bound to that first service.
+             * Calls with the same service get the same binder. A call with a different service
+             * gets a new binder bound to that service.
              */
             fun getInstance(service: PreloadMicoAppService): WebPreloadBinder {
                 instance?.let {
-                    return it
+                    if (it.service === service) return it
                 }
                 synchronized(WebPreloadBinder::class) {
-                    if (instance == null) {
-                        instance = WebPreloadBinder(service)
+                    val current = instance
+                    if (current != null && current.service === service) {
+                        return current
                     }
+                    return WebPreloadBinder(service).also { instance = it }
                 }
-                return instance!!
             }
         }
     }
