@@ -152,6 +152,7 @@ object H5AppCacheManager {
 
     public suspend fun downloadAppItem(appItem: Bench.App.AppItem, isUpgrade: Boolean = false): Boolean = kotlin.run {
         mutex.lock()
+        try {
         Logger.logTag("h5App", "当前下载：${appItem.appId}, url: ${appItem.url}")
         if (isUpgrade) {
                val appVersion = VersionConfigStore.getVersionCode(appItem.appId ?: "")
@@ -162,7 +163,7 @@ object H5AppCacheManager {
                 backupDirFile.mkdirs()
             }
             try {
-                backupDirFile.listFiles().filter { it.name.contains(appItem.appId ?: "") }
+                backupDirFile.listFiles().filter { it.name.substringBeforeLast("_") == (appItem.appId ?: "") }
                     .forEach { it -> it.deleteRecursively() }
                 oldFile.copyRecursively(backupFile, true)
                 oldFile.let {
@@ -184,12 +185,10 @@ object H5AppCacheManager {
             null
         }
         if (downLoadFile == null) {
-            mutex.unlock()
             return false
         }
 
         val appId = appItem.appId ?: run {
-            mutex.unlock()
             return false
         }
 
@@ -197,7 +196,6 @@ object H5AppCacheManager {
         val path = downLoadFile.toString()
         val lastPointIndex = path.lastIndexOf(".")
         if (lastPointIndex == -1) {
-            mutex.unlock()
             return false
         }
         val fileSuffix = path.substring(lastPointIndex)
@@ -237,7 +235,7 @@ object H5AppCacheManager {
                 "h5App", " unzip file  " + (if (isSucc) "success" else "error ")
                         + " [" + appId + "]  path: ${appItem.url}"
             )
-            VersionConfigStore.setVersionCode(appId ?: "", appItem.versionCode)
+            if (isSucc) VersionConfigStore.setVersionCode(appId ?: "", appItem.versionCode)
             Log.d("h5App", "download file path:${file.path}")
             Log.d("h5App", "download file name:${file.name}")
 
@@ -248,12 +246,15 @@ object H5AppCacheManager {
             e.printStackTrace()
             false
         }
-        mutex.unlock()
         unzipRes
+        } finally {
+            mutex.unlock()
+        }
     }
 
     suspend fun downloadMicoApp(appItem: MicoApp, isUpgrade: Boolean = false): Boolean {
         mutex.lock()
+        return try {
         if (isUpgrade) {
             val appVersion = VersionConfigStore.getVersionCode(appItem.appId ?: "")
             val oldFile = File(offlineDir + "/${appItem.appId}_$appVersion")
@@ -263,7 +264,7 @@ object H5AppCacheManager {
                 backupDirFile.mkdirs()
             }
             try {
-                backupDirFile.listFiles().filter { it.name.contains(appItem.appId ?: "") }
+                backupDirFile.listFiles().filter { it.name.substringBeforeLast("_") == (appItem.appId ?: "") }
                     .forEach { it -> it.deleteRecursively() }
                 oldFile.copyRecursively(backupFile, true)
                 oldFile.let {
@@ -285,7 +286,6 @@ object H5AppCacheManager {
             null
         }
         if (downLoadFile == null) {
-            mutex.unlock()
             return false
         }
 
@@ -295,7 +295,6 @@ object H5AppCacheManager {
         val path = downLoadFile.toString()
         val lastPointIndex = path.lastIndexOf(".")
         if (lastPointIndex == -1) {
-            mutex.unlock()
             return false
         }
         val fileSuffix = path.substring(lastPointIndex)
@@ -331,7 +330,7 @@ object H5AppCacheManager {
         }
         val unzipRes = try {
             val isSucc = unzipFile(file, dist1)
-            VersionConfigStore.setVersionCode(appId, appItem.versionCode)
+            if (isSucc) VersionConfigStore.setVersionCode(appId, appItem.versionCode)
             Log.d("h5App", "download file path:${file.path}")
             Log.d("h5App", "download file name:${file.name}")
 
@@ -341,8 +340,10 @@ object H5AppCacheManager {
         } catch (e: Exception) {
             false
         }
-        mutex.unlock()
-        return unzipRes
+        unzipRes
+        } finally {
+            mutex.unlock()
+        }
     }
 
     suspend fun unzipFile(source: File, dest: File) = kotlin.run {
