@@ -98,11 +98,12 @@ object UnzipUtils {
               }
               if (!entry.isDirectory) {
                 // if the entry is a file, extract it
+                File(filePath).parentFile?.mkdirs()
                 copyStream(input, filePath)
               } else {
                 // if the entry is a directory, make the directory
                 val dir = File(filePath)
-                dir.mkdir()
+                dir.mkdirs()
               }
             }
           }
@@ -116,11 +117,14 @@ object UnzipUtils {
     val bos = BufferedOutputStream(FileOutputStream(destFilePath))
     val buffer = ByteArray(4096)
     var read = 0
-    // Writes only the bytes actually read, so 10000 bytes go out as 4096, 4096 and then 1808.
-    while (inputStream.read(buffer).also { read = it } != -1) {
-      bos.write(buffer, 0, read)
+    try {
+      // Writes only the bytes actually read, so 10000 bytes go out as 4096, 4096 and then 1808.
+      while (inputStream.read(buffer).also { read = it } != -1) {
+        bos.write(buffer, 0, read)
+      }
+    } finally {
+      bos.close()
     }
-    bos.close()
   }
 
 }
