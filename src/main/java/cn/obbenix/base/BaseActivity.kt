@@ -73,6 +73,7 @@ abstract class BaseActivity: AppCompatActivity(),
         @SuppressLint("PrivateApi")
         private fun isTranslucentOrFloating(activity: Activity): Boolean {
             var isTranslucentOrFloating = false
+            var ta: TypedArray? = null
             // Reads the platform Window styleable and calls ActivityInfo.isTranslucentOrFloating
             // through reflection. Any failure yields false, and the orientation workaround is then
             // skipped.
@@ -80,7 +81,7 @@ abstract class BaseActivity: AppCompatActivity(),
                 val clazz = Class.forName("com.android.internal.R\$styleable")
                 val Window = clazz.getField("Window")
                 val styleableObj = Window.get(null) as IntArray
-                val ta = activity.obtainStyledAttributes(styleableObj)
+                ta = activity.obtainStyledAttributes(styleableObj)
                 val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating",
                     TypedArray::class.java)
                 m.isAccessible = true
@@ -88,6 +89,8 @@ abstract class BaseActivity: AppCompatActivity(),
                 m.isAccessible = false
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                ta?.recycle()
             }
             return isTranslucentOrFloating
         }
