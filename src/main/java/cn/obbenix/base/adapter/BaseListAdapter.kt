@@ -113,9 +113,10 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder>(
     fun addData(item: T) = addData(listOf(item))
 
     /** Puts [item] at [position] (a trailing entry, such as an add button, stays last). */
+    @SuppressLint("NotifyDataSetChanged")
     fun insertItem(item: T, position: Int) {
         data.add(position, item)
-        notifyItemInserted(position)
+        if (data.size == 1) notifyDataSetChanged() else notifyItemInserted(position)
     }
 
     @SuppressLint("NotifyDataSetChanged")
