@@ -133,7 +133,6 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), UiScheduler, Bund
             }
         }
         fragmentManager?.let {
-            WindowShowInjector.dialogFragmentShow(this, fragmentManager, tag)
             show(fragmentManager, tag)
         }
     }
@@ -274,8 +273,11 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), UiScheduler, Bund
         }
 
         if (padding != 0) {
-            params.width = params.width - padding * 2
-            params.height = params.height - padding * 2
+            val metrics = resources.displayMetrics
+            if (params.width == ViewGroup.LayoutParams.MATCH_PARENT) params.width = metrics.widthPixels
+            if (params.height == ViewGroup.LayoutParams.MATCH_PARENT) params.height = metrics.heightPixels
+            if (params.width > 0) params.width = params.width - padding * 2
+            if (params.height > 0) params.height = params.height - padding * 2
         }
 
         win.setWindowAnimations(animStyle)
