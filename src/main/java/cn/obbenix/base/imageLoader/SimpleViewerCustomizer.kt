@@ -109,10 +109,9 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VHCustomizer, OverlayCust
                     u0()
                 }
             }
-            // videoViewHolder changes only on video pages. On a photo page it still refers to the
-            // last video page.
-            videoViewHolder = viewHolder
         }
+        // videoViewHolder refers to the current page only when it is a video page.
+        videoViewHolder = viewHolder as? VideoViewHolder
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
