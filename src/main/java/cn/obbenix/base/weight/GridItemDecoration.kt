@@ -33,12 +33,20 @@ class GridItemDecoration(context: Context, @DrawableRes drawableRes: Int) : Recy
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val d = divider ?: return
+        val spans = spanCount(parent)
+        val count = parent.adapter?.itemCount ?: 0
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            d.setBounds(child.right, child.top, child.right + d.intrinsicWidth.coerceAtLeast(0), child.bottom)
-            d.draw(c)
-            d.setBounds(child.left, child.bottom, child.right, child.bottom + d.intrinsicHeight.coerceAtLeast(0))
-            d.draw(c)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION) continue
+            if ((position + 1) % spans != 0) {
+                d.setBounds(child.right, child.top, child.right + d.intrinsicWidth.coerceAtLeast(0), child.bottom)
+                d.draw(c)
+            }
+            if (position / spans != (count - 1) / spans) {
+                d.setBounds(child.left, child.bottom, child.right, child.bottom + d.intrinsicHeight.coerceAtLeast(0))
+                d.draw(c)
+            }
         }
     }
 }
