@@ -15,10 +15,11 @@ internal class AxzCalendarDataManager {
     }
 
     // 总月份
-    private val MAX_VALUE: Int by lazy {
-        // This is computed once per instance, so a rebuild after release() keeps the same count.
-        monthsBetween()
-    }
+    private val MAX_VALUE: Int
+        get() {
+            // Recomputed on each access, so a rebuild after release() uses the current month count.
+            return monthsBetween()
+        }
 
     private val weeks: MutableList<WeekItemData> by lazy { mutableListOf() }
     private val months: MutableList<List<WeekItemData>> by lazy { mutableListOf() }
