@@ -22,10 +22,9 @@ data class AxzCalendar(
     }
 
     override fun hashCode(): Int {
-        var result = date?.hashCode() ?: 0
-        result = 31 * result + (extValue?.hashCode() ?: 0)
-        result = 31 * result + (isRemarks?.hashCode() ?: 0)
-        result = 31 * result + isSelected.hashCode()
+        var result = date?.get(Calendar.YEAR) ?: 0
+        result = 31 * result + (date?.get(Calendar.MONTH) ?: 0)
+        result = 31 * result + (date?.get(Calendar.DAY_OF_MONTH) ?: 0)
         return result
     }
 
