@@ -69,7 +69,7 @@ data class WorkInfoData(
         // missing, zero or equal end shows the begin date alone.
         return if (workTimeEnd != null && (workTimeEnd ?: 0) > 0 && workTimeEnd != workTimeBegin) {
             "${workTimeBegin?.formatTimestamp("yyyy.MM.dd")} ~ ${
-                workTimeEnd.formatTimestamp("yyyy.MM.dd")
+                workTimeEnd?.formatTimestamp("yyyy.MM.dd")
             }"
         } else {
             "${workTimeBegin?.formatTimestamp("yyyy.MM.dd")}"
