@@ -129,6 +129,7 @@ class AddTallyPriceDialog : BaseBottomSheetDialogFragment<DialogTallyAddPriceBin
                 // blank instead of showing an out-of-range value.
                 if (priceValue != null && priceValue > BigDecimal.valueOf(99999.99)) {
                     priceInput.setText("")
+                    priceInput.setHint(hint)
                 }
             }
             // Added after the preset text is written, so that setText does not trigger the
