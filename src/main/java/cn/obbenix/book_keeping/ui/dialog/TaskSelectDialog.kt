@@ -51,7 +51,7 @@ class TaskSelectDialog : BaseBottomSheetDialogFragment<DialogTallySelectBinding>
      */
     private val selectedIds: List<Long>? by lazy {
         readString("selected_id")?.let {
-            JsonHolder.moshi.adapter(List::class.java).lenient().fromJson(it) as List<Long>?
+            JsonHolder.moshi.adapter(List::class.java).lenient().fromJson(it)?.map { id -> (id as Number).toLong() }
         }
     }
     private val beginDate: Long by lazy { readLong("begin_date") }
