@@ -125,7 +125,7 @@ class CalendarViewFragment :
                 } catch (e: IndexOutOfBoundsException) {
                 }
             }
-            viewModel.calendarMode.observe(this@CalendarViewFragment, {
+            viewModel.calendarMode.observe(viewLifecycleOwner, {
                 // The mode LiveData is expected never to hold null here. The header is redrawn so
                 // it reflects the new mode.
                 headerDecoration.setCalendarMode(it!!)
@@ -376,13 +376,13 @@ class CalendarViewFragment :
                         TextAppearanceSpan(requireContext(), R.style.TextStyleUnit),
                         last, countText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    countText.setSpan(
-                        CenterVerticalSpan(),
-                        0,
-                        countText.length,
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                    )
                 }
+                countText.setSpan(
+                    CenterVerticalSpan(),
+                    0,
+                    countText.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
                 workLoadTv.text = countText
                 workLoadTv.gravity = 16
                 val moneyText = SpannableStringBuilder()
