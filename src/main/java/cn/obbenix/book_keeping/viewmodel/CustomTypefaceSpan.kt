@@ -22,10 +22,10 @@ internal class CustomTypefaceSpan protected constructor() : TypefaceSpan(null as
     companion object {
         // Fakes bold/italic for styles the current typeface has but the new one lacks
         private fun applyTypeface(paint: Paint, tf: Typeface) {
-            val oldTypeface: Typeface = paint.typeface
+            val oldTypeface: Typeface? = paint.typeface
             // Bits set in the old style but missing from the new one; e.g. old BOLD_ITALIC (3) and
             // new BOLD (1) give 2, so only italic is faked.
-            val need: Int = oldTypeface.style and tf.style.inv()
+            val need: Int = (oldTypeface?.style ?: 0) and tf.style.inv()
             if (need and Typeface.BOLD != 0) {
                 paint.setFakeBoldText(true)
             }
