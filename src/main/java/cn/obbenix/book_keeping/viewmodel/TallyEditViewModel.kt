@@ -136,8 +136,12 @@ class TallyEditViewModel(private val type: Int = 0): BaseViewModel(), ContainerH
         // The upload runs in viewModelScope, so this intent returns before the key exists and
         // ShowSpeech is posted only after uploadSpeech finishes.
         viewModelScope.launch {
-            val ossKey = workCache.uploadSpeech(ossService, path, oosPath)
-            postSideEffect(TallyEditEffect.ShowSpeech(path, speechTime, ossKey))
+            try {
+                val ossKey = workCache.uploadSpeech(ossService, path, oosPath)
+                postSideEffect(TallyEditEffect.ShowSpeech(path, speechTime, ossKey))
+            } catch (e: Exception) {
+                postSideEffect(TallyEditEffect.ShowToast(e.message ?: ""))
+            }
         }
 
     }
