@@ -89,7 +89,12 @@ class TallyListViewModel : BaseViewModel(), ContainerHost<CalendarState, Summary
 
     fun loadDayInfo(calendar: Calendar) = intent {
         httpResponseFlow { repository.getWorkDayInfos(calendar.dayStart(), calendar.dayStart()) }
-            .catch { it.printStackTrace() }
+            .catch {
+                it.printStackTrace()
+                if (!calendar.isSameDay(selectedDay)) return@catch
+                reduce { state.copy(workDayInfo = null) }
+                postSideEffect(SummaryEvent.NoDataToDay)
+            }
             .collect { list ->
                 // An answer for a day that is no longer the selected one comes too late.
                 if (!calendar.isSameDay(selectedDay)) return@collect
