@@ -112,11 +112,11 @@ class PersonLedgerTipView(context: Context, attrs: AttributeSet?) : ConstraintLa
         )
         // The extra entries are summarised only by their count, e.g. three give "其他(3)".
         workAmountCountData?.moreData.takeIf {
-            it.isNullOrEmpty().not()
+            (it?.size ?: 0) > 1
         }?.let {
             appendColor(" + ", getColorFromRes(cn.obbenix.resources.R.color.text_86909c))
             appendColor(
-                "其他(${it.size})",
+                "其他(${it.size - 1})",
                 getColorFromRes(cn.obbenix.resources.R.color.text_1d2129)
             )
         }
