@@ -155,7 +155,9 @@ public class CameraActivity extends Activity {
                     @Override
                     public void run() {
                         NBSRunnableInstrumentation.preRunMethod(this);
-                        takePicture2();
+                        if (!takingPicture) {
+                            takePicture2();
+                        }
                         NBSRunnableInstrumentation.sufRunMethod(this);
                     }
                 });
@@ -660,8 +662,8 @@ public class CameraActivity extends Activity {
                     int bottom = (int) (cropRect.bottom * scaleH);
                     cropRect.left = 0;
                     cropRect.right = bitmap.getWidth();
-                    cropRect.top = top - (bitmap.getWidth() - (bottom - top)) / 2;
-                    cropRect.bottom = bottom + (bitmap.getWidth() - (bottom - top)) / 2;
+                    cropRect.top = Math.max(0, top - (bitmap.getWidth() - (bottom - top)) / 2);
+                    cropRect.bottom = Math.min(bitmap.getHeight(), bottom + (bitmap.getWidth() - (bottom - top)) / 2);
                 } else {
                     cropRect.left = 0;
                     cropRect.right = bitmap.getWidth();
