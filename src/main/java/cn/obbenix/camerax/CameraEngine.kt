@@ -400,7 +400,7 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
         } else {
             CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build()
         }
-        bindUseCases(activity, previewView, cameraProvider, cameraSelector, focusView, true)
+        bindUseCases(activity, previewView, cameraProvider, cameraSelector, focusView, previewView.scaleType == PreviewView.ScaleType.FILL_CENTER)
         // The flag flips only after bindUseCases returns. true means front, and that is the value
         // returned.
         facingFlag = !facingFlag
@@ -580,6 +580,16 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
                 bitmap.height * 1f / screenHeight
             )
         } else {//,截帧的宽，保留原帧高度进行裁剪，不需要重新取点
+            val width2 = (bitmap.height / whRatio2).toInt()
+            bitmap = Bitmap.createBitmap(
+                bitmap,
+                (bitmap.width - width2) shr 1,
+                0,
+                width2,
+                bitmap.height,
+                null,
+                true
+            )
             scaleRect(
                 rect,
                 bitmap.width * 1f / screenWidth,
