@@ -52,8 +52,8 @@ class PreviewActivity : BaseDbActivity<CameraxAcitivtyBankcardPreviewBinding>() 
             preview.layoutParams = lp
 
             // For ID shots the file at cropPath is overwritten with the bitmap rotated 270
-            // degrees.
-            if (isIdShoot && cropBmp != null) {
+            // degrees, only when the screen is first created.
+            if (isIdShoot && cropBmp != null && savedInstanceState == null) {
                 val compositeBitmap = BitmapUtils.rotateBitmap(270f, cropBmp, false)
 
                 val f = File(cropPath)
