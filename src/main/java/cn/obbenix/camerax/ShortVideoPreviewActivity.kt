@@ -23,6 +23,7 @@ class ShortVideoPreviewActivity : BaseDbActivity<CameraxAcitivtyShortVideoPrevie
     SurfaceHolder.Callback {
     override fun getLayout(): Int = R.layout.camerax_acitivty_short_video_preview
     private var mediaPlayer: MediaPlayer? = null
+    private var isPrepared = false
     private val url: String? by lazy { intent?.getStringExtra("url") }
     /**
      * Defaults to 1. Mode 1 shows url as a still image, and any other value plays it as video.
@@ -90,6 +91,7 @@ class ShortVideoPreviewActivity : BaseDbActivity<CameraxAcitivtyShortVideoPrevie
                 mediaPlayer?.setOnPreparedListener { player ->
                     seekBar?.max = player.duration
                     Log.d("STPReview", "打印视频 时长 ：" + player.duration / 1000)
+                    isPrepared = true
                     mediaPlayer?.start()
                     mediaPlayer?.isLooping = true
                 }
@@ -150,7 +152,7 @@ class ShortVideoPreviewActivity : BaseDbActivity<CameraxAcitivtyShortVideoPrevie
 
     override fun onResume() {
         super.onResume()
-        mediaPlayer?.start()
+        if (isPrepared) mediaPlayer?.start()
     }
 
     override fun onPause() {
