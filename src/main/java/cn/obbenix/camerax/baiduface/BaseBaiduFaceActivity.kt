@@ -65,10 +65,10 @@ abstract class BaseBaiduFaceActivity : BaseActivity(), TextureView.SurfaceTextur
             null
         }
         val info = Camera.CameraInfo().also { Camera.getCameraInfo(front, it) }
-        // a front camera is mirrored: its frames need the opposite turn of the display
+        // a front camera is mirrored: its frames and the display need the opposite turn of the sensor
         rotation = if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) (360 - info.orientation) % 360 else info.orientation
         camera?.apply {
-            setDisplayOrientation(info.orientation)
+            setDisplayOrientation(rotation)
             setPreviewTexture(surface)
             setPreviewCallback(this@BaseBaiduFaceActivity)
             startPreview()
