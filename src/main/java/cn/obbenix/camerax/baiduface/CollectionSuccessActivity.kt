@@ -25,6 +25,7 @@ import java.lang.ref.WeakReference
 class CollectionSuccessActivity : BaseActivity() {
     private var faceImageView: ShapeableImageView? = null
     private var destroyType: String? = null
+    @Volatile
     private var savedPath: String? = null
     /**
      * The handler runs on the main looper, so the image load it triggers happens on the UI thread
@@ -66,7 +67,7 @@ class CollectionSuccessActivity : BaseActivity() {
                     this.applicationContext, "faceTemp"
                 )
                 val file = File(savePath)
-                if (file.exists()) {
+                if (!file.exists()) {
                     file.createNewFile()
                 }
                 BitmapUtils.saveBitmap(file, bitmap)
@@ -74,7 +75,7 @@ class CollectionSuccessActivity : BaseActivity() {
                 // file path, not from this bitmap.
                 bitmap.recycle()
                 // This is written on the worker thread. Until it runs, onRecollectDone returns
-                // null for both paths.
+                // no result and leaves the screen open.
                 savedPath = savePath
                 val message = Message()
                 message.what = 100
@@ -111,9 +112,10 @@ class CollectionSuccessActivity : BaseActivity() {
     }
 
     fun onRecollectDone(v: View?) {
+        val path = savedPath ?: return
         val intent = Intent()
-        intent.putExtra("originalPath", savedPath)
-        intent.putExtra("cropPath", savedPath)
+        intent.putExtra("originalPath", path)
+        intent.putExtra("cropPath", path)
         intent.putExtra("mode", 1)
         setResult(RESULT_OK, intent)
         trackingService?.debugLog("faceAuth","采集成功")
