@@ -71,9 +71,9 @@ class EditWatermarkDialog : BaseBottomSheetDialogFragment<DialogEditWatermarkBin
             this
         ) {
             try {
-                // If the config has no TIME item, first throws and the catch skips the whole list
-                // update for that config, not just the time value.
-                it?.items?.first { it.type == ItemType.TIME }?.value =
+                // If the config has no TIME item, only the time value is skipped and the list
+                // is still updated for that config.
+                it?.items?.firstOrNull { it.type == ItemType.TIME }?.value =
                     viewModel.timeLiveData.value.format("yyyy.MM.dd HH:mm")
                 it?.let { config ->
                     configAdapter.update(config.items.map { item ->
