@@ -78,6 +78,7 @@ class NearbyProjectDialog : BaseBottomSheetDialogFragment<DialogSelectNearbyProj
     }
 
     fun startRotation() {
+        rotationAnimator?.cancel()
         // 创建一个ObjectAnimator，旋转角度从0到360度
         rotationAnimator = ObjectAnimator.ofFloat(
             mBinding.ivRestartLocation,
@@ -100,5 +101,10 @@ class NearbyProjectDialog : BaseBottomSheetDialogFragment<DialogSelectNearbyProj
         // Clearing the field makes a second stopRotation call, for example from both events, do
         // nothing.
         rotationAnimator = null
+    }
+
+    override fun onDestroyView() {
+        stopRotation()
+        super.onDestroyView()
     }
 }
