@@ -16,7 +16,7 @@ class FileSavingCollector(
         val bitmap = value
         val newPath = model.getCameraFilePath()
         val file = File(newPath)
-        if (file.exists()) file.createNewFile()
+        if (!file.exists()) file.createNewFile()
         BitmapUtils.saveAsJpeg(file, bitmap)
         // Upstream must not use the bitmap once emitted, since it is recycled here; downstream
         // gets only the path.
