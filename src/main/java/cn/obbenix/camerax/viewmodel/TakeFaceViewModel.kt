@@ -33,7 +33,7 @@ class TakeFaceViewModel : CameraViewModel(), ContainerHost<CameraStateIdle, Capt
             .map {
                 createTempFilePath().also { path ->
                     val file = File(path)
-                    if (file.exists()) {
+                    if (!file.exists()) {
                         file.createNewFile()
                     }
                     BitmapUtils.saveAsJpeg(file, it)
