@@ -15,7 +15,7 @@ class WatermarkBitmapRenderer(private val view: View) {
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        view.layout(-view.measuredWidth, -view.measuredHeight, view.measuredWidth, view.measuredHeight)
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         view.draw(canvas)
         return bitmap
     }
