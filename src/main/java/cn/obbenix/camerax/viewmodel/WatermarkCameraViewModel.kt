@@ -219,7 +219,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
             cachePicDir.mkdir()
         }
 
-        val cameraPath = "${cacheDir.absolutePath}/camera_${System.currentTimeMillis()}.jpg"
+        val cameraPath = "${cachePicDir.absolutePath}/camera_${System.currentTimeMillis()}.jpg"
         return cameraPath
     }
 
@@ -367,7 +367,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
         getLocalConfig(templateId)?.let { return it }
         val template = try {
             // An id absent from the fetched list yields null instead of throwing.
-            templateList.first { it.id == templateId }
+            synchronized(templateList) { templateList.first { it.id == templateId } }
         } catch (e: NoSuchElementException) {
             null
         } ?: return null
@@ -392,8 +392,8 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
                 // toggled by the user are LOCAL after onItemCheckedChanged, so they keep their
                 // choice.
                 if (item.title == remoteItem.title && item.editMode == EditMode.REMOTE) {
-                    item.operateEnable = item.isOperate ?: false
-                    item.isChecked = item.bottonSwitch ?: false
+                    item.operateEnable = remoteItem.isOperate ?: false
+                    item.isChecked = remoteItem.bottonSwitch ?: false
                 }
             }
         }
@@ -679,11 +679,13 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
         httpResponseFlow { repository.getTemplate(type, scene, id)!! }
             .filterNotNull()
             .map { list ->
-                templateList.clear()
-                templateList.addAll(list)
-                // Only the first template of the fetched list is rendered. The whole list is kept
-                // for later selection.
-                templateList.firstOrNull()
+                synchronized(templateList) {
+                    templateList.clear()
+                    templateList.addAll(list)
+                    // Only the first template of the fetched list is rendered. The whole list is kept
+                    // for later selection.
+                    templateList.firstOrNull()
+                }
             }
             .flowOn(Dispatchers.Default)
             .map { template -> template?.let { loadWaterMark(it) } }
@@ -712,7 +714,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
         flow { emit(requestLocationPermission(activity, isShowTips)) }
             .catch { if (needRequestPermission) postSideEffect(CameraUiEvent.ShowError(it.message)) }
             .map { requestLocationKtx(activity) }
-            .flowOn(Dispatchers.IO)
+            .flowOn(Dispatchers.Main)
             .catch { postSideEffect(CameraUiEvent.ShowError(it.message)) }
             .map { location ->
                 val lat = (location["lat"] as? Number)?.toFloat() ?: 0f
@@ -736,7 +738,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
             saveTemplateConfig(templateId, config)
             emit(templateId)
         }.map { id ->
-            templateList.firstOrNull { it.id == id }?.let { buildWaterMark(it, config) }
+            synchronized(templateList) { templateList.firstOrNull { it.id == id } }?.let { buildWaterMark(it, config) }
         }.filterNotNull()
             .map { waterMark ->
                 if (refresh) {
@@ -775,8 +777,8 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
             templateIdValue = templateId
             // renderIndex becomes -1 for an unknown id. first then throws, the catch drops it, and
             // state keeps the old watermark while templateIdValue already holds the new id.
-            renderIndex = templateList.indexOfFirst { it.id == templateId }
-            val template = templateList.first { it.id == templateId }
+            renderIndex = synchronized(templateList) { templateList.indexOfFirst { it.id == templateId } }
+            val template = synchronized(templateList) { templateList.first { it.id == templateId } }
             emit(loadWaterMark(template))
         }.flowOn(Dispatchers.Default)
             .catch { }
@@ -805,7 +807,7 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
             }
             .flowOn(Dispatchers.IO)
             .filterNotNull()
-            .map { templateList.firstOrNull { template -> template.id == config.templateId }?.let { buildWaterMark(it, config) } }
+            .map { synchronized(templateList) { templateList.firstOrNull { template -> template.id == config.templateId } }?.let { buildWaterMark(it, config) } }
             .catch { }
             .collect { waterMark -> waterMark?.let { reduce { state.copy(waterMark = it) } } }
     }
@@ -821,10 +823,10 @@ class WatermarkCameraViewModel : CameraViewModel(), ContainerHost<CameraConfigSt
 
     fun takePhoto(waterMarkerView: View, context: Activity, preview: View, isUploadOss: Boolean?) = intent {
         postSideEffect(CameraUiEvent.ShowingLoading)
-        // A capture failure is swallowed by the first catch, so only merge or write failures reach
-        // ShowError.
+        // A capture failure posts ShowError from the first catch; merge or write failures reach
+        // ShowError through the second.
         captureBitmap(false)
-            .catch { }
+            .catch { postSideEffect(CameraUiEvent.ShowError(it.message)) }
             .map { photo -> photo to getCameraFilePath() }
             .flowOn(Dispatchers.Default)
             .map { (photo, path) ->
