@@ -207,7 +207,7 @@ abstract class BottomSheetView @JvmOverloads constructor(
             BottomSheetState.SHOW -> {
                 if (pendingShow) {
                     postDelayed({
-                        finishShow()
+                        if (state == BottomSheetState.SHOW) finishShow()
                     }, 150)
                     pendingShow = false
                 } else {
