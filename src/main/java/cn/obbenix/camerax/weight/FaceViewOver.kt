@@ -59,6 +59,7 @@ class FaceViewOver : View {
             val endY: Int = bottom - top - this.paddingBottom
             contentWidth = endX - startX
             contentHeight = endY - startY
+            circlePath.reset()
             circlePath.addCircle(
                 contentWidth / 2f,
                 contentHeight / circleScale,
