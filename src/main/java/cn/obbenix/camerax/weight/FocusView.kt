@@ -46,7 +46,7 @@ class FocusView : AppCompatImageView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         focusingResId = R.drawable.focus_focusing
         failedResId = R.drawable.focus_failed
-        successResId = focusingResId
+        successResId = R.drawable.focus_focused
         init(context, attrs)
     }
 
