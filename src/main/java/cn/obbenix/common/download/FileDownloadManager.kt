@@ -17,6 +17,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.CipherSuite
 import okhttp3.ConnectionSpec
@@ -65,6 +66,8 @@ class FileDownloadManager {
         // A thrown exception or a null result both move on to the second attempt.
         try {
             runDownloadTask(url, targetPath, fileName, retry, onProgress)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -78,6 +81,7 @@ class FileDownloadManager {
         // Stays null while retry is true, which keeps progress reports off in that mode.
         val totalLength = Ref.ObjectRef<Long>()
         downloadTask.enqueue(DownloadProgressListener(downloadedBytes, retry, totalLength, onProgress, continuation))
+        continuation.invokeOnCancellation { downloadTask.cancel() }
     }
 
     class DownloadProgressListener(
@@ -103,9 +107,11 @@ class FileDownloadManager {
         }
 
         override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
-            if (realCause == null) {
+            if (cause == EndCause.COMPLETED && realCause == null) {
                 // Resumes with task.file, which may itself be null.
                 continuation.resume(task.file)
+            } else if (realCause == null) {
+                continuation.resume(null)
             } else {
                 continuation.resumeWithException(realCause)
             }
