@@ -106,16 +106,19 @@ class SafeDownloadStore private constructor(
      * Each call gets at most one recovery and one retry. A second SQLException returns null, which
      * callers turn into 0, false or no result.
      */
-    private fun <T> safe(op: String, action: (DownloadStore) -> T): T? = try {
-        action(currentStore())
-    } catch (t: SQLException) {
-        Log.w(TAG, "okdownload $op failed: ${t.message}")
-        recoverDatabase(op, t)
-        try {
-            action(currentStore())
-        } catch (t2: SQLException) {
-            Log.w(TAG, "okdownload $op retry failed: ${t2.message}")
-            null
+    private fun <T> safe(op: String, action: (DownloadStore) -> T): T? {
+        val store = currentStore()
+        return try {
+            action(store)
+        } catch (t: SQLException) {
+            Log.w(TAG, "okdownload $op failed: ${t.message}")
+            recoverIfCurrent(op, t, store)
+            try {
+                action(currentStore())
+            } catch (t2: SQLException) {
+                Log.w(TAG, "okdownload $op retry failed: ${t2.message}")
+                null
+            }
         }
     }
 
@@ -125,11 +128,12 @@ class SafeDownloadStore private constructor(
      */
     @Throws(IOException::class)
     private fun <T> withIoRetry(op: String, action: (DownloadStore) -> T): T {
+        val store = currentStore()
         try {
-            return action(currentStore())
+            return action(store)
         } catch (t: SQLException) {
             Log.w(TAG, "okdownload $op failed: ${t.message}")
-            recoverDatabase(op, t)
+            recoverIfCurrent(op, t, store)
             try {
                 return action(currentStore())
             } catch (t2: SQLException) {
@@ -166,6 +170,10 @@ class SafeDownloadStore private constructor(
         holder.store = newStore
         holder.remit = if (needsRemit) invokeCreateRemitSelf(newStore) ?: newStore else null
         reportRecovery(op, error, exists, deleted)
+    }
+    /** Rebuilds only if the store that failed is still the one in use. */
+    private fun recoverIfCurrent(op: String, error: SQLException, failed: DownloadStore) = synchronized(holder) {
+        if (currentStore() === failed) recoverDatabase(op, error)
     }
     // endregion
 
