@@ -14,7 +14,7 @@ class AspectRatioCropEngine(val ratio: Pair<Float, Float> = Pair(16f, 9f)) : Cro
 
     fun buildOptions(): UCrop.Options {
         val options = UCrop.Options()
-        // The aspect ratio is set here, but free-style cropping is enabled too, so the user can
+        // The aspect ratio is set here, and free-style cropping is disabled, so the user cannot
         // move away from it.
         options.withAspectRatio(ratio.first, ratio.second)
         // Maximum quality, so the crop adds no extra compression loss.
@@ -22,7 +22,7 @@ class AspectRatioCropEngine(val ratio: Pair<Float, Float> = Pair(16f, 9f)) : Cro
         options.setCircleDimmedLayer(false)
         options.setShowCropFrame(true)
         options.setShowCropGrid(true)
-        options.setFreeStyleCropEnabled(true)
+        options.setFreeStyleCropEnabled(false)
         options.setToolbarTitle("裁剪")
         options.setHideBottomControls(true)
         options.setAllowedGestures(3, 3, 2)
