@@ -290,7 +290,7 @@ class AutoPlayMediaPreviewFragment : PictureSelectorPreviewFragment() {
         // RELATIVE_PATH, IS_PENDING and VOLUME_EXTERNAL_PRIMARY need API 29. Below that, and for
         // non-video media, the save goes through DownloadFileUtils instead.
         if (isVideoMedia(path, mimeType) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 val saved = saveVideoToMediaStore(context, path, mimeType)
                 withContext(Dispatchers.Main) { onSaveFinished(context, saved) }
             }
