@@ -9,6 +9,7 @@ import android.util.Log
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.util.UnstableApi
+import androidx.media3.effect.FrameDropEffect
 import androidx.media3.effect.Presentation
 import androidx.media3.transformer.Composition
 import androidx.media3.transformer.DefaultEncoderFactory
@@ -204,6 +205,7 @@ internal class AndroidVideoTranscoder(context: Context, private val logTag: Stri
                     val effects = Effects(
                         emptyList(),
                         listOf(
+                            FrameDropEffect.createDefaultFrameDropEffect(targetFrameRate.toFloat()),
                             Presentation.createForWidthAndHeight(
                                 targetWidth,
                                 targetHeight,
