@@ -192,8 +192,8 @@ class CommRepositoryServiceImpl : CommRepositoryService {
         compressImage: Boolean
     ): FileUploadResp? {
         // Suffix is whatever follows the last dot in the path, e.g. "/a/photo.JPG" gives "JPG".
-        // With no dot, lastIndexOf is -1 and the whole path becomes the suffix.
-        val suffix = file.path.substring(file.path.lastIndexOf(".") + 1)
+        // With no dot, lastIndexOf is -1 and the whole file name becomes the suffix.
+        val suffix = file.name.substring(file.name.lastIndexOf(".") + 1)
         // A random UUID has 36 characters with four hyphens, so the name is 32 hex characters plus
         // "." and the suffix.
         val newFileName = "${UUID.randomUUID()}.$suffix".replace("-", "")
@@ -247,7 +247,12 @@ class CommRepositoryServiceImpl : CommRepositoryService {
         bitmap: Bitmap,
         compressFormat: Bitmap.CompressFormat
     ): Pair<String, String>? {
-        val newFileName = UUID.randomUUID().toString().replace("-", "") + ".png"
+        val extension = when (compressFormat) {
+            Bitmap.CompressFormat.JPEG -> ".jpg"
+            Bitmap.CompressFormat.PNG -> ".png"
+            else -> ".webp"
+        }
+        val newFileName = UUID.randomUUID().toString().replace("-", "") + extension
         val fileUploadResp = repository.getUploadToken(bizScene, appCode, newFileName).get()
         // Nothing is uploaded without a token.
         fileUploadResp ?: return null
