@@ -73,10 +73,6 @@ class CommonRepository : BaseRepository() {
 
     // 获取短信验证码
     suspend fun sendSmsCode(phone: String, type: Int, ticket: String?, randstr: String?): HttpResponse<Map<String, String>> {
-        // The response body here is never read; the captcha request below supplies the returned
-        // value.
-        apiService.sendSms(mapOf("phoneNumber" to phone, "type" to type)).get()
-
         val params = mutableMapOf<String, Any?>("phone" to phone, "type" to type)
         // A null or empty ticket sends no captchaReq at all. With a ticket but no randstr, randStr
         // is sent as "-1".
