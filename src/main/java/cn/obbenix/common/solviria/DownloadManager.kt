@@ -196,6 +196,7 @@ class DownloadManager private constructor() {
     fun cancelDownload() {
         downloadJob?.cancel()
         downloadJob = null
+        drawingTaskMap.clear()
     }
 
     /**
@@ -271,6 +272,10 @@ class DownloadManager private constructor() {
                     drawingDataCache[viewToken] = this
                 }
                 ToastUtils.showToast(BaseApp.getAppContext(), "图纸缓存失败，请重试")
+                if (drawingTaskMap.isEmpty()) {
+                    val app = BaseApp.getAppContext()
+                    app.stopService(Intent(app, GlobalDownloadService::class.java))
+                }
             }
             return
         }
