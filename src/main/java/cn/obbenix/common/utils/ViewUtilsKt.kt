@@ -75,7 +75,7 @@ public fun Dialog.dismissIfAttached() {
         if (!isShowing) return
 
         // 弹窗必须有一个宿主 Activity 才能安全 Dismiss
-        context.getActivity() ?: return
+        context.hostActivity() ?: return
 
         val decorView = window?.decorView
         // 弹窗的视觉锚点必须依附于宿主窗口
@@ -85,6 +85,19 @@ public fun Dialog.dismissIfAttached() {
     } catch (e: Throwable) {
         // 忽略关闭时的异常
     }
+}
+
+private fun Context.hostActivity(): Activity? {
+    var current: Context? = this
+    var depth = 0
+    while (depth < 10 && current is ContextWrapper) {
+        if (current is Activity) return current
+        val base = current.baseContext
+        if (base === current) return null
+        current = base
+        depth++
+    }
+    return null
 }
 
 public fun Dialog.safeShow(): Boolean {
