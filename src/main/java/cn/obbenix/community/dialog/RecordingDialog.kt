@@ -76,6 +76,7 @@ class RecordingDialog(private val isShowText: Boolean? = false) : DbDialogFragme
                 } else {
                     // Millisecond time plus a random UUID keeps file names from colliding between
                     // recordings.
+                    vb.h.tag = null
                     voiceEngine.startRecording("${System.currentTimeMillis()}${UUID.randomUUID()}.m4a", this@RecordingDialog)
                 }
             }
