@@ -17,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class RequestPermissionDialog: BottomSheetDialogFragment() {
     private var _binding: DialogRequestPermissionBinding? = null
+    private var choiceMade = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,11 +37,13 @@ class RequestPermissionDialog: BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         _binding?.let { binding ->
             binding.tvCancel.setThrottledClickListener {
+                choiceMade = true
                 dismiss()
-                // This posts "NotLocationPermission", and onDismiss posts it again.
+                // This posts "NotLocationPermission"; onDismiss does not post it again.
                 LiveEventBus.get<Boolean>("NotLocationPermission").post(true)
             }
             binding.tvConfirm.setThrottledClickListener {
+                choiceMade = true
                 dismiss()
                 // Requests fine and coarse location with the root view's context. Granting does
                 // nothing here; denial posts "NotLocationPermission".
@@ -58,11 +61,13 @@ class RequestPermissionDialog: BottomSheetDialogFragment() {
     }
 
     /**
-     * Runs on every dismissal, whatever the cause, including after confirm. So
-     * "NotLocationPermission" receives true even when the permission is later granted.
+     * Runs on every dismissal, whatever the cause. Posts "NotLocationPermission" only
+     * when the dialog closes without cancel or confirm being tapped.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        LiveEventBus.get<Boolean>("NotLocationPermission").post(true)
+        if (!choiceMade) {
+            LiveEventBus.get<Boolean>("NotLocationPermission").post(true)
+        }
     }
 }
