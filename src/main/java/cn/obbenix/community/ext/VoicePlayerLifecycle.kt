@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community.voice.VoicePlayerService
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -21,18 +22,19 @@ internal class VoicePlayerLifecycle private constructor(
     private val appContext: Context,
     private val owner: LifecycleOwner
 ) : LifecycleEventObserver, ServiceConnection {
+    @Volatile
     private var playerBinder: VoicePlayerService.PlayerBinder? = null
 
     fun startPlayerWhenBound() {
         owner.lifecycleScope.launch(Dispatchers.IO) {
-            while (playerBinder == null) {/*空等*/}
+            while (isActive && playerBinder == null) {/*空等*/}
             playerBinder?.play()
         }
     }
 
     fun stopPlayerWhenBound() {
         owner.lifecycleScope.launch(Dispatchers.IO) {
-            while (playerBinder == null) {/*空等*/}
+            while (isActive && playerBinder == null) {/*空等*/}
             playerBinder?.stop()
         }
     }
