@@ -23,6 +23,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 class RecommendTopicsItem(private val hotSpots: List<HotSpotBean>) : BindingItem<ItemRecommendTopicsBinding>() {
     private val adapter by lazy { GroupAdapter<GroupieViewHolder>() }
     private var pager: ViewPager2? = null
+    private var touchListener: RecyclerView.OnItemTouchListener? = null
 
     override fun getLayout(): Int = R.layout.item_recommend_topics
 
@@ -45,7 +46,7 @@ class RecommendTopicsItem(private val hotSpots: List<HotSpotBean>) : BindingItem
         }
         // Setup runs only when the view is first bound. A recycled view keeps its adapter and its
         // first layout manager, so the one built above is then unused.
-        if(viewBinding.recyclerView.adapter == null) {
+        val currentAdapter = if(viewBinding.recyclerView.adapter == null) {
             viewBinding.recyclerView.setupRecyclerView(
                 recyclerAdapter = adapter,
                 layoutManager = layoutManager,
@@ -57,7 +58,8 @@ class RecommendTopicsItem(private val hotSpots: List<HotSpotBean>) : BindingItem
             viewBinding.recyclerView.adapter as GroupAdapter<*>
         }
         // Stop the parent ViewPager2 from swiping while this list is being touched
-        viewBinding.recyclerView.addOnItemTouchListener(object :RecyclerView.OnItemTouchListener{
+        touchListener?.let { viewBinding.recyclerView.removeOnItemTouchListener(it) }
+        touchListener = object :RecyclerView.OnItemTouchListener{
             // Always returns false, so the list still scrolls itself; the listener only toggles
             // the pager.
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
@@ -89,8 +91,14 @@ class RecommendTopicsItem(private val hotSpots: List<HotSpotBean>) : BindingItem
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
             }
 
-        })
-        adapter.z(hotSpots.map { HotSportItem(it) })
+        }.also { viewBinding.recyclerView.addOnItemTouchListener(it) }
+        currentAdapter.update(hotSpots.map { HotSportItem(it) })
+    }
+
+    override fun unbind(viewHolder: com.xwray.groupie.databinding.GroupieViewHolder<ItemRecommendTopicsBinding>) {
+        touchListener?.let { viewHolder.binding.recyclerView.removeOnItemTouchListener(it) }
+        touchListener = null
+        super.unbind(viewHolder)
     }
 
     // Walks up the parents until the enclosing ViewPager2 is found
