@@ -74,6 +74,7 @@ object PostUnReadCheckManager : LifecycleEventObserver {
 
         // 使用 removeAll 安全移除匹配项
         trackedPosts.removeAll(toRemove)
+        persist()
     }
 
     private var cachedPosts: List<Post?>? = null // 内存缓存
