@@ -26,6 +26,8 @@ class PublishPicturesLambda(
     override suspend fun invoke(syntax: Syntax<PublishCommunityState, CommunityEvent2>) {
         syntax.postSideEffect(CommunityEvent2.ShowLoading())
         flow { loadPictures(pictures, targetPath, viewModel) }.catch {
+            syntax.postSideEffect(CommunityEvent2.HiddenLoading())
+            syntax.postSideEffect(CommunityEvent2.Toast(it.message ?: ""))
             loadUserTopics(syntax)
         }.collect(PicturesCollector(syntax))
     }
