@@ -45,15 +45,15 @@ class UpdateUserInfoSuspendLambda(
             params["sex"] = it
         }
 
-        // The merge gets the raw arguments, not params, so an empty nickname or introduce reaches
-        // the cache though not the request.
+        // The merge gets the same nickname and introduce as the request, so an empty one is not
+        // written to the cache.
         UserInfoMergeFlow(
             ComplaintSubmitter(viewModel, params).simpleFlow(),
-            nickname,
+            nickname?.takeIf { it.isNotEmpty() },
             avatarUrl,
             affectiveState,
             gender,
-            introduce
+            introduce?.takeIf { it.isNotEmpty() }
         ).catch {
             // An error ends the flow here, so UserInfoStateCollector sends no actions for it.
             ComplaintSubmitErrorHandler(context).invoke(it)
