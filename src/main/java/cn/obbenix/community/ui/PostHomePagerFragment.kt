@@ -73,7 +73,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
                 // Runs only while the pager still has ViewPager2's default limit of -1, so the
                 // first channel load keeps every channel page alive (5 channels gives a limit of
                 // 5); later loads leave it unchanged.
-                if (binding?.viewPager?.offscreenPageLimit == -1) {
+                if (binding?.viewPager?.offscreenPageLimit == -1 && channels.isNotEmpty()) {
                     binding?.viewPager?.offscreenPageLimit = channels.size
                 }
                 // With no channels, currentChannelId keeps its previous value.
@@ -84,7 +84,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
                 binding?.viewPager?.adapter?.notifyDataSetChanged()
                 // 定位到 discover 频道，找不到时为 -1，列表为空时为 0
                 val item = effect.communityChannels?.indexOfFirst { it.channelCode == "discover" } ?: 0
-                if (binding?.viewPager?.childCount ?: 0 >= item) {
+                if (binding?.viewPager?.adapter?.itemCount ?: 0 > item) {
                     binding?.viewPager?.setCurrentItem(item)
                 }
             }
@@ -124,7 +124,7 @@ class PostHomePagerFragment : BaseDbFragment<FragmentCommunityHomeListBinding>()
             val item = channels.withIndex()
                 .find { (_, value) -> value.channelCode == "discover" }?.index
                 ?: openChannelsIndex
-            if (binding?.viewPager?.childCount ?: 0 >= item) {
+            if (binding?.viewPager?.adapter?.itemCount ?: 0 > item) {
                 binding?.viewPager?.setCurrentItem(item)
             }
             //发布成功的通知
