@@ -466,8 +466,8 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
             likeCountTv.text = personInfo.likeCountValue()
             avatarView.setFace(userInfo?.avatarUrl)
             smallAvatarView.setFace(userInfo?.avatarUrl)
-            nicknameTv.text = userInfo?.nickname.toString()
-            smallNicknameTv.text = userInfo?.nickname.toString()
+            nicknameTv.text = userInfo?.nickname ?: ""
+            smallNicknameTv.text = userInfo?.nickname ?: ""
             introTv.text = intro
             introTv.setVisibleOrGone(intro.isNotEmpty())
 
