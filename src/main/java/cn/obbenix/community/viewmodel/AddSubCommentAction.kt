@@ -24,7 +24,7 @@ class AddSubCommentAction(
             reducer,
             subComment
         )
-            .catch { }
+            .catch { reducer.postSideEffect(CommunityEvent.Toast(it.message ?: "")) }
             .collect(PostDetailListUpdater(reducer))
     }
 
