@@ -96,7 +96,7 @@ class CommentListMerger<T>(
                             newList.removeAt(headerPosition)
                         }
                         if (commentPosition != -1) {
-                            newList.removeAt(commentPosition)
+                            newList.removeAt(newList.indexOfFirst { it.itemType == 2 })
                         }
                         val header = PostDetailContract.CommunityCommentHeader(post?.interactiveStatisticVO?.commentCount)
                         // The zero-comment case still shows a header, followed by a single empty
@@ -153,7 +153,7 @@ class CommentListMerger<T>(
                             newList.removeAt(headerPosition)
                         }
                         if (commentPosition != -1) {
-                            newList.removeAt(commentPosition)
+                            newList.removeAt(newList.indexOfFirst { it.itemType == 2 })
                         }
                         val header = PostDetailContract.CommunityCommentHeader(post?.interactiveStatisticVO?.commentCount)
                         newList.add(PageData(1, header))
