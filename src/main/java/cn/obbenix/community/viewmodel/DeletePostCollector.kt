@@ -16,7 +16,7 @@ class DeletePostCollector(
     suspend fun onDeleteConfirmed(confirmed: Boolean?) {
         // Only an explicit false stops here; both true and null go on to the steps below.
         if (confirmed == false) return
-        CommentEvent.Toast("删除成功")
+        context.postSideEffect(CommentEvent.Toast("删除成功"))
         LiveEventBus.get<Any>("deletePost").post(postId)
         context.postSideEffect(CommentEvent.DeletePost(postId))
     }
