@@ -191,11 +191,12 @@ class CommentItem(
     }
 
     /**
-     * Item identity here combines the text, the author, the loaded replies and the like count. A
-     * change to any of these counts as a different item.
+     * Item identity here combines the comment id, the text, the author, the loaded replies and the
+     * like count. A change to any of these counts as a different item.
      */
     override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is CommentItem &&
+                other.item.content?.id == item.content?.id &&
                 other.item.content?.content == item.content?.content &&
                 other.item.mainUser?.isSameContentAs(item.mainUser) == true &&
                 other.item.children == item.children &&
