@@ -217,15 +217,18 @@ class HttpEventMonitor : EventListener() {
     private fun readClockTicks() {
         try {
             val process = Runtime.getRuntime().exec(clkTckCommand)
-            process.inputStream.use { inputStream ->
-                InputStreamReader(inputStream).use { inputStreamReader ->
-                    BufferedReader(inputStreamReader).use { reader ->
-                        val secs = reader.readLine()
-                        clockTicksPerSecond = secs.toInt()
+            try {
+                process.inputStream.use { inputStream ->
+                    InputStreamReader(inputStream).use { inputStreamReader ->
+                        BufferedReader(inputStreamReader).use { reader ->
+                            val secs = reader.readLine()
+                            clockTicksPerSecond = secs.toInt()
+                        }
                     }
                 }
+            } finally {
+                process.destroy()
             }
-            process.destroy()
         } catch (e: IOException) {
             e.printStackTrace()
         }
