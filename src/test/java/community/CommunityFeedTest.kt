@@ -1,5 +1,6 @@
 package community
 
+import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import app.community.cache.CommunityUserCache
@@ -74,5 +75,31 @@ class CommunityFeedTest {
         CommunitySteps.until("the empty row") { CommunitySteps.feedList(feed)?.let { CommunitySteps.withText(it, "暂无内容") } != null }
         CommunitySteps.tap(CommunitySteps.withText(CommunitySteps.feedList(feed)!!, "发布")!!)
         assertEquals(PublishPostActivity::class.java.name, shadowOf(BaseApp.getApp()).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aPostsOnlyPhotoOpensInThePreview() {
+        Backend.shared().reset()
+        val routes = Backend.shared().part(CommunityRoutes::class.java)
+        val author = Backend.shared().accounts.register("13700000025", "APP")
+        routes.publish(author, "楼板浇筑完成", listOf(
+            mapOf("mediaType" to "image", "fileUrl" to "/sdcard/DCIM/louban1.jpg", "imageSize" to "1080x1440")))
+        routes.publish(author, "明天早上七点集合", null)
+        CommunitySteps.signIn("13700000026")
+        CommunitySteps.voiceServiceRuns()
+        val feed = CommunitySteps.openFeed()
+        CommunitySteps.until("the posts") { CommunitySteps.feedRows(feed).size == 2 }
+
+        // the photo's post is the second row
+        val list = CommunitySteps.feedList(feed)!!
+        val row = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ItemCommunityListBinding>(list.getChildAt(it)) }
+            .first { it.contentView.tvContent.text.toString() == "楼板浇筑完成" }
+        CommunitySteps.tap(row.ivPic)
+        var preview: Intent? = null
+        CommunitySteps.until("the preview") {
+            preview = preview ?: generateSequence { shadowOf(BaseApp.getApp()).nextStartedActivity }.firstOrNull { it.hasExtra("images") }
+            preview != null
+        }
+        assertEquals(0, preview!!.getIntExtra("current", -1))
     }
 }

@@ -1,8 +1,12 @@
 package cn.obbenix.map
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.base.BaseApp
 import cn.obbenix.map.dialog.NavigateDialog
 import cn.obbenix.map.ui.MapPreviewActivity
@@ -46,5 +50,33 @@ class MapPreviewTest {
         close.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag(NavigateDialog::class.simpleName))
+    }
+
+    @Test
+    fun aBuildingNumberInTheAddressReachesTheMapApp() {
+        val app = BaseApp.getContext() as android.app.Application
+        val amap = ComponentName("com.autonavi.minimap", "com.autonavi.map.Route")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
+        shadowOf(app.packageManager).addActivityIfNotPresent(amap)
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            amap, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("amapuri"); addCategory(Intent.CATEGORY_DEFAULT) })
+        RouteNavigator.getInstance().navigate("/map/MapPreviewActivity", app) {
+            it.withDouble("initLatitude", 30.27)
+            it.withDouble("initLongitude", 120.15)
+            it.withString("fullName", "浙江省杭州市西湖区文三路100号3#楼")
+        }
+        val activity = Robolectric.buildActivity(MapPreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.ivNavigation).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(NavigateDialog::class.simpleName) as NavigateDialog
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("浙江省杭州市西湖区文三路100号3#楼", started.data!!.getQueryParameter("dname"))
+        assertEquals("0", started.data!!.getQueryParameter("dev"))
     }
 }
