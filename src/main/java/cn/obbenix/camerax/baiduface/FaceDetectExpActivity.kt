@@ -73,7 +73,7 @@ class FaceDetectExpActivity : BaseBaiduFaceActivity() {
             val savedPath = withContext(Dispatchers.IO) {
                 val path = FaceFileUtils.getTempFilePath(applicationContext, "faceTemp")
                 val file = File(path)
-                if (file.exists()) {
+                if (!file.exists()) {
                     file.createNewFile()
                 }
                 val bitmap = FaceFileUtils.base64ToBitmap(srcFaceBase64)
