@@ -39,7 +39,7 @@ class OCRBankCardViewModel : CameraViewModel(), ContainerHost<CameraStateIdle, C
                 val filePath = getTempImagePath()
                 val fileTemp = File(filePath)
                 //todo ,文件已经存在的如何处理，是否返回成功
-                if (fileTemp.exists()) {
+                if (!fileTemp.exists()) {
                     fileTemp.createNewFile()
                 }
                 // This map runs on IO while the crop above stays on Default, because each flowOn
