@@ -77,4 +77,19 @@ class LedgerTest {
         assertEquals("¥ 400.00", activity.findViewById<TextView>(R.id.estimatedAmountToTimeValueTv).str())
         assertEquals("当前月无记工数据，已自动切换月份", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
+
+    // two units of work amount in the month: the card and the tip above the list both count the one beyond the first
+    @Test
+    fun theTipCountsTheWorkAmountUnitsBeyondTheFirstAsTheCardDoes() {
+        val me = signIn("13900013005")
+        record(me, today(), mapOf("workType" to "AMOUNT", "workNum" to 36, "unitName" to "件", "money" to 7200))
+        record(me, today(), mapOf("workType" to "AMOUNT", "workNum" to 2, "unitName" to "方", "money" to 4000))
+
+        val activity = openLedger()
+        val card = activity.findViewById<TextView>(R.id.currMonthWorkValueTv)
+        until("the month's work amount") { card.str().contains("其他") }
+        assertTrue(card.str(), card.str().endsWith("+ 其他(1)"))
+        val tip = activity.findViewById<View>(R.id.personLedgerTipLayout).findViewById<TextView>(R.id.workLoadTv).str()
+        assertTrue(tip, tip.endsWith("+ 其他(1)"))
+    }
 }
