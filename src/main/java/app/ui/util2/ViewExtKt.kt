@@ -46,7 +46,7 @@ fun View.onVerifiedClick(init: () -> Unit) {
 fun ImageView.tintImage(color: Int) {
     // The view is given the wrapped drawable before tinting, so the tinted instance is the one
     // drawn.
-    val drawable = DrawableCompat.wrap(this.drawable) // 包装ImageView的Drawable
+    val drawable = DrawableCompat.wrap(this.drawable).mutate() // 包装ImageView的Drawable
     setImageDrawable(drawable) // 再次设置Drawable
     DrawableCompat.setTint(drawable, color) // 设置色调
 }
