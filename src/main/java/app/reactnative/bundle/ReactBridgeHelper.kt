@@ -52,10 +52,9 @@ object ReactBridgeHelper {
         instance: CatalystInstance?,
         sourceUrl: String,
         isSync: Boolean
-    ) {
-        // A null fileName or instance makes the load a no-op, and load exceptions are dropped in
-        // BundleLoader.
-        BundleLoader.loadFileScript(fileName, instance, sourceUrl, isSync)
+    ): Boolean {
+        // A null fileName or instance makes the load a no-op; false means the load failed.
+        return BundleLoader.loadFileScript(fileName, instance, sourceUrl, isSync)
     }
 
     /**
