@@ -128,10 +128,10 @@ abstract class DynamicReactActivity : AppCompatActivity(), DefaultHardwareBackBt
                 // "<filesDir>/rn/app.bundle", passed as both source URL and path.
                 val filePath =
                     File(applicationContext.filesDir.path + File.separator + srcName).absolutePath
-                ReactBridgeHelper.loadFileBundle(
+                val loaded = ReactBridgeHelper.loadFileBundle(
                     bundleSource.appName, filePath, mInstanceManager, filePath, false
                 )
-                action(true, filePath)
+                action(loaded, filePath)
             }
 
             else -> action(false, null)
