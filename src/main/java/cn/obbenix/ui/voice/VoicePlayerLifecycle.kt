@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import cn.obbenix.base.BaseApp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -24,6 +25,7 @@ class VoicePlayerLifecycle private constructor(
     private val owner: LifecycleOwner
 ) : LifecycleEventObserver, ServiceConnection {
 
+    @Volatile
     private var boundService: VoicePlayerService.PlayerBinder? = null
 
     companion object {
@@ -38,8 +40,9 @@ class VoicePlayerLifecycle private constructor(
 
     fun resumeWhenBound() {
         owner.lifecycleScope.launch(Dispatchers.IO) {
-            // Loops on an IO thread until onServiceConnected sets boundService.
-            while (boundService == null) {
+            // Loops on an IO thread until onServiceConnected sets boundService or the owner is
+            // destroyed.
+            while (isActive && boundService == null) {
                 // no-op
             }
             boundService?.resume()
@@ -48,7 +51,7 @@ class VoicePlayerLifecycle private constructor(
 
     fun stopWhenBound() {
         owner.lifecycleScope.launch(Dispatchers.IO) {
-            while (boundService == null) {
+            while (isActive && boundService == null) {
                 // no-op
             }
             boundService?.stop()
@@ -63,7 +66,7 @@ class VoicePlayerLifecycle private constructor(
 
     override fun onServiceDisconnected(name: ComponentName?) {
         // Any resumeWhenBound or stopWhenBound that is still waiting keeps looping until a new
-        // connection arrives.
+        // connection arrives or the owner is destroyed.
         boundService = null
     }
 
