@@ -1,6 +1,7 @@
 package community
 
 import android.content.Intent
+import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import app.community.cache.CommunityUserCache
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config
 import stubs.server.Backend
 import stubs.server.BackendTestRunner
 import stubs.server.CommunityRoutes
+import java.time.Duration
 
 /**
  * The community feed (圈子首页), the main screen's community tab, opened as team's advertising card
@@ -62,6 +64,47 @@ class CommunityFeedTest {
         CommunitySteps.until("the welcome pages") { feed.childFragmentManager.findFragmentByTag("CommunityGuidanceDialog") != null }
         assertTrue("a second visit gets no welcome", CommunityUserCache.getInstance().isFirstLoginCommunity())
         assertNotNull(CommunityUserCache.getInstance().getUserInfo()?.userVO?.personId)
+    }
+
+    @Test
+    fun theFeedOpensOnDiscoverWhereverItsTabStands() {
+        Backend.shared().reset()
+        val channels = Backend.shared().part(CommunityRoutes::class.java).channels
+        // recommend, video, discover
+        channels.add(channels.removeAt(1))
+        CommunitySteps.signIn("13700000024")
+        CommunitySteps.voiceServiceRuns()
+
+        val feed = CommunitySteps.openFeed()
+        val view = feed.requireView()
+        val tabs = (view.findViewById<MagicIndicator>(R.id.magicIndicator).navigator as CommonNavigator).adapter
+        CommunitySteps.until("the channel tabs") { tabs.count == 3 }
+        CommunitySteps.until("the discover channel open") { view.findViewById<ViewPager2>(R.id.viewPager).currentItem == 2 }
+    }
+
+    @Test
+    fun aFeedWithoutChannelsStillOpens() {
+        Backend.shared().reset()
+        Backend.shared().part(CommunityRoutes::class.java).channels.clear()
+        CommunitySteps.signIn("13700000025")
+        CommunitySteps.voiceServiceRuns()
+        // what the screen's own (main) thread throws and nobody catches
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t === main) crashes += e else previous?.uncaughtException(t, e) }
+        try {
+            val feed = CommunitySteps.openFeed()
+            CommunitySteps.until("the welcome pages") {
+                crashes.isNotEmpty() || feed.childFragmentManager.findFragmentByTag("CommunityGuidanceDialog") != null
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(emptyList<Throwable>(), crashes)
+            val tabs = (feed.requireView().findViewById<MagicIndicator>(R.id.magicIndicator).navigator as CommonNavigator).adapter
+            assertEquals(0, tabs.count)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
     }
 
     @Test

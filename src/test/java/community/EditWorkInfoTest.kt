@@ -101,4 +101,18 @@ class EditWorkInfoTest {
         val home = ownHomePage(feed)
         CommunitySteps.until("the old nickname") { homeShows(home, "工友0082", "添加介绍，让大家认识你吧～", emptyList()) }
     }
+
+    @Test
+    fun aProfileWithoutNicknameShowsNoName() {
+        Backend.shared().reset()
+        val me = CommunitySteps.signIn("13700000083")
+        Backend.shared().part(CommunityRoutes::class.java).profile(me).remove("nickname")
+        CommunitySteps.voiceServiceRuns()
+        val feed = CommunitySteps.openFeed()
+        CommunitySteps.until("the user's community profile") { CommunityUserCache.getInstance().getUserInfo()?.userVO?.personId == me.id }
+        val home = ownHomePage(feed)
+        CommunitySteps.until("the profile") { home.findViewById<TextView>(R.id.introTv).text.toString() == "添加介绍，让大家认识你吧～" }
+        assertEquals("", home.findViewById<TextView>(R.id.nicknameTv).text.toString())
+        assertEquals("", home.findViewById<TextView>(R.id.smallNicknameTv).text.toString())
+    }
 }
