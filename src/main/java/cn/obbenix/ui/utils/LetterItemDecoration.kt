@@ -76,7 +76,7 @@ class LetterItemDecoration(
         // Positions are shifted past the adapter's extra rows so they index into list.
         val position =
             params.viewLayoutPosition - getFooterCount(parent) - getHeaderCount(parent)
-        if (position < 0) {
+        if (position < 0 || position >= list.size) {
             return
         }
         // The first item and each change of letter reserve headerHeight above the item; onDraw
