@@ -92,6 +92,13 @@ class ChoiceWorkerSkillActivity : ChoiceTypeActivity() {
         viewModel.loadSkills()
     }
 
+    override fun onDestroy() {
+        choiceTabs().forEach { tab ->
+            tab.deleteObserver(this)
+        }
+        super.onDestroy()
+    }
+
     fun handleEffect(effect: PageEvent) {
         when (effect) {
             is PageEvent.ShowLoading -> showLoading()
