@@ -55,17 +55,23 @@ class TeamCategoryTest {
         return list()!!
     }
 
-    /** Picks [scope] in the scope dialog that a tap on a category opened from [host] and saves. */
-    private fun chooseScope(host: Activity, scope: String) {
+    /** The scope dialog that a tap on a category opened from [host], once [ready] holds for it. */
+    private fun scopeDialog(host: Activity, ready: (TeamCategoryDialog) -> Boolean): TeamCategoryDialog {
         var dialog: TeamCategoryDialog? = null
         SettingTestSteps.until("the scope dialog") {
             dialog = (host as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
                 .flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { c -> c.childFragmentManager.fragments } }
                 .filterIsInstance<TeamCategoryDialog>().firstOrNull()
-            (dialog?.binding?.scopeRecyclerView?.childCount ?: 0) > 0
+            dialog?.let(ready) == true
         }
-        tap(dialog!!.binding!!.scopeRecyclerView, scope)
-        dialog!!.binding!!.saveBtn.performClick()
+        return dialog!!
+    }
+
+    /** Picks [scope] in the scope dialog that a tap on a category opened from [host] and saves. */
+    private fun chooseScope(host: Activity, scope: String) {
+        val dialog = scopeDialog(host) { (it.binding?.scopeRecyclerView?.childCount ?: 0) > 0 }
+        tap(dialog.binding!!.scopeRecyclerView, scope)
+        dialog.binding!!.saveBtn.performClick()
     }
 
     @Test
@@ -82,6 +88,28 @@ class TeamCategoryTest {
         val chosen = posted.single()
         assertTrue(chosen, chosen.contains("\"code\":\"AZ01\"") && chosen.contains("\"code\":\"AZ0102\"") && !chosen.contains("AZ0101"))
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aCategoryWhoseScopesHaveANullVirtualFlagIsSavedWithoutAScope() {
+        val posted = mutableListOf<String>()
+        val page = open(posted)
+        Backend.shared().route("*", "/yoke/webApi/organizational/node/detail/cmp/teamCategory/queryTree") {
+            mapOf("code" to "AZ01", "name" to "机电安装", "children" to listOf(mapOf("code" to "AZ0101", "name" to "水电", "parentCode" to "AZ01", "virtualNode" to null)))
+        }
+        try {
+            tap(pageList(page, 0, 4), "机电安装")
+            val dialog = scopeDialog(page) { it.binding != null }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            // No scope is listed, and save doesn't wait for one.
+            assertEquals(View.GONE, dialog.binding!!.scopeRecyclerView.visibility)
+            assertTrue(dialog.binding!!.saveBtn.isEnabled)
+            dialog.binding!!.saveBtn.performClick()
+            SettingTestSteps.until("the choice") { posted.isNotEmpty() }
+            assertTrue(posted.single(), posted.single().contains("\"code\":\"AZ01\"") && !posted.single().contains("AZ0101"))
+        } finally {
+            Backend.shared().reset()
+        }
     }
 
     @Test

@@ -15,13 +15,16 @@ internal class LoginBySmsSteps {
     val vm = LoginViewModelV2()
 
     /** Runs [action] and collects the page's effects until one that ends the step arrives. */
-    private fun effects(action: () -> Unit): List<LoginEvent> = runBlocking {
+    private fun effects(action: () -> Unit): List<LoginEvent> =
+        effects({ it is LoginEvent.SmsCode || it is LoginEvent.LoginSuccess || it is LoginEvent.LoginFailed || it is LoginEvent.ShowToast }, action)
+
+    private fun effects(ends: (LoginEvent) -> Boolean, action: () -> Unit): List<LoginEvent> = runBlocking {
         val seen = mutableListOf<LoginEvent>()
         val job = launch(Dispatchers.IO) { vm.container.sideEffectFlow.collect { synchronized(seen) { seen += it } } }
         delay(100)
         action()
         withTimeout(20_000) {
-            while (synchronized(seen) { seen.none { it is LoginEvent.SmsCode || it is LoginEvent.LoginSuccess || it is LoginEvent.LoginFailed || it is LoginEvent.ShowToast } }) {
+            while (synchronized(seen) { seen.none(ends) }) {
                 shadowOf(Looper.getMainLooper()).idle()
                 delay(20)
             }
@@ -33,6 +36,10 @@ internal class LoginBySmsSteps {
     fun sendCode(phone: String) = effects { vm.sendSmsCode(phone, false, "ticket", "rand") }
 
     fun login(phone: String, code: String) = effects { vm.loginBySmsCode(phone, code) }
+
+    /** A login whose effects are collected until the loading indicator is hidden. */
+    fun loginUntilLoadingHides(phone: String, code: String) =
+        effects({ it is LoginEvent.HiddenLoading || it is LoginEvent.LoginFailed || it is LoginEvent.ShowToast }) { vm.loginBySmsCode(phone, code) }
 
     /** The Authorization value the user services hold now (what HeaderInterceptor sends). */
     fun jwtToken(): String? =

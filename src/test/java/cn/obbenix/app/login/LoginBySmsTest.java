@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.login.state.LoginEvent;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import stubs.server.Backend;
@@ -31,6 +32,22 @@ public class LoginBySmsTest {
         // The token that the backend handed out is what the user services keep and what the header sends.
         String jwt = steps.jwtToken();
         assertEquals("13800138000", Backend.shared().accounts.byToken(jwt).phone);
+    }
+
+    @Test
+    public void aLoginReplyWithoutATokenSignsNobodyIn() {
+        LoginBySmsSteps steps = new LoginBySmsSteps();
+        steps.login("13800138000", code(steps.sendCode("13800138000")));
+        String code = code(steps.sendCode("13700137000"));
+        // The reply is a success whose data holds no accessToken.
+        Backend.shared().route("*", "/pudge/webApi/oauth/login", r -> Map.of("expiresIn", 7200));
+        try {
+            List<LoginEvent> login = steps.loginUntilLoadingHides("13700137000", code);
+            // Nobody is signed in: not the number that asked, nor the one signed in before.
+            assertTrue(login.toString(), login.stream().noneMatch(e -> e instanceof LoginEvent.LoginInfo2 || e instanceof LoginEvent.LoginSuccess));
+        } finally {
+            Backend.shared().reset();
+        }
     }
 
     @Test
