@@ -49,7 +49,7 @@ class OCRIDCardViewModel: CameraViewModel(), ContainerHost<CameraStateIdle, Capt
             .map { bitmap ->
                 val path = imagePathFor(origin)
                 val file = File(path)
-                if (file.exists()) {
+                if (!file.exists()) {
                     file.createNewFile()
                 }
                 BitmapUtils.saveAsJpeg(file, bitmap)
