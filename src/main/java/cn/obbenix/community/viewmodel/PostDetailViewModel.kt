@@ -52,7 +52,10 @@ class PostDetailViewModel(
             pageCounter.set(pageCounter.get() + 1)
         }
         repository.getComments(postId, pageCounter.get(), pageSize)
-            .catch { e -> postSideEffect(CommunityEvent.Toast(e.message ?: "")) }
+            .catch { e ->
+                if (!isRefresh) pageCounter.set(pageCounter.get() - 1)
+                postSideEffect(CommunityEvent.Toast(e.message ?: ""))
+            }
             .collect { wrapper ->
                 val comments = wrapper.list.orEmpty().map { PageData(2, it) }
                 val list = if (isRefresh) mutableListOf(PageData(0, post)) else state.pageList.filter { it.itemType != 3 }.toMutableList()
