@@ -23,7 +23,10 @@ class PostFollowViewModel(val type: Int) : BaseViewModel(), ContainerHost<PostFo
     fun loadFollows(isRefresh: Boolean) = intent {
         page = if (isRefresh) 1 else page + 1
         httpResponseFlow { repository.getPostFollows(type, page) }
-            .catch { e -> postSideEffect(CommunityEvent.Toast(e.message ?: "")) }
+            .catch { e ->
+                if (!isRefresh) page -= 1
+                postSideEffect(CommunityEvent.Toast(e.message ?: ""))
+            }
             .collect { data ->
                 val list = if (isRefresh) data.list.orEmpty() else state.list.orEmpty() + data.list.orEmpty()
                 reduce { data.copy(list = list) }
