@@ -81,6 +81,7 @@ class PostOperateViewModel : BaseViewModel(), ContainerHost<CommentsState, Comme
             // 调用接口
             repository.getCommentsDetail(commentId, commentPage.get())
         }.catch { err ->
+            if (!isRefresh) commentPage.set(commentPage.get() - 1)
             if (err is ErrorResponse) postSideEffect(CommentEvent.Toast(err.message ?: ""))
         }.collect { commentsDetail ->
             reduce {
