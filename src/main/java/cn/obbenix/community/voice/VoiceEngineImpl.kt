@@ -31,6 +31,8 @@ internal class VoiceEngineImpl(
 
     private var timer : CountDownTimer? = null
 
+    private var remainingMs: Long = maxDurationMs.toLong()
+
     private var playbackTimer : CountDownTimer? = null
 
 
@@ -48,6 +50,7 @@ internal class VoiceEngineImpl(
         if (recorder == null) return
         try {
             recorder?.resume()
+            startTimer()
         } catch (ignore: RuntimeException) {
             // ignore RuntimeException
         }
@@ -57,6 +60,7 @@ internal class VoiceEngineImpl(
         if (recorder == null) return
         try {
             recorder?.pause()
+            cancelTimer()
         } catch (ignore: RuntimeException) {
             // ignore RuntimeException
         }
@@ -98,6 +102,7 @@ internal class VoiceEngineImpl(
                 prepare()
                 start()
             }
+            remainingMs = maxDurationMs.toLong()
             startTimer()
             listener = onRecordListener
             recorder?.setOnInfoListener { _, what, _ ->
@@ -108,14 +113,19 @@ internal class VoiceEngineImpl(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            listener = onRecordListener
+            stopRecording()
+            outputPath = ""
         }
 
 
     }
 
     private fun startTimer(){
-        timer = object : CountDownTimer(maxDurationMs.toLong(), 1000) {
+        cancelTimer()
+        timer = object : CountDownTimer(remainingMs, 1000) {
             override fun onTick(millisUntilFinished: Long) {
+                remainingMs = millisUntilFinished
                 // For example, 95500 ms remaining gives 25500 ms elapsed, shown as "00:25".
                 val currentDuration = maxDurationMs - millisUntilFinished
                 val seconds = (currentDuration / 1000) % 60
@@ -176,9 +186,12 @@ internal class VoiceEngineImpl(
         try {
             recorder?.run {
                 // stop() throws a RuntimeException when no valid audio was recorded. It is ignored
-                // and the recorder is still dropped.
-                stop()
-                release()
+                // and the recorder is still released and dropped.
+                try {
+                    stop()
+                } finally {
+                    release()
+                }
             }
         } catch (ignore: RuntimeException) {
             // ignore RuntimeException
