@@ -71,6 +71,8 @@ class VoicePlayView : LinearLayout,
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         binding?.unbind()
+        bindPlayer?.unregisterListener(this)
+        bindPlayer = null
         VoicePlayerService.helper.unbindService(context, this)
     }
 
