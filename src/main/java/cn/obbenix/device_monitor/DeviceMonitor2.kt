@@ -84,11 +84,11 @@ object DeviceMonitor2 {
         }
 
         suspend fun handleResult(pair: Pair<String, Map<String, Any?>>) {
-            counter.set(counter.get() + 1)
             results[pair.first] = pair.second
+            val count = counter.incrementAndGet()
             // The report fires only when the count reaches targets.size. Each probe emits exactly
             // one pair, success or failure, so with 10 targets the tenth answer triggers it.
-            if (counter.get() == targets.size) {
+            if (count == targets.size) {
                 // Clearing the flag lets the next probeAll call start a new round.
                 running.set(false)
                 MonitorCollector.reportNetworkCheck(results)
