@@ -9,6 +9,7 @@ import cn.obbenix.device_monitor.pojo.Monitor
 import cn.obbenix.device_monitor.pojo.RequestMonitor
 
 object RealmManager {
+    @Volatile
     private var realm: Realm? = null
     private val lock = Any()
 
@@ -44,7 +45,7 @@ object RealmManager {
         // opens the realm.
         val current = realm
         if (current != null && !current.isClosed())
-            return realm
+            return current
 
         synchronized(lock) {
             val locked = realm
