@@ -19,8 +19,8 @@ class ObserverScope(val dispatcher: CoroutineDispatcher = Dispatchers.Default): 
     /**
      * A supervisor job keeps one failing child from cancelling its siblings.
      */
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcher
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcher
 
     /**
      * Any notification cancels the scope. The source and the argument are ignored.
