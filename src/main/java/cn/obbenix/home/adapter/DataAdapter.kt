@@ -11,6 +11,8 @@ import cn.obbenix.home.databinding.ItemMHomeExceptionItemBinding
 import cn.obbenix.home.pojo.ExceptionItem
 import cn.obbenix.ui.ext.CountFormatter
 
+import java.math.BigDecimal
+
 import viewext.singleClick
 
 class DataAdapter : BaseListAdapter<ExceptionItem, BaseViewHolder>(R.layout.item_m_home_exception_item) {
@@ -57,12 +59,11 @@ class DataAdapter : BaseListAdapter<ExceptionItem, BaseViewHolder>(R.layout.item
             Color.parseColor("#E5000000")
         }
         this.setTextColor(color)
-        // A dot selects decimal formatting; text that is not a number makes toBigDecimal throw
-        // NumberFormatException.
+        // A dot selects decimal formatting; text that is not a number is formatted as 0.
         if (text.contains(".")) {
-            this.text = CountFormatter.formatDecimal(text.toBigDecimal())
+            this.text = CountFormatter.formatDecimal(text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
         } else {
-            this.text = CountFormatter.formatInteger(text.toBigDecimal())
+            this.text = CountFormatter.formatInteger(text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
         }
     }
 }
