@@ -118,9 +118,9 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                             salaryInfo.settledAmount?.divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
                         val unsettledAmount =
                             salaryInfo.unsettledAmount?.divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
-                        confirmAmountText.text = "¥" + amountFormat.format(confirmAmount)
-                        settledAmountText.text = "¥" + amountFormat.format(settledAmount)
-                        unsettledAmountText.text = "¥" + amountFormat.format(unsettledAmount)
+                        confirmAmountText.text = "¥" + amountFormat.format(confirmAmount ?: BigDecimal(0))
+                        settledAmountText.text = "¥" + amountFormat.format(settledAmount ?: BigDecimal(0))
+                        unsettledAmountText.text = "¥" + amountFormat.format(unsettledAmount ?: BigDecimal(0))
                         tvSettled.setThrottledClickListener {
                             PayDayDetailDialog(it.context).apply {
                                 val conclusion = "已发金额 = 企业代发金额 + 班组垫资 + 工人借支"
@@ -131,7 +131,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                                 // "25%".
                                 val percent = if (salaryInfo.settledAmount?.compareTo(BigDecimal(0)) == 0) {
                                     BigDecimal(0)
-                                } else if (salaryInfo.teamSettledAmount != null) {
+                                } else if (salaryInfo.teamSettledAmount != null && salaryInfo.settledAmount != null) {
                                     salaryInfo.teamSettledAmount?.divide(
                                         salaryInfo.settledAmount,
                                         4,
@@ -163,12 +163,12 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                                     "已发金额",
                                     conclusion,
                                     first,
-                                    "¥${amountFormat.format(firstAmount)}",
+                                    "¥${amountFormat.format(firstAmount ?: BigDecimal(0))}",
                                     second,
-                                    "¥${amountFormat.format(secondAmount)}",
-                                    "(占比${percentFormat.format(percent)})",
+                                    "¥${amountFormat.format(secondAmount ?: BigDecimal(0))}",
+                                    "(占比${percentFormat.format(percent ?: BigDecimal(0))})",
                                     third,
-                                    "￥${amountFormat.format(thirdAmount)}"
+                                    "￥${amountFormat.format(thirdAmount ?: BigDecimal(0))}"
                                 )
                                 show()
                             }
@@ -183,18 +183,20 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                                     ) == 0
                                 ) {
                                     BigDecimal(0)
-                                } else (currentItem.item as SalaryInfo).overdueAmount?.divide(
-                                    (currentItem.item as SalaryInfo).unsettledAmount,
-                                    4,
-                                    RoundingMode.HALF_UP
-                                )
+                                } else if ((currentItem.item as SalaryInfo).unsettledAmount != null) {
+                                    (currentItem.item as SalaryInfo).overdueAmount?.divide(
+                                        (currentItem.item as SalaryInfo).unsettledAmount,
+                                        4,
+                                        RoundingMode.HALF_UP
+                                    )
+                                } else null
                             PayDayDetailDialog(it.context).apply {
                                 setDetail(
                                     title = "未发金额",
                                     desc = "未发金额包含逾期金额",
                                     firstLabel = "逾期金额",
-                                    firstValue = "¥${amountFormat.format(salaryInfo.overdueAmount?.divide(BigDecimal(100), 2, RoundingMode.HALF_UP))}",
-                                    ratio = "(占比${percentFormat.format(percent)})"
+                                    firstValue = "¥${amountFormat.format(salaryInfo.overdueAmount?.divide(BigDecimal(100), 2, RoundingMode.HALF_UP) ?: BigDecimal(0))}",
+                                    ratio = "(占比${percentFormat.format(percent ?: BigDecimal(0))})"
                                 )
                                 show()
                             }
@@ -207,10 +209,12 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                 // 人员管理
                 holder.getBinding<ItemManagerPersonnelManagementBinding> {
                     val personnelManagement = currentItem.item as ListPeopleManagement
-                    // The nested adapter is created and attached only to the recyclerView of the
-                    // first binding that reaches this branch. Later binds only replace its list.
+                    // The nested adapter is created once and attached to each recyclerView that
+                    // has no adapter yet. Later binds only replace its list.
                     if (peopleAdapter == null) {
                         peopleAdapter = PeopleAdapter()
+                    }
+                    if (recyclerView.adapter == null) {
                         peopleAdapter?.apply {
                             recyclerView.setupRecyclerView(
                                 this,
@@ -232,10 +236,12 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                 // 任务
                 holder.getBinding<ItemManagerTaskInfoBinding> {
                     val taskInfo = currentItem.item as TaskBean
-                    // The nested adapter is created and attached only on the first bind of a type
-                    // 3 item. Later binds reuse it and only swap the task list.
+                    // The nested adapter is created once and attached to each recyclerView without
+                    // an adapter. Later binds reuse it and only swap the task list.
                     if (taskTodoAdapter == null) {
                         taskTodoAdapter = TaskTodoAdapter()
+                    }
+                    if (recyclerView.adapter == null) {
                         taskTodoAdapter?.apply {
                             recyclerView.setupRecyclerView(
                                 this,
@@ -274,9 +280,16 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                 // 审批
                 holder.getBinding<ItemManagerExamineBinding> {
                     val todo = currentItem.item as TodoBean
-                    // An empty list returns before any view is touched, so the item keeps whatever
-                    // text it held before.
-                    if (todo.list.isEmpty()) return@getBinding
+                    // An empty list clears the texts and the item clicks, then returns.
+                    if (todo.list.isEmpty()) {
+                        name.text = ""
+                        startTime.text = ""
+                        startUserName.text = ""
+                        multiple.visibility = View.GONE
+                        holder.itemView.setOnClickListener(null)
+                        multiple.setOnClickListener(null)
+                        return@getBinding
+                    }
                     if (todo.list.size == 1) {
                         multiple.visibility = View.GONE
                     } else {
