@@ -12,9 +12,9 @@ class PeopleAdapter: BaseListAdapter<PeopleManagement, BaseViewHolder>(R.layout.
     override fun convert(holder: BaseViewHolder, item: PeopleManagement?, position: Int) {
         holder.getBinding<ItemHomeCommonCardBrgBinding> {
             // toString lets non-text values such as numbers fill the text views.
-            this.titleTextView.text = item?.title.toString()
-            this.valueTextView.text = item?.value.toString()
-            this.unitTextView.text = item?.unit.toString()
+            this.titleTextView.text = item?.title?.toString() ?: ""
+            this.valueTextView.text = item?.value?.toString() ?: ""
+            this.unitTextView.text = item?.unit?.toString() ?: ""
             this.root.singleClick {
                 // An item with no route navigates with an empty string.
                 AppRouter.get().navigateFromContext(root.context, item?.route ?: "")
