@@ -101,9 +101,11 @@ class HomeV3ViewModel : BaseViewModel(),
 
             emit(newState)
         }.collect {
-            state.copy(
-                pendingData = it
-            )
+            reduce {
+                state.copy(
+                    pendingData = it
+                )
+            }
         }
     }
 
@@ -204,7 +206,10 @@ class HomeV3ViewModel : BaseViewModel(),
         // Page and loading flag are set before the request; the response then replaces pendingData
         // rather than appending to it.
         reduce { state.copy(page = page, isLoading = isLoading) }
-        val response = homeRepository.getPendingList(page)
+        val response = runCatching { homeRepository.getPendingList(page) }.getOrElse {
+            reduce { state.copy(isLoading = false) }
+            return@intent
+        }
         reduce { state.copy(pendingData = response.data, isLoading = false) }
     }
 
