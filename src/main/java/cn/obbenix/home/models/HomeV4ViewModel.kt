@@ -132,7 +132,7 @@ class HomeV4ViewModel : BaseViewModel(), ContainerHost<PendingUiState, HomeEffec
     /** Re-reads one pending item and puts it in place of the old one (dropped when it is no longer pending). */
     fun queryPending(identityCode: String?): Job = intent {
         if (identityCode.isNullOrEmpty()) return@intent
-        val fresh = runCatching { queryPending(identityCode, this@HomeV4ViewModel).get() }.getOrNull()
+        val fresh = runCatching { queryPending(identityCode, this@HomeV4ViewModel).get() }.getOrElse { return@intent }
         reduce {
             val wrapper = state.dataWrapper
             val list = wrapper?.list.orEmpty().mapNotNull { if (it.identityCode == identityCode) fresh else it }
