@@ -66,9 +66,10 @@ class ImV2ViewModel : BaseViewModel() {
     }
 
     suspend fun deepSortData(datas: MutableList<MessageListBean.Data>) {
+        mutex.withLock {
         val sortedData: MutableList<MessageListBean.Data> = withContext(Dispatchers.Default) {
             var lists = arrayListOf<MessageListBean.Data>()
-            mutex.withLock {
+            run {
                 lists.addAll(datas)
                 // 按消息时间倒序
                 Collections.sort(lists, object : java.util.Comparator<MessageListBean
@@ -94,9 +95,10 @@ class ImV2ViewModel : BaseViewModel() {
         }
         // Writes the sorted copy back into the same list, so holders of messageList see the new
         // order.
-        mutex.withLock {
+        run {
             datas.clear()
             datas.addAll(sortedData)
+        }
         }
     }
 
@@ -125,8 +127,10 @@ class ImV2ViewModel : BaseViewModel() {
     suspend fun getDataIndex(dataId: String) : Int {
         return withContext(Dispatchers.Default) {
             var lists = arrayListOf<MessageListBean.Data>()
-            messageList.forEach {
-                lists.add(it.copy())
+            mutex.withLock {
+                messageList.forEach {
+                    lists.add(it.copy())
+                }
             }
             var index : Int = 0
             lists.forEach {
