@@ -213,6 +213,8 @@ class ImViewModel : BaseViewModel() {
             runCatching { imRepos.fetchFilterTypes()?.get()?.toMutableList() }.onSuccess { typesList ->
                 typesList?.add(0, FilterTypeBean(null, "全部", null, checked = true))
                 LiveEventBus.get<Any>("getFilterTypeSuccess").post(typesList)
+            }.onFailure {
+                LiveEventBus.get<Any>("getFilterTypeSuccess").post(null)
             }
         }
     }
@@ -320,6 +322,11 @@ class ImViewModel : BaseViewModel() {
                 }
             }.onFailure {
                 it.printStackTrace()
+                if (msgType == 2) {
+                    LiveEventBus.get<Any>("getUnComingSuccess").post(null)
+                } else {
+                    LiveEventBus.get<Any>("getMessageTypeSuccess").post(null)
+                }
             }
         }
     }
