@@ -11,9 +11,9 @@ class LoadWorkspaceCollector(
 ) : FlowCollector<List<AppWorkspace>?> {
     override suspend fun emit(value: List<AppWorkspace>?) {
         syntax.postSideEffect(WorkspaceState.HiddenStatus())
-        // value!! throws NullPointerException on a null list, after HiddenStatus has already been
+        // A null list is treated the same as an empty one, after HiddenStatus has already been
         // sent.
-        if (value!!.isEmpty()) {
+        if (value.isNullOrEmpty()) {
             syntax.postSideEffect(WorkspaceState.NoAvailableWorkspace)
         } else {
             syntax.reduce { state.copy(workspaces = value) }
