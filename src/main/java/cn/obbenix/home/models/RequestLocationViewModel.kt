@@ -75,6 +75,8 @@ class RequestLocationViewModel : BaseViewModel(), ContainerHost<StatusState, Loc
                             amapLocation["lon"].toString().toDouble()
                         )
                         cont.resume(cityLocation)
+                    } else {
+                        cont.resumeWithException(IllegalStateException("adcode: $adCode"))
                     }
                 }, onError = {
                     cont.resumeWithException(ErrorCodeException(it))
@@ -100,6 +102,7 @@ class RequestLocationViewModel : BaseViewModel(), ContainerHost<StatusState, Loc
                     locationPermissionAllow()
                     cont.resume(true)//权限申请成功
                 })
+            else cont.resume(false)
         }
 
     /**
