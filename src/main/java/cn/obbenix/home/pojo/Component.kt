@@ -38,7 +38,7 @@ data class Component(
             // This cast is unchecked, so entries are not verified to be strings. A value of
             // another type only fails when it is read as a String.
             @Suppress("UNCHECKED_CAST")
-            JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(this) as Map<String, String>?
+            runCatching { JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(this) as Map<String, String>? }.getOrNull()
         }
     }
 
