@@ -83,10 +83,10 @@ data class ConversationRecord(
 
 
     /**
-     * A null state counts as read, as does any state other than 4.
+     * A null state counts as read, as does state 4.
      */
     var read: Boolean
-        get() = state == null || state != 4
+        get() = state == null || state == 4
         set(read) {
             // Setting false leaves state untouched. Only true writes 4.
             if (read) {
