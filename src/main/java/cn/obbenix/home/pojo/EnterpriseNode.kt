@@ -46,11 +46,14 @@ data class EnterpriseNode(
 
     // 判断内容是否相同
     fun hasSameContentAs(other: EnterpriseNode): Boolean {
-        // Only id, organizationalNodeId and isExpanded are compared, so nodes that differ in name,
-        // selection or children still count as having the same content.
+        // Only id, organizationalNodeId, isExpanded, name and selection state are compared, so nodes
+        // that differ in children still count as having the same content.
         return other.id == this.id &&
                 other.organizationalNodeId == this.organizationalNodeId &&
-                other.isExpanded == this.isExpanded
+                other.isExpanded == this.isExpanded &&
+                other.name == this.name &&
+                other.selected == this.selected &&
+                other.isSelectedNodeTree == this.isSelectedNodeTree
     }
 
 }
