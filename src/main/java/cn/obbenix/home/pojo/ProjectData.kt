@@ -15,7 +15,7 @@ data class ProjectData(
 
     fun highlightSearchResult(keyword: String): SpannableString {
 
-        val spannableName = SpannableString(name)
+        val spannableName = SpannableString(name.orEmpty())
 
         // An empty keyword would match at the same index forever.
         if (keyword.isEmpty()) return spannableName
