@@ -11,11 +11,11 @@ class StatisticsAmount(
     val moneyList: MutableList<ProjectMoney> = mutableListOf(),
 ) {
     /**
-     * Only exactly 0.0 takes the fixed " ￥0.00" text; any other value is formatted with two
-     * places.
+     * Only null or exactly 0.0 takes the fixed " ￥0.00" text; any other value is formatted with
+     * two places.
      */
     fun getTradeAmountString(): String? =
-        if (tradeAmount != 0.0) " ￥${tradeAmount?.formatPercent(2)}" else " ￥0.00"
+        if ((tradeAmount ?: 0.0) != 0.0) " ￥${tradeAmount?.formatPercent(2)}" else " ￥0.00"
 
     /**
      * A null amount returns null, not "0.00"; only exactly 0.0 maps to the literal.
@@ -37,7 +37,7 @@ class StatisticsAmount(
     ) {
 
         fun getTradeAmountString() =
-            if (tradeAmount != 0.0) "累计人工费 ￥${tradeAmount?.formatPercent(2)}" else "累计人工费 ￥0.00"
+            if ((tradeAmount ?: 0.0) != 0.0) "累计人工费 ￥${tradeAmount?.formatPercent(2)}" else "累计人工费 ￥0.00"
 
         fun getOverdueAmountString() = if (overdueAmount != 0.0) overdueAmount?.formatPercent(2) else "0.00"
 
@@ -52,7 +52,7 @@ class StatisticsAmount(
             get() = if ((workAdvanceTodoCount ?: 0) > 99) {
                 " 99+ "
             } else {
-                " $workAdvanceTodoCount "
+                " ${workAdvanceTodoCount ?: 0} "
             }
     }
 }
