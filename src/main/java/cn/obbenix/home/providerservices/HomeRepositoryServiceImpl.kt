@@ -173,7 +173,7 @@ class HomeRepositoryServiceImpl: HomeRepositoryService {
                         put("workspaceType", 2)
                     }
                     projectManager?.setProjectInfo(map)
-                    openOrganizationPage(context, router, false)
+                    RouteNavigator.getInstance().navigate(router, context)
                     nativeBean
                 }.onSuccess {
                     // The loading indicator is hidden on both success and failure.
@@ -255,6 +255,7 @@ class HomeRepositoryServiceImpl: HomeRepositoryService {
                 }
             }) {
                 it.withBoolean("fromLogin",fromLogin) // 是否从登录跳转的标识
+                withParams.invoke(it)
             }
         }
     }
