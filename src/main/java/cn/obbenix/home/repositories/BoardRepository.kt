@@ -37,7 +37,7 @@ class BoardRepository : BaseRepository() {
         boardApi.queryPendingMessages(params)
 
     suspend fun switchProject(workspaceId: Long, ouId: Long) =
-        boardApi.switchProject(workspaceId, ouId)
+        boardApi.switchProject(ouId, workspaceId)
 
     /**
      * Returns a Flow of the unwrapped ApplicationGroupsData instead of the nullable HttpResponse
