@@ -610,6 +610,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
             registeredReceiver = false
         }
         currentDialog = null
+        EventBusUtil.unregister(this)
         PeriodicTimer.getInstance().stop()
         // A destroy for recreation leaves the monitor running, matching the start condition in
         // onCreate.

@@ -11,4 +11,11 @@ object EventBusUtil {
         val bus = EventBus.getDefault()
         if (!bus.isRegistered(subscriber)) bus.register(subscriber)
     }
+
+    /** Ends [subscriber]'s subscriptions; does nothing for one that isn't registered. */
+    @JvmStatic
+    fun unregister(subscriber: Any) {
+        val bus = EventBus.getDefault()
+        if (bus.isRegistered(subscriber)) bus.unregister(subscriber)
+    }
 }
