@@ -67,6 +67,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
 
     private var currentRole:RoleInfo? = null
     private var isRootRole: Boolean = false
+    private var backInvokedCallbackRegistered: Boolean = false
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -176,14 +177,14 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
             }
             is WorkspaceContract.Effect.Finish -> {
                 if (effect.needFinish) {
-                    Thread.sleep(500)
-                    finish()
+                    window.decorView.postDelayed({ finish() }, 500)
                 }
             }
             is WorkspaceContract.Effect.Switched -> {
-                Thread.sleep(500)
-                showToastInPreviousActivity("已切换为「${effect.workspace.workspaceName ?: ""}」项目")
-                finish()
+                window.decorView.postDelayed({
+                    showToastInPreviousActivity("已切换为「${effect.workspace.workspaceName ?: ""}」项目")
+                    finish()
+                }, 500)
             }
             else -> {}
         }
@@ -263,8 +264,11 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
         // On API 33+ back goes through OnBackInvokedDispatcher. Older versions use an
         // always-enabled OnBackPressedCallback. Both paths end in finishIfNotRoot.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT) {
-                onBackInvoked()
+            if (!backInvokedCallbackRegistered) {
+                onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT) {
+                    onBackInvoked()
+                }
+                backInvokedCallbackRegistered = true
             }
         } else {
             onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
