@@ -149,10 +149,6 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
                 positiveButton("确定") {
                     imViewModel.messageAllRead(requireContext(), adapter)
                     imViewModel.messageStatusChange("-1")
-                    LiveEventBus.get<Any>("RefreshUnreadPage")
-                        .observe(requireActivity()) {
-                            binding?.refreshLayout?.autoRefresh()
-                        }
                 }
             }
         }
@@ -185,31 +181,35 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
     }
 
     fun observeEvents() {
+        LiveEventBus.get<Any>("RefreshUnreadPage")
+            .observe(viewLifecycleOwner) {
+                binding?.refreshLayout?.autoRefresh()
+            }
         LiveEventBus.get("imCheckTeam", MessageListBean.Data::class.java)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 // A missing teamId becomes 0.
                 imViewModel.setDefaultTeam(it.paramsMap?.get("teamId")?.toLong() ?: 0, it)
             }
 
         LiveEventBus.get("ClickNoticeServesMessage", String::class.java)
-            .observeSticky(requireActivity()) {
+            .observeSticky(viewLifecycleOwner) {
                 imViewModel.messageStatusChange(it, 1)
             }
         LiveEventBus.get("ClickNoticeImMessage", String::class.java)
-            .observeSticky(requireActivity()) {
+            .observeSticky(viewLifecycleOwner) {
                 binding?.refreshLayout?.autoRefresh()
             }
         LiveEventBus.get("PushInitialNewMessage", Map::class.java)
-            .observeSticky(requireActivity()) {
+            .observeSticky(viewLifecycleOwner) {
                 pageNum = 1
                 loadMessages()
             }
         LiveEventBus.get("AxzComponentImMessageClickImRefresh", String::class.java)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 imViewModel.msgClickRefresh(requireContext(), it, adapter)
             }
         LiveEventBus.get("clickItemUnread", Map::class.java)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 // Unchecked cast: every key and value in the payload must be a String.
                 it as Map<String, String>
                 val msgId = it["msgId"]
@@ -230,12 +230,14 @@ open class MessageFragment : BaseDbFragment<FragmentMessage2Binding>() {
                 imViewModel.addImData(requireContext(), adapter)
             }
         LiveEventBus.get("getMessageTypeSuccess", List::class.java)
-            .observe(requireActivity()) { list ->
+            .observe(viewLifecycleOwner) { list ->
                 val messages = list as? List<MessageListBean.Data>
                 // A page of fewer than 60 items, or a payload that is not a List, passes false to
                 // n. The cast is unchecked, so element types are not verified here.
                 if (messages == null || messages.size < 60) {
                     binding?.refreshLayout?.setEnableLoadMore(false)
+                } else {
+                    binding?.refreshLayout?.setEnableLoadMore(true)
                 }
                 imViewModel.setEmptyView(adapter, msg = "暂无消息", context = requireActivity(), type = 0)
                 // Page 1 rebuilds the list from system messages with the default filter plus IM
