@@ -197,10 +197,12 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
         )
         //获取消息首页消息值
         LiveEventBus.get("getUnComingSuccess", List::class.java)
-            .observe(this.requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 val list = it as List<MessageListBean.Data>?
                 if ((list?.size ?: 0) < 60) {
                     binding?.refreshLayout?.setEnableLoadMore(false)
+                } else {
+                    binding?.refreshLayout?.setEnableLoadMore(true)
                 }
                 // pageNum is read when the result arrives, not when the request was made.
                 if (pageNum == 1) {
@@ -224,14 +226,14 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
                 }
             }
 
-        LiveEventBus.get("PushInitialNewMessage", Map::class.java).observeSticky(requireActivity()) {
+        LiveEventBus.get("PushInitialNewMessage", Map::class.java).observeSticky(viewLifecycleOwner) {
             Log.e("TAG", "onBindView:  ================ 收到新消息")
             // A pushed message always reloads from page 1.
             pageNum = 1
             loadMessages()
         }
         // 初始化筛选弹窗
-        LiveEventBus.get("getFilterTypeSuccess", List::class.java).observe(requireActivity()) {
+        LiveEventBus.get("getFilterTypeSuccess", List::class.java).observe(viewLifecycleOwner) {
             filterTypes = it as List<FilterTypeBean>
             // An empty or missing filter list switches the icon to its "no filter" image and
             // leaves typeAdapter unchanged.
@@ -250,6 +252,7 @@ class UpComingFragment : BaseDbFragment<FragmentUpComingBinding>() {
 
     override fun onResume() {
         super.onResume()
+        pageNum = 1
         loadMessages()
         // Filter types are requested on every resume, so the icon and filter list follow the
         // latest result.
