@@ -110,12 +110,11 @@ class ManagerHomeV3Fragment : BaseDbFragment<FragmentManagerHomeV3Binding>() {
     }
 
     /** 是否为负责人或班组管理员（用于控制招聘卡片显示） */
-    private val isLeaderOrManager: Boolean by lazy {
-        // Evaluated once on first access and then cached for this fragment instance, so later role
-        // checks reuse this result; it is false whenever EnvConfig.isEnabled() is false.
-        EnvConfig.isEnabled() &&
+    private val isLeaderOrManager: Boolean
+        // Evaluated on every access, so each role check sees the current identity; it is false
+        // whenever EnvConfig.isEnabled() is false.
+        get() = EnvConfig.isEnabled() &&
             (userManagerService?.isLeader == true || userManagerService?.isTeamManager == true)
-    }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         viewModel.observe(this, state = ::dispatchState, sideEffect = ::dispatchEffect)
@@ -262,23 +261,22 @@ class ManagerHomeV3Fragment : BaseDbFragment<FragmentManagerHomeV3Binding>() {
                 viewModel.switchTeam(pair.first as Long, pair.second as PendingData)
             }
         }
-        // These observers use the activity as lifecycle owner, so they stay active until the
-        // activity itself is destroyed.
-        LiveEventBus.get<Any>("SwitchTeamSuccess").observe(requireActivity()) {
+        // These observers use the view's lifecycle, so they end with the view they were set up for.
+        LiveEventBus.get<Any>("SwitchTeamSuccess").observe(viewLifecycleOwner) {
             showToast("切换成功")
         }
         LiveEventBus.get("automaticallyJumpWhenTheSwitchIsSuccessful", PendingData::class.java)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 it.router?.apply {
                     commService?.startPage(routerType, routerUrl, paramsMap, requireActivity())
                 }
             }
-        LiveEventBus.get("cmpSwitchAnt", PendingData::class.java).observe(requireActivity()) {
+        LiveEventBus.get("cmpSwitchAnt", PendingData::class.java).observe(viewLifecycleOwner) {
             // Throws a NullPointerException if the event delivers null.
             viewModel.handlePendingData(it!!)
         }
         // 授权合并成功后重新校验身份，刷新招聘卡片
-        LiveEventBus.get("authMergeSuccess", Boolean::class.java).observe(requireActivity()) {
+        LiveEventBus.get("authMergeSuccess", Boolean::class.java).observe(viewLifecycleOwner) {
             refreshJobHuntingCard()
         }
     }
@@ -387,11 +385,11 @@ class ManagerHomeV3Fragment : BaseDbFragment<FragmentManagerHomeV3Binding>() {
             }
             2 -> {
                 if (!it.isSuccess) return
-                homeAdapter.clear()
                 // pageIndex is read when the state arrives, so it reflects the most recent
                 // loadPendingData call. Page 1 replaces the list or shows the empty view; later
                 // pages append.
                 if (pageIndex.get() == 1) { // 第一页
+                    homeAdapter.clear()
                     if (it.wrapper?.list != null && !it.wrapper.list.isNullOrEmpty()) {
                         homeAdapter.setList(it.wrapper.list)
                     } else {
