@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import cn.obbenix.home.databinding.FragmentWorkbenchV3Binding
 import cn.obbenix.home.pojo.ApplicationItem
 import cn.obbenix.home.repositories.BoardRepository
 import cn.obbenix.services.RouteNavigator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -62,6 +64,11 @@ class WorkbenchV3Fragment : BaseDbFragment<FragmentWorkbenchV3Binding>() {
                 .onSuccess {
                     adapter.items = it?.commonFunctions.orEmpty()
                     adapter.notifyDataSetChanged()
+                }
+                .onFailure { e ->
+                    if (e !is CancellationException) {
+                        context?.let { Toast.makeText(it, e.message ?: e.toString(), Toast.LENGTH_SHORT).show() }
+                    }
                 }
             binding?.smartRefreshLayout?.finishRefresh()
         }
