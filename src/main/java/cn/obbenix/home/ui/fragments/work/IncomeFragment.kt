@@ -2,6 +2,7 @@ package cn.obbenix.home.ui.fragments.work
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ext.setVisibleOrGone
@@ -14,6 +15,7 @@ import cn.obbenix.home.databinding.HomeIncomeLayoutBinding
 import cn.obbenix.home.databinding.HomeItemIncomeBinding
 import cn.obbenix.home.pojo.StatisticsAmount
 import cn.obbenix.home.repositories.BoardRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -52,6 +54,11 @@ class IncomeFragment : BaseDbFragment<HomeIncomeLayoutBinding>() {
         lifecycleScope.launch {
             runCatching { repository.fetchProjectMoneyList().get() }
                 .onSuccess { adapter.setList(it.orEmpty()) }
+                .onFailure {
+                    if (it !is CancellationException) {
+                        context?.let { ctx -> Toast.makeText(ctx, it.message ?: it.toString(), Toast.LENGTH_SHORT).show() }
+                    }
+                }
             binding?.refreshLayout?.finishRefresh()
         }
     }
