@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.text.style.ReplacementSpan
+import kotlin.math.ceil
 import app.ext.dpToPx
 import app.util3.DensityUtils
 
@@ -74,10 +75,11 @@ class WorkspaceCurrentBackgroundSpan(
     }
 
     /**
-     * Reports zero width, so the layout reserves no space for the chip, although it draws
-     * textWidth plus 5dp past x.
+     * Reports the chip's width, textWidth plus 5dp past x, so the layout reserves space for it.
      */
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
-        return 0
+        if (text == null || text.isEmpty()) return 0
+        val textWidth = this.textPaint.measureText(text.subSequence(start, end).toString())
+        return ceil(textWidth + 4.dpToPx(context) + 1.dpToPx(context)).toInt()
     }
 }
