@@ -81,7 +81,7 @@ class JobTaskAdapter(
                 this@getBinding.taskPrice.setVisibleOrGone(showPrice == true)
                 this@getBinding.capacityTv.text = capacityRequireValue ?: ""
                 this@getBinding.quoteLayout.setThrottledClickListener { it1 ->
-                    if (this@getBinding.quoteTv.text.toString() == "价格不可商量") return@setOnDebouncedClickListener
+                    if (this@getBinding.quoteTv.text.toString() == "价格不可商量") return@setThrottledClickListener
 
                     // The map is filled in updateQuoteView during binding and never cleared. A job
                     // require with a recorded bargain opens the existing record instead of a new
@@ -91,7 +91,7 @@ class JobTaskAdapter(
                         // A null isAuth passes this check. Only an explicit false blocks.
                         if (taskInfo?.isAuth == false) {
                             showAppToast("请先完成实名认证")
-                            return@setOnDebouncedClickListener
+                            return@setThrottledClickListener
 
                         }
                         if (taskInfo?.exceedAgeRequire == true) {
@@ -101,7 +101,7 @@ class JobTaskAdapter(
                                 positiveButton("我知道了")
                                 negativeButton(null)
                             }
-                            return@setOnDebouncedClickListener
+                            return@setThrottledClickListener
                         }
                         // Composed items open the dialog with hasPrice false.
                         showBargainDialog(
@@ -117,7 +117,7 @@ class JobTaskAdapter(
                             jobVersion,
                             !isComposed
                         )
-                        return@setOnDebouncedClickListener
+                        return@setThrottledClickListener
                     }
                     val b = taskInfo?.belongToOneself
                     val bargainId = workDurationType?.bargainId
