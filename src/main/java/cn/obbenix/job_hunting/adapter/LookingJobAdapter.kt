@@ -65,7 +65,6 @@ class LookingJobAdapter(private val fromDetails: Boolean = false) : BaseListAdap
                         width = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                     tagText.setPadding(4.dpToPx(BaseApp.getInstance()).toInt(), 0, 4.dpToPx(BaseApp.getInstance()).toInt(), 0)
-                    tagText.setPadding(0, 0, 8.dpToPx(BaseApp.getInstance()).toInt(), 0)
                 }
             }
         }
