@@ -74,12 +74,16 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
     val jsonArgument: String by lazy { arguments?.getString("json") ?: "[]" }
 
     /**
-     * Holds the last text typed in the MAX field. Empty means no bound was entered, and the bounds
+     * Holds the current text of the MAX field. Empty means no bound was entered, and the bounds
      * are only compared when both are non-empty.
      */
     var maxValue: String = ""
 
     var minValue: String = ""
+
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    private var keyboardContent: View? = null
 
     val fromArgument: String by lazy { arguments?.getString("from", "") ?: "" }
 
@@ -153,8 +157,8 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                                 } else {
                                     valueAdapters[position]
                                 }
-                            // The grid is attached only once per view. Later binds just refresh
-                            // the items through setList.
+                            // The grid is set up only once per view. Later binds swap in this
+                            // position's adapter and refresh the items through setList.
                             if (recyclerView.adapter == null && valueAdapter != null) {
                                 recyclerView.setupRecyclerView(
                                     valueAdapter,
@@ -164,6 +168,8 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                                         0.dpToPx(BaseApp.getContext()).toInt()
                                     )
                                 )
+                            } else if (valueAdapter != null && recyclerView.adapter !== valueAdapter) {
+                                recyclerView.adapter = valueAdapter
                             }
                             valueAdapter?.setList(item?.items)
                         }
@@ -171,17 +177,23 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
                     else -> {
                         holder.getBinding<ItemJobEditTextBinding> {
                             tvTitle.text = item?.title.toString()
-                            item?.items?.forEach {
-                                when (it.code) {
-                                    "MAX" -> edMax.setText(it.value ?: "")
-                                    "MIN" -> edMin.setText(it.value ?: "")
-                                }
-                            }
                             (edMax.tag as? TextWatcher)?.run {
                                 edMax.removeTextChangedListener(this)
                             }
                             (edMin.tag as? TextWatcher)?.run {
                                 edMin.removeTextChangedListener(this)
+                            }
+                            item?.items?.forEach {
+                                when (it.code) {
+                                    "MAX" -> {
+                                        maxValue = it.value ?: ""
+                                        edMax.setText(maxValue)
+                                    }
+                                    "MIN" -> {
+                                        minValue = it.value ?: ""
+                                        edMin.setText(minValue)
+                                    }
+                                }
                             }
 
                             val maxChangeListener = object : TextWatcher {
@@ -409,12 +421,24 @@ class JobFiltrateDialog : BaseDbDialogFragment<DialogJobFiltrateBinding>() {
             val content = requireActivity().findViewById<View>(android.R.id.content) ?: return@run
             // Fires on every layout pass of the activity content, including when the keyboard
             // opens or closes.
-            content.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
+            val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 adjustLayoutForKeyboard(
                     content
                 )
-            })
+            }
+            keyboardLayoutListener = layoutListener
+            keyboardContent = content
+            content.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
+    }
+
+    override fun onDestroyView() {
+        keyboardLayoutListener?.let { listener ->
+            keyboardContent?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+        }
+        keyboardLayoutListener = null
+        keyboardContent = null
+        super.onDestroyView()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
