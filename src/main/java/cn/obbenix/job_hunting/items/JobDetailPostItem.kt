@@ -109,6 +109,8 @@ class JobDetailPostItem(private val jobInformation: JobInformation) : SectionIte
                     setDrawable(binding.recyclerViewTag.context.getDrawableFromRes(cn.obbenix.resources.R.drawable.bg_flex_box_item))
                 }
             )
+        } else if (binding.recyclerViewTag.adapter !== tagAdapter) {
+            binding.recyclerViewTag.adapter = tagAdapter
         }
         tagAdapter.update(tagItems)
         // Visibility follows the list actually passed in, not jobInformation.tags.
