@@ -33,9 +33,11 @@ class WorkerOtherListItem(
             editLayout.setThrottledClickListener {
                 it.context.startActivity(Intent(it.context, EditJobAddWorkerInfoActivity::class.java))
             }
+        } else {
+            editLayout.setOnClickListener(null)
         }
         optionalTips.setVisibleOrGone(false)
-        if (recyclerView.adapter == null) {
+        if (recyclerView.adapter !== rowsAdapter) {
             recyclerView.layoutManager = LinearLayoutManager(root.context)
             recyclerView.adapter = rowsAdapter
         }
