@@ -29,7 +29,7 @@ data class ExpectJobs(
         val formattedChargeValue = if (chargeValue?.compareTo(BigDecimal(0.0)) == 0) {
             0
         } else {
-            chargeValue?.formatDecimal()
+            chargeValue?.formatDecimal() ?: ""
         }
         // UNLIMITED wins over any amount. Otherwise a non-empty unit name gives "100元/<unit>起",
         // and a null or empty one falls back to "100元起".
