@@ -23,7 +23,7 @@ data class RealNameCertificationInfo(
 
     fun highlightSearchResult(keyword: String): SpannableString {
         var start = name?.indexOf(keyword, ignoreCase = true) ?: -1
-        val s = SpannableString(name)
+        val s = SpannableString(name ?: "")
         // An empty keyword would match at the same position forever
         while (start != -1 && keyword.isNotEmpty()) {
             s.setSpan(
