@@ -59,7 +59,7 @@ data class Recruit(
     // Colors every case-insensitive occurrence of the keyword in the job label title
     fun highlightSearchResult(keyword: String): SpannableString {
         val src =  jobExtend?.jobLabel?.title
-        val ss = SpannableString(src)
+        val ss = SpannableString(src ?: "")
         // A missing job label title gives -1, so no span is set.
         var start = src?.indexOf(keyword,0,true)?:-1
         // The non-empty check stops an endless loop: an empty keyword matches at the same index
