@@ -31,14 +31,14 @@ data class SkillLabelContentBean(
      * 整体报价
      * */
     private fun isWholePricingEmpty(): Boolean {
-        // Only draw is checked with == null, so an empty draw string still counts as filled;
+        // Empty strings count as unfilled for every string field;
         // skillLabelCode, hasPricing and pricingItemBean are ignored here.
         return this.model == null
                 && this.capacity.isNullOrEmpty()
                 && this.capacityUnit == null
                 && this.capacityExceed.isNullOrEmpty()
                 && this.capacityExceedUnit.isNullOrEmpty()
-                && this.draw == null
+                && this.draw.isNullOrEmpty()
                 && this.drawUnit == null
                 && this.remark.isNullOrEmpty()
     }
