@@ -118,7 +118,7 @@ fun LocalPricingMannerBean.WorkType.Skill.convertToProfessionSkill(): ProjectExp
 fun ExpectJobs.formatAmountExpectJob(): String {
   // compareTo is used instead of equals so that zero at any scale, such as 0.00, counts as zero.
   // Zero becomes the Int 0, which the check below turns into "--".
-  val charge = if (chargeValue?.compareTo(BigDecimal(0)) == 0)  0 else chargeValue?.let { it.formatDecimal() }
+  val charge = if (chargeValue?.compareTo(BigDecimal(0)) == 0)  0 else chargeValue?.let { it.formatDecimal() } ?: 0
   // UNLIMITED takes precedence over any amount.
   if (chargeMode == "UNLIMITED") {
     return "薪资不限"
