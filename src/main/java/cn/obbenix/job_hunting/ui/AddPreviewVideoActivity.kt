@@ -127,8 +127,12 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
         } catch (e: Exception) {
             null
         }
-        binding?.addVideoLayout?.setVisibleOrGone(false)
-        binding?.videoPreviewView?.setVisibleOrGone(true)
+        binding?.addVideoLayout?.setVisibleOrGone(videoInfo == null)
+        binding?.videoPreviewView?.setVisibleOrGone(videoInfo != null)
+        if (videoInfo == null) {
+            binding?.bottomLayout?.setVisibleOrGone(false)
+            return
+        }
 
         if (videoInfo?.videoStatus != "NOT_UPLOAD") {
             binding?.videoPreviewView?.bindData(
