@@ -137,8 +137,8 @@ class AttentionListActivity : BaseDbActivity<ActivityAttentionListBinding>() {
             } else {
                 it.setData(dataList)
             }
-            // The section is hidden only for a non-null empty list; a null list keeps it visible.
-            it.setVisible(state.items?.isEmpty() != true)
+            // The section stays visible so that either the data or the empty view shows.
+            it.setVisible(true)
         }
 
         binding?.smartRefreshLayout?.setEnableLoadMore(state.hasMore)
