@@ -41,6 +41,8 @@ class BargainActivity : BaseDbActivity<JobHuntingActivityBargainBinding>() {
 
     private var page = 1
 
+    private var renderedList: Any? = null
+
     override fun getLayout(): Int = R.layout.job_hunting_activity_bargain
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -112,7 +114,10 @@ class BargainActivity : BaseDbActivity<JobHuntingActivityBargainBinding>() {
             detail.productionCapacity?.let { adapter.capacityBaseline = it }
             adapter.equivalentBase = detail.equivalentValue
         }
-        if (page == 1) adapter.setList(records) else adapter.addData(records)
+        if (state.bargainList !== renderedList) {
+            renderedList = state.bargainList
+            if (page == 1) adapter.setList(records) else adapter.addData(records)
+        }
         binding?.run {
             smartRefreshLayout.setEnableLoadMore(state.bargainList?.hasNext == true)
             layoutBottom.isVisible = state.detail?.bargainStatus == "BARGAINING"
