@@ -155,6 +155,7 @@ abstract class HomeSearchActivity<T, STATE : RecruitPage<T>, EFFECT : SearchEffe
                 // tells the loader there is no more data.
                 if (effect.isRefresh) {
                     dataItems.clear()
+                    finishLoaderMore(false)
                 } else {
                     finishLoaderMore(data.isEmpty())
                 }

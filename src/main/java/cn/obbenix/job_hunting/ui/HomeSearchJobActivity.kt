@@ -40,6 +40,7 @@ class HomeSearchJobActivity : HomeSearchActivity<Recruit, RecruitPage<Recruit>, 
             binding?.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
         } else {
             binding?.smartRefreshLayout?.finishLoadMore(300)
+            binding?.smartRefreshLayout?.setNoMoreData(false)
         }
     }
 

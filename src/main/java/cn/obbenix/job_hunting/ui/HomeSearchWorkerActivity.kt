@@ -49,7 +49,7 @@ class HomeSearchWorkerActivity : HomeSearchActivity<WorkerCard, RecruitPage<Work
 
     override fun finishLoaderMore(noMoreData: Boolean) {
         binding?.smartRefreshLayout?.let {
-            if (noMoreData) it.finishLoadMoreWithNoMoreData() else it.finishLoadMore(300)
+            if (noMoreData) it.finishLoadMoreWithNoMoreData() else it.finishLoadMore(300).setNoMoreData(false)
         }
     }
 
