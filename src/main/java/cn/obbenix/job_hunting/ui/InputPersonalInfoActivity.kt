@@ -113,7 +113,7 @@ class InputPersonalInfoActivity : BaseDbActivity<ActivityInputPersonalInfoBindin
             it.inputView.apply {
                 minHeight = 90.dpToPx(BaseApp.getContext()).toInt()
                 setLineSpacing(0f, 1f)
-                inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 gravity = Gravity.START
                 isSingleLine = false
                 // The 300-character cap matches the "/300" counter below.
