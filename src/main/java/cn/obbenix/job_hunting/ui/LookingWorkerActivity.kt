@@ -212,6 +212,8 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
             is FindWorkerIntent.LoadFailed -> {
                 if (effect.isRefresh) {
                     updateEmptyView()
+                } else {
+                    binding?.smartRefreshLayout?.finishLoadMore(300)
                 }
             }
             //真正的数据
@@ -237,12 +239,6 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                     binding?.recyclerView?.smoothScrollToPosition(0)
                 }
                 updateEmptyView()
-            }
-
-            is FindWorkerIntent.LoadFailed -> {
-                if (!effect.isRefresh) {
-                    binding?.smartRefreshLayout?.finishLoadMore(300)
-                }
             }
             //求职的统计
             is FindWorkerIntent.BrowseCountLoaded -> {
@@ -390,8 +386,8 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                             binding?.magicIndicator?.onPageSelected(index)
                             viewModel.saveCurrentProfession(tabs[index])
                             viewModel.refreshAll()
-                            // The default arguments make this a refresh with no query params.
-                            loadWorkers()
+                            // This is a refresh that keeps the current filters.
+                            loadWorkers(true, filterLiveDataReadOnly.value)
                         }
                     }
                     return titleTv
