@@ -125,7 +125,9 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
             recommendWorkTypeAdapter.setList(it)
         }
         binding?.run {
-            layoutRecommendWorkType.setVisibleOrGone(recommendWorkTypeAdapter.data.isNotEmpty())
+            layoutRecommendWorkType.setVisibleOrGone(
+                recommendWorkTypeAdapter.data.isNotEmpty() && selectedProfessions.isEmpty()
+            )
         }
     }
 
@@ -134,6 +136,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
         getPublishViewModel().observe(this, state = this::render, sideEffect = this::handleEffect, repeatLifecycle = Lifecycle.State.CREATED)
         binding?.apply {
             llAdd.setThrottledClickListener {
+                editPosition = -1
                 loginUIProvider?.openWorkTypeSelect(
                     this@PlatformPublishActivity.getContext(),
                     sourceBusiness = BUSINESS,
@@ -162,6 +165,7 @@ class PlatformPublishActivity : BaseDbActivity<ActivityPlatformPublishBinding>()
                 null
             )
             recommendWorkTypeAdapter.setOnItemClickListener { _, _, position ->
+                editPosition = -1
                 val bean = recommendWorkTypeAdapter.data[position]
                 val wrapper = WorkTypeWrapper(
                     professionId = bean.professionId,
