@@ -464,7 +464,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                     // Only the first job id is forwarded to the info page.
                     navigateToRecruitInfo(
                         effect.result.recruitId,
-                        effect.result.jobIds?.get(0),
+                        effect.result.jobIds?.firstOrNull(),
                         effect.result.jobInvite
                     )
                     finishActivity()
@@ -1192,13 +1192,13 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                     binding.layoutDrawingUnit.editText.text
                         .toString()
                 if (contentRequireValue.isNullOrEmpty()) {
-                    errorView = binding.layoutDrawingUnit
                     binding.layoutDrawingUnit.showError(
                         true,
                         "请输入${binding.layoutDrawingUnit.title.text}"
                     )
                     if (errorTip.isNullOrEmpty()) {
                         errorTip = binding.layoutDrawingUnit.errorText
+                        errorView = binding.layoutDrawingUnit
                     }
                 }
             }
