@@ -123,9 +123,8 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
         type: String = JobInviteType.NOT_INVITE.value,
         isInit: Boolean = false
     ) {
-        // On the initial call the passed type is discarded, so the screen always starts in the
-        // NOT_INVITE state.
-        jobInviteType = if (isInit) JobInviteType.NOT_INVITE.value else type
+        // The passed type is applied on the initial call as well as on later invite results.
+        jobInviteType = type
         binding?.run {
             // The invite button is hidden only after a successful invite result. Every other type
             // keeps it available.
