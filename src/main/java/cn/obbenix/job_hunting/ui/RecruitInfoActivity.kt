@@ -204,6 +204,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 hideKeyboardOnFocus()
                 DateDialog { time ->
                     setOnBoardDate(time)
+                    updateProgress()
                 }.apply {
                     // currentDate may be null when no date has been picked yet.
                     arguments = bundleOf("title" to "选择到岗时间",
@@ -589,6 +590,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             // Inserted before the last item so the custom-benefit entry always stays at the end.
             // Added entries start selected.
             welfareAdapter.insertItem(welfareBean, welfareAdapter.data.size - 1)
+            updateProgress()
         }
         supportFragmentManager.beginTransaction().add(dialog, WelfareDialog::class.simpleName).commit()
     }
@@ -921,7 +923,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 val remainingSize = 5 - picAdapter.data.count { it.itemType == 0 }
                 PermissionHelper.requestPermissions(
                     this,
-                    arrayOf("android.permission.CAMERA", *PermissionHelper.storagePermissions()),
+                    arrayOf(*PermissionHelper.storagePermissions()),
                     onGranted = { _, _ ->
                         pictureSelectorService.startSelect(this, remainingSize, onSuccess = { pictureViewModel.addMedias(it) })
                     },
