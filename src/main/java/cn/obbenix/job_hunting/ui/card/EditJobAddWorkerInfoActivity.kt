@@ -171,7 +171,7 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
         //初始化工作经历的信息（如果有）
         if (experienceLazy == null) return
         binding?.cancelButton?.run {
-            gone()
+            visibility = View.VISIBLE
         }
         binding?.jobProjectNameErrorItem?.editText?.setText(experienceLazy?.projectName.toString())
         binding?.cancelButton?.setThrottledClickListener {
