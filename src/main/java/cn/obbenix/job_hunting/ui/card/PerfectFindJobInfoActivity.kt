@@ -275,9 +275,15 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
                     val startUpConfigService =
                         RouteNavigator.getInstance()
                             .getService(StartUpConfigService::class.java)
-                    // The skip path passes no extras, so currentItem and nextJumpUri are not
-                    // forwarded here.
-                    startUpConfigService?.toNextPage(this@PerfectFindJobInfoActivity, true)
+                    // The skip path forwards the same extras as the normal path.
+                    startUpConfigService?.toNextPage(this@PerfectFindJobInfoActivity, true) {
+                        if (formSelectRole) {
+                            it?.withInt("currentItem", currentItem)
+                            if (!nextJumpUri.isNullOrEmpty()) {//有跳转链接
+                                it?.withString("nextJumpUri", nextJumpUri)
+                            }
+                        }
+                    }
                     finish()
                 }
                 positiveButton("去实名认证") {
