@@ -132,7 +132,9 @@ class CommonRecruitInfoFragment : BaseDbFragment<JobHuntingFragmentCommonRecruit
             rvUploadPics.layoutManager = layoutManager
             rvUploadPics.adapter = picAdapter
             // The pictures list starts with just the add button.
-            picAdapter.addItem(picPlaceholder)
+            if (picAdapter.data.isEmpty()) {
+                picAdapter.addItem(picPlaceholder)
+            }
         }
 
     }
