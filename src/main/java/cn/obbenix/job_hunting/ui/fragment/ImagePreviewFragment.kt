@@ -27,12 +27,13 @@ class ImagePreviewFragment : BaseDbFragment<FragmentImagePreviewBinding>(),
         val imgUrl = readString("imgUrl")?:""
         binding?.photoView?.run {
             loadImage(imgUrl)
+            attacher?.setOnOutsidePhotoTapListener(this@ImagePreviewFragment)
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The outside-tap listener is set on attach and cleared on detach, so the view never holds
+        // The outside-tap listener is set once the view is bound and cleared on detach, so the view never holds
         // this fragment after it leaves its activity.
         binding?.photoView?.attacher?.setOnOutsidePhotoTapListener(this)
     }
