@@ -559,8 +559,8 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
     }
 
     private fun observeLiveData() {
-        // Bound to the activity lifecycle, so this observer outlives the fragment's view.
-        LiveEventBus.get<Any>("refreshBrowseCount").observe(requireActivity()) {
+        // Bound to the fragment lifecycle, so this observer is removed when the fragment is destroyed.
+        LiveEventBus.get<Any>("refreshBrowseCount").observe(this) {
             findJobViewModel.launchBrowseCount()
         }
 
@@ -572,7 +572,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
             }
         }
 
-        LiveEventBus.get<Any>("refreshWorkerCardData").observe(requireActivity()) {
+        LiveEventBus.get<Any>("refreshWorkerCardData").observe(this) {
             binding?.smartRefreshLayout?.autoRefresh()
         }
 
