@@ -194,10 +194,10 @@ class PricingFragment : BaseDbFragment<JobHuntingFragmentPricingBinding>() {
             item.getTvAdd().setOnClickListener { onAddItemClick(isWholePricing, item, it) }
             binding.layoutJobRequirement.addView(item, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-                // 12dp below the item whose index equals skillLabels.lastIndex, 8dp below the
+                // 12dp below the item whose index equals itemBeans.lastIndex, 8dp below the
                 // others.
                 bottomMargin =
-                    (if (index == skillLabels.lastIndex) 12.dpToPx(BaseApp.instance()) else 8.dpToPx(
+                    (if (index == itemBeans.lastIndex) 12.dpToPx(BaseApp.instance()) else 8.dpToPx(
                         BaseApp.instance())).toInt()
             })
         }
