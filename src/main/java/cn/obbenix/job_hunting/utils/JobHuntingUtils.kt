@@ -68,7 +68,7 @@ object JobHuntingUtils {
         val map = json?.let { JsonHolder.moshi.adapter(Map::class.java).lenient().fromJson(it) } ?: return
         fun text(key: String) = map[key]?.let { if (it is Double) it.toLong().toString() else it.toString() }?.takeIf { it.isNotEmpty() }
         val name = text("area") ?: text("city") ?: return
-        val location = RequestLocation(text("areaCode") ?: text("cityCode"), name, text("latitude")?.toDoubleOrNull(), text("longitude")?.toDoubleOrNull())
+        val location = RequestLocation(text("areaCode") ?: text("cityCode"), name, map["latitude"]?.toString()?.toDoubleOrNull(), map["longitude"]?.toString()?.toDoubleOrNull())
         MMKV.mmkvWithID("job_detail_location").encode("lastCity", JsonHolder.moshi.adapter(RequestLocation::class.java).toJson(location))
         LiveEventBus.get("changeLocationCity", Pair::class.java).post(name to false)
         onParsed()
