@@ -174,6 +174,7 @@ class AttentionViewModel(
                     oldList to ((listWrapper?.totalCount ?: 0) > oldList.size)
                 }
                 .catch { e ->
+                    if (!isRefresh) page -= 1
                     postSideEffect(AttentionEffectState.HideLoading())
                     when (e) {
                         is ErrorResponse -> postSideEffect(AttentionEffectState.ShowToast(e.message?:""))
@@ -208,6 +209,7 @@ class AttentionViewModel(
                     oldList to ((listWrapper?.totalCount ?: 0) > oldList.size)
                 }
                 .catch { e ->
+                    if (!isRefresh) page -= 1
                     postSideEffect(AttentionEffectState.HideLoading())
                     when (e) {
                         is ErrorResponse -> postSideEffect(AttentionEffectState.ShowToast(e.message?:""))
