@@ -103,7 +103,12 @@ class BargainViewModel : BaseViewModel(), ContainerHost<BargainState, BargainInt
         // detail with the latest list.
         val bargainFlow = combine(detailFlow, listFlow) { detail, list -> detail to list }
         bargainFlow
-            .catch { }
+            .catch { e ->
+                if (e is ErrorResponse) {
+                    postSideEffect(ShowError(e.message))
+                }
+                postSideEffect(Hide)
+            }
             .collectLatest {
                 combineBargain(it)
                 postSideEffect(Hide)
