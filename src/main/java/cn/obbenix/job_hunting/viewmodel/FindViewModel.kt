@@ -147,7 +147,7 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
         return listCache
             .decodeString(
                 "listCache_${getSearchType()}_${
-                    categoryCache.decodeInt("currentChoiceProfessionId_${getSearchType()}")
+                    categoryCache.decodeInt("currentChoiceProfessionId_${getSearchType()}_${userManager?.getPersonalId()?.toString()}")
                 }_${searchAfter}_${userManager?.getPersonalId()?.toString()}"
             )
             // read back as the subclass's item type (Recruit, WorkerCard), which the lists bind
@@ -219,15 +219,9 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
 
             requestJobs(requestParams).get()
         }.map { data ->
-            mutex.withLock {
-                // Stored before the cache key is built, so the key and any cache fallback use the
-                // cursor of the page just received.
-                searchAfter = data?.searchAfter
-            }
-
             // A page without data falls back to whatever is cached under the current key; an empty page is
             // shown as empty (the lists then show their empty state).
-            if (data?.data == null) {
+            val page = if (data?.data == null) {
                 loadCachedList()
             } else {
                 val list = data?.data
@@ -237,6 +231,15 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
                 )
                 list.orEmpty()
             }
+
+            mutex.withLock {
+                // Stored after the cache key is built, so the key and any cache fallback use the
+                // cursor the page was requested with; only a page with data moves the cursor.
+                if (data?.data != null) {
+                    searchAfter = data?.searchAfter
+                }
+            }
+            page
         }
     }
 
@@ -306,7 +309,7 @@ abstract class FindViewModel<T, STATE: Any, SIDE_EFFECT: Any> : BaseViewModel(),
     fun buildListCacheKey(): String {
         return "listCache_" +
                 "${getSearchType()}_" +
-                "${categoryCache.decodeInt("currentChoiceProfessionId_${getSearchType()}")}_" +
+                "${categoryCache.decodeInt("currentChoiceProfessionId_${getSearchType()}_${userManager?.getPersonalId()?.toString()}")}_" +
                 "${searchAfter}_" +
                 "${userManager?.getPersonalId()?.toString()}"
     }
