@@ -406,7 +406,7 @@ class JobDetailsViewModel(
 
                 //跟产能相关
                 quoteInformation.productionUnit = requireVO.capacityRequireUnitCodeTitle
-                quoteInformation.productionUnitCode = requireVO.contentRequireUnitCode
+                quoteInformation.productionUnitCode = requireVO.capacityRequireUnitCode
                 quoteInformation.productionValue = requireVO.capacityRequireValue
                 // Composed quotes take price and unit from the job-level jobQuoteVO; the
                 // per-requirement jobQuoteVO below fills them only for non-composed quotes.
