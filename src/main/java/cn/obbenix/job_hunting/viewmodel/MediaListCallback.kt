@@ -19,7 +19,7 @@ class MediaListCallback(
             ?.filterNotNull()
             ?.map {
                 VideoInfo(
-                    videoTime = BigDecimal(it.duration / 1000).setScale(
+                    videoTime = BigDecimal.valueOf(it.duration, 3).setScale(
                         0,
                         RoundingMode.UP
                     ).toInt(),
