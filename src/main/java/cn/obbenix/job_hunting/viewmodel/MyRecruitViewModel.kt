@@ -42,8 +42,8 @@ class MyRecruitViewModel : BaseViewModel(),
             .catch { ex ->
                 if (ex is ErrorResponse) {
                     showAppToast(ex.message)
-                    postSideEffect(MyRecruitEffect.FinishEffect())
                 }
+                postSideEffect(MyRecruitEffect.FinishEffect())
             }.collect { page ->
                 // 关闭加载遮罩
                 postSideEffect(MyRecruitEffect.FinishEffect())
@@ -170,6 +170,7 @@ class MyRecruitViewModel : BaseViewModel(),
             )
         }.catch {
             it.printStackTrace()
+            showAppToast((it as? ErrorResponse)?.message ?: "招人失败")
         }.collect {
             // Only the code "000000" counts as success. Any other code shows no toast and triggers
             // no reload.
