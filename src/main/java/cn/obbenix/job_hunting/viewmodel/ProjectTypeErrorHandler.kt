@@ -12,15 +12,14 @@ class ProjectTypeErrorHandler(
 ) {
 
     /**
-     * Only ErrorResponse failures post effects; any other throwable is swallowed, leaving state
-     * unchanged.
+     * Every failure sets the error status; only an ErrorResponse also posts its message.
      */
     suspend operator fun invoke(collector: FlowCollector<List<ProjectTypeBean>>, e: Throwable) {
         (e as? ErrorResponse)?.run {
             // A null message is shown as empty text.
             context.postSideEffect(HuntCardIntent.ShowError(message ?: ""))
-            context.postSideEffect(HuntCardIntent.SetStatus(2))
         }
+        context.postSideEffect(HuntCardIntent.SetStatus(2))
     }
 
 }
