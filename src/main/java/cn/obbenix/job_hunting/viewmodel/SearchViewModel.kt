@@ -10,6 +10,8 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.user_services.services.UserManagerService
 import com.google.gson.JsonParseException
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Types
 import com.tencent.mmkv.MMKV
 import json.JsonHolder
@@ -112,7 +114,7 @@ abstract class SearchViewModel<T, STATE: Any, EFFECT: Any> :
     fun clearHistory() {
         mutableHistory.postValue(emptyList())
         val key = "searchHistory_${historyScope}_${userService?.getPersonalId()}"
-        val history = mutableHistory.value
+        val history: List<SearchBean>? = emptyList()
         val content = history?.let {
             JsonHolder.moshi.adapter(List::class.java).lenient()
                 .toJson(it)
@@ -123,7 +125,7 @@ abstract class SearchViewModel<T, STATE: Any, EFFECT: Any> :
     internal val history: LiveData<List<SearchBean>> by lazy { mutableHistory }
     private val mutableHistory by lazy {
         MutableLiveData<List<SearchBean>>().apply {
-            // Stays empty when nothing is stored or decoding throws the caught exception.
+            // Stays empty when nothing is stored or decoding throws a caught exception.
             var initHistory = listOf<SearchBean>()
             try {
                 val content = mmkv.decodeString("searchHistory_${historyScope}_${userService?.getPersonalId()}")
@@ -133,6 +135,8 @@ abstract class SearchViewModel<T, STATE: Any, EFFECT: Any> :
                         .fromJson(it)
                 } ?: listOf()
             } catch (e: JsonParseException) {
+            } catch (e: JsonDataException) {
+            } catch (e: JsonEncodingException) {
             }
             value = initHistory
         }
