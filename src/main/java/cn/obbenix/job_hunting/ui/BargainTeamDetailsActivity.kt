@@ -25,6 +25,7 @@ import java.text.NumberFormat
 import app.ext.dpToPx
 import app.ext.gone
 import app.ext.setupRecyclerView
+import app.ext.showAppToast
 import app.ext.makeVisible
 import app.ui2.readLong
 
@@ -153,6 +154,7 @@ class BargainTeamDetailsActivity : BaseDbActivity<ActivityBargainTeamDetailsBind
 
 
     fun handlerEffect(it: TeamDetailsEffect) {
+        if (it is TeamDetailsEffect.ShowError) showAppToast(it.message)
         renderRecruits(it)
     }
 

@@ -45,7 +45,13 @@ class TeamDetailsViewModel : BaseViewModel(), ContainerHost<TeamDetailsState, Te
         httpResponseFlow {
             repository.fetchRecruitPerson(personId)
         }
-            .catch {  }
+            .catch {
+                when (it) {
+                    is ErrorResponse -> {
+                        postSideEffect(TeamDetailsEffect.ShowError(it.message ?: ""))
+                    }
+                }
+            }
             .collect { person ->
                 if (person != null) {
                     // A null person, like any caught error, leaves the state unchanged.
