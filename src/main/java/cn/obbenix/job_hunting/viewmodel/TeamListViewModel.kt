@@ -118,11 +118,11 @@ class TeamListViewModel : BaseViewModel(), ContainerHost<TeamListState, TeamList
                 flow {
                     var data: TeamListBean? = null
                     try {
-                        // On failure data stays null, which appends nothing and counts the total
-                        // as 0.
+                        // A failure is passed on to the catch below, which reports the error.
                         data = repository.getTeamList(requestParams).get() as TeamListBean?
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        throw e
                     }
                     emit(Pair(true, data))
                 }
@@ -151,7 +151,6 @@ class TeamListViewModel : BaseViewModel(), ContainerHost<TeamListState, TeamList
             // is not greater than 45, so it gives false.
             Triple(hasAttentionBox,totalCount > recruitList.size,recruitList)
         }.catch {
-            postSideEffect(TeamListSideEffect.ErrorCode(2))
             if (it is ErrorResponse) {
                 postSideEffect(TeamListSideEffect.ErrorMessage(it.message ?: ""))
             }
