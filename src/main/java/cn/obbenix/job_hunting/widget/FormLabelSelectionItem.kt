@@ -121,7 +121,7 @@ class FormLabelSelectionItem(
                     .from(labelLayout.context)
             )
             layoutTittle?.tvTitle?.text = multiSelectBean.item
-            labelLayout.isEnabled = !multiSelectBean.disable
+            layoutTittle?.tvTitle?.isEnabled = !multiSelectBean.disable
             layoutTittle?.tvTitle?.setTextColor(
                 labelLayout.context.getColorFromRes(
                     if (multiSelectBean.isSelected) ResR.color.text_ffffff else ResR.color.text_A6000000
