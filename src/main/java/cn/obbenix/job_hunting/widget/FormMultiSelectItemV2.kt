@@ -120,10 +120,12 @@ class FormMultiSelectItemV2(
                 onItemClickListener?.invoke(adapter, v, position)
             }
 
-            // Each click on the "other" option flips the input's visibility, whether or not that
-            // click left it selected.
+            // The input follows the "other" option's selection; in single-choice mode picking any
+            // other option deselects "other" and hides it.
             if (multiSelectBean.isOtherModel()) {
-                binding.layoutInput.isGone = !binding.layoutInput.isGone
+                binding.layoutInput.isVisible = multiSelectBean.isSelected
+            } else if (singleChoice) {
+                binding.layoutInput.isGone = true
             }
             // Runs after every click, so text typed into the input is dropped whenever it ends up
             // gone.
