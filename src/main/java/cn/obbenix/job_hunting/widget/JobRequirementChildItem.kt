@@ -139,7 +139,7 @@ class JobRequirementChildItem @JvmOverloads constructor(
             val quoteUnit = bean?.jobQuote?.quoteUnitCodeTitleV2 ?: ""
             val quoteUnitCode = bean?.jobQuote?.quoteUnitCode
             val quoteWorkDuration = bean?.jobQuote?.quoteWorkDuration?.formatDecimal()
-            // An empty title gives 元, a title containing 包干 gives 元包干, and a title that already
+            // An empty title or a title of 元 gives 元, a title containing 包干 gives 元包干, and a title that already
             // contains 元/ is used as it is. Any other title gets 元/ in front, so a title of 天
             // becomes 元/天.
             val quoteUnitText =
@@ -149,7 +149,7 @@ class JobRequirementChildItem @JvmOverloads constructor(
                     "元包干"
                 } else if (quoteUnit.contains("元/")) {
                     quoteUnit
-                } else if (quoteUnit.contains("元/")) {
+                } else if (quoteUnit == "元") {
                     "元"
                 } else {
                     "元/$quoteUnit"
