@@ -21,6 +21,7 @@ class MineBusinessCard(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     private val inflater = LayoutInflater.from(context)
     private val binding = LayoutMineBusinessCardBinding.inflate(inflater, this, true)
+    private var showJobStatus = true
 
     fun getAxScore(): AxzoScoreView = binding.axScoreView
 
@@ -49,7 +50,7 @@ class MineBusinessCard(context: Context, attrs: AttributeSet?) : ConstraintLayou
         val fourTabTitle = ta.getString(R.styleable.MineBusinessCard_mine_business_card_record_four_tab_title)
         val fiveTabTitle = ta.getString(R.styleable.MineBusinessCard_mine_business_card_record_five_tab_title)
         val introText = ta.getString(R.styleable.MineBusinessCard_mine_business_card_intro)
-        ta.getBoolean(R.styleable.MineBusinessCard_mine_business_card_record_show_job_status, true)
+        showJobStatus = ta.getBoolean(R.styleable.MineBusinessCard_mine_business_card_record_show_job_status, true)
         // The TypedArray must be recycled once read; the strings it returned are already held in
         // locals.
         ta.recycle()
@@ -59,6 +60,7 @@ class MineBusinessCard(context: Context, attrs: AttributeSet?) : ConstraintLayou
         binding.threeTabTitle.text = threeTabTitle
         binding.fourTabTitle.text = fourTabTitle
         binding.fiveTabTitle.text = fiveTabTitle
+        if (!showJobStatus) binding.lookJobStatus.setVisibleOrGone(false)
     }
     fun setStatistics(
         value1: Int,
@@ -89,7 +91,7 @@ class MineBusinessCard(context: Context, attrs: AttributeSet?) : ConstraintLayou
         binding.userHeadImage.setFace(faceUrl)
         binding.axScoreView.setAxzoScoreData(axScore)
         binding.lookJobStatus.text = jobStatusStr
-        // The job status label is hidden when the string is null or empty.
-        binding.lookJobStatus.setVisibleOrGone(jobStatusStr.isNullOrEmpty().not())
+        // The job status label is hidden when the string is null or empty, or when XML disables it.
+        binding.lookJobStatus.setVisibleOrGone(showJobStatus && jobStatusStr.isNullOrEmpty().not())
     }
 }
