@@ -60,14 +60,14 @@ class PriceRatioItem(context: Context, attrs: AttributeSet?) : LinearLayout(cont
      */
     private fun updatePriceTip(salary: String?) {
         var maxSalary: String = "-"
-        val text = salary?.toFloatOrNull()
-        val ratio = binding.etContent.text?.toString()?.toFloatOrNull()
+        val text = salary?.toBigDecimalOrNull()
+        val ratio = binding.etContent.text?.toString()?.toBigDecimalOrNull()
         // An unparsable salary or percentage, or a percentage outside 0–100, leaves the tip at
         // "-".
-        if (text != null && ratio != null && ratio >= minPrice && ratio <= maxPrice) {
-            // Computed in Float, then rounded half-up to two places. For example, salary 200 at 15
+        if (text != null && ratio != null && ratio >= BigDecimal.valueOf(minPrice) && ratio <= BigDecimal.valueOf(maxPrice)) {
+            // Computed in BigDecimal, then rounded half-up to two places. For example, salary 200 at 15
             // gives 200 × 115 / 100 = "230.00".
-            maxSalary = BigDecimal((text * (ratio + 100) / 100).toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+            maxSalary = text.multiply(ratio.add(BigDecimal(100))).divide(BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
         }
         binding.tvMaxPrice.text = "工人报价不可超过${maxSalary}元"
     }
