@@ -206,6 +206,7 @@ class PricingItem(context: Context, attrs: AttributeSet?) : LinearLayout(context
 
             // The unit is matched by code. If none matches but the quote has a typed unit, the
             // free-text unit is used instead.
+            pricingUnits.forEach { unit -> unit.isSelected = false }
             selectedUnit = pricingUnits.find { unit -> unit.code == it.quoteUnitCode }
 
             if (selectedUnit == null && !it.fillQuoteUnit.isNullOrEmpty()) {
@@ -233,7 +234,10 @@ class PricingItem(context: Context, attrs: AttributeSet?) : LinearLayout(context
 
     fun validatePriceRange(): Boolean {
         // With bargaining off, the range is always valid.
-        if (!needBargain) return true
+        if (!needBargain) {
+            hasBargainError = false
+            return true
+        }
 
         val currentPriceText = binding.layoutPricing.editText.text.toString()
         // A non-numeric price fails without touching the error views.
