@@ -128,4 +128,16 @@ class VideoPreviewView(
         this.videoUrl = videoUrl
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (loadStatus == "loading" && !rotationAnimator.isStarted) {
+            rotationAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        rotationAnimator.cancel()
+        super.onDetachedFromWindow()
+    }
+
 }
