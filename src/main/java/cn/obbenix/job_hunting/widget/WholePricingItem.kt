@@ -110,6 +110,7 @@ class WholePricingItem
                 }
 
                 // 尝试根据代码精确匹配
+                pricingUnits.forEach { it.isSelected = false }
                 selectedUnit = pricingUnits.firstOrNull { it.code == jobQuote.quoteUnitCode }
 
                 // 如果无法根据代码匹配，但是有自定义单位名称，尝试反向匹配“其它”选项
