@@ -106,6 +106,12 @@ class ConfirmAcceptanceDialog :
         super.dismissAllowingStateLoss()
     }
 
+    override fun onDestroyView() {
+        // initView starts the countdown again when a new view is created.
+        countdownTimer.cancel()
+        super.onDestroyView()
+    }
+
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         countdownTimer.start()
         binding.recyclerView.setupRecyclerView(
