@@ -15,10 +15,11 @@ suspend fun Syntax<LabourPublishState, LabourPublishEffect>.filterProjects(
 ) {
     flow {
         val list = state.projectList ?: listOf()
-        // Emission continues after this; since every name contains "", the same list minus null
-        // names is emitted again.
+        // An empty query clears the highlights, shows the full list and ends the emission here.
         if (projectNameValue.isEmpty()) {
+            list.forEach { it.lightContent = projectNameValue }
             emit(Pair(SearchPopupState.SHOW, list))
+            return@flow
         }
         // Projects with a null name never match.
         val filter = list.filter { it.projectName?.contains(projectNameValue) ?: false }
