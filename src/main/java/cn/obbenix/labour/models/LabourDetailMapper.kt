@@ -25,10 +25,10 @@ internal class LabourDetailMapper(
             list.first()
         } else {
             // With no matchTaskFlag and zero or several projects, nothing is selected and the
-            // detail is null. With the flag set, first throws NoSuchElementException if no item
+            // detail is null. With the flag set, nothing is selected either if no item
             // has taskMatch == true, including on an empty list.
             matchTaskFlag?.let { _ ->
-                list.first { it.taskMatch == true }
+                list.firstOrNull { it.taskMatch == true }
             }
         }
         collector.emit(Triple(list, singleData, singleData?.transformLabourData()))
