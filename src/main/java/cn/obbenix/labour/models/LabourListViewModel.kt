@@ -83,6 +83,7 @@ class LabourListViewModel : BaseViewModel(), ContainerHost<ListState, PageEffect
             .catch {
                 // Failures still end the refresh indicator and hide loading. Only an ErrorResponse
                 // shows a toast.
+                if (!isRefresh) page--
                 postSideEffect(PageEffect.FinishSmartRefreshEffect(isRefresh, 0))
                 postSideEffect(PageEffect.HiddenLoadingEffect())
                 if (it is ErrorResponse) postSideEffect(
@@ -117,7 +118,13 @@ class LabourListViewModel : BaseViewModel(), ContainerHost<ListState, PageEffect
                 )
             )!!
         }
-            .catch { }
+            .catch {
+                if (it is ErrorResponse) postSideEffect(
+                    PageEffect.ToastEffect(
+                        it.message ?: ""
+                    )
+                )
+            }
             .collect {
                 // A successful cancel reloads from page 1.
                 refresh(true)
