@@ -13,7 +13,7 @@ internal class ProjectListCollector(
         model.projectListLiveData().postValue(value.second)
         model.popupStateLiveData().postValue(value.first)
         //弹窗显示且键盘弹出时，按当前项目名再次处理
-        if (model.popupStateLiveData().value == SearchPopupState.SHOW && currKeyBoardShow) {
+        if (value.first == SearchPopupState.SHOW && currKeyBoardShow) {
             model.searchProjectList(projectNameValue)
         }
     }
