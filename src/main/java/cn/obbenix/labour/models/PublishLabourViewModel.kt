@@ -154,7 +154,7 @@ class PublishLabourViewModel : BaseViewModel(), ContainerHost<LabourPublishState
         reduce { state.copy(selectProjectData = data, updateTime = System.currentTimeMillis()) }
         projectName.postValue(data.projectName ?: "")
         constructionNumber.postValue(data.permitNumber ?: "")
-        data.addressVo?.let { projectAddress.postValue(it) }
+        projectAddress.postValue(data.addressVo)
         popupState.postValue(SearchPopupState.DISMISS)
         updateProjectStep(data, if (data.addressVo == null) PublishStep.INPUT else PublishStep.UN_CLICKABLE)
     }
