@@ -26,7 +26,7 @@ data class HisTaskVo(val quotationType: String? = null, // 询价类型
         val min = priceConstraintData?.minPrice ?: 0.01.toBigDecimal()
         val max = priceConstraintData?.maxPrice ?: 99999999.99.toBigDecimal()
         // 处理之前的询价数据
-        val price = quotation?.toBigDecimal() ?: 0.toBigDecimal()
+        val price = quotation?.toBigDecimalOrNull() ?: 0.toBigDecimal()
         // 规范询价金额约束
         if (price < min || price > max) {
             quotation = null
