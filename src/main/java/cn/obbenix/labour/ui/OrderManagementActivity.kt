@@ -261,6 +261,7 @@ class OrderManagementActivity : BaseDbActivity<ActivityOrderManagementBinding>()
                     })
                     view.setSafeClickListener {
                         // Jumps without a scroll animation.
+                        currentTabIndex = index
                         binding.viewPager.setCurrentItem(index, false)
                     }
                     return view
