@@ -205,7 +205,7 @@ class SelectPublishJobTypeActivity : BaseDbActivity<ActivitySelectPublishJobType
                 }
                 effect.sortedList?.let {
                     jobTypeSection.addAll(it.map { JobTypeItem(it) {
-                        showJobTypeDialog(it)
+                        showJobTypeDialog(it, modifyWorkType)
                     }})
                 }
             }
