@@ -210,12 +210,12 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
             }
         }
 
-        // These two observers are tied to the activity lifecycle, not the fragment's.
-        LiveEventBus.get("refreshLabourList", Boolean::class.java).observe(requireActivity()) {
+        // These two observers are tied to the fragment's view lifecycle.
+        LiveEventBus.get("refreshLabourList", Boolean::class.java).observe(viewLifecycleOwner) {
             currentBinding()?.smartRefreshLayout?.autoRefresh()
         }
 
-        LiveEventBus.get("authMergeSuccess", Boolean::class.java).observe(requireActivity()) {
+        LiveEventBus.get("authMergeSuccess", Boolean::class.java).observe(viewLifecycleOwner) {
             currentBinding()?.smartRefreshLayout?.autoRefresh()
         }
 
@@ -307,7 +307,7 @@ class FindLabourFragment : BaseDbFragment<FragmentFindLabourBinding>() {
             vb.nameTv.text = if (certificationStatus == CertificationStatus.NOT_REAL_AUTH) {
                 userManager?.user?.realName
             } else {
-                userManager?.user?.realName?.substring(0, 1) + "师傅"
+                userManager?.user?.realName?.take(1)?.let { it + "师傅" }
             }
         }
 
