@@ -60,7 +60,7 @@ class WorkOrderFragment : BaseDbFragment<FragmentWorkOrderBinding>() {
         viewModel.observe(this)
 
         // Added once; every render afterwards goes through stateAdapter alone.
-        adapter.add(stateAdapter)
+        if (adapter.groupCount == 0) adapter.add(stateAdapter)
         binding?.recyclerView?.setupRecyclerView(adapter,
             itemDecoration = SpaceItemDecoration(
                 verticalSpace = 12.dpToPx(BaseApp.getContext()).toInt(),
