@@ -92,7 +92,7 @@ class LabourShareCard : LinearLayout {
         // 绘制渐变底色部分
         canvas.drawRoundRect(rect, 0f, 0f, bgPaint)
         // 绘制虚线
-        canvas.drawLine(dashLR.toFloat(), topH.toFloat(), dashEndX.toFloat(), circleY.toFloat(), dashPaint)
+        canvas.drawLine(dashLR.toFloat(), circleY.toFloat(), dashEndX.toFloat(), circleY.toFloat(), dashPaint)
         canvas.restore()
     }
 
