@@ -87,6 +87,7 @@ class NearbyPOISelectDialog :
     private fun requestLocationPermission() {
         // The spinner starts before the request, and every outcome stops it: location success,
         // location failure or denied permission.
+        stopRotationAnimation()
         startRotationAnimation()
         PermissionHelper.requestPermissions(requireContext(), arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
