@@ -185,7 +185,7 @@ object LbsPermissionManager {
                             dialog.dismissAllowingStateLoss()
                             openService()
                         }
-                        positiveButton("我再想想") { openService() }
+                        positiveButton("我再想想") { }
                     }
                 }
             }
