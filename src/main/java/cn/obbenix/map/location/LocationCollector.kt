@@ -9,6 +9,7 @@ import json.JsonHolder
 import logging.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -119,7 +120,7 @@ internal object LocationCollector {
             // The nested finally clears collecting even if stopLocation throws. Both steps also
             // run when the coroutine is cancelled.
             try {
-                withContext(Dispatchers.Main) {
+                withContext(NonCancellable + Dispatchers.Main) {
                     locationClient?.stopLocation()
                 }
             } finally {
