@@ -164,7 +164,7 @@ class LocationHelper {
                 )
             } else {
                 // 错误码10时回退到上一次定位结果
-                if (location.errorCode == 10) {
+                if (location != null && location.errorCode == 10) {
                     if (lastLocation != null) {
                         val lastLoc = lastLocation!!
                         // The fallback mixes sources: adCode and coordinates come from the last
@@ -181,8 +181,8 @@ class LocationHelper {
                         onFailed(location.errorCode)
                     }
                 } else {
-                    Log.i("LocationHelper", "定位失败:${location.errorCode}")
-                    onFailed(location.errorCode)
+                    Log.i("LocationHelper", "定位失败:${location?.errorCode ?: "location is null"}")
+                    onFailed(location?.errorCode ?: -9999)
                 }
             }
         }
