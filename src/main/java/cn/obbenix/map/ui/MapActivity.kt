@@ -28,6 +28,7 @@ import kotlinx.coroutines.withContext
 class MapActivity : BaseActivity() {
 
     private val adapter = AddressAdapter()
+    private var searchSeq = 0
     private val extras get() = intent.extras
     private val cityName get() = extras?.getString("iniCityName").orEmpty()
     private val latitude get() = (extras?.get("initLatitude") ?: extras?.get("currentLatitude")) as? Double
@@ -57,6 +58,7 @@ class MapActivity : BaseActivity() {
     /** The places for keyword (none: those nearby); the status line tells what came back. */
     private fun search(keyword: String) {
         val status = findViewById<TextView>(R.id.tvDesc)
+        val seq = ++searchSeq
         val lat = latitude
         val lng = longitude
         if (keyword.isEmpty() && (lat == null || lng == null)) {
@@ -68,6 +70,7 @@ class MapActivity : BaseActivity() {
             val found = runCatching {
                 withContext(Dispatchers.IO) { MapLocationServiceImpl().searchPOI(this@MapActivity, keyword, cityName, lat, lng) }
             }
+            if (seq != searchSeq) return@launch
             adapter.selectedPosition = -1
             adapter.setList(found.getOrNull().orEmpty())
             status.text = found.exceptionOrNull()?.let { "搜索失败：${it.message}" }
