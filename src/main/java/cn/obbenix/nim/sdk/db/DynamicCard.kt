@@ -66,9 +66,15 @@ data class DynamicCard(
                     // No row for the current IM account means nothing is written and the method
                     // returns null.
                     singleDbCard?.let { oldCard ->
-                        val comparable = BigDecimal(oldCard.dataVersion).compareTo(
-                            BigDecimal(dataVersion)
-                        )
+                        val oldVersion = oldCard.dataVersion?.toBigDecimalOrNull()
+                        val newVersion = dataVersion?.toBigDecimalOrNull()
+                        // A missing or unreadable incoming version never overwrites; a missing or
+                        // unreadable stored version is replaced by a readable incoming one.
+                        val comparable = when {
+                            newVersion == null -> 0
+                            oldVersion == null -> -1
+                            else -> oldVersion.compareTo(newVersion)
+                        }
                         // Overwrite only when the incoming dataVersion is greater as a decimal;
                         // equal or older versions leave the stored fields and updatedTime as they
                         // are. Stored "1.5" against incoming "1.10" compares as 1.5 > 1.10, so
@@ -115,9 +121,13 @@ data class DynamicCard(
                         .first()
                         .find()
                     singleDbCard?.let { oldCard ->
-                        val comparable = BigDecimal(oldCard.dataVersion).compareTo(
-                            BigDecimal(dataVersion)
-                        )
+                        val oldVersion = oldCard.dataVersion?.toBigDecimalOrNull()
+                        val newVersion = dataVersion?.toBigDecimalOrNull()
+                        val comparable = when {
+                            newVersion == null -> 0
+                            oldVersion == null -> -1
+                            else -> oldVersion.compareTo(newVersion)
+                        }
                         // Same rule as the message-based insert: only a strictly newer dataVersion
                         // replaces the stored card.
                         if (comparable != 0 && comparable != 1) {
