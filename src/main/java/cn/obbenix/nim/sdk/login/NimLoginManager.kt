@@ -21,6 +21,7 @@ import logging.Logger
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -30,7 +31,6 @@ import nim.NimUnknownException
 
 object NimLoginManager {
 
-    private val retryCount = AtomicInteger(1)
     /**
      * Services are looked up on first use and may be null. Every use goes through ?. and skips the
      * call in that case.
@@ -69,7 +69,8 @@ object NimLoginManager {
     ): LoginInfo? {
         // The call returns only once data sync reports SYNC_COMPLETED, not when login succeeds. If
         // the SDK is not initialized, it fails at once with BindingVariables.
-        return suspendCancellableCoroutine { cont ->
+        var pendingSyncObserver: Observer<LoginSyncStatus>? = null
+        return try { suspendCancellableCoroutine { cont ->
             val initSdkSuccess = NimSessionManager.getInstance().isInitialized
             if (!initSdkSuccess) {
                 cont.resumeWithException(NimUnknownException())
@@ -103,9 +104,15 @@ object NimLoginManager {
                                         cont.resume(result)
                                     }
                                 }
-                            }, true)
+                            }.also { pendingSyncObserver = it }, true)
                     }
                 })
+        } } catch (e: CancellationException) {
+            pendingSyncObserver?.let {
+                NIMClient.getService(AuthServiceObserver::class.java)
+                    .observeLoginSyncDataStatus(it, false)
+            }
+            throw e
         }
     }
 
@@ -124,8 +131,8 @@ object NimLoginManager {
     }
 
     private suspend fun loginWithRetry(fromLogin: Boolean) {
-        // The counter lives on the object, so it is reset at the start of every run.
-        retryCount.set(1)
+        // Each run keeps its own counter, starting at 1.
+        val retryCount = AtomicInteger(1)
         while (true) {
             val currentRetryCount = retryCount.get()
             // The counter starts at 1 and goes up by one per failure, so attempts run at counts 1
