@@ -273,8 +273,7 @@ internal class LorbeFenCallController(
                 store.logMessage("协助已接通，准备进入投屏页面")
                 store.logError("接受成功 channelId=${store.session?.channelId}")
                 LorbeFenLogger.logState("acceptInvite.success", store.session)
-                store.onTimeout()
-                store.onCallEnded()
+                store.onCallAccepted()
             }
             override fun onException(exception: Throwable?) {
                 store.reset()
