@@ -172,7 +172,7 @@ internal class LorbeFenInviteHandler(
                 session = store.session,
                 extra = "from=${event.fromAccountId}",
             )
-            store.onCallRejected()
+            store.onCallAccepted()
         } else {
             val customInfo = event.customInfo.orEmpty()
             val reasonText = rejectReasonText(customInfo)
