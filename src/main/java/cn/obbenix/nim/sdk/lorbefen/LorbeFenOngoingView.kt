@@ -210,6 +210,12 @@ class LorbeFenOngoingView @JvmOverloads constructor(
         collapsedDurationText.text = text
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        handler.removeCallbacks(ticker)
+        handler.post(ticker)
+    }
+
     /**
      * The animator and ticker are stopped so neither keeps running against a detached view.
      */
