@@ -71,7 +71,11 @@ object TeamRepository {
         if (json.isNullOrEmpty()) return null
         // Lenient accepts relaxed JSON syntax, but fromJson can still throw on malformed input.
         val adapter = JsonHolder.moshi.adapter(TeamCustomInfo::class.java).lenient()
-        return adapter.fromJson(json)
+        return try {
+            adapter.fromJson(json)
+        } catch (e: Exception) {
+            null
+        }
     }
 
     private class TeamMemberListCallback(
