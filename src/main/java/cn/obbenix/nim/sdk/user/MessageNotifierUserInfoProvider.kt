@@ -30,7 +30,7 @@ class MessageNotifierUserInfoProvider : UserInfoProvider {
             val memoryValue = Coil.imageLoader(BaseApp.context).memoryCache?.get(memoryCacheKey)
             if (memoryValue == null) {
                 // The disk cache is keyed by the same url as the memory cache.
-                Coil.imageLoader(BaseApp.context).diskCache?.get(url)?.let { snapshot ->
+                Coil.imageLoader(BaseApp.context).diskCache?.get(url)?.use { snapshot ->
                     val file = snapshot.data.toFile()
                     icBitmap = decodeScaledBitmap(file)
                 }
