@@ -47,13 +47,13 @@ class CoinMessageReceiver private constructor() : Observer<CustomNotification> {
         // silently.
         runCatching {
             notification?.let {
-                // pushPayload takes priority over content; either one is turned into JSON text
-                // before parsing as CustomMsgByCoin.
+                // pushPayload takes priority over content; the payload is turned into JSON text and
+                // content is already JSON text, before parsing as CustomMsgByCoin.
                 val msg = if (!it.pushPayload.isNullOrEmpty()) {
                     val json = JsonHolder.moshi.adapter(Map::class.java).lenient().toJson(it.pushPayload)
                     JsonHolder.moshi.adapter(CustomMsgByCoin::class.java).lenient().fromJson(json)
                 } else {
-                    val json = JsonHolder.moshi.adapter(String::class.java).lenient().toJson(it.content)
+                    val json = it.content
                     JsonHolder.moshi.adapter(CustomMsgByCoin::class.java).lenient().fromJson(json)
                 }
                 // A null parse result and any other bizType are ignored.
