@@ -82,7 +82,7 @@ class ImSwitchEntDialog : BaseBottomSheetDialogFragment<NimSwitchEnterpriseDialo
                     dismissAllowingStateLoss()
                 }
             }
-            adapter.z(items)
+            adapter.update(items)
         }
 
     }
