@@ -9,6 +9,7 @@ import cn.obbenix.ui.items.ChoiceFormDialog
 import cn.obbenix.ui.pojo.Form
 import com.squareup.moshi.Types
 import errors.ApiException
+import kotlin.coroutines.cancellation.CancellationException
 import json.JsonHolder
 import app.lorbefen.ImRepository
 
@@ -38,6 +39,8 @@ class WorkspaceChoiceForm(
         return try {
             nimRepository.queryWorkspaces().get()
                 ?.takeIf { it.isNotEmpty() } ?: throw ApiException(-1, "暂无所属项目")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw ApiException(-1, "暂无所属项目")
         }
