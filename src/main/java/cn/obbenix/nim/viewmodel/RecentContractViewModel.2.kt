@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
@@ -39,6 +40,8 @@ class RecentContractViewModel : BaseViewModel(), ContainerHost<ContactsState, Co
     private val recentContacts: MutableList<RecentContact> = mutableListOf()
 
     private val pageSize: Int = 100
+
+    private var currentMode: Int = 0
 
     private var requestCounter: AtomicInteger = AtomicInteger(0)
 
@@ -91,17 +94,20 @@ class RecentContractViewModel : BaseViewModel(), ContainerHost<ContactsState, Co
     ): Job = intent {
         // A first load passes no anchor so the query starts from the top; later loads continue
         // after the last contact already held.
-        val anchor = if (isFirstLoad) null else recentContacts.lastOrNull()
+        val anchor = if (isFirstLoad) null else contactsLock.withLock { recentContacts.lastOrNull() }
         flow<List<RecentContact>?> {
             emit(AroundContactService.queryRecentContacts(anchor = anchor, limit = pageSize))
         }
             .onEach { it?.syncContactInfo() }
             .map { page ->
-                if (isFirstLoad) recentContacts.clear()
-                if (page != null) recentContacts.addAll(page)
                 // Filtering and sorting work on a copy, so the stored list keeps its load order
                 // and its last item stays the anchor.
-                val contacts = LinkedList(recentContacts)
+                val contacts = contactsLock.withLock {
+                    currentMode = mode
+                    if (isFirstLoad) recentContacts.clear()
+                    if (page != null) recentContacts.addAll(page)
+                    LinkedList(recentContacts)
+                }
                 // A non-zero mode leaves the system conversation out.
                 if (mode != 0) contacts.retainAll { it.contactId != "system" }
                 contacts.sortByTime()
@@ -147,20 +153,25 @@ class RecentContractViewModel : BaseViewModel(), ContainerHost<ContactsState, Co
     }
 
     private fun onRecentContactsChanged(contactItems: List<RecentContact>) = intent {
-        contactItems.forEach { contactItem ->
-            // replace the old entry of the same conversation
-            recentContacts.removeAll { it.contactId == contactItem.contactId }
-            recentContacts.add(contactItem)
+        val contacts = contactsLock.withLock {
+            contactItems.forEach { contactItem ->
+                // replace the old entry of the same conversation
+                recentContacts.removeAll { it.contactId == contactItem.contactId }
+                recentContacts.add(0, contactItem)
+            }
+            LinkedList(recentContacts)
         }
-        val contacts = LinkedList(recentContacts)
+        if (currentMode != 0) contacts.retainAll { it.contactId != "system" }
         contacts.sortByTime()
         contacts.moveSystemFirst()
         reduce { state.copy(contacts) }
     }
 
     private fun onRecentContactDeleted(contact: RecentContact) = intent {
-        recentContacts.removeAll { it.contactId == contact.contactId }
-        val contacts = LinkedList(recentContacts)
+        val contacts = contactsLock.withLock {
+            recentContacts.removeAll { it.contactId == contact.contactId }
+            LinkedList(recentContacts)
+        }
         reduce { state.copy(contacts) }
     }
 
