@@ -29,7 +29,7 @@ class SendMessagesAction(
         
         // Each emitted list is processed by MessageEmitCollector before it reaches the collector
         MappedMessageFlow(sessionsFlow, model)
-            .catch { e -> SessionMessagesErrorHandler()(this, e) }
+            .catch { e -> SessionMessagesErrorHandler().handle(e) }
             .collect(SessionMessagesCollector(context, resend, model))
     }
 }
