@@ -112,10 +112,10 @@ abstract class WelcomeViewModel : BaseViewModel(), ContainerHost<CounterState, N
             }
         }
 
-        // Errors are only printed; no side effect follows, so a failed init or parse leaves the
-        // page without PageFinish.
+        // Errors are printed, then the page finishes, as for an unknown type.
         finalFlow.catch { ex ->
             ex.printStackTrace()
+            postSideEffect(NavRoute.PageFinish)
         }.collect {
             // Login takes precedence over every type, and this early return skips PageFinish, so
             // the welcome page stays while login opens.
@@ -198,8 +198,9 @@ abstract class WelcomeViewModel : BaseViewModel(), ContainerHost<CounterState, N
             val workspaceId = payload["workspaceId"] as? Long
             loginRepository?.checkSwitchOrg(ouId, workspaceId)
         }
-        // A failed switch is ignored silently and neither home nor the target page is posted.
+        // A failed switch falls back to home; the target page is not posted.
         flow.catch {
+            postSideEffect(NavRoute.NavHomeJudge())
         }.collect {
             val router = payload["router"] as? String
             postSideEffect(NavRoute.NavHomeJudge())
