@@ -77,7 +77,8 @@ class AxzReplyMessageView @JvmOverloads constructor(
      * 被回复消息被删除的消息体样式
      */
     fun showMissingMessage(fromAccount: String) {
-        // Leaves the click listener as it is; only the two texts change.
+        // Clears the click listener so a listener from an earlier bind no longer fires.
+        setOnClickListener(null)
         val userInfo = UserRepository.getUserInfo2(fromAccount)
         val nickname = userInfo?.run {
             "$name:"
