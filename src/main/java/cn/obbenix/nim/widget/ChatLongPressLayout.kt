@@ -39,9 +39,9 @@ class ChatLongPressLayout @JvmOverloads constructor(
             if (action == MotionEvent.ACTION_DOWN) {
                 var loc = IntArray(2)
                 getLocationOnScreen(loc)
-                // x stays view-local while y becomes screen-based. A touch at y=20 in a view whose
+                // Both x and y become screen-based. A touch at y=20 in a view whose
                 // screen top is 500 gives 520.
-                point.x = x.toInt()
+                point.x = x.toInt() + loc[0]
                 point.y = y.toInt() + loc[1]
             }
         }
