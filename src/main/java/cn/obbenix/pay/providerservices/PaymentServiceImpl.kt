@@ -66,11 +66,12 @@ class PaymentServiceImpl: PayService{
         payOrderNo: String,
         requestCode: Int
     ) {
+        if (activity == null) return
         val intent = Intent(activity, CashierDiskActivity::class.java)
         intent.putExtra("bizAppId", bizAppId)
         intent.putExtra("tradeNo", tradeNo)
         intent.putExtra("payOrderNo", payOrderNo)
-        // With a null activity the intent is built but never started.
+        // With a null activity nothing is built or started.
         activity?.startActivityForResult(intent, requestCode)
     }
 
