@@ -46,7 +46,7 @@ data class BasicInformation(
         get() = if (nationality?.isNotEmpty() == true) "$nationality"+"族" else null
 
     val provinceAndCity: String?
-        get() = if (provinceName?.isEmpty() != true && cityName != null) "$provinceName $cityName" else null
+        get() = if (provinceName?.isNotEmpty() == true && cityName != null) "$provinceName $cityName" else null
 
     /**
      * Only an empty string yields null; a null number still goes to maskMiddleDigits with 3 and 4.
@@ -72,10 +72,10 @@ data class BasicInformation(
      */
     fun getWorkAgeAndNationality(): String? {
         return StringBuffer().run {
-            if (workAge == null || workAge != 0) {
+            if (workAge != null && workAge != 0) {
                 append("$workAge" + "年")
             }
-            if (age == null || age != 0) {
+            if (age != null && age != 0) {
                 if (isNotEmpty()) {
                     append(" · ")
                 }
