@@ -29,7 +29,7 @@ data class Skills(val profession_id: Int?, val profession_name: String?, val sub
                 // and is dropped.
                 val item = level2List.first { l2 -> l2.code == it.parent_code }
                 if (item.children == null) item.children = arrayListOf()
-                item.children?.add(it)
+                if (item.children?.any { c -> c === it } != true) item.children?.add(it)
             } catch (e: NoSuchElementException) {
                 //找不到父节点时忽略
             }
@@ -38,7 +38,7 @@ data class Skills(val profession_id: Int?, val profession_name: String?, val sub
             try {
                 val item = tagList.first { tag -> tag.code == it.parent_code }
                 if (item.children == null) item.children = arrayListOf()
-                item.children?.add(it)
+                if (item.children?.any { c -> c === it } != true) item.children?.add(it)
             } catch (e: NoSuchElementException) {
                 //找不到父节点时忽略
             }
