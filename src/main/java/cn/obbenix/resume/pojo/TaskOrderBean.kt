@@ -31,7 +31,7 @@ data class TaskOrderBean(
     ) {
         fun getPlanDays(): String {
             // whole days between start and end, counting both ends
-            val days = floor((expectEndDate - expectStartDate) / 86400000f) + 1
+            val days = floor((expectEndDate - expectStartDate) / 86400000f).toInt() + 1
             return "计划工期 共 $days 天"
         }
     }
