@@ -69,8 +69,8 @@ data class TeamDetailBean(
 
         fun showBankNumber(): String {
             return bankCardNo.maskMiddleDigits(3, 3)
-                .replace("/[^\\d]/g", "")
-                .replace("/(\\d{4})(?=\\d)/g", " ")
+                .replace(Regex("[^\\d*]"), "")
+                .replace(Regex("([\\d*]{4})(?=[\\d*])"), "\$1 ")
         }
 
         fun showIdNumber(): String {
