@@ -32,7 +32,7 @@ data class TeamOwner(
     }
 
     fun getNationString(): String {
-        return if (nation?.isEmpty() == true) "--" else "${nation}族"
+        return if (nation.isNullOrEmpty()) "--" else "${nation}族"
     }
 
     fun getShowIdNumber(): String {
