@@ -58,11 +58,12 @@ class SelectRegionDialogFragment : BaseDialogFragment() {
     val sb = StringBuilder()
     try {
       val assetManager = this.requireContext().assets
-      val bf = BufferedReader(InputStreamReader(assetManager.open(fileName)))
-      var line: String? = bf.readLine()
-      while (line != null) {
-        sb.append(line)
-        line = bf.readLine()
+      BufferedReader(InputStreamReader(assetManager.open(fileName))).use { bf ->
+        var line: String? = bf.readLine()
+        while (line != null) {
+          sb.append(line)
+          line = bf.readLine()
+        }
       }
     } catch (e: IOException) {
       e.printStackTrace()
@@ -146,6 +147,7 @@ class SelectRegionDialogFragment : BaseDialogFragment() {
   }
 
   private fun onConfirmClick(view: View) {
+    if (!::provinceAdapter.isInitialized || !::cityAdapter.isInitialized || !::districtAdapter.isInitialized) return
     onSelected(
       provinceAdapter.data[provinceIndex].name.orEmpty(),
       cityAdapter.data[cityIndex].name.orEmpty(),
