@@ -266,7 +266,7 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
                         ?.mapIndexed { index, name ->
                             mapOf(
                                 "cityName" to name,
-                                "regionCode" to (item["code"]?.get(index) ?: "")
+                                "regionCode" to (item["code"]?.getOrNull(index) ?: "")
                             )
                         }
                         .orEmpty()
@@ -283,7 +283,7 @@ class EditFindWorkActivity : BaseDbActivity<EditFindWorkLayoutBinding>() {
 
                     val regionList = nameList
                         .mapIndexed { index, name ->
-                            mapOf("cityName" to name, "regionCode" to codeList[index])
+                            mapOf("cityName" to name, "regionCode" to (codeList.getOrNull(index) ?: ""))
                         }
                     regions.addAll(regionList)
                     // Regions are sent only when workerInfo has loaded.
