@@ -65,7 +65,8 @@ class RenderTeamOrProjectQrCodeActivity : BaseActivity() {
             }
             is ResumeEvent.ApplyTeamOrProject -> {
                 // true: the worker is in the team now; false: the request waits for the leader.
-                val name = viewModel.container.stateFlow.value.qrData?.workspaceName.orEmpty()
+                val qr = viewModel.container.stateFlow.value.qrData
+                val name = (qr?.workspaceName ?: qr?.teamInfo?.teamName).orEmpty()
                 if (effect.data) {
                     showResultDialog("加入成功", "您已加入$name", true, ok = { finish() })
                 } else {
