@@ -482,8 +482,7 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
         // selectedProfessions mirrors the latest dispatched list. The item click and add handlers
         // read it to build the current selection.
         selectedProfessions.clear()
-        selectedProfessions.addAll(list ?: emptyList())
-        selectedProfessions.distinctBy { it.professionId }
+        selectedProfessions.addAll((list ?: emptyList()).distinctBy { it.professionId })
         adapter.setList(selectedProfessions)
         updateAddButton()
         // The full list is broadcast as JSON on "refreshSkillTags" after every change to the
@@ -498,9 +497,9 @@ class SkillsLabelFragment : BaseDbFragment<FragmentSkillsLabelBinding>(), Lifecy
         // A limit of 0 or less means no cap, so the button keeps the state set from isEnable.
         if (selectMaxNumber > 0) {
             adapter.data.size
-            // The button is disabled only when the count equals the limit. With a limit of 3,
-            // three items disable it and two enable it.
-            enabledState = adapter.data.size != selectMaxNumber
+            // The button is disabled when editing is off or the count reaches the limit. With a
+            // limit of 3, three or more items disable it and two enable it.
+            enabledState = isEnable && adapter.data.size < selectMaxNumber
             setAddButtonStyle(enabledState)
         }
     }
