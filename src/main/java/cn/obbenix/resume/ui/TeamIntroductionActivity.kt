@@ -48,7 +48,7 @@ class TeamIntroductionActivity :BaseDbActivity<EditIntroductionLayoutBinding>() 
             // The watcher is added after this, so the prefill does not run it; the count comes
             // from the next line and confirm keeps its layout state.
             editIntroduction.setText(introductionData)
-            inputText.text = "${introductionData.toString().length} / 300"
+            inputText.text = "${(introductionData ?: "").length} / 300"
 
             editIntroduction.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
