@@ -140,7 +140,7 @@ class TeamTaskListActivity : BaseDbActivity<TeamTaskListActivityBinding>() {
         if (taskType == 0) {
             // For type 0, this replaces the fixed count in the prompt set above with the number of
             // causes actually received.
-            binding?.textPrompt?.text = "温馨提示：您所删除的经营范围存在${causes?.size.toString()}份进行中的任务单，请在完成后进行删除操作。"
+            binding?.textPrompt?.text = "温馨提示：您所删除的经营范围存在${causes?.size ?: 0}份进行中的任务单，请在完成后进行删除操作。"
         }
 
         // Throttling keeps rapid taps from launching the destination more than once. Each taskType
