@@ -63,6 +63,8 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
      */
     private val categoriesLiveData = MutableLiveData<MutableList<Category>>(mutableListOf())
 
+    private var argumentCategoriesAdded = false
+
     private val loginUIProvider: LoginUIProvider? by lazy {
         RouteNavigator.getInstance().getService(LoginUIProvider::class.java)
     }
@@ -117,13 +119,13 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
 
         // 选择经营范围
         LiveEventBus.get("selectTeamCategory", String::class.java)
-            .observe(this) { onCategorySelected(it) }
-        categoriesLiveData.observe(this) { onCategoriesChanged(it) }
+            .observe(viewLifecycleOwner) { onCategorySelected(it) }
+        categoriesLiveData.observe(viewLifecycleOwner) { onCategoriesChanged(it) }
 
 
         // Expects a JSON array of Category. A null parse result or an empty list leaves the list
         // untouched.
-        val categories = readString("teamTypeJson")?.let {
+        val categories = readString("teamTypeJson")?.takeIf { it.isNotEmpty() }?.let {
             JsonHolder.moshi.adapter<List<Category>>(
                 Types.newParameterizedType(
                     List::class.java,
@@ -133,8 +135,9 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
         }
 
         categories?.takeIf {
-            it.isNotEmpty()
+            it.isNotEmpty() && !argumentCategoriesAdded
         }?.let {
+            argumentCategoriesAdded = true
             it.forEach {
                 it.initShowType()
             }
@@ -398,6 +401,8 @@ class TeamTypeFragment : BaseDbFragment<FragmentTeamTypeBinding>(), LifecycleEve
                 result.add(it)
             }
         }
+        categories.clear()
+        categories.addAll(result)
         adapter.setList(categories)
 
         // The title shows the count out of 6, and at 6 the add button turns grey. Preview mode
