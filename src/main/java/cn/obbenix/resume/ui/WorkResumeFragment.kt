@@ -106,10 +106,10 @@ class WorkResumeFragment : BaseDbFragment<FragmentWorkResumeBinding>() {
         // 订阅页面状态和事件
         viewModel.observe(this, state = { render(it) }, sideEffect = { handlerEffect(it) })
 
-        // These observers are tied to the activity's lifecycle, not the fragment view's. They stay
-        // registered as long as the host activity lives.
+        // These observers are tied to the fragment view's lifecycle. They are removed when the
+        // view is destroyed.
         LiveEventBus.get("clickEditInfoLayout", WorkerInfo::class.java)
-            .observe(requireActivity()) { info ->
+            .observe(viewLifecycleOwner) { info ->
                 RouteNavigator.getInstance()
                     .navigate("/resume/EditWorkActivity", requireContext()) {
                         // The posted WorkerInfo is not forwarded; the edit screen gets only the
@@ -118,25 +118,25 @@ class WorkResumeFragment : BaseDbFragment<FragmentWorkResumeBinding>() {
                     }
             }
         LiveEventBus.get("clickEditFindLayout", WorkerInfo::class.java)
-            .observe(requireActivity()) { info ->
+            .observe(viewLifecycleOwner) { info ->
                 RouteNavigator.getInstance()
                     .navigate("/resume/EditFindWorkActivity", requireContext()) {
                         it.withLong("workerId", workerId)
                     }
             }
         LiveEventBus.get<Any>("clickRealNameLayout")
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 RouteNavigator.getInstance()
                     .navigate("/login/AuthActivity", requireContext()) {
                         it.withString("KEY", "LOGIN")
                     }
             }
         LiveEventBus.get("clickCallPhone", String::class.java)
-            .observe(requireActivity()) { phone ->
+            .observe(viewLifecycleOwner) { phone ->
                 requireActivity().dialPhone(phone)
             }
         LiveEventBus.get("clickViewLargerImage", String::class.java)
-            .observe(requireActivity()) { faceUrl ->
+            .observe(viewLifecycleOwner) { faceUrl ->
                 RouteNavigator.getInstance()
                     .navigate("/user/BigPictureActivity", requireContext()) {
                         it.withString("faceUrl", faceUrl)
