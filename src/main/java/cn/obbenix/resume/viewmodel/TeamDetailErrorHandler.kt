@@ -11,13 +11,12 @@ class TeamDetailErrorHandler(
     private val intent: Syntax<WorkDetailState, WorkEvent>
 ) {
     /**
-     * Only ErrorResponse failures are reported; any other throwable returns without sending an
-     * event.
+     * Every failure sends a hide-loading event; an ErrorResponse is toasted first.
      */
     suspend operator fun invoke(flow: FlowCollector<TeamDetailBean?>, e: Throwable) {
         if (e is ErrorResponse) {
             intent.postSideEffect(WorkEvent.Toast(e.message ?: ""))
-            intent.postSideEffect(WorkEvent.HiddenLoading(2))
         }
+        intent.postSideEffect(WorkEvent.HiddenLoading(2))
     }
 }
