@@ -12,11 +12,11 @@ class TeamInfoErrorHandler(
 ) {
 
     suspend fun handle(throwable: Throwable) {
-        // Other throwables send nothing, not even HiddenLoading. Block 2 follows the toast only
-        // here.
+        // Every throwable sends HiddenLoading with block 2; only ErrorResponse sends a toast
+        // before it.
         if (throwable is ErrorResponse) {
             intent.postSideEffect(Toast2(throwable.message ?: ""))
-            intent.postSideEffect(HiddenLoading(block = 2))
         }
+        intent.postSideEffect(HiddenLoading(block = 2))
     }
 }
