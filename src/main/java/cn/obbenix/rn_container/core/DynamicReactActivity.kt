@@ -230,10 +230,13 @@ abstract class DynamicReactActivity : AppCompatActivity(), DefaultHardwareBackBt
         if (isFinishing) return
         if (isEngineManaged) {
             val externalHost = reactEngine.host as AxzReactNativeHost
-            // If the host is not READY, onHostReady later creates the delegate and runs initReact
-            // again; both also happen immediately below.
-            if (externalHost.state != AxzReactNativeHost.HostState.READY) {
+            // A host that is preparing or in use gets the delegate and initReact from onHostReady
+            // once its context is ready; a READY or IDLE host gets both immediately below, where
+            // initReact starts an IDLE host's context.
+            if (externalHost.state != AxzReactNativeHost.HostState.READY
+                && externalHost.state != AxzReactNativeHost.HostState.IDLE) {
                 externalHost.doOnReady { host -> onHostReady(savedInstanceState, host) }
+                return
             }
             hostDelegate = createDelegate()
             initReact(savedInstanceState)
