@@ -75,7 +75,7 @@ class StorageModule(private val context: ReactApplicationContext) : ReactContext
 
     @ReactMethod
     fun getStorage(appId: String, key: String, promise: Promise) {
-        promise.resolve(getStorageSync(appId, key))
+        promise.resolve(getStorageSync(appId, key)?.toString())
     }
 
     @ReactMethod
