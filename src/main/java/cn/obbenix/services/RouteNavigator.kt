@@ -425,6 +425,7 @@ class RouteNavigator {
         fun registerRoutes(context: Context) {
             // Any failure in package lookup, dex reading, class loading or reflection is printed
             // and ends the scan. Entries already registered stay registered.
+            var dexFile: DexFile? = null
             @Suppress("TooGenericExceptionCaught")
             try {
                 val packageInfo: ApplicationInfo = context.packageManager.getApplicationInfo(
@@ -434,7 +435,7 @@ class RouteNavigator {
                 val sourceDir = packageInfo.sourceDir
                 // This reads only the base APK at sourceDir, so classes held in split APKs are not
                 // found.
-                val dexFile = DexFile(sourceDir)
+                dexFile = DexFile(sourceDir)
                 val entries: Enumeration<String> = dexFile.entries()
                 while (entries.hasMoreElements()) {
                     val className = entries.nextElement() as String
@@ -467,6 +468,8 @@ class RouteNavigator {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                dexFile?.close()
             }
         }
     }
