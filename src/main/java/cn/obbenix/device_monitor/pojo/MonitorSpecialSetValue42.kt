@@ -49,7 +49,10 @@ it."""
             newReference = null
         }
         val scope = l()
-        x2.a.D(obj, key, scope.f(newReference))
-        scope.b()
+        try {
+            x2.a.D(obj, key, scope.f(newReference))
+        } finally {
+            scope.b()
+        }
     }
 }
