@@ -28,8 +28,8 @@ class PostDetailLoadIntent(
                 }
             }
         } else {
-            // The counter is raised before the request, so counter 1 asks for page 2. It is not
-            // rolled back here on failure.
+            // The counter is raised before the request, so counter 1 asks for page 2. A failed
+            // request rolls it back.
             model.pageCounter.set(model.pageCounter.get() + 1)
             model.repository.loadComments(
                 post_id = model.postId, page = model.pageCounter.get(), per_page = model.pageSize
@@ -37,7 +37,10 @@ class PostDetailLoadIntent(
         }
 
         // Errors are handled before merging, so MergedCommentsFlow only sees the handled flow.
-        val caughtFlow = flow.catch(ErrorHandler(isShowLoading, context))
+        val caughtFlow = flow.catch {
+            if (!isRefresh) model.pageCounter.set(model.pageCounter.get() - 1)
+            ErrorHandler(isShowLoading, context)(this, it)
+        }
         val mergedFlow = MergedCommentsFlow(caughtFlow, context, isRefresh, model)
         VideoContentFlow(mergedFlow, model, context).flowOn(Dispatchers.Default).collect(CommentsCollector(isShowLoading, context, model))
     }
