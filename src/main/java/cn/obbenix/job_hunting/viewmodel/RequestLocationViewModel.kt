@@ -156,6 +156,8 @@ class RequestLocationViewModel : BaseViewModel(), ContainerHost<LocationState, L
                             .toJson(amapLocation)
                         Log.e("TAG", "requestLocationKtx: $json", )
                         cont.resume(RequestLocation(cityCode,amapLocation["city"].toString(),amapLocation["lat"].toString().toDouble(),amapLocation["lon"].toString().toDouble()))
+                    } else {
+                        cont.resumeWithException(LocationException(-1))
                     }
                 },
                 onFailed = { errorCode ->
