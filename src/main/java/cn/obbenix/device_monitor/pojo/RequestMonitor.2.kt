@@ -113,9 +113,11 @@ public open class RequestMonitor public constructor() : RealmObjectProxy, RealmO
           is ByteArray -> realmValueBuilder.g(dns)
           else -> realmValueBuilder.n(dns as Long)
         }
-        RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
-        // This runs only after D() returns; if D() throws, this call is skipped.
-        realmValueBuilder.b()
+        try {
+          RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
+        } finally {
+          realmValueBuilder.b()
+        }
       }
     }
 
@@ -157,8 +159,11 @@ public open class RequestMonitor public constructor() : RealmObjectProxy, RealmO
           null -> realmValueBuilder.l()
           else -> realmValueBuilder.i(value)
         }
-        RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
-        realmValueBuilder.b()
+        try {
+          RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
+        } finally {
+          realmValueBuilder.b()
+        }
       }
     }
 
@@ -197,8 +202,11 @@ public open class RequestMonitor public constructor() : RealmObjectProxy, RealmO
           null -> realmValueBuilder.l()
           else -> realmValueBuilder.i(value)
         }
-        RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
-        realmValueBuilder.b()
+        try {
+          RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
+        } finally {
+          realmValueBuilder.b()
+        }
       }
     }
 
@@ -241,8 +249,11 @@ public open class RequestMonitor public constructor() : RealmObjectProxy, RealmO
           is ByteArray -> realmValueBuilder.g(response)
           else -> realmValueBuilder.n(response as Long)
         }
-        RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
-        realmValueBuilder.b()
+        try {
+          RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
+        } finally {
+          realmValueBuilder.b()
+        }
       }
     }
 
@@ -286,8 +297,11 @@ public open class RequestMonitor public constructor() : RealmObjectProxy, RealmO
           is Long -> realmValueBuilder.n(successfully)
           else -> realmValueBuilder.k(value)
         }
-        RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
-        realmValueBuilder.b()
+        try {
+          RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
+        } finally {
+          realmValueBuilder.b()
+        }
       }
     }
 
@@ -328,8 +342,11 @@ public open class RequestMonitor public constructor() : RealmObjectProxy, RealmO
           is ByteArray -> realmValueBuilder.g(tcp)
           else -> realmValueBuilder.n(tcp as Long)
         }
-        RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
-        realmValueBuilder.b()
+        try {
+          RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
+        } finally {
+          realmValueBuilder.b()
+        }
       }
     }
 
@@ -370,8 +387,11 @@ public open class RequestMonitor public constructor() : RealmObjectProxy, RealmO
           is ByteArray -> realmValueBuilder.g(tls)
           else -> realmValueBuilder.n(tls as Long)
         }
-        RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
-        realmValueBuilder.b()
+        try {
+          RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
+        } finally {
+          realmValueBuilder.b()
+        }
       }
     }
 
@@ -412,8 +432,11 @@ public open class RequestMonitor public constructor() : RealmObjectProxy, RealmO
           is ByteArray -> realmValueBuilder.g(totalTime)
           else -> realmValueBuilder.n(totalTime as Long)
         }
-        RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
-        realmValueBuilder.b()
+        try {
+          RealmObjectHelper.D(io_realm_kotlin_objectReference, realmKey, realmValueArgument)
+        } finally {
+          realmValueBuilder.b()
+        }
       }
     }
 
