@@ -42,7 +42,10 @@ public class RequestMonitorSetValue6(
         val managedRealmObject = realmObject?.let { i3_2.c(it) }
         val allocator = l()
         // The allocator is released only after D has used the value it built.
-        x2.a.D(obj, key, allocator.f(managedRealmObject))
-        allocator.b()
+        try {
+            x2.a.D(obj, key, allocator.f(managedRealmObject))
+        } finally {
+            allocator.b()
+        }
     }
 }
