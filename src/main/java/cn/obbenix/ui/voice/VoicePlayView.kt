@@ -149,6 +149,7 @@ class VoicePlayView : LinearLayout, ServiceConnection, VoicePlayerService.PlaySt
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         binding?.unbind()
+        player?.removeListener(this)
         VoicePlayerService.registry.unbind(context, this)
     }
 
