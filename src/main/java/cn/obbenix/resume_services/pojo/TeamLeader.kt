@@ -74,13 +74,13 @@ data class TeamLeader(
 
     val nationString: String
         get() {
-            // Only an empty nation shows "--".
-            return "${if (nation?.isEmpty() == true) "--" else nation}"
+            // An empty or missing nation shows "--".
+            return "${if (nation.isNullOrEmpty()) "--" else nation}"
         }
 
     val nationStringAnd: String
         get() {
-            return "${if (nation?.isEmpty() == true) "--" else "${nation}族"}"
+            return "${if (nation.isNullOrEmpty()) "--" else "${nation}族"}"
         }
 
     val ageStr: String
