@@ -280,7 +280,7 @@ class SmartTextView @JvmOverloads constructor(
                     binding.referenceRecycler.adapter as GroupieAdapter
                 }
 
-                adapter.z(references.mapIndexed { index, item ->
+                adapter.update(references.mapIndexed { index, item ->
                     ReferenceItem(item, index)
                 })
                 result.isExpendedReference = true
@@ -313,7 +313,7 @@ class SmartTextView @JvmOverloads constructor(
 
         // The list is rebuilt from the current references on every bind, even while collapsed.
         // Each item is given its index in the list.
-        adapter.z(references.mapIndexed { index, item ->
+        adapter.update(references.mapIndexed { index, item ->
             ReferenceItem(item, index)
         })
     }
