@@ -60,7 +60,7 @@ class TransmitMsgDialog : BaseBottomSheetDialogFragment<NimDialogMessageForwardB
             dismiss()
             return
         }
-        adapter.z(contactList.map { DialogHelper(it) })
+        adapter.update(contactList.map { DialogHelper(it) })
     }
 
     /**
