@@ -86,6 +86,11 @@ class DownloadDialog : DbDialogFragment<DialogDownloadBinding>() {
         isCancelable = false
     }
 
+    override fun onDestroyView() {
+        EventBusUtil.unregister(this)
+        super.onDestroyView()
+    }
+
     // 事件总线
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DownloadEvent) {
