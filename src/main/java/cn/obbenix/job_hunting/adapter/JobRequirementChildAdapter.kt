@@ -65,7 +65,7 @@ class JobRequirementChildAdapter : BaseListAdapter<JobRequireAndQuote, BaseViewH
                     if (quoteUnitCodeTitle.contains("包干")){
                         "元包干"
                     }else if (!quoteUnitCodeTitle.contains("元/")){
-                        if (!quoteUnitCodeTitle.contains("元/")){
+                        if (quoteUnitCodeTitle != "元"){
                             "元/$quoteUnitCodeTitle"
                         }else{
                             "元"
