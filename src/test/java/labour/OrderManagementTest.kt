@@ -1,7 +1,9 @@
 package labour
 
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.viewpager2.widget.ViewPager2
 import cn.obbenix.labour.ui.OrderManagementActivity
 import cn.obbenix.labour.ui.ReviewLabourActivity
 import labour.LabourSteps.route
@@ -15,10 +17,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Backend
 import stubs.server.BackendTestRunner
 import stubs.server.LabourRoutes
+import java.time.Duration
 
 /**
  * The boss's order management (/labour/LabourManagementActivity): the order's workers by status and
@@ -124,5 +128,22 @@ class OrderManagementTest {
         tap(dialog(activity), "确认")
 
         until("the server to settle it") { li["status"] == "SETTLED" }
+    }
+
+    @Test
+    fun aReloadAfterConfirmingACloseStaysOnThePickedTab() {
+        val li = routes.addAgreement(order, "李四", "13900008112", "BOSS_UNCONFIRMED_SETTLED")
+        val activity = open()
+        until("the tabs") { "待结单" in texts(page(activity)) }
+        tap(page(activity), "待结单")
+        until("the close to confirm") { "确认结单" in texts(page(activity)) }
+        tap(page(activity), "确认结单")
+        until("the confirm tip") { "确认结单吗？" in texts(dialog(activity)) }
+        tap(dialog(activity), "确认")
+
+        until("the server to settle it") { li["status"] == "SETTLED" }
+        until("the list to reload") { "确认结单" !in texts(page(activity)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(2, activity.findViewById<ViewPager2>(cn.obbenix.labour.R.id.viewPager).currentItem)
     }
 }

@@ -39,6 +39,8 @@ class EditForemanTest {
             Thread.sleep(20)
         }
         assertEquals("王五", name.text.toString())
+        // a leader who gave no nation sees the placeholder
+        assertEquals("--", activity.binding!!.foremanNationality.text.toString())
         assertEquals(View.VISIBLE, activity.binding!!.layoutRealNameHint.warnHint.visibility)
         controller.pause().stop().destroy()
     }

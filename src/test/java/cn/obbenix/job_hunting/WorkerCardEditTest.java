@@ -228,6 +228,30 @@ public class WorkerCardEditTest {
     }
 
     @Test
+    public void aProjectOnOnesCardIsDeletedFromItsEditPage() throws Exception {
+        Backend.Accounts.User me = verified("13800000078");
+        Map<String, Object> had = new LinkedHashMap<>();
+        had.put("huntCardId", me.id);
+        had.put("projectExperiences", new java.util.ArrayList<>(List.of(Map.of("id", 9101L, "projectName", "城南小学"))));
+        routes.huntCards.put(me.id, had);
+        WorkerCardActivity page = card(0);
+        View root = page.getWindow().getDecorView();
+        assertTrue(atTheEnd(page, "城南小学"));
+        pastThrottle();
+        tap(root, "城南小学");
+
+        EditJobAddWorkerInfoActivity edit = next(page, EditJobAddWorkerInfoActivity.class);
+        View delete = edit.findViewById(R.id.cancel);
+        assertTrue("the page offers no deletion", delete.isShown());
+        pastThrottle();
+        delete.performClick();
+        ShadowLooper.idleMainLooper();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+
+        JobAwait.until(() -> ((List<?>) routes.huntCards.get(me.id).get("projectExperiences")).isEmpty() ? true : null);
+    }
+
+    @Test
     public void aWorkTypeAddedToTheFindJobInfoGoesThroughItsPricing_andIsListedWithItsPay() throws Exception {
         Backend.Accounts.User me = verified("13800000076");
         // the card lists a work type and a place already

@@ -9,8 +9,12 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.home.HomeTestLogin
 import cn.obbenix.home.R
 import cn.obbenix.app.login.ui.AuthActivity
+import cn.obbenix.base.adapter.BaseListAdapter
+import cn.obbenix.home.pojo.MessageListBean
 import cn.obbenix.user_services.pojo.User
 import cn.obbenix.user_services.services.UserManagerService
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,6 +111,31 @@ class MessageCentreTest {
         // the real-name page is what opens (its own test covers the page)
         val app = shadowOf(BaseApp.getApp())
         assertTrue(AuthActivity::class.java.name in generateSequence { app.nextStartedActivity }.map { it.component?.className }.toList())
+    }
+
+    @Test
+    fun toDosLoadedPastTheFirstPageShowOnceAfterComingBackToTheList() {
+        val me = HomeTestLogin.loginAs("13900005105")
+        repeat(65) { routes.add(me.id, HomeRoutes.TODO, 33, "待办$it", "第 $it 条", 10_000L + it) }
+
+        val intent = Intent(BaseApp.getContext(), MessageActivity::class.java).putExtra("routerType", "homeUpcomingTotal")
+        val controller = Robolectric.buildActivity(MessageActivity::class.java, intent).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recycler_view)
+        @Suppress("UNCHECKED_CAST")
+        val todos = list.adapter as BaseListAdapter<MessageListBean.Data, *>
+        HomeTestLogin.until("the first page") { todos.data.size == 60 }
+        // pulling the list up past its end (the host lays the footer out with no height, so its
+        // listener stands in for the gesture)
+        val refresh = controller.get().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        val loadMore = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+        (loadMore.get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
+        HomeTestLogin.until("the second page") { todos.data.size == 65 }
+
+        // a to-do's page opened over the list, then back to the list
+        controller.pause().stop().restart().start().resume()
+        HomeTestLogin.settle(1_500)
+        val titles = todos.data.map { it.msgTitle }
+        assertEquals(titles.distinct(), titles)
     }
 
     @Test
