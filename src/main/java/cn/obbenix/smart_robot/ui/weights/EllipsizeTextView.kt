@@ -31,7 +31,7 @@ class EllipsizeTextView @JvmOverloads constructor(
             if (maxLen > 0 && s >= maxLen) {
                 // Example: a learned length of 5 keeps 6 head chars; a 12-char text becomes first
                 // 6 + "..." + last 3.
-                str = str.subSequence(0, keepPreText).toString() + "..." + str.substring(s - keepNum + 2)
+                str = str.subSequence(0, keepPreText).toString() + "..." + str.substring(minOf(s, s - keepNum + 2))
             }
         }
         super.setText(str, type)
