@@ -171,6 +171,8 @@ class SmartTextView @JvmOverloads constructor(
                 binding.tvContent.setTextColor(Color.WHITE)
                 setMarkdown(message, binding.tvContent)
                 binding.deepThinkLayout.gone()
+                binding.referenceLayout.visibility = GONE
+                binding.referenceRecycler.visibility = GONE
             } else {
                 binding.tvContent.setTextColor(Color.parseColor("#1D1D46"))
                 setMarkdown(message, binding.tvContent)
