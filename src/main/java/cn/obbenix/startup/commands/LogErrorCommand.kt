@@ -17,7 +17,7 @@ class LogErrorCommand: JsBridgeHandler {
         if (parameters == null) return
         // Logs only in debuggable builds, so release builds write nothing.
         if (BaseApp.getInstance().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
-            Log.d("NativeModule", parameters adapterJson Map::class.java)
+            Log.e("NativeModule", parameters adapterJson Map::class.java)
         }
     }
 }
