@@ -135,6 +135,7 @@ class WebKitDialog : BaseBottomSheetDialogFragment<StartupWebkitDialogBinding>()
         // the disk cache.
         val webview = WebView(context)
         webview.clearCache(true)
+        webview.destroy()
         val appPath = "${context.cacheDir.parent ?: ""}/app_webview"
         // Cut-off is the current time, so files modified strictly before this call are deleted.
         val resultTimeTag = System.currentTimeMillis()
