@@ -10,7 +10,7 @@ import app.util.ToastUtils
 class WebViewUrlSubmitClickHandler(private val binding: DialogWebviewInputBinding, private val dialog: WebViewInputDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         val url = binding.urlInput.text.toString()
-        if (url.contains("http") || url.contains("https")) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
             // Targets the native web view route, not the H5 route, and passes dialog.context
             // rather than requireContext().
             RouteNavigator.getInstance().navigate("/webview/NativeWebViewActivity", dialog.context, WebViewUrlRouteConfigurer(url))
