@@ -31,7 +31,7 @@ data class TeamDetail(
     fun getLeaderName() = if (userName.isNullOrEmpty()) "" else "${userName}·班组长"
 
     fun getShowLeaderName(): String {
-        return "班组长: $userName"
+        return "班组长: ${userName.orEmpty()}"
     }
 
     @JsonClass(generateAdapter = true)
