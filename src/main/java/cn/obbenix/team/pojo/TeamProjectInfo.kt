@@ -36,9 +36,9 @@ data class TeamProjectInfo(
 
     val applyAuthCount: String
         get() {
-            // The badge is capped from teamInvites, not applyNumsAuth. For example, 150 gives
+            // The badge is capped from applyNumsAuth. For example, 150 gives
             // "99+", and 99 gives "99".
-            return if (teamInvites > 99) "99+" else teamInvites.toString()
+            return if (applyNumsAuth > 99) "99+" else applyNumsAuth.toString()
         }
 
     val showCount: String
