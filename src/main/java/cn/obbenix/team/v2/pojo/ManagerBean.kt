@@ -25,8 +25,8 @@ data class ManagerBean(
             // The search text is matched literally, not as a pattern
             temp = name.replace(Regex.escape(searchContent).toRegex(), "@")
             val replaceNumb = mutableListOf<Int>()
-            temp.forEachIndexed { index, c ->
-                if (c == '@') replaceNumb.add(index)
+            Regex.escape(searchContent).toRegex().findAll(name).forEachIndexed { index, m ->
+                replaceNumb.add(m.range.first - (searchContent.length - 1) * index)
             }
             val builder = SpannableStringBuilder().append(name)
             Log.e("TAG", "searchFilterName: ${replaceNumb}  temp = $temp  name = $name")
