@@ -2,6 +2,7 @@ package cn.obbenix.team.v2.pojo
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * The JSON key is "havaAuth", not the property name, so the spelling must match the server. An
@@ -14,4 +15,4 @@ data class Permission(
     @Json(name = "havaAuth")
     var haveAuth: Boolean = false,
     var parent: ProjectPermissionGroup? = null
-)
+) : Serializable
