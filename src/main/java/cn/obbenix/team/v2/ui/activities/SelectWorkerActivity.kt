@@ -54,7 +54,8 @@ class SelectWorkerActivity : BaseDbActivity<ActivitySelectWorkerBinding>() {
 
     private fun save() {
         val checked = adapter.data.filter { it.isChecked }.mapNotNull { it.workerId }
-        val unset = managersBefore.orEmpty() - checked.toSet()
+        val shown = adapter.data.mapNotNull { it.workerId }.toSet()
+        val unset = managersBefore.orEmpty().intersect(shown) - checked.toSet()
         val opId = userService?.userId
         if (unset.isNotEmpty()) {
             viewModel.updateWorkAssignment(projectId, teamId, unset.map { it.toInt() }.toIntArray(), 0, opId)
