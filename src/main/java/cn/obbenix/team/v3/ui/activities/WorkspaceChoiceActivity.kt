@@ -69,7 +69,7 @@ class WorkspaceChoiceActivity : BaseDbActivity<TeamActivityWorkspaceChoiceBindin
         }
 
         LiveEventBus.get<Long>(WorkspaceAdapter.CHOICE_WORKSPACE, Long::class.java)
-            .observeSticky(this) {
+            .observe(this) {
                onWorkspaceChosen(this, it)
             }
     }
