@@ -237,8 +237,8 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
          */
         binding ?: return
         val scrollY = binding?.recycler?.computeVerticalScrollOffset() ?: 0
-        // 滚动超过最大高度时重置状态
-        if (scrollY > params.maxScrollHeight) {
+        // 滚动超过最大高度时重置状态. A fling past it lays out the collapsed sizes below once first.
+        if (scrollY > params.maxScrollHeight && binding?.topImage?.alpha == 0f) {
             binding?.run {
                 statusBarView.alpha = 1f
                 headBackground.alpha = 1f
@@ -248,7 +248,7 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
         }
 
         // 计算透明度
-        val alpha = scrollY.toFloat() / params.maxScrollHeight
+        val alpha = (scrollY.toFloat() / params.maxScrollHeight).coerceAtMost(1f)
         binding?.run {
             headBackground.alpha = alpha
             statusBarView.alpha = alpha
