@@ -109,8 +109,8 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
             // Progress runs from 0 to 1 over the first maxScrollHeight pixels (80dp). At 40dp
             // scrolled it is 0.5, so the header background is half opaque and topView is half
             // faded.
-            if (scrollDistance <= params.maxScrollHeight) {
-                val scrollProgress = scrollDistance.toFloat() / params.maxScrollHeight
+            if (scrollDistance <= params.maxScrollHeight || binding.topView.alpha > 0f) {
+                val scrollProgress = (scrollDistance.toFloat() / params.maxScrollHeight).coerceAtMost(1f)
                 binding.viewHeadBg.alpha = scrollProgress
                 binding.statusBarView.alpha = scrollProgress
                 binding.topView.alpha = 1 - scrollProgress
@@ -199,6 +199,7 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
                     binding?.workspaceName?.visibility = View.VISIBLE
                 }
             } ?: run {
+                this.projectInfoList = null
                 binding?.workspaceName?.visibility = View.GONE
             }
             binding?.todayWeatherIv?.loadImageWithRadius(weather.weatherPic)
