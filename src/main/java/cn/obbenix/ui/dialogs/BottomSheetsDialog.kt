@@ -103,12 +103,13 @@ class BottomSheetsDialog(context: Context, private val showDivider: Boolean = fa
     }
 
     fun setTitle(title: String?) {
-        // An empty title hides the view. A later non-empty title sets the text but does not make
+        // An empty title hides the view. A later non-empty title sets the text and makes
         // it visible again.
         if (title.isNullOrEmpty()) {
             ViewVisibilityUtils.gone(tvTitle)
         } else {
             tvTitle.text = title
+            ViewVisibilityUtils.visible(tvTitle)
         }
     }
 
