@@ -150,7 +150,7 @@ fun Context.showCommInputDialog(
             // as a toast instead of calling action.
             val result = binding.etContent.text?.trim()?.toString()
             if (result.isNullOrEmpty()) {
-                it.showToastMessage(hint.toString())
+                if (hint != null) it.showToastMessage(hint.toString())
             } else {
                 action(result)
                 binding.etContent.hideKeyboard()
