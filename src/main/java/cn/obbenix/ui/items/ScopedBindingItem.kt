@@ -34,7 +34,12 @@ abstract class ScopedBindingItem<T : ViewDataBinding> : BindingItem<T>() {
     }
 
     class ItemScope : CoroutineScope {
+        private var job = SupervisorJob()
+
         override val coroutineContext: CoroutineContext
-            get() = SupervisorJob() + Dispatchers.Main
+            get() {
+                if (job.isCancelled) job = SupervisorJob()
+                return job + Dispatchers.Main
+            }
     }
 }
