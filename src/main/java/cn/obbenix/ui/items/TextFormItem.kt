@@ -30,6 +30,9 @@ abstract class TextFormItem<T : ViewDataBinding>(
             et.hint = ""
         }
 
+        (et.tag as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+        et.tag = null
+
         val value = form.value
         if (value != null) {
             et.text = value
@@ -37,7 +40,7 @@ abstract class TextFormItem<T : ViewDataBinding>(
             et.text = ""
         }
 
-        // The watcher is kept in the view's tag so it is created only once per view
+        // The watcher is kept in the view's tag so it can be removed when the view is bound again
         val textWatcher = if (et.tag == null) {
             this@TextFormItem.run {
                 object : TextWatcher {
@@ -73,7 +76,7 @@ abstract class TextFormItem<T : ViewDataBinding>(
             et.tag as TextWatcher
         }
 
-        // Removing first keeps the single cached watcher from being registered twice when the view
+        // Removing first keeps the watcher from being registered twice when the view
         // is bound again.
         et.removeTextChangedListener(textWatcher)
         et.addTextChangedListener(textWatcher)
