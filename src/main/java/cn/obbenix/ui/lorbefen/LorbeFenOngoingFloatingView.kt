@@ -125,7 +125,7 @@ class LorbeFenOngoingFloatingView @JvmOverloads constructor(
     }
 
     fun setMicMuted(muted: Boolean) {
-        titleText.text = context.getString(
+        micActionLayout.contentDescription = context.getString(
             if (muted) R.string.resource_remote_assist_mic_muted else R.string.resource_remote_assist_mic
         )
         micIcon.setImageResource(
@@ -391,9 +391,8 @@ class LorbeFenOngoingFloatingView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Invalidates pending animation callbacks and stops the ticker so no main-thread work runs
         // against a detached view.
-        animationToken++
-        animator?.cancel()
-        animator = null
+        cancelPendingAnimation()
+        updateVisibility(expanded)
         mainHandler.removeCallbacks(tickRunnable)
         super.onDetachedFromWindow()
     }
