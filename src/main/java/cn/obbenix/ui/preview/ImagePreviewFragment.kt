@@ -61,9 +61,8 @@ class ImagePreviewFragment : BaseDbFragment<FragmentImagePreviewBinding>(), Outs
             } catch (e: Exception) {
                 // Any failure yields null and leaves the placeholder. Only Glide errors log their
                 // root causes.
-                if (e is GlideException) {
-                    e.logRootCauses("ImagePreviewFragment")
-                }
+                (e as? GlideException ?: e.cause as? GlideException)
+                    ?.logRootCauses("ImagePreviewFragment")
                 null
             }
             if (source != null) {
