@@ -24,7 +24,9 @@ open class SectionAdapter : Section() {
 
     override fun clear() = setData(emptyList())
 
-    override fun addAll(groups: Collection<Group>) = addData(groups)
+    override fun addAll(groups: Collection<Group>) {
+        if (groups.isNotEmpty()) addData(groups)
+    }
 
     fun setData(list: Collection<Group>) {
         rows.clear()
