@@ -80,7 +80,7 @@ class DateRangeIndicatorHelper(
                     titleView.tvDate.text = dateArray[index]
                 }
                 titleView.setOnClickListener { view ->
-                    onSelectedListener?.invoke(index)
+                    if (index == viewpager2.currentItem) onSelectedListener?.invoke(index)
                     viewpager2.setCurrentItem(index, false)
                 }
                 titleViews.add(titleView)
