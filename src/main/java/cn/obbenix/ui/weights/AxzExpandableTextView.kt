@@ -84,6 +84,7 @@ class AxzExpandableTextView @JvmOverloads constructor(
         // lastContentText.
         if (detailMode) {
             binding.tvContent.text = contentText
+            binding.tvContent.maxLines = Int.MAX_VALUE
             binding.tvExpand.visibility = View.GONE
             return
         }
@@ -102,7 +103,7 @@ class AxzExpandableTextView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lastContentText?.let {
+        lastContentText?.takeIf { !detailMode }?.let {
             setContent(it, detailMode)
         }
     }
