@@ -34,14 +34,14 @@ class AxzShadowLayout @JvmOverloads constructor(
     // 内容区域向内缩进的距离
     private var inset = 6f.toInt()
     /**
-     * Parent-relative position recorded in onLayout and read by onDraw.
+     * Parent-relative position recorded in onLayout.
      */
     private var layoutLeft = 0
     private var layoutTop = 0
 
     init {
         shadowPaint.isAntiAlias = true
-        shadowPaint.color = Color.TRANSPARENT
+        shadowPaint.color = Color.WHITE
         shadowPaint.style = Paint.Style.FILL
         // 注意支持阴影必须关闭硬件加速
         setLayerType(LAYER_TYPE_SOFTWARE, shadowPaint)
@@ -59,10 +59,10 @@ class AxzShadowLayout @JvmOverloads constructor(
         super.onDraw(canvas)
         // 这里是布局内部绘制的区域
         val contentBounds = Rect(
-            layoutLeft + inset,
-            layoutTop + inset,
-            measuredWidth.plus(layoutLeft) - inset,
-            measuredHeight.plus(layoutTop) - inset
+            inset,
+            inset,
+            measuredWidth - inset,
+            measuredHeight - inset
         )
         // For example, with an inset of 6, a 100x50 view at (0, 0) gives a rect of (6, 6, 94, 44).
         val contentRect = RectF(contentBounds)
@@ -80,7 +80,7 @@ class AxzShadowLayout @JvmOverloads constructor(
         right: Int,
         bottom: Int
     ) {
-        // Stored before delegating, so the next onDraw uses this layout pass's position.
+        // Stored before delegating.
         layoutLeft = left
         layoutTop = top
         // 把布局的右、下边界各加上两倍阴影偏移，留出阴影显示的区域
