@@ -54,7 +54,8 @@ class AxzoRefreshFooter(context: Context) : ConstraintLayout(context), RefreshFo
         when(newState) {
             RefreshState.PullUpToLoad -> {
                 // The icon turns a full 360 degrees every 750 ms at a steady speed. It repeats
-                // until LoadFinish or detach cancels it.
+                // until LoadFinish, a return to None or detach cancels it.
+                rotateAnimator?.cancel()
                 rotateAnimator = ObjectAnimator.ofFloat(iconView, "rotation", 0f, 360f).apply {
                     interpolator = LinearInterpolator()
                     duration = 750
@@ -62,7 +63,7 @@ class AxzoRefreshFooter(context: Context) : ConstraintLayout(context), RefreshFo
                 }
                 rotateAnimator?.start()
             }
-            RefreshState.LoadFinish -> {
+            RefreshState.LoadFinish, RefreshState.None -> {
                 // cancel() leaves the icon at whatever angle it had reached.
                 rotateAnimator?.cancel()
             }
