@@ -49,7 +49,8 @@ class AxzoRefreshHeader(context: Context) : ConstraintLayout(context),
     ) {
         if (newState == RefreshState.ReleaseToRefresh) {
             // Spinning starts once the pull passes the release threshold. It continues through
-            // Refreshing and stops only at RefreshFinish or on detach.
+            // Refreshing and stops at RefreshFinish, when the pull is taken back, or on detach.
+            rotateAnimator?.cancel()
             rotateAnimator = ObjectAnimator.ofFloat(binding?.iconView, "rotation", 0f, 360f).apply {
                 interpolator = LinearInterpolator()
                 duration = 750
@@ -59,7 +60,10 @@ class AxzoRefreshHeader(context: Context) : ConstraintLayout(context),
         } else if (newState == RefreshState.Refreshing) {
             // True only from Refreshing until RefreshFinish.
             refreshing = true
-        } else if (newState == RefreshState.RefreshFinish) {
+        } else if (newState == RefreshState.RefreshFinish ||
+            newState == RefreshState.PullDownToRefresh ||
+            newState == RefreshState.PullDownCanceled
+        ) {
             rotateAnimator?.cancel()
             refreshing = false
         }
