@@ -58,6 +58,7 @@ class CalendarListLayout(
   private var beginDate: DateBean? = null
   private var endDate: DateBean? = null
   private var onRangeSelected: ((sDate: String?, eDate: String?, isClick: Boolean) -> Unit)? = null
+  private var registeredRangeSelected: ((sDate: String?, eDate: String?, isClick: Boolean) -> Unit)? = null
 
   private var disEnabledStartDate: Date? = null
   private var disEnabledEndDate: Date? = null
@@ -117,6 +118,11 @@ class CalendarListLayout(
       it.date != null && SimpleDateFormat.format(it.date) == month
     }
     recyclerView?.scrollToPosition(max(0, index))
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    onRangeSelected = registeredRangeSelected
   }
 
   override fun onDetachedFromWindow() {
@@ -212,7 +218,9 @@ class CalendarListLayout(
           val dateNumber = dateFormat.parse(dateFormat.format(startDateJson.time))
           dateNumber?.also { day ->
             dateMonth.dateStatus = if (disEnabledEndDate != null) {
-              val todayFlag = !isFindToday && day.compareTo(dateNow) == 0
+              val todayFlag = !isFindToday && day.compareTo(dateNow) == 0 &&
+                day.compareTo(disEnabledEndDate) <= 0 &&
+                (disEnabledStartDate == null || day.compareTo(disEnabledStartDate) >= 0)
               if (todayFlag) {
                 isFindToday = true
                 DateBean.TODAY_DATE
@@ -352,6 +360,7 @@ class CalendarListLayout(
 
   fun setOnRangeSelectedListener(selected: ((sDate: String?, eDate: String?, isClick: Boolean) -> Unit)) {
     onRangeSelected = selected
+    registeredRangeSelected = selected
   }
 
   fun scrollToMiddle() {
