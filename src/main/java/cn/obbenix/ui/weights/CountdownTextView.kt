@@ -46,7 +46,7 @@ class CountdownTextView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        timer?.cancel()
+        stop()
         super.onDetachedFromWindow()
     }
 }
