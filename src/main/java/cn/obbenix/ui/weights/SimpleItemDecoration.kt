@@ -82,7 +82,7 @@ class SimpleItemDecoration(
                     c.drawRect(
                         left.toFloat(),
                         top,
-                        leftPadding.toFloat(),
+                        left + leftPadding.toFloat(),
                         bottom,
                         paddingPaint
                     )
