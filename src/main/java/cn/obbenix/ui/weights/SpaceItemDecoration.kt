@@ -41,8 +41,8 @@ class SpaceItemDecoration @JvmOverloads constructor(
     private fun applyGridOffsets(outRect: Rect, view: View, parent: RecyclerView) {
         val pos = parent.getChildAdapterPosition(view)
         val calculatePos = pos - headItemCount
-        // This matches only adapter position 0.
-        if (headItemCount != 0 && calculatePos == -headItemCount) {
+        // This matches header items and views with no adapter position.
+        if (calculatePos < 0) {
             //头部不设置margin值
             return
         }
