@@ -77,7 +77,7 @@ class StarLayout @JvmOverloads constructor(
                 // With 12px stars and 2px gaps, mark 4.5 gives 54 + 4*2 = 62: four stars, a gap,
                 // and half of the fifth. Mark 4.0 gives 48 + 3*2 = 54, exactly four stars.
                 val width =
-                    realStarMark * starWidth + (if (realStarMark == number.toFloat()) number - 1 else number) * starDistance
+                    realStarMark * starWidth + (if (realStarMark == number.toFloat()) (number - 1).coerceAtLeast(0) else number) * starDistance
                 layoutParams =
                     LayoutParams(
                         width.toInt(),
@@ -111,7 +111,7 @@ class StarLayout @JvmOverloads constructor(
             if ((starMark - starFloatMark) >= 0.5f) starFloatMark + 0.5f else starFloatMark
         // Width uses the argument, not the rounded value. For 3.7 with 12px stars and 2px gaps,
         // that is 44.4 + 6, truncated to 50.
-        val number = if (starMark == starIntMark.toFloat()) starIntMark - 1 else starIntMark
+        val number = if (starMark == starIntMark.toFloat()) (starIntMark - 1).coerceAtLeast(0) else starIntMark
         val width = starMark * starWidth + number * starDistance
         linearLayout.layoutParams = LayoutParams(width.toInt(), LayoutParams.WRAP_CONTENT)
     }
