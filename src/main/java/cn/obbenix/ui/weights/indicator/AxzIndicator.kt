@@ -25,6 +25,7 @@ class AxzIndicator @JvmOverloads constructor(
     private val gap = 4 * density
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var pager: ViewPager2? = null
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
 
     private var count = 0
     private var selected = 0
@@ -49,11 +50,26 @@ class AxzIndicator @JvmOverloads constructor(
             return
         }
         pager?.unregisterOnPageChangeCallback(pageCallback)
+        observedAdapter?.unregisterAdapterDataObserver(dataObserver)
         pager = viewPager
         viewPager.registerOnPageChangeCallback(pageCallback)
-        viewPager.adapter?.registerAdapterDataObserver(dataObserver)
+        observedAdapter = viewPager.adapter?.also { it.registerAdapterDataObserver(dataObserver) }
         selected = viewPager.currentItem
         refreshCount()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (observedAdapter == null) {
+            observedAdapter = pager?.adapter?.also { it.registerAdapterDataObserver(dataObserver) }
+            refreshCount()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+        observedAdapter = null
+        super.onDetachedFromWindow()
     }
 
     private fun refreshCount() {
