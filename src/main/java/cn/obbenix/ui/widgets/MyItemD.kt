@@ -40,6 +40,9 @@ class MyItemD : RecyclerView.ItemDecoration() {
         val adapter = parent.adapter as CalendarListLayout.CalendarAdapter
         val topView = parent.getChildAt(0)
         val topPosition = parent.getChildAdapterPosition(topView)
+        if (topPosition == RecyclerView.NO_POSITION) {
+            return
+        }
         //上面是当前最顶上的展示的
         val topMonth = adapter.items[topPosition].monthStr
         var nextTitle = ""
@@ -57,7 +60,7 @@ class MyItemD : RecyclerView.ItemDecoration() {
                 break
             }
         }
-        val transY = if (nextTitle != topMonth) {
+        val transY = if (nextTitle.isNotEmpty() && nextTitle != topMonth) {
             // Next header at top 100 with a height of 126 shifts this one up by 26.
             0 - if (pushedDistance < pixel) {//推动上来
                 pixel - pushedDistance
