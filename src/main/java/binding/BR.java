@@ -55,4 +55,5 @@ public class BR {
     public static final int content = 46;
     public static final int hint = 47;
     public static final int title = 48;
+    public static final int profession = 49;
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import binding.BR;
 import cn.obbenix.user.R;
 import cn.obbenix.user_services.pojo.ProfessionsV2;
 
@@ -53,7 +54,7 @@ public class UserInvitationTypeItemBindingImpl extends UserInvitationTypeItemBin
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variable == null || variable instanceof ProfessionsV2) {
+    if (BR.profession == variableId && (variable == null || variable instanceof ProfessionsV2)) {
       setProfession((ProfessionsV2) variable);
       return true;
     }
