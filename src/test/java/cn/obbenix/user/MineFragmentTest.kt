@@ -73,7 +73,7 @@ class MineFragmentTest {
 
         val dial = shadowOf(activity).nextStartedActivity ?: shadowOf(BaseApp.getApp()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel: 400 000 0000", dial.dataString)
+        assertEquals("tel:400 000 0000", dial.dataString)
     }
 
     @Test

@@ -40,7 +40,7 @@ class TellPhoneDialog : BaseBottomSheetDialogFragment<DialogTellPhoneBinding>() 
         binding.phoneNumberTv.text = "呼叫 ${phone}"
         binding.phoneNumberTv.setThrottledClickListener {
             // ACTION_DIAL opens the dialer with the number filled in and places no call itself.
-            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel: ${phone}"))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phone}"))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         }
