@@ -143,6 +143,9 @@ class UserInfoViewModel : BaseViewModel() {
             }.onFailure { e ->
                 Logger.e(e.toString())
                 showToast(e.toApiResult().message)
+                if (isLoading) {
+                    applyError()
+                }
             }
         }
     }
