@@ -140,7 +140,7 @@ class PermissionManager private constructor() {
      * ```
      */
     fun setProFeatureCodes(codes: List<String>?) {
-        val featureCodesRef = featureCodesRef
+        val featureCodesRef = proFeatureCodesRef
         permissionStore.encode("pro_feature_codes", Gson().toJson(codes ?: emptyList<String>()))
         featureCodesRef.set(codes)
     }
