@@ -33,6 +33,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 
+import java.io.Closeable
 import java.io.File
 import java.io.IOException
 
@@ -290,7 +291,9 @@ class ShareImageProvider : UserSharService {
      * 从磁盘缓存取出图片并压缩为文件
      */
     private suspend fun downloadToFile(imageResult: ImageResult): File {
-        return suspendCancellableCoroutine<File> {
+        var snapshot: Closeable? = null
+        return try {
+            suspendCancellableCoroutine<File> {
             // Fails with IllegalArgumentException when the value is not a String or has no disk
             // cache entry.
             val imagePath = imageResult.request.data as? String
@@ -299,10 +302,12 @@ class ShareImageProvider : UserSharService {
                 return@suspendCancellableCoroutine
             }
 
-            var filePath =
+            val cacheSnapshot =
                 coil.Coil.imageLoader(BaseApp.appCtx)
                     .diskCache
-                    ?.get(imagePath)?.data?.toFile()
+                    ?.get(imagePath)
+            snapshot = cacheSnapshot
+            var filePath = cacheSnapshot?.data?.toFile()
 
             if (filePath == null) {
                 it.resumeWithException(IllegalArgumentException("$imagePath loaded failed"))
@@ -314,6 +319,9 @@ class ShareImageProvider : UserSharService {
                 .setCompressListener(
                     FileLoadCallback(it)
                 ).launch()
+            }
+        } finally {
+            snapshot?.close()
         }
     }
 
