@@ -1,5 +1,7 @@
 package cn.obbenix.user.providerservices
 
+import android.net.Uri
+
 import androidx.lifecycle.LiveData
 
 import cn.obbenix.services.ClientContext
@@ -77,7 +79,7 @@ class UserManagerServiceImpl: UserManagerService {
         extras.forEach {
             // The first pair starts with "?" and later ones with "&", in map insertion order, e.g.
             // "?uid=12&name=...".
-            extraStr += "${if (extraStr.isEmpty()) "?" else "&"}${it.key}=${it.value}"
+            extraStr += "${if (extraStr.isEmpty()) "?" else "&"}${it.key}=${Uri.encode(it.value.toString())}"
         }
         return "${baseUrl}/#/customerServiceForAndriodAndIos${extraStr}"
     }
