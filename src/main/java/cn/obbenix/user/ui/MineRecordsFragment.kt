@@ -58,6 +58,7 @@ class MineRecordsFragment : BaseDbFragment<FragmentMineRecordsBinding>(), OnRefr
     }
 
     override fun initView(v: View?, savedInstanceState: Bundle?) {
+        needFooterView = arguments?.getBoolean("needFooterView", false) ?: false
         viewModel.observe(
             lifecycleOwner = this,
             state = ::render,
