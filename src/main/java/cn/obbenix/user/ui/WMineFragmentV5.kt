@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.BaseDbFragment
@@ -105,6 +106,16 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
     private val groupAdapter by lazy { GroupAdapter<GroupieViewHolder>() }
 
     private val sectionAdapter by lazy { SectionAdapter() }
+
+    private fun findAppBar(view: View): AppBarLayout? {
+        if (view is AppBarLayout) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findAppBar(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
+    }
 
     fun FragmentWMineV5Binding.setupRecyclerView() {
         recyclerView.setup(groupAdapter,
@@ -214,6 +225,7 @@ class WMineFragmentV5 : BaseDbFragment<FragmentWMineV5Binding>() {
             // that adapter.
             groupAdapter.i(sectionAdapter)
             setupRecyclerView()
+            findAppBar(root)?.addOnOffsetChangedListener(offsetChangedListener)
             // Workers and leaders always see the QR icon. Team managers see it only when the
             // CM_APP_CM_LEADER_0202 flag is enabled, and every other role sees it.
             qrcodeImage.visibility = if (userManagerService?.isWorker() == true || userManagerService?.isLeader() == true) {
