@@ -75,7 +75,7 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
         )
         // Any post on "switchEntRefresh" reloads the user, whatever its value.
         LiveEventBus.get<Boolean>("switchEntRefresh")
-            .observe(this@MMineFragmentV3) {
+            .observe(viewLifecycleOwner) {
                 reloadUser()
             }
 
@@ -128,7 +128,7 @@ class MMineFragmentV3 : BaseDbFragment<FragmentMMineV3Binding>() {
 
             // A null faceUrl is passed on as an empty string.
             LiveEventBus.get<User>("changeFaceImg")
-                .observe(this@MMineFragmentV3) { user ->
+                .observe(viewLifecycleOwner) { user ->
                     userViewModel.updateFaceUrl(user.faceUrl ?: "")
                 }
 
