@@ -62,11 +62,6 @@ class WMineFragmentV4 : BaseDbFragment<FragmentWMineV4Binding>() {
             ClickUtils.singleClick(tvRole){
                 RouteNavigator.getInstance().navigate("/user/selectRole", requireContext())
             }
-            //仅开关关闭时，对非工人、非班组长的班组管理员隐藏二维码
-            ivMyQrCode.visibility = if (userManagerService?.isWorker() == true || userManagerService?.isLeader() == true) View.VISIBLE
-                else if (userManagerService?.isTeamManager() == true) {
-                if (FeatureToggles.FeatureFlags.isEnabled("CM_APP_CM_LEADER_0202")) View.VISIBLE else View.GONE
-            } else View.VISIBLE
             ClickUtils.singleClick(ivMyQrCode) {
                 // Leaders open the QR manager screen; every other role opens the personal QR
                 // screen.
@@ -200,6 +195,11 @@ class WMineFragmentV4 : BaseDbFragment<FragmentWMineV4Binding>() {
 
     private fun bindUser(user: User?) {
         dbContentView?.apply {
+            //仅开关关闭时，对非工人、非班组长的班组管理员隐藏二维码
+            ivMyQrCode.visibility = if (userManagerService?.isWorker() == true || userManagerService?.isLeader() == true) View.VISIBLE
+                else if (userManagerService?.isTeamManager() == true) {
+                if (FeatureToggles.FeatureFlags.isEnabled("CM_APP_CM_LEADER_0202")) View.VISIBLE else View.GONE
+            } else View.VISIBLE
             if (user != null) {
                 textViewUserName.text = user.realName
                 imageViewHead.setFace(user.faceUrl)
