@@ -19,7 +19,7 @@ class FetchPage(
         } else {
             model.page++ // 在这里就更新分页了
         }
-        return model.browseRecordRepository.run {
+        return try { model.browseRecordRepository.run {
             // Dispatch uses model.pageType, not the constructor arguments.
             when (model.pageType) {
                 2 -> fetchPageType2(model.page)
@@ -52,6 +52,10 @@ class FetchPage(
                 }
                 else -> fetchAllPages(model.page)
             }
+        } } catch (e: Throwable) {
+            // A failed next-page load gives its page back so it is requested again.
+            if (refreshData != true) model.page--
+            throw e
         }
     }
 }
