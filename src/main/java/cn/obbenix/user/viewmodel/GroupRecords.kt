@@ -21,12 +21,13 @@ class GroupRecords(private val list: List<BrowseRecordBean>) {
         list.forEach {
             // A null browseId is matched as 0. For example, ids 4, 7 and 9 on one date each get
             // groupSize 3 and ids [4,7,9].
-            if (pairs.containsKey(it.browseDateDisplayStr)
-                && pairs[it.browseDateDisplayStr]?.contains(it.browseId ?: 0) == true
+            val key = it.browseDateDisplayStr ?: ""
+            if (pairs.containsKey(key)
+                && pairs[key]?.contains(it.browseId ?: 0) == true
             ) {
                 // 设置当前分组大小, 设置分组Ids
-                it.groupSize = pairs[it.browseDateDisplayStr]?.size ?: 0
-                it.groupFirstBrowseIds = pairs[it.browseDateDisplayStr]
+                it.groupSize = pairs[key]?.size ?: 0
+                it.groupFirstBrowseIds = pairs[key]
             }
         }
 
