@@ -41,7 +41,7 @@ class LoadRecordsAction(
             } else {
                 FlowRequests.request(FetchNextPageRequest(viewModel))
             }).flatMapConcat(
-            PageResultToFlowMapper()
+            PageResultToFlowMapper()::invoke
         )
             .let { RecordsFlow(it, isRefresh, intent, viewModel) }
             .catch { with(LoadRecordsErrorHandler(intent, viewModel)) { invoke(it) } }
