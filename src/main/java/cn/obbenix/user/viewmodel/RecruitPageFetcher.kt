@@ -15,13 +15,19 @@ internal class RecruitPageFetcher(
     suspend operator fun invoke(): HttpResponse<ResponsePageBean<Recruit>> {
         // Null counts as load more, not refresh. For example, page 3 with refresh false requests
         // page 4.
+        val previousPage = model.page
         if (refreshData == true) {
             model.page = 1
         } else {
             model.page++
         }
-        // The page is advanced before the request and not rolled back if it fails.
-        return model.repository.getRecruitPage(model.page, recruiterPersonId)
+        // The page is advanced before the request and rolled back if the request throws.
+        return try {
+            model.repository.getRecruitPage(model.page, recruiterPersonId)
+        } catch (e: Exception) {
+            model.page = previousPage
+            throw e
+        }
     }
 
 }
