@@ -75,6 +75,8 @@ class SwitchOrganizationViewModel : BaseViewModel(), ContainerHost<OrganizationS
                     resp?.teamInfoResps?.firstOrNull { it.defaultRoles } != null
                 val hasUserWorker = resp?.workerInfoResp?.defaultRoles == true
 
+                roles.clear()
+
                 workspaces?.forEach { workspace ->
                     if (hasTeamWorker || hasUserWorker) {
                         workspace.defaultWorkspace = false
