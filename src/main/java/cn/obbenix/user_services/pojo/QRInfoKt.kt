@@ -20,7 +20,7 @@ private fun getChildrenText(list: List<ProfessionsV2.SkillTags>?): CharSequence?
     for (item in list) {
         val last = index
         index++
-        sb.append(item.skillTagName)
+        sb.append(item.skillTagName ?: "")
         val item2 = getChildrenText(item.skillTags)
         if (item2 != null) {
             sb.append(item2)
@@ -43,7 +43,7 @@ private fun ProfessionsV2.SkillTags.getItemText(): CharSequence {
         return skillTagName ?: ""
     }
     val sb = StringBuilder()
-    sb.append(this.skillTagName)
+    sb.append(this.skillTagName ?: "")
     // For name "A" with children [B, C(D)], sb becomes "A(B、C(D))" (9 chars), and the range below
     // is 1..9.
     val item2 = getChildrenText(this.skillTags)
