@@ -20,7 +20,7 @@ class TeamLogJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "content")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "createAt")
 
   private val nullableMutableListOfAuditUserAdapter: JsonAdapter<MutableList<AuditUser>?> =
