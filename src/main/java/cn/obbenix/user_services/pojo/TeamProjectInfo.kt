@@ -19,10 +19,10 @@ data class TeamProjectInfo(
 ) {
 
     val applyAuthCount: String
-        get() = if (teamInvites > 99) {
+        get() = if (applyNumsAuth > 99) {
             "99+"
         } else {
-            teamInvites.toString()
+            applyNumsAuth.toString()
         }
 
     /**
