@@ -61,6 +61,7 @@ public class DistanceLivenessStrategy extends LivenessStrategyBase implements IL
     private boolean timeoutScheduled; // 避免重复调度超时动画
     private static volatile int activeDetections = 0;
     private boolean actionCompleted;
+    private long noFaceTime; // 持续未检测到人脸的开始时间
 
     public static int releaseSlot() {
         return --activeDetections;
@@ -244,7 +245,8 @@ public class DistanceLivenessStrategy extends LivenessStrategyBase implements IL
         }
         remindSent = false; //提示语是否已经通知
         finished = false;
-        startTime = 0;
+        startTime = System.currentTimeMillis();
+        noFaceTime = 0;
         distanceStayFlag = 0;
         stayFlag = 0;
     }
@@ -410,6 +412,7 @@ public class DistanceLivenessStrategy extends LivenessStrategyBase implements IL
 
         // 无异常码继续下一阶段
         if (status == FaceStatusNewEnum.OK) {
+            noFaceTime = 0;
             if (faceInfo == null) {
                 return;
             }
@@ -539,10 +542,13 @@ public class DistanceLivenessStrategy extends LivenessStrategyBase implements IL
             switch (status) {
                 case DetectRemindCodeNoFaceDetected:
                     // Once an action has completed, a lost face is ignored while the time since
-                    // startTime stays below TIME_DETECT_NO_FACE_CONTINUOUS.
+                    // it was first lost stays below TIME_DETECT_NO_FACE_CONTINUOUS.
+                    if (noFaceTime == 0) {
+                        noFaceTime = System.currentTimeMillis();
+                    }
                     if (actionCompleted
                             && startTime != 0
-                            && System.currentTimeMillis() - startTime
+                            && System.currentTimeMillis() - noFaceTime
                             < FaceEnvironment.TIME_DETECT_NO_FACE_CONTINUOUS) {
                         image.destory();
                         return;
