@@ -67,6 +67,8 @@ public class FaceLivenessStrategy extends LivenessStrategyBase implements ILiven
     private FaceInfoConverter faceInfoConverter;
     // 检测开始时间
     private long startTime = 0;
+    // 持续未检测到人脸的开始时间
+    private long noFaceTime = 0;
     // 是否回调过至少一次动作检测成功
     private boolean hasPassedAction;
     // 回调，提供人脸信息
@@ -248,6 +250,7 @@ public class FaceLivenessStrategy extends LivenessStrategyBase implements ILiven
         FaceExtInfo faceInfo = detectResult.getFaceInfos()[0];
 
         if (newStatus == FaceStatusNewEnum.OK) {
+            noFaceTime = 0;
             if (faceInfo == null) {
                 return;
             }
@@ -430,10 +433,13 @@ public class FaceLivenessStrategy extends LivenessStrategyBase implements ILiven
         switch (newStatus) {
             case DetectRemindCodeNoFaceDetected:
                 // After an action has passed, a lost face is ignored silently until
-                // TIME_DETECT_NO_FACE_CONTINUOUS has passed since startTime. That time is counted
-                // from detection start, not from the last face.
+                // TIME_DETECT_NO_FACE_CONTINUOUS has passed since noFaceTime. That time is counted
+                // from when the face was first lost, not from detection start.
                 if (hasPassedAction && startTime != 0) {
-                    if (System.currentTimeMillis() - startTime < FaceEnvironment
+                    if (noFaceTime == 0) {
+                        noFaceTime = System.currentTimeMillis();
+                    }
+                    if (System.currentTimeMillis() - noFaceTime < FaceEnvironment
                             .TIME_DETECT_NO_FACE_CONTINUOUS) {
                         source.destory();
                         return;
@@ -496,8 +502,11 @@ public class FaceLivenessStrategy extends LivenessStrategyBase implements ILiven
         if (frameExtraction) {
             stopFrameExtraction();
         }
-        // startTime of 0 also disables the no-face grace check in handleDetectResult.
-        startTime = 0L;
+        // startTime restarts here, so the detection timeout counts from the reset. With
+        // hasPassedAction cleared, the no-face grace check stays off until an action passes again.
+        startTime = System.currentTimeMillis();
+        noFaceTime = 0L;
+        hasPassedAction = false;
         actionStartTime = 0L;
     }
 
