@@ -62,6 +62,8 @@ public class FaceLivenessStrategy2 extends LivenessStrategyBase implements ILive
     private long faceFoundTime;
     private long startTime = 0;
     private boolean noFaceSeen;
+    // 持续未检测到人脸的开始时间
+    private long noFaceTime = 0;
     private FaceConfig faceConfig;
     private Rect detectRect, cropRect;
     private int previewDegree;
@@ -166,8 +168,10 @@ public class FaceLivenessStrategy2 extends LivenessStrategyBase implements ILive
         if (frameExtraction) {
             stopFrameExtraction();
         }
-        // With startTime at 0, the no-face window in handleDetectResult stays off.
-        startTime = 0;
+        // With noFaceSeen cleared, the no-face window in handleDetectResult stays off.
+        noFaceSeen = false;
+        noFaceTime = 0;
+        startTime = System.currentTimeMillis();
         actionStartTime = 0;
     }
 
@@ -524,10 +528,13 @@ public class FaceLivenessStrategy2 extends LivenessStrategyBase implements ILive
             switch (status) {
                 case DetectRemindCodeNoFaceDetected:
                     // This skips the no-face status while still inside the no-face window after an
-                    // action has completed. noFaceSeen is set in the LivenessOK stage. The
-                    // startTime != 0 check turns the window off after reset().
+                    // action has completed. noFaceSeen is set in the LivenessOK stage and cleared
+                    // by reset(). The window counts from when the face was first lost.
+                    if (noFaceTime == 0) {
+                        noFaceTime = System.currentTimeMillis();
+                    }
                     if (noFaceSeen && startTime != 0
-                            && (System.currentTimeMillis() - startTime < FaceEnvironment.TIME_DETECT_NO_FACE_CONTINUOUS)) {
+                            && (System.currentTimeMillis() - noFaceTime < FaceEnvironment.TIME_DETECT_NO_FACE_CONTINUOUS)) {
                         image.destory();
                         return;
                     }
@@ -564,6 +571,7 @@ public class FaceLivenessStrategy2 extends LivenessStrategyBase implements ILive
             stage = LivenessStage.AuraLiveStartTimer;
             return;
         }
+        noFaceTime = 0;
 
         if (faceInfo == null) {
             return;
@@ -873,7 +881,7 @@ public class FaceLivenessStrategy2 extends LivenessStrategyBase implements ILive
                     instance3.destory();
                     instance4.destory();
                     notifyCompletion(AuraColorError, faceInfo);
-                    return;
+                    break;
                 } else {
                     // A result of 1 means OK, and any other value means AuraColorError. Both end
                     // the flow.
