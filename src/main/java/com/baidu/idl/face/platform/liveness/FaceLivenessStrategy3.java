@@ -202,7 +202,7 @@ public class FaceLivenessStrategy3 extends LivenessStrategyBase implements ILive
         }
         started = false;
         finished = false;
-        startTime = 0;
+        startTime = System.currentTimeMillis();
     }
 
     private void b(FaceStatusNewEnum status) {
