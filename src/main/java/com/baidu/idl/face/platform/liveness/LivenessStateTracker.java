@@ -138,7 +138,7 @@ class LivenessStateTracker {
             // 更新当前索引对应的动作类型
             if (remainingTypes == null) {
                 // Built once from the types selected in the config when this tracker was
-                // constructed. Later calls reuse the same list.
+                // constructed. Later calls reuse the same list until reset drops it.
                 remainingTypes = new ArrayList<>(selectedTypes);
             }
             // Only types absent from the sequence can be picked. If none are left, the sequence
@@ -270,7 +270,7 @@ class LivenessStateTracker {
         courseStartTime = 0;
         actionStartTime = 0;
         if (remainingTypes != null) {
-            remainingTypes.clear();
+            remainingTypes = null;
         }
     }
 
