@@ -612,14 +612,16 @@ public class FaceDistanceLivenessActivity extends BaseCameraActivity implements 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The callback is cleared here before back handling reaches onBackPressed, so the hardware
-        // back key sends only onLivenessCancel, not the pageBack status.
+        // As with the close button, onBackPressed runs first, so the hardware back key sends the
+        // pageBack status before onLivenessCancel clears the callback.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed();
             if (FaceCallbackManager.getInstance().mLivenessCallback != null) {
                 FaceCallbackManager.getInstance().mLivenessCallback.onLivenessCancel();
                 // 释放回调
                 FaceCallbackManager.getInstance().mLivenessCallback = null;
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -822,6 +824,9 @@ public class FaceDistanceLivenessActivity extends BaseCameraActivity implements 
                 mImageFrame = new ImageView(mContext);
                 mImageTime = new ImageView(mContext);
                 mTextTime = new TextView(mContext);
+                mRelativeAddImageView.addView(mImageFrame);
+                mRelativeAddImageView.addView(mImageTime);
+                mRelativeAddImageView.addView(mTextTime);
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
         });
