@@ -175,9 +175,9 @@ public class FaceSilenceLivenessVideoActivity extends BaseRecordActivity impleme
                 int y = (int) (mFaceDetectRoundView.getCircleCenterY() - (int) frameHeight / 2);
                 params.setMargins(0, y, 0, 0);
                 mTextureView.setLayoutParams(params);
-                // onResume adds the view under the same check. Adding a view that already has a
-                // parent throws, so both places add it only while it has no surface texture yet.
-                if (mTextureView.getSurfaceTexture() == null)
+                // onResume may already have added the view. Adding a view that already has a
+                // parent throws, so it is added here only while it has no parent yet.
+                if (mTextureView.getParent() == null)
                     mFrameLayout.addView(mTextureView);
             }
         });
@@ -456,9 +456,10 @@ public class FaceSilenceLivenessVideoActivity extends BaseRecordActivity impleme
             // 设置静默活体检测阈值
             mISilenceLivenessStrategy.setLiveScoreThreshold(mLiveScoreThreshold);
         }
-        // The counter is raised even when no strategy exists yet. The decoder then loops until a
-        // strategy appears, and the frame is not lost.
-        mFrameStackCounter++;
+        // The counter is raised only when a strategy exists, so later frames can still build it.
+        if (mISilenceLivenessStrategy != null) {
+            mFrameStackCounter++;
+        }
     }
 
     /**
@@ -671,6 +672,9 @@ public class FaceSilenceLivenessVideoActivity extends BaseRecordActivity impleme
                 mISilenceLivenessStrategy.reset();
                 mISilenceLivenessStrategy = null;
             }
+            // The decoder is stopped, which may leave one frame counted but never processed.
+            // Clearing it lets onSurfaceTextureUpdated build the strategy again after resume.
+            mFrameStackCounter = 0;
         }
         VolumeUtils.unRegisterVolumeReceiver(this, mVolumeReceiver);
         mVolumeReceiver = null;
@@ -693,11 +697,15 @@ public class FaceSilenceLivenessVideoActivity extends BaseRecordActivity impleme
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // onBackPressed runs first so the "face.detect.pageBack" status reaches the
+            // callback before the cancel notice clears it.
+            onBackPressed();
             // The callback is cleared after the cancel notice so that it is notified only once.
             if (FaceCallbackManager.getInstance().mLivenessCallback != null) {
                 FaceCallbackManager.getInstance().mLivenessCallback.onLivenessCancel();
                 FaceCallbackManager.getInstance().mLivenessCallback = null;
             }
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
