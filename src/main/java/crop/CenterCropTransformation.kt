@@ -25,7 +25,11 @@ class CenterCropTransformation(private val cropType: CropType = CropType.CENTER)
         val scale = minOf(input.width.toFloat() / width, input.height.toFloat() / height)
         val cropWidth = (width * scale).toInt().coerceIn(1, input.width)
         val cropHeight = (height * scale).toInt().coerceIn(1, input.height)
-        val left = (input.width - cropWidth) / 2
+        val left = when (cropType) {
+            CropType.TOP -> 0
+            CropType.CENTER -> (input.width - cropWidth) / 2
+            CropType.BOTTOM -> input.width - cropWidth
+        }
         val top = when (cropType) {
             CropType.TOP -> 0
             CropType.CENTER -> (input.height - cropHeight) / 2
