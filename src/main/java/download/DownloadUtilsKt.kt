@@ -8,13 +8,14 @@ import java.io.File
 suspend fun String.downloadApp(): File? {
     //下载安装包
     val downloadInput = this
-    val startFileNameIndex = downloadInput.lastIndexOf("/")
-    val endFileNameIndex = downloadInput.lastIndexOf(".")
+    val pathPart = downloadInput.substringBefore('?').substringBefore('#')
+    val startFileNameIndex = pathPart.lastIndexOf("/")
+    val endFileNameIndex = pathPart.lastIndexOf(".").takeIf { it > startFileNameIndex } ?: pathPart.length
     // The name keeps its leading slash, so ".../app.apk" gives "/app", and the file becomes "/app"
     // + millis + ".apk".
-    val name = downloadInput.substring(startFileNameIndex, endFileNameIndex)
+    val name = pathPart.substring(startFileNameIndex, endFileNameIndex)
     val currentTime = System.currentTimeMillis()
-    val gg = downloadInput.substring(endFileNameIndex)
+    val gg = pathPart.substring(endFileNameIndex)
     val fileName = "$name$currentTime$gg"
 
 
