@@ -13,6 +13,7 @@ import com.netease.nimlib.sdk.msg.constant.DeleteTypeEnum
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress
+import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.MessageReceipt
@@ -118,11 +119,11 @@ object NimMessageRepository {
                     // In descending order the anchor message goes first, ahead of the older
                     // results. In ascending order it is appended after them, so it stays at the
                     // newest end either way.
-                    if (!asc && !newList.contains(message))
-                        newList.add(message!!)
+                    if (!asc && message != null && !newList.contains(message))
+                        newList.add(message)
                     newList.addAll(result ?: listOf())
-                    if (asc && !newList.contains(message))
-                        newList.add(message!!)
+                    if (asc && message != null && !newList.contains(message))
+                        newList.add(message)
                     it.resume(newList)
                 }
             })
@@ -191,9 +192,9 @@ object NimMessageRepository {
     suspend fun saveMessageIfAbsent(msg: IMMessage) =
         suspendCancellableCoroutine<IMMessage> {
             // Turns off unread counting so a locally saved message does not raise the session's
-            // unread number. If config is null it stays null and nothing is changed. The config is
+            // unread number. If config is null a new one is created. The config is
             // changed even when the message is already stored.
-            msg.config = msg.config?.apply {
+            msg.config = (msg.config ?: CustomMessageConfig()).apply {
                 enableUnreadCount = false
             }
             // 查询该条消息是否已经保存在本地
@@ -443,9 +444,9 @@ object NimMessageRepository {
             if (list.size >= unReadSize) {
                 list
             } else {
-                // The last message of this batch becomes the next anchor, and the deeper batches
+                // The oldest message of this batch becomes the next anchor, and the deeper batches
                 // are appended in order onto this mutable list.
-                list.addAll(queryUnreadHistory(list.last(), unReadSize, asc))
+                list.addAll(queryUnreadHistory(if (asc) list.first() else list.last(), unReadSize - list.size, asc))
                 list
             }
         }
