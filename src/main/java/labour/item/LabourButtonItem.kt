@@ -30,7 +30,7 @@ class LabourButtonItem(
         // A null backStyle falls back to the outline drawable.
         binding.tvBtn.setBackgroundResource(backStyle ?: R.drawable.shape_e5e6eb_line_r2)
         // Dark text only for the outline drawable; any other background gets white text.
-        if (backStyle == R.drawable.shape_e5e6eb_line_r2) {
+        if ((backStyle ?: R.drawable.shape_e5e6eb_line_r2) == R.drawable.shape_e5e6eb_line_r2) {
             binding.tvBtn.setTextColor(Color.parseColor("#1d2129"))
         } else {
             binding.tvBtn.setTextColor(Color.parseColor("#ffffff"))
