@@ -53,9 +53,9 @@ class PostInfoItem(
         viewBinding.permissionsTv.text = permissionsText
         viewBinding.permissionsTv.setVisibleOrGone(!permissionsText.isNullOrEmpty())
 
-        // Set up the list only once; afterwards reuse the adapter already attached to it.
+        // Set up the list whenever this item's adapter is not attached; otherwise reuse the attached one.
         val recyclerView = viewBinding.recyclerView
-        recyclerView.adapter = if (recyclerView.adapter == null) {
+        recyclerView.adapter = if (recyclerView.adapter !== adapter) {
             viewBinding.recyclerView.setupRecyclerView(adapter, GridLayoutManager(viewBinding.recyclerView.context, 3), null)
             adapter
         } else {
