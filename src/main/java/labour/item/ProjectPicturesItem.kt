@@ -41,8 +41,8 @@ class ProjectPicturesItem(val activity: Activity, val pictureList: ArrayList<Loc
         recyclerView.adapter = adt
         // Clearing first stops a rebind from adding the pictures a second time. Each child gets
         // the whole list, so a tap can open the selector at that child's index.
-        adapter.clear()
-        adapter.x(pictureList.map {
+        adt.clear()
+        adt.addAll(pictureList.map {
             LabourPictureItem(activity, pictureList, it)
         })
     }
