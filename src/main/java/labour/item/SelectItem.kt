@@ -38,6 +38,6 @@ class SelectItem(val data: LabourEnum,val onItemClick: (Int)->Unit) : BindingIte
     }
 
     override fun isSameAs(other: DiffItem<*>): Boolean {
-        return other is SelectItem && other.data.isSelected == data.isSelected
+        return other is SelectItem && other.data.message == data.message
     }
 }
