@@ -32,7 +32,7 @@ class WorkRequirementItem(
         viewBinding.remarkTv.setVisibleOrGone(remark.isNotEmpty())
 
         viewBinding.recyclerView.apply {
-            // first bind sets up the flexbox layout; later binds reuse the attached adapter
+            // first bind sets up the flexbox layout; later binds attach this item's adapter
             this@apply.adapter = if (this@apply.adapter == null) {
                 val flexboxLayoutManager = FlexboxLayoutManager(viewBinding.root.context)
                 flexboxLayoutManager.setFlexDirection(0)
@@ -49,7 +49,7 @@ class WorkRequirementItem(
                 addItemDecoration(flexboxItemDecoration)
                 this@WorkRequirementItem.adapter
             } else {
-                this@apply.adapter as GroupAdapter<GroupieViewHolder>
+                this@WorkRequirementItem.adapter
             }
 
             // Clearing first means each bind shows exactly one LabourTagItem per entry in list,
