@@ -49,7 +49,7 @@ class WorkStateItem(
         binding.faceView.setFace(data.workerFaceUrl)
         // An empty last name makes substring throw; the catch leaves the avatar text blank.
         binding.tvAvatar.text = try {
-            "${data.workerName?.substring(0, 1)}师傅"
+            data.workerName?.let { "${it.substring(0, 1)}师傅" } ?: ""
         } catch (e: Exception) {
             ""
         }
@@ -60,7 +60,7 @@ class WorkStateItem(
                 if(isSassProject){
                     binding.bubbleLayout.makeVisible()
                     binding.bubbleLayout.setColor(Color.parseColor("#FFF5F7F9"))
-                    val time = data.arrivalDate?.let { it.formatTimestamp("yyyy.MM.dd HH:mm:ss") }.toString()
+                    val time = data.arrivalDate?.let { it.formatTimestamp("yyyy.MM.dd HH:mm:ss") }?.toString() ?: ""
                     // A missing overdue count is treated as 0, which drops the lateness suffix.
                     showEnteredOn(binding.tvDesc,time,data.overDays ?: 0)
                 }else{
