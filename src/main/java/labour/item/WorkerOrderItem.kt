@@ -104,8 +104,8 @@ class WorkerOrderItem(
             }
         }
         viewBinding.wantTimeTv.text = charSequence
-        // The row is visible only when both dates are present.
-        viewBinding.wantTimeTv.setVisibleOrGone(entryTime != null && requireArrivalDate != null)
+        // The row is visible when either date is present.
+        viewBinding.wantTimeTv.setVisibleOrGone(entryTime != null || requireArrivalDate != null)
         viewBinding.cancelOrderTv.setThrottledClickListenerSeconds {
             viewModel.showReasonDialog(viewBinding.root.context, "请选择取消订单理由", BossReasonType.WORKER_CANCEL_REASON, null) {
                 // A missing order id or reason is sent as an empty string.
