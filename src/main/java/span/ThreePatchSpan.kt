@@ -48,8 +48,8 @@ class ThreePatchSpan(
         }
 
         val lineEnd = when {
-            isRtl -> layout.getLineRight(startLine) + horizontalPadding
-            else -> layout.getLineLeft(startLine) - horizontalPadding
+            isRtl -> layout.getLineRight(endLine) + horizontalPadding
+            else -> layout.getLineLeft(endLine) - horizontalPadding
         }.toInt()
 
         drawEnd(canvas, lineEnd, getTop(layout, endLine), endOffset, getBottom(layout, endLine))
