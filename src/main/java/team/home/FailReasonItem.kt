@@ -12,8 +12,8 @@ class FailReasonItem(
 
     override fun bind(viewBinding: TeamItemFailReasonBinding, position: Int) {
         // Null fields become empty strings so a recycled row never keeps the previous text.
-        viewBinding.failReasonText.text = failedReason.title ?: ""
-        viewBinding.failReasonTitle.text = failedReason.msg ?: ""
+        viewBinding.failReasonText.text = failedReason.msg ?: ""
+        viewBinding.failReasonTitle.text = failedReason.title ?: ""
     }
 
     override fun getLayout(): Int = R.layout.team_item_fail_reason
