@@ -45,8 +45,11 @@ class HomeTaskItem constructor(
             }
 
             // 处理倒计时显示
+            (binding.countdownTv.tag as? CountDownTimer)?.cancel()
+            binding.countdownTv.tag = null
             if (viewModel.shouldShowCountdown(itemBean)) {
                 binding.countdownLayout.visibility = View.VISIBLE
+                binding.countdownTv.visibility = View.VISIBLE
                 // In "START" status the timer counts down to the end. Every other status counts
                 // down to the start.
                 binding.countdownLabelTv.text = if (itemBean.taskStatus == "START") "距结束：" else "距开始："
@@ -109,7 +112,7 @@ class HomeTaskItem constructor(
                 val diff = expireTime - currentTime - item.diffTime
 
                 if (diff > 0) {
-                    object : CountDownTimer(diff, 1000) {
+                    tv.tag = object : CountDownTimer(diff, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             // 格式化倒计时显示
                             tv.text = millisUntilFinished.formatDuration() ?: "0"
