@@ -42,6 +42,7 @@ class TeamHeaderKvItem(
                 maxLines = Int.MAX_VALUE
             }
             viewBinding.ivArrow.gone()
+            viewBinding.click.gone()
         }
     }
 
