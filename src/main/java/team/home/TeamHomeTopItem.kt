@@ -189,10 +189,10 @@ class TeamHomeTopItem(
         if (homeData?.payments?.isIncomeShow == true) {
             binding.ivEye.setImageResource(R.drawable.ic_team_money_show)
             try {
-                // Indices 1 and 2 feed the issued and unissued totals. With fewer entries the
-                // exception is caught, and any text not yet set keeps its earlier value.
-                setMoneyText(binding.cumulativeIssuedValueTv, moneyList[1].getPayableMoney())
-                setMoneyText(binding.cumulativeUnIssuedValueTv, moneyList[2].getPayableMoney())
+                // Indices 1 and 2 feed the issued and unissued totals. A missing entry leaves its
+                // total empty.
+                setMoneyText(binding.cumulativeIssuedValueTv, moneyList.getOrNull(1)?.getPayableMoney() ?: "")
+                setMoneyText(binding.cumulativeUnIssuedValueTv, moneyList.getOrNull(2)?.getPayableMoney() ?: "")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -204,10 +204,13 @@ class TeamHomeTopItem(
     }
 
     private fun setMoneyText(valueTv: TextView, payableMoney: String) {
-        // Values longer than 12 characters get a smaller scaled size. Shorter values do not reset
-        // it.
+        // Values longer than 12 characters get a smaller scaled size. Shorter values restore the
+        // original size.
         if (payableMoney.length > 12) {
-            valueTv.setTextSize(TextSizeAdapter.spToPx(valueTv.context, 5f))
+            if (valueTv.tag == null) valueTv.tag = valueTv.textSize
+            valueTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextSizeAdapter.spToPx(valueTv.context, 5f))
+        } else {
+            (valueTv.tag as? Float)?.let { valueTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
         }
         valueTv.text = payableMoney
     }
