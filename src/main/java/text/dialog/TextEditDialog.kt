@@ -88,7 +88,7 @@ class TextEditDialog(context: Context, defaultColor: Int, private val listener: 
             applyEnableState(false)
             showKeyboard()
         }
-        colorGroup?.setCheckColor(if (editText != null) editText!!.currentTextColor else Color.RED)
+        colorGroup?.setCheckColor(textColor)
     }
 
     private fun submit() {
