@@ -29,9 +29,10 @@ class ChineseNameInputFilter : InputFilter {
 
         // If the edit would pass 16 chars, the source is cut to the room left, e.g. 14 in dest and
         // 5 typed keeps 2.
-        if (dest != null && dest.length < 16 && dest.length + source.length > 16) {
-            return source.subSequence(0, 16 - dest.length).toString()
-        } else if (dest != null && dest.length + source.length > 16) {
+        if (dest != null && dest.length - (dend - dstart) < 16 && dest.length - (dend - dstart) + source.length > 16) {
+            val cut = source.subSequence(0, 16 - (dest.length - (dend - dstart))).toString()
+            return if (!isChineseName(cut)) "" else cut
+        } else if (dest != null && dest.length - (dend - dstart) + source.length > 16) {
             return ""
         }
         return if (!isChineseName(source)) "" else source
