@@ -19,13 +19,13 @@ class MineCoinItem(private val coin: Long, private val creditH5route: String?) :
     }
 
     /**
-     * Both checks compare coin only; creditH5route takes no part in diffing.
+     * isSameAs compares coin only; hasSameContentAs also compares creditH5route.
      */
     override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is MineCoinItem && other.coin == coin
     }
 
     override fun hasSameContentAs(other: DiffItem<*>): Boolean {
-        return other is MineCoinItem && other.coin == coin
+        return other is MineCoinItem && other.coin == coin && other.creditH5route == creditH5route
     }
 }
