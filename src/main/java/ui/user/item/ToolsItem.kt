@@ -41,8 +41,8 @@ class ToolsItem(
 
     override fun bind(viewBinding: ItemToolsBinding, position: Int) {
         val adapter: GroupAdapter<GroupieViewHolder>
-        // Layout manager and decoration are set up only when the RecyclerView has no adapter yet.
-        // A recycled view keeps what it already has and only gets a new adapter.
+        // Layout manager and decoration are set up on every bind. A recycled view first drops
+        // the layout manager and decorations it already has.
         if (viewBinding.recyclerView.adapter == null) {
             adapter = GroupAdapter()
             viewBinding.recyclerView.setupRecyclerView(
@@ -56,6 +56,18 @@ class ToolsItem(
             viewBinding.recyclerView.adapter = adapter
         } else {
             adapter = GroupAdapter()
+            while (viewBinding.recyclerView.itemDecorationCount > 0) {
+                viewBinding.recyclerView.removeItemDecorationAt(0)
+            }
+            viewBinding.recyclerView.layoutManager = null
+            viewBinding.recyclerView.setupRecyclerView(
+                adapter,
+                layoutManager =
+                if (isGrid) GridLayoutManager(
+                    viewBinding.root.context, spanCount
+                ) else null,
+                itemDecoration = itemDecoration,
+            )
             viewBinding.recyclerView.adapter = adapter
         }
 
@@ -91,13 +103,14 @@ class ToolsItem(
     }
 
     /**
-     * Both checks compare tag only; isGrid, spanCount and childs are not compared.
+     * Identity compares tag only; content also compares isGrid, spanCount and childs.
      */
     override fun isSameAs(other: DiffItem<*>): Boolean {
         return other is ToolsItem && other.tag == tag
     }
 
     override fun hasSameContentAs(other: DiffItem<*>): Boolean {
-        return other is ToolsItem && other.tag == tag
+        return other is ToolsItem && other.tag == tag && other.isGrid == isGrid &&
+            other.spanCount == spanCount && other.childs == childs
     }
 }
