@@ -68,6 +68,7 @@ class UserInfoItem(
             } else {
                 authed.visibility = View.INVISIBLE
                 tvBasicInfo.visibility = View.GONE
+                tvAxScore.visibility = View.GONE
             }
 
             // The organisation name is hidden when the service is missing or the name is blank.
