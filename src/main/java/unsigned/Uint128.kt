@@ -178,6 +178,7 @@ class Uint128 private constructor(
                 var chunk: UInt = remaining.take(chunkSize).toUInt()
                 var diff = remaining.drop(chunkSize)
                 var newResult = multiply(result, 1000_000_000)
+                require(divideWithRemainder(newResult, 1000_000_000).quotient == result) // 溢出检查。
                 newResult = add(newResult, Uint128(0u, chunk.toULong()))
                 // A step whose value comes out below the previous result fails here with
                 // IllegalArgumentException.
