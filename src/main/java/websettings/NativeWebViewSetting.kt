@@ -13,7 +13,7 @@ class NativeWebViewSetting private constructor() {
             allowFileAccess = true
             useWideViewPort = true
             loadWithOverviewMode = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             cacheMode = WebSettings.LOAD_DEFAULT
             userAgentString = "$userAgentString ${X5WebViewSetting.USER_AGENT_SUFFIX}"
         }
