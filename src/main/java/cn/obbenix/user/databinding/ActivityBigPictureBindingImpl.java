@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import binding.BR;
 import cn.obbenix.user.R;
 import cn.obbenix.user.viewmodel.BigPictureViewModel;
 
@@ -57,7 +58,7 @@ public class ActivityBigPictureBindingImpl extends ActivityBigPictureBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variable == null || variable instanceof BigPictureViewModel) {
+    if (BR.viewModel == variableId && (variable == null || variable instanceof BigPictureViewModel)) {
       setViewModel((BigPictureViewModel) variable);
       return true;
     }
