@@ -238,7 +238,7 @@ class NativeModule : UniModule(), ServiceConnection {
     fun callPhone(options: JSONObject?) {
         mWXSDKInstance.context?.also { context ->
             val number = options?.getString("tel")
-            val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel: $number")).apply {
+            val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")).apply {
                 this.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
             context.startActivity(dialIntent)
