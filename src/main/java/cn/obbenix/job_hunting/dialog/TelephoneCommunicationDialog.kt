@@ -96,7 +96,7 @@ class TelephoneCommunicationDialog : DbDialogFragment<DialogTelephoneCommunicati
                 // places the call, so no call permission is needed.
                 val coreIntent = Intent(
                     Intent.ACTION_DIAL,
-                    Uri.parse("tel: ${intent.phone}")
+                    Uri.parse("tel:${intent.phone}")
                 ).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 }
