@@ -315,7 +315,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
             is TellPhoneEffect.Reset -> showLoading()
             is TellPhoneEffect.Success -> {
                 val intent = Intent(
-                    Intent.ACTION_DIAL, Uri.parse("tel: " + effect.phone)
+                    Intent.ACTION_DIAL, Uri.parse("tel:" + effect.phone)
                 )
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
