@@ -145,7 +145,7 @@ class TeamDetailsActivity : BaseDbActivity<ActivityTeamDetailsBinding>() {
         when (effect) {
             is TellPhoneEffect.ShowError -> ToastUtils.showToast(this@TeamDetailsActivity, effect.message)
             is TellPhoneEffect.Success -> {
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel: " + effect.phone)).apply {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + effect.phone)).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 })
             }
