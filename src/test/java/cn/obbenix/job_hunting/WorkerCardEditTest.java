@@ -142,7 +142,7 @@ public class WorkerCardEditTest {
 
         Intent dial = JobAwait.until(() -> shadowOf(page).getNextStartedActivity());
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel: 13800000071", dial.getData().toString());
+        assertEquals("tel:13800000071", dial.getData().toString());
     }
 
     @Test

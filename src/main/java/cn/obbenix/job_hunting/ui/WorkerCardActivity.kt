@@ -160,7 +160,7 @@ class WorkerCardActivity : BaseDbActivity<ActivityWorkerCardBinding>() {
             is TellPhoneEffect.Success -> {
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still
                 // places the call.
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel: ${effect.phone}"))
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${effect.phone}"))
                 // The dialer is started in its own task.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
