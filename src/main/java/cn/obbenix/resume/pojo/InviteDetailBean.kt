@@ -34,7 +34,7 @@ private fun getChildrenText(children: List<ProfessionsV2.SkillTags>?): CharSeque
     val builder = StringBuilder()
     builder.append("(")
     children.forEachIndexed { index, item ->
-        builder.append(item.skillTagName)
+        builder.append(item.skillTagName ?: "")
         val itemText = getChildrenText(item.skillTags)
         if (null != itemText) {
             builder.append(itemText)
@@ -54,7 +54,7 @@ private fun ProfessionsV2.SkillTags.getItemText(): CharSequence {
     }
 
     val builder = StringBuilder()
-    builder.append(skillTagName)
+    builder.append(skillTagName ?: "")
 
     val itemText = getChildrenText(skillTags)
     if (null != itemText) {
