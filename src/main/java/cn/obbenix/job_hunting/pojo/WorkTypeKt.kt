@@ -19,7 +19,7 @@ private fun getChildrenText(children: List<WorkType>?): CharSequence? {
     return buildString {
         append("(")
         children.fastForEachIndexed { index, child ->
-            append(child.skillTagName)
+            append(child.skillTagName ?: "")
             // Recursion depth follows the nesting depth of skillTags.
             append(getChildrenText(child.skillTags) ?: "")
             if (index != children.lastIndex) {
@@ -38,7 +38,7 @@ private fun getItemText(workType: WorkType): CharSequence {
         return workType.skillTagName ?: ""
     }
     val sb = StringBuilder().apply {
-        append(workType.skillTagName)
+        append(workType.skillTagName ?: "")
         append(getChildrenText(workType.skillTags) ?: "")
     }
     // Children part after the tag name is shown in a dimmed color
