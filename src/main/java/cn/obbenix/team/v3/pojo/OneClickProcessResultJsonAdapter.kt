@@ -18,7 +18,7 @@ public class OneClickProcessResultJsonAdapter(moshi: Moshi) :
    */
   private val options: JsonReader.Options = JsonReader.Options.of("resFlag", "resMsg")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "resFlag")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
