@@ -147,7 +147,7 @@ private fun getChildrenText(childrenList: List<ProjectExperiences.Professions.Sk
   val sb = StringBuilder()
   sb.append("(")
   childrenList.forEachIndexed { index, skills ->
-    sb.append(skills.name)
+    sb.append(skills.name ?: "")
     val childrenText = getChildrenText(skills.children)
     if (childrenText != null) {
       sb.append(childrenText)
@@ -169,7 +169,7 @@ private fun ProjectExperiences.Professions.Skills.getItemText(): CharSequence {
   }
   val color = Color.parseColor("#73000000")
   val sb = StringBuilder()
-  sb.append(name)
+  sb.append(name ?: "")
   val childrenText = getChildrenText(children)
   if (childrenText != null) {
     sb.append(childrenText)
