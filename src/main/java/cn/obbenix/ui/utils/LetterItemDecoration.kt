@@ -73,9 +73,9 @@ class LetterItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         val params = view.layoutParams as RecyclerView.LayoutParams
-        // Positions are shifted past the adapter's extra rows so they index into list.
+        // Positions are shifted past the adapter's header rows so they index into list.
         val position =
-            params.viewLayoutPosition - getFooterCount(parent) - getHeaderCount(parent)
+            params.viewLayoutPosition - getHeaderCount(parent)
         if (position < 0 || position >= list.size) {
             return
         }
@@ -101,7 +101,7 @@ class LetterItemDecoration(
             val child = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams
             val position =
-                params.viewLayoutPosition - getFooterCount(parent) - getHeaderCount(parent)
+                params.viewLayoutPosition - getHeaderCount(parent)
             if (position < 0 || position >= list.size) {
                 continue
             }
@@ -126,7 +126,7 @@ class LetterItemDecoration(
             return
         }
         val position = layoutManager.findFirstVisibleItemPosition()
-        val fixedPosition = position - getFooterCount(parent) - getHeaderCount(parent)
+        val fixedPosition = position - getHeaderCount(parent)
         if (fixedPosition < 0 || fixedPosition >= list.size) {
             return
         }
