@@ -63,20 +63,20 @@ class VoicePlayView : LinearLayout, ServiceConnection, VoicePlayerService.PlaySt
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        initView(attrs, 0)
+        initView(attrs, defStyleAttr)
     }
 
     /**
      * 根据自定义属性初始化控件的样式以及事件。
      */
-    private fun initView(attrs: AttributeSet?, defStyleRes: Int) {
+    private fun initView(attrs: AttributeSet?, defStyleAttr: Int) {
         binding = ViewPlayVoiceBinding.inflate(LayoutInflater.from(context), this, true)
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         setThrottledClickListenerSeconds {
             // Before the service connects, player is null and the click does nothing.
             player?.play(currentSource)
         }
-        val attributes = context.obtainStyledAttributes(attrs, R.styleable.VoicePlayView, 0, defStyleRes)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.VoicePlayView, defStyleAttr, 0)
         val voicePlayViewWidth = attributes.getInt(R.styleable.VoicePlayView_vpViewWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Read as a raw int of pixels. The default is 92dp converted to pixels.
         val ivAnimWidth = attributes.getInt(R.styleable.VoicePlayView_vpIvAnimWidth, 92.dpToPx(BaseApp.getApp()).toInt())
