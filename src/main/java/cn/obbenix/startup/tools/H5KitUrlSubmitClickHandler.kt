@@ -10,8 +10,9 @@ import app.util.ToastUtils
 class H5KitUrlSubmitClickHandler(private val binding: DialogH5KitBinding, private val dialog: H5KitDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         val url = binding.urlInput.text.toString()
-        // Input without "http" anywhere in it stays in the dialog and shows an error toast.
-        if (url.contains("http") || url.contains("https")) {
+        // Input that does not start with http:// or https:// stays in the dialog and shows an error
+        // toast.
+        if (url.startsWith("http://") || url.startsWith("https://")) {
             RouteNavigator.getInstance().navigate("/webview/web", dialog.requireContext(), H5KitUrlRouteConfigurer(url))
             dialog.dismiss()
         } else {
