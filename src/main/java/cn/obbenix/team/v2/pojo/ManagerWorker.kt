@@ -30,16 +30,11 @@ data class  ManagerWorker(
     fun searchFilterName(searchContent: String): CharSequence {
         // A null name or no match returns the plain name, or "" when the name is null.
         if(realName?.contains(searchContent) == true){
-            // Each match collapses to one '@', so the indexes found are positions in the shortened
-            // string.
-            val content = realName.replace(Regex.fromLiteral(searchContent),"@")
-            val result = content.mapIndexed { index, c ->
-                if(c == '@'){
-                    index
-                }else{
-                    null
-                }
-            }.filterNotNull()
+            // Each index is the match's position once every earlier match is shortened to one
+            // character.
+            val result = Regex.fromLiteral(searchContent).findAll(realName).mapIndexed { index, m ->
+                m.range.first - (searchContent.length - 1) * index
+            }.toList()
             val spanText = SpannableStringBuilder().append(realName)
             result.forEachIndexed { index, i ->
                 val span = ForegroundColorSpan(Color.parseColor("#22BB62"))
