@@ -46,4 +46,22 @@ class InvitationTypeTest {
         assertEquals("绑扎、下料", first.findViewById<TextView>(R.id.typeText).text.toString())
         assertEquals("", rows[1].findViewById<TextView>(R.id.typeText).text.toString())
     }
+
+    @Test
+    fun aSkillWithoutANameShowsOnlyItsSubSkills() {
+        val sub = ProfessionsV2.SkillTags(1, "a", "a1", "绑扎")
+        val qr = QRInfo(
+            professions = arrayListOf(ProfessionsV2(1, "钢筋工", listOf(ProfessionsV2.SkillTags(1, null, "a", null, listOf(sub))))),
+            qrcodeId = 9, status = 1, teamId = 3, projectTeamId = null, teamInfo = null, type = 1,
+            workspaceId = null, startDate = null, expiredDate = null, code = "c9"
+        )
+        RouteNavigator.getInstance().navigate("/user/InvitationTypeActivity", BaseApp.getContext()) { it.withSerializable("data", qr) }
+        val page = SettingTestSteps.started(InvitationTypeActivity::class.java)
+
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("(绑扎)", list.getChildAt(0).findViewById<TextView>(R.id.typeText).text.toString())
+    }
 }

@@ -10,13 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -24,13 +30,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import cn.obbenix.base.BaseApp;
 import cn.obbenix.job_hunting.SignedIn;
 import cn.obbenix.team.v2.ui.activities.PermissionSetActivity;
 import cn.obbenix.team.v2.ui.activities.SelectWorkerActivity;
 import cn.obbenix.team.v2.ui.activities.SetTeamManagerActivity;
+import cn.obbenix.team.v3.ui.activities.ProjectTeamDetailActivity;
 import cn.obbenix.team.v3.ui.activities.TeamInfoActivity;
+import cn.obbenix.team.v3.ui.dialogs.LeaveFailReasonDialog;
 import cn.obbenix.team.v3.ui.fragments.WorkbenchFragment;
 import cn.obbenix.ui.weights.AxzTitleBar;
 import com.suke.widget.SwitchButton;
@@ -40,7 +50,7 @@ import stubs.server.TeamRoutes;
 
 /**
  * A team's running through the team screens for a user signed in as login does: a leader's managers
- * and their permissions, a member's team page and the workbench's tasks.
+ * and their permissions, a member's team page, the workbench's tasks and leaving a project team.
  */
 @RunWith(BackendTestRunner.class)
 public class TeamManagingTest {
@@ -114,6 +124,50 @@ public class TeamManagingTest {
     }
 
     @Test
+    public void searchingThePickerMarksTheHitOfANameWithAnAtSign() throws Exception {
+        TeamRoutes.Team team = leadersTeam("13800007421", "13800007422");
+        routes.addMember(team.id, Backend.shared().accounts.register("13800007423", "APP").id, "蒋三@卫一", "13800007423");
+
+        SelectWorkerActivity select = open("/team/SelectWorkerActivity", SelectWorkerActivity.class);
+        RecyclerView list = select.findViewById(R.id.recyclerView);
+        until("the members", () -> list.getAdapter().getItemCount() == 2);
+        ((EditText) select.findViewById(R.id.edSearch)).setText("蒋三");
+        until("the search hit", () -> list.getAdapter().getItemCount() == 1);
+
+        // only the searched text is marked, not the '@' after it
+        Spanned name = (Spanned) ((TextView) row(list, 0).findViewById(R.id.name)).getText();
+        assertEquals("蒋三@卫一", name.toString());
+        List<String> marked = new ArrayList<>();
+        for (ForegroundColorSpan span : name.getSpans(0, name.length(), ForegroundColorSpan.class)) {
+            marked.add(name.subSequence(name.getSpanStart(span), name.getSpanEnd(span)).toString());
+        }
+        assertEquals(List.of("蒋三"), marked);
+    }
+
+    @Test
+    public void aManagerThatTheSearchHidesStaysAManager() throws Exception {
+        TeamRoutes.Team team = leadersTeam("13800007431", "13800007432");
+        long member = Backend.shared().accounts.register("13800007432", "APP").id;
+        long manager = Backend.shared().accounts.register("13800007433", "APP").id;
+        routes.addMember(team.id, manager, "蒋三", "13800007433").roleCode = TeamRoutes.MANAGER;
+
+        SelectWorkerActivity select = open("/team/SelectWorkerActivity", SelectWorkerActivity.class);
+        RecyclerView list = select.findViewById(R.id.recyclerView);
+        until("the members", () -> list.getAdapter().getItemCount() == 2);
+        ((TextView) select.findViewById(R.id.edSearch)).setText("蒋二");
+        until("the one member found", () -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        select.findViewById(R.id.btn_complete).performClick();
+
+        until("the manager saved", () -> TeamRoutes.MANAGER.equals(team.members.get(member).roleCode));
+        until("the picker closes on the reply", select::isFinishing);
+        SetTeamManagerActivity settings = open("/team/setTeamManager", SetTeamManagerActivity.class);
+        RecyclerView managers = settings.findViewById(R.id.managerRecycler);
+        until("both managers on screen", () -> managers.getChildCount() == 2);
+        assertTrue(shows(managers, "蒋三"));
+    }
+
+    @Test
     public void leaderGrantsAManagerAPermissionWithItsSwitch() throws Exception {
         TeamRoutes.Team team = leadersTeam("13800007411", "13800007412");
         long manager = Backend.shared().accounts.register("13800007412", "APP").id;
@@ -170,5 +224,26 @@ public class TeamManagingTest {
 
         until("the credit", () -> Integer.valueOf(5).equals(routes.credits.get(worker.id)));
         assertEquals(TeamRoutes.DONE, routes.taskStates.get(worker.id).get(sign.taskId));
+    }
+
+    @Test
+    public void leaderWhoMayNotLeaveAProjectTeamSeesTheReasonUnderItsTitle() throws Exception {
+        TeamRoutes.Team team = leadersTeam("13800007441", "13800007442");
+        TeamRoutes.ProjectTeam project = routes.addProjectTeam(team.id, "城北项目");
+        Intent intent = new Intent(BaseApp.getApp(), ProjectTeamDetailActivity.class).putExtra("nodeId", project.nodeId);
+        ProjectTeamDetailActivity page = Robolectric.buildActivity(ProjectTeamDetailActivity.class, intent).setup().get();
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        page.findViewById(R.id.operateArea).performClick();
+        until("the leave dialog", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(cn.obbenix.app.R.id.tvConfirm).performClick();
+
+        LeaveFailReasonDialog[] reasons = new LeaveFailReasonDialog[1];
+        until("the reasons", () -> (reasons[0] = (LeaveFailReasonDialog) page.getSupportFragmentManager()
+                .findFragmentByTag("team_dialog_leave_fail_reason")) != null && reasons[0].getDialog() != null);
+        View reason = row(reasons[0].getDialog().findViewById(R.id.recyclerView), 0);
+        assertEquals("班组长不能退出项目班组", ((TextView) reason.findViewById(R.id.title)).getText().toString());
+        assertEquals("请先转让班组长", ((TextView) reason.findViewById(R.id.content)).getText().toString());
     }
 }
