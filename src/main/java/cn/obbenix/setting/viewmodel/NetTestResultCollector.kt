@@ -24,8 +24,8 @@ class NetTestResultCollector(
         context.reduce { applyResults(checkItems) }
         delay(1.seconds)
         viewModel.resetResults()
-        viewModel.startBaselineCheck()
-        viewModel.startCdnCheck()
+        viewModel.runMainSiteCheck()
+        viewModel.runDownloadSpeedCheck()
         viewModel.runStageCheck(1)
         viewModel.runStageCheck(2)
         viewModel.runStageCheck(3)

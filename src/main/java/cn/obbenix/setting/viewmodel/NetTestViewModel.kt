@@ -20,9 +20,9 @@ class NetTestViewModel : ViewModel(), ContainerHost<NetTestState, NetTestEvent> 
         reduce { state.withCheckItems(state.items.map { CheckItem(it.title) }) }
     }
 
-    fun startBaselineCheck() = intent { RunTests(this).run() }
+    fun runMainSiteCheck() = intent { RunTests(this).run() }
 
-    fun startCdnCheck() = intent { NetTestDownloadSpeedTest()(this) }
+    fun runDownloadSpeedCheck() = intent { NetTestDownloadSpeedTest()(this) }
 
     fun runStageCheck(stage: Int) = intent { with(StageCheckIntent(stage)) { execute() } }
 
