@@ -24,7 +24,7 @@ class NetTestViewModel : ViewModel(), ContainerHost<NetTestState, NetTestEvent> 
 
     fun runDownloadSpeedCheck() = intent { NetTestDownloadSpeedTest()(this) }
 
-    fun runStageCheck(stage: Int) = intent { with(StageCheckIntent(stage)) { execute() } }
+    fun runCdnCheck(cdn: Int) = intent { with(CdnCheckIntent(cdn)) { execute() } }
 
     fun runQqCheck() = intent { QqTest(this).run() }
 
@@ -34,7 +34,7 @@ class NetTestViewModel : ViewModel(), ContainerHost<NetTestState, NetTestEvent> 
 
     fun runIqiyiCheck() = intent { with(IqiyiCheckIntent()) { execute() } }
 
-    fun finishStageChecks() = showRows()
+    fun finishCdnChecks() = showRows()
 
     fun finishIqiyiCheck() = showRows()
 

@@ -3,6 +3,6 @@ package cn.obbenix.setting.viewmodel
 /**
  * Ignores every error, so a failed check posts no event.
  */
-class StageErrorHandler {
+class CdnErrorHandler {
     fun handle(error: Throwable) = Unit
 }

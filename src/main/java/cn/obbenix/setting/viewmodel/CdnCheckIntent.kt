@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
 import org.orbitmvi.orbit.syntax.Syntax
 
-class StageCheckIntent(private val stage: Int) {
+class CdnCheckIntent(private val cdn: Int) {
     /**
      * An exception from the check goes to the handler and ends the flow with nothing collected.
      */
     suspend fun Syntax<NetTestState, NetTestEvent>.execute() {
-        StageLatencyCheck(stage, this)
+        CdnLatencyCheck(cdn, this)
             .run()
             .flowOn(Dispatchers.IO)
-            .catch { error -> StageErrorHandler().handle(error) }
-            .collect(StageResultCollector(this))
+            .catch { error -> CdnErrorHandler().handle(error) }
+            .collect(CdnResultCollector(this))
     }
 }

@@ -3,7 +3,7 @@ package cn.obbenix.setting.viewmodel
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
-class StageResultCollector(
+class CdnResultCollector(
     private val context: Syntax<NetTestState, NetTestEvent>
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.syntax.Syntax
 
-/** Measures the latency to the CDN endpoint of the given stage and records it on the matching check item. */
-class StageLatencyCheck(
-    private val stage: Int,
+/** Measures the latency to the given CDN endpoint (1 to 4) and records it on the matching check item. */
+class CdnLatencyCheck(
+    private val cdn: Int,
     private val context: Syntax<NetTestState, NetTestEvent>
 ) {
     fun run(): Flow<Boolean> = flow {
-        // Any stage other than 1 to 3, including 0 or a negative number, uses the fourth endpoint.
-        val url = when (stage) {
+        // Any number other than 1 to 3, including 0 or a negative number, uses the fourth endpoint.
+        val url = when (cdn) {
             1 -> "https://cdn1.netcheck.example"
             2 -> "https://cdn2.netcheck.example"
             3 -> "https://cdn3.netcheck.example"
@@ -25,8 +25,8 @@ class StageLatencyCheck(
         } catch (e: Exception) {
             null
         }
-        // Must match the item name exactly. For example, stage 2 gives "CDN2状态：".
-        val title = "CDN" + stage + "状态："
+        // Must match the item name exactly. For example, CDN 2 gives "CDN2状态：".
+        val title = "CDN" + cdn + "状态："
         // a() returns the current state
         val item = context.state.items.firstOrNull { it.title == title }
         // Emits false when no item matches, so no event is posted.
