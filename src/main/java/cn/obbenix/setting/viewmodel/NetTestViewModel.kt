@@ -20,7 +20,7 @@ class NetTestViewModel : ViewModel(), ContainerHost<NetTestState, NetTestEvent> 
         reduce { state.withCheckItems(state.items.map { CheckItem(it.title) }) }
     }
 
-    fun runMainSiteCheck() = intent { RunTests(this).run() }
+    fun runMainSiteCheck() = intent { NetTestMainSiteTest(this).run() }
 
     fun runDownloadSpeedCheck() = intent { NetTestDownloadSpeedTest()(this) }
 

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.flowOn
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**
- * RunTests流水线封装类
+ * 主站测试流水线封装类
  */
-internal class RunTests(private val syntax: Syntax<NetTestState, NetTestEvent>) {
+internal class NetTestMainSiteTest(private val syntax: Syntax<NetTestState, NetTestEvent>) {
     /**
      * The flow body runs on IO; catch handles only upstream failures, not exceptions thrown by the
      * collector.
