@@ -27,7 +27,6 @@ class CdnLatencyCheck(
         }
         // Must match the item name exactly. For example, CDN 2 gives "CDN2状态：".
         val title = "CDN" + cdn + "状态："
-        // a() returns the current state
         val item = context.state.items.firstOrNull { it.title == title }
         // Emits false when no item matches, so no event is posted.
         if (item == null) {

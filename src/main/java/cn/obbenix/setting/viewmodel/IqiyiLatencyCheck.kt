@@ -10,7 +10,6 @@ class IqiyiLatencyCheck(
     private val context: Syntax<NetTestState, NetTestEvent>
 ) {
     fun run(): Flow<Boolean> = flow {
-        // a() returns the current state
         val item = context.state.items.firstOrNull { it.title == "爱奇艺：" }
         // A thrown measurement becomes null and shows as a connection failure.
         val latency = try {
