@@ -80,7 +80,7 @@ internal class DeviceMonitor {
                         delay(60L * 1000L)
                         val httpMonitors = readHttpMonitors()
                         uploadHttpMonitors(httpMonitors)
-                        DeviceMonitor2.probeAll()
+                        NetworkProbe.probeAll()
                         // The store is cleared only after the upload and probe calls return, so
                         // the records read above are sent before they are deleted.
                         clearHttpStore()

@@ -19,13 +19,13 @@ class NetworkProbeTest {
 
     @Test
     fun aReachableSiteGivesItsTimeAndAClosedOneItsFailure() = runBlocking {
-        val (target, ok) = DeviceMonitor2.probeTarget("backend", Backend.shared().url()).first()
+        val (target, ok) = NetworkProbe.probeTarget("backend", Backend.shared().url()).first()
         assertEquals("backend", target)
         assertEquals(true, ok["successfully"])
         assertTrue(ok["totalTime"].toString().endsWith("ms"))
 
         val closedPort = ServerSocket(0).use { it.localPort }
-        val (_, failed) = DeviceMonitor2.probeTarget("closed", "http://localhost:$closedPort/").first()
+        val (_, failed) = NetworkProbe.probeTarget("closed", "http://localhost:$closedPort/").first()
         assertEquals(false, failed["successfully"])
         assertTrue(failed["failedReason"].toString().isNotEmpty())
     }

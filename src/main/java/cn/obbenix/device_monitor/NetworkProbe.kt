@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import latency.LatencyMeter
 
-object DeviceMonitor2 {
+object NetworkProbe {
     private val running: AtomicBoolean by lazy { AtomicBoolean(false) }
 
     private val counter: AtomicInteger by lazy { AtomicInteger(0) }
@@ -109,7 +109,7 @@ object DeviceMonitor2 {
             val target = it["target"] ?: return@forEach
             val url = it["url"] ?: return@forEach
             scope.launch {
-                this@DeviceMonitor2.probeTarget(target, url)
+                this@NetworkProbe.probeTarget(target, url)
                     .collect(ResultCollector)
             }
         }
