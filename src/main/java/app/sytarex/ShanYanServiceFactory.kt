@@ -24,7 +24,7 @@ fun createService(): ShanYanService {
             ShanYanUtils.openPrivacyProtocol(context, url, name)
         }
 
-        override suspend fun sytaRex(context: Context, height: Int): String {
+        override suspend fun requestLogin(context: Context, height: Int): String {
             return ShanYanUtils.requestLogin(context, height)
         }
 

@@ -16,7 +16,7 @@ interface ShanYanService {
     /**
      * Suspends until login finishes. Callers must handle a null result.
      */
-    suspend fun sytaRex(context: Context, height: Int): String?
+    suspend fun requestLogin(context: Context, height: Int): String?
 
     fun release()
 

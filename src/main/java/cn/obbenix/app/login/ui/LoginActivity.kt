@@ -228,7 +228,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
                 0
             }
             // contentHeight is in dp. For example, a 24 dp navigation bar gives 424. It is passed to
-            // sytaRex.
+            // requestLogin.
             contentHeight = translucentValue + 400
             // panelHeight is in px. 400 dp at density 3.0 gives 1200 px. setPopupMode restores
             // this value when the popup closes.
@@ -509,7 +509,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
         loginJob = lifecycleScope.launch {
             runCatching {
                 sytaRexRunning = true
-                shanYanService?.sytaRex(this@LoginActivity, contentHeight)
+                shanYanService?.requestLogin(this@LoginActivity, contentHeight)
                     ?.let { it as String }
                     ?.let {
                         val token = JSONObject(it).getString("token")
