@@ -116,8 +116,8 @@ class AxzRNActivity : DynamicReactActivity(), BundleAccessor, LoadingState {
                 "screenHeight",
                 DensityUtils.pxToDpInt(this, resources.displayMetrics.heightPixels).toString()
             )
-            if (!path2.isNullOrEmpty()) {
-                bundle.putString("path", URLEncoder.encode(path2, "utf-8"))
+            if (!path.isNullOrEmpty()) {
+                bundle.putString("path", URLEncoder.encode(path, "utf-8"))
             }
             return bundle
         }
@@ -147,7 +147,7 @@ class AxzRNActivity : DynamicReactActivity(), BundleAccessor, LoadingState {
     private val isDevSupport :Boolean
         get() = devSupportLazy
 
-    private val path2 :String?
+    private val path :String?
         get() = pathLazy
 
     private val rnVersion :String
