@@ -17,7 +17,7 @@ class CashInfoCollector(
     override suspend fun emit(value: CashInfoV2?) = handleCashInfo(value)
 
     private suspend fun handleCashInfo(v: CashInfoV2?) {
-        // Loading is hidden even for a null value. Only non-null info is passed to a_2 under
+        // Loading is hidden even for a null value. Only non-null info is posted to LiveEventBus under
         // "CashInfoV2".
         intent.postSideEffect(PayEffect.HiddenLoading)
         if (v != null) {
