@@ -37,14 +37,14 @@ class PayViewModel: BaseViewModel(), ContainerHost<PayState, PayEffect> {
             // Any other errCode posts no effect.
             when (wxResponse.errCode) {
                 // 正常返回
-                0 -> {
+                BaseResp.ErrCode.ERR_OK -> {
                     postSideEffect(PayEffect.RequestPayResult(true, null))
                 }
                 // 用户取消
-                -2 -> {
+                BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     postSideEffect(PayEffect.PayCancel)
                 }
-                -1 -> {
+                BaseResp.ErrCode.ERR_COMM -> {
                     postSideEffect(PayEffect.UnknownError)
                 }
             }

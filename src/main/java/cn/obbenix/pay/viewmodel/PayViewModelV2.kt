@@ -107,8 +107,8 @@ class PayViewModelV2(
 
     fun handleWxResult(resp: BaseResp): Job = intent {
         when (resp.errCode) {
-            0 -> payStatusLiveData.postValue(2)
-            -2 -> postSideEffect(PayEffect.PayCancel)
+            BaseResp.ErrCode.ERR_OK -> payStatusLiveData.postValue(2)
+            BaseResp.ErrCode.ERR_USER_CANCEL -> postSideEffect(PayEffect.PayCancel)
             else -> postSideEffect(PayEffect.UnknownError)
         }
     }
