@@ -430,8 +430,7 @@ internal class AppRouter {
         parseQueryParams(fromUri, "identityId").forEach { (k, v) ->
             params[k] = parseTypedValue(v)
         }
-        val page = axzRouter
-        RouteNavigator.getInstance().navigate(page, context) { postcard ->
+        RouteNavigator.getInstance().navigate(axzRouter, context) { postcard ->
             applyParams(params, postcard)
         }
     }
