@@ -305,8 +305,8 @@ class SplashFragment : BaseFragment() {
             // The splash stays up for a minimum time counted from startTimeMillis. With a 2000 ms
             // target and 700 ms already elapsed it waits 1300 ms; at 2500 ms elapsed it waits 0.
             val targetDelay = if (ClientContext.isManagerClient) 1000L else 2000L
-            val finish = System.currentTimeMillis() - startTimeMillis
-            val delayTime = (targetDelay - finish).coerceAtLeast(0L)
+            val elapsed = System.currentTimeMillis() - startTimeMillis
+            val delayTime = (targetDelay - elapsed).coerceAtLeast(0L)
             // lifecycleScope cancels this job if the fragment is destroyed during the delay; then
             // the main page is not started and the activity is not finished here.
             lifecycleScope.launch {
