@@ -3,7 +3,7 @@ package cn.obbenix.startup
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team_services.TeamRepositoryService
 import com.therouter.router.addPathReplaceInterceptor
-import com.therouter.router.interceptor.PathReplaceInterceptor as PathRewriter
+import com.therouter.router.interceptor.PathReplaceInterceptor
 import app.router.PageRoute
 
 object RouterInitializer {
@@ -11,11 +11,11 @@ object RouterInitializer {
         // The team service's interceptor is added before the path replacement one.
         RouteNavigator.getInstance().getService(TeamRepositoryService::class.java)
             ?.addRouterReplaceInterceptor()
-        addPathReplaceInterceptor(PathReplaceInterceptor())
+        addPathReplaceInterceptor(LabourPathReplaceInterceptor())
     }
 
     // Maps the axzo paths of the labour pages to their page paths
-    class PathReplaceInterceptor : PathRewriter() {
+    class LabourPathReplaceInterceptor : PathReplaceInterceptor() {
         override fun replace(path: String?): String? {
             // Any path not listed, including null, is returned unchanged.
             return when (path) {
