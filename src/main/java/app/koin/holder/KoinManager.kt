@@ -2,7 +2,7 @@ package app.koin.holder
 
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
-import org.koin.core.error.KoinApplicationAlreadyStartedException as KoinAppAlreadyStartedException
+import org.koin.core.error.KoinApplicationAlreadyStartedException
 
 /**
  * Only the first start succeeds; any later call throws, even with the same application.
@@ -13,7 +13,7 @@ object KoinManager: KoinApplicationProvider {
 
     fun start(koinApplication: KoinApplication) {
         if (application != null) {
-            throw KoinAppAlreadyStartedException("A Koin Application has already been started")
+            throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
         }
         startedApplication = koinApplication
         application = koinApplication.koin
