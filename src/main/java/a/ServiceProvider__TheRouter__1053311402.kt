@@ -19,7 +19,7 @@ import cn.obbenix.common_services.DingRepositoryService
 import cn.obbenix.common_services.DownloadService
 import cn.obbenix.common_services.PictureSelectorService
 import com.therouter.inject.Interceptor
-import app.drawing.VideoProcessor as DrawingManagerService
+import app.drawing.VideoProcessor
 import drawing.DrawingRepositoryService
 import com.therouter.flow.Digraph
 
@@ -64,7 +64,7 @@ public class ServiceProvider__TheRouter__1053311402 : Interceptor {
             DingRepositoryServiceProvider.createDingRepositoryService() as T
         } else if (DownloadService::class.java == clazz && params.isEmpty()) {
             DownloadServiceProvider.createDownloadService() as T
-        } else if (DrawingManagerService::class.java == clazz && params.isEmpty()) {
+        } else if (VideoProcessor::class.java == clazz && params.isEmpty()) {
             SolviRiaServiceProvider.createSolviRiaService() as T
         } else if (DrawingRepositoryService::class.java == clazz && params.isEmpty()) {
             DrawingRepositoryServiceProvider.createDrawingRepositoryService() as T
