@@ -409,7 +409,7 @@ object MonitorCollector {
 
     // ==================== Database Operations ====================
 
-    private fun getDeviceMonitorService(): Realm? {
+    private fun getRealm(): Realm? {
         return try {
             RealmManager.getRealm()
         } catch (e: Exception) {
@@ -424,7 +424,7 @@ object MonitorCollector {
      * @return Result of the delete, or null if the database is unavailable
      */
     fun clearReportedMonitors(): Any? {
-        val db = getDeviceMonitorService() ?: return null
+        val db = getRealm() ?: return null
         // Blocks the calling thread until the write transaction finishes.
         return db.writeBlocking { deleteReportedMonitors(this) }
     }
@@ -477,7 +477,7 @@ object MonitorCollector {
      * @return Unit, or null if the database is unavailable
      */
     fun reportNativeMonitors(logs: List<Map<String, Any?>>): Unit? {
-        return getDeviceMonitorService()?.writeBlocking { saveNativeMonitors(logs, this) }
+        return getRealm()?.writeBlocking { saveNativeMonitors(logs, this) }
     }
 
     /**
@@ -487,7 +487,7 @@ object MonitorCollector {
      * @return The saved Monitor object, or null if the database is unavailable
      */
     fun reportH5Monitor(request: Map<String, String>): Any? {
-        return getDeviceMonitorService()?.writeBlocking { saveH5Monitor(request, this) }
+        return getRealm()?.writeBlocking { saveH5Monitor(request, this) }
     }
 
     /**
@@ -496,7 +496,7 @@ object MonitorCollector {
      * @param checkResult Map containing endpoint check results
      */
     suspend fun reportNetworkCheck(checkResult: Map<String, Any?>) {
-        getDeviceMonitorService()?.writeBlocking { saveNetworkCheck(checkResult, this) }
+        getRealm()?.writeBlocking { saveNetworkCheck(checkResult, this) }
     }
 
     /**
@@ -506,6 +506,6 @@ object MonitorCollector {
      * @return Unit, or null if the database is unavailable
      */
     suspend fun markMonitorsReported(monitors: List<Monitor>): Unit? {
-        return getDeviceMonitorService()?.writeBlocking { markAsReported(monitors, this) }
+        return getRealm()?.writeBlocking { markAsReported(monitors, this) }
     }
 }
