@@ -389,8 +389,7 @@ object MonitorCollector {
      */
     private fun fillCommonInfo(monitor: Monitor) {
         monitor.systemType = "android"
-        val clientCtx = ClientContext
-        monitor.terminal = clientCtx.getClientCode()
+        monitor.terminal = ClientContext.getClientCode()
         monitor.deviceKind = DeviceInfo.getSystemModel()
         monitor.deviceNo = DeviceIdHelper.getDeviceId(BaseApp.appCore())
         val pkgInfo = BaseApp.appCore().packageInfo
@@ -399,7 +398,7 @@ object MonitorCollector {
         monitor.appVersion = "v$versionBase"
         // Organization and workspace IDs are filled only for the manager client. They stay unset
         // when the service is not registered or returns null.
-        if (clientCtx.isManagerClient()) {
+        if (ClientContext.isManagerClient()) {
             val ouId = projectManagerService?.getOuId()
             val workspaceId = projectManagerService?.getWorkspaceId()
             ouId?.let { monitor.ouId = it.toString() }
