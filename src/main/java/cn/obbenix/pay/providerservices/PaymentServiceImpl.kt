@@ -137,8 +137,8 @@ class PaymentServiceImpl: PayService{
      * 2, and anything else, including "", gives 0.
      */
     private fun resolveEnvCode(apiHost: String): Int = when {
-        apiHost.contains("dev") -> 1
-        apiHost.contains("test") || apiHost.contains("pre") -> 2
-        else -> 0
+        apiHost.contains("dev") -> WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST
+        apiHost.contains("test") || apiHost.contains("pre") -> WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
+        else -> WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
     }
 }
