@@ -240,10 +240,10 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
                 this.updatePayAmount(it.payAmount.formatDecimal(), it.bizOrderTitle.orEmpty())
                 val list = it.payWays ?: emptyList()
                 this.setPaymentList(list)
-                val checkedId = list.firstOrNull { p -> p.checked }
+                val checkedWay = list.firstOrNull { p -> p.checked }
                 // Only the server-preselected entry with more than one account switches to mode 2
                 // here, and the mode is never reset to 1 on this path.
-                if (checkedId?.accounts != null && checkedId.accounts?.size ?: 0 > 1) {
+                if (checkedWay?.accounts != null && checkedWay.accounts?.size ?: 0 > 1) {
                     viewModel.setPayMode(2)
                 }
             }
