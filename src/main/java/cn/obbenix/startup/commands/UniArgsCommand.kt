@@ -55,8 +55,7 @@ class UniArgsCommand : JsBridgeHandler {
 
         json.put("systemModel", DeviceInfo.getSystemModel())
 
-        val clientContext = ClientContext
-        if (clientContext.isManagerClient) {
+        if (ClientContext.isManagerClient) {
             projectManagerService?.ouId?.let {
                 json.put("ouId", it)
             }
@@ -69,7 +68,7 @@ class UniArgsCommand : JsBridgeHandler {
         val token = userManagerService?.token?.replaceFirst("Bearer ", "")
         json.put("token", token)
 
-        if (clientContext.isWorkerClient) {
+        if (ClientContext.isWorkerClient) {
             json.put("userId", userManagerService?.userId)
         }
         json.put("personId", userManagerService?.personId)
@@ -86,11 +85,11 @@ class UniArgsCommand : JsBridgeHandler {
         json.put("isHarmonyOS", DeviceInfo.isHarmonyOs)
         json.put("version", Build.VERSION.RELEASE)
         json.put("model", Build.MODEL)
-        json.put("clientType", if (clientContext.isManagerClient) "cmp" else "cm")
+        json.put("clientType", if (ClientContext.isManagerClient) "cmp" else "cm")
 
         val terminal = json.opt("terminal") as? String
         if (terminal == null || terminal == "") {
-            json.put("terminal", clientContext.clientCode)
+            json.put("terminal", ClientContext.clientCode)
         }
         json.put("verifiedStatus", userManagerService?.verifiedStatus)
         return json
