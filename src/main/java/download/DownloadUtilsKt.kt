@@ -15,8 +15,8 @@ suspend fun String.downloadApp(): File? {
     // + millis + ".apk".
     val name = pathPart.substring(startFileNameIndex, endFileNameIndex)
     val currentTime = System.currentTimeMillis()
-    val gg = pathPart.substring(endFileNameIndex)
-    val fileName = "$name$currentTime$gg"
+    val extension = pathPart.substring(endFileNameIndex)
+    val fileName = "$name$currentTime$extension"
 
 
     val localFilePath =
