@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data binding mapper of the feedback module (not in the first commit): hands its layout to its
+ * Data binding mapper of the feedback module: hands its layout to its
  * binding class (the root view's tag "layout/<name>_0" says which).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {

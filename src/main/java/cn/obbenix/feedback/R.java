@@ -1,5 +1,5 @@
 /*
- * The feedback module's R (its R.java is not in the first commit). The build gives each name that the
+ * The feedback module's R. The build gives each name that the
  * module's code reads aapt's id for the resource of that name (build/gen-module-r.py).
  */
 package cn.obbenix.feedback;

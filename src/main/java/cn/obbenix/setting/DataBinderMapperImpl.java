@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /** A layout whose binding class is not in the build yet gives null, as an unknown layout does. */
+  /** A layout whose binding class can't be found gives null, as an unknown layout does. */
   private static ViewDataBinding bind(String impl, DataBindingComponent component, View view) {
     try {
       return (ViewDataBinding) Class.forName("cn.obbenix.setting.databinding." + impl)

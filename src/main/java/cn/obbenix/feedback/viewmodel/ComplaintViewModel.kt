@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
 /**
- * ComplaintActivity's model (not in the first commit): shows who writes, and sends the text through
+ * ComplaintActivity's model: shows who writes, and sends the text through
  * FeedbackRepository. The submit button takes no second tap while a submission is on its way.
  */
 class ComplaintViewModel : BaseViewModel(), ContainerHost<Unit, RenderState> {
