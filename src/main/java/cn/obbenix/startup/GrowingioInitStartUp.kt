@@ -14,7 +14,7 @@ class GrowingioInitStartUp : AndroidStartup<String>() {
         )
     }
 
-    private val growingIoIntService  by lazy {
+    private val growingIoInitService  by lazy {
         RouteNavigator.getInstance().getService(
             GrowingioInitService::class.java
         )
@@ -31,8 +31,8 @@ class GrowingioInitStartUp : AndroidStartup<String>() {
         // fails these strict checks and skips it.
         if (appRepositoryService?.isPro() == true && appRepositoryService?.isDebugger() == false){
             // The cast requires an Application context, otherwise it throws.
-            growingIoIntService?.initGrowing(context as Application)
-            growingIoIntService?.setVisitor()
+            growingIoInitService?.initGrowing(context as Application)
+            growingIoInitService?.setVisitor()
         }
 
         return "GrowingioInitStartUp"
