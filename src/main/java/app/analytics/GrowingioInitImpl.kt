@@ -47,16 +47,16 @@ class GrowingioInitImpl : GrowingioInitService {
         GrowingIO.startWithConfiguration(application, configuration.setDeeplinkCallback { params, androidStatusCode, loopbackStatusCode ->
             var path = params["path"] ?: ""
             var paramsString = ""
-            val p = mutableMapOf<String, String?>()
+            val queryParams = mutableMapOf<String, String?>()
             params.entries.forEach {
                 if (it.key != "path") {
-                    p[it.key] = it.value
+                    queryParams[it.key] = it.value
                 }
             }
             if (path.isNotEmpty()) {
                 paramsString =
-                    if (path.contains("?")) path + "&" + buildQueryString(p)
-                    else path + "?" + buildQueryString(p)
+                    if (path.contains("?")) path + "&" + buildQueryString(queryParams)
+                    else path + "?" + buildQueryString(queryParams)
             }
             Log.e("", "realPath: $paramsString")
             if (paramsString.isNotEmpty()) {
