@@ -35,8 +35,8 @@ abstract class RouteInterceptor {
     /**
      * Replaces the stored Bundle rather than merging into it.
      */
-    fun setArguments(b: Bundle) {
-        this.arguments = b
+    fun setArguments(arguments: Bundle) {
+        this.arguments = arguments
     }
 
 
