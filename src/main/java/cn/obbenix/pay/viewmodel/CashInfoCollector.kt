@@ -16,12 +16,12 @@ class CashInfoCollector(
 
     override suspend fun emit(value: CashInfoV2?) = handleCashInfo(value)
 
-    private suspend fun handleCashInfo(v: CashInfoV2?) {
+    private suspend fun handleCashInfo(cashInfo: CashInfoV2?) {
         // Loading is hidden even for a null value. Only non-null info is posted to LiveEventBus under
         // "CashInfoV2".
         intent.postSideEffect(PayEffect.HiddenLoading)
-        if (v != null) {
-            LiveEventBus.get<Any>("CashInfoV2").post(v)
+        if (cashInfo != null) {
+            LiveEventBus.get<Any>("CashInfoV2").post(cashInfo)
         }
     }
 }
