@@ -24,10 +24,10 @@ object MonitorDataSource {
 
     // 监听未上报的监控记录，按创建时间倒序
     fun observeMonitors(): Flow<ResultsChange<Monitor>> {
-        val executor = getDatabase() ?: return emptyFlow()
+        val realm = getDatabase() ?: return emptyFlow()
         // A null at any step of the query chain yields an empty flow; debounce(500) collapses
         // changes arriving within 500 ms into one emission.
-        return executor.query(Monitor::class, "reported = $0", false)
+        return realm.query(Monitor::class, "reported = $0", false)
             ?.sort("createdTime", Sort.DESCENDING)?.find()?.asFlow()?.debounce(500) ?: return emptyFlow()
     }
 }
