@@ -58,11 +58,11 @@ class SelectCardNoDialog : BaseBottomSheetDialogFragment<PayDialogSelectCardBind
             return GroupAdapter()
         }
 
-        fun newInstance(fails: List<Account>, callBack: (Long) -> Unit): SelectCardNoDialog {
+        fun newInstance(accounts: List<Account>, callBack: (Long) -> Unit): SelectCardNoDialog {
             val dialog = SelectCardNoDialog()
             dialog.setSelectCallBack(callBack)
             val bundle = Bundle()
-            val json = JsonHolder.moshi.adapter(List::class.java).lenient().toJson(fails)
+            val json = JsonHolder.moshi.adapter(List::class.java).lenient().toJson(accounts)
             // This key must match the one parseAccounts reads.
             bundle.putString("account", json)
             dialog.arguments = bundle
