@@ -24,8 +24,8 @@ class OpenDocumentCommand : JsBridgeHandler {
         if (url.isNullOrBlank()) return
         // A Boolean "canExport" wins. Otherwise the value is the inverse of "disableMore", so true
         // gives false, and it defaults to true.
-        val canExport = when (val tmp = parameters?.get("canExport")) {
-            is Boolean -> tmp
+        val canExport = when (val value = parameters?.get("canExport")) {
+            is Boolean -> value
             else -> (parameters?.get("disableMore") as? Boolean)?.not() ?: true
         }
         RouteNavigator.getInstance()
