@@ -109,22 +109,22 @@ class PayResultFragment : BaseScopeDbFragment<PayFragmentPayResultBinding>() {
         adapter.update(items)
     }
 
-    fun showSimpleResult(v3PayResult: PayResult?) {
-        if (v3PayResult == null) return
+    fun showSimpleResult(result: PayResult?) {
+        if (result == null) return
         // The short form has no date row and gives its last row a 4dp bottom margin instead.
         val items = mutableListOf(
-            ResultHeaderItem(1, v3PayResult),
+            ResultHeaderItem(1, result),
             ResultItem(
                 ResultKeyValue(
                     "支付单号",
-                    v3PayResult.payOrderNo ?: ""
+                    result.payOrderNo ?: ""
                 )
             ),
-            ResultItem(ResultKeyValue("业务类型", v3PayResult.businessType ?: "")),
+            ResultItem(ResultKeyValue("业务类型", result.businessType ?: "")),
             ResultItem(
                 result = ResultKeyValue(
                     "支付方式",
-                    v3PayResult.payMethod ?: ""
+                    result.payMethod ?: ""
                 ),
                 bottomSpace = 4.dpToPx(BaseApp.getAppContext()).toInt()
             )
