@@ -36,12 +36,12 @@ class ActivityStack private constructor() {
 
     // 退至首页
     fun backToHome() {
-        val notesIntent = Intent(Intent.ACTION_MAIN)
-        notesIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        notesIntent.addCategory(Intent.CATEGORY_HOME)
+        val homeIntent = Intent(Intent.ACTION_MAIN)
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        homeIntent.addCategory(Intent.CATEGORY_HOME)
         // With an empty stack there is no activity to launch from, so nothing happens.
         topActivity?.let {
-            it.startActivity(notesIntent)
+            it.startActivity(homeIntent)
         }
     }
 
