@@ -138,8 +138,8 @@ class WebKitDialog : BaseBottomSheetDialogFragment<StartupWebkitDialogBinding>()
         webview.destroy()
         val appPath = "${context.cacheDir.parent ?: ""}/app_webview"
         // Cut-off is the current time, so files modified strictly before this call are deleted.
-        val resultTimeTag = System.currentTimeMillis()
-        deleteOldFiles(File(appPath), resultTimeTag)
+        val cutoff = System.currentTimeMillis()
+        deleteOldFiles(File(appPath), cutoff)
     }
 
     /**
