@@ -6,14 +6,14 @@ import org.orbitmvi.orbit.syntax.Syntax
 class NetTestViewModelCollector(
     val syntax: Syntax<NetTestState, NetTestEvent>
 ) : FlowCollector<Boolean> {
-    suspend fun onBoolean(it: Boolean) {
+    suspend fun onResult(success: Boolean) {
         // Only true posts a StateUpdateIntent; false values are dropped without any event.
-        if (it) {
+        if (success) {
             syntax.postSideEffect(NetTestEvent.StateUpdateIntent(syntax.state))
         }
     }
 
     override suspend fun emit(value: Boolean) {
-        onBoolean(value)
+        onResult(value)
     }
 }
