@@ -4,7 +4,7 @@ package cn.obbenix.setting.viewmodel
  * The empty body means a failed check posts no event and changes nothing.
  */
 suspend fun NetTestViewModelErrorHandler(
-    it: Throwable,
+    error: Throwable,
 ) {
     // Errors of the check flow are ignored.
 }
