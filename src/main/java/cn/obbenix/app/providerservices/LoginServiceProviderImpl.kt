@@ -129,9 +129,9 @@ class LoginServiceProviderImpl : LoginServiceProvider {
         }
     }
 
-    private fun ignoreRouteResult(it: Navigator) {}
+    private fun ignoreRouteResult(navigator: Navigator) {}
 
-    private fun ignoreRouteResultSilently(it: Navigator) {}
+    private fun ignoreRouteResultSilently(navigator: Navigator) {}
 
     override fun resetJumpChooseIdentity() {
         jumpChooseIdentityFlag.set(true)
