@@ -53,7 +53,7 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
         parametersOf(arguments?.getString("payOrderNo").orEmpty())
     }
 
-    private var orderNo: String? = null
+    private var signingAccountUrl: String? = null
 
     /**
      * Set just before leaving for card binding so that onResume refreshes the cashier data once on
@@ -111,9 +111,9 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
 
                         }
                         positiveButton("确定") {
-                            // orderNo holds the CashInfoV2 signingAccountUrl, so confirming does
+                            // signingAccountUrl comes from CashInfoV2, so confirming does
                             // nothing until cash info has arrived.
-                            orderNo?.let {
+                            signingAccountUrl?.let {
                                 this@CashierFragment.needsReload = true
                                 AppRouter.get().navigateFromContext(this@CashierFragment.requireContext(), it)
                             }
@@ -163,20 +163,20 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
     fun onPayClicked() {
         // first throws when nothing is checked, and that case is turned into null for the prompt
         // below.
-        val paymentId = try {
+        val checkedWay = try {
             paymentAdapter.data.first { it.checked }
         } catch (e: NoSuchElementException) {
             null
         }
-        if (paymentId == null) {
+        if (checkedWay == null) {
             showShortSnackbarInFragment("请选择支付方式")
             return
         }
 
         // A checked entry without an id aborts silently, with no prompt.
-        val payId = paymentId.channelProductCode ?: return
+        val payId = checkedWay.channelProductCode ?: return
 
-        val accounts = paymentId.accounts
+        val accounts = checkedWay.accounts
         if (accounts.isNullOrEmpty()) {
             viewModel.pay(requireActivity(), payId = payId)
         } else {
@@ -236,7 +236,7 @@ class CashierFragment : BaseScopeDbFragment<PayFragmentCashierBinding>() {
 
         LiveEventBus.get<CashInfoV2>("CashInfoV2").observe(this) {
             it?.let {
-                this.orderNo = it.signingAccountUrl
+                this.signingAccountUrl = it.signingAccountUrl
                 this.updatePayAmount(it.payAmount.formatDecimal(), it.bizOrderTitle.orEmpty())
                 val list = it.payWays ?: emptyList()
                 this.setPaymentList(list)
