@@ -24,9 +24,9 @@ class EventStatisticsCommand : JsBridgeHandler {
         val eventId = parameters["eventId"] as? String ?: return
         // A parse failure gives a null map, and the event is still sent.
         val map = runCatching {
-            val str = parameters["map"].toString()
+            val json = parameters["map"].toString()
             @Suppress("UNCHECKED_CAST")
-            (str adapterJson HashMap::class.java) as HashMap<String, String>?
+            (json adapterJson HashMap::class.java) as HashMap<String, String>?
         }
             .getOrNull()
         // The event is recorded only when there is a top activity.
