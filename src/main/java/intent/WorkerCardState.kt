@@ -16,6 +16,3 @@ data class WorkerCardState(
     val dictionaries: List<DictionaryBeans>? = null,
     val projectTypes: List<ProjectTypeBean>? = null
 )
-
-/** The same state under the name the hunt-card view model uses. */
-typealias WorkerCardState2 = WorkerCardState

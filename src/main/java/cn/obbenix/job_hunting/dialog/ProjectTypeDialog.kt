@@ -18,7 +18,7 @@ import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
 import intent.HuntCardIntent
-import intent.WorkerCardState2
+import intent.WorkerCardState
 
 class ProjectTypeDialog(
     val selectName:String,
@@ -73,7 +73,7 @@ class ProjectTypeDialog(
         binding.recyclerView.setupRecyclerView(adapter)
     }
 
-    private fun render(state: WorkerCardState2) {
+    private fun render(state: WorkerCardState) {
         // Mark the entry matching the preselected name before showing the list
         state.projectTypes?.forEach {
            if (it.name == selectName){

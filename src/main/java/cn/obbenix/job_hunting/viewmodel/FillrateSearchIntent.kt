@@ -2,7 +2,7 @@ package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.services.flowex.httpResponseFlow
 import intent.HuntCardIntent
-import intent.WorkerCardState2
+import intent.WorkerCardState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -15,7 +15,7 @@ class FillrateSearchIntent(
 ) {
 
    suspend operator fun invoke(
-       syntax: Syntax<WorkerCardState2, HuntCardIntent>
+       syntax: Syntax<WorkerCardState, HuntCardIntent>
    ) {
        // Filters are reset before fetching so the saved selections are applied to fresh
        // conditions.

@@ -2,12 +2,12 @@ package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.job_hunting.pojo.SaveHuntCardCode
 import intent.HuntCardIntent
-import intent.WorkerCardState2
+import intent.WorkerCardState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 class HuntCardResultCollector(
-    private val context: Syntax<WorkerCardState2, HuntCardIntent>
+    private val context: Syntax<WorkerCardState, HuntCardIntent>
 ) : FlowCollector<SaveHuntCardCode?> {
     override suspend fun emit(code: SaveHuntCardCode?) {
         handleCode(code)

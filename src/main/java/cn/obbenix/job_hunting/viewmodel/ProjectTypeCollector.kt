@@ -2,7 +2,7 @@ package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.job_hunting.pojo.ProjectTypeBean
 import intent.HuntCardIntent
-import intent.WorkerCardState2
+import intent.WorkerCardState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * A null list is stored as is, so projectTypes can become null.
  */
 class ProjectTypeCollector(
-    private val context: Syntax<WorkerCardState2, HuntCardIntent>
+    private val context: Syntax<WorkerCardState, HuntCardIntent>
 ) : FlowCollector<List<ProjectTypeBean>?> {
 
     override suspend fun emit(value: List<ProjectTypeBean>?) = emitList(value)

@@ -3,12 +3,12 @@ package cn.obbenix.job_hunting.viewmodel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.job_hunting.pojo.ProjectTypeBean
 import intent.HuntCardIntent
-import intent.WorkerCardState2
+import intent.WorkerCardState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 class ProjectTypeErrorHandler(
-    private val context: Syntax<WorkerCardState2, HuntCardIntent>
+    private val context: Syntax<WorkerCardState, HuntCardIntent>
 ) {
 
     /**

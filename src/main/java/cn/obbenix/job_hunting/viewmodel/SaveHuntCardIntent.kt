@@ -5,7 +5,7 @@ import cn.obbenix.job_hunting.pojo.Certifications
 import cn.obbenix.job_hunting.pojo.ProjectExperiences
 import cn.obbenix.job_hunting.pojo.SearchInformation
 import intent.HuntCardIntent
-import intent.WorkerCardState2
+import intent.WorkerCardState
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -17,7 +17,7 @@ class SaveHuntCardIntent(
     private val saveType: String?,
     private val viewModel: WorkerCardViewModel
 ) {
-    suspend operator fun invoke(context: Syntax<WorkerCardState2, HuntCardIntent>) {
+    suspend operator fun invoke(context: Syntax<WorkerCardState, HuntCardIntent>) {
         // Reset is posted before the request starts, ahead of any status or error effect.
         context.postSideEffect(HuntCardIntent.Reset())
 

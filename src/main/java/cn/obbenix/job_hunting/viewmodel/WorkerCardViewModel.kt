@@ -9,16 +9,16 @@ import cn.obbenix.job_hunting.pojo.SearchInformation
 import cn.obbenix.job_hunting.repositories.JobHuntingRepository
 import cn.obbenix.services.flowex.httpResponseFlow
 import intent.HuntCardIntent
-import intent.WorkerCardState2
+import intent.WorkerCardState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
-class WorkerCardViewModel : BaseViewModel(), ContainerHost<WorkerCardState2, HuntCardIntent> {
+class WorkerCardViewModel : BaseViewModel(), ContainerHost<WorkerCardState, HuntCardIntent> {
 
-    override val container: Container<WorkerCardState2, HuntCardIntent> = container(initialState = WorkerCardState2())
+    override val container: Container<WorkerCardState, HuntCardIntent> = container(initialState = WorkerCardState())
 
     /**
      * Built on the first getRepository call, then reused by every intent.

@@ -44,7 +44,7 @@ import app.ext.dpToPx
 import intent.FindJobIntent
 import intent.FindJobState
 import intent.HuntCardIntent
-import intent.WorkerCardState2
+import intent.WorkerCardState
 import json.JsonHolder
 import kotlin.math.abs
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -660,7 +660,7 @@ class LookingJobFragment : BaseDbFragment<FragmentLookingJobBinding>() {
         mutableFilterParams.postValue(params)
     }
 
-    fun renderWorkerCardState(state: WorkerCardState2) {}
+    fun renderWorkerCardState(state: WorkerCardState) {}
 
     fun processNavEffect(navEffect: HuntCardIntent) {
         when (navEffect) {
