@@ -4,7 +4,7 @@ import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.base.pojo.get
 import cn.obbenix.job_hunting.items.ProjectGroupItem
 import cn.obbenix.job_hunting.items.RecruitItem
-import cn.obbenix.job_hunting.items.RecruitPersonItem2
+import cn.obbenix.job_hunting.items.TeamGroupPersonItem
 import cn.obbenix.job_hunting.items.TeamPersonItem
 import cn.obbenix.job_hunting.pojo.DetailData
 import cn.obbenix.job_hunting.pojo.JobRecruiter
@@ -113,7 +113,7 @@ class DetailDataMapper(
                         TeamIntroData(
                             type = 1,
                             title = "班组介绍",
-                            items = it.teamPersons?.map { t -> RecruitPersonItem2(bean = t) }
+                            items = it.teamPersons?.map { t -> TeamGroupPersonItem(bean = t) }
                                 ?: emptyList(),
                             intro = it.teamPerson?.intro ?: "",
                             subTitle = joinPosition

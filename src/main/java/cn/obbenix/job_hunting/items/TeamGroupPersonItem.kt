@@ -8,7 +8,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 /** One member in the introduction of a team's details page: avatar, name, role and a line about them. */
-class RecruitPersonItem2(private val bean: RecruitPerson) : BindableItem<ItemTeamGroupPersonBinding>() {
+class TeamGroupPersonItem(private val bean: RecruitPerson) : BindableItem<ItemTeamGroupPersonBinding>() {
 
     override fun getLayout(): Int = R.layout.item_team_group_person
 
@@ -22,7 +22,7 @@ class RecruitPersonItem2(private val bean: RecruitPerson) : BindableItem<ItemTea
         intro.setVisibleOrGone(!text.isNullOrEmpty())
     }
 
-    override fun isSameAs(other: Item<*>): Boolean = other is RecruitPersonItem2 && other.bean.personId == bean.personId
+    override fun isSameAs(other: Item<*>): Boolean = other is TeamGroupPersonItem && other.bean.personId == bean.personId
 
-    override fun hasSameContentAs(other: Item<*>): Boolean = other is RecruitPersonItem2 && other.bean == bean
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is TeamGroupPersonItem && other.bean == bean
 }
