@@ -3,7 +3,7 @@ package cn.obbenix.job_hunting.ui.fragment
 import intent.WorkerCardState
 
 /**
- * 对 [LookingJobFragment.workerCardRender] 的挂起函数引用。
+ * 对 [LookingJobFragment.renderWorkerCardState] 的挂起函数引用。
  */
 internal class WorkerCardRenderFunction(private val fragment: LookingJobFragment) : suspend (WorkerCardState) -> Unit {
     /**
