@@ -1001,10 +1001,10 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         private val activity: RecruitInfoActivity
     ) : (Long) -> Unit {
 
-        override fun invoke(p1: Long) {
+        override fun invoke(date: Long) {
             // The date is stored before progress is recomputed, so the new progress counts the
             // selected date.
-            activity.setOnBoardDate(p1)
+            activity.setOnBoardDate(date)
             activity.updateProgress()
         }
     }
@@ -1013,9 +1013,9 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         private val activity: RecruitInfoActivity
     ) : (List<LocalMedia>?) -> Unit {
 
-        override fun invoke(p1: List<LocalMedia>?) {
+        override fun invoke(medias: List<LocalMedia>?) {
             // A null selection list is passed through unchanged to the view model.
-            activity.pictureViewModel.addMedias(p1)
+            activity.pictureViewModel.addMedias(medias)
         }
     }
 
@@ -1045,10 +1045,10 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         private val activity: RecruitInfoActivity
     ) : (Boolean) -> Unit {
 
-        override fun invoke(p1: Boolean) {
+        override fun invoke(isError: Boolean) {
             // The error flag is set before progress is recomputed, so the new error state is
             // reflected in it.
-            binding.layoutSettlementCyclePercent.setError(p1)
+            binding.layoutSettlementCyclePercent.setError(isError)
             activity.updateProgress()
         }
     }
@@ -1097,8 +1097,8 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         private val activity: RecruitInfoActivity
     ) : suspend (PictureState) -> Unit {
 
-        override suspend fun invoke(p1: PictureState) {
-            activity.applyPictures(p1)
+        override suspend fun invoke(state: PictureState) {
+            activity.applyPictures(state)
         }
     }
 
@@ -1106,8 +1106,8 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         private val activity: RecruitInfoActivity
     ) : suspend (RecruitInfoSideEffect) -> Unit {
 
-        override suspend fun invoke(p1: RecruitInfoSideEffect) {
-            activity.handlePageEffect(p1)
+        override suspend fun invoke(effect: RecruitInfoSideEffect) {
+            activity.handlePageEffect(effect)
         }
     }
 
@@ -1116,12 +1116,12 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         private val activity: RecruitInfoActivity
     ) : (CommDialog) -> Unit {
 
-        override fun invoke(p1: CommDialog) {
-            p1.title("移除项目")
-            p1.content("是否移除用工项目？移除后需要重新添加。")
-            p1.positiveButton("移除", RemoveProjectConfirmAction(binding, activity))
+        override fun invoke(dialog: CommDialog) {
+            dialog.title("移除项目")
+            dialog.content("是否移除用工项目？移除后需要重新添加。")
+            dialog.positiveButton("移除", RemoveProjectConfirmAction(binding, activity))
             // Cancel only dismisses the dialog. The project layout and selection stay unchanged.
-            p1.negativeButton("取消", DismissDialogAction(p1))
+            dialog.negativeButton("取消", DismissDialogAction(dialog))
         }
 
         internal class RemoveProjectConfirmAction(
@@ -1152,8 +1152,8 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         private val activity: RecruitInfoActivity
     ) : suspend (RecruitInfoState) -> Unit {
 
-        override suspend fun invoke(p1: RecruitInfoState) {
-            activity.applyDetailState(p1)
+        override suspend fun invoke(state: RecruitInfoState) {
+            activity.applyDetailState(state)
         }
     }
 
@@ -1161,10 +1161,10 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         private val binding: JobHuntingActivityRecruitInfoBinding
     ) : (Boolean) -> Unit {
 
-        override fun invoke(p1: Boolean) {
+        override fun invoke(hidden: Boolean) {
             // The flag is inverted, so passing true hides both the bottom bar and its divider. The
             // two views always share the same visibility.
-            val isVisible = !p1
+            val isVisible = !hidden
             binding.layoutBottom.setVisibleOrGone(isVisible)
             binding.dividerBottom.setVisibleOrGone(isVisible)
         }
@@ -1174,8 +1174,8 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         private val activity: RecruitInfoActivity
     ) : suspend (PictureEffect) -> Unit {
 
-        override suspend fun invoke(p1: PictureEffect) {
-            activity.handleSubmitEffect(p1)
+        override suspend fun invoke(effect: PictureEffect) {
+            activity.handleSubmitEffect(effect)
         }
     }
 
