@@ -369,7 +369,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 JsonHolder.moshi.adapter(RecruitDetailBean::class.java).lenient().fromJson(it) ?: return@observe
 
             val recruitDetailJobBean = if (!recruitDetailBean.recruitJobs.isNullOrEmpty()) {
-                recruitDetailBean.recruitJobs[0] as RecruitDetailJobBean
+                recruitDetailBean.recruitJobs[0]
             } else {
                 null
             }
@@ -583,7 +583,7 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
 
             // 提前获取recruitJob
             if (!recruitDetailBean.recruitJobs.isNullOrEmpty()) {
-                recruitJob = recruitDetailBean.recruitJobs[0] as RecruitDetailJobBean
+                recruitJob = recruitDetailBean.recruitJobs[0]
             }
             val address = recruitDetailBean.recruitAddress
             if (address != null && !address.isEmptyAddress()) {
