@@ -169,8 +169,8 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
             }
 
             authBox.setThrottledClickListener {
-                RouteNavigator.getInstance().navigate("/login/AuthActivity", this@JobDetailsActivity) { temp ->
-                    temp.withString("KEY", "publishRecruit")
+                RouteNavigator.getInstance().navigate("/login/AuthActivity", this@JobDetailsActivity) { postcard ->
+                    postcard.withString("KEY", "publishRecruit")
                 }
             }
 

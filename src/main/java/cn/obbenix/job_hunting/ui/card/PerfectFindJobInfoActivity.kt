@@ -288,8 +288,8 @@ class PerfectFindJobInfoActivity : BaseDbActivity<ActivityPerfectFindJobInfoBind
                 }
                 positiveButton("去实名认证") {
                     RouteNavigator.getInstance()
-                        .navigate("/login/AuthActivity", this@PerfectFindJobInfoActivity) { temp ->
-                            temp.withString("KEY", "LOGIN")
+                        .navigate("/login/AuthActivity", this@PerfectFindJobInfoActivity) { postcard ->
+                            postcard.withString("KEY", "LOGIN")
                         }
                 }
             }
