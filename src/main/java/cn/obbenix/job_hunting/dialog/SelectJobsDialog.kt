@@ -100,8 +100,7 @@ class SelectJobsDialog(private var currSelectJobId: Long?, var callback: (HashMa
         }
         binding.makeSureBt.setThrottledClickListener {
             val list = arrayListOf<MyRecruitBean>()
-            jobAdapter.data.forEach {
-                val m = it as MyRecruitBean
+            jobAdapter.data.forEach { m ->
                 if (m.isSelect) {
                     list.add(m)
                 }
