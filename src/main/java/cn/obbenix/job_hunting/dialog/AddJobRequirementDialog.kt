@@ -16,7 +16,6 @@ import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.JobHuntingDialogAddRequirementBinding
 import cn.obbenix.job_hunting.pojo.JobRequireAndQuote
 import cn.obbenix.job_hunting.pojo.JobRequireBean
-import cn.obbenix.job_hunting.pojo.MultiSelectBean
 import cn.obbenix.job_hunting.pojo.OptionBean
 import cn.obbenix.job_hunting.pojo.SkillLabelBean
 import cn.obbenix.job_hunting.pojo.SpecificationModelBean
@@ -171,7 +170,7 @@ class AddJobRequirementDialog(
             layoutModel.onItemClickListener = { adapter, view, position ->
                 binding.layoutModel.error = false
                 if (!isRequiredOption) {
-                    val selectList = adapter.data.filter { (it as MultiSelectBean).isSelected }
+                    val selectList = adapter.data.filter { it.isSelected }
                     if (selectList.isNotEmpty()) {
                         layoutCapacity.setVisibleOrGone(true)
                         layoutCapacityTask.gone()
@@ -541,7 +540,7 @@ class AddJobRequirementDialog(
     private fun buildResult(): JobRequireAndQuote {
         val skillLabelBean = skillLabel
         val selectList = binding.layoutModel.getData().filter {
-            !(it as MultiSelectBean).disable && it.isSelected
+            !it.disable && it.isSelected
         }
         val specsRequireValue = selectList
             .map { (it as SpecificationModelBean).let { i -> if (i.isOtherModel()) otherModelName else i.name } }
@@ -659,7 +658,7 @@ class AddJobRequirementDialog(
         var reportError: String? = null
         if (layoutModel.isVisible) {
             val selectedList = layoutModel.getData().filter {
-                !(it as MultiSelectBean).disable && it.isSelected
+                !it.disable && it.isSelected
             }
             isValid = selectedList.isEmpty()
             if (selectedList.isEmpty() && isRequiredOption) {
