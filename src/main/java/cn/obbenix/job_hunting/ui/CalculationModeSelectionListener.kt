@@ -1,7 +1,6 @@
 package cn.obbenix.job_hunting.ui
 
 import cn.obbenix.job_hunting.databinding.FragmentPublishRecruitBinding
-import cn.obbenix.job_hunting.pojo.MultiSelectBean
 import app.ext.gone
 import app.ext.makeVisible
 
@@ -10,7 +9,7 @@ class CalculationModeSelectionListener(
     private val fragment: PublishRecruitFragment
 ) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        val bean = binding.layoutOvertimePay.data[position] as MultiSelectBean
+        val bean = binding.layoutOvertimePay.data[position]
         if (bean.isSelected) {
             // Position 0 means multiple calculation; any other position means discuss personally.
             val overtimePay = if (position == 0) {
