@@ -42,7 +42,6 @@ import com.xwray.groupie.GroupieViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import intent.FindWorkerIntent
 import intent.FindWorkerState
-import java.lang.reflect.Type
 import java.util.ArrayList
 import json.JsonHolder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -631,7 +630,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                 JsonHolder.moshi.adapter(
                     Types.newParameterizedType(
                         MutableList::class.java,
-                        MutableMap::class.java as Type
+                        MutableMap::class.java
                     )
                 )
             // Lenient parsing is used. A JSON null gives an empty rule list. Only filterConditions
@@ -764,7 +763,7 @@ class LookingWorkerActivity : BaseDbActivity<ActivityLookingWorkerBinding>() {
                     Types.newParameterizedType(
                         MutableList::class.java,
                         MutableMap::class.java
-                    ) as Type
+                    )
                 )
             // Moshi reads JSON numbers inside untyped maps as Double, so the id goes through
             // Number, for example 12.0 becomes 12. A non-numeric id becomes null. A missing name
