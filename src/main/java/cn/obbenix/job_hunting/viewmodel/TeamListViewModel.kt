@@ -101,7 +101,7 @@ class TeamListViewModel : BaseViewModel(), ContainerHost<TeamListState, TeamList
                 // 刷新时先查询招聘班组，有数据才继续加载列表
                 var hasAttentionBox: List<Any>? = null
                 try {
-                    hasAttentionBox = repository.getRecruitTeams(false).get() as List<Any>?
+                    hasAttentionBox = repository.getRecruitTeams(false).get()
                 } catch (e: Exception) {
                 }
 
@@ -119,7 +119,7 @@ class TeamListViewModel : BaseViewModel(), ContainerHost<TeamListState, TeamList
                     var data: TeamListBean? = null
                     try {
                         // A failure is passed on to the catch below, which reports the error.
-                        data = repository.getTeamList(requestParams).get() as TeamListBean?
+                        data = repository.getTeamList(requestParams).get()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         throw e
