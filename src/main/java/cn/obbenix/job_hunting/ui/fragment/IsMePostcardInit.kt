@@ -7,7 +7,7 @@ internal object IsMePostcardInit : (Navigator) -> Unit {
     /**
      * A stateless object. The key is spelled "isME", with case exactly as written.
      */
-    override fun invoke(p: Navigator) {
-        p.withBoolean("isME", true)
+    override fun invoke(postcard: Navigator) {
+        postcard.withBoolean("isME", true)
     }
 }

@@ -9,7 +9,7 @@ internal object PageTypePostcardInit : (Navigator) -> Unit {
     /**
      * A stateless object, so one shared instance serves every navigation.
      */
-    override fun invoke(p: Navigator) {
-        p.withInt("pageType", 0)
+    override fun invoke(postcard: Navigator) {
+        postcard.withInt("pageType", 0)
     }
 }
