@@ -1024,7 +1024,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         private val maxCount: Int
     ) : (Boolean, List<String>) -> Unit {
 
-        override fun invoke(p1: Boolean, p2: List<String>) {
+        override fun invoke(isGranted: Boolean, permissions: List<String>) {
             // The picker opens only when the service locator returned a picture selector service.
             // Otherwise the callback does nothing. The permission arguments are not read here.
             activity.pictureSelectorService?.let {
@@ -1037,7 +1037,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
      * The permission result is discarded.
      */
     internal object NoOpPermissionCallback : (Boolean, List<String>) -> Unit {
-        override fun invoke(p1: Boolean, p2: List<String>) = Unit
+        override fun invoke(isGranted: Boolean, permissions: List<String>) = Unit
     }
 
     internal class ErrorStateUpdater(
