@@ -26,8 +26,6 @@ class VideoLoadIntent(
      */
     suspend operator fun invoke(syntax: Syntax<VideoOperationState, VideoIntent>) {
         syntax.postSideEffect(VideoIntent.StatusIntent("loading"))
-        val path = path
-        val model = model
         val flow = flow { //获取封面并上传图片
             val request = ImageRequest.Builder(context).data(path).build()
             // VideoFrameDecoder lets Coil decode a frame from the video at path.
