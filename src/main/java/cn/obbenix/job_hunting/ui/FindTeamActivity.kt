@@ -92,9 +92,9 @@ class FindTeamActivity : BaseDbActivity<ActivityFindTeamBinding>() {
     fun observeData() {
         filterParamsLiveData.observe(this) {
             // A missing or empty condition list shows a filter count of 0.
-            val filtrs = it?.get("filterConditions") as? List<*>
+            val filters = it?.get("filterConditions") as? List<*>
             binding?.smartRefreshLayout?.autoRefresh()
-            binding?.sortByGroup?.setFilter(filtrs?.takeIf { it1 -> it1.isNotEmpty() }?.size ?: 0)
+            binding?.sortByGroup?.setFilter(filters?.takeIf { it1 -> it1.isNotEmpty() }?.size ?: 0)
         }
         LiveEventBus.get("filterListDataTeam", String::class.java)
             .observe(this) {

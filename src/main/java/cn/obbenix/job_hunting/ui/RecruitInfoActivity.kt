@@ -458,7 +458,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             it.isSelected
         }?.firstOrNull()
         val timeOfPaymentBalanceTitle = selected?.item
-        val timeOfPaymentBlabnceType = selected?.itemCode
+        val timeOfPaymentBalanceType = selected?.itemCode
 
         val recruitInfoBean = RecruitInfoBean(
             axzoProjectId = projectId,
@@ -473,7 +473,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             settlePeriodPercent = settlePeriodPercent,
             settlePeriodType = settlePeriodType,
             workDurationType = workDuration?.code,
-            settleFinalPayDateType = timeOfPaymentBlabnceType,
+            settleFinalPayDateType = timeOfPaymentBalanceType,
             description = complaint)
 
         recruitInfoViewModel.submit(promptMessages, recruitInfoBean)

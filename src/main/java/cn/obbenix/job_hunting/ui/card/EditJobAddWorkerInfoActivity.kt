@@ -472,12 +472,12 @@ class EditJobAddWorkerInfoActivity : BaseDbActivity<JobAddWorkInfoLayoutBinding>
                 val skills = skillLabel?.map { workType ->
                     workType.convertToProfessionSkill()
                 }
-                val elemt = Professions(false, nameR, idR, skills)
+                val element = Professions(false, nameR, idR, skills)
                 // Replaces every entry with the same professionId. If nothing matches, the list is
                 // left as it was and only the rows are refreshed.
                 professions.forEachIndexed { index, profession ->
-                    if (profession.professionId == elemt.professionId) {
-                        professions[index] = elemt
+                    if (profession.professionId == element.professionId) {
+                        professions[index] = element
                     }
                 }
                 refreshProfessionList()
