@@ -111,7 +111,7 @@ class DetailDataMapper(
                 items.add(
                     ProjectGroupItem(
                         TeamIntroData(
-                            type = 1,
+                            type = TeamIntroData.TEAM_INTRO_TEAM,
                             title = "班组介绍",
                             items = it.teamPersons?.map { t -> TeamGroupPersonItem(bean = t) }
                                 ?: emptyList(),
@@ -134,7 +134,7 @@ class DetailDataMapper(
                 items.add(
                     ProjectGroupItem(
                         TeamIntroData(
-                            type = 3,
+                            type = TeamIntroData.TEAM_RECRUIT_ITEM,
                             title = "在招岗位",
                             items = this,
                             intro = "",
@@ -304,7 +304,7 @@ class TeamDetailsViewModelV3(
         } else {
             ProjectGroupItem(
                 teamIntroData = TeamIntroData(
-                    2,
+                    TeamIntroData.TEAM_EXPERIENCE_ITEM,
                     "班组经历",
                     (if (teamProjects.size > 2) {
                         teamProjects.subList(0, 2)
