@@ -10,6 +10,8 @@ import app.ext.setVisibleOrGone
 import app.ui2.readStringOr
 import cn.obbenix.job_hunting.databinding.ActivityAddPreviewVideoBinding
 import cn.obbenix.job_hunting.pojo.VideoInfo
+import cn.obbenix.job_hunting.pojo.VideoLoadStatus
+import cn.obbenix.job_hunting.pojo.VideoStatus
 import cn.obbenix.job_hunting.viewmodel.VideoOperationViewModel
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.observe
@@ -97,7 +99,7 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
         // Only a freshly picked local video (status NOT_UPLOAD) takes its thumbnail and path from
         // the view-model state; stored videos are bound in loadVideoInfo. While videoInfo is null
         // this returns without binding.
-        if (videoInfo?.videoStatus != "NOT_UPLOAD") return
+        if (videoInfo?.videoStatus != VideoStatus.NOT_UPLOAD) return
         binding?.videoPreviewView?.bindData(
             state.bitmap,
             videoInfo?.videoTime ?: 0,
@@ -134,7 +136,7 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
             return
         }
 
-        if (videoInfo?.videoStatus != "NOT_UPLOAD") {
+        if (videoInfo?.videoStatus != VideoStatus.NOT_UPLOAD) {
             binding?.videoPreviewView?.bindData(
                 videoInfo?.videoDiagramUrl ?: "",
                 videoInfo?.videoTime ?: 0,
@@ -154,7 +156,7 @@ class AddPreviewVideoActivity : BaseDbActivity<ActivityAddPreviewVideoBinding>()
         when (effect) {
             is VideoIntent.StatusIntent -> {
                 binding?.videoPreviewView?.setLoadStatus(effect.status)
-                binding?.bottomLayout?.setVisibleOrGone(effect.status == "load_completed")
+                binding?.bottomLayout?.setVisibleOrGone(effect.status == VideoLoadStatus.LOAD_COMPLETED)
             }
 
             is VideoIntent.ShowLoading -> showLoading()

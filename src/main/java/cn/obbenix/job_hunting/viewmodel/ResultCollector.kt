@@ -1,6 +1,7 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.job_hunting.pojo.SaveHuntCardCode
+import cn.obbenix.job_hunting.pojo.VideoLoadStatus
 import intent.VideoIntent
 import intent.VideoOperationState
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,7 +21,7 @@ class ResultCollector(private val syntax: Syntax<VideoOperationState, VideoInten
         if (pair.first) {
             syntax.postSideEffect(VideoIntent.SaveSuccess())
         } else {
-            syntax.postSideEffect(VideoIntent.SaveFailure("load_failure"))
+            syntax.postSideEffect(VideoIntent.SaveFailure(VideoLoadStatus.LOAD_FAILURE))
         }
     }
 }

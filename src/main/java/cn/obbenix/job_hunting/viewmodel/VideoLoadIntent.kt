@@ -3,6 +3,7 @@ package cn.obbenix.job_hunting.viewmodel
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.job_hunting.pojo.VideoLoadStatus
 import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.decode.VideoFrameDecoder
@@ -25,7 +26,7 @@ class VideoLoadIntent(
      * successful upload.
      */
     suspend operator fun invoke(syntax: Syntax<VideoOperationState, VideoIntent>) {
-        syntax.postSideEffect(VideoIntent.StatusIntent("loading"))
+        syntax.postSideEffect(VideoIntent.StatusIntent(VideoLoadStatus.LOADING))
         val flow = flow { //获取封面并上传图片
             val request = ImageRequest.Builder(context).data(path).build()
             // VideoFrameDecoder lets Coil decode a frame from the video at path.
@@ -47,10 +48,10 @@ class VideoLoadIntent(
                 showAppToast(it.message ?: "")
             }
             // After an error nothing is emitted, so state stays unchanged.
-            syntax.postSideEffect(VideoIntent.StatusIntent("load_failure"))
+            syntax.postSideEffect(VideoIntent.StatusIntent(VideoLoadStatus.LOAD_FAILURE))
         })
         flow.collect { (bitmap, objectName) ->
-            syntax.postSideEffect(VideoIntent.StatusIntent("load_completed"))
+            syntax.postSideEffect(VideoIntent.StatusIntent(VideoLoadStatus.LOAD_COMPLETED))
             syntax.reduce {
                 state.copy(objectName, bitmap, System.currentTimeMillis())
             }

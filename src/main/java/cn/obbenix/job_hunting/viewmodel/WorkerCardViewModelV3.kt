@@ -12,6 +12,7 @@ import cn.obbenix.job_hunting.items.WorkExperienceItem
 import cn.obbenix.job_hunting.items.WorkerOtherListItem
 import cn.obbenix.job_hunting.items.WorkerPlaceholderItem
 import cn.obbenix.job_hunting.pojo.SearchInformation
+import cn.obbenix.job_hunting.pojo.VideoStatus
 import cn.obbenix.job_hunting.pojo.WorkerBasicInfo
 import cn.obbenix.job_hunting.pojo.WorkerCardDetailWrapper
 import cn.obbenix.job_hunting.pojo.WorkerDetailWrapper
@@ -136,7 +137,7 @@ class WorkerCardViewModelV3(
                     // The owner sees the video unless it is absent or its status is "NOT_UPLOAD",
                     // and gets a placeholder otherwise. Visitors see it only when videoUrl is
                     // non-empty.
-                    if (it?.videoInfo != null && it.videoInfo?.videoStatus != "NOT_UPLOAD") {
+                    if (it?.videoInfo != null && it.videoInfo?.videoStatus != VideoStatus.NOT_UPLOAD) {
                         items.add(VideoItem(isSelf, it.videoInfo))
                     } else {
                         items.add(WorkerPlaceholderItem(WorkerDetailWrapper(WorkerType.INTERVIEW_VIDEO)))

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cn.obbenix.base.BaseApp
 import cn.obbenix.job_hunting.R
 import cn.obbenix.job_hunting.databinding.LayoutVideoPreviewViewBinding
+import cn.obbenix.job_hunting.pojo.VideoLoadStatus
 import cn.obbenix.services.RouteNavigator
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
@@ -40,7 +41,7 @@ class VideoPreviewView(
      * Starts as completed, so a view that never receives setLoadStatus opens the player once a url
      * is set.
      */
-    private var loadStatus = "load_completed"
+    private var loadStatus = VideoLoadStatus.LOAD_COMPLETED
     private var videoUrl: String? = null
     init {
         context.obtainStyledAttributes(attrs, R.styleable.VideoPreviewView).apply {
@@ -67,7 +68,7 @@ class VideoPreviewView(
         this.setThrottledClickListener {
             // Taps open the player only when loading has completed and a non-empty url is set;
             // otherwise they are ignored.
-            if (this.loadStatus == "load_completed" && !this.videoUrl.isNullOrEmpty()) {
+            if (this.loadStatus == VideoLoadStatus.LOAD_COMPLETED && !this.videoUrl.isNullOrEmpty()) {
                 RouteNavigator.getInstance().navigate(
                     "/resources/video/player",
                     context
@@ -108,13 +109,13 @@ class VideoPreviewView(
         // Clears any url set earlier, so setVideoPathUrl or bindData must run after this or taps
         // will not open the player.
         videoUrl = null
-        if(status == "loading"){
+        if(status == VideoLoadStatus.LOADING){
             binding.loadingLayout.setVisibleOrGone(true)
             binding.playImage.setVisibleOrGone(false)
             binding.loadErrorLayout.setVisibleOrGone(false)
             binding.deleteImage.setVisibleOrGone(false)
             rotationAnimator.start()
-        }else if(status == "load_failure"){
+        }else if(status == VideoLoadStatus.LOAD_FAILURE){
             showLoadErrorState()
         }else{
             binding.playImage.setVisibleOrGone(true)
@@ -130,7 +131,7 @@ class VideoPreviewView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (loadStatus == "loading" && !rotationAnimator.isStarted) {
+        if (loadStatus == VideoLoadStatus.LOADING && !rotationAnimator.isStarted) {
             rotationAnimator.start()
         }
     }
