@@ -189,7 +189,7 @@ class AddJobRequirementDialog(
             // 每日工作量要求(带价格)
             jobRequire?.let {
                 layoutCapacity.editText.setText(
-                    if (it.capacityRequireUnitCode == "Recruit100200") {
+                    if (it.capacityRequireUnitCode == OptionBean.CUSTOM_UNIT) {
                         it.capacityRequireCustomized
                     } else {
                         EquivalentValueFormatter.formatValue(it.capacityRequireValue)
@@ -280,7 +280,7 @@ class AddJobRequirementDialog(
                 //有规格但没有新选中的规格时 以规格为准
                 layoutCapacity.gone()
                 layoutCapacityTask.gone()
-            } else if (selectedUnit?.code == "Recruit100300") {
+            } else if (selectedUnit?.code == OptionBean.TASK_UNIT) {
                 layoutCapacityTask.setVisibleOrGone(true)
             } else {
                 layoutCapacity.setVisibleOrGone(true)
@@ -471,14 +471,14 @@ class AddJobRequirementDialog(
             resetCapacityInput()
             binding.layoutPricing.setCustomOrTaskUnit(it.isCustomOrTaskUnit())
             when (it.code) {
-                "Recruit100200" -> {
+                OptionBean.CUSTOM_UNIT -> {
                     binding.layoutCapacity.editText.hint = ""
                     binding.layoutCapacity.editText.inputType = InputType.TYPE_CLASS_TEXT
                     binding.layoutCapacity.editText.filters =
                         arrayOf(InputFilter.LengthFilter(15))
                 }
 
-                "Recruit100300" -> {
+                OptionBean.TASK_UNIT -> {
                     binding.layoutCapacityTask.unit.text = "以实际任务为准"
                     binding.layoutCapacityTask.setVisibleOrGone(true)
                     binding.layoutCapacity.gone()
@@ -557,7 +557,7 @@ class AddJobRequirementDialog(
         val capacityUnitName: String?
 
         if (selectedUnit?.isCustomOrTaskUnit() == true) {
-            if(selectedUnit?.code == "Recruit100300"){
+            if(selectedUnit?.code == OptionBean.TASK_UNIT){
                 capacityCustomizedValue = "以实际任务为准"
             }
             capacityValue = null

@@ -13,6 +13,7 @@ import cn.obbenix.job_hunting.pojo.JobInformation
 import cn.obbenix.job_hunting.pojo.JobProject
 import cn.obbenix.job_hunting.pojo.JobQuoteVO
 import cn.obbenix.job_hunting.pojo.JonDetailsResponseBean
+import cn.obbenix.job_hunting.pojo.OptionBean
 import cn.obbenix.job_hunting.pojo.RecruitJob
 import cn.obbenix.job_hunting.pojo.TaskQuoteInformation
 import cn.obbenix.job_hunting.pojo.WorkerJobBargains
@@ -384,14 +385,14 @@ class JobDetailsViewModel(
                 // be null; any other code gives value plus formatted unit, or "" when there is no
                 // value.
                 quoteInformation.capacityRequireValue =
-                    if (requireVO.capacityRequireUnitCode == "Recruit100300") "以实际任务为准"
-                    else if (requireVO.capacityRequireUnitCode == "Recruit100200") requireVO.capacityRequireCustomized
+                    if (requireVO.capacityRequireUnitCode == OptionBean.TASK_UNIT) "以实际任务为准"
+                    else if (requireVO.capacityRequireUnitCode == OptionBean.CUSTOM_UNIT) requireVO.capacityRequireCustomized
                     else if (requireVO.capacityRequireValue != null) "${requireVO.capacityRequireValue}${
                         EquivalentValueFormatter.formatUnit(requireVO.capacityRequireUnitCodeTitle ?: "")
                     }" else ""
                 // True exactly for the two codes whose text above does not come from a numeric value.
-                quoteInformation.isCustomUnit = requireVO.capacityRequireUnitCode == "Recruit100300" ||
-                        requireVO.capacityRequireUnitCode == "Recruit100200"
+                quoteInformation.isCustomUnit = requireVO.capacityRequireUnitCode == OptionBean.TASK_UNIT ||
+                        requireVO.capacityRequireUnitCode == OptionBean.CUSTOM_UNIT
 
                 // With price 20 and unit title "个/工日" this reads "按 20元/个 结算".
                 if (requireVO.exceedRequiredCapacityPrice != null) {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import cn.obbenix.job_hunting.databinding.JobHuntingJobRequirementChildBinding
 import cn.obbenix.job_hunting.pojo.JobRequireAndQuote
+import cn.obbenix.job_hunting.pojo.OptionBean
 import cn.obbenix.job_hunting.pojo.SkillLabelBean
 import cn.obbenix.job_hunting.utils.EquivalentValueFormatter
 import java.math.BigDecimal
@@ -84,11 +85,11 @@ class JobRequirementChildItem @JvmOverloads constructor(
         val capacityRequireUnitCode = bean?.jobRequire?.capacityRequireUnitCode
         // For these two unit codes the converted unit price row and the over-capacity row are
         // always hidden.
-        if (capacityRequireUnitCode == "Recruit100300") {
+        if (capacityRequireUnitCode == OptionBean.TASK_UNIT) {
             binding.tvCapacity.text = capacityRequireUnitCodeTitle
             binding.layoutConvertedUnitPrice.setVisibleOrGone(false)
             binding.layoutCapacityExceed.setVisibleOrGone(false)
-        } else if (bean?.jobRequire?.capacityRequireUnitCode == "Recruit100200") {
+        } else if (bean?.jobRequire?.capacityRequireUnitCode == OptionBean.CUSTOM_UNIT) {
             binding.tvCapacity.text = capacityRequireCustomized
             binding.layoutCapacity.setVisibleOrGone(capacityRequireCustomized.isNotEmpty())
             binding.layoutConvertedUnitPrice.setVisibleOrGone(false)
