@@ -29,6 +29,11 @@ import cn.obbenix.job_hunting.items.JobDetailPostItem
 import cn.obbenix.job_hunting.items.RecruitListItem
 import cn.obbenix.job_hunting.items.RecruitPersonItem
 import cn.obbenix.job_hunting.items.TeamRecruitItem
+import cn.obbenix.job_hunting.pojo.JOB_DETAILS_BASIC_INFO_AND_TASK
+import cn.obbenix.job_hunting.pojo.JOB_DETAILS_BOSS_INFO
+import cn.obbenix.job_hunting.pojo.JOB_DETAILS_INFORMATION
+import cn.obbenix.job_hunting.pojo.JOB_DETAILS_RECOMMEND_LIST
+import cn.obbenix.job_hunting.pojo.JOB_DETAILS_WORK_ADDRESS_AND_PROJECT
 import cn.obbenix.job_hunting.pojo.JobAddressAndProjectInfo
 import cn.obbenix.job_hunting.pojo.JobDetailBasicInfo
 import cn.obbenix.job_hunting.pojo.JobDetailItem
@@ -376,7 +381,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
         // type, or data of an unexpected class, is dropped without producing a row.
         items.forEach {
            val item: SectionItem? = when(it.itemType){
-                1->{
+                JOB_DETAILS_BOSS_INFO->{
                     // Only the outer JobInfo class is checked here. The type argument is erased at
                     // runtime, so the cast to JobInfo<RecruitPerson> depends on the payload
                     // actually holding a RecruitPerson.
@@ -396,7 +401,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                         null
                     }
                 }
-                2->{
+                JOB_DETAILS_INFORMATION->{
                     if(it.data is JobInformation){
                         val data = it.data as JobInformation
                         JobDetailPostItem(data)
@@ -404,7 +409,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                         null
                     }
                 }
-                3 -> {
+                JOB_DETAILS_BASIC_INFO_AND_TASK -> {
                     if(it.data is JobDetailBasicInfo){
                         val data = it.data as JobDetailBasicInfo
                         BasicInfoItem(
@@ -419,7 +424,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                     }
 
                 }
-                4 -> {
+                JOB_DETAILS_WORK_ADDRESS_AND_PROJECT -> {
                     if(it.data is JobAddressAndProjectInfo){
                         JobAddressItem(supportFragmentManager,it.data as JobAddressAndProjectInfo ){units->
                             val dialog = ProjectDialog(units ?: mutableListOf())
@@ -429,7 +434,7 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
                         null
                     }
                 }
-                5->{
+                JOB_DETAILS_RECOMMEND_LIST->{
                     if(it.data is List<*>){
                         RecruitListItem(it.data as List<Recruit>)
                     }else{

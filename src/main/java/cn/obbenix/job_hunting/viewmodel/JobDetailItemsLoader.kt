@@ -1,6 +1,7 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.base.pojo.get
+import cn.obbenix.job_hunting.pojo.JOB_DETAILS_RECOMMEND_LIST
 import cn.obbenix.job_hunting.pojo.JobDetailBean
 import cn.obbenix.job_hunting.pojo.JobDetailItem
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,7 +21,7 @@ class JobDetailItemsLoader(private val jobDetail: JobDetailBean, private val mod
                 20,
                 model.getJobIdOf()
             )
-            items?.add(JobDetailItem(5, result.get()?.list))
+            items?.add(JobDetailItem(JOB_DETAILS_RECOMMEND_LIST, result.get()?.list))
         }
 
         jobDetail.items = items

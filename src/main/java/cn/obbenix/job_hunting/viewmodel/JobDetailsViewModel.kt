@@ -1,6 +1,10 @@
 package cn.obbenix.job_hunting.viewmodel
 
 import cn.obbenix.base.BaseViewModel
+import cn.obbenix.job_hunting.pojo.JOB_DETAILS_BASIC_INFO_AND_TASK
+import cn.obbenix.job_hunting.pojo.JOB_DETAILS_BOSS_INFO
+import cn.obbenix.job_hunting.pojo.JOB_DETAILS_INFORMATION
+import cn.obbenix.job_hunting.pojo.JOB_DETAILS_WORK_ADDRESS_AND_PROJECT
 import cn.obbenix.job_hunting.pojo.JobAddress
 import cn.obbenix.job_hunting.pojo.JobAddressAndProjectInfo
 import cn.obbenix.job_hunting.pojo.JobBasicInfo
@@ -225,7 +229,7 @@ class JobDetailsViewModel(
         // not null.
         detailItems.add(
             JobDetailItem(
-                itemType = 3,
+                itemType = JOB_DETAILS_BASIC_INFO_AND_TASK,
                 data = JobDetailBasicInfo(
                     basicInfo = jobBasicInfo,
                     address = recruitAddress,
@@ -263,7 +267,7 @@ class JobDetailsViewModel(
         }
         detailItems.add(
             JobDetailItem(
-                itemType = 2,
+                itemType = JOB_DETAILS_INFORMATION,
                 data = JobInformation(tags = welfare, content = builder.toString(), pics = picList)
             )
         )
@@ -278,7 +282,7 @@ class JobDetailsViewModel(
         }?.let { recruitPerson ->
             detailItems.add(
                 JobDetailItem(
-                    itemType = 1,
+                    itemType = JOB_DETAILS_BOSS_INFO,
                     data = JobInfo(
                         data = recruitPerson,
                         jobStatus = bean.recruitJob?.jobStatus,
@@ -316,7 +320,7 @@ class JobDetailsViewModel(
         }
         detailItems.add(
             JobDetailItem(
-                itemType = 4,
+                itemType = JOB_DETAILS_WORK_ADDRESS_AND_PROJECT,
                 data = JobAddressAndProjectInfo(
                     address = jobAddress,
                     jobProject = jobProject,
