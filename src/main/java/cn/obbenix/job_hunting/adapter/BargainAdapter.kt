@@ -36,9 +36,9 @@ class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
 
     init {
         // 0 is header, 1 is a bargain record, 2 is the expand/collapse row.
-        addItemType(0, R.layout.job_hunting_item_bargain_header)
-        addItemType(1, R.layout.job_hunting_item_bargain)
-        addItemType(2, R.layout.job_hunting_item_bargain_expand)
+        addItemType(BargainItemBean.TYPE_TITLE, R.layout.job_hunting_item_bargain_header)
+        addItemType(BargainItemBean.TYPE_ITEM, R.layout.job_hunting_item_bargain)
+        addItemType(BargainItemBean.TYPE_EXPAND, R.layout.job_hunting_item_bargain_expand)
 
         // 岗位详情
         addChildClickViewIds(R.id.tv_history_job_detail)
@@ -67,7 +67,7 @@ class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
                 // reads "收起" when records are listed after it.
                 var index = -1
                 for (i in 0 until data.size) {
-                    if (data[i].itemType == 2) {
+                    if (data[i].itemType == BargainItemBean.TYPE_EXPAND) {
                         index = i
                         break
                     }
@@ -151,8 +151,8 @@ class BargainAdapter : BaseMultiListAdapter<BargainItemBean, BaseViewHolder>() {
         layoutPriceAndCapacity.setVisibleOrGone(hasInfo && isCancel.not())
 
         // other config
-        val headerCount = data.count { it.itemType == 0 }
-        val expandPosition = data.indexOfFirst { it.itemType == 2 }
+        val headerCount = data.count { it.itemType == BargainItemBean.TYPE_TITLE }
+        val expandPosition = data.indexOfFirst { it.itemType == BargainItemBean.TYPE_EXPAND }
         // The row just above the expand row, or the final row, ends the timeline, so its lower
         // connector is hidden.
         val isLastItem = (expandPosition != -1 && position == expandPosition - 1) || position == data.size - 1
