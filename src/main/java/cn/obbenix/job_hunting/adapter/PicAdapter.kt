@@ -14,9 +14,9 @@ class PicAdapter : BaseMultiListAdapter<PicBean, BaseViewHolder>() {
 
     init {
         // 0：图片项，1：添加图片的尾项
-        addItemType(0, R.layout.job_hunting_item_pic)
+        addItemType(PicBean.TYPE_ITEM, R.layout.job_hunting_item_pic)
         // Type 1 is the add-picture footer; convert binds nothing for it.
-        addItemType(1, R.layout.job_hunting_footer_add_pic)
+        addItemType(PicBean.TYPE_FOOTER, R.layout.job_hunting_footer_add_pic)
 
         // Covers the delete button on pictures and the add button on the footer.
         addChildClickViewIds(R.id.iv_delete, R.id.iv_add_pic)
@@ -25,7 +25,7 @@ class PicAdapter : BaseMultiListAdapter<PicBean, BaseViewHolder>() {
     override fun convert(holder: BaseViewHolder, item: PicBean?, position: Int) {
         val itemData = item ?: return
         val context = holder.itemView.context
-        if (itemData.itemType == 0) {
+        if (itemData.itemType == PicBean.TYPE_ITEM) {
             holder.getBinding<JobHuntingItemPicBinding> {
                 val defaultDrawable = ContextCompat.getDrawable(context, cn.obbenix.resources.R.drawable.img_default)
                 // The default image is passed for both drawable arguments, and the 4dp corner

@@ -10,7 +10,7 @@ data class WelfareBean(
     val code: String? = null,
     var isCustomer: Boolean = false,
     var isSelected: Boolean = false,
-    override val itemType: Int = 0
+    override val itemType: Int = TYPE_ITEM
 ) : MultiItemEntity, Serializable {
     /**
      * Drops isSelected and itemType; the copy carries only code, name and isCustomer.

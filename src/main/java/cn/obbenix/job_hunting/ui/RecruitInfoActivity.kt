@@ -130,7 +130,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     // 到岗时间
     private var onBoardDate: Long? = null
     // 空图展示用
-    private val emptyPic = PicBean(null, 1)
+    private val emptyPic = PicBean(null, PicBean.TYPE_FOOTER)
     // 在管项目集合
     private val projectList = arrayListOf<ProjectInfoBean>()
     // 工期时长选项集合
@@ -144,7 +144,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     // 最终展示的福利集合（包含输入的）
     private val selectedWelfares = arrayListOf<WelfareBean>()
     // 录入自定义福利
-    private val customWelfare = WelfareBean(itemType = 1)
+    private val customWelfare = WelfareBean(itemType = WelfareBean.TYPE_FOOTER)
 
     /**
      * The keys here must match the branches in applyDetailState. An entry whose key is not listed
@@ -241,7 +241,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         val bean = welfareAdapter.data[position]
         // Type 0 entries are selectable benefits. Any other entry is the trailing custom-benefit
         // item, which opens the input dialog instead of toggling.
-        if (bean.itemType == 0){
+        if (bean.itemType == WelfareBean.TYPE_ITEM){
             bean.isSelected = !bean.isSelected
             welfareAdapter.notifyItemChanged(position)
         }else{
@@ -386,11 +386,11 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
                 // so the new picture goes just before it. Example: 4 pictures plus the
                 // placeholder: insert at 4, giving 5 pictures. Since 4 + 1 >= 5, the placeholder
                 // is removed and no more can be added.
-                val notFullPlusSize = picAdapter.data.count { it.itemType == 0 }
+                val notFullPlusSize = picAdapter.data.count { it.itemType == PicBean.TYPE_ITEM }
                 if (notFullPlusSize <= picAdapter.data.size) {
-                    picAdapter.insertItem(PicBean(effect.path, 0), notFullPlusSize)
+                    picAdapter.insertItem(PicBean(effect.path, PicBean.TYPE_ITEM), notFullPlusSize)
                     if (notFullPlusSize + 1 >= 5) {
-                        val index = picAdapter.data.indexOfFirst { it.itemType == 1 }
+                        val index = picAdapter.data.indexOfFirst { it.itemType == PicBean.TYPE_FOOTER }
                         if (index != -1) {
                             picAdapter.removeAt(index)
                         }
@@ -444,7 +444,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             null -> {}
         }
         val recruitWelfareBeans =
-            welfareAdapter.data.filter { it.itemType == 0 && it.isSelected }.map { it.toRecruitWelfareBean() }
+            welfareAdapter.data.filter { it.itemType == WelfareBean.TYPE_ITEM && it.isSelected }.map { it.toRecruitWelfareBean() }
         val amount = binding?.layoutSettlementCyclePercent?.editText?.text?.toString()?.toIntOrNull()
         var settlePeriodPercent = amount
         var settlePeriodType = this.settlePeriodType
@@ -612,7 +612,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
     private fun updatePicCount() {
         binding?.let { binding ->
             val count =
-                picAdapter.data.count { it.itemType == 0 }
+                picAdapter.data.count { it.itemType == PicBean.TYPE_ITEM }
             // 5 is the picture limit also used for the album picker and the placeholder.
             binding.tvPicCount.text = "$count/5"
         }
@@ -639,7 +639,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
         if (binding?.layoutArrivalTime?.getContent()?.isNotEmpty() == true) progress += 4
         // Any selected benefit counts, including custom ones.
         if (welfareAdapter.data.any { it.isSelected }) progress += 4
-        if (picAdapter.data.any { it.itemType == 0 }) progress += 4
+        if (picAdapter.data.any { it.itemType == PicBean.TYPE_ITEM }) progress += 4
         refreshProgressText()
 
     }
@@ -920,7 +920,7 @@ class RecruitInfoActivity : BaseDbActivity<JobHuntingActivityRecruitInfoBinding>
             },
             selectFromAlbumListener = {
                 // 剩余可选图片数量
-                val remainingSize = 5 - picAdapter.data.count { it.itemType == 0 }
+                val remainingSize = 5 - picAdapter.data.count { it.itemType == PicBean.TYPE_ITEM }
                 PermissionHelper.requestPermissions(
                     this,
                     arrayOf(*PermissionHelper.storagePermissions()),
