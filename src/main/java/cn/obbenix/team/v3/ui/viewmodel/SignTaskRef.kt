@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 class SignTaskRef(
     private val receiver: WorkbenchViewModel
 ) : Function2<Context, TaskItemBean, Job> {
-    override fun invoke(p0: Context, p1: TaskItemBean): Job {
-        return receiver.sign(p0, p1)
+    override fun invoke(context: Context, item: TaskItemBean): Job {
+        return receiver.sign(context, item)
     }
 }
