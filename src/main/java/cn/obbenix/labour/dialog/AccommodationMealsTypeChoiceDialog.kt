@@ -33,14 +33,14 @@ class AccommodationMealsTypeChoiceDialog :
             val type = Types.newParameterizedType(List::class.java, LabourEnum::class.java)
             // Decoded once per instance; the same LabourEnum objects are then mutated to track
             // selection.
-            JsonHolder.moshi.adapter<List<LabourEnum>>(type).lenient().fromJson(it) as List<LabourEnum>?
+            JsonHolder.moshi.adapter<List<LabourEnum>>(type).lenient().fromJson(it)
         }
     }
 
     private val mealsTypes by lazy {
         arguments?.getString(MEALS_TYPES)?.let {
             val type = Types.newParameterizedType(List::class.java, LabourEnum::class.java)
-            JsonHolder.moshi.adapter<List<LabourEnum>>(type).lenient().fromJson(it) as List<LabourEnum>?
+            JsonHolder.moshi.adapter<List<LabourEnum>>(type).lenient().fromJson(it)
         }
     }
 
