@@ -88,26 +88,25 @@ class AccommodationMealsTypeChoiceDialog :
                 dismiss()
             }
             commitButton.setThrottledClickListenerSeconds {
-                // le1 is the accommodation choice and le2 the meals choice.
-                val le1 = findSelectedItem(accommodationSection)
-                val le2 = findSelectedItem(mealsSection)
+                val accommodation = findSelectedItem(accommodationSection)
+                val meals = findSelectedItem(mealsSection)
                 when {
-                    le1 == null && le2 == null -> {
+                    accommodation == null && meals == null -> {
                         showAppToast("请选择食宿")
                     }
 
-                    le2 == null -> {
+                    meals == null -> {
                         showAppToast("请选择是否包吃")
                     }
 
-                    le1 == null -> {
+                    accommodation == null -> {
                         showAppToast("请选择是否包住")
                     }
 
                     else -> {
                         // The callback takes meals first and accommodation second, the reverse of
                         // how they are found.
-                        onClick?.invoke(le2, le1)
+                        onClick?.invoke(meals, accommodation)
                         dismiss()
                     }
                 }
