@@ -82,11 +82,10 @@ class LabourShareCard : LinearLayout {
         )
 
         val rect = RectF(0f, 0f, w.toFloat(), h.toFloat())
-        val angle1 = angle
         // At 90 degrees, cos is about 0 and sin is 1, so the gradient runs straight down from
         // (0,0) to (0,h).
-        val endPointX = cos(angle1) * rect.height()
-        val endPointY = sin(angle1) * rect.height()
+        val endPointX = cos(angle) * rect.height()
+        val endPointY = sin(angle) * rect.height()
         val shader = LinearGradient(0f, 0f, endPointX.toFloat(), endPointY.toFloat(), startBgColor, endBgColor, Shader.TileMode.CLAMP)
         bgPaint.shader = shader
         // 绘制渐变底色部分
