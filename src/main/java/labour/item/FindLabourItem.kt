@@ -19,8 +19,11 @@ import cn.obbenix.labour.pojo.FindLabourBean
 import cn.obbenix.labour.pojo.FindLabourTagData
 import cn.obbenix.map_services.LocationHelperService
 import cn.obbenix.services.RouteNavigator
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
@@ -103,12 +106,12 @@ class FindLabourItem(
                 val linePadding = viewBinding.skillTagRecyclerView.context.getDrawableFromRes(cn.obbenix.resources.R.drawable.bg_flex_box_item)
                 val decoration = FlexboxItemDecoration(viewBinding.skillTagRecyclerView.context).apply {
                     setDrawable(linePadding)
-                    setOrientation(1)
+                    setOrientation(FlexboxItemDecoration.HORIZONTAL)
                 }
                 val flexLayoutManager = FlexboxLayoutManager(viewBinding.root.context).apply {
-                    setFlexDirection(0)
-                    setFlexWrap(1)
-                    setJustifyContent(0)
+                    setFlexDirection(FlexDirection.ROW)
+                    setFlexWrap(FlexWrap.WRAP)
+                    setJustifyContent(JustifyContent.FLEX_START)
                 }
                 viewBinding.skillTagRecyclerView.setupRecyclerView(skillAdapter, flexLayoutManager, decoration)
                 adapter = skillAdapter

@@ -8,8 +8,11 @@ import app.ui.util2.buildText
 import cn.obbenix.labour.databinding.LayoutWorkRequirementBinding
 import cn.obbenix.labour.pojo.FindLabourTagData
 import cn.obbenix.resources.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 
@@ -35,14 +38,14 @@ class WorkRequirementItem(
             // first bind sets up the flexbox layout; later binds attach this item's adapter
             this@apply.adapter = if (this@apply.adapter == null) {
                 val flexboxLayoutManager = FlexboxLayoutManager(viewBinding.root.context)
-                flexboxLayoutManager.setFlexDirection(0)
-                flexboxLayoutManager.setFlexWrap(1)
-                flexboxLayoutManager.setJustifyContent(0)
+                flexboxLayoutManager.setFlexDirection(FlexDirection.ROW)
+                flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP)
+                flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START)
                 val flexboxItemDecoration = FlexboxItemDecoration(viewBinding.recyclerView.context)
                 flexboxItemDecoration.setDrawable(
                     viewBinding.recyclerView.context.getDrawableFromRes(cn.obbenix.labour.R.drawable.flex_box_space)
                 )
-                flexboxItemDecoration.setOrientation(1)
+                flexboxItemDecoration.setOrientation(FlexboxItemDecoration.HORIZONTAL)
                 // The layout manager and decoration are added only when no adapter is attached, so
                 // rebinding does not stack decorations.
                 layoutManager = flexboxLayoutManager
