@@ -23,15 +23,15 @@ class ProjectAdapter : BaseListAdapter<ProjectWrapper, BaseViewHolder>(R.layout.
             // A fresh child adapter is built on every bind, so the nested list always carries this
             // row's projectId and leaders, never a recycled row's. The empty layout is registered
             // before the list is set.
-            val manangerAdapter = ProjManagerWorkerAdapter(item?.projectId ?: 0L)
+            val managerAdapter = ProjManagerWorkerAdapter(item?.projectId ?: 0L)
             workerRecycler.setupRecyclerView(
-                manangerAdapter,
+                managerAdapter,
                 itemDecoration = ManagerPeopleDecoration()
             )
-            manangerAdapter.setEmptyView(
+            managerAdapter.setEmptyView(
                 LayoutInflater.from(workerRecycler.context).inflate(R.layout.team_project_manager_empty, workerRecycler, false)
             )
-            manangerAdapter.setList(item?.leaders)
+            managerAdapter.setList(item?.leaders)
 
             workerRecycler.isVisible = isExpanded
             expandedArea.isVisible = isExpanded

@@ -34,8 +34,8 @@ class ProjectPermissionView : ConstraintLayout {
             permissionItems.forEach {
                 // Inflated without a parent, so the row's own layout attributes are dropped and
                 // addView uses default params.
-                val premissionBinding = ItemPremissionBinding.inflate(LayoutInflater.from(context))
-                layoutPermission.addView(premissionBinding.root)
+                val permissionBinding = ItemPremissionBinding.inflate(LayoutInflater.from(context))
+                layoutPermission.addView(permissionBinding.root)
             }
         }
 
