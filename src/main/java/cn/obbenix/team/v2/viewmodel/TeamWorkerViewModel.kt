@@ -171,7 +171,7 @@ class TeamWorkerViewModel : BaseViewModel(), ContainerHost<TeamWorkerState, Team
             }.collect {
                 // This is reached only on success. A caught error completes the flow without
                 // emitting, so no save state is posted.
-                syntaxContext.postSideEffect(TeamActionEvent.SavaProjectState(0))
+                syntaxContext.postSideEffect(TeamActionEvent.SaveProjectState(0))
             }
         }
     }

@@ -8,9 +8,9 @@ import app.team.state.TeamWorkerState
 internal class WorkerFlowCollector<T>(private val syntax: Syntax<TeamWorkerState, TeamActionEvent>) : FlowCollector<T> {
 
     /**
-     * Ignores the emitted value; each emission sends SavaProjectState(0) through syntax.
+     * Ignores the emitted value; each emission sends SaveProjectState(0) through syntax.
      */
     override suspend fun emit(value: T) {
-        syntax.postSideEffect(TeamActionEvent.SavaProjectState(0))
+        syntax.postSideEffect(TeamActionEvent.SaveProjectState(0))
     }
 }
