@@ -72,24 +72,24 @@ data class Category(
         // Both branches collect direct type-4 children, then type-4 children of type-2 children,
         // deduplicated by code keeping the first; all null codes count as one entry.
         if (showType == 1) {
-            val filter2 = childCategoryList?.filter { it.type == 4 }
-            val filter1 = childCategoryList?.filter { it.type == 2 }
+            val engineerTypes = childCategoryList?.filter { it.type == 4 }
+            val occupations = childCategoryList?.filter { it.type == 2 }
             val list = arrayListOf<ChildCategory>()
             list.addAll(childCategoryList?.filter { it.type == 4 } ?: emptyList())
             // 从职业分类中提取工种
-            filter1?.map {
+            occupations?.map {
                 it.childCategoryList?.filter { it.type == 4 }?.also { list.addAll(it) }
             }
             val distinct = list.distinctBy { it.code }.toMutableList()
-            distinct.addAll(filter2 ?: emptyList())
+            distinct.addAll(engineerTypes ?: emptyList())
             return distinct.distinctBy { it.code }
         } else {
             // 从职业分类中提取工种
-            val filter1 = childCategoryList?.filter { it.type == 2 }
+            val occupations = childCategoryList?.filter { it.type == 2 }
             val engineerTypeList = mutableListOf<ChildCategory>()
             engineerTypeList.addAll(childCategoryList?.filter { it.type == 4 } ?: emptyList())
             // 从职业分类中提取工种
-            filter1?.map {
+            occupations?.map {
                 it.childCategoryList?.filter { it.type == 4 }?.also { engineerTypeList.addAll(it) }
             }
             return engineerTypeList.distinctBy { it.code }
@@ -106,16 +106,16 @@ data class Category(
      */
     private fun getTypesShow(typeFilter: Int): CharSequence? {
         return childCategoryList?.let {
-            val list1 = it.filter { it.type == typeFilter }
-            list1.map { category ->
+            val matched = it.filter { it.type == typeFilter }
+            matched.map { category ->
                 if (category.childCategoryList.isNullOrEmpty()) {
                     category.name
                 } else {
-                    val type3Categorys = category.childCategoryList!!.filter { it.type == typeFilter }
-                    if (type3Categorys.isNullOrEmpty()) {
+                    val matchedChildren = category.childCategoryList!!.filter { it.type == typeFilter }
+                    if (matchedChildren.isNullOrEmpty()) {
                         category.name
                     } else {
-                        "${category.name}(${type3Categorys.map { it.name }.joinToString("、")})"
+                        "${category.name}(${matchedChildren.map { it.name }.joinToString("、")})"
                     }
                 }
             }.joinToString("、")
