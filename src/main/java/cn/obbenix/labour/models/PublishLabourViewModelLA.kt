@@ -12,17 +12,17 @@ import org.orbitmvi.orbit.syntax.Syntax
  * @param syntaxContext
  */
 internal fun PublishLabourViewModel.recentMatchHistoryFlow(syntaxContext: Syntax<LabourPublishState, LabourPublishEffect>) = flow {
-  var histlabor: HisTaskVo? = null
+  var recentHistory: HisTaskVo? = null
   val selectProject = syntaxContext.state.selectProjectData
   // With no selected project, no request is made and null is emitted.
   if (selectProject != null) {
     // professionId is sent as null when no profession is set.
-    histlabor = labourApi.getRecentMatchHistory(
+    recentHistory = labourApi.getRecentMatchHistory(
         mapOf(
             "projectId" to selectProject.projectId,
             "professionId" to selectedProfession.value?.professionId
         )
     )!!.get()
   }
-  this.emit(histlabor)
+  this.emit(recentHistory)
 }
