@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PublishLabourViewModelJd(
-    private val `$upstream`: Flow<RemindPopupWrapper?>
+    private val upstream: Flow<RemindPopupWrapper?>
 ): Flow<List<LabourEnum>?> {
 
   /**
@@ -14,6 +14,6 @@ internal class PublishLabourViewModelJd(
    * PublishLabourViewModelJdA.
    */
   override suspend fun collect(collector: FlowCollector<List<LabourEnum>?>) {
-    `$upstream`.collect(PublishLabourViewModelJdA<RemindPopupWrapper?>(collector))
+    upstream.collect(PublishLabourViewModelJdA<RemindPopupWrapper?>(collector))
   }
 }

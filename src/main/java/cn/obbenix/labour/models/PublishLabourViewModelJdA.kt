@@ -5,16 +5,15 @@ import cn.obbenix.labour.pojo.LabourEnum
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PublishLabourViewModelJdA<T>(
-    private val `$collector`: FlowCollector<List<LabourEnum>?>
+    private val downstream: FlowCollector<List<LabourEnum>?>
 ): FlowCollector<RemindPopupWrapper?> {
 
   override suspend fun emit(value: RemindPopupWrapper?) {
-    val it = value
     // 取第一条需要弹出的撤回提醒，转换其原因列表
-    `$collector`.emit(it?.popList?.find {
+    downstream.emit(value?.popList?.find {
       // Only the first WITHDRAW_POSTING entry with needPop exactly true counts; a null wrapper,
       // list or no match emits null.
-      it.remindType == "WITHDRAW_POSTING" && it.needPop == (true)
+      it.remindType == "WITHDRAW_POSTING" && it.needPop == true
     }?.reasonList?.map { LabourEnum(it, it, false) })
   }
 }
