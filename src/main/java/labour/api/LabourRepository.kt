@@ -37,8 +37,7 @@ class LabourRepository {
      * should go through the repository's api property instead.
      */
     fun createApi(): LabourApi {
-      val service = createServiceByClass(LabourApi::class.java)
-      return service
+      return createServiceByClass(LabourApi::class.java)
     }
   }
 
