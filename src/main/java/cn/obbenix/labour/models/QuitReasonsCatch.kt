@@ -4,14 +4,14 @@ import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 
-internal class QuitReasonsCatch(private val viewModel: Syntax<LabourPublishState, LabourPublishEffect>) {
+internal class QuitReasonsCatch(private val syntax: Syntax<LabourPublishState, LabourPublishEffect>) {
     /**
      * The quit-reason effect is still sent on failure, without the reasons list.
      */
     suspend operator fun invoke(e: Throwable) {
-        viewModel.postSideEffect(LabourPublishEffect.HiddenLoading())
+        syntax.postSideEffect(LabourPublishEffect.HiddenLoading())
         e.printStackTrace()
         // 加载离场原因
-        viewModel.postSideEffect(LabourPublishEffect.LoadQuitReasonEffect())
+        syntax.postSideEffect(LabourPublishEffect.LoadQuitReasonEffect())
     }
 }

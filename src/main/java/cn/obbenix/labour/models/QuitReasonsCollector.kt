@@ -6,15 +6,15 @@ import org.orbitmvi.orbit.syntax.Syntax
 import app.labour.state.LabourPublishEffect
 import app.labour.state.LabourPublishState
 
-internal class QuitReasonsCollector(private val viewModel: Syntax<LabourPublishState, LabourPublishEffect>) :
+internal class QuitReasonsCollector(private val syntax: Syntax<LabourPublishState, LabourPublishEffect>) :
     FlowCollector<List<LabourEnum>> {
 
     /**
      * The list is forwarded as it is, even when empty.
      */
     override suspend fun emit(value: List<LabourEnum>) {
-        viewModel.postSideEffect(LabourPublishEffect.HiddenLoading())
+        syntax.postSideEffect(LabourPublishEffect.HiddenLoading())
         // 加载离场原因
-        viewModel.postSideEffect(LabourPublishEffect.LoadQuitReasonEffect(value))
+        syntax.postSideEffect(LabourPublishEffect.LoadQuitReasonEffect(value))
     }
 }
