@@ -1,10 +1,10 @@
 package team.state
 
-import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.Group
 
 /**
  * page defaults to empty, so State() starts with no adapter items.
  */
 data class State(
-    val page: List<EmptyAdapterItem> = emptyList()
+    val page: List<Group> = emptyList()
 )

@@ -1,7 +1,7 @@
 package app.labour.state
 
 import cn.obbenix.common_services.pojo.BannerData
-import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.Group
 
 sealed class LabourListEffect {
 
@@ -11,7 +11,7 @@ sealed class LabourListEffect {
      */
     data class FindLabourListEffect(
         val isRefresh: Boolean,
-        val items: List<EmptyAdapterItem>,
+        val items: List<Group>,
         val isLoadMore: Boolean?,
         val banners: List<BannerData>?
     ) : LabourListEffect()
@@ -19,7 +19,7 @@ sealed class LabourListEffect {
     data class FindLabourRequestError(val error: Boolean = true): LabourListEffect()
 
     data class UpdateLocationEffect(
-        val items: List<EmptyAdapterItem>,
+        val items: List<Group>,
         val banners: List<BannerData>?
     ) : LabourListEffect()
 

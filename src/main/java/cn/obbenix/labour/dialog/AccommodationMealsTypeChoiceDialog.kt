@@ -16,8 +16,8 @@ import labour.item.AccommodationMealsItem
 import cn.obbenix.labour.pojo.LabourEnum
 import com.squareup.moshi.Types
 import com.xwray.groupie.GroupieAdapter
-import com.xwray.groupie.Section as BaseEmptyAdapter
-import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.Section
+import com.xwray.groupie.Group
 
 class AccommodationMealsTypeChoiceDialog :
     BaseBottomSheetDialogFragment<DialogAccommodationMealsTypeChoiceBinding>() {
@@ -46,9 +46,9 @@ class AccommodationMealsTypeChoiceDialog :
 
     private val accommodationAdapter: GroupieAdapter by lazy { GroupieAdapter() }
 
-    private val accommodationSection: BaseEmptyAdapter by lazy { BaseEmptyAdapter() }
+    private val accommodationSection: Section by lazy { Section() }
 
-    private val mealsSection: BaseEmptyAdapter by lazy { BaseEmptyAdapter() }
+    private val mealsSection: Section by lazy { Section() }
 
     private val mealsAdapter: GroupieAdapter by lazy { GroupieAdapter() }
 
@@ -131,9 +131,9 @@ class AccommodationMealsTypeChoiceDialog :
 
     private fun buildItems(
         types: List<LabourEnum>?,
-        section: BaseEmptyAdapter,
+        section: Section,
         selectType: String?
-    ): List<EmptyAdapterItem>? =
+    ): List<Group>? =
         types?.map {
             // Because the lazy lists are reused, building the items again resets selection to the
             // preselected key and drops any earlier tap.
@@ -150,7 +150,7 @@ class AccommodationMealsTypeChoiceDialog :
     /**
      * Single choice within a section: the tapped key is selected and every other item is cleared.
      */
-    private fun selectItemInSection(section: BaseEmptyAdapter, le: LabourEnum) {
+    private fun selectItemInSection(section: Section, le: LabourEnum) {
         section.getGroups()?.forEach {
             if (it is AccommodationMealsItem) {
                 it.data.isSelected = le.key == it.data.key
@@ -163,7 +163,7 @@ class AccommodationMealsTypeChoiceDialog :
      * This assumes every item in the section is an AccommodationMealsItem. It returns the
      * first selected one, or null if nothing is selected or the section is empty.
      */
-    private fun findSelectedItem(section: BaseEmptyAdapter): LabourEnum? =
+    private fun findSelectedItem(section: Section): LabourEnum? =
         section.getGroups()?.map { (it as AccommodationMealsItem).data }?.find { it.isSelected == true }
 
     companion object {

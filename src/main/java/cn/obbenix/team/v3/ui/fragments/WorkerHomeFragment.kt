@@ -13,7 +13,7 @@ import cn.obbenix.team.databinding.TeamFragmentWorkerHomeSimpleBinding
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
 import cn.obbenix.user_services.pojo.User
 import cn.obbenix.user_services.services.UserManagerService
-import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.Group
 import app.ext.dpToPx
 import app.ext.loadImageWithRadius
 import app.ext.setThrottledClickListenerSeconds
@@ -204,7 +204,7 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
             }
             binding?.todayWeatherIv?.loadImageWithRadius(weather.weatherPic)
         }
-        val items = mutableListOf<EmptyAdapterItem>().apply {
+        val items = mutableListOf<Group>().apply {
             // 微应用区域
             state.micoApps?.let {
                 if (it.isNotEmpty()) {
