@@ -9,7 +9,7 @@ import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemSkillBinding
 import cn.obbenix.team.v3.pojo.ProfessionInfo
 import cn.obbenix.team.v3.pojo.SkillTag
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class LanraTiaItem(
@@ -27,13 +27,13 @@ class LanraTiaItem(
         }
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Identity is the profession id alone. Content changes are detected by comparing the whole
         // profession with ==.
         return other is LanraTiaItem && other.profession.professionId == profession.professionId
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is LanraTiaItem && other.profession == profession
     }
 

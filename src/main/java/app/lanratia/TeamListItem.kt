@@ -18,7 +18,7 @@ import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ext.dialPhone
 import app.ext.gone
@@ -38,13 +38,13 @@ internal class TeamListItem(private val team: PlatTeamBean, private val viewMode
         GroupAdapter()
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Rows count as the same team when platTeamId matches, so a changed team keeps its row and
         // is rebound rather than replaced.
         return other is TeamListItem && other.team.platTeamId == team.platTeamId
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is TeamListItem && other.team == team
     }
 

@@ -5,7 +5,7 @@ import app.labour.model.ConfirmType
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemConfirmAcceptanceBinding
 import cn.obbenix.labour.pojo.ConfirmAcceptanceInfoData
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class ConfirmAcceptanceItem(val data: ConfirmAcceptanceInfoData) :
@@ -34,9 +34,9 @@ class ConfirmAcceptanceItem(val data: ConfirmAcceptanceInfoData) :
      * Identity is the type alone, so at most one item per type should appear in a list. Content is
      * compared by equality of the whole data object.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean = (other is ConfirmAcceptanceItem)
+    override fun isSameAs(other: Item<*>): Boolean = (other is ConfirmAcceptanceItem)
             && other.data.type == this.data.type
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean = (other is ConfirmAcceptanceItem)
+    override fun hasSameContentAs(other: Item<*>): Boolean = (other is ConfirmAcceptanceItem)
             && other.data == this.data
 }

@@ -17,7 +17,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.ui.weights.LinearItemDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class MyLabourItem(
@@ -154,7 +154,7 @@ class MyLabourItem(
      * Id plus status: a status change makes the diff treat the row as a new item rather than an
      * updated one.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return when (other) {
             is MyLabourItem -> other.order.postingOrderId == order.postingOrderId && other.order.statusForBoss == order.statusForBoss
             else -> false
@@ -164,7 +164,7 @@ class MyLabourItem(
     /**
      * Content equality rests on OrderLabour's equals.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return (other as? MyLabourItem)?.order == order
     }
 

@@ -12,7 +12,7 @@ import cn.obbenix.labour.pojo.LabourDetailBean
 import cn.obbenix.services.RouteNavigator
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.jeremyliao.liveeventbus.LiveEventBus
 class PostInfoItem(
     val labourDetail: LabourDetailBean
@@ -102,11 +102,11 @@ class PostInfoItem(
      * Identity is the posting order id; content changes are detected by comparing the whole
      * labourDetail.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is PostInfoItem && other.labourDetail.postingOrderId == labourDetail.postingOrderId
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is PostInfoItem && other.labourDetail == labourDetail
     }
 

@@ -4,7 +4,7 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemQuickCertifyBinding
 import cn.obbenix.labour.pojo.SelectLabourData
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class QuickCertifyItem(
@@ -36,9 +36,9 @@ class QuickCertifyItem(
      * Rows match by professionId. Because content compares the whole data object, a change in
      * selection rebinds the row.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean = (other is QuickCertifyItem)
+    override fun isSameAs(other: Item<*>): Boolean = (other is QuickCertifyItem)
             && other.data.professionId == this.data.professionId
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean = (other is QuickCertifyItem)
+    override fun hasSameContentAs(other: Item<*>): Boolean = (other is QuickCertifyItem)
             && other.data == this.data
 }

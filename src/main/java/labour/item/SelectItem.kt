@@ -1,6 +1,6 @@
 package labour.item
 
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import app.ext.setThrottledClickListenerSeconds
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.labour.databinding.ItemSelectBinding
@@ -33,11 +33,11 @@ class SelectItem(val data: LabourEnum,val onItemClick: (Int)->Unit) : BindingIte
     /**
      * Content equality relies on LabourEnum's equals.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is SelectItem && other.data == data
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is SelectItem && other.data.message == data.message
     }
 }

@@ -1,7 +1,7 @@
 package team.home
 
 import com.xwray.groupie.databinding.BindableItem as BindingItem
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import app.ext.setVisibleOrInvisible
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemChannelPostionBinding
@@ -34,13 +34,13 @@ class ChannelPagerItem(
 
     override fun getLayout(): Int = R.layout.item_channel_postion
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Identity depends only on page count, so any two items with the same number of pages
         // count as the same row. Content equality then decides whether to rebind.
         return other is ChannelPagerItem && other.list.size == list.size
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is ChannelPagerItem && other.list == list
     }
 }

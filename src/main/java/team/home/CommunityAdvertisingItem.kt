@@ -16,7 +16,7 @@ import cn.obbenix.ui.pojo.SourceTypeBean
 import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.databinding.GroupieViewHolder
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
@@ -100,11 +100,11 @@ class CommunityAdvertisingItem(
      * Two advertising rows count as the same item when their lists are the same size. Whether the
      * contents changed is decided by list equality below.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is CommunityAdvertisingItem && other.advertisements.size == advertisements.size
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is CommunityAdvertisingItem && other.advertisements == advertisements
     }
 }

@@ -14,7 +14,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team.databinding.ItemCommunityBrgBinding
 import cn.obbenix.team.v3.pojo.AdvertisingBean
 import cn.obbenix.ui.pojo.SourceTypeBean
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 
 class CommunityBrgItem(
     val advertising: AdvertisingBean
@@ -80,13 +80,13 @@ class CommunityBrgItem(
     }
 
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Identity is the post id alone, so two items whose postId is null are treated as the same
         // item.
         return other is CommunityBrgItem && other.advertising.postId == advertising.postId
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Relies on AdvertisingBean equality to decide whether a rebind is needed.
         return other is CommunityBrgItem && other.advertising == advertising
     }

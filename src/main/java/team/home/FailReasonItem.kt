@@ -4,7 +4,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemFailReasonBinding
 import cn.obbenix.team.v3.pojo.FailedReason
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 
 class FailReasonItem(
     private val failedReason: FailedReason
@@ -22,11 +22,11 @@ class FailReasonItem(
      * Items are matched by title, so two reasons with equal titles, or both null, count as the
      * same row.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is FailReasonItem && other.failedReason.title == failedReason.title
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is FailReasonItem && other.failedReason == failedReason
     }
 

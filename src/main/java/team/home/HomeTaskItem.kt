@@ -12,7 +12,7 @@ import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemHomeTaskItemBinding
 import cn.obbenix.team.v3.pojo.TaskItemBean
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.ui.util2.formatDuration
 
@@ -143,7 +143,7 @@ class HomeTaskItem constructor(
     /**
      * Identity is the task id. Two null items, or two null ids, count as the same item.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return if (other is HomeTaskItem) {
             (other.item?.taskId) == item?.taskId
         } else {
@@ -151,7 +151,7 @@ class HomeTaskItem constructor(
         }
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is HomeTaskItem && other.item == item
     }
 }

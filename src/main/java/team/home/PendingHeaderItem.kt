@@ -2,7 +2,7 @@ package team.home
 
 import android.view.View
 import com.xwray.groupie.databinding.BindableItem as BindingItem
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrInvisible
 import app.router.AppRouter
@@ -13,11 +13,11 @@ class PendingHeaderItem(var unReadNumber: Int = 0) :
     BindingItem<ResourcesLayoutPendingHeaderBinding>() {
     override fun getLayout(): Int = R.layout.resources_layout_pending_header
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is PendingHeaderItem && other.unReadNumber == unReadNumber
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is PendingHeaderItem && other.unReadNumber == unReadNumber
     }
 

@@ -12,7 +12,7 @@ import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemRecordLayoutBinding
 import cn.obbenix.team.v3.pojo.ToDosV2
 import com.xwray.groupie.GroupieAdapter
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class RecordLayoutItem(val toDos: ToDosV2) : BindingItem<ItemRecordLayoutBinding>() {
@@ -65,7 +65,7 @@ class RecordLayoutItem(val toDos: ToDosV2) : BindingItem<ItemRecordLayoutBinding
      * Rows match only when their pending counts are equal. A changed count is therefore treated as
      * a different item, not an update.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return if (other is RecordLayoutItem) {
             other.toDos?.totalStat?.pendingCount == toDos?.totalStat?.pendingCount
         } else {
@@ -73,7 +73,7 @@ class RecordLayoutItem(val toDos: ToDosV2) : BindingItem<ItemRecordLayoutBinding
         }
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is RecordLayoutItem && other.toDos == toDos
     }
 }

@@ -14,7 +14,7 @@ import cn.obbenix.team.v3.pojo.TaskBean
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 
 class TaskListItem(
     private val task: TaskBean?,
@@ -82,11 +82,11 @@ class TaskListItem(
      * Any two TaskListItems count as the same item, so the list holds a single task card that is
      * updated in place.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is TaskListItem
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is TaskListItem && other.task == task
     }
 

@@ -22,7 +22,7 @@ import cn.obbenix.team.v3.pojo.HomeNewData
 import cn.obbenix.team.v3.pojo.PaymentChild
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
 import coil.load
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 import java.math.BigDecimal
 
@@ -219,12 +219,12 @@ class TeamHomeTopItem(
      * Only these fields decide a rebind. Other changes, such as payment amounts or notice titles
      * with the same count, leave the old binding in place.
      */
-    override fun hasSameContentAs(other: DiffItem<*>) = other is TeamHomeTopItem
+    override fun hasSameContentAs(other: Item<*>) = other is TeamHomeTopItem
             && other.homeData?.payments?.bankCardNo == homeData?.payments?.bankCardNo
             && other.homeData?.payments?.isIncomeShow == homeData?.payments?.isIncomeShow
             && other.homeData?.notices?.size == homeData?.notices?.size
             && other.homeData?.bannerList == homeData?.bannerList
 
-    override fun isSameAs(other: DiffItem<*>) = other is TeamHomeTopItem
+    override fun isSameAs(other: Item<*>) = other is TeamHomeTopItem
             && other.homeData == homeData
 }

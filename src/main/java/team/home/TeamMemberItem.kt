@@ -1,7 +1,7 @@
 package team.home
 
 import com.xwray.groupie.databinding.BindableItem as BindingItem
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import app.ext.setThrottledClickListener
 import app.ext.gone
 import app.ext.makeVisible
@@ -73,13 +73,13 @@ class TeamMemberItem(
     }
     override fun getLayout(): Int  = R.layout.team_item_project_team_member
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Rows are matched by realName alone. Two members with the same name, or both without one,
         // are treated as the same row.
         return other is TeamMemberItem && other.member.realName == member.realName
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Content equality uses Member's equals, so any field that equals compares triggers a
         // rebind.
         return other is TeamMemberItem && other.member == member

@@ -9,7 +9,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemTodoBrgBinding
 import cn.obbenix.team.v3.pojo.GroupNameData
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 
 class TodoGroupItem(
     private val groupData: GroupNameData
@@ -55,12 +55,12 @@ class TodoGroupItem(
         }
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Rows are matched by groupCode.
         return other is TodoGroupItem && other.groupData.groupCode == groupData.groupCode
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is TodoGroupItem && other.groupData == groupData
     }
 

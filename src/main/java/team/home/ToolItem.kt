@@ -9,7 +9,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemToolsBinding
 import cn.obbenix.team.v3.pojo.MicoApp
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import json.JsonHolder
 
 class ToolItem(
@@ -44,11 +44,11 @@ class ToolItem(
         viewBinding.root.setVisibleOrInvisible(app.isShow)
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Tools are matched by appId; content changes are detected through MicoApp equality.
         return other is ToolItem && other.app.appId == app.appId
     }
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is ToolItem && other.app == app
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.xwray.groupie.databinding.BindableItem as BindingItem
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import app.ext.setLeftDrawable
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
@@ -35,11 +35,11 @@ class WorkerPendingItem(
 
     override fun getLayout(): Int = R.layout.item_worker_home_pending
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is WorkerPendingItem && other.item?.identityCode == item?.identityCode
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is WorkerPendingItem && other.item == item
     }
 
