@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.router.AppRouter
@@ -14,7 +14,7 @@ import cn.obbenix.resume_services.pojo.DissolveTeamFailData
 
 class DisbandTeamFailItem(
     val data: DissolveTeamFailData
-) : BindingItem<ItemDisbandTeamFailBinding>() {
+) : BindableItem<ItemDisbandTeamFailBinding>() {
 
     override fun getLayout(): Int = R.layout.item_disband_team_fail
 

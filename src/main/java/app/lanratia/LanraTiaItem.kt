@@ -10,11 +10,11 @@ import cn.obbenix.team.databinding.TeamItemSkillBinding
 import cn.obbenix.team.v3.pojo.ProfessionInfo
 import cn.obbenix.team.v3.pojo.SkillTag
 import com.xwray.groupie.Item
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class LanraTiaItem(
     val profession: ProfessionInfo
-) : BindingItem<TeamItemSkillBinding>() {
+) : BindableItem<TeamItemSkillBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.team_item_skill

@@ -6,11 +6,11 @@ import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemTeamProjectsBinding
 import cn.obbenix.team.v2.pojo.ProjectTeamInfoBean
 import com.therouter.router.Navigator
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.setThrottledClickListenerSeconds
 
 internal class ProjectTeamItem(private val projectTeam: ProjectTeamInfoBean) :
-    BindingItem<ItemTeamProjectsBinding>() {
+    BindableItem<ItemTeamProjectsBinding>() {
     override fun bind(viewBinding: ItemTeamProjectsBinding, position: Int) {
         viewBinding.b.text = projectTeam.workspaceName
         // The status label is shown only for a non-empty status and hidden otherwise, so a

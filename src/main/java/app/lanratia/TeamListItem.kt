@@ -19,7 +19,7 @@ import cn.obbenix.ui.weights.SimpleDividerDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.dialPhone
 import app.ext.gone
 import app.ext.makeVisible
@@ -33,7 +33,7 @@ import app.text.TextEllipsisHelper
  * whichever adapter it already holds.
  */
 internal class TeamListItem(private val team: PlatTeamBean, private val viewModel: TeamWorkerViewModel) :
-    BindingItem<ItemTeamListBinding>() {
+    BindableItem<ItemTeamListBinding>() {
     private val adapter: GroupAdapter<GroupieViewHolder> by lazy {
         GroupAdapter()
     }

@@ -1,12 +1,12 @@
 package labour.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.LayoutManagerAcceptListHeaderBinding
 
 class AcceptListHeaderItem(
     val desc: String
-) : BindingItem<LayoutManagerAcceptListHeaderBinding>() {
+) : BindableItem<LayoutManagerAcceptListHeaderBinding>() {
 
     override fun getLayout() = R.layout.layout_manager_accept_list_header
 

@@ -4,7 +4,7 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemAccommodationMealsTypeBinding
 import cn.obbenix.labour.pojo.LabourEnum
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * 住宿包吃数据
@@ -13,7 +13,7 @@ class AccommodationMealsItem(
     val data: LabourEnum,
     private val callBack: () -> Unit
 ) :
-    BindingItem<ItemAccommodationMealsTypeBinding>() {
+    BindableItem<ItemAccommodationMealsTypeBinding>() {
 
     override fun getLayout(): Int = R.layout.item_accommodation_meals_type
 

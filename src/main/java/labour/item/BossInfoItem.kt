@@ -2,7 +2,7 @@ package labour.item
 
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemBossInfoBinding
 import cn.obbenix.labour.pojo.LabourBossInfoBean
@@ -11,7 +11,7 @@ class BossInfoItem(
     private val data: LabourBossInfoBean,
     private val showCallPhone: Boolean?,//是否展示电话按钮
     private val callBack: () -> Unit
-) : BindingItem<ItemBossInfoBinding>() {
+) : BindableItem<ItemBossInfoBinding>() {
     override fun bind(viewBinding: ItemBossInfoBinding, position: Int) {
         viewBinding.tvName.setText(data.shortBossName)
         // A null verification flag is treated as unverified and hides the badge.

@@ -6,10 +6,10 @@ import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemConfirmAcceptanceBinding
 import cn.obbenix.labour.pojo.ConfirmAcceptanceInfoData
 import com.xwray.groupie.Item
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class ConfirmAcceptanceItem(val data: ConfirmAcceptanceInfoData) :
-    BindingItem<ItemConfirmAcceptanceBinding>() {
+    BindableItem<ItemConfirmAcceptanceBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_confirm_acceptance
     }

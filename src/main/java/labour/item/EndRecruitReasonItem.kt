@@ -5,10 +5,10 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.labour.databinding.ItemEndRecruitReasonBinding
 import cn.obbenix.labour.pojo.LabourEnum
 import cn.obbenix.resources.R
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class EndRecruitReasonItem(val data: LabourEnum, val callBack: (LabourEnum) -> Unit) :
-    BindingItem<ItemEndRecruitReasonBinding>() {
+    BindableItem<ItemEndRecruitReasonBinding>() {
     override fun getLayout(): Int {
         return cn.obbenix.labour.R.layout.item_end_recruit_reason
     }

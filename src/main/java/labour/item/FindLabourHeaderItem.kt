@@ -1,6 +1,6 @@
 package labour.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.common_services.pojo.BannerData
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.LayoutFindLabourHeaderBinding
@@ -9,7 +9,7 @@ import com.youth.banner.indicator.RectangleIndicator
 
 class FindLabourHeaderItem(
     private val banners: List<BannerData>,
-) : BindingItem<LayoutFindLabourHeaderBinding>() {
+) : BindableItem<LayoutFindLabourHeaderBinding>() {
 
     override fun bind(viewBinding: LayoutFindLabourHeaderBinding, position: Int) {
 

@@ -11,9 +11,9 @@ import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.HistoryItemBinding
 import cn.obbenix.labour.models.PublishLabourViewModel
 import cn.obbenix.labour.pojo.LabourDetailBean
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
-class HistoryItem(private val data: LabourDetailBean, val viewModel: PublishLabourViewModel): BindingItem<HistoryItemBinding>(){
+class HistoryItem(private val data: LabourDetailBean, val viewModel: PublishLabourViewModel): BindableItem<HistoryItemBinding>(){
     override fun getLayout(): Int = R.layout.history_item
 
     override fun bind(binding: HistoryItemBinding, position: Int) {

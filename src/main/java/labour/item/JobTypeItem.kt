@@ -4,13 +4,13 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemJobTypeBinding
 import cn.obbenix.labour.pojo.WorkTypeWrapper
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class JobTypeItem(
     val data: WorkTypeWrapper,
     private val onCallBack: () -> Unit
 ) :
-    BindingItem<ItemJobTypeBinding>() {
+    BindableItem<ItemJobTypeBinding>() {
 
     override fun getLayout(): Int = R.layout.item_job_type
 

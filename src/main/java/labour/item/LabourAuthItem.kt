@@ -3,7 +3,7 @@ package labour.item
 import app.ext.getColorFromRes
 import app.ext.setSafeClickListener
 import app.ext.setVisibleOrGone
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.labour.model.CertificationStatus
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemLabourAuthManageBinding
@@ -12,7 +12,7 @@ import cn.obbenix.labour.pojo.SelectLabourData
 class LabourAuthItem(
     private val data: SelectLabourData,
     private val callBack: ((SelectLabourData) -> Unit)
-) : BindingItem<ItemLabourAuthManageBinding>() {
+) : BindableItem<ItemLabourAuthManageBinding>() {
 
     override fun bind(viewBinding: ItemLabourAuthManageBinding, position: Int) {
         val authState = getAuthState()

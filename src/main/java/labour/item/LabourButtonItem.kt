@@ -2,7 +2,7 @@ package labour.item
 
 import android.graphics.Color
 import app.ext.setThrottledClickListenerSeconds
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemButtonBinding
 import cn.obbenix.labour.models.LabourListViewModel
@@ -19,7 +19,7 @@ class LabourButtonItem(
     val data: OrderLabour? = null,
     val content: String,
     val backStyle: Int? = R.drawable.shape_e5e6eb_line_r2
-) : BindingItem<ItemButtonBinding>() {
+) : BindableItem<ItemButtonBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.item_button

@@ -1,6 +1,6 @@
 package labour.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.labour.model.FoldableTreeNode
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemLabourExpandBinding
@@ -8,7 +8,7 @@ import cn.obbenix.labour.databinding.ItemLabourExpandBinding
 class LabourExpandItem(
     val data: FoldableTreeNode,
     private val dataChangedListener: () -> Unit
-) : BindingItem<ItemLabourExpandBinding>() {
+) : BindableItem<ItemLabourExpandBinding>() {
     override fun bind(viewBinding: ItemLabourExpandBinding, position: Int) {
 
         // The node and the listener are handed to the layout again on every bind. data stays

@@ -3,7 +3,7 @@ package labour.item
 import app.ext.dpToPx
 import app.ext.loadImageWithRadius
 import app.ext.setThrottledClickListenerSeconds
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemLabourImageAuthBinding
@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class LabourImageAuthItem(
     val picturePath: String,
     val viewModel: LabourTypeAuthViewModel
-) : BindingItem<ItemLabourImageAuthBinding>() {
+) : BindableItem<ItemLabourImageAuthBinding>() {
 
     override fun getLayout(): Int = R.layout.item_labour_image_auth
 

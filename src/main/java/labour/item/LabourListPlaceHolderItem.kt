@@ -1,6 +1,6 @@
 package labour.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.LayoutMLabourListPlaceHolderBinding
 
@@ -8,7 +8,7 @@ import cn.obbenix.labour.databinding.LayoutMLabourListPlaceHolderBinding
  * Static placeholder row. The layout holds all content, so bind sets nothing.
  */
 class LabourListPlaceHolderItem :
-    BindingItem<LayoutMLabourListPlaceHolderBinding>() {
+    BindableItem<LayoutMLabourListPlaceHolderBinding>() {
 
     override fun getLayout() = R.layout.layout_m_labour_list_place_holder
 

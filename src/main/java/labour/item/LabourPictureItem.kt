@@ -9,10 +9,10 @@ import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemLabourPictureBinding
 import cn.obbenix.services.RouteNavigator
 import com.luck.picture.lib.entity.LocalMedia
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class LabourPictureItem(val activity: Activity, val pictureList: ArrayList<LocalMedia>, val path: LocalMedia?) :
-    BindingItem<ItemLabourPictureBinding>() {
+    BindableItem<ItemLabourPictureBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_labour_picture
     }

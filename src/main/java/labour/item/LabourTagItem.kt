@@ -11,10 +11,10 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.labour.databinding.ItemLabourLabelBinding
 import cn.obbenix.labour.pojo.FindLabourTagData
 import cn.obbenix.resources.R
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class LabourTagItem(val data: FindLabourTagData) :
-    BindingItem<ItemLabourLabelBinding>() {
+    BindableItem<ItemLabourLabelBinding>() {
     override fun getLayout(): Int {
         return cn.obbenix.labour.R.layout.item_labour_label
     }

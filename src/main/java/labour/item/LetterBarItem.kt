@@ -5,7 +5,7 @@ import app.ext.dpToPx
 import app.ext.setMargins
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemLetterBarBinding
@@ -13,7 +13,7 @@ import cn.obbenix.labour.databinding.ItemLetterBarBinding
 class LetterBarItem(
     val data: String,
     val callBack: () -> Unit
-) : BindingItem<ItemLetterBarBinding>() {
+) : BindableItem<ItemLetterBarBinding>() {
     override fun getLayout(): Int = R.layout.item_letter_bar
 
 

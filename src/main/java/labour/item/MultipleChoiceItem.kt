@@ -1,7 +1,7 @@
 package labour.item
 
 import app.ext.setThrottledClickListenerSeconds
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemMultipleChoiceBinding
 import cn.obbenix.labour.pojo.LabourEnum
@@ -9,7 +9,7 @@ import cn.obbenix.labour.pojo.LabourEnum
 class MultipleChoiceItem(
     val selectItem:LabourEnum ,
     val onItemClick:(Int,Boolean)->Unit
-    ): BindingItem<ItemMultipleChoiceBinding>() {
+    ): BindableItem<ItemMultipleChoiceBinding>() {
 
     override fun getLayout()=R.layout.item_multiple_choice
 

@@ -18,12 +18,12 @@ import cn.obbenix.ui.weights.LinearItemDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class MyLabourItem(
     private val order: OrderLabour,
     private val viewModel: LabourListViewModel
-) : BindingItem<ItemMyLabourBinding>() {
+) : BindableItem<ItemMyLabourBinding>() {
 
     override fun getLayout(): Int = cn.obbenix.labour.R.layout.item_my_labour
 

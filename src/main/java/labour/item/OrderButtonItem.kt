@@ -2,7 +2,7 @@ package labour.item
 
 import android.graphics.Color
 import app.ext.setThrottledClickListenerSeconds
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.labour.model.BossReasonType
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemButtonBinding
@@ -25,7 +25,7 @@ class OrderButtonItem(
     private val priceConstraints: List<HisTaskVo>? = null,
     // 平台项目
     private val isSassProject: Boolean? = false
-) : BindingItem<ItemButtonBinding>() {
+) : BindableItem<ItemButtonBinding>() {
     override fun bind(viewBinding: ItemButtonBinding, position: Int) {
         viewBinding.tvBtn.text = content
         viewBinding.tvBtn.setBackgroundResource(backStyle ?: R.drawable.shape_e5e6eb_line_r2)

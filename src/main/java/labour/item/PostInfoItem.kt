@@ -5,7 +5,7 @@ import app.ext.loadImageWithRadius
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemPostInfoBinding
 import cn.obbenix.labour.pojo.LabourDetailBean
@@ -16,7 +16,7 @@ import com.xwray.groupie.Item
 import com.jeremyliao.liveeventbus.LiveEventBus
 class PostInfoItem(
     val labourDetail: LabourDetailBean
-) : BindingItem<ItemPostInfoBinding>() {
+) : BindableItem<ItemPostInfoBinding>() {
 
     val adapter: GroupAdapter<GroupieViewHolder> by lazy { createAdapter() }
 

@@ -1,14 +1,14 @@
 package labour.item
 
 import app.labour.model.PostRequestType
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemPostRequestBinding
 import cn.obbenix.labour.pojo.PostRequestBean
 
 class PostRequestItem(
     val postRequest: PostRequestBean
-) : BindingItem<ItemPostRequestBinding>() {
+) : BindableItem<ItemPostRequestBinding>() {
 
     override fun getLayout(): Int = R.layout.item_post_request
 

@@ -9,10 +9,10 @@ import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class ProjectPicturesItem(val activity: Activity, val pictureList: ArrayList<LocalMedia>) :
-    BindingItem<ItemProjectPicturesBinding>() {
+    BindableItem<ItemProjectPicturesBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_project_pictures
     }

@@ -1,6 +1,6 @@
 package labour.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.util.ProjectTextFormatter
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemPublishSelectProjectBinding
@@ -11,7 +11,7 @@ import app.ext.setThrottledClickListenerSeconds
 class PublishSelectProjectItem(
     val data: PublishProjectData,
     val viewModel: PublishLabourViewModel
-) : BindingItem<ItemPublishSelectProjectBinding>() {
+) : BindableItem<ItemPublishSelectProjectBinding>() {
 
     override fun getLayout() = R.layout.item_publish_select_project
 

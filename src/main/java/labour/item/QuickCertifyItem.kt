@@ -5,13 +5,13 @@ import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemQuickCertifyBinding
 import cn.obbenix.labour.pojo.SelectLabourData
 import com.xwray.groupie.Item
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class QuickCertifyItem(
     val data: SelectLabourData,
     val callBack: (SelectLabourData) -> Unit
 ) :
-    BindingItem<ItemQuickCertifyBinding>() {
+    BindableItem<ItemQuickCertifyBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_quick_certify
     }

@@ -4,7 +4,7 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.labour.databinding.ItemSelectBinding
 import cn.obbenix.labour.pojo.QuotationUnitSelectBean
 import cn.obbenix.resources.R
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Row of a unit picker. A click reports the bound position to the owner.
@@ -12,7 +12,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 class QuotationUnitSelectItem(
     val data: QuotationUnitSelectBean,
     val onItemClick: (position: Int) -> Unit
-) : BindingItem<ItemSelectBinding>() {
+) : BindableItem<ItemSelectBinding>() {
     override fun bind(binding: ItemSelectBinding, position: Int) {
         // Only an explicit true shows the check, and null counts as unselected.
         if (data.select == true) {

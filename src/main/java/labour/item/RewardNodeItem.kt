@@ -8,7 +8,7 @@ import app.ext.getColorFromRes
 import app.ext.setMargins
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.labour.model.AgreementRewardVO
 import app.labour.model.NodeStatus
 import app.labour.model.NodeType
@@ -23,7 +23,7 @@ import cn.obbenix.resources.R
 class RewardNodeItem(
     val data: AgreementRewardVO?,
     val onWithdrawCashCallBack: () -> Unit
-) : BindingItem<ItemDetailRewardNodeBinding>() {
+) : BindableItem<ItemDetailRewardNodeBinding>() {
     /**
      * Node rows are rebuilt from nodeList on every bind. A null data or nodeList leaves nodeLayout
      * empty.

@@ -2,12 +2,12 @@ package labour.item
 
 import com.xwray.groupie.Item
 import app.ext.setThrottledClickListenerSeconds
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.labour.databinding.ItemSelectBinding
 import cn.obbenix.labour.pojo.LabourEnum
 import cn.obbenix.resources.R
 
-class SelectItem(val data: LabourEnum,val onItemClick: (Int)->Unit) : BindingItem<ItemSelectBinding>() {
+class SelectItem(val data: LabourEnum,val onItemClick: (Int)->Unit) : BindableItem<ItemSelectBinding>() {
 
     override fun getLayout(): Int {
         return cn.obbenix.labour.R.layout.item_select

@@ -3,10 +3,10 @@ package labour.item
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.LayoutSelectJobTypeAddBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class SelectJobTypeAddItem(private val onCallBack: () -> Unit) :
-    BindingItem<LayoutSelectJobTypeAddBinding>() {
+    BindableItem<LayoutSelectJobTypeAddBinding>() {
 
     override fun getLayout(): Int = R.layout.layout_select_job_type_add
 

@@ -1,7 +1,7 @@
 package labour.item
 
 import app.ext.setThrottledClickListenerSeconds
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.labour.R
 import cn.obbenix.labour.databinding.ItemSelectLabourTypeBinding
 import cn.obbenix.labour.pojo.SelectLabourData
@@ -9,7 +9,7 @@ import cn.obbenix.labour.pojo.SelectLabourData
 class SelectLabourTypeItem(
     val data: SelectLabourData,
     val callBack: (SelectLabourData) -> Unit
-) : BindingItem<ItemSelectLabourTypeBinding>() {
+) : BindableItem<ItemSelectLabourTypeBinding>() {
     override fun getLayout() = R.layout.item_select_labour_type
 
 

@@ -3,7 +3,7 @@ package labour.item
 import app.ext.getColorFromRes
 import app.ext.getDrawableFromRes
 import app.ext.setVisibleOrGone
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ui.util2.buildText
 import cn.obbenix.labour.databinding.LayoutWorkRequirementBinding
 import cn.obbenix.labour.pojo.FindLabourTagData
@@ -19,7 +19,7 @@ import com.xwray.groupie.GroupieViewHolder
 class WorkRequirementItem(
     private val list: List<FindLabourTagData>,
     private val remark: String
-) : BindingItem<LayoutWorkRequirementBinding>() {
+) : BindableItem<LayoutWorkRequirementBinding>() {
 
     /**
      * Each item instance keeps one lazily created adapter across binds.

@@ -17,7 +17,7 @@ import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.labour.databinding.ItemWorkStateBinding
 import cn.obbenix.labour.models.OrderManagerViewModel
@@ -35,7 +35,7 @@ class WorkStateItem(
     val viewModel: OrderManagerViewModel,
     val isSassProject:Boolean,
     val priceConstraints: List<HisTaskVo>?
-) : BindingItem<ItemWorkStateBinding>() {
+) : BindableItem<ItemWorkStateBinding>() {
 
 
     override fun getLayout(): Int {

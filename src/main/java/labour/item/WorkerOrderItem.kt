@@ -22,7 +22,7 @@ import cn.obbenix.labour.models.OrderManagerViewModel
 import cn.obbenix.labour.pojo.JobOrderBean
 import cn.obbenix.map_services.LocationHelperService
 import cn.obbenix.services.RouteNavigator
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import java.util.UUID
 
 /**
@@ -34,7 +34,7 @@ class WorkerOrderItem(
     val viewModel: OrderManagerViewModel,
     val fragmentManager: FragmentManager,
     val type: String,
-) : BindingItem<ItemWorkerOrderBinding>() {
+) : BindableItem<ItemWorkerOrderBinding>() {
 
     private val locationService by lazy { RouteNavigator.getInstance().getService(LocationHelperService::class.java) }
 

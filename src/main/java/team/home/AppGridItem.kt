@@ -1,7 +1,7 @@
 package team.home
 
 import androidx.recyclerview.widget.GridLayoutManager
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.setupRecyclerView
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemChannelPostionChildBinding
@@ -12,7 +12,7 @@ import com.xwray.groupie.GroupieViewHolder
 class AppGridItem(
     private val list: List<MicoApp>,
     private val isSimpleStyle: Boolean = false
-) : BindingItem<ItemChannelPostionChildBinding>() {
+) : BindableItem<ItemChannelPostionChildBinding>() {
     override fun bind(viewBinding: ItemChannelPostionChildBinding, position: Int) {
         // The adapter and the 4-column grid are created only once. A recycled view keeps its
         // existing adapter.

@@ -1,6 +1,6 @@
 package team.home
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.Item
 import app.ext.setVisibleOrInvisible
 import cn.obbenix.team.R
@@ -12,7 +12,7 @@ import com.xwray.groupie.GroupieViewHolder
 class ChannelPagerItem(
     private val list: List<List<MicoApp>>,
     val isSimpleStyle: Boolean = false
-) : BindingItem<ItemChannelPostionBinding>() {
+) : BindableItem<ItemChannelPostionBinding>() {
     override fun bind(viewBinding: ItemChannelPostionBinding, position: Int) {
         // Each inner list becomes one page of four-column tool grids.
         val adapter = list.map {

@@ -18,7 +18,7 @@ import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.databinding.GroupieViewHolder
 import com.xwray.groupie.Item
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * One row holding every advertisement in a nested list. It is diffed as a single item, not one
@@ -26,7 +26,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
  */
 class CommunityAdvertisingItem(
     val advertisements: List<AdvertisingBean>
-) : BindingItem<ItemCommunityAdvertisingBinding>() {
+) : BindableItem<ItemCommunityAdvertisingBinding>() {
     /**
      * The service is looked up on first use and then cached for this item. The lookup can return
      * null, and then exposures are tracked with a null user id.

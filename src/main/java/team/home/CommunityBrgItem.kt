@@ -6,7 +6,7 @@ import app.ext.dpToPx
 import app.ext.getDrawableFromRes
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.loadImage
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community_services.CommunityUserManagerService
 import cn.obbenix.resources.R
@@ -18,7 +18,7 @@ import com.xwray.groupie.Item
 
 class CommunityBrgItem(
     val advertising: AdvertisingBean
-) : BindingItem<ItemCommunityBrgBinding>() {
+) : BindableItem<ItemCommunityBrgBinding>() {
 
     /**
      * Looked up once per item on first use and may be null; the click then tracks with a null user

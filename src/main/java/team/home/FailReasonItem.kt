@@ -1,6 +1,6 @@
 package team.home
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemFailReasonBinding
 import cn.obbenix.team.v3.pojo.FailedReason
@@ -8,7 +8,7 @@ import com.xwray.groupie.Item
 
 class FailReasonItem(
     private val failedReason: FailedReason
-):BindingItem<TeamItemFailReasonBinding>() {
+):BindableItem<TeamItemFailReasonBinding>() {
 
     override fun bind(viewBinding: TeamItemFailReasonBinding, position: Int) {
         // Null fields become empty strings so a recycled row never keeps the previous text.

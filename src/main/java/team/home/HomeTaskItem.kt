@@ -13,7 +13,7 @@ import cn.obbenix.team.databinding.ItemHomeTaskItemBinding
 import cn.obbenix.team.v3.pojo.TaskItemBean
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
 import com.xwray.groupie.Item
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ui.util2.formatDuration
 
 /**
@@ -22,7 +22,7 @@ import app.ui.util2.formatDuration
 class HomeTaskItem constructor(
     val item: TaskItemBean?,
     val viewModel: WorkbenchViewModel
-) : BindingItem<ItemHomeTaskItemBinding>() {
+) : BindableItem<ItemHomeTaskItemBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_home_task_item
     }

@@ -2,12 +2,12 @@ package team.home
 
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesLayoutPendingEmptyBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * 待办空占位
  */
-class PendingEmptyItem : BindingItem<ResourcesLayoutPendingEmptyBinding>() {
+class PendingEmptyItem : BindableItem<ResourcesLayoutPendingEmptyBinding>() {
 
     override fun getLayout(): Int = R.layout.resources_layout_pending_empty
 

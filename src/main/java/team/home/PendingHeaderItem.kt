@@ -1,7 +1,7 @@
 package team.home
 
 import android.view.View
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.Item
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrInvisible
@@ -10,7 +10,7 @@ import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesLayoutPendingHeaderBinding
 
 class PendingHeaderItem(var unReadNumber: Int = 0) :
-    BindingItem<ResourcesLayoutPendingHeaderBinding>() {
+    BindableItem<ResourcesLayoutPendingHeaderBinding>() {
     override fun getLayout(): Int = R.layout.resources_layout_pending_header
 
     override fun isSameAs(other: Item<*>): Boolean {

@@ -3,7 +3,7 @@ package team.home
 import android.graphics.Color
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemProjectTeamEmptySpaceBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * 空占位
@@ -13,7 +13,7 @@ class ProjectTeamEmptySpaceItem(
     private val backgroundColor: Int = Color.WHITE,
     val isTop: Boolean = false,
     val isBottom: Boolean = false
-) : BindingItem<TeamItemProjectTeamEmptySpaceBinding>() {
+) : BindableItem<TeamItemProjectTeamEmptySpaceBinding>() {
 
     override fun getLayout(): Int = R.layout.team_item_project_team_empty_space
 

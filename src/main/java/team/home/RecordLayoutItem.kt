@@ -13,9 +13,9 @@ import cn.obbenix.team.databinding.ItemRecordLayoutBinding
 import cn.obbenix.team.v3.pojo.ToDosV2
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Item
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
-class RecordLayoutItem(val toDos: ToDosV2) : BindingItem<ItemRecordLayoutBinding>() {
+class RecordLayoutItem(val toDos: ToDosV2) : BindableItem<ItemRecordLayoutBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_record_layout
     }

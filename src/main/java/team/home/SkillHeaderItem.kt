@@ -1,6 +1,6 @@
 package team.home
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.dpToPx
 import app.ext.setupRecyclerView
 import app.lanratia.LanraTiaItem
@@ -15,7 +15,7 @@ import com.xwray.groupie.GroupieViewHolder
 class SkillHeaderItem(
     val keyText: String,
     val profession: List<ProfessionInfo>
-) : BindingItem<TeamItemProjectTeamHeaderSkillBinding>() {
+) : BindableItem<TeamItemProjectTeamHeaderSkillBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.team_item_project_team_header_skill

@@ -7,7 +7,7 @@ import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
 import app.router.AppRouter
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemHomeTaskBinding
 import cn.obbenix.team.v3.pojo.TaskBean
@@ -19,7 +19,7 @@ import com.xwray.groupie.Item
 class TaskListItem(
     private val task: TaskBean?,
     private val viewModel: WorkbenchViewModel
-) : BindingItem<ItemHomeTaskBinding>() {
+) : BindableItem<ItemHomeTaskBinding>() {
 
     /**
      * One adapter per item instance, so the nested list is reused across rebinds of this item.

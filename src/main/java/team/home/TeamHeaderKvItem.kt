@@ -1,7 +1,7 @@
 package team.home
 
 import android.text.TextUtils
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.gone
 import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
@@ -14,7 +14,7 @@ class TeamHeaderKvItem(
     val key: String,
     val value: String,
     val leaderName: String? = null
-) : BindingItem<TeamItemProjectTeamHeaderKvBinding>() {
+) : BindableItem<TeamItemProjectTeamHeaderKvBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.team_item_project_team_header_kv

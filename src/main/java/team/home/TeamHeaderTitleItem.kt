@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.text.SpannableString
 import android.text.Spanned
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.getDrawableFromRes
 import cn.obbenix.base.BaseApp
 import cn.obbenix.team.R
@@ -14,7 +14,7 @@ import team.span.PaintDrawableSpan
 class TeamHeaderTitleItem(
     private val titleValue: String,
     private val status: String?
-): BindingItem<TeamItemProjectTeamHeaderTitleBinding>() {
+): BindableItem<TeamItemProjectTeamHeaderTitleBinding>() {
     /**
      * The paint is built on first bind and then reused for every later bind of this item.
      */

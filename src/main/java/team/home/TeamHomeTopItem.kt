@@ -23,7 +23,7 @@ import cn.obbenix.team.v3.pojo.PaymentChild
 import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
 import coil.load
 import com.xwray.groupie.Item
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import java.math.BigDecimal
 
 /**
@@ -32,7 +32,7 @@ import java.math.BigDecimal
 class TeamHomeTopItem(
     private val homeData: HomeNewData?,
     private val viewModel: WorkbenchViewModel
-) : BindingItem<TeamHomeItemTopBinding>() {
+) : BindableItem<TeamHomeItemTopBinding>() {
 
     override fun getLayout() = R.layout.team_home_item_top
 

@@ -1,6 +1,6 @@
 package team.home
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.Item
 import app.ext.setThrottledClickListener
 import app.ext.gone
@@ -14,7 +14,7 @@ import cn.obbenix.team.v3.ui.viewmodel.ProjectTeamViewModel
 class TeamMemberItem(
     private val member: Member,
     private val viewModel: ProjectTeamViewModel,
-): BindingItem<TeamItemProjectTeamMemberBinding>() {
+): BindableItem<TeamItemProjectTeamMemberBinding>() {
 
     override fun bind(viewBinding: TeamItemProjectTeamMemberBinding, position: Int) {
         viewBinding.avatar.setFace(member.faceUrl)

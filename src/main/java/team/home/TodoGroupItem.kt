@@ -5,7 +5,7 @@ import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.router.AppRouter
 import app.ui.util2.formatRelativeDate
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.ItemTodoBrgBinding
 import cn.obbenix.team.v3.pojo.GroupNameData
@@ -13,7 +13,7 @@ import com.xwray.groupie.Item
 
 class TodoGroupItem(
     private val groupData: GroupNameData
-) : BindingItem<ItemTodoBrgBinding>() {
+) : BindableItem<ItemTodoBrgBinding>() {
 
     override fun bind(viewBinding: ItemTodoBrgBinding, position: Int) {
 

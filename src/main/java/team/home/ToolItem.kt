@@ -3,7 +3,7 @@ package team.home
 import app.ext.loadImageWithRadius
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrInvisible
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.common_services.CommRepositoryService
 import cn.obbenix.services.RouteNavigator
 import cn.obbenix.team.R
@@ -15,7 +15,7 @@ import json.JsonHolder
 class ToolItem(
     private val app: MicoApp,
     private val simpleStyle: Boolean
-) : BindingItem<TeamItemToolsBinding>() {
+) : BindableItem<TeamItemToolsBinding>() {
 
     private val commService: CommRepositoryService? by lazy { createCommService() }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.Item
 import app.ext.setLeftDrawable
 import app.ext.setThrottledClickListenerSeconds
@@ -31,7 +31,7 @@ import cn.obbenix.team.v3.ui.viewmodel.WorkbenchViewModel
 class WorkerPendingItem(
     val item: WorkerPendingData?,
     val viewModel: WorkbenchViewModel
-) : BindingItem<ItemWorkerHomePendingBinding>() {
+) : BindableItem<ItemWorkerHomePendingBinding>() {
 
     override fun getLayout(): Int = R.layout.item_worker_home_pending
 
