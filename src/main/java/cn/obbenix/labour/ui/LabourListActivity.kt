@@ -14,12 +14,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import app.labour.state.PageEffect as LabourListEffect
-import app.labour.state.ListState as LabourListState
+import app.labour.state.PageEffect
+import app.labour.state.ListState
 import app.ext.showToastMessage
 import app.ext.setThrottledClickListener
 import app.ext.setupRecyclerView
-import labour.item.MyLabourItem as LabourItem
+import labour.item.MyLabourItem
 import java.util.UUID
 
 class LabourListActivity : BaseDbActivity<ActivityLabourListBinding>() {
@@ -67,19 +67,19 @@ class LabourListActivity : BaseDbActivity<ActivityLabourListBinding>() {
         binding?.refreshLayout?.autoRefresh()
     }
 
-    fun render(state: LabourListState) {
+    fun render(state: ListState) {
         // A null list renders as an empty list rather than leaving old rows.
         val items = state.list?.map {
-            LabourItem(it, this@LabourListActivity.viewModel)
+            MyLabourItem(it, this@LabourListActivity.viewModel)
         } ?: listOf()
         labourAdapter.update(items)
     }
 
-    fun handlerEffect(effect: LabourListEffect) {
+    fun handlerEffect(effect: PageEffect) {
         when (effect) {
-            is LabourListEffect.ToastEffect -> showToastMessage(effect.message)
+            is PageEffect.ToastEffect -> showToastMessage(effect.message)
 
-            is LabourListEffect.FinishSmartRefreshEffect -> {
+            is PageEffect.FinishSmartRefreshEffect -> {
                 labourAdapter.addEmpty(emptyMsg = "暂无招工单")
                 binding?.let {
                     // Stops whichever indicator is running; if the other one were finished, the
@@ -92,7 +92,7 @@ class LabourListActivity : BaseDbActivity<ActivityLabourListBinding>() {
                 }
             }
 
-            is LabourListEffect.SetEnableLoadMoreEffect -> {
+            is PageEffect.SetEnableLoadMoreEffect -> {
                 binding?.let {
                     it.refreshLayout?.setEnableLoadMore(effect.enable)
                 }
