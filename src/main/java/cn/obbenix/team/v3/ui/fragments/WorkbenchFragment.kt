@@ -150,9 +150,9 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
      * homeData may be null. TeamHomeTopItem is still always added, so the list is never empty.
      */
     fun render(state: WorkbenchState) {
-        val d = state.homeNewData
+        val homeNewData = state.homeNewData
         // 1. 天气与工作空间名称渲染
-        d?.weather?.run {
+        homeNewData?.weather?.run {
             // 校验 projectInfo 是否为空
             if (projectInfo.isNullOrEmpty()) {
                 binding?.workspaceMarquee?.visibility = View.GONE // 隐藏整个跑马灯容器
@@ -172,13 +172,13 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
 
         // 2. 列表数据构建
         val list = mutableListOf<Item<*>>()
-        list.add(TeamHomeTopItem(d, viewModel))
-        d?.toDos?.let { list.add(RecordLayoutItem(it)) } // 待办
+        list.add(TeamHomeTopItem(homeNewData, viewModel))
+        homeNewData?.toDos?.let { list.add(RecordLayoutItem(it)) } // 待办
         // 频道
         state.micoApps?.takeIf { it.isNotEmpty() }?.let {
             list.add(ChannelPagerItem(it))
         }
-        d?.market?.takeIf { it.isNotEmpty() }?.let { list.add(AdvBannerItem(d.market, viewModel)) } // 轮播图
+        homeNewData?.market?.takeIf { it.isNotEmpty() }?.let { list.add(AdvBannerItem(homeNewData.market, viewModel)) } // 轮播图
         state.task?.let {
             list.add(TaskListItem(it, viewModel)) // 任务
             // getAndSet consumes the request, so each event 2 or 3 scrolls at most once, and only
@@ -186,8 +186,8 @@ class WorkbenchFragment : BaseDbFragment<TeamFragmentWorkbenchBinding>() {
             if (pendingRefresh.getAndSet(false)) { scheduleScrollToHeader() }
         }
         // 工作台数据
-        val workBeachItem = (state.homeData?.itemData as? List<*>)?.filterIsInstance<AdvertisingBean>()?.let { CommunityAdvertisingItem(it) }
-        workBeachItem?.let { list.add(it) }
+        val workbenchItem = (state.homeData?.itemData as? List<*>)?.filterIsInstance<AdvertisingBean>()?.let { CommunityAdvertisingItem(it) }
+        workbenchItem?.let { list.add(it) }
 
         // 提交列表并更新用户信息
         contentAdapter.update(list)
