@@ -3,7 +3,7 @@ package team.home
 import com.xwray.groupie.databinding.BindableItem
 import app.ext.dpToPx
 import app.ext.setupRecyclerView
-import app.lanratia.LanraTiaItem
+import app.lanratia.ProfessionSkillItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.team.R
 import cn.obbenix.team.databinding.TeamItemProjectTeamHeaderSkillBinding
@@ -45,7 +45,7 @@ class SkillHeaderItem(
             binding.recyclerView.adapter as GroupAdapter<*>
         }
         adapter.update(profession.map {
-            LanraTiaItem(it)
+            ProfessionSkillItem(it)
         })
     }
 }

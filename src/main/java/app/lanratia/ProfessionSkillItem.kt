@@ -12,7 +12,7 @@ import cn.obbenix.team.v3.pojo.SkillTag
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
-class LanraTiaItem(
+class ProfessionSkillItem(
     val profession: ProfessionInfo
 ) : BindableItem<TeamItemSkillBinding>() {
 
@@ -30,11 +30,11 @@ class LanraTiaItem(
     override fun isSameAs(other: Item<*>): Boolean {
         // Identity is the profession id alone. Content changes are detected by comparing the whole
         // profession with ==.
-        return other is LanraTiaItem && other.profession.professionId == profession.professionId
+        return other is ProfessionSkillItem && other.profession.professionId == profession.professionId
     }
 
     override fun hasSameContentAs(other: Item<*>): Boolean {
-        return other is LanraTiaItem && other.profession == profession
+        return other is ProfessionSkillItem && other.profession == profession
     }
 
     fun buildSkillText(context: Context): CharSequence {
