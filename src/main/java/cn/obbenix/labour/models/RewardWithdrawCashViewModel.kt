@@ -1,7 +1,7 @@
 package cn.obbenix.labour.models
 
 import app.ext.StringUtils
-import app.labour.state.DataState2
+import app.labour.state.WithdrawState
 import app.labour.state.WithdrawEffect
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
@@ -14,8 +14,8 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import java.util.UUID
 
-class RewardWithdrawCashViewModel : BaseViewModel(), ContainerHost<DataState2, WithdrawEffect> {
-    override val container = container<DataState2, WithdrawEffect>(DataState2())
+class RewardWithdrawCashViewModel : BaseViewModel(), ContainerHost<WithdrawState, WithdrawEffect> {
+    override val container = container<WithdrawState, WithdrawEffect>(WithdrawState())
     private val repository = LabourRepository()
 
     /**

@@ -3,7 +3,7 @@ package app.labour.state
 /**
  * data is untyped, so readers must cast it before use.
  */
-data class DataState2(
+data class WithdrawState(
     val data: Any? = null
 ) {
     override fun toString(): String = "State(data=$data)"
