@@ -223,7 +223,7 @@ class PublishLabourViewModel : BaseViewModel(), ContainerHost<LabourPublishState
     /** Leaving the form: the reasons to ask for, if the server wants them. */
     fun goBack() = intent {
         val syntax = this
-        PublishLabourViewModelJd(httpResponseFlow { WithdrawPostingRequest(syntax, this@PublishLabourViewModel)() })
+        QuitReasonsFlow(httpResponseFlow { WithdrawPostingRequest(syntax, this@PublishLabourViewModel)() })
             .catch { QuitReasonsCatch(syntax)(it) }
             .collect { QuitReasonsCollector(syntax).emit(it ?: listOf()) }
     }

@@ -4,7 +4,7 @@ import app.labour.model.RemindPopupWrapper
 import cn.obbenix.labour.pojo.LabourEnum
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PublishLabourViewModelJdA<T>(
+internal class QuitReasonsMapper(
     private val downstream: FlowCollector<List<LabourEnum>?>
 ): FlowCollector<RemindPopupWrapper?> {
 

@@ -5,15 +5,15 @@ import cn.obbenix.labour.pojo.LabourEnum
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PublishLabourViewModelJd(
+internal class QuitReasonsFlow(
     private val upstream: Flow<RemindPopupWrapper?>
 ): Flow<List<LabourEnum>?> {
 
   /**
    * Upstream is collected again on every collect call, and each value is mapped by
-   * PublishLabourViewModelJdA.
+   * QuitReasonsMapper.
    */
   override suspend fun collect(collector: FlowCollector<List<LabourEnum>?>) {
-    upstream.collect(PublishLabourViewModelJdA<RemindPopupWrapper?>(collector))
+    upstream.collect(QuitReasonsMapper(collector))
   }
 }
