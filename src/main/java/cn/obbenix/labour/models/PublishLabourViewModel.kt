@@ -217,7 +217,7 @@ class PublishLabourViewModel : BaseViewModel(), ContainerHost<LabourPublishState
         labourDetailFlow(syntax, images)
             .flatMapConcat { upsertLabourFlow(it) }
             .catch { publishErrorHandler(syntax, it) }
-            .collect(PublishLabourViewModelKD(syntax))
+            .collect(PublishSuccessCollector(syntax))
     }
 
     /** Leaving the form: the reasons to ask for, if the server wants them. */

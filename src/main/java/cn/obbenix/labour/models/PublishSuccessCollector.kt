@@ -5,7 +5,7 @@ import app.labour.state.LabourPublishState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
-internal class PublishLabourViewModelKD<T>(
+internal class PublishSuccessCollector<T>(
   private val syntaxContext: Syntax<LabourPublishState, LabourPublishEffect>
 ): FlowCollector<T> {
 
