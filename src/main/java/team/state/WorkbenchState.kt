@@ -3,7 +3,7 @@ package team.state
 import cn.obbenix.team.v3.pojo.HomeNewData
 import cn.obbenix.team.v3.pojo.MicoApp
 import cn.obbenix.team.v3.pojo.TaskBean
-import cn.obbenix.team.v3.pojo.WorkBeachHomeData
+import cn.obbenix.team.v3.pojo.WorkbenchHomeData
 import cn.obbenix.team.v3.pojo.WorkerPendingData
 
 /**
@@ -12,7 +12,7 @@ import cn.obbenix.team.v3.pojo.WorkerPendingData
  */
 data class WorkbenchState(
     /** The community advertising card (itemType 1, itemData = the advertising list). */
-    val homeData: WorkBeachHomeData? = null,
+    val homeData: WorkbenchHomeData? = null,
     /** Weather and projects, payments, notices, to-do groups, market banners, tag and banners. */
     val homeNewData: HomeNewData? = null,
     /** The micro apps, in rows of 4 (compact) or 8. */

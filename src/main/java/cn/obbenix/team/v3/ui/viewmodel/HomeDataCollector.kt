@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.ui.viewmodel
 
-import cn.obbenix.team.v3.pojo.WorkBeachHomeData
+import cn.obbenix.team.v3.pojo.WorkbenchHomeData
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 import team.state.ProcessState
@@ -11,12 +11,12 @@ import team.state.WorkbenchState
  */
 internal class HomeDataCollector(
     private val syntaxContext: Syntax<WorkbenchState, ProcessState>
-) : FlowCollector<WorkBeachHomeData> {
-    override suspend fun emit(value: WorkBeachHomeData) {
+) : FlowCollector<WorkbenchHomeData> {
+    override suspend fun emit(value: WorkbenchHomeData) {
         emitHomeData(value)
     }
 
-    private suspend fun emitHomeData(data: WorkBeachHomeData) {
+    private suspend fun emitHomeData(data: WorkbenchHomeData) {
         // Each emitted value replaces homeData as a whole; other state fields are kept by copy.
         syntaxContext.reduce {
             state.copy(homeData = data)

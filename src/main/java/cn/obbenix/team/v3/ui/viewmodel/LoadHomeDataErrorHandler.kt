@@ -1,6 +1,6 @@
 package cn.obbenix.team.v3.ui.viewmodel
 
-import cn.obbenix.team.v3.pojo.WorkBeachHomeData
+import cn.obbenix.team.v3.pojo.WorkbenchHomeData
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class LoadHomeDataErrorHandler {
     suspend operator fun invoke(
-        collector: FlowCollector<WorkBeachHomeData>,
+        collector: FlowCollector<WorkbenchHomeData>,
         e: Throwable
     ) {
         // Emits nothing to collector, so the error is only logged.

@@ -5,7 +5,7 @@ import cn.obbenix.base.adapter.MultiItemEntity
 /**
  * itemType has no default, so every instance must supply it.
  */
-data class WorkBeachHomeData(
+data class WorkbenchHomeData(
     override val itemType: Int,
     val itemData: Any? = null,
     val queryDate: Long? = null
