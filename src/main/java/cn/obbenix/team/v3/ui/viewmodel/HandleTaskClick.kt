@@ -24,7 +24,7 @@ internal class HandleTaskClick(
             // The request is collected before navigation, so finishTask finishes or fails before
             // the link opens; the empty catch drops any error, and navigation still runs.
             requestFlow {
-                viewModel.getWorkBeachRepository().finishTask(
+                viewModel.getWorkbenchRepository().finishTask(
                     mapOf(
                         "sceneCode" to item.sceneCode,
                         "taskId" to item.taskId

@@ -13,5 +13,5 @@ internal class LoadAdvertisingRequest(
      * Returns the repository response unchanged, with no unwrapping or error handling.
      */
     suspend operator fun invoke(): HttpResponse<List<AdvertisingBean>> =
-        viewModel.getWorkBeachRepository().getAdvertisingList()
+        viewModel.getWorkbenchRepository().getAdvertisingList()
 }

@@ -13,5 +13,5 @@ internal class LoadMicoAppsRequest(
      * Returns the repository response unchanged, with no unwrapping or error handling.
      */
     suspend operator fun invoke(): HttpResponse<List<MicoApp>> =
-        viewModel.getWorkBeachRepository().getMicoApps()
+        viewModel.getWorkbenchRepository().getMicoApps()
 }

@@ -39,7 +39,7 @@ class WorkbenchViewModel : BaseViewModel(), ContainerHost<WorkbenchState, Proces
     val teamRepository: TeamRepository by lazy { TeamRepository() }
 
     /** The repository of the workbench cards (micro apps, advertising, task finishing). */
-    fun getWorkBeachRepository(): TeamRepository = teamRepository
+    fun getWorkbenchRepository(): TeamRepository = teamRepository
 
     /** Whether the amounts of the income card are shown; toggled by its eye icon. */
     var incomeShow = false
