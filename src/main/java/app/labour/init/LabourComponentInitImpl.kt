@@ -21,16 +21,16 @@ class LabourComponentInitImpl : LabourComponentInitService {
         return FindLabourFragmentV2()
     }
 
-    override fun showWithdrawAuthDialog(content: Context, path: String) {
+    override fun showWithdrawAuthDialog(context: Context, path: String) {
         val dialog = WithdrawAuthDialog()
-        // The lambda captures content and path; the auth screen opens only when the confirm action
+        // The lambda captures context and path; the auth screen opens only when the confirm action
         // runs.
         val action: () -> Unit = {
-            openAuthActivity(content, path)
+            openAuthActivity(context, path)
         }
         dialog.setConfirmAction(action)
         // The tag gets a random UUID suffix, so each call uses a distinct tag.
-        dialog.showDialog(content, "WithdrawAuthDialog-" + UUID.randomUUID())
+        dialog.showDialog(context, "WithdrawAuthDialog-" + UUID.randomUUID())
     }
 
     companion object {

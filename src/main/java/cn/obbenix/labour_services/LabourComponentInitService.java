@@ -20,5 +20,5 @@ public interface LabourComponentInitService {
     Fragment getFindLabourFragment();
 
     /** Asks to confirm withdrawing the labour certification, then opens the auth page for [path]. */
-    void showWithdrawAuthDialog(Context content, String path);
+    void showWithdrawAuthDialog(Context context, String path);
 }
