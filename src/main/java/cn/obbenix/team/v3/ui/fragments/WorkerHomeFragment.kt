@@ -55,15 +55,15 @@ class WorkerHomeFragment : BaseDbFragment<TeamFragmentWorkerHomeSimpleBinding>()
         workbenchViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
         binding?.let { binding ->
             val params = ScrollAnimParams()
-            val iMmPxStatusBarHeight = binding.statusBarView.layoutParams
+            val statusBarParams = binding.statusBarView.layoutParams
             val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
             // A status bar height of 0 or less falls back to 12dp.
-            iMmPxStatusBarHeight.height = if (statusBarHeight <= 0) {
+            statusBarParams.height = if (statusBarHeight <= 0) {
                 params.defaultStatusHeight
             } else {
                 statusBarHeight
             }
-            binding.statusBarView.layoutParams = iMmPxStatusBarHeight
+            binding.statusBarView.layoutParams = statusBarParams
             groupAdapter.add(headerAdapter)
             binding.recyclerView.setupRecyclerView(groupAdapter, itemDecoration = null)
             binding.recyclerView.setOnScrollChangeListener { v, _, _, _, _ ->
