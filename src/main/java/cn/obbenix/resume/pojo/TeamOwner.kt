@@ -55,7 +55,7 @@ data class TeamOwner(
      * Depends only on the user service, never on this owner's fields; GONE when the service is
      * missing.
      */
-    fun getVertify(): Int {
+    fun getVerifiedVisibility(): Int {
         return if (userManager?.isVerified() == true) View.VISIBLE else View.GONE
     }
 
