@@ -30,8 +30,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The resume module's server calls, as ResumeRepository makes them (its Retrofit interface was not in the tree:
- * the methods, parameters and answers are ResumeRepository's; the paths are this app's, under resume/webApi/).
+ * The resume module's server calls, as ResumeRepository makes them; the paths are under resume/webApi/.
  */
 interface ResumeService {
 

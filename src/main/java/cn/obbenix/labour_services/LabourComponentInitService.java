@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import org.koin.core.module.Module;
 
 /**
- * The labour module's pieces that the shell starts or shows. Written from its implementation
+ * The labour module's pieces that the shell starts or shows. Implemented by
  * LabourComponentInitImpl; Java so that callers can read the module as a property (module) or a call (getModule()).
  */
 @Keep

@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 
-/** The resume module's fragments and dialogs that other parts embed. Written from ResumeUIProviderImpl. */
+/** The resume module's fragments and dialogs that other parts embed. Implemented by ResumeUIProviderImpl. */
 @Keep
 interface ResumeUIProvider {
     /** The skill tags of a worker or team; [owner]'s lifecycle drives it. */

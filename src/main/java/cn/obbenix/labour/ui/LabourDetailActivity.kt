@@ -18,8 +18,7 @@ import labour.api.LabourRepository
 /**
  * 用工详情 (route /labour/LabourDetailActivity): one labour order in full, by the extra "id": the boss's
  * posting order (order management's 查看招工详情), or, with "from" WORKER_JOB_ORDER, the worker's own
- * order (his order rows), through the labour API's detail requests. Written in its plainest form from
- * its callers, its layout id and those requests.
+ * order (his order rows), through the labour API's detail requests.
  */
 class LabourDetailActivity : BaseActivity() {
 

@@ -15,7 +15,6 @@ import cn.obbenix.services.flowex.observe
 /**
  * A team's resume (ResumeUIProvider.getTeamResumeV2Fragment, TeamManagerResumeActivity): the team's
  * leader, region, categories, head count and introduction, loaded by [TeamResumeViewModel].
- * Written in its plainest form from its callers.
  */
 class TeamResumeV2Fragment : BaseFragment() {
 

@@ -19,7 +19,7 @@ import resume.api.ResumeRepository
 /**
  * The invitation a team or project QR code carries (RenderTeamOrProjectQrCodeActivity): loads the code
  * ([InviteDetailState.qrData]) and joins the worker through it ([JoinWorkerRequest], then [JoinWorkerLambda]:
- * the joined status, or the reason it failed). Written from its callers, with the members that they call.
+ * the joined status, or the reason it failed).
  */
 class InviteDetailViewModel : BaseViewModel(), ContainerHost<InviteDetailState, ResumeEvent> {
 

@@ -15,8 +15,7 @@ import resume.api.ResumeRepository
 
 /**
  * A team's resume (TeamResumeV2Fragment): loads the team's TeamInfo through [TeamInfoFetcher] and
- * keeps it in the state. Written from its helpers in this package, with the members that the
- * compiled ones call.
+ * keeps it in the state.
  */
 class TeamResumeViewModel : BaseViewModel(), ContainerHost<TeamResumeState, DissolveState> {
 

@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
 /**
- * The task list screen's view model (TeamTaskListActivity), written from its caller. The rows the
+ * The task list screen's view model (TeamTaskListActivity). The rows the
  * screen lists come with its intent; the state's task list ([TeamResumeState.datas]) has no request
  * in any file that gives it, so [load] shows and hides the loading and leaves the state as it is.
  */

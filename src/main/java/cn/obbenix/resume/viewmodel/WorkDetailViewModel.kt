@@ -14,8 +14,7 @@ import resume.api.ResumeRepository
 /**
  * A project's invitation to a team (ApplyTeamDetailActivity, opened on a project-invite QR code): loads the
  * signed-in leader's team with the project it is asked to join ([WorkDetailState.teamDetailBean], through
- * [TeamInfoCollector]) and applies to join it ([JoinTeamIntent]). Written from its callers, with the members
- * that they call.
+ * [TeamInfoCollector]) and applies to join it ([JoinTeamIntent]).
  */
 class WorkDetailViewModel : BaseViewModel(), ContainerHost<WorkDetailState, WorkEvent> {
 

@@ -24,7 +24,7 @@ import resume.api.ResumeRepository
  * A worker's resume (WorkResumeFragment): loads the worker's details and lists them as a basic
  * information row and a job wish row; invites the worker to the signed-in leader's team. On the QR
  * screen (RenderWorkerQrCodeActivity) it shows the worker a personal code names, or one who asked to
- * join, and answers their request. Written from its callers, with the members that they call.
+ * join, and answers their request.
  */
 class WorkerResumeViewModel : BaseViewModel(), ContainerHost<WorkerResumeState, ApplyEvent> {
 

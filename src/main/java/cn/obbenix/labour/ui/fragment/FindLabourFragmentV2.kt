@@ -20,7 +20,6 @@ import com.xwray.groupie.GroupieViewHolder
 /**
  * The "find labour" tab that LabourComponentInitService.getFindLabourFragment hands to the home screen: the
  * labour square's orders page by page (pull to refresh, push to load the next page), each opening its detail.
- * Written in its plainest form from its parts in the tree: FragmentFindLabourV2Binding and FindLabourViewModel.
  */
 class FindLabourFragmentV2 : BaseDbFragment<FragmentFindLabourV2Binding>() {
 

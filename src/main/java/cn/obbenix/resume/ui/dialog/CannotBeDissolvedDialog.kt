@@ -9,7 +9,7 @@ import cn.obbenix.resume.databinding.DialogCannotBeDissolvedBinding
 
 /**
  * Says that the team can't be dissolved (ResumeUIProvider.getCannotBeDissolvedDialog); the close
- * button dismisses it. Written in its plainest form on the layout that its binding names.
+ * button dismisses it.
  */
 class CannotBeDissolvedDialog : BaseDbDialogFragment<DialogCannotBeDissolvedBinding>() {
 

@@ -9,7 +9,7 @@ import cn.obbenix.resume_services.pojo.TeamCategory
 
 /**
  * The team's types (its business scope) on ApplyTeamDetailActivity's team type row, one a line: a
- * category with the types under it. Written in its plainest form from its caller ([create]).
+ * category with the types under it ([create]).
  */
 class ChooseTeamTypeDialogV2 : DialogFragment() {
 

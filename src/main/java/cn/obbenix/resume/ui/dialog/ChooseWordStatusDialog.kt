@@ -15,7 +15,7 @@ import cn.obbenix.resume.pojo.WorkStatus
 /**
  * The job wish status chooser of EditFindWorkActivity: one row (work_find_type_item) per status of
  * [listData], the chosen one (isChoice) highlighted; a tap hands the row's status to [onChoose]
- * and closes the dialog. Written from its caller.
+ * and closes the dialog.
  */
 class ChooseWordStatusDialog(
     private val listData: List<WorkStatus> = emptyList(),

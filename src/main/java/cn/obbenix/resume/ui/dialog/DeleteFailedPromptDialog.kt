@@ -13,7 +13,7 @@ import json.JsonHolder
 
 /**
  * Says why a trade can't be taken off a worker: the projects and construction tasks that still use it
- * (a JSON list of DeleteFailedBean, given with [withData]). Written in its plainest form; its layout is the one
+ * (a JSON list of DeleteFailedBean, given with [withData]). Its layout is the one
  * the resume module's binding mapper names (dialog_delete_failed_prompt).
  */
 class DeleteFailedPromptDialog : BaseDbDialogFragment<DialogDeleteFailedPromptBinding>() {

@@ -10,7 +10,7 @@ import cn.obbenix.resume.pojo.Category
 /**
  * One team category row of TeamTypeFragment (item_team_type): the category's name, its trades,
  * and, where the team's categories may be changed, an edit and a delete button that call the
- * [IDeleteTypeListener]. Written in its plainest form from its callers.
+ * [IDeleteTypeListener].
  */
 class TeamTypeWrapper @JvmOverloads constructor(
     context: Context,
