@@ -24,8 +24,7 @@ import resume.api.ResumeRepository
  * EditWorkAgeActivity, EditFindWorkActivity, EditWorkActivity): loads a team's info ("callTeamData") or a worker's
  * ("callResumeData") and hands it on, saves a team's introduction ("resume_saveTeamIntroduction"),
  * a worker's work age ("resume_editAge") and job wish ("updateWorkInfo"); loads the signed-in worker's
- * info ([workerInfo]) and the choices of a dict, and saves the worker's fields. Written
- * from its callers, with the members that they call; loading and errors go through
+ * info ([workerInfo]) and the choices of a dict, and saves the worker's fields. Loading and errors go through
  * [applyLoading]/[applyError], which ViewModelBinder shows on the page.
  */
 class MyResumeViewModel : BaseViewModel() {

@@ -12,7 +12,7 @@ import cn.obbenix.resume.pojo.WorkerResumeItem
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
- * The rows of a worker's resume (WorkResumeFragment), in their plainest form: one text row per
+ * The rows of a worker's resume (WorkResumeFragment): one text row per
  * item, the basic information (name, work age and age, city, phone) or the job wish. A tap on a row
  * asks WorkResumeFragment for its editor ("clickEditInfoLayout", "clickEditFindLayout").
  */
