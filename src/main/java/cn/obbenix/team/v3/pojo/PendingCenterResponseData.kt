@@ -23,10 +23,10 @@ data class PendingCenterResponseData(
      */
     fun getCount(): String {
         return when (state) {
-            "HAS_BEEN_SENT" -> {
+            PendingCenterType.HAS_BEEN_SENT -> {
                 "  ($unCompleteCnt)"
             }
-            "COMPLETE" -> {
+            PendingCenterType.COMPLETE -> {
                 "  ($completeCnt)"
             }
             else -> {
@@ -37,10 +37,10 @@ data class PendingCenterResponseData(
 
     fun groupName(): String {
         return when (state) {
-            "HAS_BEEN_SENT" -> {
+            PendingCenterType.HAS_BEEN_SENT -> {
                 "待处理"
             }
-            "COMPLETE" -> {
+            PendingCenterType.COMPLETE -> {
                 "已完成"
             }
             else -> {

@@ -1,6 +1,7 @@
 package cn.obbenix.team.v3.ui.viewmodel
 
 import cn.obbenix.base.pojo.HttpResponse
+import cn.obbenix.team.v3.pojo.PendingCenterType
 import cn.obbenix.team.v3.pojo.WorkerPendingWrapper
 import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.syntax.Syntax
@@ -33,7 +34,7 @@ internal class PendingTodoRequest(
             "todoRequest" to mapOf(
                 "page" to viewModel.pageCounter.get(),
                 "pageSize" to viewModel.pageSize,
-                "msgState" to "HAS_BEEN_SENT",
+                "msgState" to PendingCenterType.HAS_BEEN_SENT,
                 "modelVersion" to 3,
             ),
         )
