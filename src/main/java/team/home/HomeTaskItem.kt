@@ -52,12 +52,12 @@ class HomeTaskItem constructor(
                 binding.countdownTv.visibility = View.VISIBLE
                 // In "START" status the timer counts down to the end. Every other status counts
                 // down to the start.
-                binding.countdownLabelTv.text = if (itemBean.taskStatus == "START") "距结束：" else "距开始："
+                binding.countdownLabelTv.text = if (itemBean.taskStatus == WorkbenchViewModel.TASK_STARTED) "距结束：" else "距开始："
 
                 // 启动倒计时
                 startCountdown(binding.countdownTv, itemBean, binding.countdownTv)
 
-                if (itemBean.taskStatus == "START") {
+                if (itemBean.taskStatus == WorkbenchViewModel.TASK_STARTED) {
                     binding.countdownTv.setTextColor(Color.parseColor("#FF4E47"))
                     binding.countdownTv.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#FFEFED"))
