@@ -47,7 +47,7 @@ data class  ManagerWorker(
         return realName ?: ""
     }
 
-    fun getSkillType_2() : String{
+    fun getProfessionNames() : String{
         val professions = professions
         var result = ""
         if (!professions.isNullOrEmpty()) {
