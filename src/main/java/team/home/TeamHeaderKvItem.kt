@@ -75,7 +75,6 @@ class TeamHeaderKvItem(
         // Reached only through applyClickableState, which this item calls only when leaderName is
         // non-null.
         val title = "班组长：${leaderName}"
-        val content = value
-        TeamCategoryDialog.newInstance(title, content).showDialog(binding.root.context, "team_dialog_category")
+        TeamCategoryDialog.newInstance(title, value).showDialog(binding.root.context, "team_dialog_category")
     }
 }
