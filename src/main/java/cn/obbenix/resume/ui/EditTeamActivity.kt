@@ -81,8 +81,7 @@ class EditTeamActivity : BaseDbActivity<EditTeamLayoutBinding>() {
 
                     // Nothing is shown until the binding has a lifecycle owner.
                     this@apply.lifecycleOwner?.let { lifecycleOwner ->
-                        val fragmentManager = supportFragmentManager
-                        val transaction = fragmentManager.beginTransaction()
+                        val transaction = supportFragmentManager.beginTransaction()
                         // If the provider is missing or returns null, no transaction is committed
                         // and the current fragment stays.
                         fragment = resumeUIProvider?.getTeamTypeFragment(
