@@ -35,18 +35,18 @@ class PostDetailContract {
          * Each nullable field is written as flag 0 for null, or flag 1 followed by its own parcel
          * data. The order must match createFromParcel.
          */
-        override fun writeToParcel(parcel: Parcel, p1: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             if (detail == null) {
                 parcel.writeInt(0)
             } else {
                 parcel.writeInt(1)
-                detail.writeToParcel(parcel, p1)
+                detail.writeToParcel(parcel, flags)
             }
             if (comments == null) {
                 parcel.writeInt(0)
             } else {
                 parcel.writeInt(1)
-                comments.writeToParcel(parcel, p1)
+                comments.writeToParcel(parcel, flags)
             }
         }
     }
@@ -75,12 +75,12 @@ class PostDetailContract {
             return 0
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             if (totalCount == null) {
-                p0.writeInt(0)
+                parcel.writeInt(0)
             } else {
-                p0.writeInt(1)
-                p0.writeLong(totalCount!!)
+                parcel.writeInt(1)
+                parcel.writeLong(totalCount!!)
             }
         }
     }
