@@ -13,13 +13,13 @@ class CatchErrorHandler(
 ) : suspend (FlowCollector<Pair<Boolean, BizGroupInfo?>>, Throwable) -> Unit {
 
     override suspend fun invoke(
-        p1: FlowCollector<Pair<Boolean, BizGroupInfo?>>,
-        p2: Throwable
+        collector: FlowCollector<Pair<Boolean, BizGroupInfo?>>,
+        error: Throwable
     ) {
         // HiddenLoading is sent for every error, but VisaState(false, ...) follows only for
         // ErrorResponse; other throwables end without one.
         intent.postSideEffect(ChatEvent.HiddenLoading)
-        if (p2 is ErrorResponse) {
+        if (error is ErrorResponse) {
             val teamInfo = intent.state.teamInfo
             // A null parse result leaves bizGroupInfo null.
             val bizGroupInfo = TeamRepository.run { teamInfo.parseCustomInfo() }?.bizGroupInfo

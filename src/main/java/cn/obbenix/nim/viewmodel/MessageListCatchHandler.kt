@@ -7,6 +7,6 @@ class MessageListCatchHandler : suspend (FlowCollector<List<IMMessageImpl>>, Thr
     /**
      * Errors end the flow without emitting anything, and nothing is rethrown.
      */
-    override suspend fun invoke(p1: FlowCollector<List<IMMessageImpl>>, p2: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<List<IMMessageImpl>>, error: Throwable) {
     }
 }

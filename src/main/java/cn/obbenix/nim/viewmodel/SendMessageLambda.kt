@@ -10,8 +10,8 @@ class SendMessageLambda(
     /**
      * Emits exactly one value, the result of revokeMessage for the given message.
      */
-    override suspend fun invoke(p1: FlowCollector<IMMessage>) {
-        p1.emit(
+    override suspend fun invoke(collector: FlowCollector<IMMessage>) {
+        collector.emit(
             NimMessageRepository.revokeMessage2(message)
         )
     }
