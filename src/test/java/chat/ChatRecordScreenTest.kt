@@ -105,7 +105,7 @@ class ChatRecordScreenTest {
         val room = SettingTestSteps.started(ChatRoomActivity::class.java)
         room.findViewById<EditText>(R.id.inputEt).setText("下午三点验收")
         room.findViewById<TextView>(R.id.btnSend).performClick()
-        SettingTestSteps.until("the send") { NimMessageRepository.queryLastMessage2("3103", SessionTypeEnum.Team) != null }
+        SettingTestSteps.until("the send") { NimMessageRepository.queryLastMessage("3103", SessionTypeEnum.Team) != null }
 
         val list = openRecord("3103", 1)
 

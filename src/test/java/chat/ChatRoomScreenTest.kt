@@ -52,7 +52,7 @@ class ChatRoomScreenTest {
         room.findViewById<TextView>(R.id.btnSend).performClick()
         SettingTestSteps.until("the sent message", { list.adapter?.itemCount }) { list.adapter?.itemCount == 1 }
         // listed at once, sent in the background: the IM cloud has it once the send is done
-        SettingTestSteps.until("the send", { null }) { NimMessageRepository.queryLastMessage2("boss_2001", SessionTypeEnum.P2P) != null }
+        SettingTestSteps.until("the send", { null }) { NimMessageRepository.queryLastMessage("boss_2001", SessionTypeEnum.P2P) != null }
 
         // the other account gets it from the IM cloud and answers
         val received = mutableListOf<IMMessage>()
@@ -63,7 +63,7 @@ class ChatRoomScreenTest {
             NimLoginManager.loginNim("boss_2001", "tk-2001")
             NimMessageRepository.unregisterReceiveObserver(receiver)
             assertEquals(listOf("worker_1001" to "明天7点开工"), received.map { it.fromAccount to it.content })
-            NimMessageRepository.sendMessage2(IMMessageImpl("worker_1001", SessionTypeEnum.P2P, "收到"))
+            NimMessageRepository.sendMessage(IMMessageImpl("worker_1001", SessionTypeEnum.P2P, "收到"))
             NIMClient.getService(AuthService::class.java).logout()
             NimLoginManager.loginNim("worker_1001", "tk-1001")
         }

@@ -61,7 +61,7 @@ class ChatSettingRowsTest {
         ImCloud.createTeam("3001", "Site A", "boss_2001", null, listOf("worker_1001"))
         runBlocking {
             NimLoginManager.loginNim("worker_1001", "tk-1001")
-            NimMessageRepository.sendMessage2(IMMessageImpl("3001", SessionTypeEnum.Team, "收到"))
+            NimMessageRepository.sendMessage(IMMessageImpl("3001", SessionTypeEnum.Team, "收到"))
         }
         RouteNavigator.getInstance().navigate("/nim/chat/setting", BaseApp.getContext()) {
             it.withString("sessionId", "3001")
@@ -92,7 +92,7 @@ class ChatSettingRowsTest {
         top.switchButton.performClick()
         mute.switchButton.performClick()
         SettingTestSteps.until("top and mute") {
-            NimMessageRepository.isStickTopSession2("3001", SessionTypeEnum.Team) &&
+            NimMessageRepository.isStickTopSession("3001", SessionTypeEnum.Team) &&
                 !NimMessageRepository.isMessageNotifyEnabled("3001", SessionTypeEnum.Team)
         }
     }
@@ -111,7 +111,7 @@ class ChatSettingRowsTest {
         row(3).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(cn.obbenix.app.R.id.tvConfirm).performClick()
         SettingTestSteps.until("the history cleared, in the room too", { messages.adapter?.itemCount }) {
-            NimMessageRepository.queryLastMessage2("3001", SessionTypeEnum.Team) == null && messages.adapter?.itemCount == 0
+            NimMessageRepository.queryLastMessage("3001", SessionTypeEnum.Team) == null && messages.adapter?.itemCount == 0
         }
 
         // 消息: the conversation stays, with no last message; the next message shows on it
@@ -126,7 +126,7 @@ class ChatSettingRowsTest {
         room.findViewById<EditText>(R.id.inputEt).setText("明早七点到工地")
         room.findViewById<View>(R.id.btnSend).performClick()
         // back to 消息 once the IM cloud has the message
-        SettingTestSteps.until("the message sent") { NimMessageRepository.queryLastMessage2("3001", SessionTypeEnum.Team) != null }
+        SettingTestSteps.until("the message sent") { NimMessageRepository.queryLastMessage("3001", SessionTypeEnum.Team) != null }
         tab.pause().resume()
         SettingTestSteps.until("the next message on the row", summary) { summary()?.endsWith("明早七点到工地") == true }
         assertEquals(1, tab.get().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)

@@ -42,8 +42,8 @@ class ConversationListScreenTest {
         ImCloud.registerUser("boss_2001", "Wang", "", null)
         runBlocking {
             NimLoginManager.loginNim("boss_2001", "tk-2001")
-            NimMessageRepository.sendMessage2(IMMessageImpl("worker_1001", SessionTypeEnum.P2P, "收到"))
-            NimMessageRepository.sendMessage2(IMMessageImpl("worker_1001", SessionTypeEnum.P2P, "明天7点开工"))
+            NimMessageRepository.sendMessage(IMMessageImpl("worker_1001", SessionTypeEnum.P2P, "收到"))
+            NimMessageRepository.sendMessage(IMMessageImpl("worker_1001", SessionTypeEnum.P2P, "明天7点开工"))
             NIMClient.getService(AuthService::class.java).logout()
             NimLoginManager.loginNim("worker_1001", "tk-1001")
         }

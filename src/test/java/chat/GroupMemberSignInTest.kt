@@ -46,7 +46,7 @@ class GroupMemberSignInTest {
         ImCloud.createTeam("3301", "三期班组群", "cm_13900003302", null, listOf("cm_13900003301"))
         runBlocking {
             NimLoginManager.loginNim("cm_13900003302", "tk-3302")
-            NimMessageRepository.sendMessage2(IMMessageImpl("3301", SessionTypeEnum.Team, "明天七点开工"))
+            NimMessageRepository.sendMessage(IMMessageImpl("3301", SessionTypeEnum.Team, "明天七点开工"))
             NIMClient.getService(AuthService::class.java).logout()
         }
         val backend = Backend.shared()

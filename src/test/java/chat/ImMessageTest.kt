@@ -44,8 +44,8 @@ class ImMessageTest {
     @Test
     fun textMessageIsSentListedAndReceived() = runBlocking {
         NimLoginManager.loginNim("worker_1001", "tk-1001")
-        val sent = NimMessageRepository.sendMessage2(IMMessageImpl("boss_2001", SessionTypeEnum.P2P, "明天7点开工"))
-        NimMessageRepository.sendMessage2(IMMessageImpl("3001", SessionTypeEnum.Team, "收到"))
+        val sent = NimMessageRepository.sendMessage(IMMessageImpl("boss_2001", SessionTypeEnum.P2P, "明天7点开工"))
+        NimMessageRepository.sendMessage(IMMessageImpl("3001", SessionTypeEnum.Team, "收到"))
         assertEquals(MsgStatusEnum.success, sent.status)
         assertEquals("worker_1001", sent.fromAccount)
         val mine = NimMessageRepository.queryRecentContacts(limit = 10)!!
@@ -55,10 +55,10 @@ class ImMessageTest {
         NimMessageRepository.registerReceiveObserver(receiver)
         NimLoginManager.loginNim("boss_2001", "tk-2001")
         assertEquals(listOf("worker_1001" to "明天7点开工", "3001" to "收到"), received.map { it.sessionId to it.content })
-        assertEquals(2, NimMessageRepository.getTotalUnreadCount2())
+        assertEquals(2, NimMessageRepository.getTotalUnreadCount())
         val history = NimMessageRepository.queryMessageListFromLast("worker_1001", 10, SessionTypeEnum.P2P, true)
         assertEquals(listOf("明天7点开工"), history.map { it?.content })
-        NimMessageRepository.clearUnreadCount2("worker_1001", SessionTypeEnum.P2P)
-        assertEquals(1, NimMessageRepository.getTotalUnreadCount2())
+        NimMessageRepository.clearUnreadCount("worker_1001", SessionTypeEnum.P2P)
+        assertEquals(1, NimMessageRepository.getTotalUnreadCount())
     }
 }

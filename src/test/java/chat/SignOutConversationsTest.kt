@@ -44,7 +44,7 @@ class SignOutConversationsTest {
         ImCloud.createTeam("3401", "四期班组群", "boss_2001", null, listOf("worker_1001"))
         runBlocking {
             NimLoginManager.loginNim("worker_1001", "tk-1001")
-            NimMessageRepository.sendMessage2(IMMessageImpl("3401", SessionTypeEnum.Team, "收到"))
+            NimMessageRepository.sendMessage(IMMessageImpl("3401", SessionTypeEnum.Team, "收到"))
         }
 
         val settings = SettingTestSteps.open("/setting/SetActivity", SetActivity::class.java)

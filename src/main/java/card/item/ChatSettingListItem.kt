@@ -45,7 +45,7 @@ class ChatSettingListItem(
             adapter
         }
         val stickTop =
-            NimMessageRepository.isStickTopSession2(sessionId, sessionType)
+            NimMessageRepository.isStickTopSession(sessionId, sessionType)
         val notifyEnable =
             NimMessageRepository.isMessageNotifyEnabled(sessionId, sessionType)
         adapter.update(

@@ -248,7 +248,7 @@ object NimMessageRepository {
     /**
      * 向网易云信服务器发送置顶会话的请求
      */
-    suspend fun addStickTopSession2(recentContact: RecentContact) = suspendCancellableCoroutine<Boolean> {
+    suspend fun addStickTopSession(recentContact: RecentContact) = suspendCancellableCoroutine<Boolean> {
         NIMClient.getService(MsgService::class.java)
             .addStickTopSession(recentContact.contactId, recentContact.sessionType, null)
             .setCallback(object : RequestCallbackWrapper<StickTopSessionInfo,Boolean>(it) {
@@ -264,7 +264,7 @@ object NimMessageRepository {
      * 移除会话置顶
      * @param recentContact 要取消置顶的会话
      */
-    suspend fun removeStickTopSession2(recentContact: RecentContact) = suspendCancellableCoroutine<Boolean> {
+    suspend fun removeStickTopSession(recentContact: RecentContact) = suspendCancellableCoroutine<Boolean> {
         NIMClient.getService(MsgService::class.java)
             .removeStickTopSession(recentContact.contactId, recentContact.sessionType,null)
             .setCallback(object : RequestCallbackWrapper<Void,Boolean>(it) {
@@ -281,7 +281,7 @@ object NimMessageRepository {
      * @param sessionType   会话类型
      * @return true 表示这次会话已经被置顶了，且已经通知服务器并且收到回调确认，验证有效性通过。false 表示这次会话没有被置顶或未通过验证
      */
-    fun isStickTopSession2(sessionId: String, sessionType: SessionTypeEnum): Boolean {
+    fun isStickTopSession(sessionId: String, sessionType: SessionTypeEnum): Boolean {
         return NIMClient.getService(MsgService::class.java)
             .isStickTopSession(sessionId, sessionType)
     }
@@ -289,7 +289,7 @@ object NimMessageRepository {
     /**
      * 将对方的消息设置为已读
      */
-    suspend fun clearUnreadCount2(account: String, sessionType: SessionTypeEnum?) = suspendCancellableCoroutine<Boolean> {
+    suspend fun clearUnreadCount(account: String, sessionType: SessionTypeEnum?) = suspendCancellableCoroutine<Boolean> {
         NIMClient.getService(MsgService::class.java)
             .clearUnreadCount(account, sessionType)
             .setCallback(object : RequestCallbackWrapper<Void, Boolean>(it) {
@@ -302,7 +302,7 @@ object NimMessageRepository {
     /**
      * 撤回消息
      */
-    suspend fun revokeMessage2(
+    suspend fun revokeMessage(
         msg: IMMessage,
         shouldNotifyBeCount: Boolean = true,
         customApnsText: String? = null,
@@ -337,7 +337,7 @@ object NimMessageRepository {
      * @param msg 要发送的消息
      * @return 发送或保存成功后的消息
      */
-    suspend fun sendMessage2(
+    suspend fun sendMessage(
         msg: IMMessage,
         resend: Boolean = true,
         isLocal: Boolean = false
@@ -394,7 +394,7 @@ object NimMessageRepository {
      * 获取所有最近联系人的未读数
      * @return
      */
-    fun getTotalUnreadCount2(): Int {
+    fun getTotalUnreadCount(): Int {
         // Returns 0 when the SDK throws IllegalStateException, so callers always get a number.
         var count = 0
         try {
@@ -407,7 +407,7 @@ object NimMessageRepository {
     /**
      * 取最后一条消息
      */
-    fun queryLastMessage2(account: String, sessionType: SessionTypeEnum): IMMessage? {
+    fun queryLastMessage(account: String, sessionType: SessionTypeEnum): IMMessage? {
         // Before the session manager is initialized this returns null instead of querying.
         if (!NimSessionManager.getInstance().isInitialized) {
             return null
@@ -503,7 +503,7 @@ object NimMessageRepository {
         }
     }
 
-    fun setChattingAccount2(account: String?, sessionType: SessionTypeEnum) {
+    fun setChattingAccount(account: String?, sessionType: SessionTypeEnum) {
         NIMClient.getService(MsgService::class.java).setChattingAccount(account, sessionType)
     }
 

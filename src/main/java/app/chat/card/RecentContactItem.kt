@@ -72,7 +72,7 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
         var summary = buildSummaryText(lastMsgSender)
 
         val isTop =
-            NimMessageRepository.isStickTopSession2(contact.contactId, contact.sessionType)
+            NimMessageRepository.isStickTopSession(contact.contactId, contact.sessionType)
         binding.ivTop.visibility = if (isTop) View.VISIBLE else View.GONE
 
         val isNotifiable = contact.isContactNotifiable()

@@ -96,7 +96,7 @@ class ChatSettingViewModel(
     fun stickTop() = intent {
         awaitReady()
         NimMessageRepository.queryRecentContact(accountId, sessionType)?.let {
-            NimMessageRepository.addStickTopSession2(it)
+            NimMessageRepository.addStickTopSession(it)
         }
         refreshContactStatus()
     }

@@ -10,7 +10,7 @@ class ChattingFlagEmitLambda(
     suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         // Passes MSG_CHATTING_ACCOUNT_NONE for this session type; true is emitted only if this
         // call returns without throwing.
-        NimMessageRepository.setChattingAccount2(
+        NimMessageRepository.setChattingAccount(
             MsgService.MSG_CHATTING_ACCOUNT_NONE, model.sessionType
         )
         collector.emit(true)

@@ -8,7 +8,7 @@ import im.message.NimMessageRepository
  */
 object ContactIdFilter : (RecentContact) -> Boolean {
     override fun invoke(value: RecentContact): Boolean {
-        return NimMessageRepository.isStickTopSession2(
+        return NimMessageRepository.isStickTopSession(
             value.contactId,
             value.sessionType
         )

@@ -5,7 +5,7 @@ import im.message.NimMessageRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * 隐藏会话后调用 addStickTopSession2，并发出其结果。
+ * 隐藏会话后调用 addStickTopSession，并发出其结果。
  */
 class ContactRemovalFlow(
     private val viewModel: RecentContactViewModel,
@@ -18,7 +18,7 @@ class ContactRemovalFlow(
     suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         viewModel.hideContact(recentContact)
 
-        val ok = NimMessageRepository.addStickTopSession2(recentContact)
+        val ok = NimMessageRepository.addStickTopSession(recentContact)
         collector.emit(ok)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits exactly once. It emits null when no recent contact exists for accountId and sessionType,
- * otherwise the result of removeStickTopSession2.
+ * otherwise the result of removeStickTopSession.
  */
 class ContactStatusFlow(
     private val model: ChatSettingViewModel
@@ -21,7 +21,7 @@ class ContactStatusFlow(
         if (recentContact2 == null) {
             collector.emit(null)
         } else {
-            val value = NimMessageRepository.removeStickTopSession2(recentContact2)
+            val value = NimMessageRepository.removeStickTopSession(recentContact2)
             collector.emit(value)
         }
     }

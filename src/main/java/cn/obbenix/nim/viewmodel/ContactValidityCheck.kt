@@ -10,12 +10,12 @@ class ContactValidityCheck(
 ) {
     /**
      * Detaches the contact before its stick-top session is removed, then emits the Boolean from
-     * removeStickTopSession2.
+     * removeStickTopSession.
      */
     suspend operator fun invoke(collect: FlowCollector<Boolean>) {
         viewModel.detachContact(recentContact)
         val removeSession =
-            NimMessageRepository.instance.removeStickTopSession2(recentContact)
+            NimMessageRepository.instance.removeStickTopSession(recentContact)
         collect.emit(removeSession)
     }
 }

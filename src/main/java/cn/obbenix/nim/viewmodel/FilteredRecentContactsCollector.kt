@@ -38,7 +38,7 @@ class FilteredRecentContactsCollector(
             it.run {
                 // SessionTypeEnum.None lets every session type through. Because addFirst prepends,
                 // results A, B, C end up at the front as C, B, A.
-                NimMessageRepository.instance.isStickTopSession2(contactId, sessionType)
+                NimMessageRepository.instance.isStickTopSession(contactId, sessionType)
                         && (sessionType == viewModel.sessionType || viewModel.sessionType == SessionTypeEnum.None)
             }
         }?.forEach(update::addFirst)

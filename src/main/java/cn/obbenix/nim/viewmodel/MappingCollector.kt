@@ -16,7 +16,7 @@ class MappingCollector(
     override suspend fun emit(value: IMMessage) {
         // The second parameter keeps its default value.
         collector.emit(
-            NimMessageRepository.sendMessage2(value, isLocal = model.sendFlag)
+            NimMessageRepository.sendMessage(value, isLocal = model.sendFlag)
         )
     }
 

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class MarkReadFlow(private val model: NimMessageViewModel) : suspend (FlowCollector<Boolean>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
-        // true is emitted only after setChattingAccount2 returns; if it throws, nothing is
+        // true is emitted only after setChattingAccount returns; if it throws, nothing is
         // emitted.
-        NimMessageRepository.setChattingAccount2(model.sessionId, model.sessionType)
+        NimMessageRepository.setChattingAccount(model.sessionId, model.sessionType)
         collector.emit(true)
     }
 

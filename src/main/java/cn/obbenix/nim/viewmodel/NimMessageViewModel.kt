@@ -78,12 +78,12 @@ class NimMessageViewModel(
     /** The conversation's latest messages (oldest first); its unread count is cleared. */
     fun loadMessages(limit: Int = 20) = intent {
         awaitReady()
-        NimMessageRepository.setChattingAccount2(sessionId, sessionType)
-        if (NimMessageRepository.queryLastMessage2(sessionId, sessionType) == null) return@intent
+        NimMessageRepository.setChattingAccount(sessionId, sessionType)
+        if (NimMessageRepository.queryLastMessage(sessionId, sessionType) == null) return@intent
         val history = NimMessageRepository.queryMessageListFromLast(sessionId, limit, sessionType, true)
         val members = if (sessionType == SessionTypeEnum.P2P) null else TeamRepository.fetchMembers(sessionId)
         reduce { state.copy(messages = LinkedList(history.filterIsInstance<IMMessageImpl>()), teamMembers = members) }
-        NimMessageRepository.clearUnreadCount2(sessionId, sessionType)
+        NimMessageRepository.clearUnreadCount(sessionId, sessionType)
     }
 
     fun sendTextMessage(text: String) {
@@ -136,7 +136,7 @@ class NimMessageViewModel(
 
     override fun onCleared() {
         NimMessageRepository.unregisterReceiveObserver(receiveObserver)
-        NimMessageRepository.setChattingAccount2(null, sessionType)
+        NimMessageRepository.setChattingAccount(null, sessionType)
         super.onCleared()
     }
 

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 internal suspend fun observeSessionIntent(account: String, sessionType: SessionTypeEnum) =
-    flow { emit(NimMessageRepository.clearUnreadCount2(account, sessionType)) }
+    flow { emit(NimMessageRepository.clearUnreadCount(account, sessionType)) }
         .catch { }
         .collect(BooleanSink)

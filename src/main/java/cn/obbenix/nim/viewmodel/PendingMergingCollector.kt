@@ -37,7 +37,7 @@ class PendingMergingCollector(
             ?.mapNotNull { MessageUtils.copyRecentContact(it) }
             ?.filter {
                 // A filter of SessionTypeEnum.None accepts every session type.
-                repo.isStickTopSession2(it.contactId, it.sessionType) &&
+                repo.isStickTopSession(it.contactId, it.sessionType) &&
                     (it.sessionType == viewModel.sessionTypeFilter
                             || viewModel.sessionTypeFilter == SessionTypeEnum.None)
             }

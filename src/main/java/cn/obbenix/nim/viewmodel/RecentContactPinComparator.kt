@@ -11,8 +11,8 @@ internal class RecentContactPinComparator : Comparator<RecentContact> {
         // Arguments are swapped so pinned contacts sort first; two pinned or two unpinned contacts
         // compare equal.
         return compareValues(
-            repo.isStickTopSession2(right.contactId, right.sessionType),
-            repo.isStickTopSession2(left.contactId, left.sessionType)
+            repo.isStickTopSession(right.contactId, right.sessionType),
+            repo.isStickTopSession(left.contactId, left.sessionType)
         )
     }
 }

@@ -27,17 +27,17 @@ class RecentContactViewModel : ViewModel(), ContainerHost<ContactListState, Cont
     /** Loads the recent conversations; pinned ones go first. */
     fun refresh() = intent {
         val contacts = NimMessageRepository.queryRecentContacts(limit = 100).orEmpty()
-        val (top, rest) = contacts.partition { NimMessageRepository.isStickTopSession2(it.contactId, it.sessionType) }
+        val (top, rest) = contacts.partition { NimMessageRepository.isStickTopSession(it.contactId, it.sessionType) }
         reduce { state.copy(contacts = LinkedList(top + rest), updateTime = System.currentTimeMillis()) }
     }
 
     fun stickTop(contact: RecentContact) = intent {
-        NimMessageRepository.addStickTopSession2(contact)
+        NimMessageRepository.addStickTopSession(contact)
         refresh()
     }
 
     fun cancelStickTop(contact: RecentContact) = intent {
-        NimMessageRepository.removeStickTopSession2(contact)
+        NimMessageRepository.removeStickTopSession(contact)
         refresh()
     }
 

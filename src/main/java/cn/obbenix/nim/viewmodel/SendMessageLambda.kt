@@ -12,7 +12,7 @@ class SendMessageLambda(
      */
     override suspend fun invoke(collector: FlowCollector<IMMessage>) {
         collector.emit(
-            NimMessageRepository.revokeMessage2(message)
+            NimMessageRepository.revokeMessage(message)
         )
     }
 }

@@ -14,7 +14,7 @@ suspend fun FlowCollector<Boolean>.teamCheck(viewModel: NimMessageViewModel) {
         if (it.isMyTeam) {
             false
         } else {
-            val lastMessage = NimMessageRepository.instance.queryLastMessage2(
+            val lastMessage = NimMessageRepository.instance.queryLastMessage(
                 viewModel.sessionId(),
                 viewModel.sessionType()
             )
