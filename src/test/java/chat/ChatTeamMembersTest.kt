@@ -55,15 +55,15 @@ class ChatTeamMembersTest {
         assertEquals(listOf("owner"), UserRepository.getUserLabels("boss_2001").map { it.name })
         assertTrue(UserRepository.getUserLabels("worker_1002").isEmpty())
 
-        assertEquals(true, TeamRepository.muteTeam2("3001", TeamMessageNotifyTypeEnum.Mute))
-        assertEquals(TeamMessageNotifyTypeEnum.Mute, TeamRepository.queryTeam2("3001")?.messageNotifyType)
+        assertEquals(true, TeamRepository.muteTeam("3001", TeamMessageNotifyTypeEnum.Mute))
+        assertEquals(TeamMessageNotifyTypeEnum.Mute, TeamRepository.queryTeam("3001")?.messageNotifyType)
     }
 
     @Test
     fun groupOfOthersIsNotMine() = runBlocking {
         ImCloud.createTeam("3002", "Site B", "boss_2001", null, listOf("worker_1009"))
         assertFalse(TeamRepository.isMyTeam("3002"))
-        val label = TextView(RuntimeEnvironment.getApplication()).apply { bindTeamInfo(TeamRepository.queryTeam2("3002")!!) }
+        val label = TextView(RuntimeEnvironment.getApplication()).apply { bindTeamInfo(TeamRepository.queryTeam("3002")!!) }
         assertEquals(View.GONE, label.visibility)
     }
 }

@@ -450,7 +450,7 @@ fun RecentContact.isContactNotifiable(): Boolean {
         } else if (sessionType == SessionTypeEnum.Team || sessionType == SessionTypeEnum.SUPER_TEAM) {
             val teamId = contactId
             // 群聊可查看群消息提醒信息
-            val team = TeamRepository.queryTeam2(teamId)
+            val team = TeamRepository.queryTeam(teamId)
             // A team that is not found yields null, which is not Mute, so it counts as notifiable.
             team?.messageNotifyType != TeamMessageNotifyTypeEnum.Mute
         } else {

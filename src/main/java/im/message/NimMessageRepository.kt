@@ -495,9 +495,9 @@ object NimMessageRepository {
                 NIMClient.getService(FriendService::class.java).isNeedMessageNotify(sessionId)
             }
             SessionTypeEnum.Team, SessionTypeEnum.SUPER_TEAM -> {
-                // A team that queryTeam2 cannot find gives null, which is not Mute, so
+                // A team that queryTeam cannot find gives null, which is not Mute, so
                 // notifications count as enabled. Only an explicit Mute turns them off.
-                TeamRepository.queryTeam2(sessionId)?.messageNotifyType != TeamMessageNotifyTypeEnum.Mute
+                TeamRepository.queryTeam(sessionId)?.messageNotifyType != TeamMessageNotifyTypeEnum.Mute
             }
             else -> false
         }

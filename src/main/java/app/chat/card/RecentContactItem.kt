@@ -201,7 +201,7 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
 
     private fun bindTeamInfo(binding: LayoutItemRecentContactBinding): String? {
         var lastMsgSender: String? = null
-        val team = TeamRepository.queryTeam2(contact.contactId)
+        val team = TeamRepository.queryTeam(contact.contactId)
         var headUrl: String? = null
         var headName = ""
         team?.let {

@@ -73,7 +73,7 @@ class ChatSettingViewModel(
         awaitReady()
         val rows = when (sessionType) {
             SessionTypeEnum.Team, SessionTypeEnum.SUPER_TEAM -> {
-                val team = TeamRepository.queryTeam2(sessionId)
+                val team = TeamRepository.queryTeam(sessionId)
                 val members = runCatching { TeamRepository.fetchMembers(sessionId) }.getOrNull() ?: listOf()
                 listOfNotNull(team?.let { TeamInfoItem(it) },
                     TeamMembersItem(sessionId, sessionType, members, this@ChatSettingViewModel, team))
@@ -113,7 +113,7 @@ class ChatSettingViewModel(
             if (sessionType == SessionTypeEnum.P2P) {
                 NIMClient.getService(FriendService::class.java).setMessageNotify(sessionId, notify)
             } else {
-                TeamRepository.muteTeam2(sessionId,
+                TeamRepository.muteTeam(sessionId,
                     if (notify) TeamMessageNotifyTypeEnum.All else TeamMessageNotifyTypeEnum.Mute)
             }
         }

@@ -47,7 +47,7 @@ class RecentContactViewModel : ViewModel(), ContainerHost<ContactListState, Cont
             if (contact.sessionType == SessionTypeEnum.P2P) {
                 NIMClient.getService(FriendService::class.java).setMessageNotify(contact.contactId, notify)
             } else {
-                TeamRepository.muteTeam2(contact.contactId,
+                TeamRepository.muteTeam(contact.contactId,
                     if (notify) TeamMessageNotifyTypeEnum.All else TeamMessageNotifyTypeEnum.Mute)
             }
         }

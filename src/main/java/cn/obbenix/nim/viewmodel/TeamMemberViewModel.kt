@@ -24,7 +24,7 @@ class TeamMemberViewModel(private val teamId: String) : NimBaseViewModel(),
         intent {
             flow {
                 awaitReady()
-                val team = TeamRepository.queryTeam2(teamId)
+                val team = TeamRepository.queryTeam(teamId)
                 if (team == null) {
                     emit(Pair<TeamMember?, List<TeamMember>>(null, listOf()))
                     return@flow

@@ -55,7 +55,7 @@ internal class TeamMembersLoader(
         }
 
         val listCopy = listMember.sortedWith(TeamMembersComparator()).toMutableList()
-        val team = TeamRepository.queryTeam2(viewModel.sessionId)
+        val team = TeamRepository.queryTeam(viewModel.sessionId)
         if (team != null) {
             val owner = listCopy.firstOrNull { member ->
                 member.account == team.creator

@@ -22,10 +22,10 @@ object TeamRepository {
     /** Sync query first, async query when nothing is found. */
     suspend fun fetchTeam(teamId: String): Team? = withContext(Dispatchers.IO) {
         // The local cache is read first. The async server query runs only when that returns null.
-        queryTeam2(teamId) ?: awaitTeam(teamId)
+        queryTeam(teamId) ?: awaitTeam(teamId)
     }
 
-    suspend fun muteTeam2(teamId: String, notifyTypeEnum: TeamMessageNotifyTypeEnum): Boolean? {
+    suspend fun muteTeam(teamId: String, notifyTypeEnum: TeamMessageNotifyTypeEnum): Boolean? {
         // Suspends until the callback resumes cont. Only the success path is overridden here;
         // other outcomes go through RequestCallbackWrapper.
         return suspendCancellableCoroutine { cont ->
@@ -44,7 +44,7 @@ object TeamRepository {
     }
 
     /** Read team (sync). */
-    fun queryTeam2(teamId: String): Team? {
+    fun queryTeam(teamId: String): Team? {
         return NIMClient.getService(TeamService::class.java)
             .queryTeamBlock(teamId)
     }

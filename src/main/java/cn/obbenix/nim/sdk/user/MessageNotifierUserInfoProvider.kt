@@ -68,7 +68,7 @@ class MessageNotifierUserInfoProvider : UserInfoProvider {
             }
 
             SessionTypeEnum.Team, SessionTypeEnum.SUPER_TEAM -> {
-                TeamRepository.queryTeam2(sessionId)?.icon ?: ""
+                TeamRepository.queryTeam(sessionId)?.icon ?: ""
             }
 
             else -> ""
@@ -96,7 +96,7 @@ class MessageNotifierUserInfoProvider : UserInfoProvider {
             }
 
             SessionTypeEnum.Team, SessionTypeEnum.SUPER_TEAM -> {
-                TeamRepository.queryTeam2(message.sessionId)?.name ?: "群组${message.sessionId}"
+                TeamRepository.queryTeam(message.sessionId)?.name ?: "群组${message.sessionId}"
             }
 
             else -> ""
