@@ -104,7 +104,7 @@ fun buildTargetNames(
             val teamNick = viewModel.getTeamMembers()?.find { member ->
                 member.account == it
             }?.teamNick
-            val targetName = if (!teamNick.isNullOrEmpty()) teamNick else UserRepository.getUserInfo2(it)?.name ?: ""
+            val targetName = if (!teamNick.isNullOrEmpty()) teamNick else UserRepository.getUserInfo(it)?.name ?: ""
             targetBuilder.append(targetName)
         }
         targetBuilder.append(",")
@@ -179,7 +179,7 @@ fun IMMessage.getRevokeText(from: Int = 0): Pair<String, Boolean> {
         if (sessionType == SessionTypeEnum.P2P) {
             "对方撤回了一条消息" to false
         } else {
-            "${UserRepository.getUserInfo2(fromAccount)?.name ?: "对方"} 撤回了一条消息" to false
+            "${UserRepository.getUserInfo(fromAccount)?.name ?: "对方"} 撤回了一条消息" to false
         }
     } else {
         var isClickable = false
@@ -427,7 +427,7 @@ fun RecentContact.isRobotContact(): Boolean {
     if (sessionType != SessionTypeEnum.P2P) {
         return false
     }
-    val user = UserRepository.getUserInfo2(contactId) ?: return false
+    val user = UserRepository.getUserInfo(contactId) ?: return false
     return try {
         val extension = user.getExtension()
         val userInfo = JsonHolder.moshi.adapter(RobotBean::class.java).lenient()

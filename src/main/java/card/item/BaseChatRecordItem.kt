@@ -161,7 +161,7 @@ abstract class BaseChatRecordItem<V: ViewDataBinding>(
         messageContainer?.setImageDrawable(null)
         messageContainer2?.text = ""
         recordBean.fromAccount?.let { fromAccount ->
-            val userInfo: UserInfo? = UserRepository.getUserInfo2(fromAccount)
+            val userInfo: UserInfo? = UserRepository.getUserInfo(fromAccount)
 
             // 设置头像
             messageContainer?.let {

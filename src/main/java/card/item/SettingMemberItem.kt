@@ -61,7 +61,7 @@ class SettingMemberItem(
             }
 
             val account = teamMember.account
-            val userInfo = UserRepository.getUserInfo2(account)
+            val userInfo = UserRepository.getUserInfo(account)
 
             if (userInfo != null) {
                 viewBinding.avatar.loadImage(userInfo.avatar, isCircle = true)

@@ -246,7 +246,7 @@ class TeamMembersItem(
             // for removal.
             val isOwner = (it.account == teamOwner)
             // 获取用户的优先展示名称（群昵称 > 用户昵称）
-            val userInfo = UserRepository.getUserInfo2(it.account)
+            val userInfo = UserRepository.getUserInfo(it.account)
             // The name is the team nickname if it is non-empty, otherwise the user's name,
             // otherwise the team nickname. Without user info the team nickname is used even when
             // it is empty.

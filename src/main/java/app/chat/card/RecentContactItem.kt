@@ -165,7 +165,7 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
     private fun bindP2PInfo(binding: LayoutItemRecentContactBinding, layoutParams: ViewGroup.LayoutParams) {
         var headUrl: String? = null
         var headName = ""
-        val userInfo = UserRepository.getUserInfo2(contact.contactId)
+        val userInfo = UserRepository.getUserInfo(contact.contactId)
         val extension = userInfo?.extension
 
         try {
@@ -212,7 +212,7 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
         binding.tvName.text = headName
         binding.avatar.loadImage(headUrl, isCircle = true)
         if (contact.fromAccount != null) {
-            val userInfo = UserRepository.getUserInfo2(contact.fromAccount)
+            val userInfo = UserRepository.getUserInfo(contact.fromAccount)
             lastMsgSender = userInfo?.name
         }
         return lastMsgSender

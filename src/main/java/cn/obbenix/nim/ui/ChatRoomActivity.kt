@@ -100,7 +100,7 @@ class ChatRoomActivity : BaseDbActivity<ActivityChatRoomBinding>() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val message = messages[position]
             val from = if (viewModel.isMyAccount(message.fromAccount) || message.fromAccount == null) "我"
-                else UserRepository.getUserInfo2(message.fromAccount)?.name ?: message.fromAccount
+                else UserRepository.getUserInfo(message.fromAccount)?.name ?: message.fromAccount
             (holder.itemView as TextView).text =
                 if (message.msgType == MsgTypeEnum.notification) message.getNotificationText(viewModel) else "$from: ${message.content}"
         }

@@ -79,7 +79,7 @@ class ChatSettingViewModel(
                     TeamMembersItem(sessionId, sessionType, members, this@ChatSettingViewModel, team))
             }
             SessionTypeEnum.P2P -> {
-                val user = UserRepository.getUserInfo2(sessionId)
+                val user = UserRepository.getUserInfo(sessionId)
                 listOf(TeamMembersItem(sessionId, sessionType, listOfNotNull(user), this@ChatSettingViewModel))
             }
             else -> listOf()

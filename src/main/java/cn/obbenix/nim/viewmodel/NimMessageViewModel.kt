@@ -72,7 +72,7 @@ class NimMessageViewModel(
     /** The team's name, or the other user's name in a P2P chat. */
     fun getSessionName(): String = when (sessionType) {
         SessionTypeEnum.Team, SessionTypeEnum.SUPER_TEAM -> TeamRepository.queryTeam(sessionId)?.name
-        else -> UserRepository.getUserInfo2(sessionId)?.name
+        else -> UserRepository.getUserInfo(sessionId)?.name
     } ?: sessionId
 
     /** The conversation's latest messages (oldest first); its unread count is cleared. */

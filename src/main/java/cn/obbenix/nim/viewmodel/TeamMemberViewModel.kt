@@ -37,7 +37,7 @@ class TeamMemberViewModel(private val teamId: String) : NimBaseViewModel(),
                 emit(Pair<TeamMember?, List<TeamMember>>(owner, filterOwner))
             }.map { pair ->
                 val members = pair.second.map {
-                    val user = UserRepository.getUserInfo2(it.account)
+                    val user = UserRepository.getUserInfo(it.account)
                     // Team nick falls back to the user's name only when it is empty and user info
                     // was found.
                     TeamMembers(

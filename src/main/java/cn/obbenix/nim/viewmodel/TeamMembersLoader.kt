@@ -26,7 +26,7 @@ internal class TeamMembersLoader(
         // 获取群成员列表
         val listMember = mutableListOf<TeamMembers>()
         viewModel.getTeamMembers()?.forEach { teamMember: TeamMember ->
-            val userInfo = UserRepository.getUserInfo2(teamMember.account)
+            val userInfo = UserRepository.getUserInfo(teamMember.account)
             var tempName = teamMember.teamNick
             if (tempName.isEmpty()) {
                 tempName = userInfo?.name.orEmpty()

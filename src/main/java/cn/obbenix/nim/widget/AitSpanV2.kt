@@ -32,7 +32,7 @@ abstract class AitSpanV2(val accountId: String?, textColor: Int) : ForegroundCol
             NBSActionInstrumentation.onClickEventExit()
             return
         }
-        val userInfo = UserRepository.instance.getUserInfo2(account) ?: run {
+        val userInfo = UserRepository.instance.getUserInfo(account) ?: run {
             NBSActionInstrumentation.onClickEventExit()
             return
         }

@@ -50,7 +50,7 @@ class AxzReplyMessageView @JvmOverloads constructor(
      */
     fun bindMessage(viewModel: NimMessageViewModel?, imMessage: IMMessage) {
         val reAccount = imMessage.fromAccount
-        val userInfo = UserRepository.getUserInfo2(reAccount)
+        val userInfo = UserRepository.getUserInfo(reAccount)
         // Shows an empty nickname when no user info is returned for the account.
         val nickname = userInfo?.run {
             "$name:"
@@ -79,7 +79,7 @@ class AxzReplyMessageView @JvmOverloads constructor(
     fun showMissingMessage(fromAccount: String) {
         // Clears the click listener so a listener from an earlier bind no longer fires.
         setOnClickListener(null)
-        val userInfo = UserRepository.getUserInfo2(fromAccount)
+        val userInfo = UserRepository.getUserInfo(fromAccount)
         val nickname = userInfo?.run {
             "$name:"
         } ?: ""

@@ -64,7 +64,7 @@ class MessageNotifierUserInfoProvider : UserInfoProvider {
     override fun getAvatarForMessageNotifier(sessionType: SessionTypeEnum, sessionId: String): Bitmap {
         val url = when (sessionType) {
             SessionTypeEnum.P2P -> {
-                UserRepository.getUserInfo2(sessionId)?.avatar ?: ""
+                UserRepository.getUserInfo(sessionId)?.avatar ?: ""
             }
 
             SessionTypeEnum.Team, SessionTypeEnum.SUPER_TEAM -> {
@@ -83,7 +83,7 @@ class MessageNotifierUserInfoProvider : UserInfoProvider {
         sessionType: SessionTypeEnum?
     ): String {
         // Only local info is used. An unknown account shows as "用户" followed by the account.
-        return UserRepository.getUserInfo2(account)?.name ?: "用户${account}"
+        return UserRepository.getUserInfo(account)?.name ?: "用户${account}"
     }
 
     /**
@@ -92,7 +92,7 @@ class MessageNotifierUserInfoProvider : UserInfoProvider {
     override fun getDisplayTitleForMessageNotifier(message: IMMessage): String {
         return when (message.sessionType) {
             SessionTypeEnum.P2P -> {
-                UserRepository.getUserInfo2(message.sessionId)?.name ?: "用户${message.sessionId}"
+                UserRepository.getUserInfo(message.sessionId)?.name ?: "用户${message.sessionId}"
             }
 
             SessionTypeEnum.Team, SessionTypeEnum.SUPER_TEAM -> {
@@ -107,7 +107,7 @@ class MessageNotifierUserInfoProvider : UserInfoProvider {
      * Local lookup only. Returns null rather than fetching.
      */
     override fun getUserInfo(account: String): UserInfo? {
-        return UserRepository.getUserInfo2(account)
+        return UserRepository.getUserInfo(account)
     }
 
 }

@@ -46,7 +46,7 @@ object UserRepository {
             }?.labels ?: listOf()
     }
 
-    fun observeUserInfoUpdate2(receiver: Observer<List<NimUserInfo>>) {
+    fun observeUserInfoUpdate(receiver: Observer<List<NimUserInfo>>) {
         NIMClient.getService(UserServiceObserve::class.java)
             .observeUserInfoUpdate(receiver, true)
     }
@@ -59,7 +59,7 @@ object UserRepository {
             .observeUserInfoUpdate(receiver, false)
     }
 
-    suspend fun setMessageNotify2(account: String, notify: Boolean) = suspendCancellableCoroutine<Boolean> { ctn ->
+    suspend fun setMessageNotify(account: String, notify: Boolean) = suspendCancellableCoroutine<Boolean> { ctn ->
         NIMClient.getService(FriendService::class.java)
             .setMessageNotify(account, notify)
             .setCallback(object : RequestCallbackWrapper<Void, Boolean>(ctn) {
@@ -70,7 +70,7 @@ object UserRepository {
             })
     }
 
-    fun getUserInfo2(account: String): NimUserInfo? {
+    fun getUserInfo(account: String): NimUserInfo? {
         return NIMClient.getService(UserService::class.java).getUserInfo(account)
     }
 
@@ -79,6 +79,6 @@ object UserRepository {
      * both miss.
      */
     suspend fun findUserInfo(account: String) = withContext(Dispatchers.IO) {
-        getUserInfo2(account) ?: fetchUserInfos(arrayOf(account))?.firstOrNull()
+        getUserInfo(account) ?: fetchUserInfos(arrayOf(account))?.firstOrNull()
     }
 }

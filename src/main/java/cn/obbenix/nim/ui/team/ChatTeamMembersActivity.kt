@@ -65,12 +65,12 @@ class ChatTeamMembersActivity : BaseDbActivity<ActivityChatTeamMembersBinding>()
 
     /**
      * Called for every new state. The owner area is shown only when the state has an owner and
-     * getUserInfo2 returns info for that account; otherwise it is hidden.
+     * getUserInfo returns info for that account; otherwise it is hidden.
      */
     fun render(state: TeamMemberState) {
         binding?.apply {
             if (state.owner != null) {
-                UserRepository.getUserInfo2(state.owner.account)?.let {
+                UserRepository.getUserInfo(state.owner.account)?.let {
                     ownerArea.visibility = View.VISIBLE
                     avatar.loadImage(it.avatar, isCircle = true)
                     // The team nickname wins; an empty one falls back to the user's name.

@@ -14,7 +14,7 @@ internal class TeamMemberItem(
     override fun bind(viewBinding: NimItemMemberBinding, position: Int) {
         // Without user info, the default avatar is shown and the team nickname is used, even if
         // empty.
-        val userInfo = UserRepository.getUserInfo2(teamMember.account)
+        val userInfo = UserRepository.getUserInfo(teamMember.account)
         userInfo?.let {
             viewBinding.avatar.loadImage(it.avatar, isCircle = true)
             // A non-empty team nickname wins; otherwise the user's name is shown.
