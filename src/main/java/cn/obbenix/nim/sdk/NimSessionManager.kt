@@ -49,12 +49,12 @@ class NimSessionManager private constructor() {
 
     val isInitialized: Boolean get() = initialized
 
-    fun observeOnlineStatus2() {
+    fun observeOnlineStatus() {
         onlineStatus = NIMClient.getStatus()
         NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(onlineStatusObserver, true)
     }
 
-    fun observeOtherClients2() {
+    fun observeOtherClients() {
         NIMClient.getService(AuthServiceObserver::class.java).observeOtherClients(otherClientsObserver, true)
     }
 

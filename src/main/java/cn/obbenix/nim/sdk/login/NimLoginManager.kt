@@ -98,8 +98,8 @@ object NimLoginManager {
                                         // per login, even though the observer was added with true.
                                         NIMClient.getService(AuthServiceObserver::class.java)
                                             .observeLoginSyncDataStatus(this, false)
-                                        NimSessionManager.getInstance().observeOnlineStatus2()
-                                        NimSessionManager.getInstance().observeOtherClients2()
+                                        NimSessionManager.getInstance().observeOnlineStatus()
+                                        NimSessionManager.getInstance().observeOtherClients()
                                         LorbeFenModels.onLoginSyncCompleted()
                                         cont.resume(result)
                                     }
