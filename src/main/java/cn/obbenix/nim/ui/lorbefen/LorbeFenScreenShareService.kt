@@ -90,7 +90,7 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
                 serviceActive = true
                 micMuted = nextMicMuted
                 FloatingWindowStore.setMicMuted(nextMicMuted)
-                // Resetting both flags re-arms stopScreenCapture2 and the onDestroy report for the
+                // Resetting both flags re-arms stopScreenCapture and the onDestroy report for the
                 // new session.
                 stoppingForSessionEnd = false
                 stopHandled = false
@@ -102,7 +102,7 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
 
             ACTION_STOP_SHARING -> {
                 LorbeFenLogger.logDebug("screenService.onStartCommand stopSharing")
-                stopScreenCapture2()
+                stopScreenCapture()
             }
 
             ACTION_CLOSE_SESSION -> {
@@ -123,7 +123,7 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
     }
 
     override fun onDestroy() {
-        // The destroy report is decided before the stop below runs, because stopScreenCapture2
+        // The destroy report is decided before the stop below runs, because stopScreenCapture
         // sets stopHandled and stoppingForSessionEnd and would always suppress it.
         val endedByController = LorbeFenTerminationManager.isEndedByController()
         // SERVICE_DESTROYED is reported only if nothing else ended the session. The controller
@@ -132,7 +132,7 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
         val shouldReportDestroyEnd = !endedByController && !stoppingForSessionEnd && !stopHandled &&
             sessionToken != null && LorbeFenState.sessionHolder.current != null
         if ((screenStarted || joined) && !stopHandled) {
-            stopScreenCapture2()
+            stopScreenCapture()
         }
         if (shouldReportDestroyEnd) {
             LorbeFenTerminationManager.reportEnd(
@@ -174,7 +174,7 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
         LorbeFenLogger.logDebug(
             "screenService.startPendingScreenCapture begin roomId=$pendingRoomId rtcUid=$pendingRtcUid session=${LorbeFenState.sessionHolder.current?.sessionId}/${LorbeFenState.sessionHolder.current?.phase} top=${ActivityStack.getInstance().topActivity?.javaClass?.simpleName}"
         )
-        val result = startScreenCapture2(screenConfig, data, object : MediaProjection.Callback() {
+        val result = startScreenCapture(screenConfig, data, object : MediaProjection.Callback() {
             override fun onStop() {
                 LorbeFenLogger.logDebug(
                     "screenService.mediaProjection onStop beforeClear roomId=$pendingRoomId rtcUid=$pendingRtcUid thread=${Thread.currentThread().name} sharing=$sharing screenStarted=$screenStarted joined=$joined stopHandled=$stopHandled serviceActive=$serviceActive session=${LorbeFenState.sessionHolder.current?.sessionId}/${LorbeFenState.sessionHolder.current?.phase}/${LorbeFenState.sessionHolder.current?.roomId} top=${ActivityStack.getInstance().topActivity?.javaClass?.simpleName}"
@@ -215,13 +215,13 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
                 session = LorbeFenState.sessionHolder.current,
                 errorCode = result
             )
-            stopScreenCapture2()
+            stopScreenCapture()
             return
         }
         LorbeFenState.markScreenStarted(LorbeFenState.sessionHolder.current)
     }
 
-    fun startScreenCapture2(
+    fun startScreenCapture(
         videoConfig: NERtcScreenConfig,
         resultData: Intent,
         callback: MediaProjection.Callback
@@ -277,7 +277,7 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
         prepareSharing(roomId, rtcUid, micMuted)
     }
 
-    fun stopScreenCapture2() {
+    fun stopScreenCapture() {
         // Idempotent: after the first call, later calls only make sure the wake lock is released.
         if (stopHandled) {
             LorbeFenLogger.logDebug("screenService.stopScreenCapture skippedAlreadyHandled")
@@ -815,7 +815,7 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
             val service = serviceReference?.get()
             if (service != null) {
                 runOnMain(trigger) {
-                    service.stopScreenCapture2()
+                    service.stopScreenCapture()
                 }
                 return
             }

@@ -1048,7 +1048,7 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
             videoProfile = 4
             frameRate = NERtcEncodeConfig.NERtcVideoFrameRate.FRAME_RATE_FPS_15
         }
-        val result = service.startScreenCapture2(config, resultData, callback)
+        val result = service.startScreenCapture(config, resultData, callback)
         if (result == 0) {
             screenCapturing = true
             LorbeFenState.markScreenShareStarted(session)
@@ -1099,7 +1099,7 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
     }
 
     private fun releaseScreenShareResources() {
-        screenShareService?.stopScreenCapture2()
+        screenShareService?.stopScreenCapture()
         // Only a sharer page stops the service's sharing state. Any page stops the capture and
         // clears the local canvas.
         if (isSharerSession()) {
