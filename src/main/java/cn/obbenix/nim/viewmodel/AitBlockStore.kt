@@ -90,7 +90,7 @@ class AitBlockStore {
         }
     }
 
-    fun clear2() {
+    fun clear() {
         getBlocks().clear()
     }
 
