@@ -4,7 +4,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import im.message.NimMessageRepository
 import kotlinx.coroutines.flow.FlowCollector
 
-class SendMessageLambda(
+class RevokeMessageLambda(
     private val message: IMMessage,
 ) : suspend (FlowCollector<IMMessage>) -> Unit {
     /**
