@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import app.ext.showMessageInActivity
 import app.nim.getNotificationText
 import app.ui2.readStringOr
@@ -75,7 +75,7 @@ class ChatRoomActivity : BaseDbActivity<ActivityChatRoomBinding>() {
         LiveEventBus.get<Any>("clearMsgHistory").observe(this) { viewModel.clearMessages() }
     }
 
-    private fun render(state: ChatState2) {
+    private fun render(state: ChatRoomState) {
         adapter.messages = state.messages.toList()
         adapter.notifyDataSetChanged()
         if (adapter.itemCount > 0) findViewById<RecyclerView>(R.id.messageList).scrollToPosition(adapter.itemCount - 1)

@@ -5,11 +5,11 @@ import com.netease.nimlib.sdk.msg.model.AttachmentProgress
 import com.netease.nimlib.session.IMMessageImpl
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import org.orbitmvi.orbit.syntax.Syntax
 
 class AttachmentProgressLambda(
-    private val intent: Syntax<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatRoomState, ChatEvent>,
     private val progress: AttachmentProgress
 ) {
     suspend operator fun invoke(collector: FlowCollector<IMMessageImpl?>) {

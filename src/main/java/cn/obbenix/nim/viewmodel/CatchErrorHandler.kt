@@ -4,12 +4,12 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.nim.sdk.team.BizGroupInfo
 import cn.obbenix.nim.sdk.team.TeamRepository
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 class CatchErrorHandler(
-    private val intent: Syntax<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatRoomState, ChatEvent>
 ) : suspend (FlowCollector<Pair<Boolean, BizGroupInfo?>>, Throwable) -> Unit {
 
     override suspend fun invoke(

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import org.orbitmvi.orbit.syntax.Syntax
 
 class CheckRecallableAction(private val messages: List<IMMessage>, private val model: NimMessageViewModel) {
 
-    suspend operator fun invoke(context: Syntax<ChatState2, ChatEvent>) {
+    suspend operator fun invoke(context: Syntax<ChatRoomState, ChatEvent>) {
         // Receipt calls run on Dispatchers.IO; errors are swallowed and results ignored, so this
         // suspends until the flow completes or fails.
         flow<Boolean> {

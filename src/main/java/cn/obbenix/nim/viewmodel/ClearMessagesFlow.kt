@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.session.IMMessageImpl
 import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.syntax.Syntax
@@ -11,7 +11,7 @@ import java.util.LinkedList
  * 一个简单的 flow builder：当被 collect 时，先清空当前 state 中保存的 LinkedList<IMMessageImpl>，
  * 再发出该列表。
  */
-internal fun Syntax<ChatState2, ChatEvent>.clearMessagesFlow() = flow<LinkedList<IMMessageImpl>> {
+internal fun Syntax<ChatRoomState, ChatEvent>.clearMessagesFlow() = flow<LinkedList<IMMessageImpl>> {
     // a() 为当前 state
     this@clearMessagesFlow.state.messages.clear()
     emit(this@clearMessagesFlow.state.messages)

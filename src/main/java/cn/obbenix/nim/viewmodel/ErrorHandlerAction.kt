@@ -1,12 +1,12 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import cn.obbenix.base.pojo.ErrorResponse
 import org.orbitmvi.orbit.syntax.Syntax
 
 class ErrorHandlerAction(
-    private val context: Syntax<ChatState2, ChatEvent>
+    private val context: Syntax<ChatRoomState, ChatEvent>
 ) {
 
     suspend fun invoke(e: Throwable) {

@@ -1,11 +1,11 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import cn.obbenix.base.pojo.ErrorResponse
 import org.orbitmvi.orbit.syntax.Syntax
 
-private class ErrorToastHandler(private val syntax: Syntax<ChatState2, ChatEvent>) {
+private class ErrorToastHandler(private val syntax: Syntax<ChatRoomState, ChatEvent>) {
 
     suspend fun handle(throwable: Throwable) {
         syntax.postSideEffect(ChatEvent.HiddenLoading)

@@ -1,13 +1,13 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.nim.sdk.team.TeamRepository
 import org.orbitmvi.orbit.syntax.Syntax
 
 class FetchVisaRecord(
-    private val intent: Syntax<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatRoomState, ChatEvent>,
     private val model: NimMessageViewModel
 ) {
 

@@ -4,11 +4,11 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import org.orbitmvi.orbit.syntax.Syntax
 
 class ForwardMessageCollector(
-    private val intent: Syntax<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatRoomState, ChatEvent>,
     private val forwardMessage: IMMessage
 ) : FlowCollector<List<RecentContact>> {
 

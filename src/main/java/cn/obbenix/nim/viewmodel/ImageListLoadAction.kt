@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.MediaUtils
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import org.orbitmvi.orbit.syntax.Syntax
 
 suspend fun imageListLoadAction(
-    syntax: Syntax<ChatState2, ChatEvent>,
+    syntax: Syntax<ChatRoomState, ChatEvent>,
     imMessage: IMMessage
 ) {
     flow {

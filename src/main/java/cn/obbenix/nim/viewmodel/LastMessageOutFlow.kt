@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.syntax.Syntax
 
-class LastMessageOutFlow(private val intent: Syntax<ChatState2, ChatEvent>) {
+class LastMessageOutFlow(private val intent: Syntax<ChatRoomState, ChatEvent>) {
     private val errorHandler = LastMessageOutErrorHandler()
 
     /**

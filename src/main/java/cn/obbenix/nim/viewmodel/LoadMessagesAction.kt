@@ -2,7 +2,7 @@ package cn.obbenix.nim.viewmodel
 
 import im.attachment.RobotCustomAttachment
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.session.IMMessageImpl
 import java.util.LinkedList
@@ -16,7 +16,7 @@ class LoadMessagesAction(
     private val msg: List<IMMessage>,
     private val model: NimMessageViewModel,
 ) {
-    suspend operator fun invoke(ctx: Syntax<ChatState2, ChatEvent>) {
+    suspend operator fun invoke(ctx: Syntax<ChatRoomState, ChatEvent>) {
         flow {
             msg.forEach { emit(it) }
         }.let { ResendMappingFlow(it, ctx) }
@@ -27,7 +27,7 @@ class LoadMessagesAction(
 
     class ResendMappingFlow(
         private val upstream: Flow<IMMessage>,
-        private val ctx: Syntax<ChatState2, ChatEvent>,
+        private val ctx: Syntax<ChatRoomState, ChatEvent>,
     ) : Flow<LinkedList<IMMessageImpl>> {
         override suspend fun collect(collector: FlowCollector<LinkedList<IMMessageImpl>>) {
             upstream.collect(ResendTimeMapper(collector, ctx))
@@ -35,7 +35,7 @@ class LoadMessagesAction(
 
         class ResendTimeMapper(
             private val collector: FlowCollector<LinkedList<IMMessageImpl>>,
-            private val ctx: Syntax<ChatState2, ChatEvent>,
+            private val ctx: Syntax<ChatRoomState, ChatEvent>,
         ) : FlowCollector<IMMessage> {
             override suspend fun emit(value: IMMessage) {
                 val mapped = value.let { v ->
@@ -105,7 +105,7 @@ class LoadMessagesAction(
     }
 
     class LoadMessagesCollector(
-        private val ctx: Syntax<ChatState2, ChatEvent>
+        private val ctx: Syntax<ChatRoomState, ChatEvent>
     ) : FlowCollector<LinkedList<IMMessageImpl>> {
         override suspend fun emit(value: LinkedList<IMMessageImpl>) {
             // An empty list leaves the state unchanged.

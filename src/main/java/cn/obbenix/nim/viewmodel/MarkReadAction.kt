@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.msg.model.MessageReceipt
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
@@ -20,7 +20,7 @@ class MarkReadAction(
      * Errors go to a handler that emits nothing, so a failed receipt leaves messages unchanged
      * instead of failing the caller.
      */
-    suspend fun run(intent: Syntax<ChatState2, ChatEvent>) {
+    suspend fun run(intent: Syntax<ChatRoomState, ChatEvent>) {
         ReadReceiptFlow(list, intent, model)
             .flow()
             .catch { error -> ReadReceiptErrorHandler().handle(error) }

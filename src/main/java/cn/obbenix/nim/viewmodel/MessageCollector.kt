@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * Wraps every collected message in ChatEvent.ReEditMessage. emit only delegates to emitMessage.
  */
 class MessageCollector(
-    private val intent: Syntax<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatRoomState, ChatEvent>
 ) : FlowCollector<IMMessage> {
 
     override suspend fun emit(value: IMMessage) {

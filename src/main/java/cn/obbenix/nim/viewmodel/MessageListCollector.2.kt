@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.session.IMMessageImpl
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
@@ -14,7 +14,7 @@ import java.util.LinkedList
  * flow.collect(MessageListCollector(intent))
  */
 internal class MessageListCollector(
-    private val intent: Syntax<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatRoomState, ChatEvent>
 ) : FlowCollector<LinkedList<IMMessageImpl>> {
 
     override suspend fun emit(value: LinkedList<IMMessageImpl>) {

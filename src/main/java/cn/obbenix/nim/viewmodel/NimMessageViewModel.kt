@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import app.lorbefen.ImRepository
 import cn.obbenix.login_services.LoginServiceProvider
 import cn.obbenix.nim.sdk.team.TeamRepository
@@ -24,15 +24,15 @@ import org.orbitmvi.orbit.viewmodel.container
 
 /**
  * The chat room's view model: one conversation (sessionId, sessionType), its messages in
- * ChatState2. History is read through the message repository, a new text message is listed and
+ * ChatRoomState. History is read through the message repository, a new text message is listed and
  * sent (SendMessagesAction3), and messages received while the room is open are listed.
  */
 class NimMessageViewModel(
     val sessionId: String,
     val sessionType: SessionTypeEnum,
-) : NimBaseViewModel(), ContainerHost<ChatState2, ChatEvent> {
+) : NimBaseViewModel(), ContainerHost<ChatRoomState, ChatEvent> {
 
-    override val container: Container<ChatState2, ChatEvent> = container(ChatState2())
+    override val container: Container<ChatRoomState, ChatEvent> = container(ChatRoomState())
 
     /** Handed to the repository's send as isLocal (MappingCollector): true keeps the message on this device. */
     var sendFlag = false

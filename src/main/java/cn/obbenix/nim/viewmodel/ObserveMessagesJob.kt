@@ -3,10 +3,10 @@ package cn.obbenix.nim.viewmodel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import org.orbitmvi.orbit.syntax.Syntax
 
-private suspend fun Syntax<ChatState2, ChatEvent>.observeMessagesJob() {
+private suspend fun Syntax<ChatRoomState, ChatEvent>.observeMessagesJob() {
     // Any failure from clearMessagesFlow is passed to clearMessagesErrorHandler; values go to
     // MessageListCollector.
     clearMessagesFlow()

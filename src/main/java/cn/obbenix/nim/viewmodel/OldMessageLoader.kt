@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -10,7 +10,7 @@ class OldMessageLoader(private val oldMsg: IMMessage) {
     /**
      * Suspends until the one message has been handed on as ReEditMessage.
      */
-    suspend fun load(intent: Syntax<ChatState2, ChatEvent>) {
+    suspend fun load(intent: Syntax<ChatRoomState, ChatEvent>) {
         OldMessageFlow(oldMsg).asFlow().collect(MessageCollector(intent))
     }
 }

@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import cn.obbenix.nim.sdk.team.BizGroupInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 class PairFlow(
     private val source: Flow<Any?>,
-    private val intent: Syntax<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatRoomState, ChatEvent>,
 ) : Flow<Pair<Boolean, BizGroupInfo?>> {
     /**
      * Each collect call collects source again and maps every item to a true pair.

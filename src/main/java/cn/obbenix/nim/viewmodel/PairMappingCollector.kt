@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import cn.obbenix.nim.sdk.team.BizGroupInfo
 import cn.obbenix.nim.sdk.team.TeamRepository
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 class PairMappingCollector(
     private val collector: FlowCollector<Pair<Boolean, BizGroupInfo?>>,
-    private val intent: Syntax<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatRoomState, ChatEvent>
 ) : FlowCollector<Any?> {
     /**
      * The upstream value is ignored: each emission becomes true plus bizGroupInfo parsed from the

@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import app.nim.MessageUtils
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
@@ -20,7 +20,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * - [resend] 标记是否为重发流程：true 用于重发，false 用于首次发送。
  */
 @Suppress("unused")
-internal suspend fun Syntax<ChatState2, ChatEvent>.processMessageIntent(
+internal suspend fun Syntax<ChatRoomState, ChatEvent>.processMessageIntent(
     message: IMMessage,
     resend: Boolean,
     viewModel: NimMessageViewModel

@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.session.IMMessageImpl
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.model.MessageReceipt
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 class ReadReceiptFlow(
     private val list: List<MessageReceipt>,
-    private val intent: Syntax<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatRoomState, ChatEvent>,
     private val model: NimMessageViewModel
 ) {
     fun flow(): Flow<List<IMMessageImpl>> = flow {

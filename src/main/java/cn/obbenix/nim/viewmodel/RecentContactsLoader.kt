@@ -3,13 +3,13 @@ package cn.obbenix.nim.viewmodel
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import org.orbitmvi.orbit.syntax.Syntax
 import im.message.NimMessageRepository
 import app.nim.copyRecentContact
 
 class RecentContactsLoader(
-    private val intent: Syntax<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatRoomState, ChatEvent>,
 ) {
     /**
      * Contacts cached in state are reused even when empty; only a null cache triggers a query for

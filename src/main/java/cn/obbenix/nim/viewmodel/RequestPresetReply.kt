@@ -2,11 +2,11 @@ package cn.obbenix.nim.viewmodel
 
 import cn.obbenix.base.pojo.HttpResponse
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import org.orbitmvi.orbit.syntax.Syntax
 
 class RequestPresetReply(
-    private val context: Syntax<ChatState2, ChatEvent>,
+    private val context: Syntax<ChatRoomState, ChatEvent>,
     private val model: NimMessageViewModel,
     private val bizMsgId: String,
     private val presetBtnType: String

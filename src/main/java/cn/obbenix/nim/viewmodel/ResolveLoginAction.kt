@@ -2,7 +2,7 @@ package cn.obbenix.nim.viewmodel
 
 import im.attachment.RobotCustomAttachment
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import cn.obbenix.services.ClientContext
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import org.orbitmvi.orbit.syntax.Syntax
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 class ResolveLoginAction(
     private val message: IMMessage,
     private val viewModel: NimMessageViewModel,
-    private val context: Syntax<ChatState2, ChatEvent>
+    private val context: Syntax<ChatRoomState, ChatEvent>
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.session.IMMessageImpl
 import im.message.NimMessageRepository
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 class RevokeMessageCollector(
     private val collector: FlowCollector<List<IMMessageImpl>>, // 发射最新的消息列表
-    private val intent: Syntax<ChatState2, ChatEvent>, // 用来读取state
+    private val intent: Syntax<ChatRoomState, ChatEvent>, // 用来读取state
     private val sourceMessage: IMMessage,
 ): FlowCollector<IMMessage> {
     /**

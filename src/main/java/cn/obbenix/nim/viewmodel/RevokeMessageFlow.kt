@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.session.IMMessageImpl
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 class RevokeMessageFlow(
     private val source: Flow<IMMessage>,
-    private val intent: Syntax<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatRoomState, ChatEvent>,
     private val message: IMMessage,
 ) : Flow<List<IMMessageImpl>> {
 

@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
@@ -11,7 +11,7 @@ class RevokeMessageHandler(
     private val model: NimMessageViewModel
 ) {
 
-    suspend operator fun invoke(intent: Syntax<ChatState2, ChatEvent>) {
+    suspend operator fun invoke(intent: Syntax<ChatRoomState, ChatEvent>) {
         RevokedMessageFlow(revokeMsgNotification, model, intent)
             .flow()
             .also {

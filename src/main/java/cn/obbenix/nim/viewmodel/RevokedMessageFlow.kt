@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.session.IMMessageImpl
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification
 import im.message.NimMessageRepository
@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 class RevokedMessageFlow(
     private val revokeMsgNotification: RevokeMsgNotification,
     private val model: NimMessageViewModel,
-    private val intent: Syntax<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatRoomState, ChatEvent>
 ) {
 
     fun flow(): Flow<List<IMMessageImpl>> = flow {

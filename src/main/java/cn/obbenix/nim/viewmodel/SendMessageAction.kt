@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import logging.Logger
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import org.orbitmvi.orbit.syntax.Syntax
 import im.message.NimMessageRepository
 
-private suspend fun Syntax<ChatState2, ChatEvent>.sendMessageAction(
+private suspend fun Syntax<ChatRoomState, ChatEvent>.sendMessageAction(
     message: IMMessage,
     model: NimMessageViewModel
 ) {

@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
 import org.orbitmvi.orbit.syntax.Syntax
 
-class SendMessageAction2(private val imMessage: IMMessage) : suspend (Syntax<ChatState2, ChatEvent>) -> Unit {
+class SendMessageAction2(private val imMessage: IMMessage) : suspend (Syntax<ChatRoomState, ChatEvent>) -> Unit {
 
-    override suspend fun invoke(syntaxContext: Syntax<ChatState2, ChatEvent>) {
+    override suspend fun invoke(syntaxContext: Syntax<ChatRoomState, ChatEvent>) {
         // The attachment flow runs in the context from Dispatchers.Default; catch comes after flowOn, so
         // upstream failures still reach the handler.
         flow(FileAttachmentFlow(imMessage))

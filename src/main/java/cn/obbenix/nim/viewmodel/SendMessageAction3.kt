@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import cn.obbenix.services.flowex.toFlow
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.flow.catch
@@ -12,7 +12,7 @@ class SendMessageAction3(
     private val model: NimMessageViewModel,
     private val callback: () -> Unit,
 ) {
-    suspend operator fun invoke(ctx: Syntax<ChatState2, ChatEvent>) {
+    suspend operator fun invoke(ctx: Syntax<ChatRoomState, ChatEvent>) {
         // Errors raised while resolving login go to ErrorHandlerAction instead of propagating;
         // each emitted result is collected by ResultCollector along with the callback.
         toFlow(ResolveLoginAction(message, model, ctx))

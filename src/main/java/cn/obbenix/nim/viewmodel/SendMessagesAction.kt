@@ -6,7 +6,7 @@ import java.util.LinkedList
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**
@@ -20,7 +20,7 @@ class SendMessagesAction(
     /**
      * resend is only passed on to the collector.
      */
-    suspend operator fun invoke(context: Syntax<ChatState2, ChatEvent>) {
+    suspend operator fun invoke(context: Syntax<ChatRoomState, ChatEvent>) {
         // SessionMessagesLoader runs only when collect below starts, and errors it throws reach
         // the catch handler.
         val sessionsFlow = flow<LinkedList<IMMessageImpl>> {

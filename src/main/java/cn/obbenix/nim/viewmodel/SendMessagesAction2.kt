@@ -7,12 +7,12 @@ import com.netease.nimlib.session.IMMessageImpl
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import org.orbitmvi.orbit.syntax.Syntax
 import app.nim.applyPushInfo
 import java.util.LinkedList
 
-suspend fun Syntax<ChatState2, ChatEvent>.sendMessagesAction2(
+suspend fun Syntax<ChatRoomState, ChatEvent>.sendMessagesAction2(
     messages: Array<IMMessage>,
     model: NimMessageViewModel
 ) {

@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -10,9 +10,9 @@ import org.orbitmvi.orbit.syntax.Syntax
 class SendMessagesAction3(
     private val messages: Array<IMMessage>,
     private val model: NimMessageViewModel
-) : suspend (Syntax<ChatState2, ChatEvent>) -> Unit {
+) : suspend (Syntax<ChatRoomState, ChatEvent>) -> Unit {
 
-    override suspend fun invoke(syntaxContext: Syntax<ChatState2, ChatEvent>) {
+    override suspend fun invoke(syntaxContext: Syntax<ChatRoomState, ChatEvent>) {
         // Messages are sent one at a time in array order; the first failure ends the flow and
         // later messages are not sent.
         MappedMessageFlow(flow(MessageFlowEmitter(messages)), model)

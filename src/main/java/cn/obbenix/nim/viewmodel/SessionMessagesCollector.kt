@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.session.IMMessageImpl
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.IntentContext
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 import java.util.LinkedList
 
 class SessionMessagesCollector(
-    private val intent: Syntax<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatRoomState, ChatEvent>,
     private val isInitialLoad: Boolean,
     private val viewModel: NimMessageViewModel
 ) : FlowCollector<LinkedList<IMMessageImpl>> {
@@ -27,7 +27,7 @@ class SessionMessagesCollector(
         if (!isInitialLoad) viewModel.updateMemberCount(value.size)
     }
 
-    private fun IntentContext<ChatState2>.reduceWithList(
+    private fun IntentContext<ChatRoomState>.reduceWithList(
         value: LinkedList<IMMessageImpl>
-    ): ChatState2 = state.copy(messages = value)
+    ): ChatRoomState = state.copy(messages = value)
 }

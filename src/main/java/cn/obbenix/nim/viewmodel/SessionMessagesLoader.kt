@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.session.IMMessageImpl
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +11,7 @@ import java.util.LinkedList
 
 class SessionMessagesLoader(
     private val messages: List<IMMessage>,
-    private val intent: Syntax<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatRoomState, ChatEvent>,
     private val viewModel: NimMessageViewModel
 ) {
 

@@ -1,14 +1,14 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import app.ext.showAppToast
 import cn.obbenix.base.pojo.ErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 class ShowErrorToast(
-    private val intent: Syntax<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatRoomState, ChatEvent>
 ) {
     suspend operator fun invoke(collector: FlowCollector<*>, e: Throwable) {
         intent.postSideEffect(ChatEvent.HiddenLoading)

@@ -1,13 +1,13 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 internal class SuccessIntentEmitter(
     private val model: NimMessageViewModel,
-    private val syntax: Syntax<ChatState2, ChatEvent>
+    private val syntax: Syntax<ChatRoomState, ChatEvent>
 ) : FlowCollector<Any?> {
 
     /**

@@ -1,14 +1,14 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Each emitted value, true or false, becomes an AddKickTeamFooter side effect.
  */
-class TeamCheckEmitter(private val syntax: Syntax<ChatState2, ChatEvent>): FlowCollector<Boolean> {
+class TeamCheckEmitter(private val syntax: Syntax<ChatRoomState, ChatEvent>): FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         emitTeamCheck(value)
     }

@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import cn.obbenix.nim.sdk.team.TeamRepository
 import com.netease.nimlib.sdk.team.model.Team
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 internal class TeamInfoMapper(
     private val collector: FlowCollector<Team?>,
-    private val syntaxContext: Syntax<ChatState2, ChatEvent>,
+    private val syntaxContext: Syntax<ChatRoomState, ChatEvent>,
 ) :
     FlowCollector<Team?> {
 

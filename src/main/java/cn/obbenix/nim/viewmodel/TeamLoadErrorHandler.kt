@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.team.model.Team
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * 仅仅为错误兜底
  */
 internal class TeamLoadErrorHandler(
-    private val syntaxContext: Syntax<ChatState2, ChatEvent>
+    private val syntaxContext: Syntax<ChatRoomState, ChatEvent>
 ) {
 
     /**

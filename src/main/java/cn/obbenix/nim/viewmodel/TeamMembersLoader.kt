@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import app.util.PinyinHelper
 import cn.obbenix.nim.sdk.team.TeamRepository
 import cn.obbenix.nim.sdk.user.UserRepository
@@ -13,7 +13,7 @@ import java.util.Locale
 
 internal class TeamMembersLoader(
     private val viewModel: NimMessageViewModel,
-    private val syntaxContext: Syntax<ChatState2, ChatEvent>,
+    private val syntaxContext: Syntax<ChatRoomState, ChatEvent>,
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Pair<List<TeamMember>?, List<TeamMembers>>>) {

@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.team.model.Team
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.IntentContext
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * 更新团队的至状态中
  */
 internal class TeamStateCollector(
-    private val syntaxContext: Syntax<ChatState2, ChatEvent>,
+    private val syntaxContext: Syntax<ChatRoomState, ChatEvent>,
 ) : FlowCollector<Team?> {
 
     /**
@@ -29,7 +29,7 @@ internal class TeamStateCollector(
         /**
          * Only teamInfo changes; every other field is carried over from the current state.
          */
-        fun withTeam(team: Team?, reducer: IntentContext<ChatState2>): ChatState2 {
+        fun withTeam(team: Team?, reducer: IntentContext<ChatRoomState>): ChatRoomState {
             return reducer.state.copy(teamInfo = team)
         }
     }

@@ -1,11 +1,11 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import org.orbitmvi.orbit.syntax.Syntax
 
 class TeamStatusErrorHandler(
-    private val intent: Syntax<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatRoomState, ChatEvent>
 ) {
     suspend fun handle(error: Throwable) {
         // Every failure reports an uninitialized robot chat, whatever the error.

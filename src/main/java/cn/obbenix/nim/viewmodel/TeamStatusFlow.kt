@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import app.nim.isRobotContact
 import cn.obbenix.nim.sdk.team.TeamRepository
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 class TeamStatusFlow(
     private val model: NimMessageViewModel,
-    private val intent: Syntax<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatRoomState, ChatEvent>
 ) {
     /**
      * Emits one pair: first is team membership, second is whether the recent contact is a robot.

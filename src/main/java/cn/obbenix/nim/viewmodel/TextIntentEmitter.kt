@@ -1,11 +1,11 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
-internal class TextIntentEmitter(private val syntax: Syntax<ChatState2, ChatEvent>): FlowCollector<String> {
+internal class TextIntentEmitter(private val syntax: Syntax<ChatRoomState, ChatEvent>): FlowCollector<String> {
     override suspend fun emit(value: String) {
         sendText(value)
     }

@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress
 import com.netease.nimlib.session.IMMessageImpl
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ class UploadProgressAction(
     private val viewModel: NimMessageViewModel
 ) {
 
-    suspend fun invoke(context: Syntax<ChatState2, ChatEvent>) {
+    suspend fun invoke(context: Syntax<ChatRoomState, ChatEvent>) {
         val flow: Flow<IMMessageImpl> = flow(
             AttachmentProgressLambda(context, attachmentProgress)
         ).filterNotNull()

@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import com.netease.nimlib.sdk.msg.attachment.VideoAttachment
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import org.orbitmvi.orbit.syntax.Syntax
 
 suspend fun videoUrlLoadAction(
-    syntax: Syntax<ChatState2, ChatEvent>,
+    syntax: Syntax<ChatRoomState, ChatEvent>,
     imMessage: IMMessage
 ) {
     flow {

@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import cn.obbenix.nim.pojo.VisaTipsBean
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * Each loaded bean is wrapped in ChatEvent.VisaTipsInfo. emit and emitVisaTips behave the same.
  */
 class VisaTipsCollector(
-    private val intent: Syntax<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatRoomState, ChatEvent>
 ) : FlowCollector<VisaTipsBean> {
 
     override suspend fun emit(value: VisaTipsBean) {

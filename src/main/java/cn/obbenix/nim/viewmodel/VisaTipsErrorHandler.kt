@@ -1,13 +1,13 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import cn.obbenix.nim.pojo.VisaTipsBean
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 class VisaTipsErrorHandler(
-    private val intent: Syntax<ChatState2, ChatEvent>
+    private val intent: Syntax<ChatRoomState, ChatEvent>
 ) {
 
     /**

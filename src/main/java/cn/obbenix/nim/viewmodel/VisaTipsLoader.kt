@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.nim.pojo.VisaTipsBean
 import cn.obbenix.nim.pojo.VisaTipsParams
@@ -9,7 +9,7 @@ import cn.obbenix.nim.sdk.team.TeamRepository
 import org.orbitmvi.orbit.syntax.Syntax
 
 class VisaTipsLoader(
-    private val intent: Syntax<ChatState2, ChatEvent>,
+    private val intent: Syntax<ChatRoomState, ChatEvent>,
     private val viewModel: NimMessageViewModel
 ) {
 

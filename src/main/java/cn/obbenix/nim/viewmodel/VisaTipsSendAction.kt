@@ -1,7 +1,7 @@
 package cn.obbenix.nim.viewmodel
 
 import app.chat.model.ChatEvent
-import app.chat.model.ChatState2
+import app.chat.model.ChatRoomState
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.nim.pojo.VisaButtonType
 import cn.obbenix.nim.pojo.VisaTipsOperatParams
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 private class VisaTipsSendAction(
     private val model: NimMessageViewModel,
-    private val syntax: Syntax<ChatState2, ChatEvent>,
+    private val syntax: Syntax<ChatRoomState, ChatEvent>,
     private val type: VisaButtonType
 ) {
     suspend fun send(): HttpResponse<Any> {
