@@ -5,7 +5,7 @@ import cn.obbenix.community.pojo.ExtendContentBean
 import cn.obbenix.community.pojo.RecruitAddressBean
 import cn.obbenix.community.repositories.CommunityRepository
 import cn.obbenix.services.flowex.httpResponseFlow
-import community.state.CommunityEvent2
+import community.state.PublishCommunityEvent
 import community.state.PublishCommunityState
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.ContainerHost
@@ -14,23 +14,23 @@ import org.orbitmvi.orbit.viewmodel.container
 /**
  * 发布帖子: publishes a new post, or edits post [postId] (0 = new); loads the topics and workspaces to choose from.
  */
-class PublishCommunityViewModel(val postId: Long) : BaseViewModel(), ContainerHost<PublishCommunityState, CommunityEvent2> {
+class PublishCommunityViewModel(val postId: Long) : BaseViewModel(), ContainerHost<PublishCommunityState, PublishCommunityEvent> {
 
-    override val container = container<PublishCommunityState, CommunityEvent2>(PublishCommunityState())
+    override val container = container<PublishCommunityState, PublishCommunityEvent>(PublishCommunityState())
     val repository = CommunityRepository()
 
     fun loadTopics() = intent {
         httpResponseFlow { repository.getTopics() }
-            .catch { e -> postSideEffect(CommunityEvent2.Toast(e.message ?: "")) }
+            .catch { e -> postSideEffect(PublishCommunityEvent.Toast(e.message ?: "")) }
             .collect { reduce { state.copy(topicList = it) } }
         httpResponseFlow { repository.getUserTopics(1) }
-            .catch { e -> postSideEffect(CommunityEvent2.Toast(e.message ?: "")) }
+            .catch { e -> postSideEffect(PublishCommunityEvent.Toast(e.message ?: "")) }
             .collect { reduce { state.copy(userTopicList = it?.list) } }
     }
 
     fun loadWorkspaces() = intent {
         httpResponseFlow { repository.getWorkspaces() }
-            .catch { e -> postSideEffect(CommunityEvent2.Toast(e.message ?: "")) }
+            .catch { e -> postSideEffect(PublishCommunityEvent.Toast(e.message ?: "")) }
             .collect { reduce { state.copy(workspaceBean = it) } }
     }
 

@@ -2,7 +2,7 @@ package cn.obbenix.community.models
 
 import cn.obbenix.community.pojo.ExtendContentBean
 import com.luck.picture.lib.entity.LocalMedia
-import community.state.CommunityEvent2
+import community.state.PublishCommunityEvent
 import community.state.PublishCommunityState
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,22 +17,22 @@ import org.orbitmvi.orbit.syntax.Syntax
 class PublishPicturesLambda(
     private val pictures: List<LocalMedia>, private val targetPath: String,
     private val viewModel: PublishCommunityViewModel
-) : suspend Syntax<PublishCommunityState, CommunityEvent2>.() -> Unit {
+) : suspend Syntax<PublishCommunityState, PublishCommunityEvent>.() -> Unit {
 
     /**
      * ShowLoading is sent before the flow is collected; each emitted value is followed by
      * HiddenLoading in handleList.
      */
-    override suspend fun invoke(syntax: Syntax<PublishCommunityState, CommunityEvent2>) {
-        syntax.postSideEffect(CommunityEvent2.ShowLoading())
+    override suspend fun invoke(syntax: Syntax<PublishCommunityState, PublishCommunityEvent>) {
+        syntax.postSideEffect(PublishCommunityEvent.ShowLoading())
         flow { loadPictures(pictures, targetPath, viewModel) }.catch {
-            syntax.postSideEffect(CommunityEvent2.HiddenLoading())
-            syntax.postSideEffect(CommunityEvent2.Toast(it.message ?: ""))
+            syntax.postSideEffect(PublishCommunityEvent.HiddenLoading())
+            syntax.postSideEffect(PublishCommunityEvent.Toast(it.message ?: ""))
             loadUserTopics(syntax)
         }.collect(PicturesCollector(syntax))
     }
 
-    class PicturesCollector<T>(private val syntax: Syntax<PublishCommunityState, CommunityEvent2>) :
+    class PicturesCollector<T>(private val syntax: Syntax<PublishCommunityState, PublishCommunityEvent>) :
         FlowCollector<T> {
 
         override suspend fun emit(value: T) {
@@ -46,8 +46,8 @@ class PublishPicturesLambda(
          * Runs once per emitted value, sending HiddenLoading before UploadImages.
          */
         suspend fun handleList(value: List<ExtendContentBean>) {
-            syntax.postSideEffect(CommunityEvent2.HiddenLoading())
-            syntax.postSideEffect(CommunityEvent2.UploadImages(list = value))
+            syntax.postSideEffect(PublishCommunityEvent.HiddenLoading())
+            syntax.postSideEffect(PublishCommunityEvent.UploadImages(list = value))
         }
 
     }

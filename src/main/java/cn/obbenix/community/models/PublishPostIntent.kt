@@ -4,13 +4,13 @@ import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.community.pojo.ExtendContentBean
 import cn.obbenix.community.pojo.RecruitAddressBean
 import cn.obbenix.services.flowex.httpResponseFlow
-import community.state.CommunityEvent2
+import community.state.PublishCommunityEvent
 import community.state.PublishCommunityState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun Syntax<PublishCommunityState, CommunityEvent2>.PublishPostIntent(
+suspend fun Syntax<PublishCommunityState, PublishCommunityEvent>.PublishPostIntent(
     content: String?,
     voiceFileUrl: String?,
     picList: List<ExtendContentBean>?,
@@ -23,7 +23,7 @@ suspend fun Syntax<PublishCommunityState, CommunityEvent2>.PublishPostIntent(
     // 无文字 无语音 无图片 不能发布
     if (content == null && voiceFileUrl == null && picList == null) {
         // Only null counts as absent, so empty text or an empty picture list passes this check.
-        postSideEffect(CommunityEvent2.Toast("请填写内容"))
+        postSideEffect(PublishCommunityEvent.Toast("请填写内容"))
         return
     }
 
@@ -64,28 +64,28 @@ suspend fun Syntax<PublishCommunityState, CommunityEvent2>.PublishPostIntent(
         map["postId"] = postId
     }
 
-    postSideEffect(CommunityEvent2.ShowLoading())
+    postSideEffect(PublishCommunityEvent.ShowLoading())
 
     httpResponseFlow {
         viewModel.repository.submitData(map)
     }
         .catch { e ->
-            postSideEffect(CommunityEvent2.HiddenLoading(2))
+            postSideEffect(PublishCommunityEvent.HiddenLoading(2))
             // Other failures only close the loading; no message is shown.
             if (e is ErrorResponse) {
                 val code = e.code
                 if (code == 40000){
-                    postSideEffect(CommunityEvent2.ShowCommonDialog(e.message))
+                    postSideEffect(PublishCommunityEvent.ShowCommonDialog(e.message))
                 } else {
-                    postSideEffect(CommunityEvent2.Toast(e.message ?: ""))
+                    postSideEffect(PublishCommunityEvent.Toast(e.message ?: ""))
                 }
             }
         }
         .collect(object : FlowCollector<Any?> {
             // Every emitted response reports success.
             override suspend fun emit(value: Any?) {
-                postSideEffect(CommunityEvent2.HiddenLoading())
-                postSideEffect(CommunityEvent2.PublishCommunitySuccess(200))
+                postSideEffect(PublishCommunityEvent.HiddenLoading())
+                postSideEffect(PublishCommunityEvent.PublishCommunitySuccess(200))
             }
         })
 }

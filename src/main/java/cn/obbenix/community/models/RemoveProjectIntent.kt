@@ -1,12 +1,12 @@
 package cn.obbenix.community.models
 
 import cn.obbenix.community.pojo.WorkspaceBean
-import community.state.CommunityEvent2
+import community.state.PublishCommunityEvent
 import community.state.PublishCommunityState
 import org.orbitmvi.orbit.syntax.IntentContext
 import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun Syntax<PublishCommunityState, CommunityEvent2>.RemoveProjectIntent(
+suspend fun Syntax<PublishCommunityState, PublishCommunityEvent>.RemoveProjectIntent(
     project: WorkspaceBean?,
 ) {
     if (project == null) return

@@ -1,12 +1,12 @@
 package cn.obbenix.community.models
 
 import cn.obbenix.community.pojo.TopicBean
-import community.state.CommunityEvent2
+import community.state.PublishCommunityEvent
 import community.state.PublishCommunityState
 import org.orbitmvi.orbit.syntax.IntentContext
 import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun Syntax<PublishCommunityState, CommunityEvent2>.RemoveTopicIntent(position: TopicBean?) {
+suspend fun Syntax<PublishCommunityState, PublishCommunityEvent>.RemoveTopicIntent(position: TopicBean?) {
     if (position == null) return
     // Works on a copy, so the old state list is untouched; only the first equal topic is removed.
     val list = state.topicList?.toMutableList()

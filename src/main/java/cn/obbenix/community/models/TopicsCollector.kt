@@ -1,14 +1,14 @@
 package cn.obbenix.community.models
 
 import cn.obbenix.community.pojo.TopicBean
-import community.state.CommunityEvent2
+import community.state.PublishCommunityEvent
 import community.state.PublishCommunityState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.IntentContext
 import org.orbitmvi.orbit.syntax.Syntax
 
 class TopicsCollector(
-    private val intent: Syntax<PublishCommunityState, CommunityEvent2>,
+    private val intent: Syntax<PublishCommunityState, PublishCommunityEvent>,
 ) : FlowCollector<List<TopicBean>?> {
 
     private fun withTopics(

@@ -2,13 +2,13 @@ package cn.obbenix.community.models
 
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.community.pojo.TopicBean
-import community.state.CommunityEvent2
+import community.state.PublishCommunityEvent
 import community.state.PublishCommunityState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 class TopicsErrorHandler(
-    private val intent: Syntax<PublishCommunityState, CommunityEvent2>,
+    private val intent: Syntax<PublishCommunityState, PublishCommunityEvent>,
 ) {
 
     suspend fun FlowCollector<List<TopicBean>>.handle(e: Throwable) {
@@ -16,7 +16,7 @@ class TopicsErrorHandler(
         // null message gives an empty toast.
         if (e is ErrorResponse) {
             // posts the error message as a toast side effect
-            intent.postSideEffect(CommunityEvent2.Toast(e.message ?: ""))
+            intent.postSideEffect(PublishCommunityEvent.Toast(e.message ?: ""))
         }
     }
 }

@@ -1,7 +1,7 @@
 package cn.obbenix.community.models
 
 import cn.obbenix.community.pojo.WorkspaceBean
-import community.state.CommunityEvent2
+import community.state.PublishCommunityEvent
 import community.state.PublishCommunityState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.IntentContext
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * Feeds each emitted workspace list into state, replacing the previous list rather than merging.
  */
 class WorkspacesCollector(
-    val syntax: Syntax<PublishCommunityState, CommunityEvent2>
+    val syntax: Syntax<PublishCommunityState, PublishCommunityEvent>
 ) : FlowCollector<List<WorkspaceBean>> {
 
     override suspend fun emit(value: List<WorkspaceBean>) {

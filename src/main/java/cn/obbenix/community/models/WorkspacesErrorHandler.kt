@@ -2,13 +2,13 @@ package cn.obbenix.community.models
 
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.community.pojo.WorkspaceBean
-import community.state.CommunityEvent2
+import community.state.PublishCommunityEvent
 import community.state.PublishCommunityState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 class WorkspacesErrorHandler(
-    private val intent: Syntax<PublishCommunityState, CommunityEvent2>,
+    private val intent: Syntax<PublishCommunityState, PublishCommunityEvent>,
 ) {
 
     suspend fun FlowCollector<List<WorkspaceBean>>.handle(e: Throwable) {
@@ -16,7 +16,7 @@ class WorkspacesErrorHandler(
         // empty string.
         if (e is ErrorResponse) {
             // posts the error message as a toast side effect
-            intent.postSideEffect(CommunityEvent2.Toast(e.message ?: ""))
+            intent.postSideEffect(PublishCommunityEvent.Toast(e.message ?: ""))
         }
     }
 }

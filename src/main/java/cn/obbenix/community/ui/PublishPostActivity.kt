@@ -30,7 +30,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.utils.MediaUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import community.state.CommunityEvent2
+import community.state.PublishCommunityEvent
 import community.state.PublishCommunityState
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -144,17 +144,17 @@ class PublishPostActivity : BaseActivity() {
         }
     }
 
-    private fun handleEffect(effect: CommunityEvent2) {
+    private fun handleEffect(effect: PublishCommunityEvent) {
         when (effect) {
-            is CommunityEvent2.Toast -> if (effect.message.isNotEmpty()) showAppToast(effect.message)
-            is CommunityEvent2.ShowLoading -> publish.isEnabled = false
-            is CommunityEvent2.HiddenLoading -> publish.isEnabled = true
-            is CommunityEvent2.ShowCommonDialog -> showCommDialog {
+            is PublishCommunityEvent.Toast -> if (effect.message.isNotEmpty()) showAppToast(effect.message)
+            is PublishCommunityEvent.ShowLoading -> publish.isEnabled = false
+            is PublishCommunityEvent.HiddenLoading -> publish.isEnabled = true
+            is PublishCommunityEvent.ShowCommonDialog -> showCommDialog {
                 title("温馨提示")
                 content(effect.message ?: "")
                 positiveButton("知道了")
             }
-            is CommunityEvent2.PublishCommunitySuccess -> {
+            is PublishCommunityEvent.PublishCommunitySuccess -> {
                 showAppToast("发布成功")
                 LiveEventBus.get("PublishCommunitySuccess", Int::class.java).post(effect.code ?: 0)
                 finish()
