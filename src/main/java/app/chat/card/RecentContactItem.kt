@@ -17,7 +17,7 @@ import app.nim.getMessageDigest
 import app.nim.getRecentDigest
 import app.nim.getRevokeText
 import app.nim.isContactNotifiable
-import app.ui.MenuItem as MenuItem2
+import app.ui.MenuItem
 import app.ui.util2.formatRelativeDate
 import app.ext.loadImage
 import cn.obbenix.base.BaseApp
@@ -240,9 +240,9 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
         val topText = if (isTop) "取消置顶" else "置顶"
         val topNotText = if (isNeedMsgNotify) "消息免打扰" else "取消免打扰"
         val items = listOf(
-            MenuItem2(topText),
-            MenuItem2(topNotText),
-            MenuItem2("移除")
+            MenuItem(topText),
+            MenuItem(topNotText),
+            MenuItem("移除")
         )
         binding.chatLayout.showMenu(items) { index ->
             when (index) {

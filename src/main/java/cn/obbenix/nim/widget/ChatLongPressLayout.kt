@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.LinearLayout
 import app.ui.FloatMenuPopup
-import app.ui.MenuItem as MenuItem2
+import app.ui.MenuItem
 
 class ChatLongPressLayout @JvmOverloads constructor(
     context: Context,
@@ -15,7 +15,7 @@ class ChatLongPressLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    fun showMenu(menuList: List<MenuItem2>, click: (Int) -> Unit) {
+    fun showMenu(menuList: List<MenuItem>, click: (Int) -> Unit) {
         FloatMenuPopup(context, this).apply {
             setItems(menuList)
             // The menu is anchored at the last ACTION_DOWN point, or at (0, 0) if no touch has
