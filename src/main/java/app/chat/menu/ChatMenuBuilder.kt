@@ -28,7 +28,7 @@ class ChatMenuBuilder {
      * The order here is the order shown: copy (text only), forward (not audio), reply (always),
      * then recall. Reply is always added, so the list is never empty.
      */
-    fun buildMessageMenu(message: IMMessage): List<MenuItem2> {
+    fun buildMessageMenu(message: IMMessage): List<PopMenuItem> {
         return buildList {
             if (message.msgType == MsgTypeEnum.text) {
                 add(createCopyItem((message.content)))
@@ -48,7 +48,7 @@ class ChatMenuBuilder {
         }
     }
 
-    fun buildTextMenu(text: String): List<MenuItem2> {
+    fun buildTextMenu(text: String): List<PopMenuItem> {
         return buildList {
             add(createCopyItem(text))
             // The select-all item carries an empty string as its data.
@@ -56,35 +56,35 @@ class ChatMenuBuilder {
         }
     }
 
-    private fun createForwardItem(message: IMMessage) = MenuItem2(
+    private fun createForwardItem(message: IMMessage) = PopMenuItem(
         "转发",
         R.drawable.ic_chat_message_menu_transmit,
         PopAction.POP_ACTION_TRANSMIT,
         message
     )
 
-    private fun createReplyItem(message: IMMessage) = MenuItem2(
+    private fun createReplyItem(message: IMMessage) = PopMenuItem(
         "回复",
         R.drawable.ic_chat_message_menu_replay,
         PopAction.POP_ACTION_REPLY,
         message
     )
 
-    private fun createRecallItem(message: IMMessage) = MenuItem2(
+    private fun createRecallItem(message: IMMessage) = PopMenuItem(
         "撤回",
         R.drawable.ic_chat_message_menu_recall,
         PopAction.POP_ACTION_RECALL,
         message
     )
 
-    private fun createCopyItem(text: String) = MenuItem2(
+    private fun createCopyItem(text: String) = PopMenuItem(
         "复制",
         R.drawable.ic_chat_message_menu_copy,
         PopAction.POP_ACTION_COPY,
         text
     )
 
-    private fun createSelectAllItem() = MenuItem2(
+    private fun createSelectAllItem() = PopMenuItem(
         "全选",
         R.drawable.ic_chat_message_menu_all_select,
         PopAction.POP_ACTION_ALL_SELECT,

@@ -26,7 +26,7 @@ import com.netease.nimlib.sdk.msg.model.NIMMessage
 import kotlin.math.ceil
 import kotlin.math.min
 
-typealias OnItemClickListener = (View, MenuItem2) -> Unit
+typealias OnItemClickListener = (View, PopMenuItem) -> Unit
 
 class ChatPopMenu {
 
@@ -37,7 +37,7 @@ class ChatPopMenu {
     /**
      * The adapter reads this list directly, so every change must be followed by a notify call.
      */
-    private val items: MutableList<MenuItem2> by lazy { ArrayList() }
+    private val items: MutableList<PopMenuItem> by lazy { ArrayList() }
 
     /**
      * The binding is inflated once with the application context and reused for every show.
@@ -344,7 +344,7 @@ class ChatPopMenu {
         this.listener = listener
     }
 
-    private fun handleItemClick(item: MenuItem2, view: View) {
+    private fun handleItemClick(item: PopMenuItem, view: View) {
         // The text selection is cleared before the listener runs. The menu is dismissed only after
         // the listener returns, so it is still showing during the callback.
         SelectableTextHelper.getInstance()?.resetSelection()

@@ -1,7 +1,7 @@
 package app.chat.menu
 
 // 菜单项数据
-class MenuItem2(
+class PopMenuItem(
     val title: String,
     val actionIcon: Int,
     val actionType: PopAction ,
