@@ -10,7 +10,7 @@ import app.ext.formatTimestamp
 import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.loadImage
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.nim.databinding.LayoutChatMessageLeftCardBigdataBinding
 import cn.obbenix.nim.databinding.LayoutChatMessageLeftCardCommonBinding
@@ -26,7 +26,7 @@ import cn.obbenix.nim.sdk.user.UserRepository
 import cn.obbenix.nim.viewmodel.ChatSettingViewModel
 import com.google.android.material.imageview.ShapeableImageView
 import com.netease.nimlib.sdk.uinfo.model.UserInfo
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 
 /**
  * 聊天记录基础Item
@@ -34,7 +34,7 @@ import com.xwray.groupie.Item as DiffItem
 abstract class BaseChatRecordItem<V: ViewDataBinding>(
     val recordBean: ChatRecordBean,
     val viewModel: ChatSettingViewModel
-) : BindingItem<V>() {
+) : BindableItem<V>() {
 
     /**
      * 子类实现不同类型的消息内容绑定
@@ -69,7 +69,7 @@ abstract class BaseChatRecordItem<V: ViewDataBinding>(
      * Identity uses tid, messageId, messageType, sendTime and body, so a change in any of these
      * makes the list treat the row as removed and re-added rather than updated in place.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         if (other !is BaseChatRecordItem<*>) return false
         return other.recordBean.tid == recordBean.tid
                 && other.recordBean.messageId == recordBean.messageId
@@ -81,7 +81,7 @@ abstract class BaseChatRecordItem<V: ViewDataBinding>(
     /**
      * Relies on ChatRecordBean equality, so any differing field triggers a rebind of the row.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         if (other !is BaseChatRecordItem<*>) return false
         return other.recordBean == recordBean
     }

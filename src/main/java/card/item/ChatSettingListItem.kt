@@ -11,7 +11,7 @@ import cn.obbenix.ui.items.ScopedBindingItem
 import cn.obbenix.ui.weights.SimpleItemDecoration
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.xwray.groupie.GroupieAdapter
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import im.message.NimMessageRepository
 
 class ChatSettingListItem(
@@ -59,14 +59,14 @@ class ChatSettingListItem(
     /**
      * One card per session: identity is the session id plus session type.
      */
-    override fun isSameAs(diffItem: DiffItem<*>): Boolean {
+    override fun isSameAs(diffItem: Item<*>): Boolean {
         if (diffItem is ChatSettingListItem) {
             return diffItem.sessionId == this.sessionId && diffItem.sessionType == this.sessionType
         }
         return false
     }
 
-    override fun hasSameContentAs(diffItem: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(diffItem: Item<*>): Boolean {
         return true
     }
 }

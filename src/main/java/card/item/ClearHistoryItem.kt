@@ -5,11 +5,11 @@ import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.NimItemClearChatHistoryBinding
 import cn.obbenix.nim.viewmodel.ChatSettingViewModel
 import cn.obbenix.ui.dialogs.showCommDialog
-import com.xwray.groupie.databinding.BindableItem as BindingItem
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.Item
 
 class ClearHistoryItem(private val viewModel: ChatSettingViewModel) :
-    BindingItem<NimItemClearChatHistoryBinding>() {
+    BindableItem<NimItemClearChatHistoryBinding>() {
 
     override fun bind(viewBinding: NimItemClearChatHistoryBinding, position: Int) {
         // History is cleared only from the dialog's positive button; cancelling just dismisses, so
@@ -32,11 +32,11 @@ class ClearHistoryItem(private val viewModel: ChatSettingViewModel) :
         return R.layout.nim_item_clear_chat_history
     }
 
-    override fun isSameAs(diffItem: DiffItem<*>): Boolean {
+    override fun isSameAs(diffItem: Item<*>): Boolean {
         return true
     }
 
-    override fun hasSameContentAs(diffItem: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(diffItem: Item<*>): Boolean {
         return true
     }
 }

@@ -6,11 +6,11 @@ import cn.obbenix.nim.api.pojo.Complaint
 import cn.obbenix.nim.databinding.NimItemComplaintBinding
 import cn.obbenix.nim.ui.dialog.ComplaintDialog
 import cn.obbenix.nim.viewmodel.ChatSettingViewModel
-import com.xwray.groupie.databinding.BindableItem as BindingItem
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.Item
 
 class ComplaintItem(private val viewModel: ChatSettingViewModel) :
-    BindingItem<NimItemComplaintBinding>() {
+    BindableItem<NimItemComplaintBinding>() {
 
 
     override fun bind(viewBinding: NimItemComplaintBinding, position: Int) {
@@ -32,11 +32,11 @@ class ComplaintItem(private val viewModel: ChatSettingViewModel) :
         return R.layout.nim_item_complaint
     }
 
-    override fun isSameAs(diffItem: DiffItem<*>): Boolean {
+    override fun isSameAs(diffItem: Item<*>): Boolean {
         return true
     }
 
-    override fun hasSameContentAs(diffItem: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(diffItem: Item<*>): Boolean {
         return true
     }
 }

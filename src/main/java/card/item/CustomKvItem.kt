@@ -1,7 +1,7 @@
 package card.item
 
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.ItemChatMessageCustomKvBinding
 import cn.obbenix.nim.sdk.db.CardExtension
@@ -11,7 +11,7 @@ import cn.obbenix.nim.sdk.db.CardExtension
  */
 class CustomKvItem(
     private val data: CardExtension,
-) : BindingItem<ItemChatMessageCustomKvBinding>() {
+) : BindableItem<ItemChatMessageCustomKvBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.item_chat_message_custom_kv
@@ -26,7 +26,7 @@ class CustomKvItem(
     /**
      * Two rows are the same item only when the base check passes and their data objects are equal.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return if (super.isSameAs(other)) {
             if (other is CustomKvItem) {
                 other.data == data
@@ -41,7 +41,7 @@ class CustomKvItem(
     /**
      * Only title and detail decide whether the row needs rebinding.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return if (super.hasSameContentAs(other)) {
             if (other is CustomKvItem) {
                 other.data.title == data.title && other.data.detail == data.detail

@@ -4,12 +4,12 @@ import app.ext.loadImage
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.NimItemSettingMemberBinding
 import com.netease.nimlib.sdk.uinfo.model.UserInfo
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class MemberSettingItem(
     val userInfo: UserInfo
-) : BindingItem<NimItemSettingMemberBinding>() {
+) : BindableItem<NimItemSettingMemberBinding>() {
 
     override fun getLayout(): Int = R.layout.nim_item_setting_member
 
@@ -22,7 +22,7 @@ class MemberSettingItem(
      * Only avatar and name are compared, the two fields bind shows. Other UserInfo changes do not
      * count as a content change.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         if (other is MemberSettingItem && other.userInfo.avatar == userInfo.avatar
             && other.userInfo.name == userInfo.name) {
             return true
@@ -30,7 +30,7 @@ class MemberSettingItem(
         return false
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is MemberSettingItem && other.userInfo.account == userInfo.account
     }
 }

@@ -9,8 +9,8 @@ import app.ext.makeVisible
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.loadImage
 import com.netease.nimlib.sdk.team.model.TeamMember
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * A null teamMember turns this into an action tile chosen by editable; otherwise it shows that
@@ -21,7 +21,7 @@ class SettingMemberItem(
     val isOwner: Boolean = false,
     val editable: String = "",
     val editClick: (() -> Unit)? = null
-) : BindingItem<NimItemSettingMemberBinding>() {
+) : BindableItem<NimItemSettingMemberBinding>() {
 
     override fun getLayout(): Int = R.layout.nim_item_setting_member
 
@@ -83,12 +83,12 @@ class SettingMemberItem(
      * Matches on nickname, account and editable, so a nickname change counts as a different row;
      * two null-member tiles match when their editable values are equal.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         if (other !is SettingMemberItem) return false
         return other.teamMember?.teamNick == teamMember?.teamNick && other.teamMember?.account == teamMember?.account && other.editable == editable
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return super.hasSameContentAs(other)
     }
 }

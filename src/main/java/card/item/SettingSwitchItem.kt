@@ -3,14 +3,14 @@ package card.item
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.NimItemSettingSubSwitchBinding
 import cn.obbenix.nim.viewmodel.ChatSettingViewModel
-import com.xwray.groupie.databinding.BindableItem as BindingItem
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.Item
 
 class SettingSwitchItem(
     val key: String,
     val switchOn: Boolean,
     val viewModel: ChatSettingViewModel
-) : BindingItem<NimItemSettingSubSwitchBinding>() {
+) : BindableItem<NimItemSettingSubSwitchBinding>() {
 
     override fun bind(viewBinding: NimItemSettingSubSwitchBinding, position: Int) {
         viewBinding.nameText.text = key
@@ -34,14 +34,14 @@ class SettingSwitchItem(
         return R.layout.nim_item_setting_sub_switch
     }
 
-    override fun isSameAs(diffItem: DiffItem<*>): Boolean {
+    override fun isSameAs(diffItem: Item<*>): Boolean {
         if (diffItem is SettingSwitchItem) {
             return key == diffItem.key && switchOn == diffItem.switchOn
         }
         return false
     }
 
-    override fun hasSameContentAs(diffItem: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(diffItem: Item<*>): Boolean {
         return true
     }
 }

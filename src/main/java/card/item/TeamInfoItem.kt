@@ -6,12 +6,12 @@ import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.NimItemTeamInfoBinding
 import cn.obbenix.nim.sdk.team.TeamRepository
 import com.netease.nimlib.sdk.team.model.Team
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class TeamInfoItem(
     val teamInfo: Team
-) : BindingItem<NimItemTeamInfoBinding>() {
+) : BindableItem<NimItemTeamInfoBinding>() {
 
     override fun getLayout(): Int = R.layout.nim_item_team_info
 
@@ -27,7 +27,7 @@ class TeamInfoItem(
      * Id, name and extension are compared. The icon is not compared, so a change to the icon alone
      * counts as the same content.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         if (other is TeamInfoItem
             && other.teamInfo.id == teamInfo.id
             && other.teamInfo.name == teamInfo.name
@@ -38,7 +38,7 @@ class TeamInfoItem(
         return false
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return true
     }
 }

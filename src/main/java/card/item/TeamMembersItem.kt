@@ -2,9 +2,9 @@ package card.item
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.Group as EmptyAdapterItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.Group
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.dpToPx
 import app.ext.setSafeClickListener
 import app.ext.setupRecyclerView
@@ -37,9 +37,9 @@ class TeamMembersItem(
     private val members: List<Any>,
     private val viewModel: ChatSettingViewModel? = null,
     private val teamInfo: Team? = null,
-) : BindingItem<NimItemMembersBinding>() {
+) : BindableItem<NimItemMembersBinding>() {
     override fun bind(viewBinding: NimItemMembersBinding, position: Int) {
-        val items = mutableListOf<EmptyAdapterItem>()
+        val items = mutableListOf<Group>()
 
         when (sessionType) {
             SessionTypeEnum.Team, SessionTypeEnum.SUPER_TEAM -> {
@@ -113,13 +113,13 @@ class TeamMembersItem(
      * Every item counts as the same row, so diffing always updates this row in place and
      * hasSameContentAs alone decides whether it is rebound.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean = true
+    override fun isSameAs(other: Item<*>): Boolean = true
 
     /**
      * Only account, session type and the member list are compared; a change in viewModel or
      * teamInfo alone does not count as new content.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         if (other is TeamMembersItem) {
             return other.account == account &&
                     other.sessionType == sessionType &&
@@ -132,7 +132,7 @@ class TeamMembersItem(
         viewBinding: NimItemMembersBinding,
         teamMembers: List<TeamMember>,
         showNum: Int,
-        items: MutableList<EmptyAdapterItem>,
+        items: MutableList<Group>,
     ) {
         // "View all" appears only when some members cannot fit in the shown slots.
         if (teamMembers.size > showNum) {
@@ -212,7 +212,7 @@ class TeamMembersItem(
         teamMembers: List<TeamMember>,
         isEditableMember: Boolean,
         isOwner: Boolean,
-        items: MutableList<EmptyAdapterItem>,
+        items: MutableList<Group>,
         teamCustomInfo: TeamCustomInfo?,
         teamOwner: String?,
     ) {

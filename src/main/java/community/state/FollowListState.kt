@@ -1,12 +1,12 @@
 package community.state
 
-import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.Group
 
 /**
  * items defaults to null, not an empty list; updateTime is stamped at construction.
  */
 data class FollowListState(
-    val items: List<EmptyAdapterItem>? = null,
+    val items: List<Group>? = null,
     val followNum: Int = 0,
     val updateTime: Long = System.currentTimeMillis()
 ) {

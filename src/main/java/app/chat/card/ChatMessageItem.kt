@@ -3,18 +3,18 @@ package app.chat.card
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.ext.setThrottledClickListenerSeconds
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.nim.sdk.db.CardButton
 import cn.obbenix.nim.viewmodel.NimMessageViewModel
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 
 abstract class ChatMessageItem<T : ViewDataBinding>(
     val viewModel: NimMessageViewModel,
     val imMessage: IMMessage,
     val cardButton: CardButton?,
     val bizMessageId: String?
-) : BindingItem<T>(), CardActions {
+) : BindableItem<T>(), CardActions {
 
     companion object {
         /**
@@ -35,7 +35,7 @@ abstract class ChatMessageItem<T : ViewDataBinding>(
      * Any change in status, extensions, attach status or attachment (compared with equals) counts
      * as changed content and rebinds the row.
      */
-    override fun hasSameContentAs(newItem: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(newItem: Item<*>): Boolean {
         return if (newItem is ChatMessageItem<*>) {
             newItem.imMessage.uuid == imMessage.uuid &&
                     newItem.imMessage.status == imMessage.status &&
@@ -48,7 +48,7 @@ abstract class ChatMessageItem<T : ViewDataBinding>(
         }
     }
 
-    override fun isSameAs(newItem: DiffItem<*>): Boolean {
+    override fun isSameAs(newItem: Item<*>): Boolean {
         return if (newItem is ChatMessageItem<*>) {
             // Identity is decided by the SDK's isTheSame, separately from the content check above.
             newItem.imMessage.isTheSame(imMessage)

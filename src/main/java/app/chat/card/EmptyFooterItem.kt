@@ -2,9 +2,9 @@ package app.chat.card
 
 import cn.obbenix.nim.R
 import cn.obbenix.nim.databinding.LayoutChatEmptyFooterBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
-class EmptyFooterItem: BindingItem<LayoutChatEmptyFooterBinding>() {
+class EmptyFooterItem: BindableItem<LayoutChatEmptyFooterBinding>() {
     override fun getLayout(): Int {
         return R.layout.layout_chat_empty_footer
     }

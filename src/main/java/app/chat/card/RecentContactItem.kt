@@ -33,15 +33,15 @@ import cn.obbenix.ui.dialogs.showCommDialogInContext
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import im.attachment.RobotCustomAttachment
 import im.message.NimMessageRepository
 import json.JsonHolder
 import java.util.Date
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class RecentContactItem(val contact: RecentContact, val viewModel: RecentContactViewModel) :
-    BindingItem<LayoutItemRecentContactBinding>() {
+    BindableItem<LayoutItemRecentContactBinding>() {
     override fun getLayout() = R.layout.layout_item_recent_contact
 
     private var currentSenderName = ""
@@ -116,11 +116,11 @@ class RecentContactItem(val contact: RecentContact, val viewModel: RecentContact
         )
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is RecentContactItem && other.contact == contact
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is RecentContactItem && other.contact.contactId == contact.contactId
     }
 

@@ -7,7 +7,7 @@ import cn.obbenix.nim.sdk.db.CardButton
 import cn.obbenix.nim.sdk.db.SubTitle
 import cn.obbenix.nim.viewmodel.NimMessageViewModel
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 
 class SubTitleCardItem(
     private val subTitle: SubTitle,
@@ -23,12 +23,12 @@ class SubTitleCardItem(
         binding.subIcon.loadImage(subTitle.iconUrl)
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return super.hasSameContentAs(other) && other is SubTitleCardItem && other.subTitle.title == subTitle.title
                 && other.subTitle.iconUrl == subTitle.iconUrl
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return super.isSameAs(other) && other is SubTitleCardItem && other.subTitle == subTitle
     }
 

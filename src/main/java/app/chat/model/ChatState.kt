@@ -1,13 +1,13 @@
 package app.chat.model
 
 import cn.obbenix.nim.pojo.ChatRecordBean
-import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.Group
 
 /**
  * updateTime defaults per construction, so otherwise equal new states don't compare equal.
  */
 data class ChatState(
-    val items: List<EmptyAdapterItem> = arrayListOf(),
+    val items: List<Group> = arrayListOf(),
     val chatRecordList: MutableList<ChatRecordBean> = arrayListOf(),
     val updateTime: Long = System.currentTimeMillis()
 )

@@ -1,8 +1,8 @@
 package app.chat.model
 
-import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.Group
 
 /**
  * Defaults to an empty list, so a fresh state shows no items.
  */
-data class ItemsState(val items: List<EmptyAdapterItem> = emptyList())
+data class ItemsState(val items: List<Group> = emptyList())

@@ -12,7 +12,7 @@ import cn.obbenix.community.R
 import cn.obbenix.community.databinding.FragmentAchievementCardBinding
 import cn.obbenix.community.pojo.AchieveBean
 import com.xwray.groupie.databinding.GroupieViewHolder
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.dpToPx
 import app.ext.loadImageWithRadius
 
@@ -20,7 +20,7 @@ import app.ext.loadImageWithRadius
  * Shows one of two layouts, chosen by templateType: a full-width "DIY" template image, or a
  * composed card with title, user, icon, project and date.
  */
-class AchievementCardItem(val item: AchieveBean?) : BindingItem<FragmentAchievementCardBinding>() {
+class AchievementCardItem(val item: AchieveBean?) : BindableItem<FragmentAchievementCardBinding>() {
 
     var cardView: View? = null
         private set

@@ -2,20 +2,20 @@ package app.community.item
 
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.CommunityItemCommentHeaderBinding
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class CommentHeaderItem(
     private val totalCount: Long
-) : BindingItem<CommunityItemCommentHeaderBinding>() {
+) : BindableItem<CommunityItemCommentHeaderBinding>() {
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // The count is the identity, so a changed total is seen as a different item. For equal
         // counts the text is identical, which is why content always matches.
         return other is CommentHeaderItem && other.totalCount == this.totalCount
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return true
     }
 

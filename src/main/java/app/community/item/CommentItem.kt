@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.community.cache.CommunityUserCache
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import app.ext.dpToPx
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
@@ -38,7 +38,7 @@ class CommentItem(
     val operateViewModel: PostOperateViewModel,
 
     ) :
-    BindingItem<CommunityItemCommunityCommentBinding>() {
+    BindableItem<CommunityItemCommunityCommentBinding>() {
     override fun getLayout(): Int = R.layout.community_item_community_comment
 
     override fun bind(viewBinding: CommunityItemCommunityCommentBinding, position: Int) {
@@ -194,7 +194,7 @@ class CommentItem(
      * Item identity here combines the comment id, the text, the author, the loaded replies and the
      * like count. A change to any of these counts as a different item.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is CommentItem &&
                 other.item.content?.id == item.content?.id &&
                 other.item.content?.content == item.content?.content &&
@@ -206,7 +206,7 @@ class CommentItem(
     /**
      * Content counts as unchanged when the comments are equal or their text matches.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is CommentItem &&
                 (other.item == item || other.item.content?.content == item.content?.content)
     }

@@ -9,7 +9,7 @@ import app.ext.setThrottledClickListener
 import app.ui.util2.formatTimestamp
 import app.ui.util2.loadCircleImage
 import app.ui.util2.setDrawableLeft
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.CommunityItemCommentBinding
@@ -18,7 +18,7 @@ import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.community.pojo.SubComment
 import cn.obbenix.community.viewmodel.PostOperateViewModel
 import cn.obbenix.ui.dialogs.showCommDialog
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import java.util.NoSuchElementException
 
 /**
@@ -30,7 +30,7 @@ class CommentItem2(
     val commentDetail: Boolean,
     val post: CommunityBean.Post,
     val operateViewModel: PostOperateViewModel
-) : BindingItem<CommunityItemCommentBinding>() {
+) : BindableItem<CommunityItemCommentBinding>() {
     override fun bind(viewBinding: CommunityItemCommentBinding, position: Int) {
         viewBinding.apply {
             root.setThrottledClickListener {
@@ -143,7 +143,7 @@ class CommentItem2(
      * Rows match on comment id, user, text and like count. A null simpleUser never
      * matches.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         if (other is CommentItem2) {
             return other.comment.simpleUser?.isSameContentAs(comment.simpleUser) ?: false
                     && other.comment.content?.content == comment.content?.content
@@ -153,7 +153,7 @@ class CommentItem2(
         return false
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         if (other is CommentItem2) {
             // Equal text alone is enough for the contents to count as the same, even if other
             // fields differ.

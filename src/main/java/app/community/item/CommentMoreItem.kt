@@ -4,11 +4,11 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.LayoutCommentMoreBinding
 import cn.obbenix.community.pojo.Comment
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
-class CommentMoreItem(val comment: Comment?) : BindingItem<LayoutCommentMoreBinding>() {
+class CommentMoreItem(val comment: Comment?) : BindableItem<LayoutCommentMoreBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.layout_comment_more
@@ -18,11 +18,11 @@ class CommentMoreItem(val comment: Comment?) : BindingItem<LayoutCommentMoreBind
      * Two "more" rows count as the same item when their childrenCount values match. Two null
      * counts also match.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is CommentMoreItem && other.comment?.childrenCount == comment?.childrenCount
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Content is compared only by the comment's content id.
         return other is CommentMoreItem && other.comment?.content?.id == comment?.content?.id
     }

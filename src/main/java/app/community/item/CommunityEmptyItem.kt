@@ -3,13 +3,13 @@ package app.community.item
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.CommunityItemCommunityCommentEmptyBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.dpToPx
 
 /**
  * 无数据空样式
  */
-class CommunityEmptyItem : BindingItem<CommunityItemCommunityCommentEmptyBinding> {
+class CommunityEmptyItem : BindableItem<CommunityItemCommunityCommentEmptyBinding> {
 
     private val emptyHeight: Int
 

@@ -1,13 +1,13 @@
 package app.community.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.ItemPostFollowEmptyBinding
 
 class FollowEmptyItem(
     val emptyIcon: Int,
     val emptyMsg: String
-) : BindingItem<ItemPostFollowEmptyBinding>() {
+) : BindableItem<ItemPostFollowEmptyBinding>() {
 
     override fun getLayout(): Int = R.layout.item_post_follow_empty
 

@@ -2,12 +2,12 @@ package app.community.item
 
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.CommunityItemFollowEmptyBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Static empty-state row. The layout carries all content, so bind sets nothing.
  */
-class FollowEmptyItem2() : BindingItem<CommunityItemFollowEmptyBinding>() {
+class FollowEmptyItem2() : BindableItem<CommunityItemFollowEmptyBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.community_item_follow_empty

@@ -13,11 +13,11 @@ import cn.obbenix.community.databinding.ItemHotSportBinding
 import cn.obbenix.community.pojo.HotSpotBean
 import cn.obbenix.services.RouteNavigator
 import com.xwray.groupie.databinding.GroupieViewHolder
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.setThrottledClickListenerSeconds
 
-class HotSportItem(data: HotSpotBean) : BindingItem<ItemHotSportBinding>() {
+class HotSportItem(data: HotSpotBean) : BindableItem<ItemHotSportBinding>() {
 
     private val hotSpot: HotSpotBean = data
 
@@ -87,11 +87,11 @@ class HotSportItem(data: HotSpotBean) : BindingItem<ItemHotSportBinding>() {
     /**
      * Identity is the businessId. Content changes are detected through the bean's equals.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is HotSportItem && other.hotSpot.businessId == this.hotSpot.businessId
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is HotSportItem && other.hotSpot == this.hotSpot
     }
 }

@@ -4,7 +4,7 @@ import app.ext.getColorFromRes
 import app.ext.setThrottledClickListener
 import app.ext.setVisibleOrGone
 import app.ui.util2.loadCircleImage
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.community.databinding.ItemPostFollowBinding
 import cn.obbenix.community.pojo.FollowData
 import cn.obbenix.community.pojo.FollowStatus
@@ -21,7 +21,7 @@ class PostFollowItem constructor(
     private val followData: FollowData,
     val viewModel: PostFollowViewModel
 ) :
-    BindingItem<ItemPostFollowBinding>() {
+    BindableItem<ItemPostFollowBinding>() {
 
     fun getFollowData() = followData
     override fun bind(viewBinding: ItemPostFollowBinding, position: Int) {

@@ -17,7 +17,7 @@ import app.image.ImageData
 import app.ui.util.buildHashtagSpans
 import app.ui.util.formatCount
 import app.ui.util2.formatRelativeDateTime
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.ItemCommunityListBinding
@@ -31,7 +31,7 @@ import cn.obbenix.community.ui.PostListFragment
 import cn.obbenix.community.viewmodel.PostOperateViewModel
 import cn.obbenix.services.RouteNavigator
 import com.therouter.router.Navigator
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import json.JsonHolder
 import kotlin.math.abs
 
@@ -45,7 +45,7 @@ class PostListItem(
     private val channelCode: String?,
     private val topicId: Long,
     private val postsViewModel: PostsViewModel
-) : BindingItem<ItemCommunityListBinding>() {
+) : BindableItem<ItemCommunityListBinding>() {
     private val cachedItems by lazy { mutableListOf<ImageData<Any?>>() }
 
     private var downX = 0f
@@ -57,14 +57,14 @@ class PostListItem(
 
     override fun getLayout() = R.layout.item_community_list
 
-    override fun isSameAs(other: DiffItem<*>): Boolean =
+    override fun isSameAs(other: Item<*>): Boolean =
         if (other is PostListItem) {
             // A change in isMute makes DiffUtil treat the row as a different item, so it is
             // replaced rather than updated in place.
             other.post.postId == post.postId && other.post.isMute == post.isMute
         } else false
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean =
+    override fun hasSameContentAs(other: Item<*>): Boolean =
         if (other is PostListItem) {
             other.post == post
         } else false

@@ -7,14 +7,14 @@ import cn.obbenix.community.videoengine.AxzTTVideoView
 import cn.obbenix.community.videoengine.PlayConfig
 import cn.obbenix.community.videoengine.VideoSource
 import cn.obbenix.community.viewmodel.PostOperateViewModel
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Feed row for a post that carries a video. The video source is built from the post's first
  * extendContent entry whose mediaType is "video".
  */
-class PostVideoItem(val post: CommunityBean.Post, val viewModel: PostOperateViewModel) : BindingItem<ItemVideoBinding>() {
+class PostVideoItem(val post: CommunityBean.Post, val viewModel: PostOperateViewModel) : BindableItem<ItemVideoBinding>() {
 
     /**
      * Holds the binding from the latest bind call. It is null until the first bind.
@@ -25,11 +25,11 @@ class PostVideoItem(val post: CommunityBean.Post, val viewModel: PostOperateView
         return R.layout.item_video
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is PostVideoItem && other.post.postId == post.postId
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is PostVideoItem && other.post == post
     }
 

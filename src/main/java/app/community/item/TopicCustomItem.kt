@@ -1,18 +1,18 @@
 package app.community.item
 
 import app.ext.setThrottledClickListener
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.ItemTopicCustomBinding
 import cn.obbenix.community.pojo.TopicBean
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 
 /**
  * The click flips isSelect on the shared TopicBean itself before the callback runs, so the
  * callback sees the already-toggled value.
  */
 class TopicCustomItem(val topic: TopicBean, val onItemClick: (String) -> Unit) :
-    BindingItem<ItemTopicCustomBinding>() {
+    BindableItem<ItemTopicCustomBinding>() {
     override fun bind(viewBinding: ItemTopicCustomBinding, position: Int) {
         viewBinding.apply {
             tvTopicName.text = "#${topic.topicName}"
@@ -29,7 +29,7 @@ class TopicCustomItem(val topic: TopicBean, val onItemClick: (String) -> Unit) :
     /**
      * Items are matched by topicId alone; other fields changing keeps the same row.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean = other is TopicCustomItem && other.topic.topicId == topic.topicId
+    override fun isSameAs(other: Item<*>): Boolean = other is TopicCustomItem && other.topic.topicId == topic.topicId
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean = other is TopicCustomItem && other.topic == topic
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is TopicCustomItem && other.topic == topic
 }

@@ -1,8 +1,8 @@
 package app.community.item
 
 import android.graphics.Color
-import com.xwray.groupie.databinding.BindableItem as BindingItem
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.Item
 import app.ext.getColorFromRes
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.community.databinding.ItemTopicListBinding
@@ -12,7 +12,7 @@ import cn.obbenix.resources.R
 /**
  * 热点话题
  */
-class TopicItem(val item: TopicBean, val onItemClick: (index: Int, name: String) -> Unit) : BindingItem<ItemTopicListBinding>() {
+class TopicItem(val item: TopicBean, val onItemClick: (index: Int, name: String) -> Unit) : BindableItem<ItemTopicListBinding>() {
     override fun getLayout(): Int = cn.obbenix.community.R.layout.item_topic_list
 
     override fun bind(viewBinding: ItemTopicListBinding, position: Int) {
@@ -36,12 +36,12 @@ class TopicItem(val item: TopicBean, val onItemClick: (index: Int, name: String)
     /**
      * Items are matched by topicId alone, so reordering keeps each row.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is TopicItem &&
                 other.item.topicId == item.topicId
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Content comparison relies on TopicBean equality, including isSelect.
         return other is TopicItem && other.item == item
     }

@@ -3,7 +3,7 @@ package app.community.item
 import android.view.View
 import app.ext.loadImageWithRadius
 import app.ext.setThrottledClickListener
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.community.R
 import cn.obbenix.community.databinding.ItemUserAchievementBinding
 import cn.obbenix.community.dialog.AchievementDialog
@@ -13,7 +13,7 @@ class UserAchievementItem(
     val achieveData: AchieveListBean,
     val isMe: Boolean
 ) :
-    BindingItem<ItemUserAchievementBinding>() {
+    BindableItem<ItemUserAchievementBinding>() {
     override fun bind(viewBinding: ItemUserAchievementBinding, position: Int) {
         viewBinding.apply {
             ivIcon.loadImageWithRadius(achieveData.medalImg)

@@ -1,7 +1,7 @@
 package app.community.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.Item
 import app.ext.getColorFromRes
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.community.databinding.ItemTopicListBinding
@@ -11,7 +11,7 @@ import cn.obbenix.resources.R
 /**
  * 我的工作地列表
  */
-class WorkspaceItem(val item: WorkspaceBean, val onItemClick: (index: Int, name: String) -> Unit) : BindingItem<ItemTopicListBinding>() {
+class WorkspaceItem(val item: WorkspaceBean, val onItemClick: (index: Int, name: String) -> Unit) : BindableItem<ItemTopicListBinding>() {
     override fun getLayout(): Int = cn.obbenix.community.R.layout.item_topic_list
 
     override fun bind(viewBinding: ItemTopicListBinding, position: Int) {
@@ -30,12 +30,12 @@ class WorkspaceItem(val item: WorkspaceBean, val onItemClick: (index: Int, name:
     /**
      * Items are matched by workspaceId alone.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is WorkspaceItem &&
                 other.item.workspaceId == item.workspaceId
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is WorkspaceItem && other.item == item
     }
 

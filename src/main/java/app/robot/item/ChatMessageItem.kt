@@ -20,9 +20,9 @@ import cn.obbenix.smart_robot.databinding.LayoutRightMessageBinding
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import smart.answer.AnswerStatus
 import smart.answer.MessageDirection
 import smart.answer.MessageType
@@ -31,7 +31,7 @@ import smart.answer.SmartAnswerResult
 /**
  * One chat message. The layout is chosen by direction and, for incoming messages, by msgType.
  */
-class ChatMessageItem(val result: SmartAnswerResult) : BindingItem<ViewDataBinding>() {
+class ChatMessageItem(val result: SmartAnswerResult) : BindableItem<ViewDataBinding>() {
 
     override fun getLayout(): Int {
         // bind must branch the same way as this method. Every bind branch checks the binding type,
@@ -48,12 +48,12 @@ class ChatMessageItem(val result: SmartAnswerResult) : BindingItem<ViewDataBindi
         }
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Item identity comes from result.isSameContent.
         return other is ChatMessageItem && other.result.isSameContent(result)
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Content counts as unchanged whenever the messageIds match.
         return other is ChatMessageItem && other.result.messageId == result.messageId
     }

@@ -5,12 +5,12 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.smart_robot.R
 import cn.obbenix.smart_robot.databinding.RobotItemRecommendContentBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * One row per recommended text, with no diff overrides of its own.
  */
-class RecommendContentItem(val content: String) : BindingItem<RobotItemRecommendContentBinding>() {
+class RecommendContentItem(val content: String) : BindableItem<RobotItemRecommendContentBinding>() {
     override fun bind(viewBinding: RobotItemRecommendContentBinding, position: Int) {
         viewBinding.contentTv.text = content
         viewBinding.contentTv.setThrottledClickListenerSeconds { onRecommendClick(this, it) }

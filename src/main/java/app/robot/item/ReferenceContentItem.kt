@@ -2,9 +2,9 @@ package app.robot.item
 
 import cn.obbenix.smart_robot.R
 import cn.obbenix.smart_robot.databinding.RobotItemReferenceContentBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
-class ReferenceContentItem(val content: String): BindingItem<RobotItemReferenceContentBinding>() {
+class ReferenceContentItem(val content: String): BindableItem<RobotItemReferenceContentBinding>() {
 
     override fun bind(viewBinding: RobotItemReferenceContentBinding, position: Int) {
         viewBinding.referenceContentText.text = content

@@ -6,10 +6,10 @@ import app.router.AppRouter
 import cn.obbenix.smart_robot.R
 import cn.obbenix.smart_robot.databinding.ItemCardRouteBinding
 import cn.obbenix.smart_robot.pojo.RouterData
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
-class RouteCardItem(val router: RouterData): BindingItem<ItemCardRouteBinding>() {
+class RouteCardItem(val router: RouterData): BindableItem<ItemCardRouteBinding>() {
     override fun bind(bind: ItemCardRouteBinding, position: Int) {
         // A null title or subtitle shows as empty text.
         bind.titleText.text = router.title ?: ""
@@ -25,11 +25,11 @@ class RouteCardItem(val router: RouterData): BindingItem<ItemCardRouteBinding>()
      * Identity compares only url; content also compares title and subtitle, so a changed title or
      * subtitle counts as a content change.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is RouteCardItem && other.router.url == router.url
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is RouteCardItem && other.router.url == router.url &&
             other.router.title == router.title && other.router.subtitle == router.subtitle
     }

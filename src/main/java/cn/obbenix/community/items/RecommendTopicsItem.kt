@@ -13,27 +13,27 @@ import cn.obbenix.community.pojo.HotSpotBean
 import cn.obbenix.ui.weights.StaggeredDividerItemDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Hot spots shown as a horizontal list inside a ViewPager2 page, which stops the pager swiping
  * while the list is being dragged.
  */
-class RecommendTopicsItem(private val hotSpots: List<HotSpotBean>) : BindingItem<ItemRecommendTopicsBinding>() {
+class RecommendTopicsItem(private val hotSpots: List<HotSpotBean>) : BindableItem<ItemRecommendTopicsBinding>() {
     private val adapter by lazy { GroupAdapter<GroupieViewHolder>() }
     private var pager: ViewPager2? = null
     private var touchListener: RecyclerView.OnItemTouchListener? = null
 
     override fun getLayout(): Int = R.layout.item_recommend_topics
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Only the list size is compared, so two lists of equal length count as the same row. A
         // change of content then rebinds the row instead of replacing it.
         return other is RecommendTopicsItem && other.hotSpots.size == hotSpots.size
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is RecommendTopicsItem && other.hotSpots == hotSpots
     }
 

@@ -3,7 +3,7 @@ package cn.obbenix.nim.ui.dialog
 import androidx.core.view.isVisible
 import cn.obbenix.nim.databinding.NimItemLorbeFenSelectorBinding
 import app.ext.setSafeClickListener
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 /** One choice of LorbeFenSelectorDialog: a project or a role, by id. */
 data class AssistOption(val id: String, val title: String)
@@ -13,7 +13,7 @@ internal class AssistOptionItem(
     private val option: AssistOption,
     private val selected: Boolean,
     private val onClick: (AssistOption) -> Unit,
-) : BindingItem<NimItemLorbeFenSelectorBinding>() {
+) : BindableItem<NimItemLorbeFenSelectorBinding>() {
 
     override fun bind(viewBinding: NimItemLorbeFenSelectorBinding, position: Int) {
         viewBinding.tvTitle.text = option.title

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.ui.setting
 
-import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.Group
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.graphics.Color
@@ -164,7 +164,7 @@ class ChatRecordActivity : BaseDbActivity<ActivityChatRecordBinding>(), ServiceC
     }
 
     // 按消息类型创建列表项
-    private fun createMessageItem(data: ChatRecordBean): EmptyAdapterItem {
+    private fun createMessageItem(data: ChatRecordBean): Group {
         // Any type not listed here, including unknown ones, is shown as a notification item.
         return when (data.messageType) {
             MessageTypeEnum.TEXT -> LeftTextMessageItem(data, viewModel)

@@ -1,6 +1,6 @@
 package cn.obbenix.nim.ui.team.items
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.nim.databinding.NimItemMemberBinding
 import cn.obbenix.nim.sdk.user.UserRepository
 import cn.obbenix.resources.R
@@ -9,7 +9,7 @@ import app.ext.loadImage
 
 internal class TeamMemberItem(
     private val teamMember: TeamMember
-) : BindingItem<NimItemMemberBinding>() {
+) : BindableItem<NimItemMemberBinding>() {
 
     override fun bind(viewBinding: NimItemMemberBinding, position: Int) {
         // Without user info, the default avatar is shown and the team nickname is used, even if
