@@ -181,7 +181,7 @@ class CommentItem(
             adapter.update(
                 list.map { entity ->
                     if (entity is SubComment) {
-                        CommentItem2(manager, entity, false, post, operateViewModel)
+                        SubCommentItem(manager, entity, false, post, operateViewModel)
                     } else {
                         CommentMoreItem((entity as SubCommentMore).parent)
                     }

@@ -24,7 +24,7 @@ import java.util.NoSuchElementException
 /**
  * 主评论 列表
  * */
-class CommentItem2(
+class SubCommentItem(
     val fragmentManager: FragmentManager,
     val comment: SubComment,
     val commentDetail: Boolean,
@@ -144,7 +144,7 @@ class CommentItem2(
      * matches.
      */
     override fun isSameAs(other: Item<*>): Boolean {
-        if (other is CommentItem2) {
+        if (other is SubCommentItem) {
             return other.comment.simpleUser?.isSameContentAs(comment.simpleUser) ?: false
                     && other.comment.content?.content == comment.content?.content
                     && other.comment.content?.statistics?.likeCount == comment.content?.statistics?.likeCount
@@ -154,7 +154,7 @@ class CommentItem2(
     }
 
     override fun hasSameContentAs(other: Item<*>): Boolean {
-        if (other is CommentItem2) {
+        if (other is SubCommentItem) {
             // Equal text alone is enough for the contents to count as the same, even if other
             // fields differ.
             return other.comment == comment ||
