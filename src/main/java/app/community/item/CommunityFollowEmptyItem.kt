@@ -7,7 +7,7 @@ import com.xwray.groupie.databinding.BindableItem
 /**
  * Static empty-state row. The layout carries all content, so bind sets nothing.
  */
-class FollowEmptyItem2() : BindableItem<CommunityItemFollowEmptyBinding>() {
+class CommunityFollowEmptyItem() : BindableItem<CommunityItemFollowEmptyBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.community_item_follow_empty
