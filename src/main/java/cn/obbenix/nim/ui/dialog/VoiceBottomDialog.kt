@@ -3,6 +3,7 @@ package cn.obbenix.nim.ui.dialog
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
@@ -102,7 +103,7 @@ class VoiceBottomDialog : BaseBottomSheetDialogFragment<DialogBottomVoiceBinding
         CallStateMachine.checkCallState(activity)
         // -1 is PackageManager.PERMISSION_DENIED. The dialog is dismissed before the permission
         // request, so no recording UI stays open behind it.
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == -1) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
             dismiss()
             PermissionHelper.requestPermissions(activity, arrayOf(Manifest.permission.RECORD_AUDIO),
                 onDenied = { allGranted, permissions -> onPermissionsDenied(allGranted, permissions) },
