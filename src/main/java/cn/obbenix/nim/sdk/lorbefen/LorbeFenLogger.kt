@@ -89,7 +89,7 @@ internal object LorbeFenLogger {
      * "unknown".
      */
     private fun currentProcessName(): String = runCatching {
-        if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() else ""
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Application.getProcessName() else ""
     }.getOrNull().orEmpty().ifBlank { "unknown" }
 
     /**
