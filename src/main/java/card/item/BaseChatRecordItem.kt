@@ -118,7 +118,7 @@ abstract class BaseChatRecordItem<V: ViewDataBinding>(
             else -> null
         }
 
-        val messageContainer: ShapeableImageView? = when (viewBinding) {
+        val avatarView: ShapeableImageView? = when (viewBinding) {
             is LayoutChatMessageLeftTextBinding -> viewBinding.otherUserAvatar
             is LayoutChatMessageLeftImageBinding -> viewBinding.otherUserAvatar
             is LayoutChatMessageLeftVoiceBinding -> viewBinding.otherUserAvatar
@@ -130,7 +130,7 @@ abstract class BaseChatRecordItem<V: ViewDataBinding>(
             else -> null
         }
 
-        val messageContainer2: TextView? = when (viewBinding) {
+        val usernameView: TextView? = when (viewBinding) {
             is LayoutChatMessageLeftTextBinding -> viewBinding.otherUsername
             is LayoutChatMessageLeftImageBinding -> viewBinding.otherUsername
             is LayoutChatMessageLeftVoiceBinding -> viewBinding.otherUsername
@@ -158,20 +158,20 @@ abstract class BaseChatRecordItem<V: ViewDataBinding>(
         bindMessageContent(viewBinding, recordBean, position, messageContainerView)
 
         // 配置发送者信息
-        messageContainer?.setImageDrawable(null)
-        messageContainer2?.text = ""
+        avatarView?.setImageDrawable(null)
+        usernameView?.text = ""
         recordBean.fromAccount?.let { fromAccount ->
             val userInfo: UserInfo? = UserRepository.getUserInfo(fromAccount)
 
             // 设置头像
-            messageContainer?.let {
+            avatarView?.let {
                 // The avatar and name carried on the record win; the cached user info only fills
                 // in when they are null. This whole block runs only when fromAccount is non-null.
                 it.loadImage(recordBean.fromPersonAvatar?: userInfo?.avatar, isCircle = true)
             }
 
             // 显示发送者名称和时间
-            messageContainer2?.apply {
+            usernameView?.apply {
                 makeVisible()
                 // Pattern yields year.month.day then 24-hour hour:minute.
                 val time = recordBean.sendTime.formatTimestamp("yyyy.MM.dd HH:mm")
