@@ -13,15 +13,15 @@ class ContactStatusFlow(
 ) : Flow<Boolean?> {
     override suspend fun collect(collector: FlowCollector<Boolean?>) {
         model.sessionType = model.sessionType
-        val recentContact2 = NimMessageRepository.queryRecentContact(
+        val recentContact = NimMessageRepository.queryRecentContact(
             model.accountId,
             model.sessionType
         )
 
-        if (recentContact2 == null) {
+        if (recentContact == null) {
             collector.emit(null)
         } else {
-            val value = NimMessageRepository.removeStickTopSession(recentContact2)
+            val value = NimMessageRepository.removeStickTopSession(recentContact)
             collector.emit(value)
         }
     }
