@@ -69,7 +69,6 @@ internal class TeamMembersLoader(
         // The "all" entry goes first, above the owner; its count covers all non-self members,
         // owner included.
         listCopy.add(0, TeamMembers(isOwner = false, isAll = true, count = listMember.size))
-        val members1 = viewModel.getTeamMembers() to listCopy
-        collector.emit(members1)
+        collector.emit(viewModel.getTeamMembers() to listCopy)
     }
 }
