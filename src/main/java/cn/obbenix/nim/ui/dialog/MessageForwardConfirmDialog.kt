@@ -43,23 +43,23 @@ class MessageForwardConfirmDialog(context: Context) : BaseDialog(context) {
         }
     }
 
-    fun bindSession(massage: Contact) {
+    fun bindSession(contact: Contact) {
         // For P2P the avatar and title come from the user, and for Team they come from the team.
         // Other session types leave both unchanged, but nameText is still set.
-        when (massage.sessionType) {
+        when (contact.sessionType) {
             SessionTypeEnum.P2P -> {
-                val info = UserRepository.getUserInfo(massage.id)
+                val info = UserRepository.getUserInfo(contact.id)
                 binding.avatar.loadCircleImage(info?.avatar, true)
                 binding.titleText.text = info?.name
             }
             SessionTypeEnum.Team -> {
-                val team = TeamRepository.queryTeam(massage.id)
+                val team = TeamRepository.queryTeam(contact.id)
                 binding.avatar.loadCircleImage(team?.icon, true)
                 binding.titleText.text = team?.name
             }
             else -> {}
         }
-        binding.nameText.text = massage.content
+        binding.nameText.text = contact.content
     }
 
     fun setOnConfirmListener(block: (comment: String) -> Unit) {
