@@ -4,7 +4,7 @@ import cn.obbenix.base.adapter.MultiItemEntity
 import cn.obbenix.community.pojo.Comment
 import cn.obbenix.community.pojo.SubComment
 import community.state.CommentEvent
-import community.state.State as CommentsState
+import community.state.CommentsState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 

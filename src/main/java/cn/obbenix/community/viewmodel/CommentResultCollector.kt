@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
-import community.state.State as CommentsState
+import community.state.CommentsState
 
 class CommentResultCollector(
     private val context: Syntax<CommentsState, CommentEvent>,

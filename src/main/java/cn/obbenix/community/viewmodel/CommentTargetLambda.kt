@@ -1,7 +1,7 @@
 package cn.obbenix.community.viewmodel
 
 import community.state.CommentEvent
-import community.state.State as CommentsState
+import community.state.CommentsState
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**

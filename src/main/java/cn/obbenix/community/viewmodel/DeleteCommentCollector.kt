@@ -8,7 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
-import community.state.State as CommentsState
+import community.state.CommentsState
 
 class DeleteCommentCollector(
     private val post: CommunityBean.Post,

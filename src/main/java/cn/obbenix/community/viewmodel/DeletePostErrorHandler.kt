@@ -3,7 +3,7 @@ package cn.obbenix.community.viewmodel
 import cn.obbenix.base.pojo.ErrorResponse
 import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
-import community.state.State as CommentsState
+import community.state.CommentsState
 import kotlinx.coroutines.flow.FlowCollector
 
 class DeletePostErrorHandler(private val context: Syntax<CommentsState, CommentEvent>) {

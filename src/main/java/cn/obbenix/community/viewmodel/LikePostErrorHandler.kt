@@ -2,7 +2,7 @@ package cn.obbenix.community.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
 import community.state.CommentEvent
-import community.state.State as CommentsState
+import community.state.CommentsState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 

@@ -3,7 +3,7 @@ package cn.obbenix.community.viewmodel
 import cn.obbenix.community.pojo.CommunityBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import community.state.CommentEvent
-import community.state.State as CommentsState
+import community.state.CommentsState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 

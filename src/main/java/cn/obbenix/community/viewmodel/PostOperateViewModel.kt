@@ -21,7 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import community.state.CommentEvent
-import community.state.State as CommentsState
+import community.state.CommentsState
 
 class PostOperateViewModel : BaseViewModel(), ContainerHost<CommentsState, CommentEvent> {
 

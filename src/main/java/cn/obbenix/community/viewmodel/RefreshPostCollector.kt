@@ -2,7 +2,7 @@ package cn.obbenix.community.viewmodel
 
 import cn.obbenix.community.pojo.CommunityBean
 import community.state.CommentEvent
-import community.state.State as CommentsState
+import community.state.CommentsState
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax

@@ -6,7 +6,7 @@ import cn.obbenix.services.flowex.requestFlow
 import kotlinx.coroutines.flow.catch
 import org.orbitmvi.orbit.syntax.Syntax
 import community.state.CommentEvent
-import community.state.State as CommentsState
+import community.state.CommentsState
 
 class SubmitCommentAction(
     private val post: CommunityBean.Post,
