@@ -47,7 +47,7 @@ import cn.obbenix.nim.sdk.lorbefen.LorbeFenState.LorbeFenSession
 import cn.obbenix.nim.sdk.lorbefen.LorbeFenState.LorbeFenSessionListener
 import cn.obbenix.nim.sdk.lorbefen.LorbeFenState.LorbeFenSessionState
 import cn.obbenix.nim.sdk.lorbefen.LorbeFenTerminationManager
-import cn.obbenix.nim.sdk.lorbefen.LorbeFenTerminationManager.EndReason as CloseReason
+import cn.obbenix.nim.sdk.lorbefen.LorbeFenTerminationManager.EndReason
 import cn.obbenix.nim.sdk.lorbefen.LorbeFenTerminationManager.LorbeFenEndToken
 import cn.obbenix.nim.sdk.lorbefen.RtcController
 import cn.obbenix.nim.sdk.lorbefen.RtcJoinInfo
@@ -278,7 +278,7 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
             )
             LorbeFenTerminationManager.endSession(
                 applicationContext,
-                CloseReason.CALLER_UI_DISMISSED,
+                EndReason.CALLER_UI_DISMISSED,
                 true,
                 terminationToken
             )
@@ -475,7 +475,7 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
         RtcController.notifyJoined(session, false)
         LorbeFenTerminationManager.endSession(
             applicationContext,
-            CloseReason.RTC_DISCONNECTED,
+            EndReason.RTC_DISCONNECTED,
             true,
             terminationToken
         )
@@ -751,7 +751,7 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
             ).show()
             LorbeFenTerminationManager.endSession(
                 applicationContext,
-                CloseReason.RTC_JOIN_FAILED,
+                EndReason.RTC_JOIN_FAILED,
                 true,
                 terminationToken
             )
@@ -777,7 +777,7 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
             )
             LorbeFenTerminationManager.closeRemote(
                 applicationContext,
-                CloseReason.REMOTE_LEFT,
+                EndReason.REMOTE_LEFT,
                 terminationToken
             )
             return
@@ -815,7 +815,7 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
         )
         LorbeFenTerminationManager.endSession(
             applicationContext,
-            CloseReason.LOCAL_HANGUP,
+            EndReason.LOCAL_HANGUP,
             true,
             terminationToken
         )
@@ -1159,7 +1159,7 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
     private fun notifyPermissionDenied() {
         LorbeFenTerminationManager.endSession(
             applicationContext,
-            CloseReason.PERMISSION_DENIED,
+            EndReason.PERMISSION_DENIED,
             true,
             terminationToken
         )
@@ -1169,18 +1169,18 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
      * This always returns true and always finishes the page. Remote ends show at most one toast.
      * Local reasons set errorToastShown so no status toast follows.
      */
-    fun onControllerEnded(reason: CloseReason?, remoteEnd: Boolean): Boolean {
+    fun onControllerEnded(reason: EndReason?, remoteEnd: Boolean): Boolean {
         if (remoteEnd) {
             when (reason) {
-                CloseReason.REMOTE_CLOSED,
-                CloseReason.REMOTE_LEFT -> {
+                EndReason.REMOTE_CLOSED,
+                EndReason.REMOTE_LEFT -> {
                     if (!errorToastShown) {
                         errorToastShown = true
                         Toast.makeText(this, R.string.remote_assist_peer_hung_up, Toast.LENGTH_SHORT).show()
                     }
                 }
 
-                CloseReason.PERMISSION_DENIED -> {
+                EndReason.PERMISSION_DENIED -> {
                     if (!errorToastShown) {
                         errorToastShown = true
                         Toast.makeText(
@@ -1195,10 +1195,10 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
             }
         } else {
             when (reason) {
-                CloseReason.PERMISSION_DENIED,
-                CloseReason.LOCAL_HANGUP,
-                CloseReason.ACCOUNT_SWITCH,
-                CloseReason.CALLER_UI_DISMISSED -> {
+                EndReason.PERMISSION_DENIED,
+                EndReason.LOCAL_HANGUP,
+                EndReason.ACCOUNT_SWITCH,
+                EndReason.CALLER_UI_DISMISSED -> {
                     errorToastShown = true
                 }
 
@@ -1364,7 +1364,7 @@ class LorbeFenSessionActivity : BaseDbActivity<NimActivityLorbeFenSessionBinding
         )
         LorbeFenTerminationManager.endSession(
             applicationContext,
-            CloseReason.CALLER_UI_DISMISSED,
+            EndReason.CALLER_UI_DISMISSED,
             true,
             terminationToken
         )
