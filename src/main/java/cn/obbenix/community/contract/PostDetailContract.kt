@@ -3,6 +3,7 @@ package cn.obbenix.community.contract
 import android.os.Parcel
 import android.os.Parcelable
 import cn.obbenix.base.adapter.MultiItemEntity
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST_HEADER
 import cn.obbenix.community.pojo.CommentsWrapper
 import cn.obbenix.community.pojo.CommunityBean
 import kotlinx.parcelize.parcelableCreator
@@ -69,7 +70,7 @@ class PostDetailContract {
         /**
          * Type 1 marks this entity as the comment header row in a multi-item list.
          */
-        override val itemType: Int = 1
+        override val itemType: Int = COMMUNITY_COMMENT_LIST_HEADER
 
         override fun describeContents(): Int {
             return 0

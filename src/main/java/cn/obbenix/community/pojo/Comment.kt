@@ -14,7 +14,7 @@ data class Comment(
     var children: List<SubComment>? = null,
     var childrenCount: Int = 0
 ) : MultiItemEntity, Parcelable {
-    override val itemType: Int = 2
+    override val itemType: Int = COMMUNITY_COMMENT_LIST
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Each nullable object is

@@ -18,6 +18,10 @@ import cn.obbenix.base.BaseActivity
 import cn.obbenix.community.R
 import cn.obbenix.community.contract.PostDetailContract
 import cn.obbenix.community.dialog.PostCommentInputDialog
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST_EMPTY
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST_HEADER
+import cn.obbenix.community.pojo.COMMUNITY_INFO_HEADER
 import cn.obbenix.community.pojo.Comment
 import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.community.viewmodel.PostDetailViewModel
@@ -73,14 +77,14 @@ class PostDetailActivityV2 : BaseActivity() {
     }
 
     private fun render(state: PageListState) {
-        post = state.pageList.firstOrNull { it.itemType == 0 }?.data as? CommunityBean.Post
+        post = state.pageList.firstOrNull { it.itemType == COMMUNITY_INFO_HEADER }?.data as? CommunityBean.Post
         val shown = post ?: return
         adapter.update(state.pageList.mapNotNull { page ->
             when (page.itemType) {
-                0 -> PostItem(shown)
-                1 -> CommentHeaderItem((page.data as PostDetailContract.CommunityCommentHeader).totalCount ?: 0L)
-                2 -> CommentItem(supportFragmentManager, page.data as Comment, shown, operateViewModel)
-                3 -> CommunityEmptyItem()
+                COMMUNITY_INFO_HEADER -> PostItem(shown)
+                COMMUNITY_COMMENT_LIST_HEADER -> CommentHeaderItem((page.data as PostDetailContract.CommunityCommentHeader).totalCount ?: 0L)
+                COMMUNITY_COMMENT_LIST -> CommentItem(supportFragmentManager, page.data as Comment, shown, operateViewModel)
+                COMMUNITY_COMMENT_LIST_EMPTY -> CommunityEmptyItem()
                 else -> null
             }
         })

@@ -2,6 +2,10 @@ package cn.obbenix.community.viewmodel
 
 import app.community.cache.CommunityUserCache
 import cn.obbenix.community.contract.PostDetailContract
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST_EMPTY
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST_HEADER
+import cn.obbenix.community.pojo.COMMUNITY_INFO_HEADER
 import cn.obbenix.community.pojo.CommentsWrapper
 import cn.obbenix.community.pojo.CommunityBean
 import community.state.CommunityEvent
@@ -55,15 +59,15 @@ class CommentListMerger<T>(
                     // the post is appended.
                     val postPosition = newList.indexOfFirst { it.data is CommunityBean.Post }
                     if (postPosition == -1) {
-                        newList.add(PageData(0, post))
+                        newList.add(PageData(COMMUNITY_INFO_HEADER, post))
                     } else {
-                        newList[postPosition] = PageData(0, post)
+                        newList[postPosition] = PageData(COMMUNITY_INFO_HEADER, post)
                     }
                 }
 
                 (comments1 as? CommentsWrapper).also { commentsWrapper ->
-                    val headerPosition = newList.indexOfFirst { it.itemType == 1 }
-                    val commentPosition = newList.indexOfFirst { it.itemType == 2 }
+                    val headerPosition = newList.indexOfFirst { it.itemType == COMMUNITY_COMMENT_LIST_HEADER }
+                    val commentPosition = newList.indexOfFirst { it.itemType == COMMUNITY_COMMENT_LIST }
                     // With no wrapper, only the post is merged. The branch then yields null.
                     if (commentsWrapper == null) {
                         return@also
@@ -75,14 +79,14 @@ class CommentListMerger<T>(
                         // This is null when the Pair holds no post.
                         val header = PostDetailContract.CommunityCommentHeader(post?.interactiveStatisticVO?.commentCount)
                         if (headerPosition == -1) {
-                            newList.add(PageData(1, header))
+                            newList.add(PageData(COMMUNITY_COMMENT_LIST_HEADER, header))
                         } else {
-                            newList[headerPosition] = PageData(1, header)
+                            newList[headerPosition] = PageData(COMMUNITY_COMMENT_LIST_HEADER, header)
                         }
                         newList.addAll(
                             commentsWrapper.list?.map {
                                 PageData(
-                                    2,
+                                    COMMUNITY_COMMENT_LIST,
                                     it
                                 )
                             }.orEmpty()
@@ -96,19 +100,19 @@ class CommentListMerger<T>(
                             newList.removeAt(headerPosition)
                         }
                         if (commentPosition != -1) {
-                            newList.removeAt(newList.indexOfFirst { it.itemType == 2 })
+                            newList.removeAt(newList.indexOfFirst { it.itemType == COMMUNITY_COMMENT_LIST })
                         }
                         val header = PostDetailContract.CommunityCommentHeader(post?.interactiveStatisticVO?.commentCount)
                         // The zero-comment case still shows a header, followed by a single empty
                         // view kept last.
-                        newList.add(PageData(1, header))
+                        newList.add(PageData(COMMUNITY_COMMENT_LIST_HEADER, header))
 
                         // This removes any earlier empty view, so at most one remains.
-                        val emptyIndex = newList.indexOfFirst { it.itemType == 3 }
+                        val emptyIndex = newList.indexOfFirst { it.itemType == COMMUNITY_COMMENT_LIST_EMPTY }
                         if (emptyIndex != -1){
                             newList.removeAt(emptyIndex)
                         }
-                        newList.add(PageData(3))
+                        newList.add(PageData(COMMUNITY_COMMENT_LIST_EMPTY))
                         withContext(Dispatchers.Main) {
                             setDefaultBackgroundAlt(scope)
                         }
@@ -122,25 +126,25 @@ class CommentListMerger<T>(
                         return@also
                     }
                     // 仅在列表中已有帖子时合并评论
-                    val postPosition = newList.indexOfFirst { it.itemType == 0 }
+                    val postPosition = newList.indexOfFirst { it.itemType == COMMUNITY_INFO_HEADER }
                     // Comments are dropped while no post is listed. The wrapper is still emitted.
                     if (postPosition == -1) {
                         return@also
                     }
                     val post = newList[postPosition].data as? CommunityBean.Post
-                    val headerPosition = newList.indexOfFirst { it.itemType == 1 }
-                    val commentPosition = newList.indexOfFirst { it.itemType == 2 }
+                    val headerPosition = newList.indexOfFirst { it.itemType == COMMUNITY_COMMENT_LIST_HEADER }
+                    val commentPosition = newList.indexOfFirst { it.itemType == COMMUNITY_COMMENT_LIST }
                     if (commentsWrapper.totalCount != 0) {
                         val header = PostDetailContract.CommunityCommentHeader(post?.interactiveStatisticVO?.commentCount)
                         if (headerPosition == -1) {
-                            newList.add(PageData(1, header))
+                            newList.add(PageData(COMMUNITY_COMMENT_LIST_HEADER, header))
                         } else {
-                            newList[headerPosition] = PageData(1, header)
+                            newList[headerPosition] = PageData(COMMUNITY_COMMENT_LIST_HEADER, header)
                         }
                         newList.addAll(
                             commentsWrapper.list?.map {
                                 PageData(
-                                    2,
+                                    COMMUNITY_COMMENT_LIST,
                                     it
                                 )
                             }.orEmpty()
@@ -153,16 +157,16 @@ class CommentListMerger<T>(
                             newList.removeAt(headerPosition)
                         }
                         if (commentPosition != -1) {
-                            newList.removeAt(newList.indexOfFirst { it.itemType == 2 })
+                            newList.removeAt(newList.indexOfFirst { it.itemType == COMMUNITY_COMMENT_LIST })
                         }
                         val header = PostDetailContract.CommunityCommentHeader(post?.interactiveStatisticVO?.commentCount)
-                        newList.add(PageData(1, header))
+                        newList.add(PageData(COMMUNITY_COMMENT_LIST_HEADER, header))
 
-                        val emptyIndex = newList.indexOfFirst { it.itemType == 3 }
+                        val emptyIndex = newList.indexOfFirst { it.itemType == COMMUNITY_COMMENT_LIST_EMPTY }
                         if (emptyIndex != -1){
                             newList.removeAt(emptyIndex)
                         }
-                        newList.add(PageData(3))
+                        newList.add(PageData(COMMUNITY_COMMENT_LIST_EMPTY))
                         withContext(Dispatchers.Main) {
                             setDefaultBackgroundAlt(scope)
                         }
@@ -176,7 +180,7 @@ class CommentListMerger<T>(
             // 只保留帖子本身
             val removeList = mutableListOf<PageData>()
             newList.forEach {
-                if (it.itemType != 0) {
+                if (it.itemType != COMMUNITY_INFO_HEADER) {
                     removeList.add(it)
                 }
             }

@@ -3,6 +3,7 @@ package cn.obbenix.community.viewmodel
 import app.community.cache.CommunityUserCache
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.base.pojo.HttpResponse
+import cn.obbenix.community.pojo.COMMUNITY_INFO_HEADER
 import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.community.pojo.FollowStatus
 import org.orbitmvi.orbit.syntax.Syntax
@@ -17,7 +18,7 @@ class FollowRequest(private val context: Syntax<PageListState, CommunityEvent>, 
 
     suspend operator fun invoke(): HttpResponse<Int> {
         // The post is the first list item of type 0
-        val firstPost = context.state.pageList.firstOrNull { it.itemType == 0 }
+        val firstPost = context.state.pageList.firstOrNull { it.itemType == COMMUNITY_INFO_HEADER }
         // A missing type-0 item, or one whose data is not a Post, throws ErrorResponse(0, "")
         // before any request is sent.
         val post = firstPost?.data as? CommunityBean.Post ?: throw ErrorResponse(0, "")

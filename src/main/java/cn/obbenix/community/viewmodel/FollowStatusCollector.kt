@@ -1,5 +1,6 @@
 package cn.obbenix.community.viewmodel
 
+import cn.obbenix.community.pojo.COMMUNITY_INFO_HEADER
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
@@ -23,7 +24,7 @@ class FollowStatusCollector(
                 .map { it.copy() }
                 .toMutableList()
 
-            val firstPost = list.firstOrNull { it.itemType == 0 }
+            val firstPost = list.firstOrNull { it.itemType == COMMUNITY_INFO_HEADER }
             if (firstPost?.data != null && viewModel.post() != null) {
                 // The view model's post is changed in place; the copied list items are not
                 // touched.

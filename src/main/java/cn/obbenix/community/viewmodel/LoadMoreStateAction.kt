@@ -1,5 +1,6 @@
 package cn.obbenix.community.viewmodel
 
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST
 import cn.obbenix.community.pojo.CommentsWrapper
 import community.state.CommunityEvent
 import community.state.PageListState
@@ -17,7 +18,7 @@ class LoadMoreStateAction(
         val state = reducer.state
         val list = state.pageList
         // No comment items gives 0, before commentsWrapper is looked at.
-        if (list.none { it.itemType == 2 }) {
+        if (list.none { it.itemType == COMMUNITY_COMMENT_LIST }) {
             reducer.postSideEffect(CommunityEvent.ChangeRecyclerState(0))
             return
         }
@@ -28,7 +29,7 @@ class LoadMoreStateAction(
         }
 
         if (commentsWrapper?.list?.isNotEmpty() == true) {
-            val nowSize = list.count { it.itemType == 2 }
+            val nowSize = list.count { it.itemType == COMMUNITY_COMMENT_LIST }
             // Fewer comments than one page gives 3, even when totalCount matches. For example,
             // pageSize 20 with 5 comments shown gives 3.
             if (nowSize < viewModel.pageSize) {

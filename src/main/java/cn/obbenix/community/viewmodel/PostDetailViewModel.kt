@@ -5,6 +5,10 @@ import androidx.fragment.app.FragmentManager
 import app.util3.H5UrlProvider
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.community.contract.PostDetailContract
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST_EMPTY
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST_HEADER
+import cn.obbenix.community.pojo.COMMUNITY_INFO_HEADER
 import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.community.repositories.CommunityRepository
 import cn.obbenix.community.videoengine.VideoSource
@@ -37,7 +41,7 @@ class PostDetailViewModel(
 
     fun load(isShowLoading: Boolean, isRefresh: Boolean) = intent {
         if (isShowLoading) postSideEffect(CommunityEvent.ShowLoading)
-        var post = state.pageList.firstOrNull { it.itemType == 0 }?.data as? CommunityBean.Post
+        var post = state.pageList.firstOrNull { it.itemType == COMMUNITY_INFO_HEADER }?.data as? CommunityBean.Post
         if (isRefresh) {
             pageCounter.set(1)
             post = null
@@ -57,18 +61,18 @@ class PostDetailViewModel(
                 postSideEffect(CommunityEvent.Toast(e.message ?: ""))
             }
             .collect { wrapper ->
-                val comments = wrapper.list.orEmpty().map { PageData(2, it) }
-                val list = if (isRefresh) mutableListOf(PageData(0, post)) else state.pageList.filter { it.itemType != 3 }.toMutableList()
-                if (isRefresh) list.add(PageData(1, PostDetailContract.CommunityCommentHeader(wrapper.totalCount.toLong())))
+                val comments = wrapper.list.orEmpty().map { PageData(COMMUNITY_COMMENT_LIST, it) }
+                val list = if (isRefresh) mutableListOf(PageData(COMMUNITY_INFO_HEADER, post)) else state.pageList.filter { it.itemType != COMMUNITY_COMMENT_LIST_EMPTY }.toMutableList()
+                if (isRefresh) list.add(PageData(COMMUNITY_COMMENT_LIST_HEADER, PostDetailContract.CommunityCommentHeader(wrapper.totalCount.toLong())))
                 list.addAll(comments)
-                if (list.none { it.itemType == 2 }) list.add(PageData(3))
+                if (list.none { it.itemType == COMMUNITY_COMMENT_LIST }) list.add(PageData(COMMUNITY_COMMENT_LIST_EMPTY))
                 reduce { PageListState(list) }
                 postSideEffect(CommunityEvent.ChangeRecyclerState(if (comments.size < pageSize) 2 else 3))
             }
         if (isShowLoading) postSideEffect(CommunityEvent.HiddenLoading)
     }
 
-    internal fun post() = container.stateFlow.value.pageList.firstOrNull { it.itemType == 0 }?.data as? CommunityBean.Post
+    internal fun post() = container.stateFlow.value.pageList.firstOrNull { it.itemType == COMMUNITY_INFO_HEADER }?.data as? CommunityBean.Post
 
     // a tap on the post's video asks for the video list
     fun onVideoClick() = intent { postSideEffect(CommunityEvent.StartVideoList(post())) }

@@ -1,6 +1,7 @@
 package cn.obbenix.community.viewmodel
 
 import cn.obbenix.base.pojo.ErrorResponse
+import cn.obbenix.community.pojo.COMMUNITY_INFO_HEADER
 import cn.obbenix.community.pojo.CommunityBean
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
@@ -10,7 +11,7 @@ import community.state.PageListState
 class PostEmitter(private val context: Syntax<PageListState, CommunityEvent>) {
 
     suspend operator fun invoke(collector: FlowCollector<CommunityBean.Post>) {
-        val firstPost = context.state.pageList.firstOrNull { it.itemType == 0 }
+        val firstPost = context.state.pageList.firstOrNull { it.itemType == COMMUNITY_INFO_HEADER }
         val post = firstPost?.data
 
         if (post is CommunityBean.Post) {

@@ -1,5 +1,6 @@
 package cn.obbenix.community.viewmodel
 
+import cn.obbenix.community.pojo.COMMUNITY_INFO_HEADER
 import cn.obbenix.community.pojo.CommunityBean
 import community.state.CommunityEvent
 import community.state.PageListState
@@ -15,7 +16,7 @@ class ShareDataBuilder(
         val shareMap: MutableMap<String, Any?> = LinkedHashMap()
         // Only the first item with itemType 0 is shared; later items are ignored.
         val firstPost = intent.state.pageList.firstOrNull {
-            it.itemType == 0
+            it.itemType == COMMUNITY_INFO_HEADER
         }?.data
         if (firstPost is CommunityBean.Post) {
             val post = firstPost

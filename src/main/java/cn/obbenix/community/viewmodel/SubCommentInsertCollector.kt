@@ -1,6 +1,9 @@
 package cn.obbenix.community.viewmodel
 
 import cn.obbenix.community.contract.PostDetailContract
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST_HEADER
+import cn.obbenix.community.pojo.COMMUNITY_INFO_HEADER
 import cn.obbenix.community.pojo.Comment
 import cn.obbenix.community.pojo.CommunityBean
 import cn.obbenix.community.pojo.SubComment
@@ -27,7 +30,7 @@ class SubCommentInsertCollector(
         val list = reducer.state.pageList.map { it.copy() }.toMutableList()
         // Item type 2 is a comment, 0 the post and 1 the comment header
         val commentIndex = list.indexOfFirst {
-            it.itemType == 2
+            it.itemType == COMMUNITY_COMMENT_LIST
                     && (it.data as Comment?)?.content?.id == comment.content?.id
         }
 
@@ -44,10 +47,10 @@ class SubCommentInsertCollector(
 
         // When the comment is not in the list, only the post and header counts change.
         if (commentIndex != -1) {
-            list[commentIndex] = PageData(2, comment)
+            list[commentIndex] = PageData(COMMUNITY_COMMENT_LIST, comment)
         }
 
-        val postIndex = list.indexOfFirst { it.itemType == 0 }
+        val postIndex = list.indexOfFirst { it.itemType == COMMUNITY_INFO_HEADER }
         if (postIndex != -1) {
             // Type 0 items must hold a CommunityBean.Post, or this cast throws.
             val post = list[postIndex].data as CommunityBean.Post
@@ -56,20 +59,20 @@ class SubCommentInsertCollector(
             // and becomes 1.
             newPost.interactiveStatisticVO = newPost.interactiveStatisticVO?.copy()
                 ?.apply { commentCount = (post.interactiveStatisticVO?.commentCount ?: 0) + 1 }
-            list[postIndex] = PageData(0, newPost)
+            list[postIndex] = PageData(COMMUNITY_INFO_HEADER, newPost)
             // The updated post goes into RefreshBottom as well as into the list.
             reducer.postSideEffect(CommunityEvent.RefreshBottom(newPost))
         }
 
         val headerIndex = list.indexOfFirst {
-            it.itemType == 1
+            it.itemType == COMMUNITY_COMMENT_LIST_HEADER
         }
 
         if (headerIndex != -1) {
             val header = list[headerIndex].data as PostDetailContract.CommunityCommentHeader
             // A null totalCount counts as 0, so it becomes 1.
             val newHeader = header.copy().apply { totalCount = (header.totalCount ?: 0) + 1 }
-            list[headerIndex] = PageData(1, newHeader)
+            list[headerIndex] = PageData(COMMUNITY_COMMENT_LIST_HEADER, newHeader)
         }
 
         collector.emit(list)

@@ -1,5 +1,6 @@
 package cn.obbenix.community.viewmodel
 
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST
 import cn.obbenix.community.pojo.Comment
 import cn.obbenix.community.pojo.SubComment
 import community.state.CommunityEvent
@@ -21,7 +22,7 @@ class SubCommentLikeCollector(
         val newData = currentList.map { it.copy() }.toMutableList()
         // The parent is matched by content id among type-2 items. Without a match, the unchanged
         // copy is still emitted.
-        val index = newData.indexOfFirst { it.itemType == 2 && (it.data as Comment?)?.content?.id == value.content?.id }
+        val index = newData.indexOfFirst { it.itemType == COMMUNITY_COMMENT_LIST && (it.data as Comment?)?.content?.id == value.content?.id }
         if (index != -1) {
             val copyChildren = value.children?.map { it.copy() }?.toMutableList()
             val copyToUpdate = copyChildren?.indexOfFirst { it.content?.id == subComment.content?.id } ?: -1
@@ -46,7 +47,7 @@ class SubCommentLikeCollector(
             // The incoming Comment itself gets the new children before it is wrapped as a type-2
             // item.
             value.children = copyChildren
-            newData[index] = PageData(2, value)
+            newData[index] = PageData(COMMUNITY_COMMENT_LIST, value)
         }
         collector.emit(newData)
     }

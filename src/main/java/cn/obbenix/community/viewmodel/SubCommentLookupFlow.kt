@@ -1,5 +1,6 @@
 package cn.obbenix.community.viewmodel
 
+import cn.obbenix.community.pojo.COMMUNITY_COMMENT_LIST
 import cn.obbenix.community.pojo.Comment
 import cn.obbenix.community.pojo.SubComment
 import community.state.CommunityEvent
@@ -16,7 +17,7 @@ class SubCommentLookupFlow(
         val pageList = context.state.pageList
         // Finds the first type-2 item with a child whose content id matches the sub-comment.
         val index = pageList.indexOfFirst {
-            it.itemType == 2 && !(it.data as Comment?)?.children?.filter { it.content?.id == subComment.content?.id }.isNullOrEmpty()
+            it.itemType == COMMUNITY_COMMENT_LIST && !(it.data as Comment?)?.children?.filter { it.content?.id == subComment.content?.id }.isNullOrEmpty()
         }
         // With no match nothing is emitted, so downstream collectors never run.
         if (index != -1) {
