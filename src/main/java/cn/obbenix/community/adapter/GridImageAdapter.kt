@@ -31,8 +31,8 @@ class GridImageAdapter(
 
     private var maxCount: Int = 9 // 最多个数
 
-    fun setOnItemLongClickListener(l: ((holder: RecyclerView.ViewHolder, position: Int, v: View) -> Unit)) {
-        this.longClickListener = l
+    fun setOnItemLongClickListener(listener: ((holder: RecyclerView.ViewHolder, position: Int, v: View) -> Unit)) {
+        this.longClickListener = listener
     }
 
     fun setMaxCount(max: Int) {
@@ -70,13 +70,12 @@ class GridImageAdapter(
      * Both view types use the same layout; bindImageItem decides the add tile versus image look by
      * position.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(layoutInflater.inflate(R.layout.item_communtiy_image, viewGroup, false))
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val viewHolder = holder as ViewHolder
-        bindImageItem(viewHolder, position = i)
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        bindImageItem(holder, position)
     }
 
     val layoutInflater: LayoutInflater
