@@ -22,11 +22,11 @@ public class TableLayoutBinder {
         this(context, R.layout.table_media_info);
     }
 
-    public TableLayoutBinder(Context context, int styleRes) {
+    public TableLayoutBinder(Context context, int layoutRes) {
         this.context = context;
         // With a null parent the root's own layout params are not applied. The layout must contain
         // a TableLayout with id table, or tableLayout is null.
-        rootView = (ViewGroup) LayoutInflater.from(context).inflate(styleRes, null);
+        rootView = (ViewGroup) LayoutInflater.from(context).inflate(layoutRes, null);
         tableLayout = rootView.findViewById(R.id.table);
     }
 
@@ -74,9 +74,7 @@ public class TableLayoutBinder {
     }
 
     public View addLabelRow(String label, String value) {
-        View layout = addRow(R.layout.table_media_info_row2, label, value);
-
-        return layout;
+        return addRow(R.layout.table_media_info_row2, label, value);
     }
 
 
