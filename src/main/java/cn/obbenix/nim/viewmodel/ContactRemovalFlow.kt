@@ -18,7 +18,6 @@ class ContactRemovalFlow(
     suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         viewModel.hideContact(recentContact)
 
-        val ok = NimMessageRepository.addStickTopSession(recentContact)
-        collector.emit(ok)
+        collector.emit(NimMessageRepository.addStickTopSession(recentContact))
     }
 }

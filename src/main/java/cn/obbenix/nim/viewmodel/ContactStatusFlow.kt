@@ -21,8 +21,7 @@ class ContactStatusFlow(
         if (recentContact == null) {
             collector.emit(null)
         } else {
-            val value = NimMessageRepository.removeStickTopSession(recentContact)
-            collector.emit(value)
+            collector.emit(NimMessageRepository.removeStickTopSession(recentContact))
         }
     }
 }

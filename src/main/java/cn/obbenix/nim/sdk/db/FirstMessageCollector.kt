@@ -9,7 +9,6 @@ class FirstMessageCollector(
 ) : FlowCollector<BizMessageWrapper?> {
     override suspend fun emit(value: BizMessageWrapper?) {
         // A null wrapper, null list or empty list all emit null rather than being skipped.
-        val firstMessage = value?.messages?.firstOrNull()
-        collector.emit(firstMessage)
+        collector.emit(value?.messages?.firstOrNull())
     }
 }
