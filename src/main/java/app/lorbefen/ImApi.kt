@@ -18,7 +18,7 @@ import retrofit2.http.POST
 interface ImApi {
     /**
      * saasSignOut and queryWorkspaces carry no body; every other call except queryOrgGroupStat
-     * takes one parameter marked a_2.
+     * takes one parameter marked @Body.
      */
     @GET("/pudge/webApi/saas/signOut")
     suspend fun saasSignOut(): HttpResponse<Boolean>
@@ -72,7 +72,7 @@ interface ImApi {
     suspend fun firePresetButton(@Body params: Any): HttpResponse<Any>
 
     /**
-     * queryOrgGroupStat declares no parameters, unlike the other calls marked o_2.
+     * queryOrgGroupStat declares no parameters, unlike the other calls marked @POST.
      */
     @POST("yoke/im-center/api/im/message/session/orgGroupStat")
     suspend fun queryOrgGroupStat(): HttpResponse<GroupStatList>

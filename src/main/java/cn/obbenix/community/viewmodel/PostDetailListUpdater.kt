@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**
- * Each emitted list becomes the pageList of a copy of reducer.a(), so other state fields carry
+ * Each emitted list becomes the pageList of a copy of reducer.state, so other state fields carry
  * over unchanged.
  */
 class PostDetailListUpdater(

@@ -26,7 +26,7 @@ class SubCommentInsertCollector(
     override suspend fun emit(value: Comment) {
         val comment = value.copy()
         // Edits go into a new list, and changed items are replaced with new PageData, so pageList
-        // from reducer.a() is not touched here.
+        // from reducer.state is not touched here.
         val list = reducer.state.pageList.map { it.copy() }.toMutableList()
         // Item type 2 is a comment, 0 the post and 1 the comment header
         val commentIndex = list.indexOfFirst {

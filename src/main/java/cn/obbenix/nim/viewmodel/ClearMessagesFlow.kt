@@ -12,7 +12,6 @@ import java.util.LinkedList
  * 再发出该列表。
  */
 internal fun Syntax<ChatRoomState, ChatEvent>.clearMessagesFlow() = flow<LinkedList<IMMessageImpl>> {
-    // a() 为当前 state
     this@clearMessagesFlow.state.messages.clear()
     emit(this@clearMessagesFlow.state.messages)
 }

@@ -13,7 +13,7 @@ class ReduceStateCollectorAlt(
 ) : FlowCollector<LinkedList<RecentContact>> {
 
     /**
-     * Builds the next state from a() with status 1 and updateTime in wall-clock milliseconds.
+     * Builds the next state from state with status 1 and updateTime in wall-clock milliseconds.
      */
     private fun IntentContext<ContactListState>.withContactList(
         update: LinkedList<RecentContact>
@@ -33,7 +33,7 @@ class ReduceStateCollectorAlt(
     }
 
     /**
-     * Each emitted list fully replaces contacts through intent.c, so the latest emission wins.
+     * Each emitted list fully replaces contacts through intent.reduce, so the latest emission wins.
      */
     override suspend fun emit(value: LinkedList<RecentContact>) {
        return emitContacts(value)
