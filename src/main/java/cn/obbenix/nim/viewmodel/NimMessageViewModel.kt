@@ -25,7 +25,7 @@ import org.orbitmvi.orbit.viewmodel.container
 /**
  * The chat room's view model: one conversation (sessionId, sessionType), its messages in
  * ChatRoomState. History is read through the message repository, a new text message is listed and
- * sent (SendMessagesAction3), and messages received while the room is open are listed.
+ * sent (DispatchMessagesAction), and messages received while the room is open are listed.
  */
 class NimMessageViewModel(
     val sessionId: String,
@@ -93,7 +93,7 @@ class NimMessageViewModel(
     }
 
     fun dispatchMessages(vararg messages: IMMessage) = intent {
-        SendMessagesAction3(arrayOf(*messages), this@NimMessageViewModel)(this)
+        DispatchMessagesAction(arrayOf(*messages), this@NimMessageViewModel)(this)
     }
 
     /** Adds the messages not listed yet at the end of the list. */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.syntax.Syntax
 
-class SendMessagesAction3(
+class DispatchMessagesAction(
     private val messages: Array<IMMessage>,
     private val model: NimMessageViewModel
 ) : suspend (Syntax<ChatRoomState, ChatEvent>) -> Unit {
