@@ -10,7 +10,7 @@ class MessageFilterFlow(
     private val model: NimMessageViewModel
 ) {
     suspend operator fun invoke(collector: FlowCollector<Boolean>) {
-        // Outgoing messages are skipped; each other message gets sendMessageReceipt2 with the
+        // Outgoing messages are skipped; each other message gets sendMessageReceipt with the
         // current session, and its result is emitted in order.
         messages.filter { message -> message.direct != MsgDirectionEnum.Out }
             .map { message ->
