@@ -477,8 +477,8 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
             // Tags are built in display order: gender, then IP city (others only), then
             // relationship status. A second value of 0 means no icon.
             if (genderInfo.first.isNotEmpty()) {
-                val view1 = DataBindingUtil.inflate<ViewCommunityTagBinding>(LayoutInflater.from(this@PostUserHomePageActivity), R.layout.view_community_tag, tagFlowLayout, false)
-                view1?.apply {
+                val genderTag = DataBindingUtil.inflate<ViewCommunityTagBinding>(LayoutInflater.from(this@PostUserHomePageActivity), R.layout.view_community_tag, tagFlowLayout, false)
+                genderTag?.apply {
                     tagTv.text = genderInfo.first
                     if (genderInfo.second != 0) {
                         tagTv.setLeftDrawable(genderInfo.second)
@@ -487,15 +487,15 @@ class PostUserHomePageActivity : BaseDbActivity<ActivityCommuntiyUserHomePageBin
                 }
             }
             if (userInfo?.cityAt?.isNotEmpty() == true && !isSelf) {
-                val view2 = DataBindingUtil.inflate<ViewCommunityTagBinding>(LayoutInflater.from(this@PostUserHomePageActivity), R.layout.view_community_tag, tagFlowLayout, false)
-                view2?.apply {
+                val cityTag = DataBindingUtil.inflate<ViewCommunityTagBinding>(LayoutInflater.from(this@PostUserHomePageActivity), R.layout.view_community_tag, tagFlowLayout, false)
+                cityTag?.apply {
                     tagTv.text = "IP：" + userInfo.cityAt
                     list.add(root)
                 }
             }
             if (statusDesc.isNotEmpty()) {
-                val view3 = DataBindingUtil.inflate<ViewCommunityTagBinding>(LayoutInflater.from(this@PostUserHomePageActivity), R.layout.view_community_tag, tagFlowLayout, false)
-                view3?.apply {
+                val statusTag = DataBindingUtil.inflate<ViewCommunityTagBinding>(LayoutInflater.from(this@PostUserHomePageActivity), R.layout.view_community_tag, tagFlowLayout, false)
+                statusTag?.apply {
                     tagTv.text = statusDesc
                     list.add(root)
                 }
