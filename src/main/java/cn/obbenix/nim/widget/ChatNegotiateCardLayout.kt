@@ -151,23 +151,23 @@ class ChatNegotiateCardLayout constructor(
                     tvOperateRight.makeVisible()
                     midLineView.makeVisible()
 
-                    val bean0 = visaTipsBean.buttonList?.get(0)
-                    val bean1 = visaTipsBean.buttonList?.get(1)
+                    val leftButton = visaTipsBean.buttonList?.get(0)
+                    val rightButton = visaTipsBean.buttonList?.get(1)
 
                     val colorBtnAgree = Color.parseColor("#08A86D")
                     val colorBtnRefuse = Color.parseColor("#FF4E47")
                     //是否作废状态的颜色
-                    val isLeftForbidden = bean0?.type == VisaButtonType.FORBID || bean0?.type == VisaButtonType.REJECT
-                    val isRightForbidden = bean1?.type == VisaButtonType.FORBID || bean1?.type == VisaButtonType.REJECT
+                    val isLeftForbidden = leftButton?.type == VisaButtonType.FORBID || leftButton?.type == VisaButtonType.REJECT
+                    val isRightForbidden = rightButton?.type == VisaButtonType.FORBID || rightButton?.type == VisaButtonType.REJECT
                     val leftTextColor = if (isLeftForbidden) colorBtnRefuse else colorBtnAgree
                     val rightTextColor = if (isRightForbidden) colorBtnRefuse else colorBtnAgree
 
                     // A null entry gives empty text and a null tag, so its click is ignored.
-                    tvOperateLeft.text = bean0?.name ?: ""
-                    tvOperateLeft.tag = bean0?.type
+                    tvOperateLeft.text = leftButton?.name ?: ""
+                    tvOperateLeft.tag = leftButton?.type
                     tvOperateLeft.setTextColor(leftTextColor)
-                    tvOperateRight.text = bean1?.name ?: ""
-                    tvOperateRight.tag = bean1?.type
+                    tvOperateRight.text = rightButton?.name ?: ""
+                    tvOperateRight.tag = rightButton?.type
                     tvOperateRight.setTextColor(rightTextColor)
                 }
                 buttonSize == 1 -> {
@@ -177,12 +177,12 @@ class ChatNegotiateCardLayout constructor(
                     tvOperateRight.gone()
                     midLineView.gone()
                     // 获取第一个的状态
-                    val bean0 = visaTipsBean.buttonList?.get(0)
+                    val leftButton = visaTipsBean.buttonList?.get(0)
                     val colorBtnAgree = Color.parseColor("#08A86D")
                     val colorBtnRefuse = Color.parseColor("#FF4E47")
-                    val leftTextColor = if (bean0?.type == VisaButtonType.FORBID || bean0?.type == VisaButtonType.REJECT) colorBtnRefuse else colorBtnAgree
-                    tvOperateLeft.text = bean0?.name ?: ""
-                    tvOperateLeft.tag = bean0?.type
+                    val leftTextColor = if (leftButton?.type == VisaButtonType.FORBID || leftButton?.type == VisaButtonType.REJECT) colorBtnRefuse else colorBtnAgree
+                    tvOperateLeft.text = leftButton?.name ?: ""
+                    tvOperateLeft.tag = leftButton?.type
                     tvOperateLeft.setTextColor(leftTextColor)
                 }
                 else -> {
