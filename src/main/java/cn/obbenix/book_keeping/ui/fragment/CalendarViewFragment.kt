@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.util.Log
 import android.view.GestureDetector
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -304,8 +305,7 @@ class CalendarViewFragment :
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 workDateTimeTv.text = timeText
-                // 16 is Gravity.CENTER_VERTICAL.
-                workDateTimeTv.gravity = 16
+                workDateTimeTv.gravity = Gravity.CENTER_VERTICAL
                 val moneyText = SpannableStringBuilder()
                 moneyText.append("记工金额 ")
                 moneyText.setSpan(
@@ -329,7 +329,7 @@ class CalendarViewFragment :
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 workMoneyTv.text = moneyText
-                workMoneyTv.gravity = 16
+                workMoneyTv.gravity = Gravity.CENTER_VERTICAL
             }
             //====金额=======
             workLoadTv.setVisibleOrGone(moneyData?.visibleState ?: false)
@@ -384,7 +384,7 @@ class CalendarViewFragment :
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 workLoadTv.text = countText
-                workLoadTv.gravity = 16
+                workLoadTv.gravity = Gravity.CENTER_VERTICAL
                 val moneyText = SpannableStringBuilder()
                 moneyText.append("记工金额 ")
                 moneyText.setSpan(
@@ -407,7 +407,7 @@ class CalendarViewFragment :
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 workLoadMoneyTv.text = moneyText
-                workLoadMoneyTv.gravity = 16
+                workLoadMoneyTv.gravity = Gravity.CENTER_VERTICAL
             }
         }
     }
