@@ -52,8 +52,7 @@ class ReactHostDelegate(
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
-        val activity1 = actvt
-        activity1.setContentView(mReactDelegate.reactRootView)
+        actvt.setContentView(mReactDelegate.reactRootView)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
