@@ -41,7 +41,7 @@ class ReactHostDelegate(
 
     val context: Context
         get() = Assertions.assertNotNull(activity)
-    val actvt: Activity
+    val plainActivity: Activity
         get() = context as Activity
 
     fun loadApp(appKey: String?) {
@@ -52,7 +52,7 @@ class ReactHostDelegate(
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
-        actvt.setContentView(mReactDelegate.reactRootView)
+        plainActivity.setContentView(mReactDelegate.reactRootView)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -68,7 +68,7 @@ class ReactHostDelegate(
     }
 
     open fun onCreate(savedInstanceState: Bundle?) {
-        mReactDelegate = RootViewDelegate(mainComponentName, this, actvt, reactNativeHost, launchOptions)
+        mReactDelegate = RootViewDelegate(mainComponentName, this, plainActivity, reactNativeHost, launchOptions)
         // Loads immediately only for a non-empty component name. Otherwise loadApp must be called
         // later.
         if (!mainComponentName.isNullOrEmpty()) {
@@ -78,7 +78,7 @@ class ReactHostDelegate(
 
     fun initDelegate(savedInstanceState: Bundle?) {
         // Builds the alternate delegate without loading anything, so loadApp must follow.
-        mReactDelegate = RootViewDelegateAlt(mainComponentName, this, actvt, reactNativeHost, launchOptions)
+        mReactDelegate = RootViewDelegateAlt(mainComponentName, this, plainActivity, reactNativeHost, launchOptions)
     }
 
     fun onHostDestroy() {
@@ -144,7 +144,7 @@ class ReactHostDelegate(
     ) {
         // Replaces any earlier listener, so only the most recent requester can receive a result.
         permissionListener = listener
-        actvt.requestPermissions(permissions, requestCode)
+        plainActivity.requestPermissions(permissions, requestCode)
     }
 
     companion object {
