@@ -152,14 +152,14 @@ abstract class BaseCalendarView<T>(protected val view: View) : CalendarDrawer<T>
                 var text = e
                 if (dayWidth < count) {
                     // Cut the text to the characters that fit into the cell width
-                    var abslete = 0f
+                    var textWidth = 0f
                     var i = 0
                     // Stops after the first character that makes the width reach dayWidth.
                     // Dropping that character keeps the rest inside the cell. Example: 40px
                     // characters with dayWidth 100 stop at i = 3, and 2 characters (80px) are
                     // kept.
-                    while (abslete < dayWidth && i < text.length) {
-                        abslete += CalendarStyle.weekdayPaint.measureText(text[i].toString())
+                    while (textWidth < dayWidth && i < text.length) {
+                        textWidth += CalendarStyle.weekdayPaint.measureText(text[i].toString())
                         i++
                     }
                     try {
