@@ -120,7 +120,7 @@ class BookKeepingFragment :
 
             binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 // 只有在完全滑出时才显示
-                val scrollPawee =
+                val scrollProgress =
                     (abs(verticalOffset * 1f) / appBarLayout.totalScrollRange).let { progress ->
                         progress
                     }
@@ -132,17 +132,17 @@ class BookKeepingFragment :
                 val alpha = Color.alpha(startColorRes)
                 // The title bar goes from transparent white to opaque white as the bar collapses;
                 // halfway gives an alpha of 127.
-                val scArgb = Color.argb((alpha * scrollPawee).toInt(), red, green, blue)
+                val scArgb = Color.argb((alpha * scrollProgress).toInt(), red, green, blue)
 
                 // The tip bar and the scroll-to-top button appear only at exactly 1f, meaning only
                 // when the app bar is fully collapsed.
-                binding.personLedgerTipLayout.setVisibleOrGone(scrollPawee == 1f)
-                binding.ivScrollTop.setVisibleOrGone(scrollPawee == 1f)
+                binding.personLedgerTipLayout.setVisibleOrGone(scrollProgress == 1f)
+                binding.ivScrollTop.setVisibleOrGone(scrollProgress == 1f)
 
                 binding.titleBar.setBackgroundColor(scArgb)
                 // The progress is stored so that onResume can restore the same status bar blend.
-                scrollAlpha = scrollPawee
-                setImmersionBarColor(scrollPawee)
+                scrollAlpha = scrollProgress
+                setImmersionBarColor(scrollProgress)
             })
 
             binding.personLedgerCardView.dateTimeLayout.setThrottledClickListenerSeconds {
