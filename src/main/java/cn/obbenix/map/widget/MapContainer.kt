@@ -23,9 +23,9 @@ class MapContainer @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /**
      * Width comes from the parent spec minus this view's padding and the child's horizontal
-     * margins. Height is forced to exactly chileHeight.
+     * margins. Height is forced to exactly childHeight.
      */
-    fun measureChildFixedHeight(child: View, chileHeight: Int, parentWidthMeasureSpec: Int) {
+    fun measureChildFixedHeight(child: View, childHeight: Int, parentWidthMeasureSpec: Int) {
         val layoutParams = child.layoutParams as LayoutParams
         val childWidthMeasureSpec: Int = getChildMeasureSpec(
             parentWidthMeasureSpec,
@@ -33,7 +33,7 @@ class MapContainer @JvmOverloads constructor(context: Context, attrs: AttributeS
             layoutParams.width
         )
         val childHeightMeasureSpec =
-            MeasureSpec.makeMeasureSpec(chileHeight, MeasureSpec.EXACTLY)
+            MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY)
         child.measure(childWidthMeasureSpec, childHeightMeasureSpec)
     }
 
