@@ -514,8 +514,8 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
         val cameraInfo = boundCamera.cameraInfo
         val zoomState = cameraInfo.zoomState
         // Double taps are ignored.
-        val camerxTouchListener = CameraxTouchListener(context)
-        camerxTouchListener.setCallback(object : CameraxTouchListener.TouchCallback {
+        val cameraxTouchListener = CameraxTouchListener(context)
+        cameraxTouchListener.setCallback(object : CameraxTouchListener.TouchCallback {
             override fun onDoubleTap2(x: Float, y: Float) {
             }
 
@@ -532,7 +532,7 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
                 onClickFocus(context, x, y)
             }
         })
-        previewView.setOnTouchListener(camerxTouchListener)
+        previewView.setOnTouchListener(cameraxTouchListener)
     }
 
     /**
