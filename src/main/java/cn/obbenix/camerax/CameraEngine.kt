@@ -516,10 +516,10 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
         // Double taps are ignored.
         val cameraxTouchListener = CameraxTouchListener(context)
         cameraxTouchListener.setCallback(object : CameraxTouchListener.TouchCallback {
-            override fun onDoubleTap2(x: Float, y: Float) {
+            override fun onDoubleTap(x: Float, y: Float) {
             }
 
-            override fun onScale2(scaleFactor: Float?) {
+            override fun onScale(scaleFactor: Float?) {
                 if (zoomEnabled) {
                     // The new zoom is the current ratio times the pinch factor. For example, 2.0 x
                     // 1.1 gives 2.2. A null factor keeps the ratio.

@@ -9,12 +9,12 @@ import android.view.View
 class CameraxTouchListener(context: Context) : View.OnTouchListener {
     interface TouchCallback {
         fun onSingleTap(x: Float, y: Float)
-        fun onDoubleTap2(x: Float, y: Float)
+        fun onDoubleTap(x: Float, y: Float)
 
         /**
          * @param delta 两次scale的比例，大于1表示放大
          */
-        fun onScale2(delta : Float?)
+        fun onScale(delta : Float?)
     }
 
     private var callback: TouchCallback? = null
@@ -54,7 +54,7 @@ class CameraxTouchListener(context: Context) : View.OnTouchListener {
         }
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
-            callback?.onDoubleTap2(e.x, e.y)
+            callback?.onDoubleTap(e.x, e.y)
             return true
         }
     }
@@ -64,7 +64,7 @@ class CameraxTouchListener(context: Context) : View.OnTouchListener {
             // Ratio to the previous scale event, not the pinch start: 1.1 twice means about 1.21
             // overall.
             val scaleFactor = detector.scaleFactor
-            callback?.onScale2(scaleFactor)
+            callback?.onScale(scaleFactor)
             return true
         }
     }
