@@ -342,7 +342,7 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
     /**
      * 拍照
      */
-    suspend fun takePicture3(
+    suspend fun takePicture(
         flip: Boolean
     ) = withContext(Dispatchers.IO) {
         suspendCancellableCoroutine<Bitmap?> {

@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * The picture of CameraEngine.takePicture3: the captured image as an upright bitmap (turned by the
+ * The picture of CameraEngine.takePicture: the captured image as an upright bitmap (turned by the
  * image's rotation, mirrored when flip is true); a capture error resumes with the exception.
  */
 fun takePictureCallback(

@@ -15,5 +15,5 @@ open class CameraViewModel : ViewModel() {
     fun getCameraEngine(): CameraEngine = CameraEngine.getInstance()
 
     /** One picture from the engine's ImageCapture, mirrored when flip is true. */
-    fun captureBitmap(flip: Boolean): Flow<Bitmap> = flow { emit(getCameraEngine().takePicture3(flip)) }.filterNotNull()
+    fun captureBitmap(flip: Boolean): Flow<Bitmap> = flow { emit(getCameraEngine().takePicture(flip)) }.filterNotNull()
 }
