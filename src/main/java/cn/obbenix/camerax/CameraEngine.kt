@@ -135,7 +135,7 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
         val mainHandler = Handler(Looper.getMainLooper())
     }
 
-    fun setFlashMode2(mode: Int) {
+    fun applyFlashMode(mode: Int) {
         // Acts only on an ImageCapture stored under "ImageCapture" and is a no-op otherwise. The
         // flashMode field is not changed.
         val take = useCases["ImageCapture"] as? ImageCapture

@@ -57,7 +57,7 @@ class WatermarkCameraActivity : BaseDbActivity<ActivityWaterMarkCameraBinding>()
         binding.layoutTurn.setOnClickListener { engine.switchCamera() }
         binding.flashTv.setOnClickListener {
             engine.flashMode = (engine.flashMode + 1) % flashTexts.size
-            engine.setFlashMode2(engine.flashMode)
+            engine.applyFlashMode(engine.flashMode)
             binding.flashTv.setText(flashTexts[engine.flashMode])
         }
         binding.layoutPhoto.setOnClickListener {
