@@ -442,7 +442,7 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
         previewView: PreviewView?,
         cameraProvider: ProcessCameraProvider?,
         cameraSelector: CameraSelector?,
-        focusView1: FocusView?,
+        focusView: FocusView?,
         isFullScreen: Boolean
     ) {
         // activity and previewView are stored before the selector and provider checks, so they are
@@ -481,13 +481,13 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
         //影响视图、吞吐量、质量、易用性
         previewView.implementationMode =
             if (Build.VERSION.SDK_INT > 24) PreviewView.ImplementationMode.PERFORMANCE else PreviewView.ImplementationMode.COMPATIBLE
-        // A null focusView1 keeps the previous focusView and installs no touch listener.
-        if (focusView1 != null) {
-            focusView = focusView1
+        // A null focusView keeps the previous one and installs no touch listener.
+        if (focusView != null) {
+            this.focusView = focusView
             Log.i("CameraEngine", "enable focus")
             camera?.let {
                 setupTouchListener(appActivity.baseContext,
-                    it, previewView, focusView1)
+                    it, previewView, focusView)
             }
         }
     }
