@@ -35,7 +35,7 @@ class PreloadMicoAppService : LifecycleService() {
         preloadQueue.offer(preload)
     }
 
-    fun setPreloadSize2(size: Int) {
+    fun setPreloadSize(size: Int) {
         preloadSize = size
         startPreloading()
     }
@@ -44,7 +44,7 @@ class PreloadMicoAppService : LifecycleService() {
     private var preloadJob: Job? = null
 
     fun startPreloading() {
-        // The loop counts down its own copy of the size taken here. A later setPreloadSize2
+        // The loop counts down its own copy of the size taken here. A later setPreloadSize
         // cancels the running loop and starts a new one in its place.
         preloadJob?.cancel()
         preloadSize.also { size ->
@@ -72,7 +72,7 @@ class PreloadMicoAppService : LifecycleService() {
         }
     }
 
-    fun stopPreload2() {
+    fun stopPreload() {
         preloadJob?.cancel()
     }
 
@@ -106,7 +106,7 @@ class PreloadMicoAppService : LifecycleService() {
 
     class WebPreloadBinder(private val service: PreloadMicoAppService) : IWebPreload.Stub() {
         override fun setPreloadSize(size: Int) {
-            service.setPreloadSize2(size)
+            service.setPreloadSize(size)
         }
 
 
@@ -122,7 +122,7 @@ class PreloadMicoAppService : LifecycleService() {
         }
 
         override fun stopPreload() {
-            service.stopPreload2()
+            service.stopPreload()
         }
 
         companion object {
