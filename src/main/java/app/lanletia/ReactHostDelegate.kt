@@ -137,7 +137,7 @@ class ReactHostDelegate(
         }
     }
 
-    fun requestPermissions2(
+    fun requestPermissions(
         permissions: Array<String>,
         requestCode: Int,
         listener: PermissionListener?

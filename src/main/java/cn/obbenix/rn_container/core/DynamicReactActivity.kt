@@ -306,6 +306,6 @@ abstract class DynamicReactActivity : AppCompatActivity(), DefaultHardwareBackBt
         listener: PermissionListener?
     ) {
         // Only the delegate handles requests; with no delegate the request is dropped.
-        hostDelegate?.requestPermissions2(permissions, requestCode, listener)
+        hostDelegate?.requestPermissions(permissions, requestCode, listener)
     }
 }
