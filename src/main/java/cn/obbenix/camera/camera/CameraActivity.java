@@ -156,7 +156,7 @@ public class CameraActivity extends Activity {
                     public void run() {
                         NBSRunnableInstrumentation.preRunMethod(this);
                         if (!takingPicture) {
-                            takePicture2();
+                            takePicture();
                         }
                         NBSRunnableInstrumentation.sufRunMethod(this);
                     }
@@ -235,7 +235,7 @@ public class CameraActivity extends Activity {
                     lastClickTime = SystemClock.elapsedRealtime();
 
                     if (!takingPicture) {
-                        takePicture2();
+                        takePicture();
                     }
                 }
                 NBSActionInstrumentation.onClickEventExit();
@@ -369,7 +369,7 @@ public class CameraActivity extends Activity {
      * takingPicture is set before takePicture so frame callbacks stop triggering captures. If the
      * call throws, the flag and both counters reset and detection starts over.
      */
-    public final void takePicture2() {
+    public final void takePicture() {
         try {
             takingPicture = true;
             cameraPreview.getCamera().takePicture(null, null, new Camera.PictureCallback() {
