@@ -182,13 +182,13 @@ public class CameraActivity extends Activity {
      * LivenessConfig decides whether the liveness screen or the plain detection screen opens.
      */
     public static void takeFace(Activity activity) {
-        takeFace2(activity, LivenessConfig.INSTANCE.getEnabled());
+        takeFace(activity, LivenessConfig.INSTANCE.getEnabled());
     }
 
     /**
      * live is unboxed, so it must not be null. Both screens answer under REQUEST_CODE_PHOTO_FACE.
      */
-    public static void takeFace2(Activity activity, Boolean live) {
+    public static void takeFace(Activity activity, Boolean live) {
         final Intent intent;
         if (live) {
             intent = new Intent(activity, FaceLivenessExpActivity.class);
