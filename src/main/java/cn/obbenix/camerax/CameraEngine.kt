@@ -559,18 +559,18 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
         val screenWidth = context.resources.displayMetrics.widthPixels
         val screenHeight = context.resources.displayMetrics.heightPixels
         //screen宽高比
-        val whRatio2 = screenHeight * 1f / screenWidth
+        val screenWhRatio = screenHeight * 1f / screenWidth
         // The frame is relatively taller than the screen, so keep its full width and cut a centred
-        // band. Example: a 1080x2400 frame on a 1080x1920 screen gives height2 = 1920 and a top
+        // band. Example: a 1080x2400 frame on a 1080x1920 screen gives bandHeight = 1920 and a top
         // offset of (2400-1920) shr 1 = 240.
-        val rect2: Rect = if (whRatio > whRatio2) { //截帧的高，保留原帧宽度进行裁剪
-            val height2 = (bitmap.width * whRatio2).toInt()
+        val cropRect: Rect = if (whRatio > screenWhRatio) { //截帧的高，保留原帧宽度进行裁剪
+            val bandHeight = (bitmap.width * screenWhRatio).toInt()
             bitmap = Bitmap.createBitmap(
                 bitmap,
                 0,
-                (bitmap.height - height2) shr 1,
+                (bitmap.height - bandHeight) shr 1,
                 bitmap.width,
-                height2,
+                bandHeight,
                 null,
                 true
             )
@@ -580,12 +580,12 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
                 bitmap.height * 1f / screenHeight
             )
         } else {//,截帧的宽，保留原帧高度进行裁剪，不需要重新取点
-            val width2 = (bitmap.height / whRatio2).toInt()
+            val bandWidth = (bitmap.height / screenWhRatio).toInt()
             bitmap = Bitmap.createBitmap(
                 bitmap,
-                (bitmap.width - width2) shr 1,
+                (bitmap.width - bandWidth) shr 1,
                 0,
-                width2,
+                bandWidth,
                 bitmap.height,
                 null,
                 true
@@ -596,13 +596,13 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
                 bitmap.height * 1f / screenHeight
             )
         }
-        // rect2 must lie inside bitmap, or createBitmap throws IllegalArgumentException.
+        // cropRect must lie inside bitmap, or createBitmap throws IllegalArgumentException.
         newBitmap = Bitmap.createBitmap(
             bitmap,
-            rect2.left,
-            rect2.top,
-            rect2.width(),
-            rect2.height(),
+            cropRect.left,
+            cropRect.top,
+            cropRect.width(),
+            cropRect.height(),
             null,
             true
         )
