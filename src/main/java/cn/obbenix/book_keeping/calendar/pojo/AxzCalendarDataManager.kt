@@ -54,8 +54,8 @@ internal class AxzCalendarDataManager {
         // Days after Monday: Monday is 0 and Sunday is 6. Grid rows start on Sunday, so that many
         // days plus one from last month come before day 1. Sunday (6) needs none. A month starting
         // on Wednesday gives 2, so pMaxDay-2..pMaxDay fill Sun, Mon and Tue.
-        val dayOfWeek2 = if (dayOfWeek == Calendar.SUNDAY) 6 else (dayOfWeek - 2)
-        var padding = pMaxDay - dayOfWeek2
+        val daysAfterMonday = if (dayOfWeek == Calendar.SUNDAY) 6 else (dayOfWeek - 2)
+        var padding = pMaxDay - daysAfterMonday
         // 这个月的最大天数
         val maxDay = currentMonth.getActualMaximum(Calendar.DATE)
 
@@ -64,7 +64,7 @@ internal class AxzCalendarDataManager {
         // 满 7 天
         val weekDay = mutableListOf<Calendar>()
         // 为 6 表示不需要额外填充
-        if (dayOfWeek2 != 6) {
+        if (daysAfterMonday != 6) {
             // 填充上个月
             while (padding <= pMaxDay) {
                 val pDay = Calendar.getInstance()
