@@ -28,7 +28,7 @@ object IntentHelper {
         return try {
             // API 33 adds the ResolveInfoFlags overload; the int overload is kept for older
             // releases.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val flag = PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong())
                 packageManager.queryIntentActivities(intent, flag).isNotEmpty()
             } else {

@@ -480,7 +480,7 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
 
         //影响视图、吞吐量、质量、易用性
         previewView.implementationMode =
-            if (Build.VERSION.SDK_INT > 24) PreviewView.ImplementationMode.PERFORMANCE else PreviewView.ImplementationMode.COMPATIBLE
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) PreviewView.ImplementationMode.PERFORMANCE else PreviewView.ImplementationMode.COMPATIBLE
         // A null focusView keeps the previous one and installs no touch listener.
         if (focusView != null) {
             this.focusView = focusView
