@@ -96,7 +96,7 @@ class NativeWebView : WebView {
     }
 
     fun loadBlankPage() {
-        NBSWebLoadInstrument.loadUrl(this as View, "")
+        NBSWebLoadInstrument.loadUrl(this, "")
     }
 
     fun loadOffline(url: String?, appId: String, version: String) {
@@ -104,7 +104,7 @@ class NativeWebView : WebView {
         AxzWebConfig.appId = appId;
         AxzWebConfig.version = version;
         AxzWebConfig.url = url;
-        NBSWebLoadInstrument.loadUrl(this as View, url ?: "");
+        NBSWebLoadInstrument.loadUrl(this, url ?: "");
     }
 
     fun loadOnline(url: String?) {
@@ -112,7 +112,7 @@ class NativeWebView : WebView {
         AxzWebConfig.appId = null;
         AxzWebConfig.version = null;
         AxzWebConfig.url = null;
-        NBSWebLoadInstrument.loadUrl(this as View, url ?: "")
+        NBSWebLoadInstrument.loadUrl(this, url ?: "")
     }
 
     fun release() {
