@@ -13,8 +13,7 @@ data class WorkAmountData(
         get() {
             return try {
                 // A null unitValue counts as zero, and unparsable text means hidden.
-                val temp = (unitValue?.toDouble() ?: 0.0) > 0.0
-                temp
+                (unitValue?.toDouble() ?: 0.0) > 0.0
             } catch (e: NumberFormatException) {
                 false
             }
