@@ -76,7 +76,7 @@ class AddTallyProjectDialog : BaseBottomSheetDialogFragment<DialogTallyAddProjec
                 }
             }
             dialog.arguments = arguments
-            dialog.show(fragmentManager, "AddTallyPriceDialog_tally") // the price dialog's tag (that class is not compiled)
+            dialog.show(fragmentManager, AddTallyPriceDialog::class.java.simpleName + "_tally")
 
             return dialog
         }
