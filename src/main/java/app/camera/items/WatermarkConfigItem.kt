@@ -267,8 +267,8 @@ class WatermarkConfigItem(
             animator = ObjectAnimator.ofFloat(iconView, "rotation", 0f, 360f)
             animator!!.interpolator = LinearInterpolator()
             animator!!.duration = 750
-            // -1 is ObjectAnimator.INFINITE: one full turn every 750 ms until cancelled.
-            animator!!.repeatCount = -1
+            // One full turn every 750 ms until cancelled.
+            animator!!.repeatCount = ObjectAnimator.INFINITE
             animator!!.start()
             iconView.tag = animator
         }
