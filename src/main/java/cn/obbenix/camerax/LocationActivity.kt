@@ -121,8 +121,7 @@ class LocationActivity : BaseDbActivity<LocationActivityBinding>() {
                 intent.putExtra("address", data.snippet)
                 intent.putExtra("longitude", longitude)
                 intent.putExtra("latitude", latitude)
-                // -1 is Activity.RESULT_OK.
-                this@LocationActivity.setResult(-1, intent)
+                this@LocationActivity.setResult(RESULT_OK, intent)
                 this@LocationActivity.finish()
             }
         }
