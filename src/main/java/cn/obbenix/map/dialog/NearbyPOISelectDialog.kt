@@ -122,7 +122,7 @@ class NearbyPOISelectDialog :
         query.pageSize = Int.MAX_VALUE
         val poiSearch = PoiSearchV2(requireContext(), query)
         poiSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
-            override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {
+            override fun onPoiItemSearched(item: PoiItemV2?, code: Int) {
 
             }
 
