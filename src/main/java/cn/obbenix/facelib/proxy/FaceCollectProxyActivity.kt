@@ -82,7 +82,7 @@ class FaceCollectProxyActivity : AppCompatActivity() {
         private fun onPermissionDenied(
             activity: FaceCollectProxyActivity,
             requestId: String,
-            onMainTread: Boolean,
+            onMainThread: Boolean,
             denied: List<String>,
         ) {
             activity.finishRequest(requestId)
@@ -121,8 +121,8 @@ class FaceCollectProxyActivity : AppCompatActivity() {
             onGranted = { allGranted, denied ->
                 onPermissionResult(this, requestId, openActionLive, openColorLive, allGranted, denied)
             },
-            onDenied = { onMainTread, denied ->
-                onPermissionDenied(this, requestId, onMainTread, denied)
+            onDenied = { onMainThread, denied ->
+                onPermissionDenied(this, requestId, onMainThread, denied)
             }
         )
     }
