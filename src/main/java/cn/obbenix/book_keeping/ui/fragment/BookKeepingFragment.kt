@@ -120,10 +120,7 @@ class BookKeepingFragment :
 
             binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 // 只有在完全滑出时才显示
-                val scrollProgress =
-                    (abs(verticalOffset * 1f) / appBarLayout.totalScrollRange).let { progress ->
-                        progress
-                    }
+                val scrollProgress = abs(verticalOffset * 1f) / appBarLayout.totalScrollRange
                 val startColorRes = Color.parseColor("#FFFFFF")
 
                 val red = Color.red(startColorRes)
