@@ -64,7 +64,7 @@ object H5NativeStorage {
                         List::class.java, H5NativeCache::class.java
                     )).lenient()
                         .fromJson(it)
-                list?.let { it1 -> localH5NativeCacheList.addAll(it1) }
+                list?.let { entries -> localH5NativeCacheList.addAll(entries) }
             }
         }
 
