@@ -45,7 +45,6 @@ class CollectionSuccessActivity : BaseActivity() {
 
     private fun initFaceImage() {
 
-        val intent = intent
         if (intent != null) {
             destroyType = intent.getStringExtra("destroyType")
             // The image comes from the shared FaceImageCache, not the intent. If the cache is
