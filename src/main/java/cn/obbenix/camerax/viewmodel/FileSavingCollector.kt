@@ -13,14 +13,13 @@ class FileSavingCollector(
     private val model: WatermarkCameraViewModel
 ) : FlowCollector<Bitmap> {
     override suspend fun emit(value: Bitmap) {
-        val bitmap = value
         val newPath = model.getCameraFilePath()
         val file = File(newPath)
         if (!file.exists()) file.createNewFile()
-        BitmapUtils.saveAsJpeg(file, bitmap)
+        BitmapUtils.saveAsJpeg(file, value)
         // Upstream must not use the bitmap once emitted, since it is recycled here; downstream
         // gets only the path.
-        bitmap.recycle()
+        value.recycle()
         downstream.emit(newPath)
     }
 }
