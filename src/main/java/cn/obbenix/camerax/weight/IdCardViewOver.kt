@@ -83,8 +83,6 @@ class IdCardViewOver : View {
         canvas.drawRect(clipRect, clipPaint)
 
         canvas.save()
-        val scalePaint: Paint = paint
-
         val corner = if (origin == 1) {
             frontCover
         } else {
@@ -92,13 +90,12 @@ class IdCardViewOver : View {
         }
         corner?.let {
             val scaleCorner = Bitmap.createScaledBitmap(it, cropWidth, cropHeight, true)
-            canvas.drawBitmap(scaleCorner, mCropViewRect.left, mCropViewRect.top, scalePaint)
+            canvas.drawBitmap(scaleCorner, mCropViewRect.left, mCropViewRect.top, paint)
             canvas.save()
         }
 
-        val cacheRect = tempRect
-        cacheRect.set(mCropViewRect)
-        canvas.clipRect(cacheRect, Region.Op.DIFFERENCE)
+        tempRect.set(mCropViewRect)
+        canvas.clipRect(tempRect, Region.Op.DIFFERENCE)
         canvas.restore()
     }
 
