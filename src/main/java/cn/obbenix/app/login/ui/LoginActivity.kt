@@ -95,7 +95,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
     private var dialogFragment: DialogFragment? = null
 
     // 一键登录标志
-    private var sytaRexRunning = false
+    private var oneKeyLoginRunning = false
     private var oneKeyTokenObtained = false
 
     // 一键登录页面高度：状态栏高度 + 400
@@ -258,7 +258,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
             )
 
             binding.phoneInputLayout.tvLoginOneKey.setThrottledClickListener {
-                startSytaRex()
+                startOneKeyLogin()
             }
             binding.phoneInputLayout.tvLoginOneKey.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX, 13f * (BaseApp.app.resources?.displayMetrics?.scaledDensity ?: 1.0f)
@@ -457,8 +457,8 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
             }
             // Resuming after the one-key page clears the running flag. oneKeyTokenObtained is left
             // as it is.
-            if (sytaRexRunning) {
-                sytaRexRunning = false
+            if (oneKeyLoginRunning) {
+                oneKeyLoginRunning = false
             }
         }
     }
@@ -501,16 +501,15 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
     }
 
     // 发起一键登录获取token，并去后台验证token拿登录数据
-    private fun startSytaRex() {
+    private fun startOneKeyLogin() {
         loginJob?.cancel()
         // runCatching also catches coroutine cancellation. CancellationException is an
         // IllegalStateException, so cancelling this job lands in onFailure without showing a
         // toast.
         loginJob = lifecycleScope.launch {
             runCatching {
-                sytaRexRunning = true
+                oneKeyLoginRunning = true
                 shanYanService?.requestLogin(this@LoginActivity, contentHeight)
-                    ?.let { it as String }
                     ?.let {
                         val token = JSONObject(it).getString("token")
                         oneKeyTokenObtained = true
@@ -518,7 +517,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>() {
                     }
             }.onFailure { error ->
                 // 重置一键登录标志
-                sytaRexRunning = false
+                oneKeyLoginRunning = false
                 oneKeyTokenObtained = false
                 if (binding != null) {
                     setDebugHistoryVisible(true)
