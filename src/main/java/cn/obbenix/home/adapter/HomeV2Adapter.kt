@@ -431,11 +431,10 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                 }
             }
             is String -> {
-                val str = value as String
                 // The string must parse as a decimal number, or BigDecimal throws
                 // NumberFormatException. The zero check compares it as a Double, so "0.00" counts
                 // as zero.
-                textView.text = formatAmount(BigDecimal(str))
+                textView.text = formatAmount(BigDecimal(value))
                 if (value.toDouble() == 0.toDouble()) {
                     textView.setTextColor(Color.parseColor("#E5000000"))
                 } else {
