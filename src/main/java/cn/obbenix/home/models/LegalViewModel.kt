@@ -35,8 +35,7 @@ class LegalViewModel : BaseViewModel() {
     fun confirmLegalPoint(ids: String) {
         viewModelScope.launch {
             runCatching {
-                val point = RouteNavigator.getInstance().getService(CommRepositoryService::class.java)?.confirmLegalPoint(ids)
-                point
+                RouteNavigator.getInstance().getService(CommRepositoryService::class.java)?.confirmLegalPoint(ids)
             }.onSuccess {
                 // A missing service or null response posts nothing to "confirmLegal".
                 if (it != null) {

@@ -11,7 +11,6 @@ class SwitchIdentityLambda(private val data: PendingData, private val viewModel:
 
         // Throws before any request when terminalId is null; yields null when no login service
         // exists.
-        val switchIdentity = viewModel.loginServiceOf()?.switchIdentity(map)
-        return switchIdentity
+        return viewModel.loginServiceOf()?.switchIdentity(map)
     }
 }

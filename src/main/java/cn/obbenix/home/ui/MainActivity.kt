@@ -127,8 +127,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
         readPushPersonId()
     }
     private fun readPushPersonId(): Long {
-        val id = this.readLong("pushPersonId")
-        return id
+        return this.readLong("pushPersonId")
     }
     val projectManagerService: ProjectManagerService? by lazy {
         provideProjectManagerService()
@@ -804,8 +803,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
     }
 
     private fun readNextJumpPage(): String? {
-        val page = this.readString("nextJumpPage")
-        return page
+        return this.readString("nextJumpPage")
     }
 
     // Tab 点击事件处理

@@ -29,8 +29,7 @@ class LetterBarView(context: Context, attrs: AttributeSet?) :
 
     private fun getItemHeight(): Float {
         val fontMetrics = paint.fontMetrics
-        val height = (fontMetrics.bottom - fontMetrics.top) + dpToPx(context, itemPadding)
-        return height
+        return (fontMetrics.bottom - fontMetrics.top) + dpToPx(context, itemPadding)
     }
 
     // 根据触发的Y坐标获取字母

@@ -31,8 +31,7 @@ class ChoiceEnterpriseDialog : BaseBottomSheetDialogFragment<HomeChoiceEnterpris
     private val adapterLazy by lazy { createAdapter() }
 
     private fun createAdapter(): GroupAdapter<GroupieViewHolder> {
-        val adapter = GroupAdapter<GroupieViewHolder>()
-        return adapter
+        return GroupAdapter<GroupieViewHolder>()
     }
 
     private val adapter: GroupAdapter<GroupieViewHolder> get() = adapterLazy
