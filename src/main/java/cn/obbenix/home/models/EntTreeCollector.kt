@@ -10,7 +10,7 @@ internal class EntTreeCollector(
     private val vm: WorkspaceViewModel,
     private val isSearch: Boolean,
     private val intent: Syntax<WorkspaceListState, WorkspaceState>,
-    private val keywork: String
+    private val keyword: String
 ) : FlowCollector<Pair<List<EnterpriseNode>?, Int>> {
     override suspend fun emit(value: Pair<List<EnterpriseNode>?, Int>) {
         // The refreshing flag is cleared on every emission, even for a null tree, before any state
@@ -18,6 +18,6 @@ internal class EntTreeCollector(
         vm.isEntTreeRefreshing.set(false)
         // Only a search sends HiddenStatus, and it goes ahead of the tree.
         if (isSearch) intent.postSideEffect(WorkspaceState.HiddenStatus())
-        intent.postSideEffect(WorkspaceState.EnterpriseTree(value.first, value.second, keywork))
+        intent.postSideEffect(WorkspaceState.EnterpriseTree(value.first, value.second, keyword))
     }
 }

@@ -6,7 +6,7 @@ import cn.obbenix.home.pojo.EnterpriseNode
 internal class EnterpriseTreeRequest(
     private val model: WorkspaceViewModel,
     private val isSearch: Boolean,
-    private val keywork: String
+    private val keyword: String
 ) {
     suspend operator fun invoke(): HttpResponse<List<EnterpriseNode>> {
         // Only a non-search load marks the tree as refreshing. EnterpriseTreeCompletion clears the
@@ -14,6 +14,6 @@ internal class EnterpriseTreeRequest(
         if (!isSearch) {
             model.isEntTreeRefreshing.set(true)
         }
-        return model.homeRepository.searchEnterprises(keywork)
+        return model.homeRepository.searchEnterprises(keyword)
     }
 }

@@ -39,14 +39,14 @@ class WorkspaceViewModel : BaseViewModel(), ContainerHost<WorkspaceListState, Wo
      * Loads the whole tree (empty keyword) or searches it. A full load asked for while another is
      * in flight is dropped; a search shows the loading status unless showLoading is false.
      */
-    fun getEntTreeData(keywork: String = "", showLoading: Boolean = true) = intent {
-        val isSearch = keywork.isNotEmpty()
+    fun getEntTreeData(keyword: String = "", showLoading: Boolean = true) = intent {
+        val isSearch = keyword.isNotEmpty()
         if (!isSearch && isEntTreeRefreshing.get()) return@intent
         if (isSearch && showLoading) postSideEffect(WorkspaceState.ShowLoading())
         val intentContext = this
-        EntTreeMapFlow(httpResponseFlow(EnterpriseTreeRequest(this@WorkspaceViewModel, isSearch, keywork)::invoke), isSearch, this@WorkspaceViewModel)
+        EntTreeMapFlow(httpResponseFlow(EnterpriseTreeRequest(this@WorkspaceViewModel, isSearch, keyword)::invoke), isSearch, this@WorkspaceViewModel)
             .catch { EnterpriseTreeCompletion(this@WorkspaceViewModel, isSearch, intentContext)(this, it) }
-            .collect(EntTreeCollector(this@WorkspaceViewModel, isSearch, intentContext, keywork))
+            .collect(EntTreeCollector(this@WorkspaceViewModel, isSearch, intentContext, keyword))
     }
 
     /**
