@@ -34,7 +34,7 @@ data class HomeBean(
         val HomeDataNotice = R.layout.layout_axzo_home_notice
 
         //轮播图
-        val HomeBeanBnner = R.layout.layout_axzo_home_banner
+        val HomeBeanBanner = R.layout.layout_axzo_home_banner
 
         //工作看板
         val HomeDataKanBan = R.layout.layout_axzo_home_data_kanban
@@ -54,7 +54,7 @@ data class HomeBean(
             2 -> HomeDataWorkInfo
             3 -> HomeBeanAppletsGroup
             4 -> HomeDataNotice
-            5 -> HomeBeanBnner
+            5 -> HomeBeanBanner
             6 -> HomeDataKanBan
             7 -> HomeDataWorkTask
             else -> HomeBeanAppletsGroup

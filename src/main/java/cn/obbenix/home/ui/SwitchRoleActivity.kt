@@ -143,7 +143,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
                 } else {
                     enterpriseName = json
                     val roleInfoList = parseRoleInfo(json)
-                    updateRoleView(getDefalutData(roleInfoList), false)
+                    updateRoleView(getDefaultData(roleInfoList), false)
                 }
             }
             is WorkspaceContract.Effect.Workspaces -> {
@@ -237,7 +237,7 @@ class SwitchRoleActivity : BaseDbActivity<ActivitySwitchRolesBinding>() {
         }
     }
 
-    private fun SwitchRoleActivity.getDefalutData(roleInfoList: List<RoleInfo>?): RoleInfo? {
+    private fun SwitchRoleActivity.getDefaultData(roleInfoList: List<RoleInfo>?): RoleInfo? {
         // Prefers the role flagged defaultView, otherwise the first non-pending one. This returns
         // null for a null list or when nothing matches, and updateRoleView then does nothing.
         return roleInfoList?.find { it.defaultView }
