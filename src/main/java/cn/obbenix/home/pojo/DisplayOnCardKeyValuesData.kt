@@ -18,8 +18,8 @@ data class DisplayOnCardKeyValuesData(
     val valueTip: String
         get() {
             return if (contentType == "PERSON_ID") {
-                val pdwd = personInfo ?: return ""
-                "${pdwd.realName}(${pdwd.mobilePhone})"
+                val person = personInfo ?: return ""
+                "${person.realName}(${person.mobilePhone})"
             } else {
                 if (value == null) return ""
                 value

@@ -165,9 +165,9 @@ class SwitchOrganizationViewModel : BaseViewModel(), ContainerHost<OrganizationS
                 repository.changeIdentity(mapOf("identityType" to 2)).get()
                 // A null service or an incomplete profile counts as not complete; the identity has
                 // already been switched to type 2 by this point.
-                val isIdentityPully =
+                val isInfoComplete =
                     userRepositoryService?.haveInfoCompleteCreate(identityId ?: 0)?.second == true
-                if (!isIdentityPully) {
+                if (!isInfoComplete) {
                     throw ErrorCodeException(1)
                 }
                 userRepositoryService?.getUserInfo()

@@ -114,18 +114,18 @@ data class TeamCategory(
 
         // Every state was just set to 0 or 2, so this is true only when some project code was in
         // the map. A null or empty list leaves it false.
-        var isSigle = false
+        var hasSelectedItem = false
         businessNatureList?.let {
             if (!it.isNullOrEmpty()) {
                 for (item in it) {
                     if (item.state != 0) {
-                        isSigle = true
+                        hasSelectedItem = true
                         break
                     }
                 }
             }
         }
-        this.isSelected = isSigle //选中
+        this.isSelected = hasSelectedItem //选中
 
     }
 }

@@ -446,8 +446,8 @@ class TeamCategoryDetailDialog(
                 .filter { it.state != 0 }
                 .onEach { removeUnSelectPart(it.children) }
                 .map {
-                    val chis = it.children.toTeamCategoryResult(it.code)
-                    TeamCategoryResult(3, it.code, it.name, category.code, chis)
+                    val childResults = it.children.toTeamCategoryResult(it.code)
+                    TeamCategoryResult(3, it.code, it.name, category.code, childResults)
                 }
             list.addAll(businessNatureList)
         } else {
