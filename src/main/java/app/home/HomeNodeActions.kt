@@ -151,7 +151,7 @@ fun Activity.showGuide(
     // Both targets are required; otherwise no overlay or bubble is added.
     if (firstView == null || secondView == null) return
     val guideView = GuideView(this)
-    addContentView(guideView, ViewGroup.LayoutParams(-1, -1))
+    addContentView(guideView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     guideView.highlightView(firstView)
 
     val bubbleBinding =
@@ -198,5 +198,5 @@ fun Activity.showGuide(
         (bubbleBinding.root.parent as? ViewGroup)?.removeView(bubbleBinding.root)
     }
     // Added after the overlay, so the bubble is drawn above it.
-    addContentView(bubbleBinding.root, ViewGroup.LayoutParams(-1, -1))
+    addContentView(bubbleBinding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 }

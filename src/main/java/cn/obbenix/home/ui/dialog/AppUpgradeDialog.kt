@@ -98,7 +98,7 @@ class AppUpgradeDialog : DbDialogFragment<DialogDownloadBinding>() {
         }
         // apk安装
         val apkManagerService = RouteNavigator.getInstance().getService(ApkManagerService::class.java)
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             apkManagerService?.installApk(requireContext(), file)
         } else {
             InstallHelper.install(requireActivity(), { apkManagerService?.installApk(requireContext(), file) }, {})

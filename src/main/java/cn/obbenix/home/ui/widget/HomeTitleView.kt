@@ -39,7 +39,7 @@ class HomeTitleView : FrameLayout {
      */
     private val textView: TextView by lazy {
         TextView(context).apply {
-            layoutParams = FrameLayout.LayoutParams(-2, -1)
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT)
             setPadding(20.dpToPx(BaseApp.getApp()).toInt(), 0, 0, 0)
             setDrawableRight(cn.obbenix.home.R.drawable.ic_arrowdrop)
             ellipsize = TextUtils.TruncateAt.END
