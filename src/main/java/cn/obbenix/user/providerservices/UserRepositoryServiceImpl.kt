@@ -68,7 +68,7 @@ class UserRepositoryServiceImpl : UserRepositoryService {
 
 
     override suspend fun getSignature(): HandSignature {
-        val response = userRepository().getSignature2()
+        val response = userRepository().getSignature()
         return response.get() ?: throw EmptyResponseException()
     }
 

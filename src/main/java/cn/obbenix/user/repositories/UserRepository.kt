@@ -201,7 +201,7 @@ class UserRepository : BaseRepository() {
     suspend fun updateCollect(collect: Boolean, targetId: Long?, targetType: String): HttpResponse<Boolean> =
         api.updateCollect(mapOf("collect" to collect, "targetId" to targetId, "targetType" to targetType))
 
-    suspend fun getSignature2(): HttpResponse<HandSignature> = api.getSignature()
+    suspend fun getSignature(): HttpResponse<HandSignature> = api.getSignature()
 
     suspend fun getBrowseCount() = api.getBrowseCount()
 
