@@ -68,12 +68,12 @@ data class HomeWorkerTask(
             val endDate = toDate(endStr, "yyyy-MM-dd", endStr)
             val cal = Calendar.getInstance()
             cal.time = beginDate
-            val time1: Long = cal.timeInMillis
+            val beginMillis: Long = cal.timeInMillis
             cal.time = endDate
-            val time2: Long = cal.timeInMillis
+            val endMillis: Long = cal.timeInMillis
             // Example: start at 23:00 one day and end at 01:00 two days later gives 2, which is
             // returned as 3.
-            val betweenDay = (time2 - time1) / (1000 * 3600 * 24)
+            val betweenDay = (endMillis - beginMillis) / (1000 * 3600 * 24)
             /*包含起止两天*/
             return (betweenDay + 1).toInt()
         }

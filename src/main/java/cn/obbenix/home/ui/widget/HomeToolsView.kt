@@ -47,7 +47,7 @@ class HomeToolsView : RecyclerView {
     var clickPosition = -1
 
     private val mAdapter = HomeToolsAdapter()
-    val mAdapter2: BaseListAdapter<AxzRouter, BaseViewHolder> =
+    val routerAdapter: BaseListAdapter<AxzRouter, BaseViewHolder> =
         object : BaseListAdapter<AxzRouter, BaseViewHolder>(R.layout.item_home_tools_item2) {
 
             override fun convert(holder: BaseViewHolder, item: AxzRouter?, position: Int) {
@@ -219,9 +219,9 @@ class HomeToolsView : RecyclerView {
             }
             binding.rcv.layoutManager = GridLayoutManager(view.context, 5)
             binding.rcv.isNestedScrollingEnabled = false
-            binding.rcv.adapter = view.mAdapter2
+            binding.rcv.adapter = view.routerAdapter
             // The sub-items come from the most recently expanded application.
-            view.mAdapter2.setList(view.routers)
+            view.routerAdapter.setList(view.routers)
         }
     }
 

@@ -454,10 +454,10 @@ class TeamCategoryDetailDialog(
             val scopeAndBusinessList: List<TeamCategoryResult> = scopeAndBusinessAdapter.data
                 .filter { it.isSelected }
                 .map { scope ->
-                    val list1 = scope.businessNatureList
+                    val businessNatures = scope.businessNatureList
                     // A scope without business natures is sent bare. Otherwise its children come
                     // from childCategoryList, which may still be null.
-                    if (list1.isNullOrEmpty()) {
+                    if (businessNatures.isNullOrEmpty()) {
                         TeamCategoryResult(2, scope.code, scope.name, category.code)
                     } else {
                         val childrens = buildChildResults(scope.childCategoryList, scope.code)
