@@ -86,16 +86,16 @@ class LocalDownloadActivity : BaseDbActivity<ActivityLocalDownloadBinding>() {
             )
 
             val collections = items.map { item ->
-                LocalDownloadItem(item) { s -> openLocalAlbum(this@LocalDownloadActivity, s) }
+                LocalDownloadItem(item) { title -> openLocalAlbum(this@LocalDownloadActivity, title) }
             }
             adapter.update(collections)
         }
     }
 
-    private fun openLocalAlbum(activity: LocalDownloadActivity, s: String){
+    private fun openLocalAlbum(activity: LocalDownloadActivity, title: String){
         // Only the "本地图纸" title navigates. It must match the title built in loadStorageInfo, and
         // any other string does nothing.
-        if (s == "本地图纸"){
+        if (title == "本地图纸"){
             AppRouter.get().navigateFromContext(activity, "__UNI__XXXXXXX#/projectTree?isOffline=1")
         }
     }

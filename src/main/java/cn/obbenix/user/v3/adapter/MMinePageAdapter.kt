@@ -36,14 +36,14 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
 
     private fun bindMenuItem(
         item: Operate?,
-        v: MMinePageAdapter,
+        adapter: MMinePageAdapter,
         binding: UserManagerItemMenuBinding
     ) {
         binding.name.buildText {
             bindOperateName(item, this)
         }
         binding.arrowRight.setImageResource(item?.iconRes ?: 0)
-        binding.root.setThrottledClickListener { onItemClick(v, item, it) }
+        binding.root.setThrottledClickListener { onItemClick(adapter, item, it) }
     }
 
     private fun bindOperateName(operate: Operate?, span: SpanTextBuilder) {
@@ -55,17 +55,17 @@ class MMinePageAdapter : BaseListAdapter<Operate, BaseViewHolder>(R.layout.user_
         }
     }
 
-    private fun putSignatureUrl(p: MMinePageAdapter, d: Navigator) {
-        val signUrl = p.userManager.user?.signUrl.orEmpty()
-        d.withString("url", signUrl)
+    private fun putSignatureUrl(adapter: MMinePageAdapter, navigator: Navigator) {
+        val signUrl = adapter.userManager.user?.signUrl.orEmpty()
+        navigator.withString("url", signUrl)
     }
 
-    private fun putCustomerServiceUrl(p: MMinePageAdapter, d: Navigator) {
-        d.withString("url", p.userManagerService?.customerServicePath)
+    private fun putCustomerServiceUrl(adapter: MMinePageAdapter, navigator: Navigator) {
+        navigator.withString("url", adapter.userManagerService?.customerServicePath)
     }
 
-    private fun onItemClick(v: MMinePageAdapter, operate: Operate?, it: View) {
-        v.handleMenuClick(it, operate)
+    private fun onItemClick(adapter: MMinePageAdapter, operate: Operate?, it: View) {
+        adapter.handleMenuClick(it, operate)
     }
 
     private fun handleMenuClick(it: View, item: Operate?) {
