@@ -41,8 +41,8 @@ class CheckVersionOrAdDialog : DbDialogFragment<DailogCheckVersionOrAdBinding>()
     override fun getLayout(): Int = R.layout.dailog_check_version_or_ad
     private var gravity = Gravity.CENTER
 
-    override fun setGravity(w: Int) {
-        gravity = w
+    override fun setGravity(gravity: Int) {
+        this.gravity = gravity
     }
 
     private val startUpConfigLazy: Lazy<StartUpConfigService?> = lazy { createStartUpConfigService() }
