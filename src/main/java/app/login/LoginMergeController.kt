@@ -61,8 +61,7 @@ class LoginMergeController(
             // Codes 203 and 205 open the merge fragment, and every other code gets a generic
             // dialog.
             203, 205 -> {
-                val td = MergeDialogFragment()
-                td.show(supportFragmentManager, "MergeDialogFragment")
+                MergeDialogFragment().show(supportFragmentManager, "MergeDialogFragment")
             }
 
             else -> {
