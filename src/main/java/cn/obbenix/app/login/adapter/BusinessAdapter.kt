@@ -12,10 +12,10 @@ class BusinessAdapter():BaseListAdapter<BusinessProject, BaseViewHolder>(R.layou
     override fun convert(holder: BaseViewHolder, item: BusinessProject?, position: Int) {
         // A null item returns before binding, so the row keeps whatever the recycled holder last
         // showed.
-        val p = item ?: return
+        val project = item ?: return
         val ctx = holder.itemView.context
         holder.getBinding<LoginItemTeamCategoryDetailBinding> {
-            bindItem(p, ctx, this)
+            bindItem(project, ctx, this)
         }
     }
     companion object {

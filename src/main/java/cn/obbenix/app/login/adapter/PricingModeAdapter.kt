@@ -16,9 +16,9 @@ class PricingModeAdapter : BaseListAdapter<WorkType, BaseViewHolder>(R.layout.lo
     override fun convert(holder: BaseViewHolder, data: WorkType?, position: Int) {
         // The row shows the result of transformData(), not the raw item. A null item binds as
         // null, which clears the name and the tags.
-        val t = data?.transformData()
+        val workType = data?.transformData()
         holder.getBinding<LoginItemPricingModeBinding> {
-            bindWorkType(t, this)
+            bindWorkType(workType, this)
         }
     }
 

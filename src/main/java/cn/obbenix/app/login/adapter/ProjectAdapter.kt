@@ -10,8 +10,8 @@ import cn.obbenix.base.adapter.BaseViewHolder
 /** The project categories of a team category, one tag each; a tap toggles isSelected. */
 class ProjectAdapter : BaseListAdapter<ProjectCategory, BaseViewHolder>(R.layout.login_item_team_category_detail) {
     override fun convert(holder: BaseViewHolder, item: ProjectCategory?, position: Int) {
-        val p = item ?: return
-        holder.getBinding<LoginItemTeamCategoryDetailBinding> { bindTag(this, p.name, p.isSelected) }
+        val category = item ?: return
+        holder.getBinding<LoginItemTeamCategoryDetailBinding> { bindTag(this, category.name, category.isSelected) }
     }
 
     companion object {

@@ -49,8 +49,8 @@ data class ChoiceTab(val typeName: String,
     override fun update(o: Observable?, arg: Any?) {
         // arg must be a TreeNodeState, or the cast throws. Only state 0 recomputes the flags and
         // notifies this tab's own observers.
-        val d = arg as TreeNodeState
-        if (d.state == 0) {
+        val nodeState = arg as TreeNodeState
+        if (nodeState.state == 0) {
             isAvailableChoice = judgeIsAvailableChoice()
             isChoice = judgeIsChoice()
             // java.util.Observable ignores notifyObservers unless setChanged was called first.
