@@ -226,11 +226,11 @@ object PushPayloadBuilder {
         sessionType: Int,
         sessionId: String
     ) {
-        val oppoFiled = mutableMapOf<String, Any>()
+        val oppoField = mutableMapOf<String, Any>()
         // 点击行为类型
-        oppoFiled["click_action_type"] = 1
+        oppoField["click_action_type"] = 1
         // 点击跳转
-        oppoFiled["click_action_activity"] = "com.oppo.codelabpush.intent.action.test"
+        oppoField["click_action_activity"] = "com.oppo.codelabpush.intent.action.test"
         // 点击跳转参数
         val text = mapOf(
             "type" to "im",
@@ -243,11 +243,11 @@ object PushPayloadBuilder {
         // action_parameters is stored as JSON text, not as a nested map, so the receiver must
         // parse the string.
         val themeFieldText = adapter.toJson(text)
-        oppoFiled["action_parameters"] = themeFieldText
-        oppoFiled["channel_id"] = "12a12b80"
-        oppoFiled["category"] = "IM"
-        oppoFiled["notify_level"] = 2
-        pushPayload["oppoField"] = oppoFiled
+        oppoField["action_parameters"] = themeFieldText
+        oppoField["channel_id"] = "12a12b80"
+        oppoField["category"] = "IM"
+        oppoField["notify_level"] = 2
+        pushPayload["oppoField"] = oppoField
     }
 
     /**
@@ -404,11 +404,11 @@ object PushPayloadBuilder {
         callerAccid: String,
         requestId: String
     ) {
-        val oppoFiled = mutableMapOf<String, Any>()
+        val oppoField = mutableMapOf<String, Any>()
         // 点击行为类型
-        oppoFiled["click_action_type"] = 1
+        oppoField["click_action_type"] = 1
         // 点击跳转
-        oppoFiled["click_action_activity"] = "com.oppo.codelabpush.intent.action.test"
+        oppoField["click_action_activity"] = "com.oppo.codelabpush.intent.action.test"
         // 点击跳转参数
         val text = mapOf(
             "type" to "remote_assist",
@@ -421,11 +421,11 @@ object PushPayloadBuilder {
         // The same three values as the intent extras, sent again as JSON text for this vendor's
         // click action.
         val themeFieldText = adapter.toJson(text)
-        oppoFiled["action_parameters"] = themeFieldText
-        oppoFiled["channel_id"] = "12a12b80"
-        oppoFiled["category"] = "IM"
-        oppoFiled["notify_level"] = 2
-        pushPayload["oppoField"] = oppoFiled
+        oppoField["action_parameters"] = themeFieldText
+        oppoField["channel_id"] = "12a12b80"
+        oppoField["category"] = "IM"
+        oppoField["notify_level"] = 2
+        pushPayload["oppoField"] = oppoField
     }
 
     /**
