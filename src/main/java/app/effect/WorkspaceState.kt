@@ -7,9 +7,9 @@ import cn.obbenix.home.pojo.EnterpriseNode
 sealed class WorkspaceState {
     object Initial : WorkspaceState()
     /**
-     * isALl is nullable, so a toggle may carry no value.
+     * isAll is nullable, so a toggle may carry no value.
      */
-    data class MenuToggle(val isALl : Boolean?) : WorkspaceState()
+    data class MenuToggle(val isAll : Boolean?) : WorkspaceState()
     data class ShowLoading(val message: String? = null) : WorkspaceState()
     data class HiddenStatus(val status: Int = 0) : WorkspaceState()
     object Reset : WorkspaceState()
