@@ -179,10 +179,10 @@ data class ChoiceTab(val typeName: String,
         return when (val teamTypeNode = mList.firstOrNull { it.code.contains("-1") }) {
             null -> {
                 val list = mList.map { node -> node.genCommitTeamType() }
-                val mmList = mutableListOf<Any?>()
+                val childCategories = mutableListOf<Any?>()
                 list.forEach { mList ->
                     mList.forEach { value ->
-                        mmList.add(value)
+                        childCategories.add(value)
                     }
                 }
                 // childCategoryList is left out entirely when no node is chosen.
@@ -191,7 +191,7 @@ data class ChoiceTab(val typeName: String,
                         "name" to typeName,
                         "code" to code,
                         "type" to 2,
-                        "childCategoryList" to mmList
+                        "childCategoryList" to childCategories
                     )
                 } else {
                     mapOf<String, Any?>(
