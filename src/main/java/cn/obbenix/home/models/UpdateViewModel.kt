@@ -83,9 +83,9 @@ class UpdateViewModel : BaseViewModel() {
                 )
             }.onSuccess {
                 // A null result posts nothing.
-                it?.let { it1 ->
+                it?.let { upgradeInfo ->
                     LiveEventBus.get<Any>("upgradeApkInfo")
-                        .post(it1)
+                        .post(upgradeInfo)
                 }
 
             }.onFailure {
