@@ -3,6 +3,7 @@ package cn.obbenix.home.models
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.home.pojo.DataWrapper
 import cn.obbenix.home.pojo.PendingDataV2
+import cn.obbenix.home.repositories.HomeRepository
 
 internal class FetchPendingPage(
     private val page: Int,
@@ -15,7 +16,7 @@ internal class FetchPendingPage(
     suspend operator fun invoke(): HttpResponse<DataWrapper<PendingDataV2>?> {
         val params = mapOf(
             "page" to page,
-            "pageSize" to 20,
+            "pageSize" to HomeRepository.PAGE_SIZE,
             "msgState" to "HAS_BEEN_SENT"
         )
         return model.homeRepository.getPendingPage(params)

@@ -3,6 +3,7 @@ package cn.obbenix.home.models
 import cn.obbenix.base.pojo.HttpResponse
 import cn.obbenix.home.pojo.DataWrapper
 import cn.obbenix.home.pojo.PendingDataV2
+import cn.obbenix.home.repositories.HomeRepository
 
 suspend fun HomeV4ViewModel.pendingDataRequest(
     page: Int
@@ -10,7 +11,7 @@ suspend fun HomeV4ViewModel.pendingDataRequest(
     return homeRepos.fetchPendingMessagePage(
         mutableMapOf<String, Any?>().apply {
             put("page", page)
-            put("pageSize", 20)
+            put("pageSize", HomeRepository.PAGE_SIZE)
             put("msgState", "HAS_BEEN_SENT")
             put("modelVersion", 3)
             // workspaceId is added only when workspaceType is 2; a null projectManager or any
