@@ -20,6 +20,11 @@ import cn.obbenix.home.databinding.ItemManagerSalaryInfoBinding
 import cn.obbenix.home.databinding.ItemManagerTaskInfoBinding
 import cn.obbenix.home.pojo.Examine
 import cn.obbenix.home.pojo.HomeV2DataItem
+import cn.obbenix.home.pojo.MANAGER_ERROR_DATA
+import cn.obbenix.home.pojo.MANAGER_EXAMINE
+import cn.obbenix.home.pojo.MANAGER_PERSONNEL_MANAGEMENT
+import cn.obbenix.home.pojo.MANAGER_SALARY_INFO
+import cn.obbenix.home.pojo.MANAGER_TASK_INFO
 import cn.obbenix.home.pojo.ListPeopleManagement
 import cn.obbenix.home.pojo.SalaryInfo
 import cn.obbenix.home.pojo.TaskBean
@@ -51,23 +56,23 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
      */
     init {
         addItemType(
-            type = 1,
+            type = MANAGER_SALARY_INFO,
             viewId = R.layout.item_manager_salary_info
         )
         addItemType(
-            type = 2,
+            type = MANAGER_PERSONNEL_MANAGEMENT,
             viewId = R.layout.item_manager_personnel_management
         )
         addItemType(
-            type = 3,
+            type = MANAGER_TASK_INFO,
             viewId = R.layout.item_manager_task_info
         )
         addItemType(
-            type = 4,
+            type = MANAGER_EXAMINE,
             viewId = R.layout.item_manager_examine
         )
         addItemType(
-            type = 5,
+            type = MANAGER_ERROR_DATA,
             viewId = R.layout.item_manager_home_error_data
         )
     }
@@ -104,7 +109,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
             RouteNavigator.getInstance().getService(CommRepositoryService::class.java)
         }
         when (currentItem?.itemType) {
-            1 -> {
+            MANAGER_SALARY_INFO -> {
                 // 工资信息
                 holder.getBinding<ItemManagerSalaryInfoBinding> {
                     if (currentItem.item != null) {
@@ -205,7 +210,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                 }
             }
 
-            2 -> {
+            MANAGER_PERSONNEL_MANAGEMENT -> {
                 // 人员管理
                 holder.getBinding<ItemManagerPersonnelManagementBinding> {
                     val personnelManagement = currentItem.item as ListPeopleManagement
@@ -232,7 +237,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                 }
             }
 
-            3 -> {
+            MANAGER_TASK_INFO -> {
                 // 任务
                 holder.getBinding<ItemManagerTaskInfoBinding> {
                     val taskInfo = currentItem.item as TaskBean
@@ -276,7 +281,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                 }
             }
 
-            4 -> {
+            MANAGER_EXAMINE -> {
                 // 审批
                 holder.getBinding<ItemManagerExamineBinding> {
                     val todo = currentItem.item as TodoBean
@@ -344,7 +349,7 @@ class HomeV2Adapter : BaseMultiListAdapter<HomeV2DataItem, BaseViewHolder>() {
                 }
             }
 
-            5 -> {
+            MANAGER_ERROR_DATA -> {
                 // 异常数据
                 holder.getBinding<ItemManagerHomeErrorDataBinding> {
                     val taskInfo = currentItem.item as ErrorTaskBean
