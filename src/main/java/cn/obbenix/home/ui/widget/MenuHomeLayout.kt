@@ -89,7 +89,7 @@ class MenuHomeLayout @JvmOverloads constructor(
                             EnterpriseTreeView.defaultSelectedCount()
                         } else {
                             selectedCount
-                        } * 50.dpToPx(BaseApp.app()).toInt()
+                        } * EnterpriseTreeView.ROW_HEIGHT.dpToPx(BaseApp.app()).toInt()
                         layoutManager.scrollToPositionWithOffset(
                             index, if (selectedOffset > offset) {
                                 // 如果子节点较多
