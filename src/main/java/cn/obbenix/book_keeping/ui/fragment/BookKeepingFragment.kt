@@ -302,8 +302,8 @@ class BookKeepingFragment :
                 .setBgDarkAlpha(0.5f)
                 .setFocusable(true)
                 .setOutsideTouchable(false)
-                .enableOutsideTouchableDissmiss(false)
-                .setOnDissmissListener {
+                .enableOutsideTouchableDismiss(false)
+                .setOnDismissListener {
                 }
                 .create()
 

@@ -50,9 +50,9 @@ class CustomPopWindow private constructor(private val activity: Activity?, val p
         fun setBgDarkAlpha(alpha: Float) = apply { darkAlpha = alpha }
 
         /** false: a touch outside the popup doesn't dismiss it. */
-        fun enableOutsideTouchableDissmiss(dismiss: Boolean) = apply { outsideDismiss = dismiss }
+        fun enableOutsideTouchableDismiss(dismiss: Boolean) = apply { outsideDismiss = dismiss }
 
-        fun setOnDissmissListener(listener: () -> Unit) = apply { onDismiss = listener }
+        fun setOnDismissListener(listener: () -> Unit) = apply { onDismiss = listener }
 
         fun create(): CustomPopWindow {
             val content = requireNotNull(view) { "setView first" }
