@@ -1,6 +1,6 @@
 package cn.obbenix.ui.weights
 
-import cn.obbenix.ui.widgets.MyItemD
+import cn.obbenix.ui.widgets.MonthHeaderDecoration
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -82,7 +82,7 @@ class CalendarListLayout(
       }
     }
     recyclerView?.adapter = adapter
-    recyclerView?.addItemDecoration(MyItemD())
+    recyclerView?.addItemDecoration(MonthHeaderDecoration())
     // In range mode a tap is handled once. Otherwise the same bean is sent a second time, so each
     // tap ends with begin and end both on that day (BEGIN_END). Only that second call reports
     // isClick = true.

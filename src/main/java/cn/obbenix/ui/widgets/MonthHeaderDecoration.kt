@@ -10,7 +10,7 @@ import cn.obbenix.base.BaseApp
 /**
  * Draws a sticky month header over the list's top edge.
  */
-class MyItemD : RecyclerView.ItemDecoration() {
+class MonthHeaderDecoration : RecyclerView.ItemDecoration() {
     var backgroundPaint: Paint = Paint()
     var textPaint: Paint = Paint()
     var dividerPaint: Paint = Paint()
