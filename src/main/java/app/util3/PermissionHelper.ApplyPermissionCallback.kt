@@ -82,7 +82,7 @@ class ApplyPermissionCallback(
         val dialogFragment = ApplyPermissionDialogFragment.newInstance(
             PermissionHelper.permissionNames(deniedPermissions),
         )
-        dialogRef = WeakReference(dialogFragment as ApplyPermissionDialogFragment)
+        dialogRef = WeakReference(dialogFragment)
         dialogFragment.showDialog(activity, "ApplyPermissionDialogFragment")
     }
 

@@ -1,7 +1,6 @@
 package cn.obbenix.base
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 
 class SingleFmActivity : BaseActivity() {
@@ -23,9 +22,9 @@ class SingleFmActivity : BaseActivity() {
                 FragmentFactory.loadFragmentClass(classLoader, it).run {
                     getConstructor().newInstance()?.let { fragment ->
                         // The fragment reads what the intent carries (e.g. a records page's "type").
-                        (fragment as Fragment).arguments = intent.extras
+                        fragment.arguments = intent.extras
                         supportFragmentManager.beginTransaction()
-                            .replace(R.id.contentFrameLayout, fragment as Fragment)
+                            .replace(R.id.contentFrameLayout, fragment)
                             .commit()
                         // Returning here skips the throw below.
                         return

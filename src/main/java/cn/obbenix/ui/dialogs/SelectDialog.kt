@@ -105,7 +105,7 @@ class SelectDialog(
                 }
 
                 // 选择当前条目
-                val item = adapter.data[index] as SelectBean
+                val item = adapter.data[index]
                 item.isSelected = true
 
                 // The list is refreshed before the callback runs. Every tap ends by dismissing the

@@ -125,7 +125,7 @@ class FormMultiLineInputItem @JvmOverloads constructor(
             // Appends the tag at the end and puts the cursor after it. The length filter still
             // caps the result.
             tagAdapter.setOnItemClickListener { _, _, position ->
-                val item = tagAdapter.data[position] as String
+                val item = tagAdapter.data[position]
                 editText.setText(editText.text.toString() + item)
                 editText.setSelection(editText.text.length)
             }
