@@ -6,9 +6,8 @@ import android.content.pm.PackageInfo
 val Context.packageInfo: PackageInfo?
   get() {
     // Looks up this app's own package, so the result describes the running app.
-    val packageInfo = packageManager.getPackageInfo(
+    return packageManager.getPackageInfo(
       packageName,
       16384
     )
-    return packageInfo
   }

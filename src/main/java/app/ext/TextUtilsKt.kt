@@ -27,7 +27,7 @@ fun String?.maskMiddleDigits(num1: Int, num2: Int): String {
         // A digit is masked only with num1 digits before it and num2 after, for example
         // "13812345678" with (3, 4) gives "138****5678".
         val regex = "(?<=[\\d]{$num1})\\d(?=[\\d]{$num2})".toRegex()
-        this.replace(regex, "*") ?: ""
+        this.replace(regex, "*")
     } catch (e: Throwable) {
         // If the counts make an invalid pattern, the input is returned unchanged.
         this

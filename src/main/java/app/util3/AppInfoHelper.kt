@@ -39,14 +39,13 @@ object AppInfoHelper {
     }
 
     fun getPackageInfo3(context: Context): PackageInfo? {
-        val pi: PackageInfo? = try {
+        return try {
             // Flags 0 request no extra sections. Any failure yields null.
             context.packageManager.getPackageInfo(context.packageName, 0)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
-        return pi
     }
 
 }

@@ -84,8 +84,7 @@ class ObservableList<T> : Observable(), MutableList<T> {
     override fun subList(fromIndex: Int, toIndex: Int): MutableList<T> {
         // The returned view is backed by items, so writes through it reach the list without
         // notifying.
-        val subList = items.subList(fromIndex, toIndex)
-        return subList
+        return items.subList(fromIndex, toIndex)
     }
 
     // 只读属性和方法直接委托到 items

@@ -79,7 +79,7 @@ abstract class BaseFragment : Fragment(), UiScheduler, BundleAccessor,  Keyboard
     override fun getLoadService(): LoadService<Any>? {
         // Returns null whenever LoadSir is off, and also before onCreateView has registered it.
         if (isLoadSirEnabled()) {
-            return loadService ?: null
+            return loadService
         }
         return null
     }
