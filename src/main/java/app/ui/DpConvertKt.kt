@@ -4,9 +4,9 @@ import android.content.res.Resources
 import android.util.TypedValue
 
 /**
- * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this matches floatDpToPx.
+ * In dp units, so this matches floatDpToPx.
  */
-fun floatDpToPixels(dp: Float): Float = TypedValue.applyDimension(1, dp, Resources.getSystem().displayMetrics)
+fun floatDpToPixels(dp: Float): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
 
 fun intDpToPixels(dp: Int): Float = floatDpToPixels(dp.toFloat())
 

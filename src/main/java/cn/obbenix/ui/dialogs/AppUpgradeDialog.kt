@@ -70,7 +70,7 @@ class AppUpgradeDialog: DbDialogFragment<DialogApkUpgradeBinding>() {
                 val apkService = RouteNavigator.getInstance().getService(ApkManagerService::class.java)
                 // Below API 30, install waits for the permission grant; the second callback is
                 // empty, so that path does nothing.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     apkService?.installApk(requireContext(), effect.file)
                 } else {
                     // 低版本安装前先申请权限
