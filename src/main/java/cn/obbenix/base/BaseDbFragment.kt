@@ -28,7 +28,7 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : BaseFragment() {
      * Kept apart from the base loadService, which stays unset when this class inflates the layout.
      * lazyLoad and getLoadService are overridden to use this one.
      */
-    private var loadService2: LoadService<Any>? = null
+    private var loadService: LoadService<Any>? = null
 
     /* ========================== Delegate ========================== */
     /**
@@ -38,7 +38,7 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : BaseFragment() {
         // The success state appears 200 ms after the call, not at once.
         if (isLoadSirEnabled() && !isEmptyCallbackEnabled()) {
             postDelayed({
-                loadService2?.showSuccess()
+                loadService?.showSuccess()
             }, 200)
         }
         initData(view, savedInstanceState)
@@ -51,7 +51,7 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : BaseFragment() {
      * 返回LoadService
      */
     override fun getLoadService(): LoadService<Any>? {
-        return loadService2
+        return loadService
     }
 
     /* ========================== Delegate ========================== */
@@ -76,10 +76,10 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : BaseFragment() {
         }
         val intent: View?
         if (isLoadSirEnabled()) {
-            loadService2 = createLoadSir().register(layout) { onRetry() }
+            loadService = createLoadSir().register(layout) { onRetry() }
             // With LoadSir on, the returned view is the LoadSir wrapper around the binding root,
             // not the root itself.
-            intent = loadService2?.loadLayout
+            intent = loadService?.loadLayout
         } else {
             intent = layout
         }

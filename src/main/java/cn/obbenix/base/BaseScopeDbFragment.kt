@@ -27,13 +27,13 @@ abstract class BaseScopeDbFragment<VB : ViewDataBinding> : BaseFragment(), Andro
      */
     private val scopeLazy: Lazy<KoinScope> = fragmentScope(true)
 
-    private var loadService3: LoadService<Any>? = null
+    private var loadService: LoadService<Any>? = null
 
     companion object {
 
         @JvmStatic
         fun showLoadSuccess(fragment: BaseScopeDbFragment<*>) {
-            fragment.loadService3?.showSuccess()
+            fragment.loadService?.showSuccess()
         }
 
         @JvmStatic
@@ -57,7 +57,7 @@ abstract class BaseScopeDbFragment<VB : ViewDataBinding> : BaseFragment(), Andro
         return binding
     }
 
-    override fun getLoadService(): LoadService<Any>? = loadService3
+    override fun getLoadService(): LoadService<Any>? = loadService
 
     override val scope: KoinScope
         get() = scopeLazy.value
@@ -97,8 +97,8 @@ abstract class BaseScopeDbFragment<VB : ViewDataBinding> : BaseFragment(), Andro
         if (isLoadSirEnabled()) {
             // The returned load layout wraps rootView and becomes the fragment's view. Retry from
             // LoadSir calls onRetry.
-            loadService3 = createLoadSir().register(rootView) { retryLoad(this, it) }
-            result = loadService3?.loadLayout
+            loadService = createLoadSir().register(rootView) { retryLoad(this, it) }
+            result = loadService?.loadLayout
         }
         NBSFragmentSession.fragmentOnCreateViewEnd(this)
         return result
