@@ -27,11 +27,11 @@ class AppUpdateCache private constructor() {
     private fun dir(): File = dir ?: File(BaseApp.getContext().filesDir, DIR).also { it.mkdirs(); dir = it }
 
     /** The folder the apk is downloaded into. */
-    fun getPath3(): String = dir().path
+    fun getDirPath(): String = dir().path
 
     fun getFileName(): String = FILE_NAME
 
-    /** The apk's full path: [getPath3] / [getFileName]. */
+    /** The apk's full path: [getDirPath] / [getFileName]. */
     fun getAppUpdatePath(): String = File(dir(), FILE_NAME).path
 
     fun setCacheFileMD5(md5: String) = prefs.edit().putString(KEY_MD5, md5).apply()

@@ -59,7 +59,7 @@ object PictureSelectorHelper {
      * @param isLongPressDownload Boolean: 是否支持长按下载图片
      * @param imageReferenceUrl String?:长按下载图片时的后台地址
      */
-    fun openPreview2(
+    fun openPreview(
         context: Context,
         data: ArrayList<LocalMedia>,
         position: Int,

@@ -40,8 +40,8 @@ class ApkManagerServiceImpl : ApkManagerService {
     }
 
     override fun targetPath(): String {
-        // targetPath reads getPath3, not the path returned by appUpdatePath.
-        return AppUpdateCache.getInstance().getPath3()
+        // targetPath reads getDirPath, not the path returned by appUpdatePath.
+        return AppUpdateCache.getInstance().getDirPath()
     }
 
 }

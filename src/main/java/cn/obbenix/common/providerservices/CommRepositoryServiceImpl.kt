@@ -105,7 +105,7 @@ class CommRepositoryServiceImpl : CommRepositoryService {
     }
 
     override suspend fun confirmLegalPoint(ids: String): Any? {
-        return repository.confirmLegalPoint2(ids).get()
+        return repository.confirmLegalPoint(ids).get()
     }
 
     override suspend fun getAd(): Any? {

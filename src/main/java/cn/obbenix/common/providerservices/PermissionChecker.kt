@@ -24,7 +24,7 @@ class PermissionChecker: PictureSelectorService {
     override fun previewPicture(context: Context, data: ArrayList<LocalMedia>, position: Int, recyclerView: RecyclerView?, isDisplayDelete:Boolean, isLongPressDownload:Boolean, imageReferenceUrl:String?, autoPlayCurrentVideo:Boolean, canSave:Boolean) {
         // Forwards all arguments unchanged. position is the index into data of the item shown
         // first.
-        PictureSelectorHelper.openPreview2(context, data, position, recyclerView,isDisplayDelete,isLongPressDownload,imageReferenceUrl,autoPlayCurrentVideo,canSave)
+        PictureSelectorHelper.openPreview(context, data, position, recyclerView,isDisplayDelete,isLongPressDownload,imageReferenceUrl,autoPlayCurrentVideo,canSave)
     }
     /**
      * 相册选择

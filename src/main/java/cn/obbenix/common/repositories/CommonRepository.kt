@@ -176,7 +176,7 @@ class CommonRepository : BaseRepository() {
         )
 
     // 确认法务要点
-    suspend fun confirmLegalPoint2(ids: String) =
+    suspend fun confirmLegalPoint(ids: String) =
         apiService.confirmLegalPoint(ids)
 
     /**

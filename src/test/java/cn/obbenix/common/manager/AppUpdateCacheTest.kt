@@ -26,7 +26,7 @@ class AppUpdateCacheTest {
     @Test
     fun finishedDownloadOfTheSameVersionIsReused() {
         val apk = download("apk v12", 12)
-        assertEquals(File(cache.getPath3(), cache.getFileName()).path, apk.path)
+        assertEquals(File(cache.getDirPath(), cache.getFileName()).path, apk.path)
         assertTrue(cache.isCachedApkValid(12))
     }
 
