@@ -8,7 +8,7 @@ interface UiScheduler {
     /**
      * The time is on the SystemClock.uptimeMillis clock.
      */
-    fun postAtTime2(runnable: Runnable, uptimeMillis: Long): Boolean = postOnMain(runnable, uptimeMillis)
+    fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean = postOnMain(runnable, uptimeMillis)
 
     class MainHandlerHolder {
         companion object {

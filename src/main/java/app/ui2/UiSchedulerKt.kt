@@ -9,7 +9,7 @@ fun UiScheduler.postOnMain(runnable: Runnable, uptimeMillis: Long): Boolean {
 
 fun UiScheduler.postDelayed(runnable: Runnable, delayMillis: Long): Boolean {
     // Negative delays are clamped to zero, so nothing is scheduled before now.
-    return postAtTime2(runnable, SystemClock.uptimeMillis() + (if (delayMillis < 0) 0L else delayMillis))
+    return postAtTime(runnable, SystemClock.uptimeMillis() + (if (delayMillis < 0) 0L else delayMillis))
 }
 
 /**

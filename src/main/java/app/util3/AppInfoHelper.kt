@@ -38,7 +38,7 @@ object AppInfoHelper {
         return null
     }
 
-    fun getPackageInfo3(context: Context): PackageInfo? {
+    fun getPackageInfo(context: Context): PackageInfo? {
         return try {
             // Flags 0 request no extra sections. Any failure yields null.
             context.packageManager.getPackageInfo(context.packageName, 0)

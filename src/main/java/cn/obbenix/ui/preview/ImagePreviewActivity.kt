@@ -113,11 +113,11 @@ class ImagePreviewActivity : BaseDbActivity<ActivityImagePreviewBinding>() {
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // Widen the offscreen page limit as more pages are visited, up to maxOffscreenLimit
-            val offscreenLimit2 = (pageCount / 2 + 1).coerceIn(1, maxOffscreenLimit)
+            val newLimit = (pageCount / 2 + 1).coerceIn(1, maxOffscreenLimit)
             // The limit only ever grows, so going back to earlier pages never lowers it.
-            if (offscreenLimit2 > offscreenLimit) {
-                offscreenLimit = offscreenLimit2
-                binding?.viewPager?.offscreenPageLimit = offscreenLimit2
+            if (newLimit > offscreenLimit) {
+                offscreenLimit = newLimit
+                binding?.viewPager?.offscreenPageLimit = newLimit
             }
             // pageCount counts selections rather than distinct pages, and it is capped at the
             // image count. 6 images therefore cap the limit at 6/2+1 = 4.
