@@ -19,7 +19,7 @@ class SpStore private constructor(private val prefs: SharedPreferences) {
      * stored as a Gson JSON string. The result is commit's Boolean when isCommit is true,
      * otherwise Unit, and a failure is logged and also gives Unit.
      */
-    fun <T> put2(
+    fun <T> put(
         key: String,
         value: T,
         isCommit: Boolean = false,
@@ -44,7 +44,7 @@ class SpStore private constructor(private val prefs: SharedPreferences) {
         }
     }
 
-    fun remove2(key: String, isCommit: Boolean) = prefs.edit().remove(key).run {
+    fun remove(key: String, isCommit: Boolean) = prefs.edit().remove(key).run {
         if (isCommit) commit() else apply()
     }
 
@@ -102,20 +102,20 @@ class SpStore private constructor(private val prefs: SharedPreferences) {
             }
         }
 
-        fun <T> put3(
+        fun <T> put(
             key: String,
             value: T,
             isCommit: Boolean = false,
             spName: String = "app_def_sp",
             mode: Int = Context.MODE_PRIVATE
-        ) = getInstance(spName, mode).put2(key, value, isCommit)
+        ) = getInstance(spName, mode).put(key, value, isCommit)
 
-        fun remove3(
+        fun remove(
             key: String,
             isCommit: Boolean = false,
             spName: String = "app_def_sp",
             mode: Int = Context.MODE_PRIVATE
-        ) = getInstance(spName, mode).remove2(key, isCommit)
+        ) = getInstance(spName, mode).remove(key, isCommit)
 
     }
 }

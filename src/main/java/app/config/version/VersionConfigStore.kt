@@ -27,6 +27,6 @@ object VersionConfigStore {
      */
     fun setVersionCode(appId: String?, versionCode: BigDecimal?) {
         if (appId.isNullOrEmpty() || versionCode == null) return
-        SpStore.getInstance("h5_res_config_big").put2(appId, versionCode.toString())
+        SpStore.getInstance("h5_res_config_big").put(appId, versionCode.toString())
     }
 }

@@ -849,7 +849,7 @@ class MainActivity : BaseDbActivity<HomeActivityMMainBinding>() {
             showCommDialog.title("信息通知未开启")
             showCommDialog.content("请在系统设置中开启信息通知，以便给您及时推送最新的招工信息")
             showCommDialog.negativeButton("暂不") {
-                SpStore.put3("COMMON_CHECK_NOTIFICATION", serverTime)
+                SpStore.put("COMMON_CHECK_NOTIFICATION", serverTime)
             }
             showCommDialog.positiveButton("去开启") {
                 PermissionHelper.openNotificationSetting(activity, {}, {})
