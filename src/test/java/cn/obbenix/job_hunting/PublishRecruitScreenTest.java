@@ -179,8 +179,8 @@ public class PublishRecruitScreenTest {
         for (String label : new String[] {"招工人数", "人", "工作时长", "小时/工日", "工作时间", "报价"})
             assertNotNull("no row shows " + label, withText(root, label));
         tap(root, "不限");
-        b.formAge.getEditText().setText("18");
-        b.formAge.getEditText2().setText("50");
+        b.formAge.getMinAgeEditText().setText("18");
+        b.formAge.getMaxAgeEditText().setText("50");
         b.layoutWorkTimeV2.getEditText().setText("8");
         tap(root, "面议");
         tap(root, "良好");
@@ -240,8 +240,8 @@ public class PublishRecruitScreenTest {
         tap(root, "不限");
         tap(root, "面议");
         tap(root, "良好");
-        b.formAge.getEditText().setText("18");
-        b.formAge.getEditText2().setText("50");
+        b.formAge.getMinAgeEditText().setText("18");
+        b.formAge.getMaxAgeEditText().setText("50");
         b.layoutWorkTimeV2.getEditText().setText("8");
         b.layoutDrawingUnit.getEditText().setText("100");
         firstEditText(b.containerFragment).setText("350");

@@ -663,13 +663,13 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
             // values leave the field blank.
             recruitDetailJobBean.ageRequireMin?.toInt()?.let { value ->
                 if (value > 0) {
-                    binding.formAge.editText.setText(value.toString())
+                    binding.formAge.minAgeEditText.setText(value.toString())
                 }
             }
 
             recruitDetailJobBean.ageRequireMax?.toInt()?.let { value ->
                 if (value <= 65) {
-                    binding.formAge.editText2.setText(value.toString())
+                    binding.formAge.maxAgeEditText.setText(value.toString())
                 }
             }
             binding.formQuality.setData(
@@ -893,8 +893,8 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
         // Nothing is submitted while no quote type is chosen.
         val composed = composedQuote ?: return
         val totalWorkersValue = binding.layoutTotalWorkers.editText.text.toString()
-        val minAge = binding.formAge.editText.text.toString()
-        val maxAge = binding.formAge.editText2.text.toString()
+        val minAge = binding.formAge.minAgeEditText.text.toString()
+        val maxAge = binding.formAge.maxAgeEditText.text.toString()
         val duration = binding.layoutWorkTimeV2.editText.text.toString()
         val multiple = if (binding.wageMultiplier.isVisible) {
             binding.wageMultiplier.editText.text.toString()
@@ -1119,12 +1119,12 @@ class PublishRecruitFragment : BaseDbFragment<FragmentPublishRecruitBinding>() {
                 }
             }
             if (binding.formAge.isVisible) {
-                val minAge = binding.formAge.editText.text.toString().toIntOrNull()
+                val minAge = binding.formAge.minAgeEditText.text.toString().toIntOrNull()
                 if (minAge == null) {
                     binding.formAge.showError(true, "请输入正确的数字", true)
                 }
 
-                val maxAge = binding.formAge.editText2.text.toString().toIntOrNull()
+                val maxAge = binding.formAge.maxAgeEditText.text.toString().toIntOrNull()
                 if (maxAge == null) {
                     binding.formAge.showError(true, "请输入正确的数字", false)
                 }

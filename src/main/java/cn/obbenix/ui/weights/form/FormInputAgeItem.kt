@@ -15,10 +15,10 @@ class FormInputAgeItem(context: Context, attrs: AttributeSet?) : LinearLayout(co
     private val errors = booleanArrayOf(false, false)
 
     /** The lowest age. */
-    val editText: EditText get() = binding.minAgeEditText
+    val minAgeEditText: EditText get() = binding.minAgeEditText
 
     /** The highest age. */
-    val editText2: EditText get() = binding.maxAgeEditText
+    val maxAgeEditText: EditText get() = binding.maxAgeEditText
 
     init {
         orientation = VERTICAL
@@ -35,8 +35,8 @@ class FormInputAgeItem(context: Context, attrs: AttributeSet?) : LinearLayout(co
 
     /** Both ages emptied, no error. */
     fun reset() {
-        editText.setText("")
-        editText2.setText("")
+        minAgeEditText.setText("")
+        maxAgeEditText.setText("")
         errors.fill(false)
         binding.errorTip.visibility = GONE
     }
