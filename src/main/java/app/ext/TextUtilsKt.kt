@@ -21,12 +21,12 @@ import net.sourceforge.pinyin4j.PinyinHelper as PinyinTable
  * Basic string processing
  */
 
-fun String?.maskMiddleDigits(num1: Int, num2: Int): String {
+fun String?.maskMiddleDigits(keepStart: Int, keepEnd: Int): String {
     if (this == null) return ""
     return try {
-        // A digit is masked only with num1 digits before it and num2 after, for example
+        // A digit is masked only with keepStart digits before it and keepEnd after, for example
         // "13812345678" with (3, 4) gives "138****5678".
-        val regex = "(?<=[\\d]{$num1})\\d(?=[\\d]{$num2})".toRegex()
+        val regex = "(?<=[\\d]{$keepStart})\\d(?=[\\d]{$keepEnd})".toRegex()
         this.replace(regex, "*")
     } catch (e: Throwable) {
         // If the counts make an invalid pattern, the input is returned unchanged.

@@ -110,8 +110,8 @@ class AxzEditText @JvmOverloads constructor(
     fun setupListeners() {
         // 添加文本变化监听器
         addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, start: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, start: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     updateClearIconVisibility()
                 }
