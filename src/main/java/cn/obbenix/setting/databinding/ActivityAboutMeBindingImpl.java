@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.obbenix.setting.R;
 
 import binding.BR;
-import app.binding.ViewBindings2;
+import app.binding.ViewBindings;
 
 public class ActivityAboutMeBindingImpl extends ActivityAboutMeBinding {
 
@@ -171,7 +171,7 @@ public class ActivityAboutMeBindingImpl extends ActivityAboutMeBinding {
     if ((dirtyFlags & 0xdL) != 0) {
         // The value is null when the view model, its LiveData or the stored value is absent. That
         // null goes to bindVisibility as is.
-        ViewBindings2.bindVisibility(this.loadingView, null, viewModelLoadingGetValue);
+        ViewBindings.bindVisibility(this.loadingView, null, viewModelLoadingGetValue);
     }
   }
 }

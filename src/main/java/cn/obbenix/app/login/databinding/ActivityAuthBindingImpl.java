@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindings;
 import binding.BR;
 public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
 
@@ -199,7 +199,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindings2.bindThrottleClicks(this.netButton, ActivityCommandActivity);
+            ViewBindings.bindThrottleClicks(this.netButton, ActivityCommandActivity);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.FaceImageBinding;
-import app.binding.ViewBindings2;
+import app.binding.ViewBindings;
 import app.ui.util2.ImageBindings;
 import cn.obbenix.app.login.R;
 
@@ -390,10 +390,10 @@ public class FragmentAuthByIdCardBindingImpl extends FragmentAuthByIdCardBinding
 
             // The face image submits without a face, the refresh icon reloads data, and the two
             // card images pick the front and back photos.
-            ViewBindings2.bindThrottleClicks(this.mboundView1, activitySubmitWithoutFaceTask);
-            ViewBindings2.bindThrottleClicks(this.mboundView2, activityRefreshAuthDataTask);
-            ViewBindings2.bindThrottleClicks(this.mboundView3, activityPickIdCardFrontTask);
-            ViewBindings2.bindThrottleClicks(this.mboundView4, activityPickIdCardBackTask);
+            ViewBindings.bindThrottleClicks(this.mboundView1, activitySubmitWithoutFaceTask);
+            ViewBindings.bindThrottleClicks(this.mboundView2, activityRefreshAuthDataTask);
+            ViewBindings.bindThrottleClicks(this.mboundView3, activityPickIdCardFrontTask);
+            ViewBindings.bindThrottleClicks(this.mboundView4, activityPickIdCardBackTask);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 

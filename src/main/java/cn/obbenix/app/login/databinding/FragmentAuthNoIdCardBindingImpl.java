@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.FaceImageBinding;
-import app.binding.ViewBindings2;
+import app.binding.ViewBindings;
 import cn.obbenix.app.login.R;
 import cn.obbenix.app.login.models.AuthViewModel;
 
@@ -377,8 +377,8 @@ public class FragmentAuthNoIdCardBindingImpl extends FragmentAuthNoIdCardBinding
 
             // Only two click targets here: the face image submits without a face, and the refresh
             // icon reloads data.
-            ViewBindings2.bindThrottleClicks(this.mboundView1, activitySubmitWithoutFaceTask);
-            ViewBindings2.bindThrottleClicks(this.mboundView2, activityRefreshAuthDataTask);
+            ViewBindings.bindThrottleClicks(this.mboundView1, activitySubmitWithoutFaceTask);
+            ViewBindings.bindThrottleClicks(this.mboundView2, activityRefreshAuthDataTask);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 

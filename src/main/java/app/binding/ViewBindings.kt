@@ -5,7 +5,7 @@ import androidx.databinding.BindingAdapter
 import app.ext.setThrottledClickListenerSeconds
 import kotlin.jvm.JvmStatic
 
-object ViewBindings2 {
+object ViewBindings {
 
     /**
      * BindingAdapter：把 Runnable 绑定为带节流的点击回调（使用默认节流间隔）。
