@@ -21,9 +21,9 @@ private fun getChildrenText(list: List<ProfessionsV2.SkillTags>?): CharSequence?
         val last = index
         index++
         sb.append(item.skillTagName ?: "")
-        val item2 = getChildrenText(item.skillTags)
-        if (item2 != null) {
-            sb.append(item2)
+        val childrenText = getChildrenText(item.skillTags)
+        if (childrenText != null) {
+            sb.append(childrenText)
         }
         // last is the current item's index, so "、" separates items but never follows the final
         // one.
@@ -46,13 +46,12 @@ private fun ProfessionsV2.SkillTags.getItemText(): CharSequence {
     sb.append(this.skillTagName ?: "")
     // For name "A" with children [B, C(D)], sb becomes "A(B、C(D))" (9 chars), and the range below
     // is 1..9.
-    val item2 = getChildrenText(this.skillTags)
-    if (item2 != null) {
-        sb.append(item2)
+    val childrenText = getChildrenText(this.skillTags)
+    if (childrenText != null) {
+        sb.append(childrenText)
     }
-    val skillTagName2 = this.skillTagName
     // Grey out the nested tag part that follows the tag's own name
-    return sb.createColorSpan(IntRange(skillTagName2?.length ?: 0, sb.length), Color.parseColor("#73000000"))
+    return sb.createColorSpan(IntRange(this.skillTagName?.length ?: 0, sb.length), Color.parseColor("#73000000"))
 }
 
 /**
