@@ -145,7 +145,7 @@ class CalendarListLayout(
       val startDate: Calendar
       startDate = Calendar.getInstance()
       val simple = SimpleDateFormat("yyyy-MM-dd")
-      val simple2 = SimpleDateFormat("yyyy年MM月") // , 设置日期格式
+      val monthFormat = SimpleDateFormat("yyyy年MM月") // , 设置日期格式
       val sDateJson = simple.parse(sDate)
       if (sDateJson != null)
         startDate.setTime(sDateJson)
@@ -160,7 +160,7 @@ class CalendarListLayout(
       // Scratch calendar reused for every month.
       val startDateJson = Calendar.getInstance()
       if (eDateJson?.time != null) {
-        return monthCalculate(startDate, eDateJson, startDateJson, result, simple2)
+        return monthCalculate(startDate, eDateJson, startDateJson, result, monthFormat)
       }
     } catch (e: Exception) {
       e.printStackTrace()
@@ -173,7 +173,7 @@ class CalendarListLayout(
     eDateJson: Date,
     startDateJson: Calendar,
     result: MutableList<DateBean>,
-    simple2: SimpleDateFormat
+    monthFormat: SimpleDateFormat
   ): MutableList<DateBean> {
     var isFindToday = false
     // A month is emitted when its first day is on or before eDate. For example,
@@ -182,7 +182,7 @@ class CalendarListLayout(
       val monthItem = DateBean()
       val startDateItem = startDate.time
       monthItem.date = startDateItem
-      monthItem.monthStr = simple2.format(monthItem.date)
+      monthItem.monthStr = monthFormat.format(monthItem.date)
       monthItem.itemType = DateBean.item_type_month
       result.add(monthItem)
       run {
