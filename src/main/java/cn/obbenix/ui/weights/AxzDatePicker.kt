@@ -61,14 +61,14 @@ class AxzDatePicker : DatePicker {
         val pickers: MutableList<NumberPicker> = ArrayList()
         // Assumes the DatePicker's first child is a LinearLayout whose first child holds only
         // NumberPickers; any other layout throws ClassCastException here.
-        val l = datePicker.getChildAt(0) as LinearLayout
-        l.layoutParams = FrameLayout.LayoutParams(
+        val container = datePicker.getChildAt(0) as LinearLayout
+        container.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        val l2 = l.getChildAt(0) as LinearLayout
-        for (i in 0 until l2.childCount) {
-            val picker = l2.getChildAt(i) as NumberPicker
+        val pickerRow = container.getChildAt(0) as LinearLayout
+        for (i in 0 until pickerRow.childCount) {
+            val picker = pickerRow.getChildAt(i) as NumberPicker
             // Width 0 with weight 1 gives each column an equal share of the row.
             val params = LinearLayout.LayoutParams(
                 0,
