@@ -12,8 +12,8 @@ fun View.playScaleFadeIn() {
     makeVisible()
     val duration = 500L
 
-    val scale1 = ObjectAnimator.ofFloat(this, "scaleX", 0.9f, 1.0f)
-    val scale2 = ObjectAnimator.ofFloat(this, "scaleY", 0.9f, 1.0f)
+    val scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", 0.9f, 1.0f)
+    val scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", 0.9f, 1.0f)
     //整体大小的变化
 
     val alpha = ObjectAnimator.ofFloat(this, "alpha", 0.5f, 1.0f)
@@ -21,7 +21,7 @@ fun View.playScaleFadeIn() {
 
     val set = AnimatorSet()
     set.duration = duration
-    set.playTogether(scale1, scale2, alpha)
+    set.playTogether(scaleXAnimator, scaleYAnimator, alpha)
     set.start()
 }
 
@@ -36,12 +36,12 @@ fun View.playScaleFadeInFromTop() {
     // Anchors vertical scaling to the top edge so the view grows downward; pivotY stays 0
     // afterwards.
     pivotY = 0F
-    val scale1 = ObjectAnimator.ofFloat(this, "scaleX", 0.95f, 1.0f)
-    val scale2 = ObjectAnimator.ofFloat(this, "scaleY", 0.9f, 1.0f)
+    val scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", 0.95f, 1.0f)
+    val scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", 0.9f, 1.0f)
     val alpha = ObjectAnimator.ofFloat(this, "alpha", 0.0f, 1.0f)
 
     val set = AnimatorSet()
     set.duration = duration
-    set.playTogether(scale1, scale2, alpha)
+    set.playTogether(scaleXAnimator, scaleYAnimator, alpha)
     set.start()
 }
