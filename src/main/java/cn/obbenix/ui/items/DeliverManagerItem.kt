@@ -27,7 +27,7 @@ class DeliverManagerItem(private val data: DeliverManagerPersonData, private val
         }
         // With no phone number, the tap does nothing.
         viewBinding.root.setThrottledClickListenerSeconds {
-            data.projectManagerPhone?.let { it1 -> onItemClick(it1) }
+            data.projectManagerPhone?.let { phone -> onItemClick(phone) }
         }
     }
 
