@@ -22,8 +22,8 @@ class LetterItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val backgroundColor = 0xE5000000.toInt()
-    private val textColor = 0xFFFFFFFF.toInt()
+    private val textColor = 0xE5000000.toInt()
+    private val backgroundColor = 0xFFFFFFFF.toInt()
     private val textX: Int = 16.dpToPx(BaseApp.appContext()).toInt()
     private val padding: Int = 8.dpToPx(BaseApp.appContext()).toInt()
     private val headerHeight: Float
@@ -39,7 +39,7 @@ class LetterItemDecoration(
      * Draws the band in the offset space just above child.top.
      */
     private fun drawLetter(c: Canvas, left: Int, right: Int, child: View, position: Int) {
-        paint.color = textColor
+        paint.color = backgroundColor
         c.drawRect(
             left.toFloat(),
             child.top - headerHeight,
@@ -47,7 +47,7 @@ class LetterItemDecoration(
             child.top.toFloat(),
             paint
         )
-        paint.color = backgroundColor
+        paint.color = textColor
         val letter = list[position].letter()
         val fontMetrics = paint.fontMetrics
         // This puts the text's vertical center on the band's center. fontMetrics.top is negative
@@ -146,7 +146,7 @@ class LetterItemDecoration(
                 c.translate(0f, child.height + child.top - headerHeight)
             }
         }
-        paint.color = textColor
+        paint.color = backgroundColor
         c.drawRect(
             parent.paddingLeft.toFloat(),
             parent.paddingTop.toFloat(),
@@ -154,7 +154,7 @@ class LetterItemDecoration(
             parent.paddingTop + headerHeight,
             paint
         )
-        paint.color = backgroundColor
+        paint.color = textColor
         val fontMetrics = paint.fontMetrics
         val dy = parent.paddingTop + headerHeight / 2 - (fontMetrics.bottom + fontMetrics.top) / 2
         c.drawText(letter, textX.toFloat(), dy, paint)
