@@ -135,14 +135,14 @@ class LetterItemDecoration(
         if (child == null) {
             return
         }
-        var flag = false
+        var canvasSaved = false
         if (fixedPosition + 1 < list.size) {
             // When the next item starts a new letter and this item's bottom has scrolled above
             // headerHeight, the header is shifted up by the overlap, e.g. bottom 40, header 60
             // moves it up 20, so the next header pushes it off.
             if (letter != list[fixedPosition + 1].letter() && child.height + child.top < headerHeight) {
                 c.save()
-                flag = true
+                canvasSaved = true
                 c.translate(0f, child.height + child.top - headerHeight)
             }
         }
@@ -159,7 +159,7 @@ class LetterItemDecoration(
         val dy = parent.paddingTop + headerHeight / 2 - (fontMetrics.bottom + fontMetrics.top) / 2
         c.drawText(letter, textX.toFloat(), dy, paint)
         // The canvas is restored only when it was saved, keeping save and restore paired.
-        if (flag) {
+        if (canvasSaved) {
             c.restore()
         }
     }
