@@ -12,7 +12,7 @@ class CustomPreviewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasePreviewHolder {
         // 1 为图片类型
-        return if (viewType == 1) {
+        return if (viewType == BasePreviewHolder.ADAPTER_TYPE_IMAGE) {
             val view = LayoutInflater.from(parent.context).inflate(
                 R.layout.resources_custom_image_preview,
                 parent,
