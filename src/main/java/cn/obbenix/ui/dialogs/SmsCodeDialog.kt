@@ -1,5 +1,6 @@
 package cn.obbenix.ui.dialogs
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -35,7 +36,7 @@ class SmsCodeDialog : DialogFragment() {
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(pad, pad, pad, pad)
-            setBackgroundColor(0xFFFFFFFF.toInt())
+            setBackgroundColor(Color.WHITE)
             addView(TextView(context).apply { text = "验证码已发送至$phone" })
             addView(CaptchaView(context).also { view ->
                 captchaView = view

@@ -2,6 +2,7 @@ package cn.obbenix.ui.utils
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
@@ -23,7 +24,7 @@ class LetterItemDecoration(
 
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val textColor = 0xE5000000.toInt()
-    private val backgroundColor = 0xFFFFFFFF.toInt()
+    private val backgroundColor = Color.WHITE
     private val textX: Int = 16.dpToPx(BaseApp.appContext()).toInt()
     private val padding: Int = 8.dpToPx(BaseApp.appContext()).toInt()
     private val headerHeight: Float
