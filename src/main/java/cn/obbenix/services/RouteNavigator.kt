@@ -341,8 +341,8 @@ class RouteNavigator {
         @Volatile
         private var instance: RouteNavigator? = null
 
-        private fun setInstance(e: RouteNavigator?) {
-            instance = e
+        private fun setInstance(navigator: RouteNavigator?) {
+            instance = navigator
         }
 
         /**
@@ -428,17 +428,17 @@ class RouteNavigator {
             var dexFile: DexFile? = null
             @Suppress("TooGenericExceptionCaught")
             try {
-                val packageInfo: ApplicationInfo = context.packageManager.getApplicationInfo(
+                val applicationInfo: ApplicationInfo = context.packageManager.getApplicationInfo(
                     context.packageName,
                     0
                 )
-                val sourceDir = packageInfo.sourceDir
+                val sourceDir = applicationInfo.sourceDir
                 // This reads only the base APK at sourceDir, so classes held in split APKs are not
                 // found.
                 dexFile = DexFile(sourceDir)
                 val entries: Enumeration<String> = dexFile.entries()
                 while (entries.hasMoreElements()) {
-                    val className = entries.nextElement() as String
+                    val className = entries.nextElement()
                     // A match must implement Interceptor and not be the interface itself. It is
                     // created through its no-argument constructor.
                     if (className.startsWith("a.ServiceProvider__TheRouter__")) {
