@@ -110,12 +110,12 @@ class CalendarListLayout(
       onDateClick(endDateBean, false)
     }, 150L)
 
-    val SimpleDateFormat = SimpleDateFormat("yyyy-MM")
-    val month = SimpleDateFormat.format(sDate)
+    val monthKeyFormat = SimpleDateFormat("yyyy-MM")
+    val month = monthKeyFormat.format(sDate)
     // The month header is the first item carrying a date in that month, so this scrolls to it. If
     // nothing is found, -1 is clamped to 0.
     val index = adapter.items.indexOfFirst {
-      it.date != null && SimpleDateFormat.format(it.date) == month
+      it.date != null && monthKeyFormat.format(it.date) == month
     }
     recyclerView?.scrollToPosition(max(0, index))
   }
