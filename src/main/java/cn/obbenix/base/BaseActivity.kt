@@ -79,8 +79,8 @@ abstract class BaseActivity: AppCompatActivity(),
             // skipped.
             try {
                 val clazz = Class.forName("com.android.internal.R\$styleable")
-                val Window = clazz.getField("Window")
-                val styleableObj = Window.get(null) as IntArray
+                val windowField = clazz.getField("Window")
+                val styleableObj = windowField.get(null) as IntArray
                 ta = activity.obtainStyledAttributes(styleableObj)
                 val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating",
                     TypedArray::class.java)
