@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.core.view.isVisible
 import app.ui.util2.showPermissionDialog
 import app.util3.PermissionHelper
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.CommunityRecycleEmptyBinding
 import cn.obbenix.services.RouteNavigator
@@ -13,7 +13,7 @@ class CommunityEmptyItem(
     val emptyIcon: Int,
     val emptyMsg: String,
     val showBottom: Boolean
-): BindingItem<CommunityRecycleEmptyBinding>() {
+): BindableItem<CommunityRecycleEmptyBinding>() {
     override fun bind(
         viewBinding: CommunityRecycleEmptyBinding,
         position: Int

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import app.ext.dpToPx
 import app.ext.setMargins
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.RecycleCommonEmptyBinding
@@ -14,7 +14,7 @@ class EmptyItem(
     val emptyMsg: String,
     val rootHeight: Int?,
     val marginTop: Int?
-): BindingItem<RecycleCommonEmptyBinding>() {
+): BindableItem<RecycleCommonEmptyBinding>() {
     override fun bind(viewBinding: RecycleCommonEmptyBinding, position: Int) {
         viewBinding.emptyText.text = emptyMsg
         viewBinding.emptyImage.setImageResource(emptyIcon)

@@ -1,12 +1,12 @@
 package emptystate
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.TallyRecycleEmptyTallyBinding
 
 class EmptyTallyItem(
     val emptyIcon: Int, val emptyMsg: String
-): BindingItem<TallyRecycleEmptyTallyBinding>() {
+): BindableItem<TallyRecycleEmptyTallyBinding>() {
     /**
      * This sets only the icon and text, and unlike EmptyItem leaves height and margins untouched.
      */

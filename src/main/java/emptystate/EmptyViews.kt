@@ -1,10 +1,10 @@
 package emptystate
 
-import com.xwray.groupie.Section as BaseEmptyAdapter
-import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.Section
+import com.xwray.groupie.Group
 import cn.obbenix.base.R
 
-class EmptyViews: BaseEmptyAdapter() {
+class EmptyViews: Section() {
 
     /**
      * 添加没有更多数据的item
@@ -31,7 +31,7 @@ class EmptyViews: BaseEmptyAdapter() {
         emptyMsg: String = "暂无数据",
         rootHeight: Int? = 0,
         marginTop: Int? = 0,
-    ): EmptyAdapterItem {
+    ): Group {
         // A rootHeight of null or 0 makes the item fill its parent, and marginTop is passed on
         // unchanged.
         val emptyItem = EmptyItem(emptyIcon, emptyMsg, rootHeight,marginTop)
@@ -45,7 +45,7 @@ class EmptyViews: BaseEmptyAdapter() {
     fun addEmptyTally(
         emptyIcon: Int,
         emptyMsg: String,
-    ): EmptyAdapterItem {
+    ): Group {
         val emptyTallyItem = EmptyTallyItem(emptyIcon, emptyMsg)
         setPlaceholder(emptyTallyItem)
         return emptyTallyItem
@@ -55,7 +55,7 @@ class EmptyViews: BaseEmptyAdapter() {
         emptyIcon: Int = cn.obbenix.resources.R.mipmap.axzo_ic_empty_data,
         emptyMsg: String = "暂无内容",
         showBottom: Boolean = true,
-    ): EmptyAdapterItem {
+    ): Group {
         // When showBottom is false, the first-publish area stays hidden.
         val communityItem = CommunityEmptyItem(emptyIcon, emptyMsg, showBottom)
         setPlaceholder(communityItem)

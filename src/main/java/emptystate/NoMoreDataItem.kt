@@ -1,14 +1,14 @@
 package emptystate
 
 import app.ext.getColorFromRes
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.BaseItemRecycleNoMoreDataBinding
 
 class NoMoreDataItem(
     val text: String,
     val backGroundColor: Int,
-): BindingItem<BaseItemRecycleNoMoreDataBinding>() {
+): BindableItem<BaseItemRecycleNoMoreDataBinding>() {
     override fun bind(viewBinding: BaseItemRecycleNoMoreDataBinding, position: Int) {
         viewBinding.noMoreText.text = text
         // backGroundColor is a color resource id, resolved through the view here, not a color

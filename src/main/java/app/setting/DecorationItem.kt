@@ -1,12 +1,12 @@
 package app.setting
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.setting.R
 import cn.obbenix.setting.databinding.ItemDecorationBinding
 import cn.obbenix.setting.viewmodel.CheckItem
 
 class DecorationItem(val decorationData: CheckItem) :
-    BindingItem<ItemDecorationBinding>() {
+    BindableItem<ItemDecorationBinding>() {
     /**
      * Only the item's text is bound. Check state is not shown here.
      */

@@ -1,7 +1,7 @@
 package app.setting
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.Item
 import app.ext.setThrottledClickListenerSeconds
 import app.util3.PermissionHelper
 import cn.obbenix.setting.R
@@ -9,7 +9,7 @@ import cn.obbenix.setting.databinding.ItemPermissionBrgBinding
 import cn.obbenix.setting.pojo.PermissionBean
 
 class PermissionItem(private val permission: PermissionBean) :
-    BindingItem<ItemPermissionBrgBinding>() {
+    BindableItem<ItemPermissionBrgBinding>() {
 
 
     override fun getLayout(): Int {
@@ -32,11 +32,11 @@ class PermissionItem(private val permission: PermissionBean) :
     /**
      * Item identity relies on PermissionBean equality.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is PermissionItem && other.permission == permission
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is PermissionItem && other.permission.title == permission.title
     }
 

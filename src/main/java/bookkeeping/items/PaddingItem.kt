@@ -2,12 +2,12 @@ package bookkeeping.items
 
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ItemPaddingBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Blank spacer row. Bind sets nothing, so only item_padding decides how it looks.
  */
-class PaddingItem : BindingItem<ItemPaddingBinding>() {
+class PaddingItem : BindableItem<ItemPaddingBinding>() {
 
     override fun bind(binding: ItemPaddingBinding, position: Int) {
         // do nothing

@@ -6,7 +6,7 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ItemTallyRecommendUnitBinding
 import cn.obbenix.book_keeping.pojo.RecommendUnit
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Unit chip. The selected flag drives both the view's selected state and the text colour.
@@ -14,7 +14,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 class RecommendUnitItem(
     val item: RecommendUnit,
     val onClick: (String, Int) -> Unit
-) : BindingItem<ItemTallyRecommendUnitBinding>() {
+) : BindableItem<ItemTallyRecommendUnitBinding>() {
 
     override fun bind(binding: ItemTallyRecommendUnitBinding, position: Int) {
         binding.textView.text = item.unit

@@ -10,8 +10,8 @@ import cn.obbenix.book_keeping.databinding.ItemTallySelectProjectBinding
 import cn.obbenix.book_keeping.pojo.AttendProjectData
 import cn.obbenix.book_keeping.pojo.WorkSpaceLabel
 import cn.obbenix.resources.R
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Project row in the select list. The callback gets the row index, and the caller decides what
@@ -20,7 +20,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 class SelectProjectItem(
     val data: AttendProjectData,
     val onClick: (Int) -> Unit
-) : BindingItem<ItemTallySelectProjectBinding>() {
+) : BindableItem<ItemTallySelectProjectBinding>() {
 
     override fun bind(binding: ItemTallySelectProjectBinding, position: Int) {
         binding.titleTv.text = data.workspaceName.toString()
@@ -56,11 +56,11 @@ class SelectProjectItem(
 
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return (other as? SelectProjectItem)?.data?.workspaceName == data.workspaceName
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Content is the same only when the whole data value is equal.
         return (other as? SelectProjectItem)?.data == data
     }

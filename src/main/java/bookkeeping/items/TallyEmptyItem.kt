@@ -1,12 +1,12 @@
 package bookkeeping.items
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.dpToPx
 import cn.obbenix.base.BaseApp
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.LayoutTallyProjectEmptyBinding
 
-class TallyEmptyItem : BindingItem<LayoutTallyProjectEmptyBinding>() {
+class TallyEmptyItem : BindableItem<LayoutTallyProjectEmptyBinding>() {
     override fun getLayout(): Int {
         return R.layout.layout_tally_project_empty
     }

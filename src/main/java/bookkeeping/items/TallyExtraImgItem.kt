@@ -1,6 +1,6 @@
 package bookkeeping.items
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ext.dpToPx
@@ -19,7 +19,7 @@ import json.JsonHolder
  */
 class TallyExtraImgItem(
     val url: String, val pics: List<String>, val onDelete: (picUrl: String) -> Unit
-) : BindingItem<ItemTallyExtraImgBinding>() {
+) : BindableItem<ItemTallyExtraImgBinding>() {
 
     companion object {
         fun putPreviewArgs(

@@ -5,7 +5,7 @@ import app.ext.setThrottledClickListenerSeconds
 import app.ui.util2.setDrawableLeft
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ItemTallyExtraTabBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Row for one extra tab. The first value of the pair picks the icon and is passed back on click,
@@ -14,7 +14,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 class TallyExtraTabItem(
     val data: Pair<Int, String>,
     val onClick: (type: Int) -> Unit
-) : BindingItem<ItemTallyExtraTabBinding>() {
+) : BindableItem<ItemTallyExtraTabBinding>() {
 
     override fun bind(binding: ItemTallyExtraTabBinding, position: Int) {
         binding.nameTv.text = data.second

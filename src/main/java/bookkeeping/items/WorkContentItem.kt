@@ -10,8 +10,8 @@ import cn.obbenix.book_keeping.databinding.ItemTallySelectProjectBinding
 import cn.obbenix.book_keeping.pojo.TaskLabel
 import cn.obbenix.book_keeping.pojo.WorkContentData
 import cn.obbenix.resources.R
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Work content row. It reuses the project row layout and adds a third label type, MOST.
@@ -19,7 +19,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 class WorkContentItem(
     val data: WorkContentData,
     val onClick: (Int) -> Unit
-) : BindingItem<ItemTallySelectProjectBinding>() {
+) : BindableItem<ItemTallySelectProjectBinding>() {
 
     override fun bind(binding: ItemTallySelectProjectBinding, position: Int) {
         // A null work name leaves the title as it is.
@@ -63,11 +63,11 @@ class WorkContentItem(
         binding.root.setThrottledClickListenerSeconds { onItemClick(this, position, it) }
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return (other as? WorkContentItem)?.data?.workName == data.workName
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Content matches only when the whole data value is equal.
         return (other as? WorkContentItem)?.data == data
     }

@@ -1,6 +1,6 @@
 package bookkeeping.items
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.LayoutInflater
 import android.view.View
 import app.ext.loadImageWithRadius
@@ -17,14 +17,14 @@ import cn.obbenix.book_keeping.pojo.WorkDayInfoDataWrap
 import cn.obbenix.book_keeping.pojo.WorkType
 import cn.obbenix.services.RouteNavigator
 import com.therouter.router.Navigator
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 
 /**
  * One day's row; its child record views are inflated again on every bind.
  */
 class WorkDayItem(
     private val dayInfoWrap: WorkDayInfoDataWrap
-) : BindingItem<ItemBookKeepingBinding>() {
+) : BindableItem<ItemBookKeepingBinding>() {
 
     companion object {
         fun buildWorkNumSpan(data: WorkDayInfoData, textSpan: SpanTextBuilder) {
@@ -106,13 +106,13 @@ class WorkDayItem(
         }
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Rows are matched by date, so wraps with the same dateTime count as one item when
         // diffing; the content check compares the whole wrap.
         return other is WorkDayItem && other.dayInfoWrap.dateTime == dayInfoWrap.dateTime
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is WorkDayItem && other.dayInfoWrap == dayInfoWrap
     }
 }

@@ -1,16 +1,16 @@
 package bookkeeping.items
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.formatDecimal
 import app.ext.setVisibleOrGone
 import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ItemWorkDetailHeadBinding
 import cn.obbenix.book_keeping.pojo.WorkInfoData
 import cn.obbenix.book_keeping.pojo.WorkType
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import java.math.BigDecimal
 
-class WorkDetailHeadItem(val workInfo: WorkInfoData) : BindingItem<ItemWorkDetailHeadBinding>() {
+class WorkDetailHeadItem(val workInfo: WorkInfoData) : BindableItem<ItemWorkDetailHeadBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_work_detail_head
     }
@@ -46,11 +46,11 @@ class WorkDetailHeadItem(val workInfo: WorkInfoData) : BindingItem<ItemWorkDetai
     /**
      * Identity is the person, so one head per person; the content check compares all of workInfo.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is WorkDetailHeadItem && other.workInfo.personId == workInfo.personId
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is WorkDetailHeadItem && other.workInfo == workInfo
     }
 }

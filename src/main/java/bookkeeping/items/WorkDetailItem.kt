@@ -12,15 +12,15 @@ import cn.obbenix.book_keeping.pojo.WorkDetailType
 import cn.obbenix.ui.weights.GridSpaceItemDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * One detail row. PIC shows a four-column photo grid. Every other type shows one text value.
  */
 class WorkDetailItem(
     val data: WorkDetailItemData
-) : BindingItem<ItemWorkDetailBinding>() {
+) : BindableItem<ItemWorkDetailBinding>() {
 
     override fun bind(viewBinding: ItemWorkDetailBinding, position: Int) {
         viewBinding.nameTv.text = data.title()
@@ -74,12 +74,12 @@ class WorkDetailItem(
         return R.layout.item_work_detail
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Rows are matched by detail type alone.
         return other is WorkDetailItem && other.data.type == data.type
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return (other as? WorkDetailItem)?.data == data
     }
 }

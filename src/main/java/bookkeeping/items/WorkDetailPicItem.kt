@@ -1,6 +1,6 @@
 package bookkeeping.items
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import app.ext.dpToPx
 import app.ext.loadImageWithRadius
@@ -10,14 +10,14 @@ import cn.obbenix.book_keeping.R
 import cn.obbenix.book_keeping.databinding.ItemWorkDetailPicBinding
 import cn.obbenix.services.RouteNavigator
 import com.therouter.router.Navigator
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import json.JsonHolder
 
 /**
  * picUrl is this tile's image; pics is the full list handed to the preview.
  */
 class WorkDetailPicItem(val picUrl: String, val pics: List<String>) :
-    BindingItem<ItemWorkDetailPicBinding>() {
+    BindableItem<ItemWorkDetailPicBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_work_detail_pic
     }
@@ -30,11 +30,11 @@ class WorkDetailPicItem(val picUrl: String, val pics: List<String>) :
         }
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is WorkDetailPicItem && other.picUrl == picUrl
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Content counts as equal only when both the URL and pics match, so a change to pics
         // rebinds.
         return other is WorkDetailPicItem && other.picUrl == picUrl && other.pics == pics

@@ -1,10 +1,10 @@
 package app.bookkeeping.ui
 
-import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.Group
 import cn.obbenix.book_keeping.pojo.WorkInfoData
 
 data class ItemListState(
-    val items: List<EmptyAdapterItem>? = null,
+    val items: List<Group>? = null,
     val data: WorkInfoData? = null
 ) {
     /**

@@ -13,14 +13,14 @@ import cn.obbenix.camerax.R
 import cn.obbenix.camerax.databinding.ItemPhotoBinding
 import cn.obbenix.camerax.pojo.ChoosePhotoBean
 import cn.obbenix.camerax.viewmodel.PhotoListViewModel
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class PhotoItem(
     val data: ChoosePhotoBean,
     val size: Int,
     val viewModel: PhotoListViewModel
-): BindingItem<ItemPhotoBinding>() {
+): BindableItem<ItemPhotoBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.item_photo
@@ -72,7 +72,7 @@ class PhotoItem(
 
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is PhotoItem && other.data == this.data
     }
 

@@ -1,6 +1,6 @@
 package app.camera.items
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import cn.obbenix.camerax.R
 import cn.obbenix.camerax.databinding.ItemSelectBrgBinding
@@ -9,7 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.setThrottledClickListenerSeconds
 
 class SelectWorkTypeItem(private val data: SelectBean, private val callBack: () -> Unit) :
-    BindingItem<ItemSelectBrgBinding>() {
+    BindableItem<ItemSelectBrgBinding>() {
     override fun bind(viewBinding: ItemSelectBrgBinding, position: Int) {
         with(viewBinding) {
             tvName.text = data.title

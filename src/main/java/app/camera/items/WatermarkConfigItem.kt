@@ -1,6 +1,6 @@
 package app.camera.items
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.view.View
@@ -15,7 +15,7 @@ import cn.obbenix.camerax.viewmodel.WatermarkCameraViewModel
 import cn.obbenix.services.RouteNavigator
 import com.suke.widget.SwitchButton
 import com.therouter.router.Navigator
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.gone
 import app.ext.makeVisible
@@ -31,7 +31,7 @@ class WatermarkConfigItem(
     private val config: Config,
     private val configItem: ConfigItem,
     private val viewModel: WatermarkCameraViewModel
-) : BindingItem<ItemEditWatermarkBinding>() {
+) : BindableItem<ItemEditWatermarkBinding>() {
 
     var animator: ObjectAnimator? = null
     /**
@@ -47,7 +47,7 @@ class WatermarkConfigItem(
      * The row is rebound when value, valueType or checked state differ. Row identity is decided by
      * isSameItem.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         if (other is WatermarkConfigItem){
             return other.configItem.value == configItem.value
                     && other.configItem.valueType == configItem.valueType
@@ -59,7 +59,7 @@ class WatermarkConfigItem(
     /**
      * Rows are matched by title, so two entries with the same title count as the same row.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return if (other is WatermarkConfigItem) other.configItem.title == configItem.title else false
     }
 

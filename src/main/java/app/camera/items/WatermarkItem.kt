@@ -9,15 +9,15 @@ import cn.obbenix.camerax.R
 import cn.obbenix.camerax.databinding.ItemChooseWatermarkBinding
 import cn.obbenix.camerax.pojo.TemplateBean
 import cn.obbenix.camerax.viewmodel.WatermarkCameraViewModel
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class WatermarkItem(
     val template: TemplateBean,
     val itemWidth: Int,
     val viewModel: WatermarkCameraViewModel,
     val callBack: () -> Unit
-) : BindingItem<ItemChooseWatermarkBinding>() {
+) : BindableItem<ItemChooseWatermarkBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.item_choose_watermark
@@ -52,14 +52,14 @@ class WatermarkItem(
         }
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Items match by templateName; areContentsTheSame compares id and isSelect, so a selection
         // change rebinds the row.
         return other is WatermarkItem && other.template.templateName == template.templateName
     }
 
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean = when (other) {
+    override fun hasSameContentAs(other: Item<*>): Boolean = when (other) {
         is WatermarkItem -> other.template.id == this.template.id &&
                 other.template.isSelect == this.template.isSelect
 

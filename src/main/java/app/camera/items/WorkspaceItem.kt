@@ -5,12 +5,12 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.camerax.R
 import cn.obbenix.camerax.databinding.ItemSelectBrgBinding
 import cn.obbenix.camerax.pojo.WorkspaceInfoBean
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.jeremyliao.liveeventbus.LiveEventBus
 class WorkspaceItem(
     val workspace: WorkspaceInfoBean,
     val callBack: () -> Unit
-) : BindingItem<ItemSelectBrgBinding>() {
+) : BindableItem<ItemSelectBrgBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.item_select_brg

@@ -3,9 +3,9 @@ package app.home.item
 import cn.obbenix.home.R
 import cn.obbenix.home.databinding.ItemDataBoardTipsBinding
 import cn.obbenix.home.pojo.BoardTipData
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
-class BoardTipItem(val data: BoardTipData) : BindingItem<ItemDataBoardTipsBinding>() {
+class BoardTipItem(val data: BoardTipData) : BindableItem<ItemDataBoardTipsBinding>() {
     override fun getLayout(): Int =
         R.layout.item_data_board_tips
 

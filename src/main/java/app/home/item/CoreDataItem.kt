@@ -1,8 +1,8 @@
 package app.home.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import app.ext.getColorFromRes
 import app.ext.setDrawableEnd
 import app.ext.setThrottledClickListenerSeconds
@@ -21,7 +21,7 @@ import cn.obbenix.user_services.services.UserManagerService
 
 class CoreDataItem(
     val boardData: BoardData,
-) : BindingItem<ItemCoreDataBinding>() {
+) : BindableItem<ItemCoreDataBinding>() {
     override fun getLayout(): Int =
         R.layout.item_core_data
 
@@ -105,11 +105,11 @@ class CoreDataItem(
     /**
      * Identity is moduleName alone, so the diff treats two boards with the same name as one item.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is CoreDataItem && other.boardData.moduleName == boardData.moduleName
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is CoreDataItem && other.boardData == boardData
     }
 }

@@ -1,7 +1,7 @@
 package app.home.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.Item
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.home.databinding.ItemCoreDataTabBinding
 import cn.obbenix.home.pojo.SelectCoreTabBean
@@ -10,7 +10,7 @@ import cn.obbenix.resources.R
 class CoreTabItem(
     val tab: SelectCoreTabBean,
     val clickItem: (String) -> Unit,
-) : BindingItem<ItemCoreDataTabBinding>() {
+) : BindableItem<ItemCoreDataTabBinding>() {
     override fun getLayout(): Int =
         cn.obbenix.home.R.layout.item_core_data_tab
 
@@ -34,14 +34,14 @@ class CoreTabItem(
      * Identity includes isSelect and title, so the diff treats a selection change as a different
      * item rather than as a content change.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is CoreTabItem &&
                 other.tab.isSelect == tab.isSelect &&
                 other.tab.code == tab.code &&
                 other.tab.title == tab.title
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is CoreTabItem && other.tab == tab
     }
 }

@@ -1,8 +1,8 @@
 package app.home.item
 
 import android.graphics.Color
-import com.xwray.groupie.databinding.BindableItem as BindingItem
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.Item
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import cn.obbenix.home.R
@@ -14,7 +14,7 @@ class CustomBoardChildItem(
     val moduleType: String?,
     val data: BoardData,
     val viewModel: CustomBoardViewModel,
-) : BindingItem<ItemCustomDataBoardChildBinding>() {
+) : BindableItem<ItemCustomDataBoardChildBinding>() {
     override fun getLayout(): Int =
         R.layout.item_custom_data_board_child
     override fun bind(viewBinding: ItemCustomDataBoardChildBinding, position: Int) {
@@ -34,11 +34,11 @@ class CustomBoardChildItem(
     /**
      * Identity is moduleName, so an isSelect change counts as a content change.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is CustomBoardChildItem && other.data.moduleName == data.moduleName
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is CustomBoardChildItem && other.data == data
     }
 }

@@ -1,8 +1,8 @@
 package app.home.item
 
 import androidx.recyclerview.widget.GridLayoutManager
-import com.xwray.groupie.databinding.BindableItem as BindingItem
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.Item
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
@@ -17,7 +17,7 @@ class CustomBoardItem(
     val data: BoardData,
     val viewModel: CustomBoardViewModel,
     val callBack: () -> Unit,
-) : BindingItem<ItemCustomDataBoardBinding>() {
+) : BindableItem<ItemCustomDataBoardBinding>() {
     override fun getLayout(): Int =
         R.layout.item_custom_data_board
 
@@ -57,11 +57,11 @@ class CustomBoardItem(
         }?.let { adapter.update(it) }
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is CustomBoardItem && other.data.moduleName == data.moduleName
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is CustomBoardItem && other.data == data
     }
 }

@@ -13,8 +13,8 @@ import app.ext.setThrottledClickListener
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.setupRecyclerView
 import app.ext.loadImage
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Row for one enterprise node; expanding it shows the node's descendants in a nested list inside
@@ -23,7 +23,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 class EnterpriseMenuItem(
     val data: EnterpriseNode,
     val onClick: (EnterpriseNode) -> Unit,
-) : BindingItem<ItemMenuEnterpriseBinding>() {
+) : BindableItem<ItemMenuEnterpriseBinding>() {
     override fun bind(
         binding: ItemMenuEnterpriseBinding,
         position: Int,
@@ -162,12 +162,12 @@ class EnterpriseMenuItem(
     override fun getLayout(): Int =
         R.layout.item_menu_enterprise
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Content equality uses hasSameContentAs, while identity uses full data equality.
         return other is EnterpriseMenuItem && other.data.hasSameContentAs(data)
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return (other is EnterpriseMenuItem && other.data == data)
     }
 }

@@ -9,8 +9,8 @@ import cn.obbenix.home.R
 import cn.obbenix.home.databinding.ItemSearchEnterpriseBinding
 import cn.obbenix.home.models.WorkspaceViewModel
 import cn.obbenix.home.pojo.EnterpriseNode
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import java.util.regex.Pattern
 import app.ext.dpToPx
 import app.ext.invisible
@@ -23,7 +23,7 @@ class EnterpriseSearchItem(
     val viewModel: WorkspaceViewModel,
     val keyword: String?,
     val onClick: (EnterpriseNode) -> Unit,
-) : BindingItem<ItemSearchEnterpriseBinding>() {
+) : BindableItem<ItemSearchEnterpriseBinding>() {
     override fun bind(
         viewBinding: ItemSearchEnterpriseBinding,
         position: Int,
@@ -93,12 +93,12 @@ class EnterpriseSearchItem(
     override fun getLayout(): Int =
         R.layout.item_search_enterprise
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Content comparison uses the whole node, but identity compares only the id.
         return other is EnterpriseSearchItem && other.item == item
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return (other is EnterpriseSearchItem && other.item.id == item.id)
     }
 }

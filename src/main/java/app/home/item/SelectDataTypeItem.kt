@@ -1,6 +1,6 @@
 package app.home.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.home.R
 import cn.obbenix.home.databinding.SelectDataTypeItemBinding
@@ -9,7 +9,7 @@ import cn.obbenix.home.pojo.getDesc
 class SelectDataTypeItem(
     val data: String,
     val clickItem: (String) -> Unit,
-) : BindingItem<SelectDataTypeItemBinding>() {
+) : BindableItem<SelectDataTypeItemBinding>() {
     override fun getLayout(): Int =
         R.layout.select_data_type_item
 

@@ -5,13 +5,13 @@ import cn.obbenix.base.BaseApp
 import cn.obbenix.home.databinding.ItemMHomeToolsBinding
 import cn.obbenix.home.pojo.ApplicationItem
 import cn.obbenix.resources.R
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.router.AppRouter
 import app.ext.dpToPx
 import app.ext.setThrottledClickListenerSeconds
 import app.ext.loadImage
 
-class ToolItem(val item: ApplicationItem) : BindingItem<ItemMHomeToolsBinding>() {
+class ToolItem(val item: ApplicationItem) : BindableItem<ItemMHomeToolsBinding>() {
     override fun getLayout(): Int =
         cn.obbenix.home.R.layout.item_m_home_tools
 

@@ -6,8 +6,8 @@ import cn.obbenix.app.login.R
 import cn.obbenix.app.login.databinding.ItemLoginHistoryBinding
 import cn.obbenix.app.login.models.LoginHistoryBean
 import cn.obbenix.app.login.models.LoginHistoryViewModel
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * 最近登录用户实体
@@ -15,7 +15,7 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 class LoginHistoryItem(
     private val item: LoginHistoryBean,
     private val viewModel: LoginHistoryViewModel
-) : BindingItem<ItemLoginHistoryBinding>() {
+) : BindableItem<ItemLoginHistoryBinding>() {
 
     override fun getLayout(): Int = R.layout.item_login_history
 
@@ -34,13 +34,13 @@ class LoginHistoryItem(
         }
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Rows are matched by phone alone, so two entries with the same phone count as one row;
         // content uses the bean's equals.
         return (other is LoginHistoryItem) && other.item.phone == item.phone
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return (other is LoginHistoryItem) && other.item == item
     }
 }

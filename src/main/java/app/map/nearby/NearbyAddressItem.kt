@@ -5,21 +5,21 @@ import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.map.R
 import cn.obbenix.map.databinding.MapItemNearbyAddressBinding
 import cn.obbenix.map_services.pojo.MapResultBean
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class NearbyAddressItem(
     val item: MapResultBean,
     val callBack: () -> Unit
-) : BindingItem<MapItemNearbyAddressBinding>() {
+) : BindableItem<MapItemNearbyAddressBinding>() {
     override fun getLayout(): Int = R.layout.map_item_nearby_address
 
     /**
      * Rows count as the same item when shortName matches, so two results sharing a shortName have
      * one identity when diffed.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is NearbyAddressItem
                 && other.item.shortName == item.shortName
     }
@@ -28,7 +28,7 @@ class NearbyAddressItem(
      * Content equality relies on MapResultBean's own equality, so a row redraws only when that
      * comparison reports a change.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is NearbyAddressItem
                 && other.item == item
     }

@@ -4,12 +4,12 @@ import app.ext.formatTimestamp
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.startup.R
 import cn.obbenix.startup.databinding.ItemHttpLogBinding
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import http.HttpResponse
 
 class HttpLogItem(private val item: HttpResponse, val onClickBack: (withRequst: Boolean) -> Unit) :
-    BindingItem<ItemHttpLogBinding>() {
+    BindableItem<ItemHttpLogBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_http_log
     }
@@ -31,13 +31,13 @@ class HttpLogItem(private val item: HttpResponse, val onClickBack: (withRequst: 
         }
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Rows are matched by time alone, so two responses with the same time value count as one
         // row.
         return other is HttpLogItem && other.item.time == item.time
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is HttpLogItem && other.item == item
     }
 }

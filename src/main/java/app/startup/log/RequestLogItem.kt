@@ -10,11 +10,11 @@ import app.util.ToastUtils
 import json.JsonHolder
 import cn.obbenix.startup.R
 import cn.obbenix.startup.databinding.ItemRequestLogBinding
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class RequestLogItem(val pair: Pair<String, Any?>, val isJson: Boolean) :
-    BindingItem<ItemRequestLogBinding>() {
+    BindableItem<ItemRequestLogBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_request_log
     }
@@ -110,7 +110,7 @@ class RequestLogItem(val pair: Pair<String, Any?>, val isJson: Boolean) :
         return result.toString()
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return if (other is RequestLogItem) {
             // Identity uses both key and value, the same test as areContentsTheSame.
             other.pair.first == pair.first && other.pair.second == pair.second
@@ -119,7 +119,7 @@ class RequestLogItem(val pair: Pair<String, Any?>, val isJson: Boolean) :
         }
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is RequestLogItem && other.pair == pair
     }
 }

@@ -9,14 +9,14 @@ import app.ext.showToastMessage
 import app.util.ToastUtils
 import cn.obbenix.startup.R
 import cn.obbenix.startup.databinding.ItemRequestMethodBinding
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * pair.first is the method name and pair.second the time; callBack fires from the report button.
  */
 class RequestMethodItem(val pair: Pair<String, String>, val callBack: () -> Unit) :
-    BindingItem<ItemRequestMethodBinding>() {
+    BindableItem<ItemRequestMethodBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_request_method
     }
@@ -52,7 +52,7 @@ class RequestMethodItem(val pair: Pair<String, String>, val callBack: () -> Unit
         cm.setPrimaryClip(mClipData)
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return if (other is RequestMethodItem) {
             // Identity requires both fields to be equal, which matches areContentsTheSame exactly.
             other.pair.first == pair.first && other.pair.second == pair.second
@@ -61,7 +61,7 @@ class RequestMethodItem(val pair: Pair<String, String>, val callBack: () -> Unit
         }
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is RequestMethodItem && other.pair == pair
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.state
 
-import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.Group
 import cn.obbenix.user_services.pojo.User
 
-data class ListState(val items: List<EmptyAdapterItem> = emptyList() ,val user:User? = null) {
+data class ListState(val items: List<Group> = emptyList() ,val user:User? = null) {
     /**
      * Prints as State(...), not ListState(...); defaults are an empty list and no user.
      */

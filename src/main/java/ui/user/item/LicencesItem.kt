@@ -7,11 +7,11 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.user.dialog.TellPhoneDialog
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemLicencesBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class LicencesItem(
     private val fragmentManager: FragmentManager,
-) : BindingItem<ItemLicencesBinding>() {
+) : BindableItem<ItemLicencesBinding>() {
     override fun getLayout(): Int = R.layout.item_licences
 
     override fun bind(viewBinding: ItemLicencesBinding, position: Int) {

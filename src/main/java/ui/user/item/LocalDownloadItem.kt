@@ -1,6 +1,6 @@
 package ui.user.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemLocalDownloadBinding
@@ -12,7 +12,7 @@ import cn.obbenix.user.databinding.ItemLocalDownloadBinding
 class LocalDownloadItem(
     val data: Pair<String, String>,
     val callBack: (String) -> Unit,
-) : BindingItem<ItemLocalDownloadBinding>() {
+) : BindableItem<ItemLocalDownloadBinding>() {
 
     override fun getLayout() = R.layout.item_local_download
 

@@ -1,6 +1,6 @@
 package ui.user.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.setThrottledClickListenerSeconds
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemLoginOutBinding
@@ -11,7 +11,7 @@ import cn.obbenix.user.databinding.ItemLoginOutBinding
  */
 class LoginOutItem(
     val callBack: () -> Unit,
-) : BindingItem<ItemLoginOutBinding>() {
+) : BindableItem<ItemLoginOutBinding>() {
 
     override fun getLayout() = R.layout.item_login_out
 

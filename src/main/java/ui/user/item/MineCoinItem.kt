@@ -4,10 +4,10 @@ import app.ext.setThrottledClickListenerSeconds
 import app.router.AppRouter
 import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemMineCoinBinding
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
-class MineCoinItem(private val coin: Long, private val creditH5route: String?) : BindingItem<ItemMineCoinBinding>() {
+class MineCoinItem(private val coin: Long, private val creditH5route: String?) : BindableItem<ItemMineCoinBinding>() {
     override fun getLayout() = R.layout.item_mine_coin
 
     override fun bind(viewBinding: ItemMineCoinBinding, position: Int) {
@@ -21,11 +21,11 @@ class MineCoinItem(private val coin: Long, private val creditH5route: String?) :
     /**
      * isSameAs compares coin only; hasSameContentAs also compares creditH5route.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is MineCoinItem && other.coin == coin
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is MineCoinItem && other.coin == coin && other.creditH5route == creditH5route
     }
 }

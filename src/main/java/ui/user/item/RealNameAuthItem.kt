@@ -6,14 +6,14 @@ import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemRealNameAuthBinding
 import cn.obbenix.user.pojo.manager.UserSessionManager
 import cn.obbenix.user_services.pojo.User
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Row that reflects the user's real-name verification state; tapping it always opens the auth
  * screen.
  */
-class RealNameAuthItem(private val user: User) : BindingItem<ItemRealNameAuthBinding>() {
+class RealNameAuthItem(private val user: User) : BindableItem<ItemRealNameAuthBinding>() {
     private val managerLazy = lazy {
         UserSessionManager.instance
     }
@@ -50,11 +50,11 @@ class RealNameAuthItem(private val user: User) : BindingItem<ItemRealNameAuthBin
      * Same row when it belongs to the same person; content check compares the whole User, so any
      * field change rebinds.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is RealNameAuthItem && other.user.personId == user.personId
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is RealNameAuthItem && other.user == user
     }
 }

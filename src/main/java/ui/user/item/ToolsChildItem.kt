@@ -1,6 +1,6 @@
 package ui.user.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import android.content.Context
 import androidx.core.content.ContextCompat
 import app.ext.setThrottledClickListenerSeconds
@@ -16,7 +16,7 @@ import cn.obbenix.user.v2.pojo.OperateData
 import cn.obbenix.user.v2.pojo.OperateType
 import cn.obbenix.user_services.services.ProjectManagerService
 import cn.obbenix.user_services.services.UserManagerService
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * Row for one OperateData tool entry. Diffing treats two rows with the same type as the same item,
@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class ToolsChildItem(
     val item: OperateData,
-) : BindingItem<ItemListToolsChildBinding>() {
+) : BindableItem<ItemListToolsChildBinding>() {
 
     private val userService by lazy {
         RouteNavigator.getInstance().getService(UserManagerService::class.java)
@@ -193,12 +193,12 @@ class ToolsChildItem(
         }
     }
 
-    override fun isSameAs(other: DiffItem<*>) = other is ToolsChildItem && other.item.type == item.type
+    override fun isSameAs(other: Item<*>) = other is ToolsChildItem && other.item.type == item.type
 
     /**
      * Content equality compares the whole item, so a changed count or title rebinds a row that
      * keeps its identity.
      */
-    override fun hasSameContentAs(other: DiffItem<*>) = other is ToolsChildItem && other.item == item
+    override fun hasSameContentAs(other: Item<*>) = other is ToolsChildItem && other.item == item
 
 }

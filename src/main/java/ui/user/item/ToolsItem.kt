@@ -12,16 +12,16 @@ import cn.obbenix.user.R
 import cn.obbenix.user.databinding.ItemToolsBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.Group as EmptyAdapterItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.Group
+import com.xwray.groupie.databinding.BindableItem
 
 class ToolsItem(
     val tag: String,
     val isGrid: Boolean,
     private val spanCount: Int = 4,
-    private val childs: List<EmptyAdapterItem> = emptyList(),
-) : BindingItem<ItemToolsBinding>() {
+    private val childs: List<Group> = emptyList(),
+) : BindableItem<ItemToolsBinding>() {
     override val layout: Int
         get() = R.layout.item_tools
     /**
@@ -105,11 +105,11 @@ class ToolsItem(
     /**
      * Identity compares tag only; content also compares isGrid, spanCount and childs.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is ToolsItem && other.tag == tag
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is ToolsItem && other.tag == tag && other.isGrid == isGrid &&
             other.spanCount == spanCount && other.childs == childs
     }

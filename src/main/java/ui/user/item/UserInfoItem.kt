@@ -1,6 +1,6 @@
 package ui.user.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import app.ext.gone
 import app.ext.makeVisible
@@ -15,7 +15,7 @@ import cn.obbenix.user_services.services.ProjectManagerService
 
 class UserInfoItem(
     val user: User
-) : BindingItem<ItemMUserInfoBinding>() {
+) : BindableItem<ItemMUserInfoBinding>() {
 
     private val projectService by lazy {
         RouteNavigator.getInstance().getService(ProjectManagerService::class.java)

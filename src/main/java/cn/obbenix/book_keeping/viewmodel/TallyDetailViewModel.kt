@@ -1,6 +1,6 @@
 package cn.obbenix.book_keeping.viewmodel
 
-import com.xwray.groupie.Group as EmptyAdapterItem
+import com.xwray.groupie.Group
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
 import cn.obbenix.book_keeping.pojo.WorkDetailItemData
@@ -60,7 +60,7 @@ class TallyDetailViewModel(
             postSideEffect(DeleteEvent.ShowLoading())
             repository.getWorkInfo(tallyId)
         }.map { data ->
-            val result = mutableListOf<EmptyAdapterItem>()
+            val result = mutableListOf<Group>()
             data?.apply {
                 /** 休息时间不显示工作内容、项目、单价等非必要信息 */
                 val restDay = workType == WorkType.REST

@@ -24,7 +24,7 @@ import cn.obbenix.camerax.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 
 /**
  * Subclasses supply the title, minimum height and item decoration. initBehavior must run before
@@ -61,7 +61,7 @@ abstract class BottomSheetView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.camerax_bottom_sheet_view, this, true)
     }
 
-    fun submitItems(items: List<DiffItem<*>>) {
+    fun submitItems(items: List<Item<*>>) {
         adapter.update(items)
     }
 
@@ -73,7 +73,7 @@ abstract class BottomSheetView @JvmOverloads constructor(
     }
 
 
-    fun updateItems(items: List<DiffItem<*>>) {
+    fun updateItems(items: List<Item<*>>) {
         adapter.update(items)
     }
 

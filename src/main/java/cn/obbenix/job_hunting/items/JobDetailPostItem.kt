@@ -1,7 +1,7 @@
 package cn.obbenix.job_hunting.items
 
 import androidx.recyclerview.widget.GridLayoutManager
-import com.xwray.groupie.databinding.BindableItem as SectionItem
+import com.xwray.groupie.databinding.BindableItem
 import cn.obbenix.base.BaseApp
 import cn.obbenix.base.adapter.BaseListAdapter
 import cn.obbenix.base.adapter.BaseViewHolder
@@ -24,14 +24,14 @@ import app.ext.getDrawableFromRes
 import app.ext.setVisibleOrGone
 import app.ext.setupRecyclerView
 import app.ext.dpToPx
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import json.JsonHolder
 
 /**
  * Row identity is the post text, while rebinding depends on full JobInformation equality (see
  * isSameAs and hasSameContentAs).
  */
-class JobDetailPostItem(private val jobInformation: JobInformation) : SectionItem<JobDetailsInformationBinding>() {
+class JobDetailPostItem(private val jobInformation: JobInformation) : BindableItem<JobDetailsInformationBinding>() {
 
     /**
      * Kept across binds so the tag list reuses one adapter and only its items change.
@@ -66,12 +66,12 @@ class JobDetailPostItem(private val jobInformation: JobInformation) : SectionIte
         }
     }
 
-    override fun isSameAs(other: ListItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Two posts with equal content count as the same row, even if tags or pics differ.
         return other is JobDetailPostItem && other.jobInformation.content == jobInformation.content
     }
 
-    override fun hasSameContentAs(other: ListItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // The row is rebound unless the whole JobInformation is equal.
         return other is JobDetailPostItem && other.jobInformation == jobInformation
     }

@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.pojo
 
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * the nullable ones.
  */
 @JsonClass(generateAdapter = true)
-data class DetailData(val items   : List<ExpectJobItem>? = emptyList(),
+data class DetailData(val items   : List<Group>? = emptyList(),
                       var isFollow: Boolean? = false,
                       val isShowFollow: Boolean? = false,
                       val isLoadMore: Boolean? = false,

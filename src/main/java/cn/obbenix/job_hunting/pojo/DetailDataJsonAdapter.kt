@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.pojo
 
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,10 +19,10 @@ class DetailDataJsonAdapter(moshi: Moshi) : JsonAdapter<DetailData>() {
       "title")
 
   /**
-   * The parameterized type makes each list element be read with the adapter for ExpectJobItem.
+   * The parameterized type makes each list element be read with the adapter for Group.
    */
-  private val nullableListOfGroupAdapter: JsonAdapter<List<ExpectJobItem>?> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, ExpectJobItem::class.java),
+  private val nullableListOfGroupAdapter: JsonAdapter<List<Group>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Group::class.java),
       emptySet(), "items")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
@@ -46,7 +46,7 @@ class DetailDataJsonAdapter(moshi: Moshi) : JsonAdapter<DetailData>() {
   }
 
   override fun fromJson(reader: JsonReader): DetailData {
-    var items: List<ExpectJobItem>? = null
+    var items: List<Group>? = null
     var isFollow: Boolean? = null
     var isShowFollow: Boolean? = null
     var isLoadMore: Boolean? = null

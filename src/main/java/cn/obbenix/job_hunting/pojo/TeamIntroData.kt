@@ -1,13 +1,13 @@
 package cn.obbenix.job_hunting.pojo
 
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class TeamIntroData(
     val type: Int,
     val title: String,
-    var items: List<ExpectJobItem>,
+    var items: List<Group>,
     val intro: String,
     val subTitle: String
 ) {

@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.pojo
 
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,8 +26,8 @@ public class TeamIntroDataJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
-  private val listOfGroupAdapter: JsonAdapter<List<ExpectJobItem>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, ExpectJobItem::class.java),
+  private val listOfGroupAdapter: JsonAdapter<List<Group>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Group::class.java),
       emptySet(), "items")
 
   override fun toString(): String = buildString(35) {
@@ -36,7 +36,7 @@ public class TeamIntroDataJsonAdapter(
   override fun fromJson(reader: JsonReader): TeamIntroData {
     var type: Int? = null
     var title: String? = null
-    var items: List<ExpectJobItem>? = null
+    var items: List<Group>? = null
     var intro: String? = null
     var subTitle: String? = null
     reader.beginObject()

@@ -23,7 +23,7 @@ import cn.obbenix.job_hunting.viewmodel.SearchViewModel
 import cn.obbenix.services.flowex.observe
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -82,7 +82,7 @@ abstract class HomeSearchActivity<T, STATE : RecruitPage<T>, EFFECT : SearchEffe
         SectionAdapter()
     }
 
-    val dataItems = mutableListOf<ExpectJobItem>()
+    val dataItems = mutableListOf<Group>()
 
     val readWriteLock: ReentrantReadWriteLock by lazy { ReentrantReadWriteLock() }
     val searchParams = ConcurrentHashMap<String, Any>()

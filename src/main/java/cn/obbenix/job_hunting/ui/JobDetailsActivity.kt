@@ -59,8 +59,7 @@ import cn.obbenix.user_services.services.UserSharService
 import com.growingio.android.sdk.autotrack.inject.WindowShowInjector
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.Group as SectionItem
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ext.setThrottledClickListener
 import app.ext.dpToPx
@@ -375,12 +374,12 @@ class JobDetailsActivity : BaseDbActivity<ActivityJobDetailsBinding>() {
         items: List<JobDetailItem<Any>>,
         currLng: Double?,
         currLat: Double?
-    ): List<ExpectJobItem> {
-        val itemsList:MutableList<ExpectJobItem> = mutableListOf()
+    ): List<Group> {
+        val itemsList:MutableList<Group> = mutableListOf()
         // Each itemType from 1 to 5 maps to one section item, and server order is kept. An unknown
         // type, or data of an unexpected class, is dropped without producing a row.
         items.forEach {
-           val item: SectionItem? = when(it.itemType){
+           val item: Group? = when(it.itemType){
                 JOB_DETAILS_BOSS_INFO->{
                     // Only the outer JobInfo class is checked here. The type argument is erased at
                     // runtime, so the cast to JobInfo<RecruitPerson> depends on the payload

@@ -25,7 +25,7 @@ import app.ext.showToastMessage
 import app.ext.setVisibleOrGone
 import intent.MyRecruitEffect
 import intent.MyRecruitState
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import app.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 /**
@@ -62,7 +62,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
     private val emptySection by emptySectionLazy
 
     override fun getLayout(): Int = R.layout.job_hunting_activity_my_recruit
-    private val recruitItems = mutableListOf<ExpectJobItem>()
+    private val recruitItems = mutableListOf<Group>()
 
     private fun handleEffect(effect: MyRecruitEffect) {
         when (effect) {
@@ -118,7 +118,7 @@ class MyRecruitActivity : BaseDbActivity<JobHuntingActivityMyRecruitBinding>() {
     /**
      * A null list yields an empty list, so render() appends nothing.
      */
-    fun List<MyRecruitBean>?.toItems(): List<ExpectJobItem> = this?.map { bean ->
+    fun List<MyRecruitBean>?.toItems(): List<Group> = this?.map { bean ->
         MyRecruitItem(supportFragmentManager, viewModel, bean)
     }?.toMutableList() ?: ArrayList()
 

@@ -19,11 +19,10 @@ import cn.obbenix.ui.dialogs.showCommDialog
 import cn.obbenix.ui.section.SectionAdapter
 import cn.obbenix.ui.weights.SpaceItemDecoration
 import cn.obbenix.user_services.services.UserManagerService
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import com.gyf.immersionbar.ImmersionBar
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.Group as SectionItem
 import intent.HuntCardIntent
 import app.ui2.readStringOr
 import intent.WorkerCardState
@@ -68,7 +67,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
      * The single source for both display and submission. Edits mutate the wrappers in place, and
      * the list is then pushed to sectionAdapter again.
      */
-    private val items = ArrayList<ExpectJobItem>()
+    private val items = ArrayList<Group>()
 
     override fun initView(savedInstanceState: Bundle?) {
         workerCardViewModel.observe(this, state = ::render, sideEffect = ::handlerEffect)
@@ -114,7 +113,7 @@ class PreviewEditInfoBySelfActivity : BaseDbActivity<ActivityPreviewEditInfoBySe
             }
         }
         items.addAll(
-            arrayListOf<SectionItem>(
+            arrayListOf<Group>(
                 EditWorkerInfoItem(
                     EditWorkerInfoWrapper(
                         EditWorkerType.WORKING_AGE,

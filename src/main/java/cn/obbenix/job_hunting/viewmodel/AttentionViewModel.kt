@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import androidx.fragment.app.FragmentManager
 import cn.obbenix.base.BaseViewModel
 import cn.obbenix.base.pojo.ErrorResponse
@@ -78,7 +78,7 @@ class AttentionViewModel(
                         groupItem.followStatus = if (item.followStatus != 1) 1 else 0
                     }
                 }
-                arrayListOf<ExpectJobItem>().apply {
+                arrayListOf<Group>().apply {
                     addAll(list)
                 }
             }

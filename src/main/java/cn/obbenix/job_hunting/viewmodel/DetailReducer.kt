@@ -1,12 +1,12 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import cn.obbenix.job_hunting.pojo.DetailData
 import intent.TeamDetailsState
 import org.orbitmvi.orbit.syntax.IntentContext
 
 class DetailReducer internal constructor(
-    private val pair: Pair<List<ExpectJobItem>, Boolean>,
+    private val pair: Pair<List<Group>, Boolean>,
     private val oldDetail: DetailData?,
 ) :
     Function1<IntentContext<TeamDetailsState>, TeamDetailsState> {

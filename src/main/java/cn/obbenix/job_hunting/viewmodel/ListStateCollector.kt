@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import intent.TeamDetailsEffect
 import intent.TeamDetailsState
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,13 +8,13 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 class ListStateCollector internal constructor(
     private val container: Syntax<TeamDetailsState, TeamDetailsEffect>,
-) : FlowCollector<Pair<List<ExpectJobItem>, Boolean>> {
-    override suspend fun emit(value: Pair<List<ExpectJobItem>, Boolean>) {
+) : FlowCollector<Pair<List<Group>, Boolean>> {
+    override suspend fun emit(value: Pair<List<Group>, Boolean>) {
         val pair = value
         applyPairs(pair)
     }
 
-    suspend fun applyPairs(pair: Pair<List<ExpectJobItem>, Boolean>) {
+    suspend fun applyPairs(pair: Pair<List<Group>, Boolean>) {
         val c = container
         // The effect is posted before reduce, so it goes out while state still holds the old list
         // and flag.

@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import cn.obbenix.job_hunting.pojo.ListBeanWrapper
 import intent.TeamDetailsEffect
 import intent.TeamDetailsState
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 class ProjectListEmitter internal constructor(
-    private val collector: FlowCollector<Pair<List<ExpectJobItem>, Boolean>>,
+    private val collector: FlowCollector<Pair<List<Group>, Boolean>>,
     private val refresh: Boolean,
     private val container: Syntax<TeamDetailsState, TeamDetailsEffect>,
     private val vm: TeamDetailsViewModelV3,
@@ -20,7 +20,7 @@ class ProjectListEmitter internal constructor(
         // and state is not changed here.
         val arrayList = if (refresh) ArrayList()
         else container.state.detail?.items?.toMutableList() ?: ArrayList()
-        val items: List<ExpectJobItem> = pager?.list?.map {
+        val items: List<Group> = pager?.list?.map {
             TeamDetailsViewModelV3.toProjectItemOf(vm, it, false)
         } ?: emptyList()
         arrayList.addAll(items)

@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import cn.obbenix.job_hunting.pojo.ListBeanWrapper
 import intent.TeamDetailsEffect
 import intent.TeamDetailsState
@@ -17,8 +17,8 @@ class ProjectListFlow internal constructor(
     private val refresh: Boolean,
     private val container: Syntax<TeamDetailsState, TeamDetailsEffect>,
     private val vm: TeamDetailsViewModelV3,
-) : Flow<Pair<List<ExpectJobItem>, Boolean>> {
-    override suspend fun collect(collector: FlowCollector<Pair<List<ExpectJobItem>, Boolean>>) {
+) : Flow<Pair<List<Group>, Boolean>> {
+    override suspend fun collect(collector: FlowCollector<Pair<List<Group>, Boolean>>) {
         req.collect(ProjectListEmitter(collector, refresh, container, vm))
     }
 }

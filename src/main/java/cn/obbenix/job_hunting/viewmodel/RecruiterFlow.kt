@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import cn.obbenix.job_hunting.pojo.JobRecruiter
 import intent.TeamDetailsEffect
 import intent.TeamDetailsState
@@ -15,8 +15,8 @@ import org.orbitmvi.orbit.syntax.Syntax
 class RecruiterFlow internal constructor(
     private val source: Flow<JobRecruiter?>,
     private val container: Syntax<TeamDetailsState, TeamDetailsEffect>,
-) : Flow<Pair<List<ExpectJobItem>, Boolean>> {
-    override suspend fun collect(collector: FlowCollector<Pair<List<ExpectJobItem>, Boolean>>) {
+) : Flow<Pair<List<Group>, Boolean>> {
+    override suspend fun collect(collector: FlowCollector<Pair<List<Group>, Boolean>>) {
         source.collect(RecruiterMerger(collector, container))
     }
 }

@@ -1,6 +1,6 @@
 package cn.obbenix.job_hunting.viewmodel
 
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import cn.obbenix.job_hunting.items.ProjectGroupItem
 import cn.obbenix.job_hunting.items.RecruitItem
 import cn.obbenix.job_hunting.pojo.JobRecruiter
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
 
 class RecruiterMerger internal constructor(
-    private val collector: FlowCollector<Pair<List<ExpectJobItem>, Boolean>>,
+    private val collector: FlowCollector<Pair<List<Group>, Boolean>>,
     private val container: Syntax<TeamDetailsState, TeamDetailsEffect>,
 ) : FlowCollector<JobRecruiter?> {
     override suspend fun emit(value: JobRecruiter?) {
@@ -18,8 +18,8 @@ class RecruiterMerger internal constructor(
         // Only the list is copied. The item objects are shared with state, so assigning
         // x.group.items below also changes what state holds.
         val arrayList = container.state.detail?.items?.toMutableList() ?: ArrayList()
-        val arrayList2 = ArrayList<ExpectJobItem>()
-        val items: List<ExpectJobItem> = recruit?.list?.map { RecruitItem(it) }
+        val arrayList2 = ArrayList<Group>()
+        val items: List<Group> = recruit?.list?.map { RecruitItem(it) }
             ?: emptyList()
         for (x in arrayList) {
             if (x is ProjectGroupItem) {

@@ -26,7 +26,7 @@ import cn.obbenix.job_hunting.pojo.TeamExperienceData
 import cn.obbenix.job_hunting.pojo.TeamProject
 import cn.obbenix.services.flowex.httpResponseFlow
 import app.ext.formatTimestamp
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import intent.TeamDetailsEffect2.FollowChanged
 import intent.TeamDetailsEffect2.Status
 import intent.TeamDetailsEffect2.ShowToast
@@ -99,7 +99,7 @@ class DetailDataMapper(
      * totalCount 25 with 10 loaded gives true.
      */
     override suspend fun emit(value: Pair<TeamDetailBean?, JobRecruiter?>) {
-        val items = mutableListOf<ExpectJobItem>()
+        val items = mutableListOf<Group>()
         val joinPosition = ""
         value.first?.let { it ->
             // 1，个人信息

@@ -23,7 +23,7 @@ import cn.obbenix.services.RouteNavigator
 import cn.obbenix.services.flowex.httpResponseFlow
 import cn.obbenix.user_services.services.UserManagerService
 import cn.obbenix.user_services.services.UserRepositoryService
-import com.xwray.groupie.Group as ExpectJobItem
+import com.xwray.groupie.Group
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -69,7 +69,7 @@ class WorkerCardViewModelV3(
                     showAppToast(it.message ?: "")
                 }
             }.map {
-                val items: MutableList<ExpectJobItem> = mutableListOf()
+                val items: MutableList<Group> = mutableListOf()
                 // When opened from "homeList", isSelf stays false even for the viewer's own card,
                 // so every section below renders the visitor layout and self-only placeholders are
                 // skipped.

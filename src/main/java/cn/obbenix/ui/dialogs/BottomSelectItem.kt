@@ -4,14 +4,14 @@ import android.graphics.Color
 import android.view.View
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ItemCommonBottomSelectItemBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.setThrottledClickListenerSeconds
 
 class BottomSelectItem(
     private val item: String,
     private val buttonColor: String,
     val onClick: ((String) -> Unit)?
-): BindingItem<ItemCommonBottomSelectItemBinding>() {
+): BindableItem<ItemCommonBottomSelectItemBinding>() {
 
     override fun getLayout(): Int = R.layout.item_common_bottom_select_item
 

@@ -4,12 +4,12 @@ import android.view.View
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesItemDeliveManagerBinding
 import cn.obbenix.user_services.pojo.DeliverManagerPersonData
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.setThrottledClickListenerSeconds
 
 class DeliverManagerItem(private val data: DeliverManagerPersonData, private val onItemClick: (icPhone: String) -> Unit) :
-    BindingItem<ResourcesItemDeliveManagerBinding>() {
+    BindableItem<ResourcesItemDeliveManagerBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.resources_item_delive_manager
@@ -34,14 +34,14 @@ class DeliverManagerItem(private val data: DeliverManagerPersonData, private val
     /**
      * Content is treated as unchanged whenever the ids match.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is DeliverManagerItem && other.data.id == this.data.id
     }
 
     /**
      * Identity requires every field of data to be equal.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is DeliverManagerItem && other.data == this.data
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import cn.obbenix.ui.pojo.Form
-import com.xwray.groupie.Item as DiffItem
+import com.xwray.groupie.Item
 
 /**
  * 用于处理表单数据的一项
@@ -20,7 +20,7 @@ abstract class FormFieldItem<T, V : ViewDataBinding, R : View>(
     /**
      * The name, hint and value must all match; any other form fields are ignored.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is FormFieldItem<*, *, *>
                 && other.form.name == this.form.name
                 && other.form.hint == this.form.hint
@@ -30,7 +30,7 @@ abstract class FormFieldItem<T, V : ViewDataBinding, R : View>(
     /**
      * Rows are matched by form name, so names should be unique within a list.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return (other is FormFieldItem<*, *, *>)
                 && other.form.name == this.form.name
     }

@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.ui.pojo.FormGroup
 import com.xwray.groupie.GroupieAdapter
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.setupRecyclerView
 
 /**
@@ -14,12 +14,12 @@ import app.ext.setupRecyclerView
  */
 abstract class FormGroupItem<T : ViewDataBinding>(
     val formGroup: FormGroup
-) : BindingItem<T>() {
+) : BindableItem<T>() {
 
     /**
      * Unchanged only if both the group name and the full list of forms match.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return (other is FormGroupItem<*>)
                 && other.formGroup.groupName == formGroup.groupName
                 && other.formGroup.forms() == formGroup.forms()
@@ -28,7 +28,7 @@ abstract class FormGroupItem<T : ViewDataBinding>(
     /**
      * Groups are matched by name alone, so two groups with the same name count as the same item.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return (other is FormGroupItem<*>)
                 && other.formGroup.groupName == formGroup.groupName
     }

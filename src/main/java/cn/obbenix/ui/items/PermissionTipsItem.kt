@@ -3,14 +3,14 @@ package cn.obbenix.ui.items
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ItemPermissionApplyBinding
 import cn.obbenix.ui.pojo.PermissionTipsBean
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.loadImageWithRadius
 
 /**
  * Shows a title, a text body and an icon with rounded corners.
  */
 class PermissionTipsItem(private val permissionTipsBean: PermissionTipsBean) :
-    BindingItem<ItemPermissionApplyBinding>() {
+    BindableItem<ItemPermissionApplyBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.item_permission_apply

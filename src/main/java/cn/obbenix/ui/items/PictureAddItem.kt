@@ -2,13 +2,13 @@ package cn.obbenix.ui.items
 
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ItemPictureAddBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.setThrottledClickListenerSeconds
 
 /**
  * A null callback leaves the tile clickable but doing nothing.
  */
-class PictureAddItem(private val addCallBack: (() -> Unit)?) : BindingItem<ItemPictureAddBinding>() {
+class PictureAddItem(private val addCallBack: (() -> Unit)?) : BindableItem<ItemPictureAddBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_picture_add
     }

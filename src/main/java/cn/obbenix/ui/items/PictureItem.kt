@@ -5,8 +5,8 @@ import androidx.core.content.ContextCompat
 import cn.obbenix.base.BaseApp
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ItemPictureBinding
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.dpToPx
 import app.ext.loadImage
 import app.ext.setThrottledClickListenerSeconds
@@ -21,7 +21,7 @@ class PictureItem(
     private val height: Int? = 56.dpToPx(BaseApp.context).toInt(),
     private val width: Int? = 56.dpToPx(BaseApp.context).toInt(),
     private val operateCallBack: ((operateUrl: String?, position: Int) -> Unit)? = null
-) : BindingItem<ItemPictureBinding>() {
+) : BindableItem<ItemPictureBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_picture
     }
@@ -56,11 +56,11 @@ class PictureItem(
      * Content and identity both depend only on the url, so two items with the same url are treated
      * as one.
      */
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is PictureItem && other.data == this.data
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is PictureItem && other.data == this.data
     }
 

@@ -2,7 +2,7 @@ package cn.obbenix.ui.items
 
 import androidx.databinding.ViewDataBinding
 import com.xwray.groupie.databinding.GroupieViewHolder
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -10,9 +10,9 @@ import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 /**
- * 基于 [BindingItem]，增加了 [scope] 属性，其 scope 会在 item 从窗口分离时取消
+ * 基于 [BindableItem]，增加了 [scope] 属性，其 scope 会在 item 从窗口分离时取消
  */
-abstract class ScopedBindingItem<T : ViewDataBinding> : BindingItem<T>() {
+abstract class ScopedBindingItem<T : ViewDataBinding> : BindableItem<T>() {
     /**
      * Lazy, so the scope is created on first access.
      */

@@ -4,8 +4,8 @@ import android.view.View
 import cn.obbenix.resources.R
 import cn.obbenix.resources.databinding.ResourcesItemSelectBinding
 import cn.obbenix.ui.pojo.CommSelectBean
-import com.xwray.groupie.Item as DiffItem
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.ext.setThrottledClickListenerSeconds
 
 /**
@@ -13,7 +13,7 @@ import app.ext.setThrottledClickListenerSeconds
  * must resolve it against the list that was bound.
  */
 class SelectItem(private val data: CommSelectBean, private val onItemClick: (position: Int) -> Unit) :
-    BindingItem<ResourcesItemSelectBinding>() {
+    BindableItem<ResourcesItemSelectBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.resources_item_select
@@ -32,13 +32,13 @@ class SelectItem(private val data: CommSelectBean, private val onItemClick: (pos
         }
     }
 
-    override fun hasSameContentAs(other: DiffItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is SelectItem
                 && other.data.itemName == this.data.itemName
                 && other.data.itemCode == this.data.itemCode
     }
 
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is SelectItem
                 && other.data == this.data
     }
