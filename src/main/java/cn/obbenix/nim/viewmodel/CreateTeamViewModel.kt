@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import validation.BindingVariables as FormValidationException
+import validation.FormValidationException
 
 class CreateTeamViewModel : BaseViewModel(), ContainerHost<ItemsState, CreateTeamResult> {
 

@@ -1,7 +1,7 @@
 package cn.obbenix.ui.pojo
 
 import cn.obbenix.ui.items.FormFieldItem
-import validation.BindingVariables
+import validation.FormValidationException
 
 data class FormGroup(
     val groupName: String,
@@ -39,7 +39,7 @@ data class FormGroup(
             !it.validate()
         }
         if (result.isNotEmpty()) {
-            throw BindingVariables(result)
+            throw FormValidationException(result)
         }
     }
 }

@@ -3,4 +3,4 @@ package validation
 import cn.obbenix.ui.pojo.Form
 
 /** Thrown by FormGroup.validateWithException: the forms whose values did not pass their checks. */
-class BindingVariables(val forms: List<Form<*>>) : IllegalStateException("invalid: " + forms.joinToString { it.name })
+class FormValidationException(val forms: List<Form<*>>) : IllegalStateException("invalid: " + forms.joinToString { it.name })
