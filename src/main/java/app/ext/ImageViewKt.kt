@@ -7,8 +7,7 @@ import app.image.filter.GrayscaleTransformation
 import cn.obbenix.base.R
 import coil.transform.CircleCropTransformation
 import coil.transform.RoundedCornersTransformation
-import coil.transform.RoundedCornersTransformation as CornerRadiusTransformation
-import coil.transform.Transformation as ImageTransformation
+import coil.transform.Transformation
 import coil.Coil
 import coil.request.ImageRequest
 
@@ -58,7 +57,7 @@ fun ImageView.loadImage(
       // Without an errorDrawable, no error image is set.
       if (errorDrawable != null) error(errorDrawable)
       // Transformations apply in the order added: circle, gray, center crop, then corners.
-      val transformations = mutableListOf<ImageTransformation>()
+      val transformations = mutableListOf<Transformation>()
       if (isCircle) transformations.add(CircleCropTransformation())
       if (isGray) transformations.add(GrayscaleTransformation())
       if (isCenterCrop) transformations.add(CenterCropTransformation())
@@ -66,7 +65,7 @@ fun ImageView.loadImage(
       // over the all-corner transform.
       if (roundRadius != 0) {
         if (fitXY) {
-          transformations.add(CornerRadiusTransformation(roundRadius.toFloat(), roundRadius.toFloat(), roundRadius.toFloat(), roundRadius.toFloat()))
+          transformations.add(RoundedCornersTransformation(roundRadius.toFloat(), roundRadius.toFloat(), roundRadius.toFloat(), roundRadius.toFloat()))
         } else {
           transformations.add(RoundedCornersTransformation(roundRadius.toFloat()))
         }
@@ -92,7 +91,7 @@ fun ImageView.loadImageWithTransformations(
   placeholderDrawable: Drawable? = null,
   errorDrawable: Drawable? = null,
   isCrossFade: Boolean = false,
-  vararg transformations: ImageTransformation
+  vararg transformations: Transformation
 ) {
   val imageLoader = Coil.imageLoader(this.context)
   val request = ImageRequest.Builder(context)

@@ -1,10 +1,10 @@
 package app.transform
 
 import app.bitmap.BitmapTransformer
-import coil.transform.Transformation as ImageTransformation
+import coil.transform.Transformation
 
 abstract class BaseTransformation(val transformer: BitmapTransformer) :
-    ImageTransformation {
+    Transformation {
 
     /**
      * The cache key comes entirely from the transformer's key.

@@ -2,24 +2,24 @@ package app.net.interceptor
 
 import logging.Logger
 import com.moczul.ok2curl.CommandComponent
-import com.moczul.ok2curl.Configuration as ClientConfig
-import com.moczul.ok2curl.CurlCommandGenerator as ApiClient
+import com.moczul.ok2curl.Configuration
+import com.moczul.ok2curl.CurlCommandGenerator
 import okhttp3.Response
 
 class LoggingInterceptor(
     private val logger: Logger,
-    private val configuration: ClientConfig = ClientConfig(),
+    private val configuration: Configuration = Configuration(),
 ) : okhttp3.Interceptor {
     
     companion object {
-        private fun createBasicClient(interceptor: LoggingInterceptor): ApiClient = ApiClient(interceptor.configuration)
+        private fun createBasicClient(interceptor: LoggingInterceptor): CurlCommandGenerator = CurlCommandGenerator(interceptor.configuration)
         
-        private fun createDetailedClient(interceptor: LoggingInterceptor): ApiClient {
+        private fun createDetailedClient(interceptor: LoggingInterceptor): CurlCommandGenerator {
             val filtered = interceptor.configuration.components
                 .filter { it != CommandComponent.Body }
 
-            return ApiClient(
-                ClientConfig(
+            return CurlCommandGenerator(
+                Configuration(
                     headerModifiers = interceptor.configuration.headerModifiers,
                     components = filtered,
                     flags = interceptor.configuration.flags,

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import org.koin.core.module.Module
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * 带数据绑定、有Scope的Base
@@ -17,7 +17,7 @@ abstract class BaseScopeDbActivity<VB : ViewDataBinding> :
 
     abstract fun getScopeDefinition(): Module
 
-    override val scope: KoinScope by activityScope()
+    override val scope: Scope by activityScope()
 
     /**
      * 获取当前的binding

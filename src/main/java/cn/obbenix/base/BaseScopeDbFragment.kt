@@ -15,7 +15,7 @@ import app.ui2.postDelayed
 import org.koin.core.module.Module
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 
 @NBSInstrumented
 abstract class BaseScopeDbFragment<VB : ViewDataBinding> : BaseFragment(), AndroidScopeComponent {
@@ -25,7 +25,7 @@ abstract class BaseScopeDbFragment<VB : ViewDataBinding> : BaseFragment(), Andro
     /**
      * Created on first read of scope, not when the fragment is constructed.
      */
-    private val scopeLazy: Lazy<KoinScope> = fragmentScope(true)
+    private val scopeLazy: Lazy<Scope> = fragmentScope(true)
 
     private var loadService: LoadService<Any>? = null
 
@@ -59,7 +59,7 @@ abstract class BaseScopeDbFragment<VB : ViewDataBinding> : BaseFragment(), Andro
 
     override fun getLoadService(): LoadService<Any>? = loadService
 
-    override val scope: KoinScope
+    override val scope: Scope
         get() = scopeLazy.value
 
     abstract fun getModule(): Module

@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import org.koin.core.module.Module as ComponentModule
+import org.koin.core.module.Module
 
 import java.util.HashMap
 
 @Keep
 interface JobHuntingComponentInitService {
 
-    val module: ComponentModule
+    val module: Module
     val jobFragment: Fragment
 
     /**

@@ -33,7 +33,7 @@ import app.ext.showAppToast
 import app.ext.showToastMessage
 import app.util.ToastUtils
 import java.lang.reflect.Type
-import com.google.gson.reflect.TypeToken as TypeReference
+import com.google.gson.reflect.TypeToken
 import app.ui2.readStringOr
 
 class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
@@ -104,7 +104,7 @@ class PublishSuccessActivity : BaseDbActivity<ActivityPublishSuccessBinding>() {
     }
 
     private fun loadProfessionNames() {
-        val listJsonType: Type = object : TypeReference<List<String>>() {}.type
+        val listJsonType: Type = object : TypeToken<List<String>>() {}.type
 
         // A malformed string falls back to an empty list. An empty string makes Gson return null,
         // which is handled below.

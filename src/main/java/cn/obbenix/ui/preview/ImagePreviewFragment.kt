@@ -16,10 +16,10 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.github.chrisbanes.photoview.OnOutsidePhotoTapListener as OutsidePhotoTapListener
+import com.github.chrisbanes.photoview.OnOutsidePhotoTapListener
 import java.io.File
 
-class ImagePreviewFragment : BaseDbFragment<FragmentImagePreviewBinding>(), OutsidePhotoTapListener {
+class ImagePreviewFragment : BaseDbFragment<FragmentImagePreviewBinding>(), OnOutsidePhotoTapListener {
 
     override fun getLayout(): Int = R.layout.fragment_image_preview
 

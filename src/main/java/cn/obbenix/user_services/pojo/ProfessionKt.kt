@@ -2,7 +2,7 @@
 
 package cn.obbenix.user_services.pojo
 
-import net.sourceforge.pinyin4j.PinyinHelper as PinyinTable
+import net.sourceforge.pinyin4j.PinyinHelper
 
 import java.util.Locale
 
@@ -19,7 +19,7 @@ fun String?.getPinYinFirstLetter(): String? {
     // 首字母
     buffer.setLength(0)
     val first = get(0)
-    val pinyinNames = PinyinTable.toHanyuPinyinStringArray(first)
+    val pinyinNames = PinyinHelper.toHanyuPinyinStringArray(first)
     if (pinyinNames != null && pinyinNames.isNotEmpty()) {
         buffer.append(pinyinNames[0][0])
     } else {

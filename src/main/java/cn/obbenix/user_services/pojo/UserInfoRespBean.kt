@@ -1,12 +1,12 @@
 package cn.obbenix.user_services.pojo
 
-import com.squareup.moshi.Json as FieldName
+import com.squareup.moshi.Json
 
 /**
  * Only defaultRoles has a default, false; the other fields must be passed, though each may be
  * null.
  */
-data class UserInfoRespBean(@FieldName(name = "defaultView") val defaultRoles: Boolean = false,
+data class UserInfoRespBean(@Json(name = "defaultView") val defaultRoles: Boolean = false,
                             val name: String?,
                             val id: Long?,
                             val avatarUrl: String?)
