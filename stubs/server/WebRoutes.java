@@ -27,9 +27,9 @@ public final class WebRoutes implements Backend.Part {
         b.route("GET", "/pudge/webApi/rn/routerMapping", r -> new ArrayList<>(rnMigrations));
     }
 
-    /** The newest release of each app carrying the tag (the body is the tag itself, a JSON string). */
+    /** The newest release of each app carrying the body's tag. */
     private Object listByTag(Backend.Request r) {
-        String tag = r.json instanceof String ? (String) r.json : r.str("tag");
+        String tag = r.str("tag");
         if (tag == null) throw new Backend.ApiError(400, "tag不能为空");
         Map<String, Map<String, Object>> newest = new LinkedHashMap<>();
         for (Map<String, Object> app : microApps) {

@@ -28,7 +28,7 @@ class AppletsRepository : BaseRepository() {
     }
 
     suspend fun getTagApps(): HttpResponse<List<MicoApp>> {
-        return api.listByTag("tag2")
+        return api.listByTag(mapOf("tag" to "tag2"))
     }
 
     /**
