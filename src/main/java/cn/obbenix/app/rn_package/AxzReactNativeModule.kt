@@ -146,15 +146,15 @@ class AxzReactNativeModule(context: ReactApplicationContext) : ReactContextBaseJ
                                         // The JS side receives an empty string, not null, when the
                                         // native result is null.
                                         result == null -> ""
-                                        // 此处与 String 伴生对象比较，字符串结果同样走 JSON 序列化
-                                        result is Boolean || result == String -> result
+                                        // 布尔值和字符串原样回传
+                                        result is Boolean || result is String -> result
                                         // All numbers are widened to Double because JS has a
                                         // single number type. For example, an Int 3 reaches JS as
                                         // 3.0, and a Long above 2^53 loses precision.
                                         result is Number -> result.toDouble()
                                         else -> {
-                                            // Maps, lists, strings and other objects are sent to
-                                            // JS as one JSON string. JS must parse it.
+                                            // Maps, lists and other objects are sent to JS as
+                                            // one JSON string. JS must parse it.
                                             JsonHolder.moshi
                                                 .adapter(Any::class.java)
                                                 .lenient()
