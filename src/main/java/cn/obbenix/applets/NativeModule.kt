@@ -77,7 +77,9 @@ class NativeModule : UniModule(), ServiceConnection {
 
     private fun makeUnBind() {
         if (appRepositoryService?.isDebugger() == true) {
+            // Both bindings share this connection, so this one unbind releases them both.
             BaseApp.getInstance().unbindService(this)
+            return
         }
         BaseApp.getInstance().unbindService(this)
     }
