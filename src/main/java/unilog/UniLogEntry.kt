@@ -8,11 +8,11 @@ data class UniLogEntry(
     val responseTime: Long,
     val extra: Map<String, Any?>? = null,
     val result: Any? = null
-) {
+) : java.io.Serializable {
     /** title: method and path; subtitle: the full url. */
-    data class Request(val title: String?, val subtitle: String?, val params: Map<String, String>?, val body: Any?, val headers: Map<String, String> = emptyMap())
+    data class Request(val title: String?, val subtitle: String?, val params: Map<String, String>?, val body: Any?, val headers: Map<String, String> = emptyMap()) : java.io.Serializable
 
-    data class ResEntry(val responseCode: Int, val requestMethod: String)
+    data class ResEntry(val responseCode: Int, val requestMethod: String) : java.io.Serializable
 }
 
 /** The call as a curl command line. */

@@ -27,7 +27,14 @@ import unilog.toCurl
  * Bottom sheet showing one logged request and its result; long-pressing any field copies that
  * field's text.
  */
-class ChooseDialog(val uniResponse: UniLogEntry) : BottomSheetDialogFragment() {
+class ChooseDialog() : BottomSheetDialogFragment() {
+    // The entry rides in the arguments, so that the sheet recreated after a rotation or a process
+    // restore shows it again.
+    constructor(uniResponse: UniLogEntry) : this() {
+        arguments = Bundle().apply { putSerializable("uniResponse", uniResponse) }
+    }
+
+    val uniResponse: UniLogEntry by lazy { requireArguments().getSerializable("uniResponse") as UniLogEntry }
     private var binding: DialogUniLogBinding? = null
 
     companion object {}
