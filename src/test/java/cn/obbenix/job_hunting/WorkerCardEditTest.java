@@ -228,6 +228,22 @@ public class WorkerCardEditTest {
     }
 
     @Test
+    public void theBuildingScalePickerIsShownAgainAfterTheEditPageIsRecreated() throws Exception {
+        verified("13800000079");
+        org.robolectric.android.controller.ActivityController<EditJobAddWorkerInfoActivity> edit =
+                Robolectric.buildActivity(EditJobAddWorkerInfoActivity.class).setup();
+        pastThrottle();
+        edit.get().findViewById(R.id.fromScale).performClick();
+        ShadowLooper.idleMainLooper();
+        // a rotation: the system makes the shown picker again from its saved state
+        edit.recreate();
+        androidx.fragment.app.DialogFragment picker = JobAwait.until(() ->
+                (androidx.fragment.app.DialogFragment) edit.get().getSupportFragmentManager().findFragmentByTag("DictionaryDialog"));
+        JobAwait.until(() -> picker.getDialog() != null && picker.getDialog().isShowing() ? true : null);
+        assertTrue(shows(picker.getDialog().getWindow().getDecorView(), "选择建筑规模") != null);
+    }
+
+    @Test
     public void aProjectOnOnesCardIsDeletedFromItsEditPage() throws Exception {
         Backend.Accounts.User me = verified("13800000078");
         Map<String, Object> had = new LinkedHashMap<>();

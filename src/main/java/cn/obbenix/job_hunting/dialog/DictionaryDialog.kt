@@ -24,7 +24,7 @@ import app.util.ToastUtils
  * @param selectName 当前选中项的名称
  * @param listener 点击监听，通过参数返回结果
  */
-class DictionaryDialog(private val selectName: String, private val listener: ((dictionaryBeans: DictionaryBeans?) -> Unit)?) :
+class DictionaryDialog(private val selectName: String = "", private val listener: ((dictionaryBeans: DictionaryBeans?) -> Unit)? = null) :
     BaseBottomSheetDialogFragment<ResourcesDialogSelectBinding>() {
     /**
      * Read from fragment arguments on first access; null when absent.

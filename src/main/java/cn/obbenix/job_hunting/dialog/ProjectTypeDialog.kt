@@ -21,8 +21,8 @@ import intent.HuntCardIntent
 import intent.WorkerCardState
 
 class ProjectTypeDialog(
-    val selectName:String,
-    val selectListener: ((ProjectTypeBean?) -> Unit)?,
+    val selectName:String = "",
+    val selectListener: ((ProjectTypeBean?) -> Unit)? = null,
 ) :
     BaseBottomSheetDialogFragment<ResourcesDialogSelectBinding>() {
 
