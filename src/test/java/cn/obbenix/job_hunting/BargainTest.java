@@ -36,10 +36,12 @@ import cn.obbenix.base.BaseApp;
 import cn.obbenix.job_hunting.dialog.BargainDialog;
 import cn.obbenix.job_hunting.ui.BargainActivity;
 import cn.obbenix.job_hunting.viewmodel.BargainDialogViewModel;
+import cn.obbenix.job_hunting.viewmodel.BargainViewModel;
 import cn.obbenix.services.RouteNavigator;
 import cn.obbenix.user_services.pojo.User;
 import cn.obbenix.user_services.services.UserManagerService;
 import com.therouter.TheRouter;
+import intent.BargainIntent;
 import intent.BargainSideEffect;
 import stubs.server.Backend;
 import stubs.server.BackendTestRunner;
@@ -180,6 +182,18 @@ public class BargainTest {
         BargainActivity boss = open(bargainId);
         JobAwait.until(() -> boss.findViewById(R.id.btn_team_manager_agree).isShown() ? true : null);
         assertFalse(boss.findViewById(R.id.layout_worker).isShown());
+    }
+
+    @Test
+    @Config(application = cn.obbenix.app.App.class)
+    public void confirmingTheBargainSettlesItOnTheServer() throws Exception {
+        long bargainId = offer320();
+        signIn("13900000051");
+        BargainViewModel viewModel = new BargainViewModel();
+        List<Object> effects = JobAwait.effects(viewModel.getContainer().getSideEffectFlow());
+        viewModel.confirmBargain(bargainId);
+        JobAwait.first(effects, BargainIntent.Hide.class);
+        assertEquals("SUCCEED", routes.bargains.get(bargainId).get("bargainStatus"));
     }
 
     @Test

@@ -120,7 +120,7 @@ class BargainViewModel : BaseViewModel(), ContainerHost<BargainState, BargainInt
      * @param bargainId 议价ID
      */
     fun confirmBargain(bargainId: Long) = intent {
-        httpResponseFlow { repository.requestBargain(mapOf("bargainId" to bargainId)) }
+        httpResponseFlow { repository.submitBargainConfirm(mapOf("bargainId" to bargainId)) }
             .catch { e ->
                 if (e is ErrorResponse) {
                     postSideEffect(ShowError(e.message))
