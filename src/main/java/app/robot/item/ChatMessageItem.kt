@@ -49,13 +49,13 @@ class ChatMessageItem(val result: SmartAnswerResult) : BindableItem<ViewDataBind
     }
 
     override fun isSameAs(other: Item<*>): Boolean {
-        // Item identity comes from result.isSameContent.
-        return other is ChatMessageItem && other.result.isSameContent(result)
+        // Item identity comes from the messageId.
+        return other is ChatMessageItem && other.result.messageId == result.messageId
     }
 
     override fun hasSameContentAs(other: Item<*>): Boolean {
-        // Content counts as unchanged whenever the messageIds match.
-        return other is ChatMessageItem && other.result.messageId == result.messageId
+        // Content counts as unchanged when result.isSameContent says so.
+        return other is ChatMessageItem && other.result.isSameContent(result)
     }
 
     /**
