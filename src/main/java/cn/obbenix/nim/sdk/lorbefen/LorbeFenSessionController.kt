@@ -43,7 +43,7 @@ internal object LorbeFenSessionController {
             // Sent to the peer with either the cancel or the close.
             val reasonCode = getReasonCode(reason)
             // An outgoing invite that was never answered is cancelled instead of closing the channel
-            if (target.isOutgoing && target.callerAccid.isNotBlank() && target.requestId.isNotBlank()) {
+            if (target.isOutgoing && target.isPending && target.callerAccid.isNotBlank() && target.requestId.isNotBlank()) {
                 val param = InviteParamBuilder(
                     target.channelId,
                     target.callerAccid,
