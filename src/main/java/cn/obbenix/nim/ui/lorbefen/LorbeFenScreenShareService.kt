@@ -64,6 +64,9 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
             ACTION_START_SHARING -> {
+                // Started with startForegroundService, so the service enters the foreground at
+                // once, whatever the arguments and however long the join takes.
+                enterForeground()
                 val roomId = intent.getStringExtra(EXTRA_ROOM_ID).orEmpty()
                 val rtcUid = intent.getLongExtra(EXTRA_RTC_UID, 0L)
                 val requestData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -72,8 +75,8 @@ internal class LorbeFenScreenShareService : Service(), LorbeFenRtcCallback {
                     @Suppress("DEPRECATION")
                     intent.getParcelableExtra<Intent>(EXTRA_PROJECTION_DATA)
                 }
-                // A blank room id, a uid of zero or less, or missing projection data leaves all
-                // state unchanged. Nothing is joined or captured.
+                // A blank room id, a uid of zero or less, or missing projection data leaves the
+                // sharing state unchanged. Nothing is joined or captured.
                 if (roomId.isBlank() || rtcUid <= 0L || requestData == null) {
                     LorbeFenLogger.logWarning(
                         "screenService.onStartCommand invalidArgs roomId=$roomId rtcUid=$rtcUid dataNull=${requestData == null}"
