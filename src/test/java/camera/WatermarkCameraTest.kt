@@ -38,11 +38,9 @@ import stubs.server.BackendTestRunner
 @RunWith(BackendTestRunner::class)
 class WatermarkCameraTest {
 
-    @Test
-    fun theScreenOpensTheBackCameraAndStepsTheFlash() {
-        val app = BaseApp.getContext() as Application
+    private fun giveBackCamera(app: Application, phone: String) {
         val backend = Backend.shared()
-        TheRouter.get(UserManagerService::class.java)!!.updateToken(backend.accounts.login(backend.accounts.register("13900007001", null)))
+        TheRouter.get(UserManagerService::class.java)!!.updateToken(backend.accounts.login(backend.accounts.register(phone, null)))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val back = ShadowCameraCharacteristics.newCameraCharacteristics()
         val size = Size(320, 240) // within the host's 320x470 screen
@@ -52,6 +50,19 @@ class WatermarkCameraTest {
         shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
             .addOutputSize(0x21 /* JPEG (BLOB) */, size).addOutputSize(ImageFormat.YUV_420_888, size).addOutputSize(ImageFormat.PRIVATE, size).build())
         shadowOf(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera("0", back)
+    }
+
+    private fun awaitOpen(engine: CameraEngine) {
+        val end = System.currentTimeMillis() + 10_000
+        while (engine.camera?.cameraInfo?.cameraState?.value?.type != CameraState.Type.OPEN && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theScreenOpensTheBackCameraAndStepsTheFlash() {
+        val app = BaseApp.getContext() as Application
+        giveBackCamera(app, "13900007001")
 
         RouteNavigator.getInstance().navigate("/camera/WatermarkCameraActivity", app)
         val intent = shadowOf(app).nextStartedActivity
@@ -59,10 +70,7 @@ class WatermarkCameraTest {
         val screen = Robolectric.buildActivity(WatermarkCameraActivity::class.java, intent).setup().get()
         val binding = screen.binding as ActivityWaterMarkCameraBinding
         val engine = CameraEngine.getInstance()
-        val end = System.currentTimeMillis() + 10_000
-        while (engine.camera?.cameraInfo?.cameraState?.value?.type != CameraState.Type.OPEN && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
-        }
+        awaitOpen(engine)
         assertEquals(CameraState.Type.OPEN, engine.camera?.cameraInfo?.cameraState?.value?.type)
         assertTrue(binding.cameraTimeTv.text.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")))
 
@@ -71,5 +79,20 @@ class WatermarkCameraTest {
         assertEquals(ImageCapture.FLASH_MODE_ON, engine.getImageCapture()!!.flashMode)
         binding.flashTv.performClick()
         assertEquals(ImageCapture.FLASH_MODE_OFF, engine.getImageCapture()!!.flashMode)
+    }
+
+    @Test
+    fun theCameraOpensAgainWhenTheScreenIsOpenedASecondTime() {
+        val app = BaseApp.getContext() as Application
+        giveBackCamera(app, "13900007002")
+        val engine = CameraEngine.getInstance()
+        val first = Robolectric.buildActivity(WatermarkCameraActivity::class.java).setup()
+        awaitOpen(engine)
+        first.pause().stop().destroy()
+
+        Robolectric.buildActivity(WatermarkCameraActivity::class.java).setup()
+        awaitOpen(engine)
+        assertEquals(CameraState.Type.OPEN, engine.camera?.cameraInfo?.cameraState?.value?.type)
+        assertEquals("ran", engine.getCameraExecutor().submit<String> { "ran" }.get())
     }
 }

@@ -51,9 +51,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
-    private val cameraExecutor: ExecutorService by lazy {
-        Executors.newSingleThreadExecutor()
-    }
+    /** Shut down when a bound screen is destroyed; getCameraExecutor then starts a new one. */
+    private var cameraExecutor: ExecutorService? = null
     private val captureExecutor: ExecutorService by lazy {
         Executors.newSingleThreadExecutor()
     }
@@ -161,8 +160,9 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
     }
 
     @JvmName("getCameraExecutorLazy")
+    @Synchronized
     fun getCameraExecutor(): ExecutorService {
-        return cameraExecutor
+        return cameraExecutor?.takeUnless { it.isShutdown } ?: Executors.newSingleThreadExecutor().also { cameraExecutor = it }
     }
 
     fun getCameraProviderFuture(context: Context): ListenableFuture<ProcessCameraProvider> {
@@ -408,11 +408,12 @@ class CameraEngine : CameraXConfig.Provider, LifecycleEventObserver {
     }
 
     /**
-     * CameraX runs camera operations on cameraExecutor and schedules on schedulerHandler.
+     * CameraX runs camera operations on the current cameraExecutor and schedules on
+     * schedulerHandler.
      */
     override fun getCameraXConfig(): CameraXConfig {
         return CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig())
-            .setCameraExecutor(getCameraExecutor())
+            .setCameraExecutor { getCameraExecutor().execute(it) }
             .setSchedulerHandler(getSchedulerHandler())
             .build()
     }
