@@ -49,7 +49,7 @@ class MapContainer @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Other visible children take their natural height. The MapView is made square when the list
      * still gets at least listMinHeight. Otherwise the list is held at listMinHeight and the map
-     * shrinks.
+     * shrinks. Without a visible list or map it measures as a plain LinearLayout.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
@@ -93,6 +93,6 @@ class MapContainer @JvmOverloads constructor(context: Context, attrs: AttributeS
                 // Reached only when both a SmartRefreshLayout and a MapView are visible children.
                 setMeasuredDimension(width, height)
             }
-        }
+        } ?: super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 }
