@@ -156,6 +156,8 @@ class GridImageAdapter(
             // The listener gets the removed item's former index; data already excludes it.
             itemListener?.onItemRemoved(v, absoluteAdapterPosition)
             this.notifyItemRemoved(absoluteAdapterPosition)
+            // A full grid shows no add tile; one removal brings it back after the last image.
+            if (data.size == maxCount - 1) notifyItemInserted(data.size)
             // Rebinds items from the removed index onward so they show their shifted data.
             notifyItemRangeChanged(absoluteAdapterPosition, data.size)
         }
