@@ -14,7 +14,7 @@ import v0.DensityUtils
 /**
  * onOk runs only from the allow button, before the dialog closes.
  */
-class ApplyFaceDialogFragment(var onOk: (() -> Unit)) : DbDialogFragment<DialogApplyFaceBinding>() {
+class ApplyFaceDialogFragment(var onOk: (() -> Unit) = {}) : DbDialogFragment<DialogApplyFaceBinding>() {
 
     private var gravity: Int = Gravity.CENTER
     /**
