@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.youth.banner.adapter.BannerAdapter
 import image.ImageLoader
 
-class ImageAdapter protected constructor() : BannerAdapter<String, BannerViewHolder>(null) {
+class ImageAdapter : BannerAdapter<String, BannerViewHolder>(null) {
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         val imageView = ImageView(parent.context)
         imageView.layoutParams = ViewGroup.LayoutParams(
