@@ -16,12 +16,13 @@ import app.ext.dpToPx
 import app.ext.formatTimestamp
 import app.ext.getScreenHeight
 import app.ext.setupRecyclerView
+import http.HttpRequest
 import http.HttpResponse
 import app.startup.log.RequestLogItem
 import app.startup.log.RequestMethodItem
 import okhttp3.Headers
 
-class LogChooseDialog(httpResponse: HttpResponse) : BaseBottomSheetDialogFragment<DialogHttpLogBinding>() {
+class LogChooseDialog(httpResponse: HttpResponse = HttpResponse(HttpRequest())) : BaseBottomSheetDialogFragment<DialogHttpLogBinding>() {
     var fullHeight: Boolean = false
     private val viewModel: LogsViewModel by viewModels()
 
