@@ -58,10 +58,10 @@ object MonitorCollector {
 
     private var lastCpuTotal = 0L
     /**
-     * The first interval starts when this object is initialized, but lastCpuTotal starts at 0, so
-     * the first reading counts all CPU time the process used before that point.
+     * The first interval starts when the process started, as lastCpuTotal starts at 0, so the
+     * first reading is the average over all CPU time the process has used.
      */
-    private var lastUptime = SystemClock.uptimeMillis()
+    private var lastUptime = android.os.Process.getStartUptimeMillis()
     /**
      * Used as the tick rate until loadClockTicks succeeds for the first time.
      */
