@@ -3,6 +3,8 @@ package cn.obbenix.map
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -52,5 +54,19 @@ class MapFragmentTest {
         val (_, fragment) = open(showFullAddress = true, openMap = false)
         assertEquals(full, fragment.requireView().findViewById<TextView>(R.id.detailAddress).text.toString())
         assertTrue(!fragment.navigationShown())
+    }
+
+    @Test
+    fun aMapContainerBelowOtherViewsShowsItsMapAtItsOwnTop() {
+        val service = TheRouter.get(LocationHelperService::class.java)!!
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val column = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        column.addView(View(activity), LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300))
+        val container = service.getStaticMapContainer(activity.supportFragmentManager, activity, 30.27, 120.15, full, "", 4, 200)
+        column.addView(container)
+        activity.setContentView(column)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val map = container.getChildAt(0)
+        assertEquals(listOf(0, 200, container.width), listOf(map.top, map.height, map.width))
     }
 }

@@ -129,7 +129,7 @@ class StaticDetailMapContainer : FrameLayout {
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        getChildAt(0).layout(left, top, right, mapHeight)
+        getChildAt(0).layout(0, 0, right - left, mapHeight)
         val addressTipContainer = getChildAt(1) as ViewGroup
         // This is the root that AddressTipView inflates into itself. Its measured height sizes the
         // overlap.
