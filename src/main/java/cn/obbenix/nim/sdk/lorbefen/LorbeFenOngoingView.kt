@@ -95,7 +95,12 @@ class LorbeFenOngoingView @JvmOverloads constructor(
     }
 
     /** 当前激活悬浮窗展开状态，true 表示展开，false 表示收起 */
-    private var expanded: Boolean = true
+    var expanded: Boolean = true
+        set(value) {
+            field = value
+            ongoingCard.visibility = if (value) View.VISIBLE else View.GONE
+            collapsedCard.visibility = if (value) View.GONE else View.VISIBLE
+        }
 
     /** 当前激活悬浮窗 */
     private fun activeCard(): View = if (expanded) ongoingCard else collapsedCard
