@@ -1,9 +1,11 @@
 package cn.obbenix.rn_container.module
 
+import com.facebook.react.bridge.Dynamic
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
+import com.facebook.react.bridge.ReadableType
 import com.tencent.mmkv.MMKV
 import org.json.JSONArray
 import org.json.JSONException
@@ -24,12 +26,21 @@ class StorageModule(private val context: ReactApplicationContext) : ReactContext
     }
 
     @ReactMethod
-    fun setStorage(appId: String, key: String, data: Any?, promise: Promise) {
+    fun setStorage(appId: String, key: String, data: Dynamic?, promise: Promise) {
         promise.resolve(setStorageSync(appId, key, data))
     }
 
     @ReactMethod
-    fun setStorageSync(appId: String, key: String, data: Any?): Boolean {
+    fun setStorageSync(appId: String, key: String, dynamic: Dynamic?): Boolean {
+        // The script's value as JSON: an object or a list nests, a text, number or flag stays as it is.
+        val data: Any? = when (dynamic?.type) {
+            ReadableType.Map -> JSONObject(dynamic.asMap()!!.toHashMap() as Map<*, *>)
+            ReadableType.Array -> JSONArray(dynamic.asArray()!!.toArrayList())
+            ReadableType.String -> dynamic.asString()
+            ReadableType.Number -> dynamic.asDouble()
+            ReadableType.Boolean -> dynamic.asBoolean()
+            else -> null
+        }
         // A missing or unparseable value is treated as an empty list, and the next write replaces
         // it.
         val storageList = if (kv.containsKey(appId)) {
