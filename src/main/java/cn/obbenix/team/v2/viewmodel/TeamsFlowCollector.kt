@@ -20,10 +20,9 @@ internal class TeamsFlowCollector(
      */
     private suspend fun updateTeams(list: List<PlatTeamBean>) {
         syntax.postSideEffect(TeamActionEvent.HiddenLoading(1))
-        model.isLoadEnabled = false
-        // reduceTeams reads isLoadEnabled when it runs, which is after the line above has set it
-        // to false.
+        // reduceTeams reads isLoadEnabled, so it is cleared only once the list is in the state.
         syntax.reduce { reduceTeams(list, model, this) }
+        model.isLoadEnabled = false
     }
 
     private fun reduceTeams(
