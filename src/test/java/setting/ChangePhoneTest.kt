@@ -65,6 +65,9 @@ class ChangePhoneTest {
         binding.btnNext.performClick()
         SettingTestSteps.until("the code dialog") { codeDialog(input)?.view != null }
         val captcha = codeDialog(input)!!.requireView().let { v -> (v as android.view.ViewGroup).getChildAt(1) as CaptchaView }
+        // the slots' underlines, drawn 2dp above the field's 64dp, lie inside it
+        SettingTestSteps.until("the code field's layout") { captcha.height > 0 }
+        assertTrue(captcha.height >= (64 * captcha.resources.displayMetrics.density).toInt())
         val code = login.lastCode("13900001111")!!
         // a wrong code: the dialog stays for another try and the account keeps its number
         captcha.setText(if (code == "000000") "111111" else "000000")

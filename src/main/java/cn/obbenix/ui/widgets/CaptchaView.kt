@@ -122,14 +122,15 @@ class CaptchaView : AppCompatEditText {
         filters = arrayOf(
             InputFilter.LengthFilter(captchaNum)
         )
-        // Every touch only brings up the soft keyboard and is consumed
+        // Every touch only takes focus, brings up the soft keyboard and is consumed
         setOnTouchListener { v, event ->
+            requestFocus()
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(
                 this,
                 0
             )
-            // Consuming the event skips the view's own onTouchEvent, so a touch neither moves the
-            // caret nor requests focus.
+            // Consuming the event skips the view's own onTouchEvent, so a touch doesn't move the
+            // caret.
             return@setOnTouchListener true
         }
     }
@@ -208,6 +209,8 @@ class CaptchaView : AppCompatEditText {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // super.onMeasure lays out the text; the size set below replaces the size it measured.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val width = MeasureSpec.getSize(widthMeasureSpec)
         // 计算文字高度
         viewWidth = width.toFloat()
@@ -220,9 +223,6 @@ class CaptchaView : AppCompatEditText {
             width,
             viewHeight.toInt()
         )
-        // super.onMeasure runs after setMeasuredDimension and sets the final measured size itself.
-        // onDraw uses only viewWidth and viewHeight, which are recorded here.
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     fun setCaptchaNum(num: Int) {
