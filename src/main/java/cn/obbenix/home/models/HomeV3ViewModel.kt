@@ -162,7 +162,7 @@ class HomeV3ViewModel : BaseViewModel(),
                 // If no TeamRepositoryService is found, this yields null without throwing, so the
                 // chain still goes on to reload the user.
                 RouteNavigator.getInstance().getService(TeamRepositoryService::class.java)?.setDefaultTeam(teamId)
-            }.map {
+            }.mapCatching {
                 // The user is reloaded only after setDefaultTeam returns without throwing.
                 userRepository?.userInfo(null)
             }.onSuccess {
@@ -173,7 +173,7 @@ class HomeV3ViewModel : BaseViewModel(),
 
                 LiveEventBus.get("automaticallyJumpWhenTheSwitchIsSuccessful", PendingData::class.java).post(data)
             }.onFailure {
-                // failures are ignored
+                applyError(it.message)
             }
         }
     }
