@@ -268,12 +268,13 @@ class ImViewModel : BaseViewModel() {
                     .getService(TeamRepositoryService::class.java)
                     ?.setDefaultTeam(teamId)
             }
+                .mapCatching { userRepositoryService?.userInfo(null) }
                 .onSuccess {
-                    val user = userRepositoryService?.userInfo(null)
                     applySuccess()
                     LiveEventBus.get("SwitchTeamSuccess", Boolean::class.java).post(true)
                     LiveEventBus.get("automaticallyJumpWhenTheSwitchIsSuccessful", MessageListBean.Data::class.java).post(data)
                 }
+                .onFailure { applyError(it.message) }
         }
     }
 
