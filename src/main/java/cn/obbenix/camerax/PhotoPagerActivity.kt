@@ -77,7 +77,7 @@ class PhotoPagerActivity : BaseDbActivity<PhotoViewpagerActivityBinding>() {
                 if (System.currentTimeMillis() - lastClickTime > 1000) {
                     showAppToast("双击删除该图片")
                     lastClickTime = System.currentTimeMillis()
-                } else {
+                } else if (currentPosition < photoList.size) {
                     // The file is removed from disk before its entries are dropped from the lists.
                     photoList[currentPosition].run {
                         val file = File(path)
@@ -89,6 +89,7 @@ class PhotoPagerActivity : BaseDbActivity<PhotoViewpagerActivityBinding>() {
                     // position.
                     photoList.removeAt(currentPosition)
                     fragmentList.removeAt(currentPosition)
+                    mViewPagerAdapter.notifyItemRemoved(currentPosition)
                     viewPager.currentItem = 0
                 }
             }
@@ -136,6 +137,10 @@ class PhotoPagerActivity : BaseDbActivity<PhotoViewpagerActivityBinding>() {
         override fun createFragment(position: Int): Fragment {
             return fragmentList[position]
         }
+
+        override fun getItemId(position: Int): Long = fragmentList[position].hashCode().toLong()
+
+        override fun containsItem(itemId: Long): Boolean = fragmentList.any { it.hashCode().toLong() == itemId }
 
         fun setData(data: List<Fragment>) {
             fragments.addAll(data)
