@@ -1,8 +1,10 @@
 package community
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community.R
@@ -10,6 +12,7 @@ import cn.obbenix.community.dialog.PostCommentInputDialog
 import cn.obbenix.community.dialog.RemoveCommentDialog
 import cn.obbenix.community.ui.PostDetailActivityV2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,5 +70,15 @@ class PostDetailTest {
         CommunitySteps.tap(CommunitySteps.withText(ShadowDialog.getLatestDialog().window!!.decorView, "确认") as View)
         CommunitySteps.until("the removal") { comments() == listOf("辛苦了") }
         assertEquals(1, (routes.posts[0]["interactiveStatisticVO"] as Map<*, *>)["commentCount"])
+    }
+
+    @Test
+    fun theRemoveSheetIsRestoredWhenItsScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        RemoveCommentDialog {}.show(screen.get().supportFragmentManager, "RemoveCommentDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("RemoveCommentDialog") is RemoveCommentDialog)
     }
 }

@@ -10,7 +10,7 @@ import app.ext.setThrottledClickListener
 /**
  * Confirmation sheet for removing a comment.
  */
-class RemoveCommentDialog(private val onRemove: () -> Unit) :
+class RemoveCommentDialog(private val onRemove: () -> Unit = {}) :
     BaseBottomSheetDialogFragment<DialogRemoveCommentBinding>() {
 
     override fun getLayout(): Int = R.layout.dialog_remove_comment
