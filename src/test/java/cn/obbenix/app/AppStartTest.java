@@ -122,4 +122,12 @@ public class AppStartTest {
         assertEquals("退出应用", click(exit, "tvCancel").getText().toString());
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void thePrivacyDialogLeavesTheScreensFontSizeAsSet() {
+        RuntimeEnvironment.setFontScale(1.3f);
+        SplashActivity splash = startSplash();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
+        assertEquals(1.3f, splash.getResources().getConfiguration().fontScale, 0f);
+    }
 }

@@ -1,10 +1,12 @@
 package cn.obbenix.applets.dialog.base
 
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +20,7 @@ import cn.obbenix.applets.R
 open class BaseDialog @JvmOverloads constructor(
     context: Context,
     @StyleRes themeId: Int = R.style.UniDialogStyle
-) : Dialog(context, themeId) {
+) : Dialog(ContextThemeWrapper(context, themeId).apply { applyOverrideConfiguration(Configuration().apply { fontScale = 1.0f }) }, themeId) {
 
     // 定义对话框的重力位置，默认居中
     open fun getGravity(): Int {
@@ -48,7 +50,8 @@ open class BaseDialog @JvmOverloads constructor(
         }
 
         // This edits the resources' own configuration object in place. The change takes effect
-        // through updateConfiguration below.
+        // through updateConfiguration below. These resources are the dialog's own: its context
+        // overrides the font scale, so the host's resources keep theirs.
         val configuration = context.resources.configuration
         // 将配置中的 fontScale 强制设置为 1.0，防止系统字体大小影响对话框
         configuration.fontScale = 1.0f // 强制系统字体大小为默认比例

@@ -2,8 +2,10 @@ package cn.obbenix.app.webview.dialogs.base
 
 import android.app.Dialog
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
 import android.util.DisplayMetrics
+import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +16,7 @@ open class BaseDialog : Dialog {
 
     @JvmOverloads
     constructor(context: Context, themeResId: Int = R.style.WebDialogStyle) : super(
-        context,
+        ContextThemeWrapper(context, themeResId).apply { applyOverrideConfiguration(Configuration().apply { fontScale = 1.0f }) },
         themeResId
     )
 
@@ -38,7 +40,8 @@ open class BaseDialog : Dialog {
 
         val configuration = context.resources.configuration
         // Pins font scale to 1 and rescales scaledDensity to match, so sp text ignores the system
-        // font size. This updates context.resources, not only the window.
+        // font size. context.resources are the dialog's own (its context overrides the font scale),
+        // so the host's resources keep theirs.
         configuration.fontScale = 1.0f
         val metrics = DisplayMetrics()
         window?.windowManager?.defaultDisplay?.getMetrics(metrics)
