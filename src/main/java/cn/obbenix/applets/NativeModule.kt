@@ -591,10 +591,10 @@ class NativeModule : UniModule(), ServiceConnection {
         val colonyType = options.get("fillCode") as String?
         if (teamId == 0L) return
         // "fill" is a JSON array string. Each element is re-serialized to its own JSON string. A
-        // malformed array yields an empty list instead of failing the call.
+        // missing or malformed array yields an empty list instead of failing the call.
         val toList = try {
             val fill = JSON.parseArray((options.get("fill") as? String), JSONObject::class.java)
-            if (fill.size > 0) {
+            if (fill != null && fill.size > 0) {
                 fill.map { jsonObject: JSONObject? ->
                     return@map JSON.toJSONString(jsonObject)
                 }
