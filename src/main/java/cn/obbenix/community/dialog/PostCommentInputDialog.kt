@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ext.runOnMainThread
 import app.ext.shapeSolidColor
 import app.ext.setThrottledClickListener
+import cn.obbenix.common.utils.getActivity
 import cn.obbenix.community.databinding.DialogPostCommentInputBinding
 import cn.obbenix.resources.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -147,12 +148,12 @@ class PostCommentInputDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Uses the activity's fragment manager when ctx is a FragmentActivity. Otherwise it falls back
-     * to this fragment's childFragmentManager.
+     * Uses the activity's fragment manager when ctx is a FragmentActivity. Otherwise it uses that of
+     * the FragmentActivity that ctx wraps, and shows nothing when ctx wraps none.
      */
     fun showIn(ctx: Context, tag: String) {
         val fm =
-            if (ctx is FragmentActivity) ctx.supportFragmentManager else childFragmentManager
+            if (ctx is FragmentActivity) ctx.supportFragmentManager else (ctx.getActivity() as? FragmentActivity)?.supportFragmentManager ?: return
         show(fm, tag)
     }
 
