@@ -3,15 +3,15 @@ package cn.obbenix.community.pojo
 import com.squareup.moshi.JsonClass
 
 /**
- * Properties have private setters and no constructor parameters, so instances keep null, null and
- * 0 unless they are set inside the class.
+ * Properties have no constructor parameters: the JSON adapter sets them on a new instance, through
+ * setters kept inside the module.
  */
 @JsonClass(generateAdapter = true)
 open class CommentUser {
     var avatarUrl: String? = null
-        private set
+        internal set
     var nickname: String? = null
-        private set
+        internal set
     var personId: Long = 0L
-        private set
+        internal set
 }

@@ -1,5 +1,6 @@
 package cn.obbenix.community.pojo
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,19 +9,27 @@ import com.squareup.moshi.Moshi
 internal class CommentUserJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CommentUser>() {
-    /**
-     * No names are listed, so every key in the object takes the -1 branch.
-     */
-    private val options: JsonReader.Options = JsonReader.Options.of()
+    private val options: JsonReader.Options = JsonReader.Options.of("avatarUrl", "nickname", "personId")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "avatarUrl")
+
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "personId")
 
     override fun toString(): String = buildString(33) {
             append("GeneratedJsonAdapter(").append("CommentUser").append(')')
         }
 
     override fun fromJson(reader: JsonReader): CommentUser {
+        val result = CommentUser()
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
+                0 -> result.avatarUrl = nullableStringAdapter.fromJson(reader)
+                1 -> result.nickname = nullableStringAdapter.fromJson(reader)
+                2 -> result.personId = longAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("personId", "personId", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -28,17 +37,21 @@ internal class CommentUserJsonAdapter(
             }
         }
         reader.endObject()
-        // This is always a fresh instance with default fields, and nothing from the JSON reaches
-        // it.
-        return CommentUser()
+        // Keys that are absent leave the instance's defaults.
+        return result
     }
 
     override fun toJson(writer: JsonWriter, value_: CommentUser?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // Writes an empty object regardless of the value's fields.
         writer.beginObject()
+        writer.name("avatarUrl")
+        nullableStringAdapter.toJson(writer, value_.avatarUrl)
+        writer.name("nickname")
+        nullableStringAdapter.toJson(writer, value_.nickname)
+        writer.name("personId")
+        longAdapter.toJson(writer, value_.personId)
         writer.endObject()
     }
 }

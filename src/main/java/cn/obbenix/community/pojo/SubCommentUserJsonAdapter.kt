@@ -11,13 +11,16 @@ class SubCommentUserJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SubCommentUser>() {
   private val options: JsonReader.Options =
-      JsonReader.Options.of("toNickname", "toPersonId")
+      JsonReader.Options.of("toNickname", "toPersonId", "avatarUrl", "nickname", "personId")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "toNickname")
 
   private val nullableLongAdapter: JsonAdapter<Long?> =
       moshi.adapter(Long::class.javaObjectType, emptySet(), "toPersonId")
+
+  private val longAdapter: JsonAdapter<Long> =
+      moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "personId")
 
   @Volatile
   private var constructorRef: Constructor<SubCommentUser>? = null
@@ -37,6 +40,10 @@ class SubCommentUserJsonAdapter(
     reader.beginObject()
     var toNickname: String? = null
     var toPersonId: Long? = null
+    // The user fields it shares with CommentUser are set on the instance once it is made.
+    var avatarUrl: String? = null
+    var nickname: String? = null
+    var personId = 0L
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
@@ -47,6 +54,10 @@ class SubCommentUserJsonAdapter(
           toPersonId = nullableLongAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
+        2 -> avatarUrl = nullableStringAdapter.fromJson(reader)
+        3 -> nickname = nullableStringAdapter.fromJson(reader)
+        4 -> personId = longAdapter.fromJson(reader)
+            ?: throw Util.unexpectedNull("personId", "personId", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -62,7 +73,7 @@ class SubCommentUserJsonAdapter(
       return SubCommentUser(
           toNickname = toNickname,
           toPersonId = toPersonId
-      )
+      ).apply { this.avatarUrl = avatarUrl; this.nickname = nickname; this.personId = personId }
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @kotlin.Suppress("UNCHECKED_CAST")
@@ -76,7 +87,7 @@ class SubCommentUserJsonAdapter(
           toPersonId,
           mask0,
           null
-      )
+      ).apply { this.avatarUrl = avatarUrl; this.nickname = nickname; this.personId = personId }
     }
   }
 
@@ -89,6 +100,12 @@ class SubCommentUserJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.toNickname)
     writer.name("toPersonId")
     nullableLongAdapter.toJson(writer, value_.toPersonId)
+    writer.name("avatarUrl")
+    nullableStringAdapter.toJson(writer, value_.avatarUrl)
+    writer.name("nickname")
+    nullableStringAdapter.toJson(writer, value_.nickname)
+    writer.name("personId")
+    longAdapter.toJson(writer, value_.personId)
     writer.endObject()
   }
 }
