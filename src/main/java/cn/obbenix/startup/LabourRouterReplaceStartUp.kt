@@ -11,7 +11,8 @@ import com.therouter.router.addPathReplaceInterceptor
  */
 class LabourRouterReplaceStartUp : AndroidStartup<String>() {
 
-    override fun callCreateOnMainThread(): Boolean = false
+    // On the main thread: navigation there reads TheRouter's (unsynchronised) list of path replacers.
+    override fun callCreateOnMainThread(): Boolean = true
 
     /**
      * Rewrites only the certify-success link, and only while FeatureSwitch is off. The same item
