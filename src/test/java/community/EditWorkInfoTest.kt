@@ -1,19 +1,23 @@
 package community
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import cn.obbenix.base.BaseApp
 import cn.obbenix.community.R
+import cn.obbenix.community.dialog.SelectAffectiveDialog
 import cn.obbenix.community.ui.EditContextInfoActivity
 import cn.obbenix.community.ui.EditWorkInfoActivity
 import cn.obbenix.community.ui.PostHomePagerFragment
 import cn.obbenix.community.ui.PostUserHomePageActivity
 import app.community.cache.CommunityUserCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -114,5 +118,16 @@ class EditWorkInfoTest {
         CommunitySteps.until("the profile") { home.findViewById<TextView>(R.id.introTv).text.toString() == "添加介绍，让大家认识你吧～" }
         assertEquals("", home.findViewById<TextView>(R.id.nicknameTv).text.toString())
         assertEquals("", home.findViewById<TextView>(R.id.smallNicknameTv).text.toString())
+    }
+
+    @Test
+    fun theEmotionalStateChoiceIsShownAgainWhenItsScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        SelectAffectiveDialog(1) {}.show(screen.get().supportFragmentManager, "SelectAffectiveDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = screen.get().supportFragmentManager.findFragmentByTag("SelectAffectiveDialog") as DialogFragment
+        assertNotNull(CommunitySteps.withText(restored.requireView(), "已婚"))
     }
 }

@@ -14,7 +14,7 @@ import extensions.setup as initList
 /**
  * currState pre-selects an item. onSelect gets the chosen affectiveState, or null.
  */
-class SelectAffectiveDialog(private val currState: Int?, val onSelect: (Int?) -> Unit) : DbDialogFragment<DialogWorkspaceBinding>() {
+class SelectAffectiveDialog(private val currState: Int? = null, val onSelect: (Int?) -> Unit = {}) : DbDialogFragment<DialogWorkspaceBinding>() {
 
     override fun getLayout(): Int = R.layout.dialog_workspace
 
