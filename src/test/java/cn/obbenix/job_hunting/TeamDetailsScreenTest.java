@@ -171,4 +171,30 @@ public class TeamDetailsScreenTest {
         List<View> all3 = until(() -> { List<View> r = rows(projects); return r.size() == 3 ? r : null; });
         assertTrue(textIn(all3, "三号楼") != null);
     }
+
+    @Test
+    public void loadingMoreOfATeamsPageKeepsTheRowsAlreadyShown() throws Exception {
+        Backend.Accounts.User leader = Backend.shared().accounts.register("13800000041", "APP");
+        TeamRoutes teams = Backend.shared().part(TeamRoutes.class);
+        TeamRoutes.Team team = teams.addTeam("鲁班班组", leader.id, "王班长", leader.phone);
+        for (int i = 1; i <= 21; i++) teams.addProjectTeam(team.id, "工地" + i + "号");
+        SignedIn.as("13800000043");
+        for (long i = 1; i <= 21; i++) {
+            routes.jobs.put(i, new LinkedHashMap<>(Map.of("jobId", i, "title", "招钢筋工", "professionId", 11L,
+                    "status", "RECRUITMENT", "ownerId", leader.id, "publishDate", i)));
+        }
+
+        Intent open = new Intent(BaseApp.getContext(), TeamDetailsActivity.class).putExtra("teamId", leader.id).putExtra("personId", leader.id);
+        TeamDetailsActivity page = Robolectric.buildActivity(TeamDetailsActivity.class, open).setup().get();
+        RecyclerView details = page.findViewById(R.id.recyclerView);
+        until(() -> textIn(rows(details), "在招岗位") != null ? Boolean.TRUE : null);
+        // pulling the list up past its end (the host lays the footer out with no height, so its listener stands in for the gesture)
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = page.findViewById(R.id.smart_refresh_layout);
+        java.lang.reflect.Field loadMore = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        loadMore.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) loadMore.get(refresh)).onLoadMore(refresh);
+        List<View> shown = until(() -> { List<View> r = rows(details); return textIn(r, "工地21号") != null ? r : null; });
+        assertTrue(textIn(shown, "鲁班班组") != null);
+        assertTrue(textIn(shown, "在招岗位") != null);
+    }
 }

@@ -332,11 +332,11 @@ class TeamDetailsViewModelV3(
                 }
             }
             .collect {
-                // dataList is set to this page's items alone. If detail is null it stays null.
+                // This page's items are appended to the shown ones. If detail is null it stays null.
                 reduce {
                     state.copy(
                         detail = state.detail?.copy(
-                            items = it.map { teamProject ->
+                            items = state.detail?.items.orEmpty() + it.map { teamProject ->
                                 toProjectItem(teamProject, false)
                             },
                             isLoadMore = it.isNotEmpty(),
