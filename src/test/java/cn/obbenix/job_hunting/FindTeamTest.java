@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.obbenix.base.BaseApp;
 import cn.obbenix.job_hunting.items.TeamRecruitItem;
@@ -88,5 +89,18 @@ public class FindTeamTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals(501L, (long) ((TeamRecruitItem) adapter.getItem(0)).getData().getData().getTeamId());
         assertEquals(502L, (long) ((TeamRecruitItem) adapter.getItem(1)).getData().getData().getTeamId());
+    }
+
+    @Test
+    public void aFailedRecruitTeamQueryShowsItsErrorRatherThanTheHuntCardHint() throws Exception {
+        SignedIn.as("13800000012");
+        Backend.shared().route("*", "/recruit/webApi/team/recruit", r -> { throw new Backend.ApiError(500, "服务繁忙"); });
+
+        RouteNavigator.Companion.getInstance().navigate("/job_hunting/FindTeamActivity", BaseApp.getContext(), p -> kotlin.Unit.INSTANCE);
+        FindTeamActivity page = Robolectric.buildActivity(FindTeamActivity.class, shadowOf(BaseApp.getApp()).getNextStartedActivity()).setup().get();
+        GroupAdapter<?> adapter = (GroupAdapter<?>) ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter();
+
+        until(() -> "服务繁忙".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? Boolean.TRUE : null);
+        assertEquals(0, adapter.getItemCount());
     }
 }

@@ -103,10 +103,11 @@ class TeamListViewModel : BaseViewModel(), ContainerHost<TeamListState, TeamList
                 try {
                     hasAttentionBox = repository.getRecruitTeams(false).get()
                 } catch (e: Exception) {
+                    // A failed team query is passed on to the catch below, which reports the error.
+                    throw e
                 }
 
-                // A refresh with no recruit teams, or a failed team query, emits false and skips
-                // loading the list.
+                // A refresh with no recruit teams emits false and skips loading the list.
                 if (hasAttentionBox?.isNotEmpty() == true) {
                     this.emit(true)
                 } else {
