@@ -17,6 +17,6 @@ suspend fun Syntax<PublishRecruitState, PublishEffect>.SensitiveWordPublishInten
     // The submit call runs only when the flow is collected, after Progress is posted; a thrown
     // error goes to the catch block, not the collector.
     suspend { bean.submitRecruit(sensitiveWords, viewModel) }.toFlow()
-            .catch { SubmitErrorHandler(this@SensitiveWordPublishIntent) }
+            .catch { e -> SubmitErrorHandler(this@SensitiveWordPublishIntent)(this, e) }
             .collect(SubmitResultCollector(this@SensitiveWordPublishIntent))
 }
