@@ -17,10 +17,10 @@ import app.ext.loadImage
  * Closing by the close icon or by tapping the cover always runs onCancel before dismissing.
  */
 class PropagandaPromotionDialog(
-    private val coverUrl: String,
-    private val jumpUrl: String,
-    private val isModal: Boolean?,
-    private val onCancel: () -> Unit
+    private val coverUrl: String = "",
+    private val jumpUrl: String = "",
+    private val isModal: Boolean? = null,
+    private val onCancel: () -> Unit = {}
 ) : DbDialogFragment<DialogPropagandaPromotionBinding>() {
 
     private var gravity: Int = Gravity.CENTER
