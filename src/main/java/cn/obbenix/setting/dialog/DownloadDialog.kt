@@ -109,4 +109,8 @@ class DownloadDialog : DbDialogFragment<DialogDownloadBinding>() {
             }
         }
     }
+
+    companion object {
+        fun newInstance(downloadInfo: DownloadInfo?) = DownloadDialog().apply { this.downloadInfo = downloadInfo }
+    }
 }
