@@ -420,8 +420,8 @@ fun IMMessage.getNotificationText(viewModel: NimMessageViewModel): String {
 
 /**
  * Only P2P contacts whose user info is found can be robots. Any account type other than "user"
- * counts as a robot, including a null parse result. Only NoSuchElementException is caught here;
- * other parse errors propagate.
+ * counts as a robot, including a null parse result. An extension that is missing or not JSON
+ * gives false.
  */
 fun RecentContact.isRobotContact(): Boolean {
     if (sessionType != SessionTypeEnum.P2P) {
@@ -433,7 +433,7 @@ fun RecentContact.isRobotContact(): Boolean {
         val userInfo = JsonHolder.moshi.adapter(RobotBean::class.java).lenient()
             .fromJson(extension)
         return userInfo?.accountType != "user"
-    } catch (e: NoSuchElementException) {
+    } catch (e: Exception) {
         false
     }
 }

@@ -35,14 +35,15 @@ object UserRepository {
     }
 
     /**
-     * Returns an empty list if the user is not cached locally, has no extension, or the parsed
-     * extension has no labels. The parser is lenient, so loosely formatted JSON is accepted.
+     * Returns an empty list if the user is not cached locally, has no extension, an extension that
+     * is not JSON, or the parsed extension has no labels. The parser is lenient, so loosely
+     * formatted JSON is accepted.
      */
     fun getUserLabels(account: String): List<Label> {
         return NIMClient.getService(UserService::class.java)
             .getUserInfo(account)
             ?.extension?.let { extension ->
-                JsonHolder.moshi.adapter(UserExt::class.java).lenient().fromJson(extension)
+                runCatching { JsonHolder.moshi.adapter(UserExt::class.java).lenient().fromJson(extension) }.getOrNull()
             }?.labels ?: listOf()
     }
 
