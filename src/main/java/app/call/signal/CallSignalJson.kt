@@ -77,14 +77,14 @@ internal object CallSignalJson {
     /**
      * Expanded and mic state are always written; only the position may be null.
      */
-    internal fun buildSnapshotJson(snapshot: FloatingWindowStore.FloatingSnapshot): String {
+    internal fun buildSnapshotJson(snapshot: FloatingWindowStore.Snapshot): String {
         return JSONObject()
             .put("requestId", snapshot.requestId)
             .put("startedAtElapsed", snapshot.startedAtElapsed)
-            .put("expanded", snapshot.isExpanded)
+            .put("expanded", snapshot.expanded)
             .put("positionX", snapshot.positionX ?: JSONObject.NULL)
             .put("positionY", snapshot.positionY ?: JSONObject.NULL)
-            .put("micMuted", snapshot.isMicMuted)
+            .put("micMuted", snapshot.micMuted)
             .toString()
     }
 
@@ -119,19 +119,19 @@ internal object CallSignalJson {
         }.getOrNull()
     }
 
-    internal fun parseSnapshot(json: String): FloatingWindowStore.FloatingSnapshot? {
+    internal fun parseSnapshot(json: String): FloatingWindowStore.Snapshot? {
         return runCatching {
             val obj = JSONObject(json)
             val requestId = obj.optString("requestId")
             // This returns from parseSnapshot itself, since runCatching is inline.
             if (requestId.isBlank()) return null
-            FloatingWindowStore.FloatingSnapshot(
+            FloatingWindowStore.Snapshot(
                 requestId = requestId,
                 startedAtElapsed = obj.optLong("startedAtElapsed", 0L),
-                isExpanded = obj.optBoolean("expanded", true),
+                expanded = obj.optBoolean("expanded", true),
                 positionX = if (obj.isNull("positionX")) null else obj.optInt("positionX"),
                 positionY = if (obj.isNull("positionY")) null else obj.optInt("positionY"),
-                isMicMuted = obj.optBoolean("micMuted", false)
+                micMuted = obj.optBoolean("micMuted", false)
             )
         }.getOrNull()
     }
