@@ -6,7 +6,7 @@ import kotlin.concurrent.withLock
 
 class SessionStateMachine(
     initialContext: LorbeFenSessionContext,
-    initialState: CallState = if (initialContext.isOutgoing) CallState.OUTGOING_INVITING else CallState.INCOMING_RINGING,
+    initialState: CallState = if (initialContext.outgoing) CallState.OUTGOING_INVITING else CallState.INCOMING_RINGING,
     private val maxEventLogSize: Int = 100,
 ) {
     /**
@@ -25,7 +25,7 @@ class SessionStateMachine(
             "Invalid remote-assist context: ${initialContext.buildSessionKey()} channelName=${initialContext.channelName} roomId=${initialContext.roomId}"
         }
         LorbeFenLogger.logDebug(
-            "stateMachine.init state=$state fingerprint=${initialContext.buildSessionKey()} outgoing=${initialContext.isOutgoing}"
+            "stateMachine.init state=$state fingerprint=${initialContext.buildSessionKey()} outgoing=${initialContext.outgoing}"
         )
     }
 
