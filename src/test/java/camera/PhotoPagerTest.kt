@@ -73,4 +73,12 @@ class PhotoPagerTest {
         }
         assertTrue(pager.photoList.isEmpty())
     }
+
+    @Test
+    fun aFolderThatIsNotThereOpensAnEmptyPager() {
+        val app = BaseApp.getContext() as Application
+        RouteNavigator.getInstance().navigate("/camera/PhotoPagerActivity", app) { it.withString("photoDir", File(app.cacheDir, "none").path) }
+        val pager = Robolectric.buildActivity(PhotoPagerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(0, (pager.binding as PhotoViewpagerActivityBindingImpl).viewPager.adapter!!.itemCount)
+    }
 }

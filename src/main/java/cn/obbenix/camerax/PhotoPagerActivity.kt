@@ -101,8 +101,8 @@ class PhotoPagerActivity : BaseDbActivity<PhotoViewpagerActivityBinding>() {
     /** * 加载图片 ,根据photoList数量创建相应数量的[PreviewFragment]*/
     private fun loadPhotos() {
         // Takes every entry the directory lists, in the order listFiles returns, which is not
-        // sorted.
-        photoList.addAll(File(photoDir.toString()).listFiles())
+        // sorted. A folder that is missing or can't be read lists nothing.
+        photoList.addAll(File(photoDir.toString()).listFiles().orEmpty())
         populateFragments(photoList)
         // Runs after populateFragments so that startPosition can fall inside the page count.
         binding?.viewPager?.setCurrentItem(startPosition)
