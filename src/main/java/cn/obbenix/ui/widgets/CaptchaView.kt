@@ -154,6 +154,18 @@ class CaptchaView : AppCompatEditText {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A view that kept the focus while it was away blinks again.
+        if (focused) startCursorAnimation()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The endless blink stops with the window, so it doesn't keep running and holding the view.
+        cursorAnimator?.cancel()
+    }
+
     /**
      * super.onDraw is never called, so the EditText's own text and caret are not drawn. Only the
      * slots below are painted.
