@@ -88,6 +88,11 @@ class BadgeView @JvmOverloads constructor(
     fun setCount(count: Int): BadgeView {
         // Counts over 99 show "99+".
         text = if (count > 99) "99+" else count.toString()
+        // Lets go of the dot size that clearBadge fixed, so the view fits the count again.
+        minWidth = 0
+        maxWidth = Int.MAX_VALUE
+        minHeight = 0
+        maxHeight = Int.MAX_VALUE
         return this
     }
 
