@@ -83,13 +83,9 @@ class AxzShadowLayout @JvmOverloads constructor(
         // Stored before delegating.
         layoutLeft = left
         layoutTop = top
+        super.onLayout(changed, left, top, right, bottom)
         // 把布局的右、下边界各加上两倍阴影偏移，留出阴影显示的区域
-        super.onLayout(
-            changed,
-            left,
-            top,
-            (right + shadowOffsetX * 2).toInt(),
-            (bottom + shadowOffsetY * 2).toInt()
-        )
+        setRight((right + shadowOffsetX * 2).toInt())
+        setBottom((bottom + shadowOffsetY * 2).toInt())
     }
 }
