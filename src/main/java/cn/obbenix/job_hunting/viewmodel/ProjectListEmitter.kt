@@ -2,6 +2,7 @@ package cn.obbenix.job_hunting.viewmodel
 
 import com.xwray.groupie.Group
 import cn.obbenix.job_hunting.pojo.ListBeanWrapper
+import cn.obbenix.job_hunting.pojo.TeamProject
 import intent.TeamDetailsEffect
 import intent.TeamDetailsState
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,8 +13,8 @@ class ProjectListEmitter internal constructor(
     private val refresh: Boolean,
     private val container: Syntax<TeamDetailsState, TeamDetailsEffect>,
     private val vm: TeamDetailsViewModelV3,
-) : FlowCollector<ListBeanWrapper?> {
-    override suspend fun emit(value: ListBeanWrapper?) {
+) : FlowCollector<ListBeanWrapper<TeamProject>?> {
+    override suspend fun emit(value: ListBeanWrapper<TeamProject>?) {
         val pager = value
 
         // A refresh starts empty. Otherwise the page is appended to a copy of the current items,

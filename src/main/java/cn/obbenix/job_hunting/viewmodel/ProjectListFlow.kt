@@ -2,6 +2,7 @@ package cn.obbenix.job_hunting.viewmodel
 
 import com.xwray.groupie.Group
 import cn.obbenix.job_hunting.pojo.ListBeanWrapper
+import cn.obbenix.job_hunting.pojo.TeamProject
 import intent.TeamDetailsEffect
 import intent.TeamDetailsState
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * refresh fixed for this instance.
  */
 class ProjectListFlow internal constructor(
-    private val req: Flow<ListBeanWrapper?>,
+    private val req: Flow<ListBeanWrapper<TeamProject>?>,
     private val refresh: Boolean,
     private val container: Syntax<TeamDetailsState, TeamDetailsEffect>,
     private val vm: TeamDetailsViewModelV3,
