@@ -5,6 +5,8 @@ import app.chat.model.ChatRoomState
 import com.netease.nimlib.session.IMMessageImpl
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.syntax.Syntax
 import java.util.LinkedList
@@ -14,6 +16,8 @@ class SessionMessagesLoader(
     private val intent: Syntax<ChatRoomState, ChatEvent>,
     private val viewModel: NimMessageViewModel
 ) {
+
+    suspend operator fun invoke(collector: FlowCollector<LinkedList<IMMessageImpl>>) = collector.emitAll(messagesFlow())
 
     fun messagesFlow(): Flow<LinkedList<IMMessageImpl>> = flow {
         // Messages from other sessions are dropped before deepClone and flagging.
