@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 加载会话列表出错时的处理器。
  */
-class LoadErrorHandler {
+class LoadErrorHandler : suspend (FlowCollector<LinkedList<RecentContact>>, Throwable) -> Unit {
 
     /**
      * Emits nothing, so no list reaches the collector for this failure.
      */
-    suspend operator fun invoke(
+    override suspend fun invoke(
         collector: FlowCollector<LinkedList<RecentContact>>,
         e: Throwable
     ) {
