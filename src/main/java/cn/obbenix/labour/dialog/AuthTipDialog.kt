@@ -20,7 +20,7 @@ class AuthTipDialog : BaseDbDialogFragment<DialogAuthTipsBinding>() {
      * selection.
      */
     val isRealAuth: Boolean by lazy { getBoolean("isRealAuth", true) }
-    override var gravity: Int = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun getLayout(): Int = R.layout.dialog_auth_tips
 
